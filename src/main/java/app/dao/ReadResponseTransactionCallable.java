@@ -1,0 +1,54 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl;
+import com.mobile.shannon.pax.entity.read.ReadResponse;
+
+import java.util.concurrent.Callable;
+
+import app.core.UnitValue;
+
+/**
+ * kind 0 inserts the response and returns Unit. Any other kind runs the delete-or-update adapter
+ * and returns the affected row count.
+ */
+public final class ReadResponseTransactionCallable implements Callable {
+  public final int kind;
+  public final ReadResponse response;
+  public final ReadResponseDaoHolder owner;
+
+  public ReadResponseTransactionCallable(ReadResponseDaoHolder readResponseDao_Impl, ReadResponse readResponse, int i) {
+    this.kind = i;
+    this.owner = readResponseDao_Impl;
+    this.response = readResponse;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.kind) {
+      case 0:
+        RoomDatabase roomDatabase = (PaxRoomDatabase_Impl) owner.roomDatabase;
+        // The transaction is committed only when setTransactionSuccessful runs; if the write
+        // throws, endTransaction rolls it back.
+        roomDatabase.beginTransaction();
+        try {
+          ((ReadResponseInsertAdapter) owner.insertAdapter).insert(response);
+          roomDatabase.setTransactionSuccessful();
+          return UnitValue.INSTANCE;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      default:
+        RoomDatabase roomDatabase2 = (PaxRoomDatabase_Impl) owner.roomDatabase;
+        roomDatabase2.beginTransaction();
+        try {
+          int handle = ((RoomDeleteOrUpdateAdapter) owner.deleteOrUpdateAdapter).handle(response);
+          roomDatabase2.setTransactionSuccessful();
+          return Integer.valueOf(handle);
+        } finally {
+          roomDatabase2.endTransaction();
+        }
+    }
+  }
+}

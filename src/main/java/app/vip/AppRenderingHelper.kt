@@ -1,0 +1,343 @@
+package app.vip
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Log
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.t
+import com.mobile.pitaya.appwriter.MenuClickListener
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.entity.user.UserInfo
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.util.LanguageUtils
+import java.io.File
+import java.io.InputStream
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.logging.Level
+import kotlin.collections.y_2
+import okhttp3.Response
+import p1.a0_2
+import p1.x
+import s7.f2_2
+import s7.k2_2
+import s7.r_2
+import viewutil.ViewUtils
+
+class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
+    p1.q_2, s1.p_2, f2_2 {
+
+    /**
+     * Always allocates a new bitmap and never reuses one.
+     */
+    override fun a(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun b(bitmap: Bitmap) {
+        bitmap.recycle()
+    }
+
+    override fun c(): Any? {
+        return try {
+            // SHA-256 is required on every Java platform, so this catch should not run. It turns
+            // the checked exception into an unchecked one.
+            n1.h_2(MessageDigest.getInstance("SHA-256"))
+        } catch (e: NoSuchAlgorithmException) {
+            throw RuntimeException(e)
+        }
+    }
+
+    override fun d(key: j1.g_2): File? {
+        return null
+    }
+
+    override fun e(key: j1.g_2, value: o0.d_2) {}
+
+    override fun g(bitmap: Bitmap, holder: m1.b) {}
+
+    override fun h() {}
+
+    override fun i(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun l(level: Int) {}
+
+    override fun m() {}
+
+    fun log(level: Level, message: String) {
+        // Variant 9 writes to standard output with the level name and ignores Level.OFF. Every
+        // other variant goes to Android's log under the "EventBus" tag and drops OFF messages.
+        if (variant == 9) {
+            println("[$level] $message")
+        } else if (level != Level.OFF) {
+            Log.println(toAndroidPriority(level), "EventBus", message)
+        }
+    }
+
+    fun log(level: Level, message: String, throwable: Throwable) {
+        if (variant == 9) {
+            println("[$level] $message")
+            throwable.printStackTrace(System.out)
+        } else if (level != Level.OFF) {
+            // The stack trace is added to the message text because Log.println takes no Throwable
+            // argument.
+            Log.println(toAndroidPriority(level), "EventBus", "$message\n" + Log.getStackTraceString(throwable))
+        }
+    }
+
+    override fun f(metrics: k2_2): Float {
+        // Dispatches on variant. Variants 18–21 and 25–27 divide a fixed constant by metrics.d.f,
+        // 22 asks the renderer via h, 23 takes r_2.m of the char index, and 24 and 28 use renderer
+        // state. Any other variant falls through to the 28.346457 branch, so an unlisted variant
+        // never throws.
+        return if (variant == 18) 65536.0f / metrics.d.f
+        else if (variant == 19) 0.996264f / metrics.d.f
+        else if (variant == 20) 1.0660349f / metrics.d.f
+        else if (variant == 21) 12.792419f / metrics.d.f
+        else if (variant != 22) {
+            if (variant != 23) {
+                if (variant == 24) {
+                    val renderer: r_2 = metrics.d
+                    val charIndex: Int = metrics.c
+                    val style: Int = metrics.e
+                    // A style of -1 means "unset", so the renderer's own value from j() is used in
+                    // its place.
+                    renderer.p(charIndex, if (style != -1) style else renderer.j())
+                } else if (variant == 25) 1.0f / metrics.d.f
+                else if (variant == 26) 1.0f / metrics.d.f
+                else if (variant == 27) 12.0f / metrics.d.f
+                else if (variant == 28) {
+                    val renderer: r_2 = metrics.d
+                    val charIndex: Int = metrics.c
+                    val count: Int = renderer.j()
+                    // Example: if r_2.j[count].n is 36 and r_2.m(charIndex) is 2, the result is 36
+                    // * 2.0 / 18 = 4.0. Multiplying by 1.0f forces float arithmetic before the
+                    // division.
+                    r_2.j[count].n * (r_2.m(charIndex) * 1.0f) / 18.0f
+                } else 28.346457f / metrics.d.f
+            } else r_2.m(metrics.c) * 1.0f
+        } else metrics.d.h(metrics.c)
+    }
+
+    override fun k(registry: x): p1.p_2 {
+        return a0_2(
+            registry.c(p1.f::class.java, InputStream::class.java),
+            1
+        )
+    }
+
+    override fun j(holder: a0.b): n7.a_2 {
+        return j7.m_2(holder)
+    }
+
+    companion object {
+        /**
+         * Returns the response without its body.
+         */
+        fun stripBody(response: Response?): Response? {
+            var response = response
+            // A null response, or one with no body, is returned as is. Otherwise a copy is built
+            // with the body removed, and the original object is left unchanged.
+            if (response?.body != null) {
+                response = response.newBuilder()
+                    .body(null)
+                    .build()
+            }
+            return response
+        }
+
+        fun isEndToEndHeader(header: String): Boolean {
+            // Returns false for the hop-by-hop headers named in RFC 2616 and true for all others.
+            // The comparison ignores case because HTTP header names are case-insensitive.
+            return !"Connection"
+                .equals(header, ignoreCase = true) && !"Keep-Alive"
+                .equals(header, ignoreCase = true) && !"Proxy-Authenticate"
+                .equals(header, ignoreCase = true) && !"Proxy-Authorization"
+                .equals(header, ignoreCase = true)
+                && !"TE".equals(header, ignoreCase = true) && !"Trailers"
+                .equals(header, ignoreCase = true) && !"Transfer-Encoding"
+                .equals(header, ignoreCase = true)
+                && !"Upgrade".equals(header, ignoreCase = true)
+        }
+
+        /**
+         * Converts a Java logging level to an Android one.
+         */
+        fun toAndroidPriority(level: Level): Int {
+            return when {
+                // The cut points are java.util.logging values: below 500 (FINER and under) is
+                // VERBOSE, 500–799 (FINE, CONFIG) is DEBUG, 800 (INFO) is INFO, 900 (WARNING) is
+                // WARN, and 1000 and above (SEVERE) is ERROR.
+                level.intValue() < 800 -> {
+                    when {
+                        level.intValue() < 500 -> Log.VERBOSE
+                        else -> Log.DEBUG
+                    }
+                }
+                level.intValue() < 900 -> Log.INFO
+                level.intValue() < 1000 -> Log.WARN
+                else -> Log.ERROR
+            }
+        }
+
+        /**
+         * Bind VIP-related views using the provided [UserInfo] or current user session.
+         */
+        fun bindVipInfo(
+            userInfo: UserInfo? = null,
+            vipHeadPicIv: ImageView? = null,
+            vipAvatarFrame: ViewGroup? = null,
+            vipUserNameTv: TextView? = null,
+            vipTabIcon: ImageView? = null,
+            vipLevelTv: TextView? = null,
+            vipPlusTv: TextView? = null,
+            vipSubscriptionPanel: ViewGroup? = null,
+            vipPanelImage: ImageView? = null,
+            vipExpireTimeTv: TextView? = null,
+            vipSubscribeButton: TextView? = null,
+        ) {
+            // An explicit userInfo takes precedence over the session user. If both are null, each
+            // view falls back to its default or empty state.
+            val info: UserInfo? = userInfo ?: UserSessionManager.getCurrentUser()
+
+            vipHeadPicIv?.let { ViewUtils.loadImage(it, R.drawable.ic_default_head_icon, info?.figureUrl) }
+            vipUserNameTv?.text = info?.showName
+
+            val vipType = info?.vipInfo?.vipType
+            // Any vipType other than "vvip" or "vip", including "free" and null, gets the gray
+            // frame and gray panel.
+            when (vipType) {
+                "vvip" -> {
+                    vipAvatarFrame?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.shape_bg_gold_border_max
+                    )
+                    vipSubscriptionPanel?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.selector_black_with_gold_stroke_btn
+                    )
+                }
+                "vip" -> {
+                    vipAvatarFrame?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.shape_bg_pink_border_max
+                    )
+                    vipSubscriptionPanel?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.selector_login_btn
+                    )
+                }
+                else -> {
+                    vipAvatarFrame?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.shape_bg_gray_border_max
+                    )
+                    vipSubscriptionPanel?.background = ContextCompat.getDrawable(
+                        y_2.e(), R.drawable.shape_gray_corner_30
+                    )
+                }
+            }
+            // The panel click listener is set for every type, including free.
+            vipSubscriptionPanel?.setOnClickListener(MenuClickListener(21))
+
+            vipTabIcon?.let {
+                // The icon is hidden only when vipType is exactly "free". A null or unknown type
+                // keeps the icon visible but clears its image, using resource 0.
+                ViewUtils.setHidden(it, vipType == "free")
+                when (vipType) {
+                    "vip" -> it.setImageResource(R.drawable.ic_vip)
+                    "vvip" -> it.setImageResource(R.drawable.ic_vvip)
+                    else -> it.setImageResource(0)
+                }
+            }
+
+            vipPanelImage?.let {
+                // Known types use bundled drawables with fixed sizes. Only an unknown or null type
+                // loads vipIconUrl, with ic_double_vip as the placeholder.
+                when (vipType) {
+                    "vvip" -> {
+                        ViewUtils.setSizeDp(it, 22F, 22F)
+                        it.setImageResource(R.drawable.ic_vvip)
+                        // Padding is reset here because a view may be re-bound from "free", which
+                        // adds 7dp of top padding.
+                        it.setPadding(0, 0, 0, 0)
+                    }
+                    "free" -> {
+                        if (LanguageUtils.isChinese()) {
+                            // The free badge is wider in Chinese, presumably so its label fits.
+                            // Its height stays 30dp either way.
+                            ViewUtils.setSizeDp(it, 60F, 30F)
+                        } else {
+                            ViewUtils.setSizeDp(it, 40F, 30F)
+                        }
+                        it.setPadding(0, t.b(7F), 0, 0)
+                        it.setImageResource(R.drawable.ic_double_vip)
+                    }
+                    "vip" -> {
+                        ViewUtils.setSizeDp(it, 22F, 22F)
+                        it.setImageResource(R.drawable.ic_vip)
+                        it.setPadding(0, 0, 0, 0)
+                    }
+                    else -> {
+                        ViewUtils.loadImageWithPlaceholder(
+                            it,
+                            R.drawable.ic_double_vip,
+                            info?.vipInfo?.vipIconUrl
+                        )
+                    }
+                }
+            }
+
+            vipLevelTv?.let {
+                it.text = when (vipType) {
+                    "free" -> y_2.e().getString(R.string.free_account)
+                    else -> info?.vipInfo?.vipShowName ?: ""
+                }
+                ReadFontUtils.applyFont(it, true)
+            }
+
+            vipPlusTv?.let {
+                it.text = when (vipType) {
+                    "vip" -> "PLUS"
+                    "vvip" -> "PRO"
+                    "free" -> y_2.e().getString(R.string.upgrade_plus)
+                    else -> ""
+                }
+                it.setTextColor(
+                    if (vipType == "vvip") {
+                        ContextCompat.getColor(y_2.e(), R.color.pitaya_gold)
+                    } else {
+                        Color.WHITE
+                    }
+                )
+                ReadFontUtils.applyFont(it, true)
+            }
+
+            vipSubscribeButton?.let {
+                it.text = when (vipType) {
+                    "free" -> y_2.e().getString(R.string.subscribe1)
+                    else -> y_2.e().getString(R.string.renewal)
+                }
+                it.background = when (vipType) {
+                    "vvip" -> ContextCompat.getDrawable(y_2.e(), R.drawable.selector_black_with_gold_stroke_btn)
+                    else -> ContextCompat.getDrawable(y_2.e(), R.drawable.selector_login_btn)
+                }
+                it.setTextColor(
+                    when (vipType) {
+                        "vvip" -> ContextCompat.getColor(y_2.e(), R.color.pitaya_gold)
+                        else -> Color.WHITE
+                    }
+                )
+                it.setOnClickListener(MenuClickListener(22))
+            }
+
+            vipExpireTimeTv?.let {
+                // Visibility comes from the live session through isVip(), not from info. So when
+                // info is passed in for a different user, this can disagree with vipType.
+                ViewUtils.setHidden(it, !UserSessionManager.isVip())
+                it.text = info?.vipInfo?.vipDurationString
+            }
+        }
+    }
+}

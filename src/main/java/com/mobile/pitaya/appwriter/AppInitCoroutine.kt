@@ -1,0 +1,74 @@
+package com.mobile.pitaya.appwriter
+
+import android.database.CursorWindow
+import com.blankj.utilcode.util.AppUtils
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.appfunc.AppEnvironment
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.ResourceController
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.WordLibController
+import com.mobile.shannon.pax.controllers.WordListCache
+import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
+import com.mobile.shannon.pax.login.LoginUtils
+import com.tencent.bugly.crashreport.CrashReport
+
+suspend fun PaxWriterApplication.appInit() {
+    // Enlarge the CursorWindow buffer to 100 MB via reflection
+    try {
+        // The field is private and static, so it is looked up by name and set with a null
+        // receiver; if it is missing or blocked the catch only logs the error and startup goes on.
+        val filed = CursorWindow::class.java.getDeclaredField("sCursorWindowSize")
+        filed.isAccessible = true
+        filed.set(null, 100 * 1024 * 1024)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    UserSessionManager.init()
+
+    LoginUtils.prefetchCountryList()
+
+    PaxApplication.instance.initNetSpeed()
+
+    ResourceController.fetchResourcesList()
+
+    ResourceController.fetchAigcResult()
+
+    WordListCache.initWordListCache()
+
+    DiscoverTypeDialogHelper.fetchCommonSearch()
+
+    PaxDeviceHelper.checkDeviceInfo()
+
+    // The stored code defaults to the current one, so a first install reads as equal and only a
+    // stored lower code counts as an upgrade.
+    if (PrefUtils.getInt("APP_VERSION_CODE", AppUtils.getAppVersionCode()) < AppUtils.getAppVersionCode()) {
+        // 从低版本升级到高版本
+    }
+    // This has to run after the comparison above, or the stored code would always equal the
+    // current one.
+    PrefUtils.put(AppUtils.getAppVersionCode(), "APP_VERSION_CODE")
+
+    WordLibController.importWordToDatabase()
+
+    if (UserSessionManager.isLoggedIn()) {
+        UserSessionManager.refreshUserInfoAsync()
+        UserSessionManager.refreshVipInfoAsync()
+    }
+
+    // A negative stored value means no first launch was saved yet, so the first launch id is
+    // written once and never replaced later.
+    if (PaxPreferences.firstLaunchId < 0L) {
+        PaxPreferences.firstLaunchId = PaxApplication.launchId
+    }
+
+    // Crash reporting starts only after the policy is agreed; until then nothing is sent and no
+    // user id is attached.
+    if (PaxPreferences.pitayaPolicyAgreed) {
+        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", AppEnvironment.isDebuggable())
+        CrashReport.setUserId(UserSessionManager.getUserId().toString())
+    }
+}

@@ -1,0 +1,1030 @@
+package com.mobile.pitaya.appwriter;
+
+/**
+ * Holds the integer id of every drawable resource packaged with this app, one public constant per
+ * resource name. Each field is a compile-time constant, so Java copies its value into every class
+ * that reads it. Changing a value here without recompiling those classes leaves them holding the
+ * old number. Field names must stay unique, since the compiler rejects a repeated field name. Each
+ * name maps to exactly one id.
+ */
+public final class R$drawable {
+    /**
+     * Every id follows the Android 0xPPTTEEEE layout: a package byte, then a type byte, then a
+     * 16-bit entry index. This first entry, 0x7f070122, splits into package 0x7f, type 0x07 and
+     * entry 0x0122 (290). As a signed int it is 2131165474. Because the package byte is below
+     * 0x80, every value in this class is positive. None of them can be 0, which the platform uses
+     * to mean "no resource", so a caller may keep 0 as its own "no drawable" marker.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha  = 0x7f070122;
+    public static final int abc_action_bar_item_background_material  = 0x7f070123;
+    public static final int abc_btn_borderless_material  = 0x7f070124;
+    public static final int abc_btn_check_material  = 0x7f070125;
+    public static final int abc_btn_check_material_anim  = 0x7f070126;
+    /**
+     * Numbers inside names say nothing about id offsets. The names ending in _000 and _015 here
+     * are exactly one id apart, as are _00001 and _00012 below and _000 and _005 further down.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000  = 0x7f070127;
+    public static final int abc_btn_check_to_on_mtrl_015  = 0x7f070128;
+    public static final int abc_btn_colored_material  = 0x7f070129;
+    public static final int abc_btn_default_mtrl_shape  = 0x7f07012a;
+    public static final int abc_btn_radio_material  = 0x7f07012b;
+    public static final int abc_btn_radio_material_anim  = 0x7f07012c;
+    public static final int abc_btn_radio_to_on_mtrl_000  = 0x7f07012d;
+    public static final int abc_btn_radio_to_on_mtrl_015  = 0x7f07012e;
+    public static final int abc_btn_switch_to_on_mtrl_00001  = 0x7f07012f;
+    public static final int abc_btn_switch_to_on_mtrl_00012  = 0x7f070130;
+    public static final int abc_cab_background_internal_bg  = 0x7f070131;
+    public static final int abc_cab_background_top_material  = 0x7f070132;
+    public static final int abc_cab_background_top_mtrl_alpha  = 0x7f070133;
+    public static final int abc_control_background_material  = 0x7f070134;
+    public static final int abc_dialog_material_background  = 0x7f070135;
+    public static final int abc_edit_text_material  = 0x7f070136;
+    public static final int abc_ic_ab_back_material  = 0x7f070137;
+    public static final int abc_ic_arrow_drop_right_black_24dp  = 0x7f070138;
+    public static final int abc_ic_clear_material  = 0x7f070139;
+    public static final int abc_ic_commit_search_api_mtrl_alpha  = 0x7f07013a;
+    public static final int abc_ic_go_search_api_material  = 0x7f07013b;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha  = 0x7f07013c;
+    public static final int abc_ic_menu_cut_mtrl_alpha  = 0x7f07013d;
+    public static final int abc_ic_menu_overflow_material  = 0x7f07013e;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha  = 0x7f07013f;
+    public static final int abc_ic_menu_selectall_mtrl_alpha  = 0x7f070140;
+    public static final int abc_ic_menu_share_mtrl_alpha  = 0x7f070141;
+    public static final int abc_ic_search_api_material  = 0x7f070142;
+    public static final int abc_ic_voice_search_api_material  = 0x7f070143;
+    public static final int abc_item_background_holo_dark  = 0x7f070144;
+    public static final int abc_item_background_holo_light  = 0x7f070145;
+    public static final int abc_list_divider_material  = 0x7f070146;
+    public static final int abc_list_divider_mtrl_alpha  = 0x7f070147;
+    public static final int abc_list_focused_holo  = 0x7f070148;
+    public static final int abc_list_longpressed_holo  = 0x7f070149;
+    public static final int abc_list_pressed_holo_dark  = 0x7f07014a;
+    public static final int abc_list_pressed_holo_light  = 0x7f07014b;
+    public static final int abc_list_selector_background_transition_holo_dark  = 0x7f07014c;
+    public static final int abc_list_selector_background_transition_holo_light  = 0x7f07014d;
+    public static final int abc_list_selector_disabled_holo_dark  = 0x7f07014e;
+    public static final int abc_list_selector_disabled_holo_light  = 0x7f07014f;
+    public static final int abc_list_selector_holo_dark  = 0x7f070150;
+    public static final int abc_list_selector_holo_light  = 0x7f070151;
+    public static final int abc_menu_hardkey_panel_mtrl_mult  = 0x7f070152;
+    public static final int abc_popup_background_mtrl_mult  = 0x7f070153;
+    public static final int abc_ratingbar_indicator_material  = 0x7f070154;
+    public static final int abc_ratingbar_material  = 0x7f070155;
+    public static final int abc_ratingbar_small_material  = 0x7f070156;
+    public static final int abc_scrubber_control_off_mtrl_alpha  = 0x7f070157;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000  = 0x7f070158;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005  = 0x7f070159;
+    public static final int abc_scrubber_primary_mtrl_alpha  = 0x7f07015a;
+    public static final int abc_scrubber_track_mtrl_alpha  = 0x7f07015b;
+    public static final int abc_seekbar_thumb_material  = 0x7f07015c;
+    public static final int abc_seekbar_tick_mark_material  = 0x7f07015d;
+    public static final int abc_seekbar_track_material  = 0x7f07015e;
+    public static final int abc_spinner_mtrl_am_alpha  = 0x7f07015f;
+    public static final int abc_spinner_textfield_background_material  = 0x7f070160;
+    public static final int abc_star_black_48dp  = 0x7f070161;
+    public static final int abc_star_half_black_48dp  = 0x7f070162;
+    public static final int abc_switch_thumb_material  = 0x7f070163;
+    public static final int abc_switch_track_mtrl_alpha  = 0x7f070164;
+    public static final int abc_tab_indicator_material  = 0x7f070165;
+    public static final int abc_tab_indicator_mtrl_alpha  = 0x7f070166;
+    public static final int abc_text_cursor_material  = 0x7f070167;
+    public static final int abc_text_select_handle_left_mtrl  = 0x7f070168;
+    public static final int abc_text_select_handle_middle_mtrl  = 0x7f070169;
+    public static final int abc_text_select_handle_right_mtrl  = 0x7f07016a;
+    public static final int abc_textfield_activated_mtrl_alpha  = 0x7f07016b;
+    public static final int abc_textfield_default_mtrl_alpha  = 0x7f07016c;
+    public static final int abc_textfield_search_activated_mtrl_alpha  = 0x7f07016d;
+    public static final int abc_textfield_search_default_mtrl_alpha  = 0x7f07016e;
+    public static final int abc_textfield_search_material  = 0x7f07016f;
+    public static final int abc_vector_test  = 0x7f070170;
+    /**
+     * Entries run in plain name order and each is one above the previous, with no gaps. Here
+     * anim_audio_play at 0x7f070171 follows abc_vector_test at 0x7f070170. Under this ordering,
+     * adding a drawable whose name sorts earlier moves every later id up by one. Store or compare
+     * names, not these numbers, whenever a value has to outlive the running build.
+     */
+    public static final int anim_audio_play  = 0x7f070171;
+    public static final int avd_hide_password  = 0x7f070172;
+    public static final int avd_show_password  = 0x7f070173;
+    public static final int bg_ranking_list  = 0x7f070174;
+    public static final int bg_splash_layer_list  = 0x7f070175;
+    public static final int bga_banner_point_disabled  = 0x7f070176;
+    public static final int bga_banner_point_enabled  = 0x7f070177;
+    public static final int bga_banner_selector_point_hollow  = 0x7f070178;
+    public static final int bga_banner_selector_point_solid  = 0x7f070179;
+    public static final int brvah_sample_footer_loading  = 0x7f07017a;
+    public static final int brvah_sample_footer_loading_progress  = 0x7f07017b;
+    public static final int btn_checkbox_checked_mtrl  = 0x7f07017c;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation  = 0x7f07017d;
+    public static final int btn_checkbox_unchecked_mtrl  = 0x7f07017e;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation  = 0x7f07017f;
+    public static final int btn_radio_off_mtrl  = 0x7f070180;
+    public static final int btn_radio_off_to_on_mtrl_animation  = 0x7f070181;
+    public static final int btn_radio_on_mtrl  = 0x7f070182;
+    public static final int btn_radio_on_to_off_mtrl_animation  = 0x7f070183;
+    public static final int dash_line_dark_pink_vertical  = 0x7f070184;
+    public static final int design_fab_background  = 0x7f070185;
+    public static final int design_ic_visibility  = 0x7f070186;
+    public static final int design_ic_visibility_off  = 0x7f070187;
+    public static final int design_password_eye  = 0x7f070188;
+    public static final int design_snackbar_background  = 0x7f070189;
+    public static final int dkplayer_battery_level  = 0x7f07018a;
+    public static final int dkplayer_ic_action_arrow_back  = 0x7f07018b;
+    public static final int dkplayer_ic_action_autorenew  = 0x7f07018c;
+    public static final int dkplayer_ic_action_battery  = 0x7f07018d;
+    /**
+     * The nine battery levels 10 through 90 take nine consecutive ids, 0x7f07018e through
+     * 0x7f070196. In this table the id for level L, a multiple of 10, is
+     * dkplayer_ic_action_battery_10 + (L / 10 - 1). For L = 60 that gives 0x7f07018e + 5 =
+     * 0x7f070193, matching the field below. The plain dkplayer_ic_action_battery just above sorts
+     * before them and is not part of that run. There is no entry for level 0 or 100.
+     */
+    public static final int dkplayer_ic_action_battery_10  = 0x7f07018e;
+    public static final int dkplayer_ic_action_battery_20  = 0x7f07018f;
+    public static final int dkplayer_ic_action_battery_30  = 0x7f070190;
+    public static final int dkplayer_ic_action_battery_40  = 0x7f070191;
+    public static final int dkplayer_ic_action_battery_50  = 0x7f070192;
+    public static final int dkplayer_ic_action_battery_60  = 0x7f070193;
+    public static final int dkplayer_ic_action_battery_70  = 0x7f070194;
+    public static final int dkplayer_ic_action_battery_80  = 0x7f070195;
+    public static final int dkplayer_ic_action_battery_90  = 0x7f070196;
+    public static final int dkplayer_ic_action_brightness  = 0x7f070197;
+    public static final int dkplayer_ic_action_close  = 0x7f070198;
+    public static final int dkplayer_ic_action_fast_forward  = 0x7f070199;
+    public static final int dkplayer_ic_action_fast_rewind  = 0x7f07019a;
+    public static final int dkplayer_ic_action_fullscreen  = 0x7f07019b;
+    public static final int dkplayer_ic_action_fullscreen_exit  = 0x7f07019c;
+    public static final int dkplayer_ic_action_lock_close  = 0x7f07019d;
+    public static final int dkplayer_ic_action_lock_open  = 0x7f07019e;
+    public static final int dkplayer_ic_action_pause  = 0x7f07019f;
+    public static final int dkplayer_ic_action_play_arrow  = 0x7f0701a0;
+    public static final int dkplayer_ic_action_replay  = 0x7f0701a1;
+    public static final int dkplayer_ic_action_volume_off  = 0x7f0701a2;
+    public static final int dkplayer_ic_action_volume_up  = 0x7f0701a3;
+    public static final int dkplayer_layer_progress_bar  = 0x7f0701a4;
+    public static final int dkplayer_progress_loading  = 0x7f0701a5;
+    public static final int dkplayer_seekbar_thumb  = 0x7f0701a6;
+    public static final int dkplayer_seekbar_thumb_normal  = 0x7f0701a7;
+    public static final int dkplayer_seekbar_thumb_pressed  = 0x7f0701a8;
+    public static final int dkplayer_selector_full_screen_button  = 0x7f0701a9;
+    public static final int dkplayer_selector_lock_button  = 0x7f0701aa;
+    public static final int dkplayer_selector_play_button  = 0x7f0701ab;
+    public static final int dkplayer_shape_back_bg  = 0x7f0701ac;
+    public static final int dkplayer_shape_play_bg  = 0x7f0701ad;
+    public static final int dkplayer_shape_standard_controller_top_bg  = 0x7f0701ae;
+    public static final int dkplayer_shape_stardard_controller_bottom_bg  = 0x7f0701af;
+    public static final int dkplayer_shape_status_view_btn  = 0x7f0701b0;
+    public static final int flaticon_pdf_dummy  = 0x7f0701b1;
+    public static final int focus_failed  = 0x7f0701b2;
+    public static final int focus_focused  = 0x7f0701b3;
+    public static final int focus_focusing  = 0x7f0701b4;
+    public static final int ic_100  = 0x7f0701b5;
+    public static final int ic_abc  = 0x7f0701b6;
+    public static final int ic_add_bookmark  = 0x7f0701b7;
+    public static final int ic_add_new_chat  = 0x7f0701b8;
+    public static final int ic_add_new_chat1  = 0x7f0701b9;
+    public static final int ic_add_wordbook  = 0x7f0701ba;
+    public static final int ic_album  = 0x7f0701bb;
+    public static final int ic_alert_triangle  = 0x7f0701bc;
+    public static final int ic_app_store  = 0x7f0701bd;
+    public static final int ic_arrow_back_black_24  = 0x7f0701be;
+    public static final int ic_arrow_down  = 0x7f0701bf;
+    public static final int ic_arrow_down1  = 0x7f0701c0;
+    public static final int ic_arrow_left  = 0x7f0701c1;
+    public static final int ic_arrow_left_right_gray  = 0x7f0701c2;
+    public static final int ic_arrow_right  = 0x7f0701c3;
+    public static final int ic_arrow_right1  = 0x7f0701c4;
+    /**
+     * ic_audio_0, ic_audio_1 and ic_audio_2 hold three consecutive ids, 0x7f0701c5 to 0x7f0701c7,
+     * so index n maps to 0x7f0701c5 + n here. ic_audio_cover comes directly after them, so an
+     * index of 3 lands on that drawable rather than failing.
+     */
+    public static final int ic_audio_0  = 0x7f0701c5;
+    public static final int ic_audio_1  = 0x7f0701c6;
+    public static final int ic_audio_2  = 0x7f0701c7;
+    public static final int ic_audio_cover  = 0x7f0701c8;
+    public static final int ic_audio_round_new  = 0x7f0701c9;
+    public static final int ic_author  = 0x7f0701ca;
+    public static final int ic_auto  = 0x7f0701cb;
+    /**
+     * The award names start at 1, not 0. Rank r maps to 0x7f0701cc + (r - 1): rank 1 is 0x7f0701cc
+     * and rank 3 is 0x7f0701ce. Rank 4 would land on ic_back_to_top_black.
+     */
+    public static final int ic_award_1  = 0x7f0701cc;
+    public static final int ic_award_2  = 0x7f0701cd;
+    public static final int ic_award_3  = 0x7f0701ce;
+    public static final int ic_back_to_top_black  = 0x7f0701cf;
+    public static final int ic_backspace  = 0x7f0701d0;
+    public static final int ic_bell  = 0x7f0701d1;
+    public static final int ic_bilingual_read_black  = 0x7f0701d2;
+    public static final int ic_bilingual_read_filled  = 0x7f0701d3;
+    public static final int ic_bilingual_read_gray  = 0x7f0701d4;
+    public static final int ic_book  = 0x7f0701d5;
+    public static final int ic_book_first_hint  = 0x7f0701d6;
+    /**
+     * The three lengths sort alphabetically, so their ids run long, medium, short (0x7f0701d7,
+     * 0x7f0701d8, 0x7f0701d9), not shortest to longest. Choose among them by name, not by adding
+     * an offset.
+     */
+    public static final int ic_book_length_long  = 0x7f0701d7;
+    public static final int ic_book_length_medium  = 0x7f0701d8;
+    public static final int ic_book_length_short  = 0x7f0701d9;
+    public static final int ic_book_listen_tag  = 0x7f0701da;
+    public static final int ic_book_mark_pink  = 0x7f0701db;
+    public static final int ic_bookshelf_added  = 0x7f0701dc;
+    public static final int ic_bookshelf_not_added  = 0x7f0701dd;
+    public static final int ic_browser  = 0x7f0701de;
+    public static final int ic_brush  = 0x7f0701df;
+    public static final int ic_brush_ai  = 0x7f0701e0;
+    public static final int ic_call_answer  = 0x7f0701e1;
+    public static final int ic_call_answer_low  = 0x7f0701e2;
+    public static final int ic_call_answer_video  = 0x7f0701e3;
+    public static final int ic_call_answer_video_low  = 0x7f0701e4;
+    public static final int ic_call_decline  = 0x7f0701e5;
+    public static final int ic_call_decline_low  = 0x7f0701e6;
+    public static final int ic_catalogue  = 0x7f0701e7;
+    public static final int ic_chachong  = 0x7f0701e8;
+    public static final int ic_chat_ai_icon  = 0x7f0701e9;
+    public static final int ic_chat_nav  = 0x7f0701ea;
+    public static final int ic_check_circle1  = 0x7f0701eb;
+    public static final int ic_check_circle_empty  = 0x7f0701ec;
+    public static final int ic_check_circle_empty_gray  = 0x7f0701ed;
+    public static final int ic_check_circle_filled  = 0x7f0701ee;
+    public static final int ic_chevron_down  = 0x7f0701ef;
+    public static final int ic_chevron_up  = 0x7f0701f0;
+    public static final int ic_chosen_circle  = 0x7f0701f1;
+    public static final int ic_circle_with_stroke  = 0x7f0701f2;
+    public static final int ic_clear_black_24  = 0x7f0701f3;
+    public static final int ic_clock  = 0x7f0701f4;
+    public static final int ic_clock_alarm  = 0x7f0701f5;
+    public static final int ic_clock_black_24dp  = 0x7f0701f6;
+    public static final int ic_clock_gray  = 0x7f0701f7;
+    public static final int ic_clock_pink  = 0x7f0701f8;
+    public static final int ic_close  = 0x7f0701f9;
+    public static final int ic_close_big  = 0x7f0701fa;
+    public static final int ic_close_bold  = 0x7f0701fb;
+    public static final int ic_close_round  = 0x7f0701fc;
+    public static final int ic_close_round1  = 0x7f0701fd;
+    public static final int ic_close_round2  = 0x7f0701fe;
+    public static final int ic_close_round_gray  = 0x7f0701ff;
+    public static final int ic_close_round_red  = 0x7f070200;
+    public static final int ic_close_white  = 0x7f070201;
+    public static final int ic_closed_stamp  = 0x7f070202;
+    public static final int ic_collect  = 0x7f070203;
+    public static final int ic_collect_fill  = 0x7f070204;
+    public static final int ic_collect_folder  = 0x7f070205;
+    public static final int ic_comment  = 0x7f070206;
+    public static final int ic_comment1  = 0x7f070207;
+    public static final int ic_comment1_pink  = 0x7f070208;
+    public static final int ic_copy  = 0x7f070209;
+    public static final int ic_corner_up_left  = 0x7f07020a;
+    public static final int ic_corner_up_right  = 0x7f07020b;
+    public static final int ic_coupon  = 0x7f07020c;
+    public static final int ic_create_doc  = 0x7f07020d;
+    public static final int ic_deepseek  = 0x7f07020e;
+    public static final int ic_default_head_icon  = 0x7f07020f;
+    public static final int ic_dialog_top_bg  = 0x7f070210;
+    public static final int ic_difficulty_tag  = 0x7f070211;
+    public static final int ic_discover_up_pink  = 0x7f070212;
+    public static final int ic_doc  = 0x7f070213;
+    public static final int ic_doc1  = 0x7f070214;
+    public static final int ic_doc_polish_green  = 0x7f070215;
+    public static final int ic_doc_text_lines  = 0x7f070216;
+    public static final int ic_dot_black  = 0x7f070217;
+    public static final int ic_dot_error  = 0x7f070218;
+    public static final int ic_dot_gray  = 0x7f070219;
+    public static final int ic_dot_right  = 0x7f07021a;
+    public static final int ic_double_arrow_left  = 0x7f07021b;
+    public static final int ic_double_arrow_left_gray  = 0x7f07021c;
+    public static final int ic_double_arrow_left_white  = 0x7f07021d;
+    public static final int ic_double_arrow_right  = 0x7f07021e;
+    public static final int ic_double_arrow_right_gray  = 0x7f07021f;
+    public static final int ic_double_arrow_right_white  = 0x7f070220;
+    public static final int ic_double_vip  = 0x7f070221;
+    public static final int ic_download  = 0x7f070222;
+    public static final int ic_edit  = 0x7f070223;
+    public static final int ic_edit1  = 0x7f070224;
+    public static final int ic_email  = 0x7f070225;
+    /**
+     * Each dark/light pair here is one id apart, dark first, because "dark" sorts before "light".
+     * For example, ic_empty_bookshelf_dark is 0x7f070226 and ic_empty_bookshelf_light is
+     * 0x7f070227.
+     */
+    public static final int ic_empty_bookshelf_dark  = 0x7f070226;
+    public static final int ic_empty_bookshelf_light  = 0x7f070227;
+    public static final int ic_empty_folder_dark  = 0x7f070228;
+    public static final int ic_empty_folder_light  = 0x7f070229;
+    public static final int ic_empty_trashbox_dark  = 0x7f07022a;
+    public static final int ic_empty_trashbox_light  = 0x7f07022b;
+    public static final int ic_empty_work_dark  = 0x7f07022c;
+    public static final int ic_empty_work_light  = 0x7f07022d;
+    public static final int ic_eraser  = 0x7f07022e;
+    public static final int ic_exam  = 0x7f07022f;
+    public static final int ic_exam_completed  = 0x7f070230;
+    public static final int ic_exit  = 0x7f070231;
+    public static final int ic_eye  = 0x7f070232;
+    public static final int ic_eye1  = 0x7f070233;
+    public static final int ic_eye_close1  = 0x7f070234;
+    public static final int ic_feedback_pink  = 0x7f070235;
+    public static final int ic_file_move  = 0x7f070236;
+    public static final int ic_file_other  = 0x7f070237;
+    public static final int ic_file_other1  = 0x7f070238;
+    public static final int ic_file_pdf  = 0x7f070239;
+    public static final int ic_file_txt  = 0x7f07023a;
+    public static final int ic_file_word  = 0x7f07023b;
+    public static final int ic_filter  = 0x7f07023c;
+    public static final int ic_filter_filled  = 0x7f07023d;
+    public static final int ic_firework  = 0x7f07023e;
+    public static final int ic_flag  = 0x7f07023f;
+    public static final int ic_float_writing1  = 0x7f070240;
+    /**
+     * All four left variants come before all four right ones, each group in the order bronze,
+     * gold, gray, silver. So in this table every right id is its left id + 4: left_bronze
+     * 0x7f070241 pairs with right_bronze 0x7f070245, and left_gold 0x7f070242 with right_gold
+     * 0x7f070246.
+     */
+    public static final int ic_flower_circle_left_bronze  = 0x7f070241;
+    public static final int ic_flower_circle_left_gold  = 0x7f070242;
+    public static final int ic_flower_circle_left_gray  = 0x7f070243;
+    public static final int ic_flower_circle_left_silver  = 0x7f070244;
+    public static final int ic_flower_circle_right_bronze  = 0x7f070245;
+    public static final int ic_flower_circle_right_gold  = 0x7f070246;
+    public static final int ic_flower_circle_right_gray  = 0x7f070247;
+    public static final int ic_flower_circle_right_silver  = 0x7f070248;
+    public static final int ic_flower_decoration_left  = 0x7f070249;
+    public static final int ic_flower_decoration_right  = 0x7f07024a;
+    public static final int ic_folder  = 0x7f07024b;
+    public static final int ic_folder_create  = 0x7f07024c;
+    public static final int ic_folder_move_black  = 0x7f07024d;
+    public static final int ic_folder_move_gray  = 0x7f07024e;
+    public static final int ic_folder_move_white  = 0x7f07024f;
+    public static final int ic_frown  = 0x7f070250;
+    public static final int ic_gaixie  = 0x7f070251;
+    public static final int ic_gaixie1  = 0x7f070252;
+    public static final int ic_gen_pic_white  = 0x7f070253;
+    public static final int ic_gift  = 0x7f070254;
+    public static final int ic_global_blue  = 0x7f070255;
+    public static final int ic_globe_stroke  = 0x7f070256;
+    public static final int ic_green_star  = 0x7f070257;
+    public static final int ic_grid_view  = 0x7f070258;
+    public static final int ic_handle_six_dot  = 0x7f070259;
+    public static final int ic_help_circle  = 0x7f07025a;
+    public static final int ic_help_circle_pink  = 0x7f07025b;
+    public static final int ic_hint  = 0x7f07025c;
+    public static final int ic_hint_half_gray  = 0x7f07025d;
+    public static final int ic_hint_white  = 0x7f07025e;
+    public static final int ic_history  = 0x7f07025f;
+    public static final int ic_history_lock  = 0x7f070260;
+    public static final int ic_home  = 0x7f070261;
+    public static final int ic_home_half_black  = 0x7f070262;
+    public static final int ic_home_pink  = 0x7f070263;
+    public static final int ic_huawei  = 0x7f070264;
+    public static final int ic_image_placeholder  = 0x7f070265;
+    public static final int ic_import  = 0x7f070266;
+    public static final int ic_info_circle_light_gray  = 0x7f070267;
+    public static final int ic_inspire  = 0x7f070268;
+    public static final int ic_inspire_blue  = 0x7f070269;
+    public static final int ic_invite_share_card_bg1  = 0x7f07026a;
+    public static final int ic_jiayou_text  = 0x7f07026b;
+    public static final int ic_jinghao  = 0x7f07026c;
+    public static final int ic_jinghao1  = 0x7f07026d;
+    public static final int ic_keyboard_black_24dp  = 0x7f07026e;
+    public static final int ic_launcher_foreground  = 0x7f07026f;
+    public static final int ic_left_bottom_corner  = 0x7f070270;
+    public static final int ic_light_stick  = 0x7f070271;
+    public static final int ic_like  = 0x7f070272;
+    public static final int ic_like_fill  = 0x7f070273;
+    public static final int ic_like_gray  = 0x7f070274;
+    public static final int ic_like_pink  = 0x7f070275;
+    public static final int ic_link  = 0x7f070276;
+    public static final int ic_list_bg  = 0x7f070277;
+    public static final int ic_list_view  = 0x7f070278;
+    public static final int ic_listen  = 0x7f070279;
+    public static final int ic_lock  = 0x7f07027a;
+    public static final int ic_lock1  = 0x7f07027b;
+    public static final int ic_lock_fill  = 0x7f07027c;
+    public static final int ic_logo_writer_webp  = 0x7f07027d;
+    public static final int ic_loop_play  = 0x7f07027e;
+    public static final int ic_m3_chip_check  = 0x7f07027f;
+    public static final int ic_m3_chip_checked_circle  = 0x7f070280;
+    public static final int ic_m3_chip_close  = 0x7f070281;
+    public static final int ic_manual  = 0x7f070282;
+    public static final int ic_mark_pen  = 0x7f070283;
+    public static final int ic_maximize  = 0x7f070284;
+    public static final int ic_medal  = 0x7f070285;
+    public static final int ic_menu  = 0x7f070286;
+    public static final int ic_menu_list  = 0x7f070287;
+    public static final int ic_message_comment_yellow  = 0x7f070288;
+    public static final int ic_minus_circle_red_filled  = 0x7f070289;
+    public static final int ic_moon  = 0x7f07028a;
+    public static final int ic_more  = 0x7f07028b;
+    public static final int ic_more_hollow  = 0x7f07028c;
+    public static final int ic_mtrl_checked_circle  = 0x7f07028d;
+    public static final int ic_mtrl_chip_checked_black  = 0x7f07028e;
+    public static final int ic_mtrl_chip_checked_circle  = 0x7f07028f;
+    public static final int ic_mtrl_chip_close_circle  = 0x7f070290;
+    public static final int ic_new_tag  = 0x7f070291;
+    public static final int ic_no_loop_play  = 0x7f070292;
+    public static final int ic_note_book_long  = 0x7f070293;
+    public static final int ic_notification  = 0x7f070294;
+    public static final int ic_official_website  = 0x7f070295;
+    public static final int ic_paper_check_bundle_bg  = 0x7f070296;
+    public static final int ic_paper_check_green  = 0x7f070297;
+    public static final int ic_paper_check_header  = 0x7f070298;
+    public static final int ic_paste  = 0x7f070299;
+    public static final int ic_pause  = 0x7f07029a;
+    public static final int ic_pause_new  = 0x7f07029b;
+    public static final int ic_pc  = 0x7f07029c;
+    public static final int ic_pc_pink  = 0x7f07029d;
+    public static final int ic_pdf  = 0x7f07029e;
+    public static final int ic_pdfviewpager  = 0x7f07029f;
+    public static final int ic_phone  = 0x7f0702a0;
+    public static final int ic_pic  = 0x7f0702a1;
+    public static final int ic_pic_light_gray  = 0x7f0702a2;
+    public static final int ic_pink_dot  = 0x7f0702a3;
+    public static final int ic_pink_page_header_bg  = 0x7f0702a4;
+    public static final int ic_pitaya_bottom_bg  = 0x7f0702a5;
+    public static final int ic_pitaya_huolongguo_logo_for_splash_bottom_brand  = 0x7f0702a6;
+    public static final int ic_pitaya_logo_black_en  = 0x7f0702a7;
+    public static final int ic_pitaya_logo_black_zh  = 0x7f0702a8;
+    public static final int ic_pitaya_logo_white_en  = 0x7f0702a9;
+    public static final int ic_pitaya_logo_white_zh  = 0x7f0702aa;
+    public static final int ic_pitaya_mascot  = 0x7f0702ab;
+    public static final int ic_pitaya_mascot1  = 0x7f0702ac;
+    public static final int ic_pitaya_mascot2  = 0x7f0702ad;
+    public static final int ic_pitaya_mascot3  = 0x7f0702ae;
+    public static final int ic_pitaya_power  = 0x7f0702af;
+    public static final int ic_play  = 0x7f0702b0;
+    public static final int ic_play_new  = 0x7f0702b1;
+    public static final int ic_plus_black  = 0x7f0702b2;
+    public static final int ic_plus_bold  = 0x7f0702b3;
+    public static final int ic_plus_circle  = 0x7f0702b4;
+    public static final int ic_plus_circle_blue_filled  = 0x7f0702b5;
+    public static final int ic_plus_circle_green_filled  = 0x7f0702b6;
+    public static final int ic_plus_circle_pink_filled  = 0x7f0702b7;
+    public static final int ic_plus_gray  = 0x7f0702b8;
+    public static final int ic_plus_pink  = 0x7f0702b9;
+    public static final int ic_plus_white  = 0x7f0702ba;
+    public static final int ic_pointer_arrow_green  = 0x7f0702bb;
+    public static final int ic_preview_1  = 0x7f0702bc;
+    public static final int ic_proofread  = 0x7f0702bd;
+    /**
+     * ic_purchase_type_0 to ic_purchase_type_5 are six consecutive ids, 0x7f0702be to 0x7f0702c3.
+     * Type 3, for example, is 0x7f0702be + 3 = 0x7f0702c1. The run stops at 5. The next id,
+     * 0x7f0702c4, belongs to ic_qq, so an out-of-range type would quietly pick that drawable.
+     */
+    public static final int ic_purchase_type_0  = 0x7f0702be;
+    public static final int ic_purchase_type_1  = 0x7f0702bf;
+    public static final int ic_purchase_type_2  = 0x7f0702c0;
+    public static final int ic_purchase_type_3  = 0x7f0702c1;
+    public static final int ic_purchase_type_4  = 0x7f0702c2;
+    public static final int ic_purchase_type_5  = 0x7f0702c3;
+    public static final int ic_qq  = 0x7f0702c4;
+    public static final int ic_qq_white  = 0x7f0702c5;
+    public static final int ic_qq_zone  = 0x7f0702c6;
+    public static final int ic_qr_code  = 0x7f0702c7;
+    /**
+     * ic_question_mark0 to ic_question_mark2 take 0x7f0702c8 to 0x7f0702ca.
+     * ic_question_mark_hallow follows at 0x7f0702cb, so it is the id reached by index 3.
+     */
+    public static final int ic_question_mark0  = 0x7f0702c8;
+    public static final int ic_question_mark1  = 0x7f0702c9;
+    public static final int ic_question_mark2  = 0x7f0702ca;
+    public static final int ic_question_mark_hallow  = 0x7f0702cb;
+    public static final int ic_quote  = 0x7f0702cc;
+    public static final int ic_quote1  = 0x7f0702cd;
+    public static final int ic_quote_gray  = 0x7f0702ce;
+    public static final int ic_read_book  = 0x7f0702cf;
+    public static final int ic_red_dot  = 0x7f0702d0;
+    public static final int ic_replay  = 0x7f0702d1;
+    public static final int ic_report  = 0x7f0702d2;
+    public static final int ic_reset  = 0x7f0702d3;
+    public static final int ic_right_bottom_corner  = 0x7f0702d4;
+    public static final int ic_round_circular_filled  = 0x7f0702d5;
+    public static final int ic_runse1  = 0x7f0702d6;
+    public static final int ic_sample  = 0x7f0702d7;
+    public static final int ic_sample1  = 0x7f0702d8;
+    public static final int ic_search_black  = 0x7f0702d9;
+    public static final int ic_search_black_24  = 0x7f0702da;
+    public static final int ic_selected  = 0x7f0702db;
+    public static final int ic_selected_fill  = 0x7f0702dc;
+    public static final int ic_selected_fill1  = 0x7f0702dd;
+    public static final int ic_send  = 0x7f0702de;
+    public static final int ic_send_arrow_up  = 0x7f0702df;
+    public static final int ic_setting  = 0x7f0702e0;
+    public static final int ic_setting_filled  = 0x7f0702e1;
+    public static final int ic_share  = 0x7f0702e2;
+    public static final int ic_shift  = 0x7f0702e3;
+    public static final int ic_shopping_bag  = 0x7f0702e4;
+    public static final int ic_smile  = 0x7f0702e5;
+    public static final int ic_smile_face  = 0x7f0702e6;
+    public static final int ic_sort  = 0x7f0702e7;
+    public static final int ic_splash_bottom  = 0x7f0702e8;
+    public static final int ic_splash_logo_dark  = 0x7f0702e9;
+    public static final int ic_splash_logo_light  = 0x7f0702ea;
+    public static final int ic_squire_right  = 0x7f0702eb;
+    public static final int ic_start  = 0x7f0702ec;
+    public static final int ic_stop  = 0x7f0702ed;
+    public static final int ic_stop_rect  = 0x7f0702ee;
+    public static final int ic_study_black  = 0x7f0702ef;
+    /**
+     * The eight study header variants take 0x7f0702f0 to 0x7f0702f7 in name order. has_goal comes
+     * before no_goal, dark before light, and each plain name is directly followed by its _pad
+     * form. Each variant is a separate resource; nothing in this class picks among them.
+     */
+    public static final int ic_study_header_has_goal_dark  = 0x7f0702f0;
+    public static final int ic_study_header_has_goal_dark_pad  = 0x7f0702f1;
+    public static final int ic_study_header_has_goal_light  = 0x7f0702f2;
+    public static final int ic_study_header_has_goal_light_pad  = 0x7f0702f3;
+    public static final int ic_study_header_no_goal_dark  = 0x7f0702f4;
+    public static final int ic_study_header_no_goal_dark_pad  = 0x7f0702f5;
+    public static final int ic_study_header_no_goal_light  = 0x7f0702f6;
+    public static final int ic_study_header_no_goal_light_pad  = 0x7f0702f7;
+    public static final int ic_study_pink  = 0x7f0702f8;
+    public static final int ic_success_green  = 0x7f0702f9;
+    public static final int ic_sun  = 0x7f0702fa;
+    public static final int ic_sun_study_dark  = 0x7f0702fb;
+    public static final int ic_sun_study_light  = 0x7f0702fc;
+    public static final int ic_sync  = 0x7f0702fd;
+    public static final int ic_text_lines  = 0x7f0702fe;
+    /**
+     * The dark and light forms are one id apart, dark first (0x7f0702ff and 0x7f070300).
+     */
+    public static final int ic_today_word_recite_ranking_dark  = 0x7f0702ff;
+    public static final int ic_today_word_recite_ranking_light  = 0x7f070300;
+    public static final int ic_transcript  = 0x7f070301;
+    public static final int ic_transcript_cover  = 0x7f070302;
+    public static final int ic_translate1  = 0x7f070303;
+    public static final int ic_translation_exercise_cover  = 0x7f070304;
+    public static final int ic_translation_green  = 0x7f070305;
+    public static final int ic_trash_black  = 0x7f070306;
+    public static final int ic_trash_gray  = 0x7f070307;
+    public static final int ic_trash_pink  = 0x7f070308;
+    public static final int ic_trash_white  = 0x7f070309;
+    public static final int ic_tts  = 0x7f07030a;
+    public static final int ic_txt  = 0x7f07030b;
+    public static final int ic_up  = 0x7f07030c;
+    public static final int ic_up_white  = 0x7f07030d;
+    public static final int ic_users  = 0x7f07030e;
+    public static final int ic_video_cover  = 0x7f07030f;
+    public static final int ic_vip  = 0x7f070310;
+    public static final int ic_vip_bg  = 0x7f070311;
+    public static final int ic_vip_plus_dark  = 0x7f070312;
+    public static final int ic_vip_plus_light  = 0x7f070313;
+    public static final int ic_vvip  = 0x7f070314;
+    public static final int ic_warn_yellow  = 0x7f070315;
+    public static final int ic_wechat  = 0x7f070316;
+    public static final int ic_wechat_moments  = 0x7f070317;
+    public static final int ic_wechat_stroke  = 0x7f070318;
+    public static final int ic_wechat_white  = 0x7f070319;
+    public static final int ic_wenji  = 0x7f07031a;
+    public static final int ic_wenji_black  = 0x7f07031b;
+    public static final int ic_wenji_pink  = 0x7f07031c;
+    public static final int ic_wenji_white  = 0x7f07031d;
+    public static final int ic_word  = 0x7f07031e;
+    public static final int ic_word_boom_bg  = 0x7f07031f;
+    /**
+     * For each of the five review pairs that follow, the plain name comes first and its _dark form
+     * is the next id. For example, ic_word_review_spell is 0x7f070326 and
+     * ic_word_review_spell_dark is 0x7f070327.
+     */
+    public static final int ic_word_review_card  = 0x7f070320;
+    public static final int ic_word_review_card_dark  = 0x7f070321;
+    public static final int ic_word_review_cloze  = 0x7f070322;
+    public static final int ic_word_review_cloze_dark  = 0x7f070323;
+    public static final int ic_word_review_en_to_en  = 0x7f070324;
+    public static final int ic_word_review_en_to_en_dark  = 0x7f070325;
+    public static final int ic_word_review_spell  = 0x7f070326;
+    public static final int ic_word_review_spell_dark  = 0x7f070327;
+    public static final int ic_word_review_translate_in_sentence  = 0x7f070328;
+    public static final int ic_word_review_translate_in_sentence_dark  = 0x7f070329;
+    public static final int ic_writer_logo_zh_black  = 0x7f07032a;
+    public static final int ic_writer_logo_zh_white  = 0x7f07032b;
+    public static final int ic_writing_exercise_cover  = 0x7f07032c;
+    public static final int ic_xiaohongshu_text  = 0x7f07032d;
+    public static final int ic_xueshugaixie  = 0x7f07032e;
+    public static final int ic_xuxie  = 0x7f07032f;
+    public static final int ic_yes  = 0x7f070330;
+    public static final int ic_yes_bold_green  = 0x7f070331;
+    public static final int ic_yes_check_circle_white_filled  = 0x7f070332;
+    public static final int ic_yes_circle  = 0x7f070333;
+    public static final int ic_yes_circle_green  = 0x7f070334;
+    public static final int ic_yes_gray  = 0x7f070335;
+    public static final int ic_yes_white  = 0x7f070336;
+    public static final int ic_zhifubao  = 0x7f070337;
+    public static final int indeterminate_static  = 0x7f070338;
+    public static final int isb_indicator_rounded_corners  = 0x7f070339;
+    public static final int isb_indicator_square_corners  = 0x7f07033a;
+    public static final int layer_list_divider_for_translation  = 0x7f07033b;
+    public static final int m3_avd_hide_password  = 0x7f07033c;
+    public static final int m3_avd_show_password  = 0x7f07033d;
+    public static final int m3_bottom_sheet_drag_handle  = 0x7f07033e;
+    public static final int m3_password_eye  = 0x7f07033f;
+    public static final int m3_popupmenu_background_overlay  = 0x7f070340;
+    public static final int m3_radiobutton_ripple  = 0x7f070341;
+    public static final int m3_selection_control_ripple  = 0x7f070342;
+    public static final int m3_tabs_background  = 0x7f070343;
+    public static final int m3_tabs_line_indicator  = 0x7f070344;
+    public static final int m3_tabs_rounded_line_indicator  = 0x7f070345;
+    public static final int m3_tabs_transparent_background  = 0x7f070346;
+    public static final int material_cursor_drawable  = 0x7f070347;
+    public static final int material_ic_calendar_black_24dp  = 0x7f070348;
+    public static final int material_ic_clear_black_24dp  = 0x7f070349;
+    public static final int material_ic_edit_black_24dp  = 0x7f07034a;
+    public static final int material_ic_keyboard_arrow_left_black_24dp  = 0x7f07034b;
+    public static final int material_ic_keyboard_arrow_next_black_24dp  = 0x7f07034c;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp  = 0x7f07034d;
+    public static final int material_ic_keyboard_arrow_right_black_24dp  = 0x7f07034e;
+    public static final int material_ic_menu_arrow_down_black_24dp  = 0x7f07034f;
+    public static final int material_ic_menu_arrow_up_black_24dp  = 0x7f070350;
+    public static final int md_btn_selected  = 0x7f070351;
+    public static final int md_btn_selected_dark  = 0x7f070352;
+    public static final int md_btn_selector  = 0x7f070353;
+    public static final int md_btn_selector_dark  = 0x7f070354;
+    public static final int md_btn_shape  = 0x7f070355;
+    public static final int md_item_selected  = 0x7f070356;
+    public static final int md_item_selected_dark  = 0x7f070357;
+    public static final int md_item_selector  = 0x7f070358;
+    public static final int md_item_selector_dark  = 0x7f070359;
+    public static final int md_item_shape  = 0x7f07035a;
+    public static final int md_nav_back  = 0x7f07035b;
+    public static final int md_transparent  = 0x7f07035c;
+    public static final int mtrl_bottomsheet_drag_handle  = 0x7f07035d;
+    public static final int mtrl_checkbox_button  = 0x7f07035e;
+    public static final int mtrl_checkbox_button_checked_unchecked  = 0x7f07035f;
+    public static final int mtrl_checkbox_button_icon  = 0x7f070360;
+    public static final int mtrl_checkbox_button_icon_checked_indeterminate  = 0x7f070361;
+    public static final int mtrl_checkbox_button_icon_checked_unchecked  = 0x7f070362;
+    public static final int mtrl_checkbox_button_icon_indeterminate_checked  = 0x7f070363;
+    public static final int mtrl_checkbox_button_icon_indeterminate_unchecked  = 0x7f070364;
+    public static final int mtrl_checkbox_button_icon_unchecked_checked  = 0x7f070365;
+    public static final int mtrl_checkbox_button_icon_unchecked_indeterminate  = 0x7f070366;
+    public static final int mtrl_checkbox_button_unchecked_checked  = 0x7f070367;
+    public static final int mtrl_dialog_background  = 0x7f070368;
+    public static final int mtrl_dropdown_arrow  = 0x7f070369;
+    public static final int mtrl_ic_arrow_drop_down  = 0x7f07036a;
+    public static final int mtrl_ic_arrow_drop_up  = 0x7f07036b;
+    public static final int mtrl_ic_cancel  = 0x7f07036c;
+    public static final int mtrl_ic_check_mark  = 0x7f07036d;
+    public static final int mtrl_ic_checkbox_checked  = 0x7f07036e;
+    public static final int mtrl_ic_checkbox_unchecked  = 0x7f07036f;
+    public static final int mtrl_ic_error  = 0x7f070370;
+    public static final int mtrl_ic_indeterminate  = 0x7f070371;
+    public static final int mtrl_navigation_bar_item_background  = 0x7f070372;
+    public static final int mtrl_popupmenu_background  = 0x7f070373;
+    public static final int mtrl_popupmenu_background_overlay  = 0x7f070374;
+    public static final int mtrl_switch_thumb  = 0x7f070375;
+    public static final int mtrl_switch_thumb_checked  = 0x7f070376;
+    public static final int mtrl_switch_thumb_checked_pressed  = 0x7f070377;
+    public static final int mtrl_switch_thumb_checked_unchecked  = 0x7f070378;
+    public static final int mtrl_switch_thumb_pressed  = 0x7f070379;
+    public static final int mtrl_switch_thumb_pressed_checked  = 0x7f07037a;
+    public static final int mtrl_switch_thumb_pressed_unchecked  = 0x7f07037b;
+    public static final int mtrl_switch_thumb_unchecked  = 0x7f07037c;
+    public static final int mtrl_switch_thumb_unchecked_checked  = 0x7f07037d;
+    public static final int mtrl_switch_thumb_unchecked_pressed  = 0x7f07037e;
+    public static final int mtrl_switch_track  = 0x7f07037f;
+    public static final int mtrl_switch_track_decoration  = 0x7f070380;
+    public static final int mtrl_tabs_default_indicator  = 0x7f070381;
+    public static final int navigation_empty_icon  = 0x7f070382;
+    public static final int notification_action_background  = 0x7f070383;
+    public static final int notification_bg  = 0x7f070384;
+    public static final int notification_bg_low  = 0x7f070385;
+    public static final int notification_bg_low_normal  = 0x7f070386;
+    public static final int notification_bg_low_pressed  = 0x7f070387;
+    public static final int notification_bg_normal  = 0x7f070388;
+    public static final int notification_bg_normal_pressed  = 0x7f070389;
+    public static final int notification_icon_background  = 0x7f07038a;
+    public static final int notification_oversize_large_icon_bg  = 0x7f07038b;
+    public static final int notification_template_icon_bg  = 0x7f07038c;
+    public static final int notification_template_icon_low_bg  = 0x7f07038d;
+    public static final int notification_tile_bg  = 0x7f07038e;
+    public static final int notify_panel_notification_icon_bg  = 0x7f07038f;
+    public static final int permission_description_popup_bg  = 0x7f070390;
+    public static final int picture_ic_camera  = 0x7f070391;
+    public static final int picture_ic_flash_auto  = 0x7f070392;
+    public static final int picture_ic_flash_off  = 0x7f070393;
+    public static final int picture_ic_flash_on  = 0x7f070394;
+    public static final int progressbar_color_green  = 0x7f070395;
+    public static final int progressbar_color_pink  = 0x7f070396;
+    public static final int ps_album_bg  = 0x7f070397;
+    public static final int ps_anim_progress  = 0x7f070398;
+    public static final int ps_audio_placeholder  = 0x7f070399;
+    public static final int ps_btn_left_bottom_selector  = 0x7f07039a;
+    public static final int ps_btn_left_normal  = 0x7f07039b;
+    public static final int ps_btn_left_select  = 0x7f07039c;
+    public static final int ps_btn_right_bottom_selector  = 0x7f07039d;
+    public static final int ps_btn_right_normal  = 0x7f07039e;
+    public static final int ps_btn_right_select  = 0x7f07039f;
+    public static final int ps_btn_selector  = 0x7f0703a0;
+    public static final int ps_cancel_default_bg  = 0x7f0703a1;
+    public static final int ps_checkbox_selector  = 0x7f0703a2;
+    public static final int ps_default_num_oval_normal  = 0x7f0703a3;
+    public static final int ps_default_num_oval_selected  = 0x7f0703a4;
+    public static final int ps_default_num_selector  = 0x7f0703a5;
+    public static final int ps_dialog_loading_bg  = 0x7f0703a6;
+    public static final int ps_dialog_shadow  = 0x7f0703a7;
+    public static final int ps_gif_tag  = 0x7f0703a8;
+    public static final int ps_ic_audio  = 0x7f0703a9;
+    public static final int ps_ic_audio_placeholder  = 0x7f0703aa;
+    public static final int ps_ic_audio_play  = 0x7f0703ab;
+    public static final int ps_ic_audio_play_cover  = 0x7f0703ac;
+    public static final int ps_ic_audio_stop  = 0x7f0703ad;
+    public static final int ps_ic_back  = 0x7f0703ae;
+    public static final int ps_ic_black_back  = 0x7f0703af;
+    public static final int ps_ic_camera  = 0x7f0703b0;
+    public static final int ps_ic_default_arrow  = 0x7f0703b1;
+    public static final int ps_ic_delete  = 0x7f0703b2;
+    public static final int ps_ic_editor  = 0x7f0703b3;
+    public static final int ps_ic_fast_play  = 0x7f0703b4;
+    public static final int ps_ic_grey_arrow  = 0x7f0703b5;
+    public static final int ps_ic_no_data  = 0x7f0703b6;
+    public static final int ps_ic_normal  = 0x7f0703b7;
+    public static final int ps_ic_normal_back  = 0x7f0703b8;
+    public static final int ps_ic_placeholder  = 0x7f0703b9;
+    public static final int ps_ic_preview_selected  = 0x7f0703ba;
+    public static final int ps_ic_progress  = 0x7f0703bb;
+    public static final int ps_ic_seek_bar_thumb  = 0x7f0703bc;
+    public static final int ps_ic_selected  = 0x7f0703bd;
+    public static final int ps_ic_shadow_bg  = 0x7f0703be;
+    public static final int ps_ic_slow_audio  = 0x7f0703bf;
+    public static final int ps_ic_trans_1px  = 0x7f0703c0;
+    public static final int ps_ic_video  = 0x7f0703c1;
+    public static final int ps_ic_video_play  = 0x7f0703c2;
+    public static final int ps_image_placeholder  = 0x7f0703c3;
+    public static final int ps_item_select_bg  = 0x7f0703c4;
+    public static final int ps_layer_progress  = 0x7f0703c5;
+    public static final int ps_num_oval  = 0x7f0703c6;
+    public static final int ps_orange_oval  = 0x7f0703c7;
+    public static final int ps_original_checkbox  = 0x7f0703c8;
+    public static final int ps_original_wechat_normal  = 0x7f0703c9;
+    public static final int ps_original_wechat_selected  = 0x7f0703ca;
+    public static final int ps_preview_checkbox_selector  = 0x7f0703cb;
+    public static final int ps_preview_gallery_bg  = 0x7f0703cc;
+    public static final int ps_preview_gallery_frame  = 0x7f0703cd;
+    public static final int ps_seek_bar_thumb_normal  = 0x7f0703ce;
+    public static final int ps_seek_bar_thumb_pressed  = 0x7f0703cf;
+    public static final int ps_select_complete_bg  = 0x7f0703d0;
+    public static final int ps_select_complete_normal_bg  = 0x7f0703d1;
+    public static final int ps_transparent_space  = 0x7f0703d2;
+    public static final int ps_view_normal  = 0x7f0703d3;
+    public static final int ps_view_press  = 0x7f0703d4;
+    public static final int selector_black_with_gold_stroke_btn  = 0x7f0703d5;
+    public static final int selector_btn_pressed_trans_bg  = 0x7f0703d6;
+    public static final int selector_common_btn_pressed  = 0x7f0703d7;
+    public static final int selector_common_btn_pressed1  = 0x7f0703d8;
+    public static final int selector_common_btn_pressed1_4dp  = 0x7f0703d9;
+    public static final int selector_common_btn_pressed_16dp  = 0x7f0703da;
+    public static final int selector_common_btn_pressed_4dp  = 0x7f0703db;
+    public static final int selector_common_btn_pressed_bottom_16dp  = 0x7f0703dc;
+    public static final int selector_common_btn_pressed_top_16dp  = 0x7f0703dd;
+    public static final int selector_dash_stroke_half_white_bg  = 0x7f0703de;
+    public static final int selector_gray_btn  = 0x7f0703df;
+    public static final int selector_half_pink_button  = 0x7f0703e0;
+    public static final int selector_half_pink_button1  = 0x7f0703e1;
+    public static final int selector_lock_button  = 0x7f0703e2;
+    public static final int selector_login_btn  = 0x7f0703e3;
+    public static final int selector_login_edt_focus_left_5dp  = 0x7f0703e4;
+    public static final int selector_play_button  = 0x7f0703e5;
+    public static final int selector_play_pause_btn  = 0x7f0703e6;
+    public static final int selector_red_pink_gradient_bg  = 0x7f0703e7;
+    public static final int selector_round_common_btn_with_stroke  = 0x7f0703e8;
+    public static final int selector_round_common_btn_with_stroke1  = 0x7f0703e9;
+    public static final int selector_round_common_btn_with_stroke_no_theme  = 0x7f0703ea;
+    public static final int selector_round_half_white_btn  = 0x7f0703eb;
+    public static final int selector_round_white_light_pink_btn  = 0x7f0703ec;
+    public static final int selector_stroke_bg  = 0x7f0703ed;
+    public static final int selector_third_login_bg  = 0x7f0703ee;
+    public static final int selector_third_login_bg_white  = 0x7f0703ef;
+    public static final int selector_tv_bg_round  = 0x7f0703f0;
+    public static final int selector_white_round_btn_50  = 0x7f0703f1;
+    public static final int shape_bg_bold_pink_border_8  = 0x7f0703f2;
+    public static final int shape_bg_gold_border_max  = 0x7f0703f3;
+    public static final int shape_bg_gray1_border_max  = 0x7f0703f4;
+    public static final int shape_bg_gray2_border_max  = 0x7f0703f5;
+    public static final int shape_bg_gray_border_max  = 0x7f0703f6;
+    public static final int shape_bg_pink_border_max  = 0x7f0703f7;
+    public static final int shape_black2_round_corner  = 0x7f0703f8;
+    public static final int shape_black_with_gold_stroke_btn_nor  = 0x7f0703f9;
+    public static final int shape_black_with_gold_stroke_btn_press  = 0x7f0703fa;
+    public static final int shape_blue_stroke_bg  = 0x7f0703fb;
+    public static final int shape_common_corners_5dp_solid_white  = 0x7f0703fc;
+    public static final int shape_common_layout_bg  = 0x7f0703fd;
+    public static final int shape_common_layout_bg1  = 0x7f0703fe;
+    public static final int shape_common_layout_bg1_4dp  = 0x7f0703ff;
+    public static final int shape_common_layout_bg_16dp_bottom_corners  = 0x7f070400;
+    public static final int shape_common_layout_bg_16dp_corners  = 0x7f070401;
+    public static final int shape_common_layout_bg_16dp_top_corners  = 0x7f070402;
+    public static final int shape_common_layout_bg_4dp  = 0x7f070403;
+    public static final int shape_common_layout_bg_pressed  = 0x7f070404;
+    public static final int shape_common_layout_bg_pressed1_4dp  = 0x7f070405;
+    public static final int shape_common_layout_bg_pressed_16dp  = 0x7f070406;
+    public static final int shape_common_layout_bg_pressed_4dp  = 0x7f070407;
+    public static final int shape_common_layout_bg_pressed_bottom_16dp  = 0x7f070408;
+    public static final int shape_common_layout_bg_pressed_top_16dp  = 0x7f070409;
+    public static final int shape_common_layout_bg_round  = 0x7f07040a;
+    public static final int shape_common_round_corner_12dp  = 0x7f07040b;
+    public static final int shape_dark_purple_corner  = 0x7f07040c;
+    public static final int shape_dash_dark_pink_stroke_corner  = 0x7f07040d;
+    public static final int shape_dash_gray_stroke_corner_2dp  = 0x7f07040e;
+    public static final int shape_dash_gray_stroke_corner_8dp  = 0x7f07040f;
+    public static final int shape_dash_gray_stroke_corner_half_white_bg  = 0x7f070410;
+    public static final int shape_dash_gray_stroke_corner_half_white_bg1  = 0x7f070411;
+    public static final int shape_dash_green_stroke_corner1  = 0x7f070412;
+    public static final int shape_divider_light_gray  = 0x7f070413;
+    public static final int shape_divider_light_gray1  = 0x7f070414;
+    public static final int shape_divider_line  = 0x7f070415;
+    public static final int shape_divider_transparent_12dp  = 0x7f070416;
+    public static final int shape_divider_transparent_8dp  = 0x7f070417;
+    public static final int shape_fade_light_blue  = 0x7f070418;
+    public static final int shape_fade_pitaya_pink  = 0x7f070419;
+    /**
+     * shape_gradient has no "1" form: the plain name is 0x7f07041a and shape_gradient2 to
+     * shape_gradient5 follow at 0x7f07041b to 0x7f07041e. Number n from 2 to 5 therefore sits at
+     * shape_gradient + (n - 1).
+     */
+    public static final int shape_gradient  = 0x7f07041a;
+    public static final int shape_gradient2  = 0x7f07041b;
+    public static final int shape_gradient3  = 0x7f07041c;
+    public static final int shape_gradient4  = 0x7f07041d;
+    public static final int shape_gradient5  = 0x7f07041e;
+    public static final int shape_gradient_aigc_blue_bg  = 0x7f07041f;
+    public static final int shape_gradient_aigc_btn  = 0x7f070420;
+    /**
+     * shape_gradient_card_bg_0 to shape_gradient_card_bg_6 are seven consecutive ids, 0x7f070421
+     * to 0x7f070427. Index 6 is the last valid one. Index 7 would give 0x7f070428, which is
+     * shape_gradient_dark_green_bg.
+     */
+    public static final int shape_gradient_card_bg_0  = 0x7f070421;
+    public static final int shape_gradient_card_bg_1  = 0x7f070422;
+    public static final int shape_gradient_card_bg_2  = 0x7f070423;
+    public static final int shape_gradient_card_bg_3  = 0x7f070424;
+    public static final int shape_gradient_card_bg_4  = 0x7f070425;
+    public static final int shape_gradient_card_bg_5  = 0x7f070426;
+    public static final int shape_gradient_card_bg_6  = 0x7f070427;
+    public static final int shape_gradient_dark_green_bg  = 0x7f070428;
+    public static final int shape_gradient_default_poster_bg  = 0x7f070429;
+    public static final int shape_gradient_num_bg  = 0x7f07042a;
+    public static final int shape_gradient_study_indicator_day_bg  = 0x7f07042b;
+    public static final int shape_gradient_study_indicator_night_bg  = 0x7f07042c;
+    public static final int shape_gradient_white_cover  = 0x7f07042d;
+    public static final int shape_gradient_white_cover1  = 0x7f07042e;
+    public static final int shape_gradient_white_cover2  = 0x7f07042f;
+    public static final int shape_gradient_white_cover3  = 0x7f070430;
+    public static final int shape_gray_bg_round_corner  = 0x7f070431;
+    public static final int shape_gray_border  = 0x7f070432;
+    public static final int shape_gray_corner1_30  = 0x7f070433;
+    public static final int shape_gray_corner2_30  = 0x7f070434;
+    public static final int shape_gray_corner_30  = 0x7f070435;
+    public static final int shape_gray_left_right_bottom_corner  = 0x7f070436;
+    public static final int shape_gray_stroke_bg_radius_16  = 0x7f070437;
+    public static final int shape_gray_stroke_bg_radius_161  = 0x7f070438;
+    public static final int shape_gray_stroke_bg_radius_22  = 0x7f070439;
+    public static final int shape_gray_stroke_bg_radius_24  = 0x7f07043a;
+    public static final int shape_gray_stroke_bg_radius_4  = 0x7f07043b;
+    public static final int shape_gray_stroke_bg_radius_8  = 0x7f07043c;
+    public static final int shape_gray_stroke_round_corner  = 0x7f07043d;
+    public static final int shape_gray_stroke_round_corner1  = 0x7f07043e;
+    public static final int shape_gray_stroke_top_round_corner  = 0x7f07043f;
+    public static final int shape_gray_stroke_white_bg_radius_8  = 0x7f070440;
+    public static final int shape_green_left_bottom_corner_12  = 0x7f070441;
+    public static final int shape_green_stroke_solid_bg  = 0x7f070442;
+    public static final int shape_half_black_round_btn_50  = 0x7f070443;
+    public static final int shape_half_gray_corner_30  = 0x7f070444;
+    public static final int shape_half_gray_round_corner  = 0x7f070445;
+    public static final int shape_half_gray_round_corner1  = 0x7f070446;
+    public static final int shape_half_pink_bg  = 0x7f070447;
+    public static final int shape_half_pink_bg1  = 0x7f070448;
+    public static final int shape_half_pink_bg2  = 0x7f070449;
+    public static final int shape_half_pink_dark_bg  = 0x7f07044a;
+    public static final int shape_half_pink_round_bg1  = 0x7f07044b;
+    public static final int shape_half_pink_round_corner  = 0x7f07044c;
+    public static final int shape_half_pink_round_corner_with_stroke  = 0x7f07044d;
+    public static final int shape_half_pink_stroke_round_corner  = 0x7f07044e;
+    public static final int shape_left_round_light_stroke_corner_5  = 0x7f07044f;
+    public static final int shape_light_stroke_btn_bg  = 0x7f070450;
+    public static final int shape_light_stroke_btn_bg_nor  = 0x7f070451;
+    public static final int shape_light_stroke_btn_bg_nor1  = 0x7f070452;
+    public static final int shape_light_stroke_btn_bg_nor2  = 0x7f070453;
+    public static final int shape_light_stroke_btn_bg_nor3  = 0x7f070454;
+    public static final int shape_light_stroke_btn_bg_press  = 0x7f070455;
+    public static final int shape_light_stroke_corner_12  = 0x7f070456;
+    public static final int shape_light_stroke_corner_15  = 0x7f070457;
+    public static final int shape_light_stroke_corner_25  = 0x7f070458;
+    public static final int shape_light_stroke_corner_5  = 0x7f070459;
+    public static final int shape_light_stroke_green_corner_25  = 0x7f07045a;
+    public static final int shape_login_btn_disabled  = 0x7f07045b;
+    public static final int shape_login_btn_nor  = 0x7f07045c;
+    public static final int shape_login_btn_nor1  = 0x7f07045d;
+    public static final int shape_login_btn_press  = 0x7f07045e;
+    public static final int shape_login_edt_focus  = 0x7f07045f;
+    public static final int shape_login_edt_focus1  = 0x7f070460;
+    public static final int shape_login_edt_focus_dark_left_5dp  = 0x7f070461;
+    public static final int shape_login_edt_focus_left_5dp  = 0x7f070462;
+    public static final int shape_login_edt_focus_red_border  = 0x7f070463;
+    public static final int shape_login_edt_focus_right_5dp  = 0x7f070464;
+    public static final int shape_login_international_bg  = 0x7f070465;
+    public static final int shape_pink_border  = 0x7f070466;
+    public static final int shape_pink_border_50  = 0x7f070467;
+    public static final int shape_pink_border_half_pink_bg  = 0x7f070468;
+    public static final int shape_pink_corner_100_white_stroke  = 0x7f070469;
+    public static final int shape_pink_corner_30  = 0x7f07046a;
+    public static final int shape_pink_stroke_bg  = 0x7f07046b;
+    public static final int shape_pink_stroke_bg1  = 0x7f07046c;
+    public static final int shape_pink_stroke_bg_right_corner  = 0x7f07046d;
+    public static final int shape_pink_stroke_corner_12  = 0x7f07046e;
+    public static final int shape_pink_stroke_corner_2  = 0x7f07046f;
+    public static final int shape_pink_stroke_round_corner  = 0x7f070470;
+    public static final int shape_red_pink_gradient_bg  = 0x7f070471;
+    public static final int shape_red_pink_gradient_bg_light  = 0x7f070472;
+    public static final int shape_red_stroke_white_bg_radius_8  = 0x7f070473;
+    public static final int shape_right_round_corner_pink_bg  = 0x7f070474;
+    public static final int shape_round_corner_black_25  = 0x7f070475;
+    public static final int shape_round_corner_gray2  = 0x7f070476;
+    public static final int shape_round_corner_gray_5  = 0x7f070477;
+    public static final int shape_round_corner_green1_5  = 0x7f070478;
+    public static final int shape_round_corner_green_2  = 0x7f070479;
+    public static final int shape_round_corner_green_25  = 0x7f07047a;
+    public static final int shape_round_corner_green_5  = 0x7f07047b;
+    public static final int shape_round_corner_green_60  = 0x7f07047c;
+    public static final int shape_round_corner_green_with_stroke_60  = 0x7f07047d;
+    public static final int shape_round_corner_half_black_25  = 0x7f07047e;
+    public static final int shape_round_corner_half_green_5  = 0x7f07047f;
+    public static final int shape_round_corner_half_white_30  = 0x7f070480;
+    public static final int shape_round_corner_light_gray_5  = 0x7f070481;
+    public static final int shape_round_corner_pink_2  = 0x7f070482;
+    public static final int shape_round_corner_pink_25  = 0x7f070483;
+    public static final int shape_round_corner_pink_5  = 0x7f070484;
+    public static final int shape_round_corner_red_5  = 0x7f070485;
+    public static final int shape_round_corner_red_60  = 0x7f070486;
+    public static final int shape_round_corner_red_with_stroke_16  = 0x7f070487;
+    public static final int shape_round_corner_red_with_stroke_60  = 0x7f070488;
+    public static final int shape_round_corner_transparent_with_stroke_60  = 0x7f070489;
+    public static final int shape_round_corner_yellow_60  = 0x7f07048a;
+    public static final int shape_round_feedback_text_bg  = 0x7f07048b;
+    public static final int shape_round_feedback_text_bg1  = 0x7f07048c;
+    public static final int shape_round_half_white_btn  = 0x7f07048d;
+    public static final int shape_round_half_white_btn_pressed  = 0x7f07048e;
+    public static final int shape_round_im_text_bg  = 0x7f07048f;
+    public static final int shape_round_light_pink_btn_pressed  = 0x7f070490;
+    public static final int shape_round_reply_bg  = 0x7f070491;
+    public static final int shape_round_white_btn  = 0x7f070492;
+    public static final int shape_round_white_btn_pressed  = 0x7f070493;
+    public static final int shape_stroke_bg_corner_16  = 0x7f070494;
+    public static final int shape_study_indicator_header  = 0x7f070495;
+    public static final int shape_third_login_btn_bg  = 0x7f070496;
+    public static final int shape_third_login_btn_bg_pressed  = 0x7f070497;
+    public static final int shape_third_login_btn_bg_pressed_white  = 0x7f070498;
+    public static final int shape_third_login_btn_bg_white  = 0x7f070499;
+    public static final int shape_trans_layout_bg  = 0x7f07049a;
+    public static final int shape_trans_layout_bg_pressed  = 0x7f07049b;
+    public static final int shape_tv_bg_normal_round  = 0x7f07049c;
+    public static final int shape_tv_bg_pressed_round  = 0x7f07049d;
+    public static final int shape_vvip_btn_gold_gradient  = 0x7f07049e;
+    public static final int shape_white_border_50  = 0x7f07049f;
+    public static final int shape_white_round_btn_50_normal  = 0x7f0704a0;
+    public static final int shape_white_round_btn_50_pressed  = 0x7f0704a1;
+    public static final int shape_white_round_corner_25  = 0x7f0704a2;
+    public static final int shape_yellow_btn_disabled  = 0x7f0704a3;
+    public static final int shape_yellow_btn_nor  = 0x7f0704a4;
+    public static final int test_level_drawable  = 0x7f0704a5;
+    public static final int tooltip_frame_dark  = 0x7f0704a6;
+    public static final int tooltip_frame_light  = 0x7f0704a7;
+    public static final int ucrop_crop  = 0x7f0704a8;
+    public static final int ucrop_gallery_bg  = 0x7f0704a9;
+    public static final int ucrop_gallery_current  = 0x7f0704aa;
+    public static final int ucrop_ic_angle  = 0x7f0704ab;
+    public static final int ucrop_ic_crop  = 0x7f0704ac;
+    public static final int ucrop_ic_crop_unselected  = 0x7f0704ad;
+    public static final int ucrop_ic_cross  = 0x7f0704ae;
+    public static final int ucrop_ic_done  = 0x7f0704af;
+    public static final int ucrop_ic_next  = 0x7f0704b0;
+    public static final int ucrop_ic_reset  = 0x7f0704b1;
+    public static final int ucrop_ic_rotate  = 0x7f0704b2;
+    public static final int ucrop_ic_rotate_unselected  = 0x7f0704b3;
+    public static final int ucrop_ic_scale  = 0x7f0704b4;
+    public static final int ucrop_ic_scale_unselected  = 0x7f0704b5;
+    public static final int ucrop_rotate  = 0x7f0704b6;
+    public static final int ucrop_scale  = 0x7f0704b7;
+    public static final int ucrop_shadow_upside  = 0x7f0704b8;
+    public static final int ucrop_vector_ic_crop  = 0x7f0704b9;
+    public static final int ucrop_vector_loader  = 0x7f0704ba;
+    public static final int ucrop_vector_loader_animated  = 0x7f0704bb;
+    public static final int ucrop_wrapper_controls_shape  = 0x7f0704bc;
+    public static final int utils_toast_bg  = 0x7f0704bd;
+    public static final int zxl_torch_off  = 0x7f0704be;
+    public static final int zxl_torch_on  = 0x7f0704bf;
+    /**
+     * This is the last entry. 0x7f0704c0 minus the first id, 0x7f070122, is 0x39e (926), so the
+     * class lists 927 drawables with no gaps between them. In decimal this id is 2131166400.
+     */
+    public static final int zxl_torch_selector  = 0x7f0704c0;
+
+    /**
+     * The private constructor stops any instance from being created outside the class, which only
+     * carries static ids. Being final, the class also cannot be subclassed.
+     */
+    private R$drawable() {
+    }
+}

@@ -1,0 +1,94 @@
+package com.mobile.shannon.base.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import c6.e;
+import c6.o_2;
+
+import k0.f;
+
+import k5.i_2;
+
+import kotlinx.coroutines.m1_2;
+import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.w_2;
+
+import q7.d_2;
+import q7.j_2;
+
+/**
+ * Base screen that owns a coroutine scope, so coroutines launched from it are tied to this
+ * activity's lifecycle.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements u_2 {
+    public final e scope;
+
+    @Override
+    public final i_2 getCoroutineContext() {
+        // Every coroutine started on this activity shares the one context built in the
+        // constructor.
+        return this.scope.a;
+    }
+
+    public abstract void initData();
+
+    public void initListener() {
+    }
+
+    public void initParams() {
+    }
+
+    public abstract void initView();
+
+    public abstract ViewBinding getViewBinding();
+
+    public void beforeSetContentView() {
+    }
+
+    /**
+     * The job is created once per instance, so cancelling it in onDestroy ends every child
+     * coroutine started from this activity.
+     */
+    public BaseActivity() {
+        m1_2 job = new m1_2();
+        // job combined with the main dispatcher
+        i_2 context = f.t(job, o_2.a);
+        this.scope = new e(context);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Runs before super.onCreate, so subclasses must not touch views or the binding here.
+        initParams();
+        // Registered before the content view exists, so an event delivered early must not assume
+        // views are ready.
+        d_2.b().j(this);
+        super.onCreate(bundle);
+        beforeSetContentView();
+        // getViewBinding must return a binding whose root is not yet attached; the subclass owns
+        // creating it.
+        setContentView(getViewBinding().getRoot());
+        initListener();
+        // Data is loaded before initView, so initView can rely on state set by initData.
+        initData();
+        initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregister first so no event reaches a screen that is being torn down.
+        d_2.b().l(this);
+        // Cancels the scope's job; unfinished coroutines are dropped rather than allowed to touch
+        // destroyed views.
+        w_2.d(this);
+        super.onDestroy();
+    }
+
+    @j_2
+    public void onEvent(ActivityEvent activityEvent) {
+
+    }
+}

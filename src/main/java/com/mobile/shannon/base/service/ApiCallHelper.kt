@@ -1,0 +1,139 @@
+package com.mobile.shannon.base.service
+
+import android.accounts.NetworkErrorException
+import android.net.ConnectivityManager
+import android.net.ParseException
+import android.util.Log
+import appcontext.AppContextHolder
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.mobile.shannon.base.entity.DataErrorResponse
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.BaseApiController
+import org.json.JSONException
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.util.concurrent.CancellationException
+import javax.net.ssl.SSLHandshakeException
+
+/**
+ * Turns any suspending API call into a ServiceResult, mapping failures to a ResponseThrowable with
+ * a numeric code and a user-facing message.
+ */
+abstract class ApiCallHelper {
+
+    /**
+     * Only works when the concrete subclass is a BaseApiController; any other subclass fails here
+     * with a ClassCastException.
+     */
+    suspend fun <T : Any> executeWithRetry(call: suspend () -> T): Any? =
+        (this as BaseApiController).executeWithRetry(true, call)
+
+    suspend fun <T : Any> safeApiCall(call: suspend () -> T): ServiceResult {
+        try {
+            val connectivityManager =
+                AppContextHolder.sApplication.getSystemService("connectivity") as ConnectivityManager
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            // With no active or available network the call is never made and a 2002 error is
+            // returned immediately.
+            if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable) {
+                val networkError = NetworkErrorException()
+                val message = AppContextHolder.sApplication.getString(R.string.network_error)
+                return ErrorResult(ResponseThrowable(networkError, 2002, message, "", ""))
+            }
+            return SuccessResult(call())
+        } catch (e: Exception) {
+            Log.e("BaseRepository", "BaseRepository safeApiCall error.")
+            e.printStackTrace()
+            val responseThrowable: ResponseThrowable
+            if (e is HttpException) {
+                val errorBody = e.response()?.errorBody()
+                var errorException: DataErrorException? = null
+                if (errorBody != null) {
+                    // The error body can be read only once, so it is kept in a local before
+                    // parsing.
+                    val body = errorBody.string()
+                    // A body that is not valid JSON leaves errorException null, and the HTTP
+                    // status code is used below instead.
+                    try {
+                        val response: DataErrorResponse = Gson().fromJson(body, DataErrorResponse::class.java)
+                        errorException = DataErrorException(response)
+                    } catch (ignored: Exception) {
+                    }
+                }
+                // Prefer the details reported by the server in the error body
+                var serverError: ResponseThrowable? = null
+                if (errorException != null) {
+                    // The status reported inside the body, not the HTTP code, selects the branch.
+                    serverError = when (errorException.errorResponse.status) {
+                        401 -> {
+                            val message = errorException.errorResponse.extension.msg
+                                ?: "\u672a\u767b\u5f55\u6216\u767b\u5f55\u72b6\u6001\u5931\u6548\uff0c\u8bf7\u5148\u767b\u5f55"
+                            val source = errorException.errorResponse.extension.source
+                            val instance = errorException.errorResponse.extension.instance
+                            ResponseThrowable(errorException, 401, message, source, instance)
+                        }
+                        403 -> {
+                            val message = errorException.errorResponse.extension.msg
+                                ?: "\u7528\u6237\u6743\u9650\u4e0d\u8db3"
+                            val source = errorException.errorResponse.extension.source
+                            val instance = errorException.errorResponse.extension.instance
+                            ResponseThrowable(errorException, 403, message, source, instance)
+                        }
+                        // For 400 and 500 the body's own code is used and the message may stay
+                        // null, since no default is supplied.
+                        400, 500 -> {
+                            val code = errorException.errorResponse.code
+                            val message = errorException.errorResponse.extension.msg
+                            val source = errorException.errorResponse.extension.source
+                            val instance = errorException.errorResponse.extension.instance
+                            ResponseThrowable(errorException, code, message, source, instance)
+                        }
+                        else -> {
+                            val status = errorException.errorResponse.status
+                            val message = errorException.errorResponse.extension.msg
+                                ?: "\u7f51\u7edc\u4e0d\u7ed9\u529b"
+                            val source = errorException.errorResponse.extension.source
+                            val instance = errorException.errorResponse.extension.instance
+                            ResponseThrowable(errorException, status, message, source, instance)
+                        }
+                    }
+                }
+                // Falls back to the bare HTTP status when no server error could be parsed from the
+                // body.
+                if (serverError != null) {
+                    responseThrowable = serverError
+                } else {
+                    responseThrowable = ResponseThrowable(e, e.code())
+                    when (e.code()) {
+                        401 -> responseThrowable.setErrorMessage(
+                            "\u672a\u767b\u5f55\u6216\u767b\u5f55\u72b6\u6001\u5931\u6548\uff0c\u8bf7\u5148\u767b\u5f55"
+                        )
+                        // 1001 is matched against the HTTP code here, not against a body field.
+                        1001 -> responseThrowable.setErrorMessage(
+                            "\u8bf7\u5347\u7ea7\u4f1a\u5458\u4ee5\u7ee7\u7eed\u4f7f\u7528\u6b64\u529f\u80fd"
+                        )
+                        else -> responseThrowable.setErrorMessage("\u7f51\u7edc\u9519\u8bef")
+                    }
+                }
+            } else if (e is JsonParseException || e is JSONException || e is ParseException) {
+                responseThrowable = ResponseThrowable(e, 2001)
+                responseThrowable.setErrorMessage("\u89e3\u6790\u9519\u8bef")
+            } else if (e is ConnectException) {
+                responseThrowable = ResponseThrowable(e, 2002)
+                responseThrowable.setErrorMessage("\u8fde\u63a5\u5931\u8d25")
+            } else if (e is SSLHandshakeException) {
+                responseThrowable = ResponseThrowable(e, 2005)
+                responseThrowable.setErrorMessage("\u8bc1\u4e66\u9a8c\u8bc1\u5931\u8d25")
+            } else if (e is CancellationException) {
+                responseThrowable = ResponseThrowable(e, 2006)
+                responseThrowable.setErrorMessage("")
+            } else {
+                // Any other exception maps to the generic code 2000.
+                responseThrowable = ResponseThrowable(e, 2000)
+                responseThrowable.setErrorMessage("\u7f51\u7edc\u4e0d\u7ed9\u529b")
+            }
+            return ErrorResult(responseThrowable)
+        }
+    }
+}

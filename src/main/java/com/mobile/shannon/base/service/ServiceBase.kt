@@ -1,0 +1,127 @@
+package com.mobile.shannon.base.service
+
+import android.content.Context
+import android.net.Uri
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.charts.PieRadarChartBase
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.highlight.IHighlighter
+import p1.p_2
+import p1.q_2
+import p1.x
+import retrofit2.v0_2
+import retrofit2.w0_2
+import util.LazyValue
+import java.io.File
+import java.io.Serializable
+import java.lang.reflect.Proxy
+import java.util.ArrayDeque
+import java.util.Collections
+
+// Depending on the constructor, host and type hold the lazy HTTP client and Retrofit instance,
+// a chart with its highlight list, or a context and data class for model loading.
+abstract class ServiceBase : q_2, IHighlighter {
+    val host: Any
+    val type: Serializable
+
+    /**
+     * Both values are lazy, so no client or Retrofit instance is built until first use.
+     */
+    constructor() {
+        host = LazyValue(ServiceClientFactory(this, 0))
+        type = LazyValue(ServiceClientFactory(this, 1))
+    }
+
+    constructor(chart: PieRadarChartBase<*>) {
+        type = ArrayList<Any?>()
+        host = chart
+    }
+
+    constructor(context: Context, dataClass: Class<*>) {
+        host = context
+        type = dataClass
+    }
+
+    /**
+     * Returns null when the touch lies outside the chart radius or maps to no slice index.
+     */
+    override fun getHighlight(x: Float, y: Float): Highlight? {
+        val chart = host as PieRadarChartBase<*>
+        if (!(chart.distanceToCenter(x, y) > chart.radius)) {
+            var angle = chart.getAngleForPoint(x, y)
+            if (chart is PieChart) {
+                chart.animator.javaClass
+                angle /= 1.0f
+            }
+            val index = chart.getIndexForAngle(angle)
+            if (index >= 0) {
+                val dataSets = chart.data.dataSets
+                var maxEntrySet: DataSet<*>?
+                if (dataSets != null && !dataSets.isEmpty()) {
+                    // Picks the data set with the most entries, so the index is checked against
+                    // the largest set.
+                    maxEntrySet = dataSets[0] as DataSet<*>
+                    for (dataSet in dataSets) {
+                        dataSet as DataSet<*>
+                        if (dataSet.values.size > maxEntrySet!!.values.size) {
+                            maxEntrySet = dataSet
+                        }
+                    }
+                } else {
+                    maxEntrySet = null
+                }
+                // Throws a NullPointerException when the chart has no data sets, because
+                // maxEntrySet is then null.
+                if (index < maxEntrySet!!.values.size) {
+                    // getHighlightFallback is not expected to return normally here
+                    getHighlightFallback()
+                    throw NullPointerException()
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Only valid when built with the no-arg constructor; otherwise the cast of type fails.
+     */
+    open fun createApi(service: Class<*>): Any {
+        val retrofit = (type as LazyValue<*>).value as w0_2
+        if (!service.isInterface) {
+            throw IllegalArgumentException("API declarations must be interfaces.")
+        }
+        val deque = ArrayDeque<Class<*>>(1)
+        deque.add(service)
+        while (!deque.isEmpty()) {
+            val candidate = deque.removeFirst()
+            // Generic interfaces are rejected, and so are their super-interfaces, all walked
+            // breadth-first through the deque.
+            if (candidate.typeParameters.size != 0) {
+                val builder = StringBuilder("Type parameters are unsupported on ")
+                builder.append(candidate.name)
+                if (candidate != service) {
+                    builder.append(" which is an interface of ")
+                    builder.append(service.name)
+                }
+                throw IllegalArgumentException(builder.toString())
+            }
+            Collections.addAll(deque, *candidate.interfaces)
+        }
+        return Proxy.newProxyInstance(service.classLoader, arrayOf<Class<*>>(service), v0_2(retrofit, service))
+    }
+
+    /**
+     * Only valid with the Context and Class constructor. It builds a loader from the factory's
+     * File and Uri loaders for dataClass.
+     */
+    override fun k(multiFactory: x): p_2 {
+        val dataClass = type as Class<*>
+        val fileLoader = multiFactory.c(File::class.java, dataClass)
+        val uriLoader = multiFactory.c(Uri::class.java, dataClass)
+        val context = host as Context
+        return q1.d_2(context, fileLoader, uriLoader, dataClass)
+    }
+
+    abstract fun getHighlightFallback(): Highlight?
+}

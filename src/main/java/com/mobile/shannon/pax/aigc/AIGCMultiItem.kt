@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.aigc
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * itemType picks the adapter layout; dataObj is untyped, so the binder must cast it to match.
+ */
+class AIGCMultiItem(override val itemType: Int, val dataObj: Any) : MultiItemEntity

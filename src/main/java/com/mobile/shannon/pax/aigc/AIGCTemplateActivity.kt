@@ -1,0 +1,202 @@
+package com.mobile.shannon.pax.aigc
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.common.BottomSheetHelper
+import com.mobile.shannon.pax.databinding.ActivityAigcTemplateBinding
+import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import events.EventSubscribe
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+
+class AIGCTemplateActivity : PaxBaseActivity() {
+
+    override val pageName = "AIGCTemplateActivity"
+
+    private val binding by lazy { ActivityAigcTemplateBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding(): ViewBinding = binding
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // Tag 0 is the back button and tags 1 to 7 are the seven entry buttons;
+        // AIGCTemplateClickListener picks the action from this number, so the tag for each button
+        // must stay fixed.
+        binding.mBackBtn.setOnClickListener(AIGCTemplateClickListener(this, 0))
+        binding.mFirstEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 1))
+        binding.mSecondEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 2))
+        binding.mThirdEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 3))
+        binding.mFourthEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 4))
+        binding.mFifthEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 5))
+        binding.mSixthEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 6))
+        binding.mSeventhEntryBtn.setOnClickListener(AIGCTemplateClickListener(this, 7))
+        binding.mRecyclerView.apply {
+            setHasFixedSize(true)
+            // The grid has BottomSheetHelper.columnCount columns, and getSpanSize below sets how
+            // many of them each row takes.
+            layoutManager = GridLayoutManager(this@AIGCTemplateActivity, BottomSheetHelper.columnCount).also { layoutManager ->
+                layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        // Before the adapter is set, adapter is null, the view type is null, and
+                        // every position spans one column.
+                        val itemViewType = adapter?.getItemViewType(position)
+                        // Header, loading, footer, empty and divider rows span the whole width
+                        return if (itemViewType == BaseQuickAdapter.HEADER_VIEW ||
+                            itemViewType == BaseQuickAdapter.LOADING_VIEW ||
+                            itemViewType == BaseQuickAdapter.FOOTER_VIEW ||
+                            itemViewType == BaseQuickAdapter.EMPTY_VIEW ||
+                            itemViewType == 2
+                        ) {
+                            // Type 2 dividers span the full width, so each section header sits on
+                            // its own row and the template entries of that section start on a new
+                            // row.
+                            BottomSheetHelper.columnCount
+                        } else {
+                            // Template entries take one column each; with 3 columns, a section of
+                            // 5 entries fills one row of 3 and a second row of 2.
+                            1
+                        }
+                    }
+                }
+            }
+            // Item type 1 is a template entry, item type 2 is a section divider
+            val textList = arrayListOf(
+                AIGCMultiItem(
+                    itemType = 2,
+                    data = getString(R.string.quanwenshengchengmuban)
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u964d\u4f4e\u91cd\u590d")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u957f\u7bc7")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u77ed\u7bc7")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u8d85\u7ea7\u7ffb\u8bd1")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u98ce\u683c\u6da6\u8272")
+                ),
+
+                AIGCMultiItem(
+                    itemType = 2,
+                    data = getString(R.string.duanluoshengchengmuban)
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u5355\u53e5\u6269\u5199")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u6458\u8981\u751f\u6210")
+                ),
+
+                AIGCMultiItem(
+                    itemType = 2,
+                    data = getString(R.string.shemeiwenanmuban)
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u6807\u9898")
+                ),
+                AIGCMultiItem(
+                    itemType = 1,
+                    data = kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u7b14\u8bb0")
+                )
+            )
+            // Items must be put in the list as type 1 or 2 only, because these are the only types
+            // given a layout here. Any other type has no layout to inflate.
+            val textAdapter = AIGCTemplateAdapter(textList).apply {
+                addItemType(1, R.layout.item_aigc_template)
+                addItemType(2, R.layout.item_aigc_template_divider)
+
+                // Divider rows also receive clicks, but only type 1 items that hold an
+                // AIGCFunction start an activity.
+                setOnItemClickListener { _, _, position ->
+                    when (val multiItem = getItem(position)) {
+                        is AIGCMultiItem -> {
+                            when (multiItem.itemType) {
+                                1 -> {
+                                    val data = multiItem.data
+                                    if (data is AIGCFunction) {
+                                        when (data) {
+                                            // The when branches match by equality against the same
+                                            // d(...) calls that built the list. A list entry with
+                                            // no matching branch does nothing when clicked, and a
+                                            // branch with no list entry is never reached.
+                                            kotlin.collections.a0_2.d("\u964d\u4f4e\u91cd\u590d") -> {
+                                                startIntent<PolishReduceRepeatActivity>()
+                                            }
+                                            kotlin.collections.a0_2.d("\u957f\u7bc7"),
+                                            kotlin.collections.a0_2.d("\u77ed\u7bc7"),
+                                            kotlin.collections.a0_2.d("\u8d85\u7ea7\u7ffb\u8bd1"),
+                                            kotlin.collections.a0_2.d("\u98ce\u683c\u6da6\u8272"),
+                                            kotlin.collections.a0_2.d("\u5355\u53e5\u6269\u5199"),
+                                            kotlin.collections.a0_2.d("\u6458\u8981\u751f\u6210") -> {
+                                                // The editor is started for a result under
+                                                // REQUEST_CODE_DOCUMENT_EDITOR. The chosen function
+                                                // goes along as the object, together with the
+                                                // FROM_OPENAI flag and the TEXT_GENERATOR_TEMPLATE
+                                                // action page.
+                                                startIntentForResult<DocumentEditorActivity>(REQUEST_CODE_DOCUMENT_EDITOR) {
+                                                    putExtra(IntentExtra.OBJECT, data)
+                                                    putExtra(IntentExtra.FROM_OPENAI, true)
+                                                    putExtra(IntentExtra.DOCUMENT_ACTION_PAGE, DocumentActionPage.TEXT_GENERATOR_TEMPLATE)
+                                                }
+                                            }
+                                            kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u6807\u9898") -> {
+                                                // The two XiaoHongShu creators use
+                                                // startIntentAfterLogin, while the other entries use
+                                                // plain starts.
+                                                startIntentAfterLogin<XiaoHongShuCreatorTitleActivity>()
+                                            }
+                                            kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u7b14\u8bb0") -> {
+                                                startIntentAfterLogin<XiaoHongShuCreatorNoteActivity>()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            adapter = textAdapter
+        }
+    }
+
+    /**
+     * The word count is requested again each time the page comes back to the foreground, so the
+     * count stays current after the user returns from a generator.
+     */
+    override fun onResume() {
+        super.onResume()
+        launch {
+            // The count shown on screen is not set from this return value. It is set when an
+            // AvailableWordCountResponse event arrives.
+            getAvailableWordCount().checkAndToast()
+        }
+    }
+
+    /**
+     * This runs on the main thread, so it can write to the TextView directly.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveAvailableWordCountResponse(event: AvailableWordCountResponse) {
+        binding.mAvailableCountTv.text = y(event.availableCount)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.mobile.shannon.pax.aigc;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mobile.shannon.pax.R$id;
+
+/**
+ * Updates one list row; the variant decides which view changes.
+ */
+public final class AIGenerateHolderUpdater implements s5.l {
+    public final int variant;
+    public final BaseViewHolder holder;
+
+    public AIGenerateHolderUpdater(BaseViewHolder holder, int variant) {
+        this.variant = variant;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.variant) {
+            case 0:
+                // Cases 0 and 1 do the same thing: toggle the row's progress bar through a shared
+                // helper.
+                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                return h5.m_2.a;
+            case 1:
+                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                return h5.m_2.a;
+            default:
+                // Only the default variant reads the argument; it must be an Integer or the cast
+                // throws.
+                int count = (Integer) o;
+                this.holder.setText(R$id.mPitayaPowerTv, String.valueOf(count));
+                return h5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.mobile.shannon.pax.appfunc
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.ServerUrls
+import k0.AppContextHolder
+import kotlin.collections.AppContexts
+import kotlin.collections.CollectionUtils
+
+/**
+ * 定义App环境
+ */
+object AppEnvironment {
+    const val APP_ENV = "APP_ENV"
+    const val APP_ENV_CUSTOM_BASE_URL = "APP_ENV_CUSTOM_BASE_URL"
+    const val SHOW_SEGMENTATION = "SHOW_SEGMENTATION"
+
+    /**
+     * =============================== App环境 ===============================
+     */
+    var appEnv: Any? = if (isDebuggable()) {
+        if (CollectionUtils.spName != "pax_common") {
+            CollectionUtils.sharedPreferences =
+                    AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+            CollectionUtils.spName = "pax_common"
+        }
+        PrefUtils.getBoxedIntPref(0, APP_ENV)
+    } else {
+        0
+    }
+
+    /**
+     * Read once at class load; later preference changes are not reflected until this field is set
+     * again.
+     */
+    var showSegmentation: Boolean = run {
+        if (CollectionUtils.spName != "pax_common") {
+            CollectionUtils.sharedPreferences =
+                    AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+            CollectionUtils.spName = "pax_common"
+        }
+        CollectionUtils.sharedPreferences.getBoolean(SHOW_SEGMENTATION, false)
+    }
+
+    /**
+     * Only 0 and 1 are stored; any other value skips saving but still clears the custom URL and
+     * restarts the app.
+     */
+    fun setAppEnv(env: Int) {
+        when (env) {
+            0 -> {
+                appEnv = 0
+                if (CollectionUtils.spName != "pax_common") {
+                    CollectionUtils.sharedPreferences =
+                            AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+                    CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+                    CollectionUtils.spName = "pax_common"
+                }
+                // Committed synchronously so the value survives the restart triggered below.
+                PrefUtils.putPrefCommit(appEnv, APP_ENV)
+                PrefUtils.showToast("切换到生产环境...")
+            }
+
+            1 -> {
+                appEnv = 1
+                if (CollectionUtils.spName != "pax_common") {
+                    CollectionUtils.sharedPreferences =
+                            AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+                    CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+                    CollectionUtils.spName = "pax_common"
+                }
+                PrefUtils.putPrefCommit(appEnv, APP_ENV)
+                PrefUtils.showToast("切换到测试环境...")
+            }
+        }
+
+        if (CollectionUtils.spName != "pax_common") {
+            CollectionUtils.sharedPreferences =
+                    AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+            CollectionUtils.spName = "pax_common"
+        }
+        // Switching environment always drops a custom base URL, so test mode falls back to the
+        // default test host.
+        CollectionUtils.editor.remove(APP_ENV_CUSTOM_BASE_URL)
+        // apply() is asynchronous here, unlike the commit above, so this removal may still be
+        // pending when the app restarts.
+        CollectionUtils.editor.apply()
+
+        AppRecovery.recoverApp(AppContexts.getAppContext())
+    }
+
+    /**
+     *  获取当前BaseUrl
+     */
+    fun getBaseUrl(): String {
+        // A custom base URL is only honoured in test mode (1); production always returns the fixed
+        // host. A blank or missing stored value falls back to the default test URL.
+        return if (appEnv == 1) {
+            if (CollectionUtils.spName != "pax_common") {
+                CollectionUtils.sharedPreferences =
+                        AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+                CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+                CollectionUtils.spName = "pax_common"
+            }
+            CollectionUtils.sharedPreferences.getString(APP_ENV_CUSTOM_BASE_URL, "")
+                    .let { if (it.isNullOrBlank()) "https://api-test.app.example/api/" else it }
+        } else {
+            "https://api.app.example/api/"
+        }
+    }
+
+    fun getGiftPackageUrl(): String {
+        return if (appEnv == 1) {
+            "https://h5-test.app.example/pages/invite/giftPackage"
+        } else {
+            "https://h5.app.example/pages/invite/giftPackage"
+        }
+    }
+
+    fun getInviteH5Url(): String {
+        return if (appEnv == 1) {
+            ServerUrls.freeVipInviteH5TestUrl
+        } else {
+            ServerUrls.freeVipInviteH5Url
+        }
+    }
+
+    fun getMembershipH5Url(): String {
+        return if (appEnv == 1) {
+            ServerUrls.vipTestUrl
+        } else {
+            ServerUrls.vipUrl
+        }
+    }
+
+    fun getShopH5Url(): String {
+        return if (appEnv == 1) {
+            ServerUrls.mallTestIndexUrl
+        } else {
+            ServerUrls.mallIndexUrl
+        }
+    }
+
+    /**
+     * Test mode reads a field named for the mini program base URL, production a different field.
+     */
+    fun getRootH5Url(): String {
+        return if (appEnv == 1) {
+            ServerUrls.writingWxMiniBaseUrl
+        } else {
+            ServerUrls.writingBaseUrl
+        }
+    }
+
+    /**
+     * Reads FLAG_DEBUGGABLE from the app's ApplicationInfo; any failure, such as no context yet,
+     * counts as not debuggable.
+     */
+    fun isDebuggable(): Boolean {
+        try {
+            if ((AppContexts.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                return true
+            }
+        } catch (e: Exception) {
+        }
+        return false
+    }
+}

@@ -1,0 +1,30 @@
+package com.mobile.shannon.pax.appfunc;
+
+/**
+ * Cancels the held call when invoked, whichever mode is set; the passed Throwable is ignored.
+ */
+public final class CallCancelHandler implements s5.l {
+    public final okhttp3.internal.connection.j_2 call;
+    public final int mode;
+
+    public CallCancelHandler(okhttp3.internal.connection.j_2 call, int mode) {
+        this.mode = mode;
+        this.call = call;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                okhttp3.internal.connection.j_2 call = this.call;
+                Throwable it = (Throwable) obj;
+                call.cancel();
+                return h5.m_2.a;
+            default:
+                okhttp3.internal.connection.j_2 call2 = this.call;
+                Throwable it2 = (Throwable) obj;
+                call2.cancel();
+                return h5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mobile.shannon.pax.collection
+
+import com.mobile.shannon.pax.controllers.DocSyncManager
+import com.mobile.shannon.pax.entity.file.PaxFileType
+
+suspend fun com.mobile.shannon.pax.collection.MyCollectionFragment.loadCollectionFiles() {
+        DocSyncManager.searchWorkDocs(
+            getFileListTitle().folderId,
+            requestTypes,
+            searchWords = searchKeyword,
+            orderBy = sortOrder,
+            orderType = sortType,
+            fileTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
+            callback = CollectionDocsCallback(this@loadCollectionFiles, 2)
+        )
+    }

@@ -1,0 +1,30 @@
+package com.mobile.shannon.pax.collection;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mobile.shannon.pax.file.PaxFileListBaseFragment;
+
+/**
+ * Bridges swipe-to-refresh and load-more callbacks to the collection fragment.
+ */
+public final class MyCollectionListener implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+    public final MyCollectionFragment fragment;
+
+    public MyCollectionListener(MyCollectionFragment myCollectionFragment) {
+        this.fragment = myCollectionFragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // A load-more request only updates the title views; it fetches no further page.
+        this.fragment.updateTitleViews();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh goes through the default-arguments helper with mask 3, so the fragment's
+        // defaults apply.
+        PaxFileListBaseFragment.refresh$default(this.fragment, 3);
+    }
+}

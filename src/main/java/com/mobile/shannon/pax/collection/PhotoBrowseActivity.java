@@ -1,0 +1,66 @@
+package com.mobile.shannon.pax.collection;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.mobile.pitaya.appwriter.ViewBindingSupplier;
+import com.mobile.shannon.pax.PaxBaseActivity;
+import com.mobile.shannon.pax.databinding.ActivityPhotoBrowseBinding;
+import com.mobile.shannon.pax.entity.resource.PhotoBrowseEvent;
+
+import dispatchers.MainDispatcherLoader;
+import eventbus.EventSubscribe;
+import ktbase.LazyValue;
+import scheduling.DefaultScheduler;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows photos delivered by a sticky PhotoBrowseEvent; initView and initData are empty because
+ * setup waits for that event.
+ */
+public final class PhotoBrowseActivity extends PaxBaseActivity {
+    public static final int DEFAULT_ZERO;
+    public final String title = "查看图片页";
+    public final LazyValue binding = new LazyValue(new ViewBindingSupplier(8, this));
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        return (ActivityPhotoBrowseBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final String getPageName() {
+        return this.title;
+    }
+
+    @Override
+    public final void finish() {
+        // The fade pair replaces the default exit transition and must run right after finish to
+        // take effect.
+        super.finish();
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /**
+     * Sticky delivery lets an event posted before this activity registered still reach it, on the
+     * main thread.
+     */
+    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void onReceivePhotoBrowseEvent(PhotoBrowseEvent photoBrowseEvent) {
+        DefaultScheduler defaultDispatcher = kotlinx.coroutines.f0.a;
+        // Setup runs as a coroutine on the main dispatcher, tied to this activity's scope.
+        kotlinx.coroutines.w_2.m(this, MainDispatcherLoader.dispatcher, new PhotoBrowseSetupCoroutine(photoBrowseEvent, this, null), 2);
+    }
+}

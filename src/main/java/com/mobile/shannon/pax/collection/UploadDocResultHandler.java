@@ -1,0 +1,59 @@
+package com.mobile.shannon.pax.collection;
+
+import android.content.Context;
+
+import com.mobile.shannon.base.utils.PrefUtils;
+import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse;
+import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener;
+
+import dispatchers.MainDispatcherLoader;
+import ktbase.Unit;
+import ktfunctions.Function1;
+import scheduling.DefaultScheduler;
+
+/**
+ * Runs after a document upload succeeds: records the folder, notifies the dialog, shows a toast
+ * and reports the new id.
+ */
+public final class UploadDocResultHandler implements Function1 {
+    public final int folderId;
+    public final OnTextSubmitListener dialog;
+    public final Context context;
+    public final Function1 onSuccess;
+    public final kotlinx.coroutines.u_2 scope;
+
+    public UploadDocResultHandler(int folderId, OnTextSubmitListener onTextSubmitListener, Context context, Function1 function1, kotlinx.coroutines.u_2 coroutineScope) {
+        this.folderId = folderId;
+        this.dialog = onTextSubmitListener;
+        this.context = context;
+        this.onSuccess = function1;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CreatePaxDocResponse createPaxDocResponse = (CreatePaxDocResponse) obj;
+        // The shared static current folder id is updated before anything else so later readers see
+        // the upload's folder.
+        MyCollectionFragment.currentFolderId = this.folderId;
+        String valueOf = String.valueOf(this.folderId);
+        // The dialog receives the folder id as text, not the document id.
+        this.dialog.onTextSubmitted(valueOf);
+        PrefUtils.showToast(this.context.getString(R$string.upload_success));
+        Function1 function1 = this.onSuccess;
+        if (function1 != null) {
+            Long paxId = createPaxDocResponse.getPaxId();
+            // A missing paxId in the response is passed on as -1, so callers must treat -1 as no
+            // id.
+            function1.invoke(Long.valueOf(paxId != null ? paxId.longValue() : -1L));
+        }
+        DefaultScheduler defaultDispatcher = kotlinx.coroutines.f0.a;
+        kotlinx.coroutines.android.e mainDispatcher = MainDispatcherLoader.dispatcher;
+        PostUploadCoroutine postUploadCoroutine = new PostUploadCoroutine(2, null);
+        // Follow-up work is launched on the main dispatcher in the supplied scope after the
+        // callbacks above have run.
+        kotlinx.coroutines.w_2.m(this.scope, mainDispatcher, postUploadCoroutine, 2);
+        return Unit.INSTANCE;
+    }
+}

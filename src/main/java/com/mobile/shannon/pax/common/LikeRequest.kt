@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.common
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+
+class LikeRequest {
+    /**
+     * Sends a "like" event with no extra fields.
+     */
+    suspend fun send() {
+        UserSessionManager.trackEvent("like")
+    }
+}

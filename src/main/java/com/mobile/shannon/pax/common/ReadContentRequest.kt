@@ -1,0 +1,16 @@
+package com.mobile.shannon.pax.common
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import java.util.HashMap
+
+class ReadContentRequest {
+    /**
+     * Both values are sent unchanged under the "read_content" event.
+     */
+    suspend fun send(title: String, type: String) {
+        val extra = HashMap<String, String>()
+        extra["title"] = title
+        extra["type"] = type
+        UserSessionManager.trackEvent("read_content", extra)
+    }
+}

@@ -1,0 +1,492 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.base.service.ErrorResult
+import com.mobile.shannon.base.service.ServiceFactory
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.base.service.apiCall
+import com.mobile.shannon.pax.CallbackDispatcher
+import com.mobile.shannon.pax.aigc.AIGenerateResponseHandler
+import com.mobile.shannon.pax.aigc.GenerateFailedCallback
+import com.mobile.shannon.pax.aigc.InvokeCallbackWrapper
+import com.mobile.shannon.pax.chat.deepseek.ChatLambda
+import com.mobile.shannon.pax.chat.deepseek.HistoryResultCallback
+import com.mobile.shannon.pax.entity.algo.AlgoResponse
+import com.mobile.shannon.pax.entity.algo.AlgoResponse1
+import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import com.mobile.shannon.pax.share.ShareLambdaSupplier
+import com.mobile.shannon.pax.study.writingpolish.HistoryCallback
+import com.mobile.shannon.pax.study.writingpolish.WritingPolishCallback
+import app.network.AlgoRepository
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * Each request wraps its repository call in apiCall and hands back whatever result that produced,
+ * so callers get the raw result even after the callbacks have fired.
+ */
+object AigcController : BaseApiController() {
+
+    /**
+     * The repository is created lazily from ServiceFactory on first use and then shared by every
+     * call on this object.
+     */
+    private val algoRepository: AlgoRepository by lazy {
+        ServiceFactory.create(AlgoRepository::class.java)
+    }
+
+    @JvmField
+    var textA: String? = null
+
+    @JvmField
+    var textB: String? = null
+
+    suspend fun requestAlgo(
+        imageUrl: String,
+        prompt: String,
+        model: String,
+        n: Int?,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        // Only a SuccessResult counts as success; any other result, error or otherwise, goes to
+        // onFailed.
+        val result = apiCall {
+            algoRepository.requestAlgo(imageUrl, prompt, model, n)
+        }
+        if (result is SuccessResult) {
+            // The payload is cast to AlgoResponse and only its result field is passed on, so a
+            // success carrying another type throws a ClassCastException here.
+            onSuccess?.invoke((result.data as AlgoResponse).result)
+            // After a successful generation the word count is refreshed, which suspends this call
+            // until that second request finishes.
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun requestText(
+        taskId: String,
+        success: WritingPolishCallback,
+        failed: WritingPolishCallback,
+    ): Any {
+        val result = apiCall {
+            algoRepository.requestText(taskId)
+        }
+        if (result is SuccessResult) {
+            success.invoke(result.data)
+            return result
+        }
+        // Any non-success result reports the error message, or null when there is none
+        failed.invoke((result as? ErrorResult)?.exception?.message)
+        return result
+    }
+
+    suspend fun generateByCommand(
+        fileId: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateAlgo(fileId = fileId)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    /**
+     * Only success is reported; on failure the caller must inspect the returned result.
+     */
+    suspend fun addCompositionPoints(success: HistoryCallback?): Any {
+        val result = apiCall {
+            algoRepository.addCompositionPoints()
+        }
+        if (result is SuccessResult) {
+            success?.invoke(result.data)
+        }
+        return result
+    }
+
+    suspend fun generateAlgoResult(
+        fileId: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateAlgoResult(fileId = fileId)
+        }
+        if (result is SuccessResult) {
+            // The result is turned into a string and wrapped in a one-item list, so a null result
+            // arrives as the text "null" and not as an empty list.
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun translateAlgo(
+        imageUrl: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.translateAlgo(imageUrl = imageUrl)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+
+    suspend fun shortInspiration(
+        inspirationText: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.shortInspiration(inspirationText = inspirationText)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun generateText(
+        text: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateText(text = text)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun generateArticleOutline(
+        articleType: String,
+        wordCount: Int,
+        requirements: ArrayList<String>,
+        ideaText: String,
+        placeholders: String,
+        onSuccess: CallbackDispatcher?,
+        onFailed: GenerateFailedCallback?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateArticleOutline(
+                articleType = articleType,
+                wordCount = wordCount,
+                writingRequirements = requirements,
+                ideaText = ideaText,
+                placeholders = placeholders,
+            )
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun generateArticleBody(
+        articleType: String,
+        wordCount: String,
+        requirements: ArrayList<String>,
+        ideaText: String,
+        articleOutline: String,
+        placeholders: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: GenerateFailedCallback?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateArticleBody(
+                articleType = articleType,
+                wordCount = wordCount,
+                writingRequirements = requirements,
+                ideaText = ideaText,
+                articleOutline = articleOutline,
+                placeholders = placeholders,
+            )
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun generateRedBookTitle(
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?,
+        articleType: Int?,
+        articleLanguage: String,
+        articleTheme: String,
+        ideaText: String,
+        placeholders: String
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateRedBookTitle(
+                articleType = articleType,
+                articleLanguage = articleLanguage,
+                articleTheme = articleTheme,
+                ideaText = ideaText,
+                placeholders = placeholders
+            )
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke((result.data as AlgoResponse).result)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun generateRedBookContent(
+        theme: ArrayList<String>,
+        titleCategory: String,
+        wordCount: Int?,
+        mediaType: String,
+        placeholders: String,
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateRedBookContent(
+                theme = theme,
+                titleCategory = titleCategory,
+                wordCount = wordCount,
+                mediaType = mediaType,
+                placeholders = placeholders,
+            )
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    /**
+     * Uploading does not refresh the word count, unlike the generation calls.
+     */
+    suspend fun uploadFile(
+        file: File,
+        onSuccess: WritingPolishCallback?,
+        onFailed: ShareLambdaSupplier?
+    ): Any {
+        val result = apiCall {
+            algoRepository.uploadFile(file = file)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    /**
+     * The result is dropped, so a failed mark is not reported to the caller.
+     */
+    suspend fun markRead(fileId: String) {
+        apiCall {
+            algoRepository.markRead(fileId = fileId)
+        }
+    }
+
+    suspend fun loadTypedPage(
+        fileId: String,
+        pageIndex: Int,
+        callback: CallbackDispatcher?
+    ): Any {
+        val result = apiCall {
+            algoRepository.loadTypedPage(
+                fileId = fileId,
+                pageIndex = pageIndex
+            )
+        }
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+
+    suspend fun loadPage(
+        pageIndex: Int,
+        callback: HistoryCallback?,
+    ): Any {
+        val result = apiCall {
+            algoRepository.loadPage(page = pageIndex)
+        }
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+
+    /**
+     * Unlike most methods here, this one returns nothing, so callers learn the outcome only
+     * through the callbacks.
+     */
+    suspend fun loadConversation(
+        conversationId: String,
+        onSuccess: ((List<Map<String, String>>) -> Unit)?,
+        onFailed: (() -> Unit)?
+    ) {
+        val result = apiCall {
+            algoRepository.loadConversation(conversationId = conversationId)
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+        } else {
+            onFailed?.invoke()
+        }
+    }
+
+    suspend fun renameConversation(
+        fileId: String,
+        name: String
+    ) {
+        // A failed rename is dropped in the same way, with no callback and no return value.
+        apiCall {
+            algoRepository.renameConversation(fileId = fileId, name = name)
+        }
+    }
+
+    suspend fun searchPage(
+        pageIndex: Int,
+        name: String,
+        callback: HistoryResultCallback?
+    ) {
+        // Errors are ignored and nothing is returned, so a failed search never calls the callback.
+        val result = apiCall {
+            algoRepository.searchPage(pageIndex, name)
+        }
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+    }
+
+    suspend fun fetchShareDialog(callback: WritingPolishCallback?): Any {
+        val result = apiCall {
+            algoRepository.fetchShareDialog()
+        }
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+
+    suspend fun generateAlgo(
+        onSuccess: AIGenerateResponseHandler?,
+        onFailed: InvokeCallbackWrapper?,
+        n: Int?,
+        imageUrl: String,
+        prompt: String,
+        model: String,
+        placeholders: String
+    ): Any {
+        val result = apiCall {
+            algoRepository.generateAlgo(
+                n = n,
+                image = imageUrl,
+                prompt = prompt,
+                model = model,
+                placeholders = placeholders
+            )
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun explainGrammar(
+        word: String,
+        success: ExplainResultCallback,
+        failed: ChatLambda?
+    ): Any {
+        // This call goes through request(false) rather than apiCall, so its error handling can
+        // differ from the other methods.
+        val result = request(false) {
+            algoRepository.explainGrammar(word = word)
+        }
+        if (result is SuccessResult) {
+            // The success callback is not nullable here, so a result is always delivered on
+            // success.
+            success.invoke(result.data)
+            return result
+        }
+        // An ErrorResult hands the failure callback a pair of the error code and message; any
+        // other non-success result hands it null.
+        if (result is ErrorResult) {
+            failed?.invoke(Pair(result.exception.code, result.exception.message))
+        } else {
+            failed?.invoke(null)
+        }
+        return result
+    }
+
+    suspend fun fetchType(taskId: String, callback: CallbackDispatcher?): Any {
+        val result = apiCall {
+            algoRepository.fetchType(taskId)
+        }
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+
+    /**
+     * Fetch the available word count from the algo service
+     */
+    suspend fun fetchAvailableWordCount(callback: ((Any?) -> Unit)? = null): Any {
+        // The default null callback lets the generation methods refresh the count without needing
+        // the response.
+        val result = apiCall {
+            algoRepository.fetchAvailableWordCount()
+        }
+        if (result is SuccessResult) {
+            // The cached count is stored before the event is posted, so subscribers that read
+            // UserRepository see the new value.
+            UserRepository.availableWordCount = result.data as AvailableWordCountResponse
+            // The response object itself is posted on the default EventBus, so subscribers must
+            // match its type to receive it.
+            EventBus.getDefault().post(result.data)
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+}

@@ -1,0 +1,360 @@
+package com.mobile.shannon.pax.controllers
+
+import android.content.Context
+import appcontext.AppContextHolder
+import com.google.gson.Gson
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.entity.exam.ExamInputData
+import com.mobile.shannon.pax.entity.word.WordReciteProgressInfo
+import kotlin.collections.l
+import java.text.SimpleDateFormat
+import java.util.Date
+import stores.CommonStores
+
+object AppFlags {
+    var wordListSort: String? = run {
+        l.C()
+        l.d.getString("WordListSort", "time_desc")
+    }
+
+    var pitayaPolicyAgreed = run {
+        l.C()
+        l.d.getBoolean("PITAYA_POLICY_AGREE", false)
+    }
+
+    // Points the shared preference holder at the named file, reopening it only when the file changed
+    private fun switchPrefs(name: String) {
+        if (l.c != name) {
+            l.d = AppContextHolder.sApplication.getSharedPreferences(name, Context.MODE_PRIVATE)
+            l.e = l.d.edit()
+            l.c = name
+        }
+    }
+
+    fun saveAigcInputLanguage(scope: String?, language: String?) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(language, "AIGCInputLanguage_$scope")
+    }
+
+    fun saveAigcOutputLanguage(scope: String?, language: String?) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(language, "AIGCOutputLanguage_$scope")
+    }
+
+    fun saveBannerVersion(version: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(version, "BANNER_VERSION")
+    }
+
+    fun saveExamListOrderBy(order: String?) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(order, "EXAM_LIST_ORDER_BY")
+    }
+
+    fun savePublicThoughtPref(enable: Boolean) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(enable, "PUBLIC_THOUGHT_PREF")
+    }
+
+    fun saveBookPageTurningOrientation(orientation: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(orientation, "BOOK_PAGE_TURNING_ORIENTATION")
+    }
+
+    fun saveAmericanPronunciation() {
+        switchPrefs("pax_user")
+        PrefUtils.putString("AMERICAN_ENGLISH", "PRONUNCIATION_PREF")
+    }
+
+    fun saveBritishPronunciation() {
+        switchPrefs("pax_user")
+        PrefUtils.putString("BRITISH_ENGLISH", "PRONUNCIATION_PREF")
+    }
+
+    fun saveTranslationExerciseLanguage(language: String) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(language, "TRANSLATION_EXERCISE_LANGUAGE")
+    }
+
+    fun saveTranslationExerciseTag(tag: String) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(tag, "TRANSLATION_EXERCISE_TAG")
+    }
+
+    fun saveMyWordGroupSize(size: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(size, "MY_WORD_GROUP_SIZE")
+    }
+
+    fun saveWordReciteSort(wordId: Int, sort: Int) {
+        switchPrefs("pax_user")
+        val key = "WORD_RECITE_SORT_$wordId"
+        PrefUtils.putPref(sort, key)
+    }
+
+    fun saveWritingExerciseTag(tag: String) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(tag, "WRITING_EXERCISE_TAG")
+    }
+
+    /**
+     * A null scope reads the key "AIGCInputLanguage_null". The default is "AUTO".
+     */
+    fun getAigcInputLanguage(scope: String?): String? {
+        switchPrefs("pax_user")
+        return l.d.getString("AIGCInputLanguage_$scope", "AUTO")
+    }
+
+    fun getAigcOutputLanguage(scope: String?): String? {
+        switchPrefs("pax_user")
+        return l.d.getString("AIGCOutputLanguage_$scope", "AUTO")
+    }
+
+    val articleQuality: String?
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getString("article_quality", "premium")
+        }
+
+    fun saveLocalPath(id: String?, path: String?) {
+        // Null or blank ids and paths are skipped, so keys such as "null_local_path" are never
+        // written.
+        if (id == null || id.isBlank() || path == null || path.isBlank()) {
+            return
+        }
+        switchPrefs("pax_user")
+        PrefUtils.putPref(path, "${id}_local_path")
+    }
+
+    fun incrementDailyCount(key: String?) {
+        val now = Date()
+        // The stored value has the form "yyyy-MM-dd|count". A stored "<today>|3" becomes
+        // "<today>|4", and a value from any earlier day resets to "<today>|1".
+        val today = SimpleDateFormat("yyyy-MM-dd").format(now)
+        l.f()
+        val count = PrefUtils.getStringPref(key, "")
+        // A missing or blank value, or one without the separator, starts a fresh count of 1.
+        if (count.isNullOrBlank() || !count.contains("|")) {
+            l.f()
+            PrefUtils.putPref("$today|1", key)
+            return
+        }
+        try {
+            // Parts after the second are ignored. A count that does not parse as an integer throws
+            // here and falls to the reset below.
+            val (date, cnt) = count.split("|")
+            val times = cnt.toInt()
+            if (date == today) {
+                l.f()
+                PrefUtils.putPref("$today|${times + 1}", key)
+            } else {
+                l.f()
+                PrefUtils.putPref("$today|1", key)
+            }
+        } catch (e: Throwable) {
+            // The reset is written after switching to "pax_common", the file getDailyCount reads
+            // from.
+            switchPrefs("pax_common")
+            PrefUtils.putPref("$today|1", key)
+        }
+    }
+
+    fun saveWordReciteProgress(scope: String?, wordId: Int?, correctCount: Int?, wrongCount: Int?, streakCount: Int?, direction: String?) {
+        // Only scope and direction are required. Null ids and counts are serialized as they are.
+        if (scope.isNullOrBlank() || direction.isNullOrBlank()) return
+        val jsonData = Gson().toJson(WordReciteProgressInfo(wordId, correctCount, wrongCount, streakCount, direction))
+        switchPrefs("pax_user")
+        PrefUtils.putPref(jsonData, buildWordReciteProgressKey(wordId, scope))
+    }
+
+    fun clearWordReciteProgress(wordId: Int?, scope: String?) {
+        switchPrefs("pax_user")
+        // Clearing writes an empty string rather than removing the key.
+        PrefUtils.putPref("", buildWordReciteProgressKey(wordId, scope))
+    }
+
+    fun buildWordReciteProgressKey(wordId: Int?, scope: String?): String {
+        // For example, scope "book" and wordId 7 give "WordReciteProgress_book_7". Null parts
+        // appear as "null".
+        return "WordReciteProgress_$scope" + "_" + wordId
+    }
+
+    fun saveLatestUpdateIgnoreVersionCode(versionCode: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(versionCode, "LatestUpdateIgnoreVersionCode")
+    }
+
+    fun getDailyCount(key: String?): Int {
+        val now = Date()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(now)
+        switchPrefs("pax_common")
+        val count = l.d.getString(key, "")
+        // Only today's stamp yields a count. Missing, malformed or older values all read as 0.
+        if (count.isNullOrBlank() || !count.contains("|")) return 0
+        try {
+            val (date, cnt) = count.split("|")
+            // A stamp from another day drops through to the final return 0.
+            if (date == today) return cnt.toInt()
+        } catch (e: Throwable) {
+            return 0
+        }
+        return 0
+    }
+
+    fun saveInternationalLoginType(type: String?) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(type, "INTERNATIONAL_LOGIN_TYPE")
+    }
+
+    val bannerVersion: Int
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getInt("BANNER_VERSION", -1)
+        }
+
+    val isAutoPronounce: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getBoolean("AUTO_PRONOUNCE_PREF", true)
+        }
+
+    val isBookReadBilingual: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getBoolean("BookReadBilingual", false)
+        }
+
+    fun saveWordListShowTranslation(showTranslation: Boolean) {
+        // The in-memory flag is updated before the write so readers of the property see the new
+        // value at once.
+        wordListShowTranslation = showTranslation
+        switchPrefs("pax_biz")
+        PrefUtils.putPref(showTranslation, "WORD_LIST_SHOW_TRANSLATION")
+    }
+
+    /**
+     * Read once when the object is first used, defaulting to true. After that, only
+     * saveWordListShowTranslation changes it.
+     */
+    var wordListShowTranslation = run {
+        l.e()
+        l.d.getBoolean("WORD_LIST_SHOW_TRANSLATION", true)
+    }
+
+    fun getExamInputData(scope: String?, userId: String?): ExamInputData? {
+        // The file is chosen by the current user's id. The userId parameter only forms the key.
+        switchPrefs("pax_user_" + UserController.getUserId())
+        val json = l.d.getString("${scope}_$userId", "")
+        return try {
+            // An empty or unparsable stored string gives null instead of throwing.
+            Gson().fromJson(json, ExamInputData::class.java)
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    fun saveExamInputData(scope: String?, userId: String?, examInputData: ExamInputData?) {
+        // Nothing is saved for a blank scope or user id, so no key like "_id" or "scope_" is ever
+        // written.
+        if (scope.isNullOrBlank()) return
+
+        if (userId.isNullOrBlank()) return
+
+        switchPrefs("pax_user_" + UserController.getUserId())
+        PrefUtils.putPref(Gson().toJson(examInputData), "${scope}_$userId")
+    }
+
+    val examListOrderBy: String
+        get() {
+            switchPrefs("pax_user")
+            // The elvis fallback keeps the return type non-null.
+            return l.d.getString("EXAM_LIST_ORDER_BY", "time_desc") ?: "time_desc"
+        }
+
+    val floatWindowSize: String?
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getString("FLOAT_WINDOW_SIZE", "")
+        }
+
+    val isHighlightPhrase: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getBoolean("HIGHLIGHT_PHRASE", true)
+        }
+
+    val internationalLoginType: String?
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getString("INTERNATIONAL_LOGIN_TYPE", "register")
+        }
+
+    val launchTimes: Int
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getInt("LAUNCH_TIMES", 0)
+        }
+
+    val isPublicThoughtEnabled: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getBoolean("PUBLIC_THOUGHT_PREF", true)
+        }
+
+    val bookPageTurningOrientation: Int
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getInt("BOOK_PAGE_TURNING_ORIENTATION", 1)
+        }
+
+    val isShowWordMasteredHint: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getBoolean("ShowWordMasteredHint", true)
+        }
+
+    val translationExerciseLanguage: String?
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getString("TRANSLATION_EXERCISE_LANGUAGE", "zh")
+        }
+
+    fun getWordReciteSort(wordId: Int): Int {
+        // A word id found in the history store is moved over once: sort 2 is saved and the history
+        // entry removed, so later calls read only the preference.
+        if (CommonStores.historyStore.history.contains(wordId.toString())) {
+            saveWordReciteSort(wordId, 2)
+            CommonStores.historyStore.removeHistory(wordId.toString())
+        }
+        switchPrefs("pax_user")
+        val key = "WORD_RECITE_SORT_$wordId"
+        return l.d.getInt(key, 0)
+    }
+
+    val isCorrectionBritish: Boolean
+        get() {
+            switchPrefs("pax_user")
+            // Any stored value other than "BRITISH_ENGLISH" reads as false. An unset preference
+            // reads as true.
+            return l.d.getString("CORRECTION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
+        }
+
+    val isPronunciationAmerican: Boolean
+        get() {
+            switchPrefs("pax_user")
+            // Unset reads as British, so this is true only after saveAmericanPronunciation.
+            return l.d.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "AMERICAN_ENGLISH"
+        }
+
+    val isPronunciationBritish: Boolean
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
+        }
+
+    val wordBookLastSelectedTab: Int
+        get() {
+            switchPrefs("pax_user")
+            return l.d.getInt("WordBookLastSelectedTab", 0)
+        }
+}

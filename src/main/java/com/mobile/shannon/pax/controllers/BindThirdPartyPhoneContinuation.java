@@ -1,0 +1,39 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for UserRepository.bindThirdPartyPhone. Four slots keep locals alive across its
+ * suspension points.
+ */
+public final class BindThirdPartyPhoneContinuation extends c_2 {
+
+    Object L$0;
+
+    Object L$1;
+
+    Object L$2;
+
+    Object L$3;
+
+    int label;
+
+    Object result;
+
+    final UserRepository this$0;
+
+    public BindThirdPartyPhoneContinuation(UserRepository userRepository, c_2 continuation) {
+        super(continuation);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The four null arguments are placeholders. The resumed step reads L$0 to L$3 from this
+        // object.
+        return this.this$0.bindThirdPartyPhone(null, null, null, null, this);
+    }
+}

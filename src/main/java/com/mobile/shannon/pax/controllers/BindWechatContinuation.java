@@ -1,0 +1,30 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for UserRepository.bindWechat. It has no local slots, so only label and result
+ * carry state.
+ */
+public final class BindWechatContinuation extends c_2 {
+
+    int label;
+
+    Object result;
+
+    final UserRepository this$0;
+
+    public BindWechatContinuation(UserRepository userRepository, c_2 continuation) {
+        super(continuation);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null on re-entry. The method continues from the step named by label.
+        return this.this$0.bindWechat(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for UserSessionManager.filterBooks; the flagged label makes the callee continue
+ * this frame, with result holding the suspended step's outcome.
+ */
+public final class BookFilterContinuation extends ContinuationImpl {
+    Object result;
+    Object savedArg0;
+    int label;
+    final UserSessionManager owner;
+
+    public BookFilterContinuation(UserSessionManager owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.filterBooks(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for UserSessionManager.importBook; setting label's sign bit tells that method to
+ * resume this frame instead of starting a new call.
+ */
+public final class BookImportContinuation extends ContinuationImpl {
+    Object result;
+    Object savedArg0;
+    int label;
+    final UserSessionManager owner;
+
+    public BookImportContinuation(UserSessionManager owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.importBook(null, null, this);
+    }
+}

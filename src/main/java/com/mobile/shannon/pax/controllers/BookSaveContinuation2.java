@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for UserSessionManager.fetchUserNotice; label's sign bit marks a resumption, so the
+ * callee reuses this frame rather than allocating another.
+ */
+public final class BookSaveContinuation2 extends ContinuationImpl {
+    Object result;
+    Object savedArg0;
+    int label;
+    final UserSessionManager owner;
+
+    public BookSaveContinuation2(UserSessionManager owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchUserNotice(0L, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming submitRequest; two object slots keep values across suspension.
+ */
+public final class CacheControllerContinuationB extends l5.c_2 {
+    int label;
+    Object result;
+    final AigcController aigcController;
+    Object savedObj0;
+    Object savedObj1;
+
+    public CacheControllerContinuationB(AigcController aigcController, l5.c_2 completion) {
+        super(completion);
+        this.aigcController = aigcController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets the sign bit on label before re-entering
+        // submitRequest with this object as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.aigcController.submitRequest(null, null, null, this);
+    }
+}

@@ -1,0 +1,113 @@
+package com.mobile.shannon.pax.controllers
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.AppUtils
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.base.utils.showToast
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.entity.CheckAppUpdateResponse
+import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import k0.AppContextHolder
+import kotlinx.coroutines.withTimeoutOrNull
+import s7.res2String
+
+/**
+ * Checks the server for a newer build and, when one exists, shows an update dialog; otherwise it
+ * may toast that the app is already current.
+ */
+suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseActivity?, showToast: Boolean) {
+    // A request taking longer than five seconds yields null, which falls through to the network
+    // error toast.
+    val res = withTimeoutOrNull(5000L) {
+        UserSessionManager.checkAppUpdate()
+    }
+    if (res is SuccessResult<*>) {
+        val response = res.data as CheckAppUpdateResponse
+        val currentVersionCode = AppUtils.getAppVersionCode()
+        // Manual checks ignore any version the user dismissed earlier; automatic checks also
+        // honour that ignore marker below.
+        if (isManualUpdate) {
+            if (currentVersionCode >= response.versionCode) {
+                if (showToast) {
+                    showToast(R.string.already_latest_hint.res2String())
+                }
+                return
+            }
+        } else {
+            if (currentVersionCode >= response.versionCode) {
+                if (showToast) {
+                    showToast(R.string.already_latest_hint.res2String())
+                }
+                return
+            }
+            // Switch the shared preferences holder to the "pax_user" file before reading from it
+            if (kotlin.collections.l.c != "pax_user") {
+                val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+                kotlin.collections.l.d = sharedPreferences
+                kotlin.collections.l.e = sharedPreferences.edit()
+                kotlin.collections.l.c = "pax_user"
+            }
+            val latestUpdateIgnoreVersionCode =
+                kotlin.collections.l.d.getInt("LatestUpdateIgnoreVersionCode", AppUtils.getAppVersionCode())
+            // Example: the user ignored 120 and the server offers 120, so nothing is shown; an
+            // offer of 121 shows the dialog.
+            if (latestUpdateIgnoreVersionCode >= response.versionCode) {
+                if (showToast) {
+                    showToast(R.string.already_latest_hint.res2String())
+                }
+                return
+            }
+        }
+        val context: Context? = activity
+        val version = "v" + response.version
+        val description = response.description
+        val onCancel = {
+            PrefUtils.putInt("LatestUpdateIgnoreVersionCode", response.versionCode)
+        }
+        val onUpdate = {
+            PaxDeviceHelper.openBrowser(activity, response.downloadUrl)
+        }
+        // Without an activity there is nothing to host the dialog, so the check ends quietly after
+        // the version logic.
+        if (context == null) {
+            return
+        }
+        val dialog = MaterialDialog(context)
+        dialog.b(false)
+        MaterialDialog.c(dialog)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+        view.findViewById<TextView>(R.id.mTitleTv).text =
+            if (LanguageUtils.isChinese()) version + "\u7248\u672c\u66f4\u65b0\uff01" else version + " update!"
+        view.findViewById<TextView>(R.id.mContentTv).text = description
+        val updateBtn = view.findViewById<TextView>(R.id.mBtn0)
+        updateBtn.text = context.getString(R.string.update_now)
+        updateBtn.setOnClickListener {
+            onUpdate()
+            dialog.dismiss()
+        }
+        val cancelBtn = view.findViewById<TextView>(R.id.mBtn1)
+        cancelBtn.text = R.string.cancel_next_time.res2String()
+        cancelBtn.setOnClickListener {
+            onCancel()
+            dialog.dismiss()
+        }
+        view.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener {
+            dialog.dismiss()
+        }
+        com.bumptech.glide.d_2.d(dialog, null, view, 61)
+        dialog.o.a(dialog.h, 0, 16.0f)
+        dialog.show()
+        // Registered after show so the helper can track the dialog against this context.
+        DialogHelper.registerDialog(context, dialog)
+    } else {
+        // Both a timeout and a failed result land here, even when showToast is false.
+        showToast(kotlin.collections.y_2.e().getString(R.string.network_error))
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.doc.PaxFolderType
+
+/**
+ * Fetches the user's customized folders filtered to the collection folder type.
+ */
+suspend fun collectionFolder(): EduResult<List<FolderInfo>?> {
+        return ResourceController.getRepository().getFolders("customized", PaxFolderType.COLLECTION.id.toString())
+    }

@@ -1,0 +1,139 @@
+package com.mobile.shannon.pax.controllers
+
+import app.network.ApiService3
+import com.mobile.pitaya.appwriter.AppWriterSupplier
+import com.mobile.shannon.base.service.ApiCallHelper
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.pax.common.launchOnCommented
+import com.mobile.shannon.pax.common.launchOnLiked
+import com.mobile.shannon.pax.entity.BasicResponse
+import com.mobile.shannon.pax.entity.event.CommentSuccessEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 评论相关的异步接口操作，调用方可传入成功和失败的回调。
+ */
+object CommentController : BaseApiController() {
+
+    /**
+     * The API service is fetched from AppWriterSupplier on first use, not when this object is
+     * initialised, and the same instance is reused afterwards.
+     */
+    private val serviceLazy = lazy {
+        AppWriterSupplier.getApiService<ApiService3>()
+    }
+
+    val service: ApiService3
+        get() = serviceLazy.value
+
+    /**
+     * 给评论点赞
+     */
+    suspend fun likeComment(id: Int) = likeCommentCallback(id, null)
+
+    /**
+     * Callbacks and side effects run only on a SuccessResult, and the result is returned
+     * unchanged. Any other result is returned without a callback.
+     */
+    suspend fun likeCommentCallback(id: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.likeComment(id) }.also {
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+            // Only the "like" reply message triggers launchOnLiked. Any other message is treated
+            // as not a new like and triggers nothing.
+            if (it.data.msg == "like") {
+                launchOnLiked()
+            }
+        }
+    }
+
+    /**
+     * 通用给item点赞功能
+     */
+    suspend fun likeItem(itemType: String, itemId: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.likeItem(itemType, itemId) }.also {
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+            if (it.data.msg == "like") {
+                launchOnLiked()
+            }
+        }
+    }
+
+    /**
+     * 创建评论
+     */
+    suspend fun createComment(objectId: String, objectType: String, content: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.createComment(objectId, objectType, content) }.also {
+        // The caller's callback runs first, then launchOnCommented, then the "create" event is
+        // posted, all on the same success result.
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+            launchOnCommented()
+            EventBus.getDefault().post(CommentSuccessEvent("create"))
+        }
+    }
+
+    /**
+     * 删除评论
+     */
+    suspend fun deleteComment(id: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.deleteComment(id) }.also {
+        // Deleting only posts the event; launchOnCommented is not called.
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+            EventBus.getDefault().post(CommentSuccessEvent("delete"))
+        }
+    }
+
+    /**
+     * 通知关闭
+     */
+    suspend fun dismissNotification(id: Int, onSuccess: ((BasicResponse) -> Unit)?, onError: (() -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.dismissNotification(id) }.also {
+        // onError also runs for any result that is not a SuccessResult, so it gets no details
+        // about the failure.
+        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data) else onError?.invoke()
+    }
+
+    /**
+     * 更新评论
+     */
+    suspend fun updateComment(id: Int, content: String, type: String) = ApiCallHelper.executeWithRetry(this) { service.updateComment(id, content, type) }.also {
+        // no success callback is ever passed here
+        val onSuccess: ((BasicResponse) -> Unit)? = null
+        // onSuccess is always null here, so a successful update only returns the result.
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+        }
+    }
+
+    /**
+     * 提交练习
+     */
+    suspend fun submitExercise(caseId: String, answer: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.submitExercise(caseId, answer) }.also {
+        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data)
+    }
+
+    /**
+     * 通知标记为已读
+     */
+    suspend fun markNotificationRead(id: Long, onSuccess: ((BasicResponse) -> Unit)?, onError: (() -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.markNotificationRead(id) }.also {
+        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data) else onError?.invoke()
+    }
+
+    /**
+     * 打分
+     */
+    suspend fun rateItem(id: Int, rating: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.rateItem(id, rating) }.also {
+        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data)
+    }
+
+    /**
+     * 回复评论
+     */
+    suspend fun replyToComment(id: Int, content: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.replyToComment(id, content) }.also {
+        if (it is SuccessResult<BasicResponse>) {
+            onSuccess?.invoke(it.data)
+            // Replies trigger the same commented hook as creating a comment, but post the "reply"
+            // event instead.
+            launchOnCommented()
+            EventBus.getDefault().post(CommentSuccessEvent("reply"))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for completeDailyTask; label holds the step and local0 a saved value.
+ */
+public final class CompleteDailyTaskContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object result;
+    final UserSessionManager owner;
+
+    public CompleteDailyTaskContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        owner = userSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit tells completeDailyTask to continue from this frame.
+        label |= Integer.MIN_VALUE;
+        return owner.completeDailyTask(null, this);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Default service fetching (e.g., tags).
+ */
+suspend fun defaultServiceFetchCall() = DocSyncManager.gson.getTags()

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Delegates to checkRegistered with the account, as the code stands.
+ */
+suspend fun deleteAccountCoroutine(account: String) = UserSessionManager.getApiService().checkRegistered(account)

@@ -1,0 +1,24 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for deleteDoc. On resume, the null argument carries no data, and state comes
+ * from arg0 and label.
+ */
+public final class DeleteDocContinuation extends ContinuationImpl {
+	Object arg0;
+	int label;
+	Object result;
+	final DocSyncManager owner;
+	public DeleteDocContinuation(DocSyncManager owner, ContinuationImpl completion) {
+		super(completion);
+		this.owner = owner;
+	}
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE; // marks the call as resumed
+		return this.owner.deleteDoc(null, this);
+	}
+}

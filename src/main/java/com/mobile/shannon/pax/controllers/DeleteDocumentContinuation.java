@@ -1,0 +1,32 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for DocumentController.deleteDocument. L$0 keeps one local value across suspension.
+ */
+public final class DeleteDocumentContinuation extends c_2 {
+
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final DocumentController this$0;
+
+    public DeleteDocumentContinuation(DocumentController documentController, c_2 continuation) {
+        super(continuation);
+        this.this$0 = documentController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder. On resumption the method reads its state from this
+        // continuation.
+        return this.this$0.deleteDocument(null, this);
+    }
+}

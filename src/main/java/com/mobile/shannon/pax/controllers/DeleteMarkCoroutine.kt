@@ -1,0 +1,7 @@
+package com.mobile.shannon.pax.controllers
+
+internal class DeleteMarkCoroutine(private val markId: Int) {
+
+    suspend operator fun invoke() =
+        ApiServiceHolder.getService().deleteReadMark(markId)
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.dictionary.PatchDeleteWordsRequest
+
+/**
+ * All words go in one request body.
+ */
+fun QueryWordController.deleteWords(words: List<String>) = suspend { apiService.deleteWords(PatchDeleteWordsRequest(words)) }

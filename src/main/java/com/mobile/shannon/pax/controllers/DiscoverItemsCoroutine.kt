@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Offset 0 with Int.MAX_VALUE as the count asks for every item in one page.
+ */
+suspend fun discoverItems(discoverType: String, discoverId: String): EduResult<List<DiscoverItem>?> {
+        return CommentController.getService().getDiscoverItems(0, Int.MAX_VALUE, discoverType, discoverId)
+    }

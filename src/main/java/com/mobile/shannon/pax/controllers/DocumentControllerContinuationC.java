@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming submitUserData; savedObj0 keeps one value across suspension.
+ */
+public final class DocumentControllerContinuationC extends l5.c_2 {
+    int label;
+    Object result;
+    final UserRepository repository;
+    Object savedObj0;
+
+    public DocumentControllerContinuationC(UserRepository repository, l5.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value and sets label's sign bit before re-entering submitUserData with
+        // this as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.submitUserData(null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for DocSyncManager.downloadDocument. L$0 and L$1 hold locals across suspension.
+ */
+public final class DownloadDocumentContinuation extends c_2 {
+
+    Object L$0;
+
+    Object L$1;
+
+    int label;
+
+    Object result;
+
+    final DocSyncManager this$0;
+
+    public DownloadDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+        super(continuation);
+        this.this$0 = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder. The resumed step reads the saved slots and the
+        // result.
+        return this.this$0.downloadDocument(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mobile.shannon.pax.controllers
+
+import java.io.File
+import okhttp3.RequestBody
+
+/**
+ * Uploads the file as part "file", with rootId sent as text field "root_id".
+ */
+suspend fun DownloadFileAction(rootId: Long, file: File): BaseResponse<UploadFileResponse> {
+    val params = HashMap<String, RequestBody>()
+    params["root_id"] = MultipartBodyFactory.createTextRequestBody(rootId.toString())
+    val filePart = MultipartBodyFactory.createFilePart("file", file)
+    return ResourceController.getRepository().uploadFileWithParams(filePart, params)
+}

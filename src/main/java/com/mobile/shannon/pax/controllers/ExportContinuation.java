@@ -1,0 +1,28 @@
+package com.mobile.shannon.pax.controllers;
+
+import ktcontinuations.ContinuationImpl;
+
+/**
+ * Holds the suspended state of ServiceController.fetchSampleList between resumptions.
+ */
+public final class ExportContinuation extends ContinuationImpl {
+    final ServiceController serviceController;
+    Object savedArg0;
+    int label;
+    Object result;
+
+    public ExportContinuation(ServiceController serviceController, ContinuationImpl completion) {
+        super(completion);
+        this.serviceController = serviceController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the resumed call before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Placeholder null is passed because the resumed call reads its saved state from this
+        // object.
+        return this.serviceController.fetchSampleList(null, this);
+    }
+}

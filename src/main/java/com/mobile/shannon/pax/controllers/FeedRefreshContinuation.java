@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for WordRepository.queryWordsLocalByPatch, with one saved slot.
+ */
+public final class FeedRefreshContinuation extends c_2 {
+    Object L$0;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ WordRepository this$0;
+
+    public FeedRefreshContinuation(WordRepository $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit lets queryWordsLocalByPatch tell this resume apart from a fresh
+        // query.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.queryWordsLocalByPatch(null, this);
+    }
+}

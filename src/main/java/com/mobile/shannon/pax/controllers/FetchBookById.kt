@@ -1,0 +1,7 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Passes the id straight to getOpenMarkReplies and returns its result.
+ */
+suspend fun fetchBookById(id: Int) =
+    ApiServiceHolder.getService().getOpenMarkReplies(id)

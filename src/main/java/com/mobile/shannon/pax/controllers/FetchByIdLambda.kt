@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Returns the translate exam for the given id.
+ */
+suspend fun fetchByIdLambdaBody(id: String): BaseResponse<TranslateExamResponse> {
+    return StudyDataController.getPaxState().getTranslateExam(id)
+}

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+object FetchByIdTask {
+    /**
+     * Name aside, this removes the notice with that id.
+     */
+    suspend fun run(id: Long): ApiResponse<Notice> {
+        return UserRepository.apiService.removeNotice(id)
+    }
+}

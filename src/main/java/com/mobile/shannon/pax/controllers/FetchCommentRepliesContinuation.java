@@ -1,0 +1,32 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for UserRepository.fetchCommentReplies. L$0 holds one local across suspension.
+ */
+public final class FetchCommentRepliesContinuation extends c_2 {
+
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final UserRepository this$0;
+
+    public FetchCommentRepliesContinuation(UserRepository userRepository, c_2 continuation) {
+        super(continuation);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder. On resumption the method uses the saved L$0 and
+        // result.
+        return this.this$0.fetchCommentReplies(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+internal suspend fun fetchConversationCoroutine(
+    conversationId: String
+): Any? {
+    // The id is passed through unchanged and the result returned untyped.
+    return getRepository().fetchConversation(conversationId)
+}

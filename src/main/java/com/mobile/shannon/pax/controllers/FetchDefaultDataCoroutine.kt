@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+internal suspend fun fetchDefaultDataCoroutine(): Any? {
+    // Returns the service result untyped; callers must cast it.
+    return UserRepository.getApiService().getPcoinNum()
+}

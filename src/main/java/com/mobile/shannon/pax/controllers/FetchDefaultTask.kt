@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+object FetchDefaultTask {
+    /**
+     * Name aside, this calls the account deletion endpoint.
+     */
+    suspend fun run(): ApiResponse<String> {
+        return UserRepository.apiService.deleteAccount()
+    }
+}

@@ -1,0 +1,11 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.discover.DiscoverBannerResponse
+
+class FetchDiscoverBannerCoroutine {
+    suspend operator fun invoke(): DiscoverBannerResponse {
+        // This call runs before the banner request on every invocation.
+        kotlin.collections.y_2.e()
+        return ServiceController.getApi().getBannerWithVersion()
+    }
+}

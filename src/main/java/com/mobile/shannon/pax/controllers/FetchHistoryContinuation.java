@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for fetchHistory; label holds the step and local0 a saved value.
+ */
+public final class FetchHistoryContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object result;
+    final AIGenerateController owner;
+
+    public FetchHistoryContinuation(AIGenerateController aIGenerateController, ContinuationImpl continuation) {
+        super(continuation);
+        owner = aIGenerateController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit marks a resume from this frame.
+        label |= Integer.MIN_VALUE;
+        return owner.fetchHistory(null, this);
+    }
+
+}

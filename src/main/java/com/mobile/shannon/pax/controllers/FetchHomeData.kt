@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Fetches the feedback history list from the user API service, unfiltered.
+ */
+suspend fun FetchHomeData(): BaseResponse<List<FeedbackHistoryData>> {
+    return UserRepository.getApiService().getFeedbackHistory()
+}

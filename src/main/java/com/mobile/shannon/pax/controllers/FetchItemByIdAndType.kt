@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Returns the action count for the given id and type pair.
+ */
+suspend fun FetchItemByIdAndType(id: String, type: String): ActionCountResponse = ServiceController.getApi().getActionCount(id, type)

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Suspends until the notice arrives; any failure propagates to the caller unchanged.
+ */
+suspend fun FetchNoticeById(noticeId: Long): NoticeReq = CommentController.getService().getNotice(noticeId)

@@ -1,0 +1,28 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for fetchPage; two saved locals carry its state across suspension.
+ */
+public final class FetchPageContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object local1;
+    Object result;
+    final ServiceController owner;
+
+    public FetchPageContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+        super(continuation);
+        owner = serviceController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit marks a resume; the null argument is unused.
+        label |= Integer.MIN_VALUE;
+        return owner.fetchPage(null, this);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * partID may be null; type, id and partID go through unchanged with fixed flags false, true.
+ */
+suspend fun FetchPartCoroutine(type: String, id: String, partID: Int?): Any? {
+    return BookReadRepository.service.getRead(
+        type,
+        id,
+        partID,
+        false,
+        true
+    )
+}

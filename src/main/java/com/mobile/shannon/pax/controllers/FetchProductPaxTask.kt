@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Passes productType straight through to the recommendation endpoint without validation.
+ */
+suspend fun fetchProductPaxTask(productType: String): Any? {
+    return UserSessionManager.getApiService().getProductsRecommendation(productType)
+}

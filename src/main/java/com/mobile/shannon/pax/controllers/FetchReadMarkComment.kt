@@ -1,0 +1,9 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Fetches detail for a read mark; commentId may be null.
+ */
+suspend fun fetchReadMarkComment(
+    readMarkId: Int,
+    commentId: Int?
+) = BookReadRepository.service.getReadMarkDetail(readMarkId, commentId)

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Returns every episode of the season in a single list, with no paging.
+ */
+suspend fun FetchSeason(seasonID: String): BaseResponse<List<SeriesEpisodeSerializable>> {
+    return ServiceController.getApi().getEpisodes(seasonID);
+}

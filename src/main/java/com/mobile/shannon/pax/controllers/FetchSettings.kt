@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Fetches the shared-files listing from the user API service, without paging arguments.
+ */
+suspend fun FetchSettings() : BaseResponse<FetchSharedFileResponse> {
+    return UserRepository.getApiService().getSharedFiles()
+}

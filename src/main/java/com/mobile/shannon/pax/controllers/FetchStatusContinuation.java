@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for fetchStatus; label holds the step and local0 a saved value.
+ */
+public final class FetchStatusContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object result;
+    final ServiceController owner;
+
+    public FetchStatusContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+        super(continuation);
+        owner = serviceController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit tells fetchStatus to resume from this frame.
+        label |= Integer.MIN_VALUE;
+        return owner.fetchStatus(null, this);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.study.StudyBoardRequest
+
+private suspend fun StudyDataController.fetchStudyBoard(
+    type: String,
+    tag: String
+): ResponseData<Nothing> {
+    // Sends type and tag as one request; the response carries no payload.
+    return paxState.addStudyBoardRecords(
+        StudyBoardRequest(
+            type,
+            tag
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Loads study board records without parameters; result untyped.
+ */
+class FetchStudyBoardRecords : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return StudyController.getPaxState().getStudyBoardRecords()
+    }
+}

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * May return null when the server has no exercise for the tag.
+ */
+suspend fun FetchStudyByTag(tag: String): StudyWritingExercise? = StudyDataController.getPaxState().getRandomWritingExercise(tag)

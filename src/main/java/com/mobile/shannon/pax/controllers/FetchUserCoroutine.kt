@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+class FetchUserCoroutine {
+    /**
+     * Exceptions from getUnreadNotice reach the caller unchanged; nothing is caught here.
+     */
+    suspend operator fun invoke() = UserSessionManager.getApiService().getUnreadNotice()
+}

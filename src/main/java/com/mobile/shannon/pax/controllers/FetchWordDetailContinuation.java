@@ -1,0 +1,32 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for WordRepository.fetchWordDetail. L$0 keeps one local value across suspension.
+ */
+public final class FetchWordDetailContinuation extends c_2 {
+
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final WordRepository this$0;
+
+    public FetchWordDetailContinuation(WordRepository wordRepository, c_2 continuation) {
+        super(continuation);
+        this.this$0 = wordRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Both null arguments are placeholders. The resumed step reads L$0 and result from this
+        // object.
+        return this.this$0.fetchWordDetail(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for fetchWordExample; label holds the step and local0 a saved value.
+ */
+public final class FetchWordExampleContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object result;
+    final WordRepository owner;
+
+    public FetchWordExampleContinuation(WordRepository wordRepository, ContinuationImpl continuation) {
+        super(continuation);
+        owner = wordRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit marks a resume, so the placeholder nulls go unused.
+        label |= Integer.MIN_VALUE;
+        return owner.fetchWordExample(null, null, this);
+    }
+
+}

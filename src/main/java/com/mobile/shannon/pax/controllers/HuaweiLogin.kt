@@ -1,0 +1,14 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
+
+/**
+ * Third-party login with origin "huawei"; the code is sent as the token.
+ */
+suspend fun huaweiLogin(code: String) =
+    UserRepository.apiService.loginThirdParty(
+        ThirdPartyLoginRequest(
+            origin = "huawei",
+            token = code
+        )
+    )

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Marks the notice read; a null id is forwarded as is.
+ */
+internal suspend fun loadById(id: Long?) = UserRepository.apiService.markNoticeRead(id)

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Returns the server key info response as-is, without checking its status.
+ */
+suspend fun LoadMainData(): BaseResponse<ServerKeyInfo> {
+    return UserRepository.getApiService().getServerKey()
+}

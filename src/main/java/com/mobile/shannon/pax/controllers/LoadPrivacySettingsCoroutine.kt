@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Returns the result of getTimestamp from UserRepository's API unchanged.
+ */
+internal suspend fun loadPrivacySettings() = UserRepository.apiService.getTimestamp()

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Suspend lambda; the rank is requested only when invoked.
+ */
+fun StudyDataController.loadWordReciteRank() = suspend { paxState.getWordReciteRank() }

@@ -1,0 +1,30 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for UserSessionManager.loginByThirdPartyBind, with three saved slots kept across
+ * suspension.
+ */
+public final class LoginContinuation extends c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ UserSessionManager this$0;
+
+    public LoginContinuation(UserSessionManager $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags a resume. loginByThirdPartyBind continues from label, and its five null arguments
+        // are placeholders, not credentials.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loginByThirdPartyBind(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * null is passed as the second autoComplete argument.
+ */
+suspend fun lookupWord(word: String) = WordRepository.getApiService().autoComplete(word, null)

@@ -1,0 +1,13 @@
+package com.mobile.shannon.pax.controllers
+
+class MarkOpenState(
+    private val markId: Int,
+    private val isOpen: Boolean
+) : suspend () -> Any? {
+    /**
+     * Sets the open flag of one mark; the raw result is returned.
+     */
+    override suspend fun invoke(): Any? {
+        return ReadMarkController.getService().setMarkOpen(markId, isOpen)
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming deleteComment; savedObj0 keeps one value across suspension.
+ */
+public final class NetworkControllerContinuationA extends l5.c_2 {
+    int label;
+    Object result;
+    final CommentController commentController;
+    Object savedObj0;
+
+    public NetworkControllerContinuationA(CommentController commentController, l5.c_2 completion) {
+        super(completion);
+        this.commentController = commentController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets label's sign bit before re-entering deleteComment;
+        // here this is the second argument, not the last.
+        this.label |= Integer.MIN_VALUE;
+        return this.commentController.deleteComment(0, this, null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Fetch the head notice.
+ */
+suspend fun onServiceFetchCall() = UserRepository.apiService.getHeadNotice()

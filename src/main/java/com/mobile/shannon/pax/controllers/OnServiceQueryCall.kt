@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Query the library share status.
+ */
+suspend fun onServiceQueryCall() = UserRepository.apiService.getLibraryShareStatus()

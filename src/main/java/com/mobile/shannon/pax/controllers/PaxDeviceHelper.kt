@@ -1,0 +1,90 @@
+package com.mobile.shannon.pax.controllers
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+
+import appcontext.AppContextHolder
+import com.google.gson.Gson
+import com.mobile.pitaya.appwriter.AppWriterSupplier
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.entity.DeviceInfo
+
+/**
+ * Shared device and display helper; its init block runs before any property initializers declared
+ * below it.
+ */
+object PaxDeviceHelper : BaseApiController() {
+    val deviceInfoLazy = lazy(AppWriterSupplier(23))
+
+    var deviceInfoJson: String = ""
+
+    init {
+        // Point the shared preference store at "pax_common" before the theme mode is read
+        if (kotlin.collections.l.c != "pax_common") {
+            val context: Context = AppContextHolder.sApplication
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences("pax_common", 0)
+            kotlin.collections.l.d = sharedPreferences
+            kotlin.collections.l.e = sharedPreferences.edit()
+            kotlin.collections.l.c = "pax_common"
+        }
+    }
+
+    fun getAppChannel(): String {
+        try {
+            val application = PaxApplication.Companion.instance
+            val packageInfo: ApplicationInfo? = application.packageManager.getApplicationInfo(
+                application.packageName,
+                PackageManager.GET_META_DATA
+            )
+            // Missing package info or a missing APP_CHANNEL entry both fall back to "Unknown".
+            return packageInfo?.let { it.metaData.getString("APP_CHANNEL") } ?: "Unknown"
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        return "Unknown"
+    }
+
+    fun getDeviceInfoJson(): String {
+        // Serialized once and cached; while device info is null an empty string is returned and
+        // the next call retries.
+        if (getDeviceInfo() != null && StringUtils.isEmpty(deviceInfoJson)) {
+            deviceInfoJson = Gson().toJson(getDeviceInfo())
+        }
+        return deviceInfoJson
+    }
+
+    fun getDeviceInfo(): DeviceInfo? {
+        return deviceInfoLazy.value
+    }
+
+    fun isDarkTheme(): Boolean {
+        // Mode 1 forces dark; mode 2 follows the system, where uiMode 33 (0x21) is night mode
+        // combined with normal UI type.
+        return themeMode == 1 || (themeMode != 0 && themeMode == 2 && uiMode == 33)
+    }
+
+    /**
+     * Defaults to 2 (follow the system) when no THEME_MODE preference is stored.
+     */
+    var themeMode: Any? = PrefUtils.getBoxedIntPref(2, "THEME_MODE")
+
+    fun isLargeScreen(): Boolean {
+        val application = PaxApplication.Companion.instance
+        // Masks out only the size bits, so large and xlarge screens both count as large.
+        val layoutSize = application.resources.configuration.screenLayout and
+            Configuration.SCREENLAYOUT_SIZE_MASK
+        return layoutSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
+    }
+
+    /**
+     * Captured once at initialization, so later configuration changes are not reflected.
+     */
+    val uiMode = run {
+        val application = PaxApplication.Companion.instance
+        application.resources.configuration.uiMode
+    }
+}

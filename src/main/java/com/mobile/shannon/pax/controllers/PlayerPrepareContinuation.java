@@ -1,0 +1,29 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for DocSyncManager.setDocCategory. Two L$ slots keep locals alive between
+ * suspension points, and label tracks the step.
+ */
+public final class PlayerPrepareContinuation extends c_2 {
+    Object L$0;
+    Object L$1;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ DocSyncManager this$0;
+
+    public PlayerPrepareContinuation(DocSyncManager $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the top bit marks a resume rather than a fresh call, so setDocCategory reuses
+        // this frame and its saved slots.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.setDocCategory(0L, 0, null, null, this);
+    }
+}

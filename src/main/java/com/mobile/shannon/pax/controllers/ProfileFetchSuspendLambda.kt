@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+internal class ProfileFetchSuspendLambda () {
+    /**
+     * Deferred request for the active user's detail.
+     */
+    suspend operator fun invoke(): FormattedResult = UserRepository.getApiService().getActiveDetail()
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.user.QQLoginRequest
+
+/**
+ * QQ login binding.
+ */
+suspend fun qqLoginCall(accessToken: String, openID: String) = UserRepository.apiService.bindQq(QQLoginRequest(access_token = accessToken, openid = openID))

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.exam.MasteredWordsRequest
+
+/**
+ * Marks all listed words as mastered in a single request.
+ */
+suspend fun QueryMasteredWords(words: List<String>) : BaseResponse<Any> {
+    return StudyDataController.getPaxState().addMasteredWords(MasteredWordsRequest(words))
+}

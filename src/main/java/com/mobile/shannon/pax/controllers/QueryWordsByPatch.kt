@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.dictionary.QueryWordsByPatchRequest
+
+/**
+ * Looks up all given words in one request instead of one per word.
+ */
+suspend fun QueryWordsByPatch(words: List<String>): BaseResponse<QueryWordsByPatchResponse> {
+    return WordRepository.getApiService().queryWordsByPatch(QueryWordsByPatchRequest(words))
+}

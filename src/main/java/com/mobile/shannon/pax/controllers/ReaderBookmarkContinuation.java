@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for AIGenerateController.saveBookmark, with two saved slots.
+ */
+public final class ReaderBookmarkContinuation extends c_2 {
+    Object L$0;
+    Object L$1;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ AIGenerateController this$0;
+
+    public ReaderBookmarkContinuation(AIGenerateController $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags a resume, so saveBookmark continues from label and ignores its null placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveBookmark(null, null, null, this);
+    }
+}

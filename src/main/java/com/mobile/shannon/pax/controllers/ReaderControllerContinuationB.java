@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming clearLocalDocContent; savedObj0 keeps one value across suspension.
+ */
+public final class ReaderControllerContinuationB extends l5.c_2 {
+    int label;
+    Object result;
+    final DocSyncManager docSyncManager;
+    Object savedObj0;
+
+    public ReaderControllerContinuationB(DocSyncManager docSyncManager, l5.c_2 completion) {
+        super(completion);
+        this.docSyncManager = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets the sign bit on label before re-entering
+        // clearLocalDocContent with this as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.docSyncManager.clearLocalDocContent(null, this);
+    }
+}

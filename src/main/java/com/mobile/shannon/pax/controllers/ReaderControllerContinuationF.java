@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming addDocToWork; savedObj0 keeps one value across suspension.
+ */
+public final class ReaderControllerContinuationF extends l5.c_2 {
+    int label;
+    Object result;
+    final DocSyncManager docSyncManager;
+    Object savedObj0;
+
+    public ReaderControllerContinuationF(DocSyncManager docSyncManager, l5.c_2 completion) {
+        super(completion);
+        this.docSyncManager = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets the sign bit on label before re-entering addDocToWork
+        // with this as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.docSyncManager.addDocToWork(0L, null, this);
+    }
+}

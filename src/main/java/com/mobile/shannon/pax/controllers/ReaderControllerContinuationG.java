@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming findLocalDocWithContent; savedObj0 keeps one value across
+ * suspension.
+ */
+public final class ReaderControllerContinuationG extends l5.c_2 {
+    int label;
+    Object result;
+    final DocSyncManager docSyncManager;
+    Object savedObj0;
+
+    public ReaderControllerContinuationG(DocSyncManager docSyncManager, l5.c_2 completion) {
+        super(completion);
+        this.docSyncManager = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets label's sign bit before re-entering
+        // findLocalDocWithContent with this as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.docSyncManager.findLocalDocWithContent(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming renameLocalDoc; two object slots keep values across suspension.
+ */
+public final class ReaderControllerContinuationH extends l5.c_2 {
+    int label;
+    Object result;
+    final DocSyncManager docSyncManager;
+    Object savedObj0;
+    Object savedObj1;
+
+    public ReaderControllerContinuationH(DocSyncManager docSyncManager, l5.c_2 completion) {
+        super(completion);
+        this.docSyncManager = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets the sign bit on label before re-entering
+        // renameLocalDoc with this object as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.docSyncManager.renameLocalDoc(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.mobile.shannon.pax.controllers;
+
+import ktcontinuations.ContinuationImpl;
+
+/**
+ * Holds the suspended state of StudyDataController.loadStudyData between resumptions.
+ */
+public final class RenameContinuation extends ContinuationImpl {
+    final StudyDataController studyController;
+    Object savedArg0;
+    int label;
+    Object result;
+
+    public RenameContinuation(StudyDataController studyDataController, ContinuationImpl completion) {
+        super(completion);
+        this.studyController = studyDataController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the resumed call before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Placeholder null is passed because the resumed call reads its saved state from this
+        // object.
+        return this.studyController.loadStudyData(null, this);
+    }
+}

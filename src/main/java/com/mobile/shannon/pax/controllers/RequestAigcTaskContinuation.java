@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for requestAigcTask. Two object slots persist across suspension, so the zero
+ * and nulls passed on resume carry no data.
+ */
+public final class RequestAigcTaskContinuation extends ContinuationImpl {
+	Object arg0;
+	Object arg1;
+	int label;
+	Object result;
+	final AigcController owner;
+	public RequestAigcTaskContinuation(AigcController owner, ContinuationImpl completion) {
+		super(completion);
+		this.owner = owner;
+	}
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE; // marks the call as resumed
+		return this.owner.requestAigcTask(null, 0, null, null, null, null, null, this);
+	}
+}

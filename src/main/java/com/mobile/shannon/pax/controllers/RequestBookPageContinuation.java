@@ -1,0 +1,24 @@
+package com.mobile.shannon.pax.controllers;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for requestBookPage. The zero ints and null passed back on resume carry no
+ * data, and state comes from this frame.
+ */
+public final class RequestBookPageContinuation extends ContinuationImpl {
+	Object arg0;
+	int label;
+	Object result;
+	final BookReadRepository owner;
+	public RequestBookPageContinuation(BookReadRepository owner, ContinuationImpl completion) {
+		super(completion);
+		this.owner = owner;
+	}
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE; // marks the call as resumed
+		return this.owner.requestBookPage(0, 0, null, this);
+	}
+}

@@ -1,0 +1,33 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for ApiServiceHolder.requestTranslation. L$0 keeps one local value across
+ * suspension.
+ */
+public final class RequestTranslationContinuation extends c_2 {
+
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final ApiServiceHolder this$0;
+
+    public RequestTranslationContinuation(ApiServiceHolder apiServiceHolder, c_2 continuation) {
+        super(continuation);
+        this.this$0 = apiServiceHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders. On resumption the method continues from this saved
+        // state.
+        return this.this$0.requestTranslation(null, null, this);
+    }
+}

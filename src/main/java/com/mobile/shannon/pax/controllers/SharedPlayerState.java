@@ -1,0 +1,14 @@
+package com.mobile.shannon.pax.controllers;
+
+import com.mobile.pitaya.appwriter.AppWriterSupplier;
+import h5.i_2;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Process-wide shared values. The list is copy-on-write, so it can be iterated while other threads
+ * add or remove entries.
+ */
+public abstract class SharedPlayerState {
+    public static final i_2 lazyValue = new i_2(new AppWriterSupplier(21));
+    public static final CopyOnWriteArrayList items = new CopyOnWriteArrayList();
+}

@@ -1,0 +1,31 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for WordRepository.queryWords, with four saved slots holding locals across
+ * suspensions.
+ */
+public final class ShelfRefreshContinuation extends c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ WordRepository this$0;
+
+    public ShelfRefreshContinuation(WordRepository $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags a resume so queryWords restores its four slots and continues from the step in
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.queryWords(null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package com.mobile.shannon.pax.controllers
+
+import android.util.Log
+import com.google.gson.Gson
+import com.mobile.shannon.base.entity.DataErrorResponse
+import com.mobile.shannon.pax.chat.deepseek.ChatLambda
+import com.mobile.shannon.pax.chat.deepseek.ChatPaperUiUpdater
+import com.mobile.shannon.pax.chat.deepseek.ChatResponseCallback
+import com.mobile.shannon.pax.chat.deepseek.DialogDismissAction
+import com.mobile.shannon.pax.chat.deepseek.StreamAppendCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Receives SSE lifecycle events and hands each outcome to the matching callback on the main
+ * thread.
+ */
+class SseEventHandler(
+    val gson: Gson,
+    val scope: kotlin.jvm.internal.t,
+    val requestBuilder: DialogDismissAction,
+    val messageMapper: ChatResponseCallback,
+    val streamConfig: ChatLambda,
+    val eventHandler: StreamAppendCallback,
+    val errorHandler: StreamAppendCallback,
+    val responseParser: ChatLambda,
+    val chunkMapper: ChatPaperUiUpdater,
+    val messageSink: ChatResponseCallback,
+    val errorSink: ChatResponseCallback,
+) {
+
+    fun onClosed(eventSource: f7.a_2) {
+        Log.e("pitaya", "jdoe sendOkhttpSSERequest onClosed: sse连接关闭...")
+        // Drops the finished source from the shared listener set so closed streams are not kept.
+        SharedPlayerState.listeners.remove(eventSource)
+        GlobalScope.launch(Dispatchers.Main, block = OnSseClosedBlock(chunkMapper, null))
+    }
+
+    /**
+     * Cancellation is reported to messageSink; any other failure goes to errorSink with the parsed
+     * server error if available.
+     */
+    fun onFailure(eventSource: f7.a_2, t: Exception?, response: okhttp3.o0_2?) {
+        // 流被取消时不作为错误处理
+        if (t is z6.d0_2 && t.errorCode == z6.b.CANCEL) {
+            GlobalScope.launch(Dispatchers.Main, block = OnSseCancelledBlock(messageSink, scope, null))
+        } else {
+            // If the error body is absent or not valid JSON, errorText stays null instead of
+            // throwing inside the callback.
+            val errorText = try {
+                response?.g?.let { body ->
+                    Gson().fromJson(body.r(), DataErrorResponse::class.java)
+                }
+            } catch (e: Throwable) {
+                null
+            }
+            Log.e("pitaya", "jdoe sendOkhttpSSERequest onFailure: 使用sse事件源时出现异常:eventSource=$eventSource, response=$response, throwable=$t, error=$errorText")
+            // 请求出错
+            GlobalScope.launch(Dispatchers.Main, block = OnSseFailedBlock(errorText, errorSink, null))
+        }
+        // Removed on both the cancel and error paths, so no failed source stays registered.
+        SharedPlayerState.listeners.remove(eventSource)
+    }
+
+    /**
+     * Opening only notifies the UI; the source is not added to the listener set here.
+     */
+    fun onOpen(eventSource: f7.a_2, response: okhttp3.o0_2?) {
+        Log.e("pitaya", "jdoe sendOkhttpSSERequest onOpen: 建立sse连接...")
+        GlobalScope.launch(Dispatchers.Main, block = OnSseOpenBlock(null, null))
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.controllers;
+
+/**
+ * Holds the state for resuming saveBookToDatabase; savedObj0 keeps one value across suspension.
+ */
+public final class SyncControllerContinuationE extends l5.c_2 {
+    int label;
+    Object result;
+    final ApiServiceHolder apiServiceHolder;
+    Object savedObj0;
+
+    public SyncControllerContinuationE(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+        super(completion);
+        this.apiServiceHolder = apiServiceHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, then sets label's sign bit before re-entering
+        // saveBookToDatabase with this as the frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiServiceHolder.saveBookToDatabase(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for DocSyncManager.syncDocument. L$0 and L$1 hold two locals across suspension.
+ */
+public final class SyncDocumentContinuation extends c_2 {
+
+    Object L$0;
+
+    Object L$1;
+
+    int label;
+
+    Object result;
+
+    final DocSyncManager this$0;
+
+    public SyncDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+        super(continuation);
+        this.this$0 = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The placeholder 0L and nulls are ignored on re-entry. The state comes from this object,
+        // marked by the flagged label.
+        return this.this$0.syncDocument(0L, null, null, null, null, null, this);
+    }
+}

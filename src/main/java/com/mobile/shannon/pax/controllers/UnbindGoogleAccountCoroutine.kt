@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.user.UnbindRequest
+
+private suspend fun UserRepository.unbindGoogleAccount(): ResponseData<Nothing> {
+    // The provider name is fixed, so only the Google binding is removed.
+    return apiService.unbind(UnbindRequest(
+        "google"
+    ))
+}

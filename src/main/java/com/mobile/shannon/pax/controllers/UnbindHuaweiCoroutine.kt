@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.user.UnbindRequest
+
+/**
+ * Always unbinds the "huawei" account type.
+ */
+fun AccountController.unbindHuawei() = suspend { apiService.unbind(UnbindRequest("huawei")) }

@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.controllers
+
+import com.mobile.shannon.pax.entity.user.UnbindRequest
+
+object UnbindWechatTask {
+    /**
+     * Always unbinds the "wechat" account; no other type is sent.
+     */
+    suspend fun run(): ApiResponse<UserInfo> {
+        return UserRepository.apiService.unbind(UnbindRequest("wechat"))
+    }
+}

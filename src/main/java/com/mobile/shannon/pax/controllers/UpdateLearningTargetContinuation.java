@@ -1,0 +1,35 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for DocumentController.updateLearningTarget. Two locals are saved between
+ * suspension points.
+ */
+public final class UpdateLearningTargetContinuation extends c_2 {
+
+    Object L$0;
+
+    Object L$1;
+
+    int label;
+
+    Object result;
+
+    final DocumentController this$0;
+
+    public UpdateLearningTargetContinuation(DocumentController documentController, c_2 continuation) {
+        super(continuation);
+        this.this$0 = documentController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The three null arguments are only placeholders. Resumed execution reads label, result
+        // and the L slots from this object.
+        return this.this$0.updateLearningTarget(null, null, null, this);
+    }
+}

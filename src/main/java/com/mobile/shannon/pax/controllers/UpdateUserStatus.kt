@@ -1,0 +1,6 @@
+package com.mobile.shannon.pax.controllers
+
+/**
+ * Sends status through followUser for uid and returns the raw ResultEntity.
+ */
+suspend fun UpdateUserStatus(uid: Long, status: Int): ResultEntity = UserSessionManager.getApiService().followUser(uid, status)

@@ -1,0 +1,37 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Continuation for DocSyncManager.uploadDocument. Three slots keep locals alive between suspension
+ * points.
+ */
+public final class UploadDocumentContinuation extends c_2 {
+
+    Object L$0;
+
+    Object L$1;
+
+    Object L$2;
+
+    int label;
+
+    Object result;
+
+    final DocSyncManager this$0;
+
+    public UploadDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+        super(continuation);
+        this.this$0 = docSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders. On resumption the method takes its locals from L$0
+        // to L$2 and its result from this object.
+        return this.this$0.uploadDocument(null, null, null, this);
+    }
+}

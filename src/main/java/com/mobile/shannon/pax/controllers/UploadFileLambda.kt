@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+import java.io.File
+
+suspend fun uploadFileAlternate(file: File): BaseResponse<UploadFileResponse> {
+    // Posts the file as a multipart part named "file" to the OCR image upload.
+    return DocSyncManager.gson.uploadOcrImage(createFormPart("file", file))
+}

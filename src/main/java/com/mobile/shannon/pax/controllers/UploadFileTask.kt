@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.controllers
+
+import java.io.File
+
+object UploadFileTask {
+    suspend fun run(file: File): ApiResponse<String> {
+        // Sends the file as a multipart part named "file" for the avatar.
+        return UserRepository.apiService.uploadAvatar(createFilePart("file", file))
+    }
+}

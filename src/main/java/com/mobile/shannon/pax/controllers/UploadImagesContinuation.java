@@ -1,0 +1,28 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.ContinuationImpl;
+
+/**
+ * Resume frame for uploadImages; local0 and local1 are saved across suspension.
+ */
+public final class UploadImagesContinuation extends ContinuationImpl {
+    int label;
+    Object local0;
+    Object local1;
+    Object result;
+    final UserSessionManager owner;
+
+    public UploadImagesContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        owner = userSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sign bit marks a resume; the null arguments go unused.
+        label |= Integer.MIN_VALUE;
+        return owner.uploadImages(null, null, null, this);
+    }
+
+}

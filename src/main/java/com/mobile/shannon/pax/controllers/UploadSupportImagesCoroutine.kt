@@ -1,0 +1,19 @@
+package com.mobile.shannon.pax.controllers
+
+import java.io.File
+
+/**
+ * Sends one text field plus one file part per image; an empty list still sends support_id.
+ */
+suspend fun UploadSupportImagesCoroutine(supportId: Int, images: List<File>): Any? {
+    val parts = arrayListOf<okhttp3.e0_2>()
+    val textParts = hashMapOf<String, okhttp3.m0>()
+    // Multipart text values must be strings, so the int id is converted first.
+    textParts["support_id"] = MultipartHelper.textBody(supportId.toString())
+    for (file in images) {
+        // Every file reuses the field name "images", so the server receives them as a repeated
+        // field.
+        parts.add(MultipartHelper.filePart("images", file))
+    }
+    return UserRepository.getApiService().uploadSupportImages(parts, textParts)
+}

@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for StudyDataController.uploadStudyRecords, with one saved slot.
+ */
+public final class UserFetchContinuation extends c_2 {
+    Object L$0;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ StudyDataController this$0;
+
+    public UserFetchContinuation(StudyDataController $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags a resume before re-entering uploadStudyRecords. The null argument is a
+        // placeholder.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadStudyRecords(null, this);
+    }
+}

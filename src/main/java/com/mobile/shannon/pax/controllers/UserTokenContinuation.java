@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for StudyDataController.fetchWritingExerciseDetail, with one saved slot.
+ */
+public final class UserTokenContinuation extends c_2 {
+    Object L$0;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ StudyDataController this$0;
+
+    public UserTokenContinuation(StudyDataController $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The high bit tells fetchWritingExerciseDetail to continue from label, so its zero and
+        // null arguments are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchWritingExerciseDetail(0, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for ServiceController.fetchDiscoverList, with one saved slot.
+ */
+public final class VoiceStartContinuation extends c_2 {
+    Object L$0;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ ServiceController this$0;
+
+    public VoiceStartContinuation(ServiceController $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The high bit marks a resume. The zero and null arguments to fetchDiscoverList are
+        // placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchDiscoverList(0, 0, null, this);
+    }
+}

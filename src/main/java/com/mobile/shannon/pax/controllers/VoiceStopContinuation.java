@@ -1,0 +1,27 @@
+package com.mobile.shannon.pax.controllers;
+
+import l5.c_2;
+
+/**
+ * Resume state for ServiceController.fetchTranscriptById, with one saved slot.
+ */
+public final class VoiceStopContinuation extends c_2 {
+    Object L$0;
+    /* synthetic */ Object result;
+    int label;
+    final /* synthetic */ ServiceController this$0;
+
+    public VoiceStopContinuation(ServiceController $receiver, c_2 $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the re-entry as a resume so fetchTranscriptById uses label, not its zero
+        // placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchTranscriptById(0, 0, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.controllers
+
+internal class WordSuspendLambda(private val word: String) {
+    /**
+     * Deferred lookup of source sentences that contain the given word.
+     */
+    suspend operator fun invoke(): FormattedResult = WordRepository.getApiService().getSourceSentence(query = this.word)
+}

@@ -1,0 +1,145 @@
+package com.mobile.shannon.pax.controllers.tts
+
+import android.content.Context
+import android.util.Log
+import appcontext.AppContextHolder
+import com.alibaba.idst.util.NlsClient
+import com.alibaba.idst.util.SpeechSynthesizer
+import com.mobile.pitaya.appwriter.AppWriterSupplier
+import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.appfunc.AppFunctions
+import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.pax.controllers.BaseApiController
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import kotlin.collections.l
+import kotlin.collections.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import listener.SeekBarChangeListener
+
+/**
+ * Plays text aloud by streaming synthesized speech into one shared AudioTrack; every call replaces
+ * any speech already in progress.
+ */
+object TtsAudioPlayer : BaseApiController() {
+
+    private val serviceLazy = lazy(AppWriterSupplier(28))
+
+    // Switch the shared preferences helper to "pax_common" before reading the cached token
+    private var accessToken: String? = run {
+        // Only re-points the shared preferences helper when it is on another file, so repeat reads
+        // reuse the open "pax_common" handle.
+        if (l.c != "pax_common") {
+            val sharedPreferences =
+                AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+            l.d = sharedPreferences
+            l.e = sharedPreferences.edit()
+            l.c = "pax_common"
+        }
+        l.d.getString("ALIYUN_NLS_ACCESS_TOKEN", "")
+    }
+
+    private val nlsClientLazy = lazy {
+        NlsClient.newInstance(PaxApplication.instance, null, null, null)
+    }
+
+    private val synthesizerHolder = SeekBarChangeListener(6, false)
+
+    private val audioPlayerLazy = lazy {
+        val audioPlayerState = TtsPlaybackState()
+        audioPlayerState.start()
+        audioPlayerState
+    }
+
+    fun speakText(text: String?) {
+        if (text.isNullOrBlank()) {
+            return
+        }
+        // With no cached token nothing is spoken: a token is fetched in the background and the
+        // user has to tap again once it arrives.
+        if (accessToken.isNullOrBlank()) {
+            ToastUtils.show(y_2.e().getString(R.string.tts_intial_hint))
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val response = service(serviceLazy).getAliyunNlsAccessToken()
+                    // The token is kept only on errCode 0; a failed or throwing request leaves it
+                    // blank, so the next call retries the fetch.
+                    if (response.errCode == 0) {
+                        accessToken = response.token
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return
+        }
+        val systemVolumeInfo = AppFunctions.getSystemVolumeInfo()
+        // Warns when music volume is at or below a tenth of the maximum, e.g. 1 of 15 (15 / 10 = 1
+        // in integer division), but still speaks.
+        if (systemVolumeInfo.musicVolumeCurrent <= systemVolumeInfo.musicVolumeMax / 10) {
+            ToastUtils.show(y_2.e().getString(R.string.low_volume_hint))
+        }
+        // 1. Stop any existing synthesizer
+        val oldSynthesizer = synthesizerHolder.synthesizer as SpeechSynthesizer?
+        if (oldSynthesizer != null) {
+            // The old request is cancelled before the queue is flushed so it cannot keep feeding
+            // stale audio into the cleared queue.
+            oldSynthesizer.cancel()
+            oldSynthesizer.stop()
+        }
+
+        // 2. Clear the queue, then pause and flush the AudioTrack
+        val audioPlayerState = audioPlayerLazy.value
+        audioPlayerState.queue.clear()
+        val audioTrack = audioPlayerState.audioTrack
+        // Pausing before flush matters, since AudioTrack only discards buffered data while paused
+        // or stopped.
+        audioTrack.pause()
+        audioTrack.flush()
+        Log.d("TTSAudioPlayer", "paused.")
+
+        // 3. Create a new synthesizer instance
+        val nlsClient = nlsClientLazy.value
+        val newSynthesizer = nlsClient.createSynthesizerRequest(synthesizerHolder)
+
+        // 4. Store the new synthesizer
+        synthesizerHolder.synthesizer = newSynthesizer
+
+        // 5. Configure and start the new synthesizer
+        newSynthesizer.setToken(accessToken)
+        newSynthesizer.setAppkey("YOUR_ALIYUN_NLS_APP_KEY")
+        newSynthesizer.setVoice(if (AppFlags.isBritishPronunciation()) "Luca" else "Andy")
+        newSynthesizer.setText(text)
+        newSynthesizer.setSampleRate("16000")
+        newSynthesizer.setFormat("pcm")
+        newSynthesizer.setVolume(100)
+        // Reading speeds 0 to 4 map to rates -1000 up to -200 in steps of 200; any other value, 5
+        // included, gives the default rate 0.
+        val speechRate = when (ReadFontUtils.readAloudSpeed) {
+            0 -> -1000
+            1 -> -800
+            2 -> -600
+            3 -> -400
+            4 -> -200
+            else -> 0
+        }
+        newSynthesizer.setSpeechRate(speechRate)
+        val result = newSynthesizer.start()
+        // A negative start result is the failure signal; the request is stopped so it is not left
+        // half started in the holder.
+        if (result < 0) {
+            ToastUtils.show(y_2.e().getString(R.string.launch_synthesizer_failed))
+            newSynthesizer.stop()
+        }
+        l.b(arrayOf("\u7b2c\u4e09\u65b9\u8bed\u97f3\u5408\u6210\u5212\u53e5\u6717\u8bfb"))
+        AnalysisReporter.reportEvent(
+            AnalysisCategory.TRANSLATE, AnalysisEvent.READ_ALOUD
+        )
+    }
+}

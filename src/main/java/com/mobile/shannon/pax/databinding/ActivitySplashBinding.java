@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that exposes only the ConstraintLayout root; it holds no child views.
+ */
+public final class ActivitySplashBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ActivitySplashBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogCommentPitayaBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no fields, no constructor and no bind(). getRoot returns null.
+ */
+public final class LayoutVideoSubtitleViewBinding implements ViewBinding {
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.mobile.shannon.pax.dictionary
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.event.BookListenEvent
+import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
+import kotlin.jvm.internal.Ref
+
+class BookListenClickListener(
+    val activity: PaxBaseActivity,
+    val partIndex: Int,
+    val sentenceIndex: Int,
+    val dialogRef: Ref.ObjectRef<BottomSheetDialog?>
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val book: BookReadBaseActivity? = (activity as? BookReadBaseActivity)
+        // Outside BookReadBaseActivity, or with no trial remaining, the tap is ignored and the
+        // dialog stays open.
+        if (book?.hasTrialRemaining() != true) {
+            return
+        }
+        q7.d_2.b().e(BookListenEvent(partIndex, sentenceIndex))
+        // dialogRef must be set by the time of the tap, or !! throws after the event has already
+        // been posted.
+        dialogRef.element!!.dismiss()
+        AnalysisReporter.reportEvent(
+            AnalysisCategory.READ,
+            AnalysisEvent.BOOK_LISTEN_OF_CURRENT_SENTENCE_BUTTON_CLICK
+        )
+    }
+}

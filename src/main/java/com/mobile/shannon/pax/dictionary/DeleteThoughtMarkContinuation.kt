@@ -1,0 +1,34 @@
+package com.mobile.shannon.pax.dictionary
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.entity.read.ReadMark
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that deletes the thought mark held in mMyThought.
+ */
+class DeleteThoughtMarkContinuation(
+    private val mMyThought: Ref.ObjectRef<ReadMark?>,
+    private val mDeleteThoughtIv: ImageView,
+    private val mMarkContentTv: TextView,
+    private val mMultiListAdapter: Ref.ObjectRef<*>,
+    private val mDialog: Ref.ObjectRef<*>,
+    private val activity: PaxBaseActivity
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    // The ref must hold a mark or this throws; the 2 picks the thought handling in ActionCallback,
+    // which updates the icon, text and list.
+    BookReadRepository.instance.requestHistory(
+        mMyThought.element!!.markId,
+        ActionCallback(mDeleteThoughtIv, mMarkContentTv, mMyThought, mMultiListAdapter, mDialog,
+            activity, 2)
+    )
+  }
+}

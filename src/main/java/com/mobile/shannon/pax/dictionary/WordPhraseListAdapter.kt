@@ -1,0 +1,47 @@
+package com.mobile.shannon.pax.dictionary
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.core.dsl.a_2
+import com.blankj.utilcode.util.t
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
+
+class WordPhraseListAdapter(
+    dataSet: List<Pair<String, String>>,
+    private val fallbackWord: String?
+) : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(
+    R.layout.item_phrase_list,
+    dataSet
+) {
+
+    override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
+        holder.getView<ViewGroup>(R.id.mRootView).setPadding(
+            /* left = */ t.b(20.0f),
+            /* top = */ t.b(10.0f),
+            /* right = */ t.b(20.0f),
+            /* bottom = */ t.b(10.0f)
+        )
+
+        a_2.s(holder, R.id.mTv, "getView(...)", true)
+        // Shows a 1-based number with no trailing dot, unlike the example sentence list.
+        holder.setText(R.id.mPhraseNum, "${holder.adapterPosition + 1}")
+
+        val phraseWord = holder.getView<TextView>(R.id.mPhraseWord)
+        phraseWord.text = item.first
+
+        // 使用标亮处理短语
+        val word = if (TextSegmentUtils.isMostlyLatin(item.first)) {
+            item.first
+        } else {
+            fallbackWord
+        }
+
+        phraseWord.highlightKeywords(arrayOf(word), false, false)
+
+        holder.setText(R.id.mPhraseTranslation, item.second)
+    }
+}

@@ -1,0 +1,21 @@
+package com.mobile.shannon.pax.dictionary;
+
+import com.mobile.shannon.pax.common.HistoryStore;
+
+/**
+ * Stores recent word searches under its own key, keeping at most ten entries.
+ */
+public final class WordSearchHistory extends HistoryStore {
+
+    public static final WordSearchHistory INSTANCE = new WordSearchHistory();
+
+    @Override
+    public final int getMaxSize() {
+        return 10;
+    }
+
+    @Override
+    public final String getKey() {
+        return "_WORD_SEARCH_HISTORY";
+    }
+}

@@ -1,0 +1,46 @@
+package com.mobile.shannon.pax.dictionary;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import viewutil.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Empty or blank input shows the history; any other text loads suggestions into the shared list
+ * and shows them instead.
+ */
+public final class WordSearchTextWatcher implements TextWatcher {
+    public final WordQueryActivity activity;
+    public final ArrayList list;
+
+    public WordSearchTextWatcher(WordQueryActivity activity, ArrayList list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Editable text = editable;
+        WordQueryActivity wordQueryActivity = activity;
+        if (a6.g_2.G(String.valueOf(text))) {
+            ViewUtils.hide(wordQueryActivity.getBinding().mInputSuggestionContainer, true);
+            ViewUtils.show(wordQueryActivity.getBinding().mWordHistoryListContainer, true);
+        } else {
+            // Suggestions load in a coroutine scoped to the activity, so results can arrive after
+            // later keystrokes.
+            kotlinx.coroutines.w_2.m(wordQueryActivity, null, new WordSuggestionContinuation(text, list, wordQueryActivity, null), 3);
+            ViewUtils.show(wordQueryActivity.getBinding().mInputSuggestionContainer, true);
+            ViewUtils.hide(wordQueryActivity.getBinding().mWordHistoryListContainer, true);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.mobile.shannon.pax.dictionary.sentence
+
+import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.entity.read.ReadMark
+import com.mobile.shannon.pax.read.readmark.OpenThoughtReplyAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reloads the replies of the mark's comment and handles them with type 0, which posts only the
+ * bare "reply" update.
+ */
+internal suspend fun LoadReplyListCoroutine(
+    item: ReadMark,
+    replyListAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>,
+) {
+    BookReadRepository.requestClearCache(item.commentId, ReplyListCallback(item, replyListAdapter, 0))
+}

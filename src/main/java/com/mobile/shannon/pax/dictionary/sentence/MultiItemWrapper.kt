@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.dictionary.sentence
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * Gives any data object an item type for the multi-type adapter.
+ */
+internal class MultiItemWrapper(override val itemType: Int, var dataObj: Any) : MultiItemEntity

@@ -1,0 +1,13 @@
+package com.mobile.shannon.pax.dictionary.sentence
+
+import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.entity.read.ReadMark
+
+/**
+ * Likes the mark's comment; the result is handled by readMarkUpdateCallback.
+ */
+internal suspend fun ReadMarkCommentCoroutine(
+    item: ReadMark
+) {
+    CommentApiHolder.likeCommentCallback(item.commentId, readMarkUpdateCallback(item))
+}

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.discover
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+
+class CloseHeadNotificationCoroutine(private val headNotificationView: HeadNotificationView) {
+    suspend operator fun invoke() {
+        // If no notification is attached, a null id is passed on.
+        UserSessionManager.dismissHeadNotification(headNotificationView.getNotification()?.id)
+    }
+}

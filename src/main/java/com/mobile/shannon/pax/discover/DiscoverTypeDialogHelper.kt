@@ -1,0 +1,156 @@
+package com.mobile.shannon.pax.discover
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.R as MaterialR
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.common.BottomSheetHelper
+import com.mobile.shannon.pax.common.HistoryStore
+import com.mobile.shannon.pax.util.LanguageUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Singleton that keeps the user's discover tag order as persisted history, capped at the number of
+ * known categories.
+ */
+object DiscoverTypeDialogHelper : HistoryStore() {
+    /**
+     * Loaded once on first access; later reads return this same list, so edits made through
+     * getTagList are what get saved.
+     */
+    private val tagList by lazy { loadHistory() }
+
+    val dragTouchHelper = ItemTouchHelper(DragTouchHelperCallback())
+
+    fun getTagList(): List<String> = tagList
+
+    /**
+     * Falls back to the category map when the saved list has no entry at this position: Chinese
+     * locales use the map keys, others use the mapped values.
+     */
+    fun getTagName(position: Int): String {
+        val name: String? = try {
+            tagList[position]
+        } catch (e: Throwable) {
+            DiscoverCategories.categories.let {
+                if (LanguageUtils.isChinese()) {
+                    // If the position is also outside the category map, this throws out of the
+                    // catch block.
+                    it.keys.toList()[position]
+                } else {
+                    it[it.keys.toList()[position]]
+                }
+            }
+        }
+        // A null value from the map, or a blank stored name, shows the "hot" label instead.
+        return if (name.isNullOrBlank()) kotlin.collections.y_2.e().getString(R.string.hot) else name
+    }
+
+
+    /**
+     * Keeps saved history no longer than the category list.
+     */
+    override fun getMaxHistorySize(): Int = DiscoverCategories.categories.size
+
+    override fun getHistoryPrefix(): String = "_DISCOVER_MY_TAGS"
+
+    fun showSimpleTypeDialog(
+        activity: Context,
+        title: String? = null,
+        typeList: List<String>,
+        selectedItem: String? = null,
+        onCancel: (() -> Unit)? = null,
+        onItemClick: ((Int, String) -> Unit)?
+    ) {
+        createTypeDialog(
+            activity,
+            typeList,
+            null,
+            title,
+            selectedItem,
+            onCancel = onCancel,
+            onItemClick = onItemClick
+        )
+    }
+
+    fun createTypeDialog(
+        activity: Context,
+        typeList: List<String>,
+        tintIconList: List<String>?,
+        title: String? = null,
+        selectedItem: String? = null,
+        tintIcons: Boolean = true,
+        onCancel: (() -> Unit)? = null,
+        onItemClick: ((Int, String) -> Unit)?
+    ): BottomSheetDialog {
+        val rootView = View.inflate(activity, R.layout.dialog_discover_sample_type_choose, null)
+        // Holder lets the click listeners below reach the dialog that is only built after them.
+        val mDialog = Ref.ObjectRef<BottomSheetDialog>()
+
+        rootView.findViewById<TextView>(R.id.mTitleTv).let { titleTv ->
+            if (title.isNullOrBlank()) {
+                titleTv.visibility = View.GONE
+            } else {
+                titleTv.visibility = View.VISIBLE
+                titleTv.text = title
+            }
+        }
+        val tagList: RecyclerView = rootView.findViewById(R.id.mTypeList)
+        tagList.layoutManager = LinearLayoutManager(activity)
+        val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(activity, R.drawable.shape_divider_light_gray)?.let { itemDecoration.setDrawable(it) }
+        tagList.addItemDecoration(itemDecoration)
+        SimpleTypeListAdapter(typeList, tintIconList).apply {
+            this.selectedItem = selectedItem
+            this.tintIcons = tintIcons
+            // Reports the choice before dismissing, so the callback runs while the dialog is still
+            // showing.
+            setOnItemClickListener { _, _, position ->
+                onItemClick?.invoke(position, typeList[position])
+                mDialog.element?.dismiss()
+            }
+            tagList.adapter = this
+        }
+        rootView.findViewById<View>(R.id.mCancelBtn).setOnClickListener {
+            mDialog.element?.dismiss()
+            onCancel?.invoke()
+        }
+
+        mDialog.element = BottomSheetDialog(activity).apply {
+            setContentView(rootView)
+            // Clears the default sheet background so the layout's own shape shows through.
+            window?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
+        }
+
+        // Expanded before show so the sheet opens fully rather than at its peek height.
+        BottomSheetHelper.expandSheet(mDialog.element, true)
+
+        mDialog.element.show()
+
+        return mDialog.element
+    }
+
+    /** 显示拷贝的菜单 */
+    fun showCopyMenu(context: Context, content: String?) {
+        // Single-entry menu; content may be null, in which case a null text is placed on the
+        // clipboard.
+        DiscoverTypeDialogHelper.showSimpleTypeDialog(
+            activity = context,
+            title = null,
+            typeList = listOf(context.getString(R.string.copy)),
+            onItemClick = { _, _ ->
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, content))
+            }
+        )
+    }
+}

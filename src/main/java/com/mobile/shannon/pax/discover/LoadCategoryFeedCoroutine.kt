@@ -1,0 +1,21 @@
+package com.mobile.shannon.pax.discover
+
+import com.mobile.shannon.pax.aigc.ActivityCallback
+import com.mobile.shannon.pax.controllers.ServiceController
+
+class LoadCategoryFeedCoroutine(private val fragment:DiscoverMultiTypeFragment) {
+    suspend operator fun invoke() {
+        // Some category labels map to fixed server keys, and any other label is passed through
+        // unchanged.
+        ServiceController.fetchSearchResults(
+            when (fragment.category) {
+                "高分好词" -> "Curated"
+                "热门" -> "new_recommend"
+                "Hot" -> "new_recommend"
+                else -> fragment.category
+            },
+            fragment.pageNum, fragment.pageSize,
+            callback = ActivityCallback(6, fragment)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.mobile.shannon.pax.discover.search;
+
+import com.mobile.shannon.pax.common.HistoryStore;
+
+/**
+ * Search history for the discover screen is capped at 10 entries and kept under its own prefix.
+ */
+public final class SearchHistoryConfig extends HistoryStore {
+    public static final SearchHistoryConfig instance = new SearchHistoryConfig();
+
+    @Override // com.mobile.shannon.pax.common.HistoryStore
+    public final int getMaxHistorySize() {
+        return 10;
+    }
+
+    @Override // com.mobile.shannon.pax.common.HistoryStore
+    public final String getHistoryPrefix() {
+        return "_DISCOVER_SEARCH_HISTORY";
+    }
+}

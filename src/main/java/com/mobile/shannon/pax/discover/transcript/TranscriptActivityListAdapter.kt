@@ -1,0 +1,79 @@
+package com.mobile.shannon.pax.discover.transcript
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.t
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.common.BottomSheetHelper
+import com.mobile.shannon.pax.entity.file.TranscriptSet
+import com.mobile.shannon.pax.util.TimeTextUtils
+import imageloader.loadImage
+
+class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?) :
+  BaseQuickAdapter<TranscriptSet, BaseViewHolder>(layoutResId, data) {
+  var layoutType = 0
+  override fun convert(helper: BaseViewHolder, item: TranscriptSet) {
+    val contentContainer = helper.getView<LinearLayout>(R.id.mContentContainer)
+    val coverContainer = helper.getView<ViewGroup>(R.id.mCoverContainer)
+    val dividerView = helper.getView<View>(R.id.mItemDivider)
+    val titleContainer = helper.getView<ViewGroup>(R.id.mTitleContainer)
+    val descriptionTv = helper.getView<TextView>(R.id.mDescriptionTv)
+    val coverIv = helper.getView<ImageView>(R.id.mTranscriptCoverIv)
+    // Zeroing the bounds and requesting layout makes the recycled cover measure again after a
+    // grid/list switch changed its container size.
+    coverIv.layout(0, 0, 0, 0)
+    coverIv.requestLayout()
+
+    // show type
+    val showType = layoutType
+    // Any value other than 0 takes the list branch, not just 1.
+    if (showType == 0) {
+      // grid
+      contentContainer.orientation = LinearLayout.VERTICAL
+      contentContainer.setPadding(t.b(4.0f), t.b(2.0f), t.b(4.0f), 0)
+      val lp = coverContainer.layoutParams
+      lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+      // Cover height is one column's width less 30 dp of padding, times 1.41. For a 1080 px
+      // screen, 2 columns and 3.0 density: (540 - 90) * 1.41 = 634 px.
+      lp.height = ((d_2.c() / BottomSheetHelper.getColumnCount() - t.b(30.0f)) * 1.41).toInt()
+      coverContainer.layoutParams = lp
+      titleContainer.setPadding(t.b(5.0f), 0, t.b(5.0f), t.b(15.0f))
+      descriptionTv.visibility = View.GONE
+      dividerView.visibility = View.GONE
+      // Grid shows the plain title and list shows titleEn, both cut at 60 by highlightHtml.
+      helper.setText(
+        R.id.mTranscriptTitleTV,
+        TimeTextUtils.highlightHtml(mContext, 0, item.title ?: "", 60)
+      )
+    } else {
+      // list
+      contentContainer.orientation = LinearLayout.HORIZONTAL
+      contentContainer.setPadding(t.b(5.0f), 0, t.b(5.0f), 0)
+      val lp = coverContainer.layoutParams
+      lp.height = t.b(70.0f)
+      lp.width = t.b(50.0f)
+      coverContainer.layoutParams = lp
+      coverContainer.setPadding(0, 0, 0, 0)
+      titleContainer.setPadding(t.b(20.0f), t.b(8.0f), t.b(5.0f), t.b(5.0f))
+      descriptionTv.visibility = View.VISIBLE
+      dividerView.visibility = View.VISIBLE
+      helper.setText(
+        R.id.mTranscriptTitleTV,
+        TimeTextUtils.highlightHtml(mContext, 0, item.titleEn ?: "", 60)
+      )
+    }
+    // The description is filled in both modes, but in grid mode it stays hidden.
+    val titleZH = TimeTextUtils.highlightHtml(mContext, 0, item.titleZh ?: "", 60)
+    val authorZH = item.authorZh
+    val mAuthorEn = item.authorEn
+    coverIv.loadImage(R.drawable.ic_transcript_cover, item.appImgUrl)
+    // A null author is printed as the text "null" by string templates.
+    helper.setText(R.id.mDescriptionTv, "$titleZH\n$authorZH\n$mAuthorEn")
+  }
+}

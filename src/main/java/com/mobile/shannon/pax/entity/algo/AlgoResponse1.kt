@@ -1,0 +1,9 @@
+package com.mobile.shannon.pax.entity.algo
+
+/**
+ * Same as AlgoResponse but with a single result string.
+ */
+data class AlgoResponse1(
+    val result: String?,
+    val version: String?
+)

@@ -1,0 +1,38 @@
+package com.mobile.shannon.pax.entity.datareport;
+
+import com.bumptech.glide.c_2;
+
+import enums.BookCacheLazyInit;
+
+public enum AnalysisCategory {
+    APPLICATION("APPLICATION"),
+    COLLECTION("COLLECTION"),
+    READ("READ"),
+    DISCOVER("DISCOVER"),
+    USER_SETTING("USER_SETTING"),
+    TRANSLATE("TRANSLATE"),
+    SHARE("SHARE"),
+    WORD("WORD"),
+    WRITE("WRITE"),
+    DEVICE("DEVICE"),
+    STUDY("STUDY");
+    
+    private static final BookCacheLazyInit $ENTRIES = c_2.s(values());
+    /**
+     * Sent as the category value in reports; each equals its constant name, so renaming a constant
+     * must not change this string.
+     */
+    private final String source;
+
+    AnalysisCategory(String source) {
+        this.source = source;
+    }
+
+    public static BookCacheLazyInit getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.entity.event;
+
+/**
+ * Marker event with no data; receivers act only on its type.
+ */
+public final class RefreshPitayaCoinsEvent {
+
+}

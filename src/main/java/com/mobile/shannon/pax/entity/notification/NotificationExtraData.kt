@@ -1,0 +1,7 @@
+package com.mobile.shannon.pax.entity.notification
+
+data class NotificationExtraData(
+
+    // type of notification
+    val type: String?
+)

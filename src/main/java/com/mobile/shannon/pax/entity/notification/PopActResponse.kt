@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.entity.notification
+
+data class PopActResponse(
+
+    val exist: Boolean,
+
+    val data: ActInfo?
+)

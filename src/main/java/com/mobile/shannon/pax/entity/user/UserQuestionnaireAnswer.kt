@@ -1,0 +1,9 @@
+package com.mobile.shannon.pax.entity.user
+
+/**
+ * One answer to the questionnaire question with this id.
+ */
+data class UserQuestionnaireAnswer(
+    val id: Int,
+    val answer: String?
+)

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.file
+
+class FileListTitle(
+    @JvmField val fragment: PaxFileListBaseFragment,
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val enabled: Boolean
+)

@@ -1,0 +1,40 @@
+package com.mobile.shannon.pax.login
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+
+/**
+ * 区号类加载
+ */
+class CountryCodeLoader {
+    /**
+     * 加载所有的国家区号
+     */
+    fun loadCountryCodes() {
+        // Read errors are only printed, so on failure the partial or empty text is still parsed
+        // and assigned to countryCodeList.
+        val gson = Gson()
+        val json = StringBuilder()
+        try {
+            val reader = BufferedReader(
+                InputStreamReader(kotlin.collections.y_2.e().assets.open("country_code_json"))
+            )
+            // readLine drops line breaks, so lines are joined directly; fine for JSON, where
+            // newlines are only whitespace.
+            var line: String? = reader.readLine()
+            while (line != null) {
+                json.append(line)
+                line = reader.readLine()
+            }
+        } catch (exception: IOException) {
+            exception.printStackTrace()
+        }
+        // TypeToken keeps the generic element type, so the result is a list of AreaCodeDataBean
+        // rather than raw maps.
+        LoginHelper.countryCodeList = gson.fromJson(json.toString(), object :
+            TypeToken<MutableList<AreaCodeDataBean>>() {}.type)
+    }
+}

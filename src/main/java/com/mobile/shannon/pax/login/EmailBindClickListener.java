@@ -1,0 +1,79 @@
+package com.mobile.shannon.pax.login;
+
+import android.view.View;
+
+import androidx.constraintlayout.core.dsl.a_2;
+
+import com.mobile.shannon.base.utils.PrefUtils;
+import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.controllers.PaxPreferences;
+import com.mobile.shannon.pax.util.PaxCountDownTimer;
+import com.mobile.shannon.pax.util.dialog.DialogHelper;
+import functions.ValueSupplier;
+import kotlinx.coroutines.w_2;
+import app.dispatch.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Click handler for EmailBindActivity. type 0 goes back, 1 sends a code, and any other value
+ * submits.
+ */
+public final class EmailBindClickListener implements View.OnClickListener {
+    public final int type;
+    public final EmailBindActivity activity;
+
+    public EmailBindClickListener(EmailBindActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EmailBindActivity emailBindActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = EmailBindActivity.DEFAULT_CODE;
+                emailBindActivity.finish();
+                return;
+            case 1:
+                int i2 = EmailBindActivity.DEFAULT_CODE;
+                // Blank and badly formed emails get the same toast, and no request counts against
+                // the daily limit.
+                String email = a_2.i(emailBindActivity.getBinding().mEmailEt);
+                if (StringUtils.isBlank(email)) {
+                    PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
+                    return;
+                }
+                LoginUtils.INSTANCE.getClass();
+                if (!LoginUtils.isValidEmail(email)) {
+                    PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
+                    return;
+                }
+                ValueSupplier exceedLimitAction = new EmailBindAction(emailBindActivity, 1);
+                // Same tiers as elsewhere: 0–5 sends now, 6–20 needs the slider check first,
+                // anything else shows the limit toast.
+                int times = PaxPreferences.getDailyCount("TodayReqSmsVerifyTimes");
+                if (0 <= times && times < 6) {
+                    PaxCountDownTimer paxCountDownTimer = emailBindActivity.timer;
+                    if (paxCountDownTimer != null) {
+                        paxCountDownTimer.startTimer();
+                    }
+                    w_2.m(emailBindActivity, null, new EmailBindSendJob(emailBindActivity, null), 3);
+                    return;
+                }
+                // Also catches negative counts, which go to the limit toast.
+                if (6 > times || times >= 21) {
+                    exceedLimitAction.invoke();
+                    return;
+                }
+                int i3 = EmailBindActivity.DEFAULT_CODE;
+                HashMap dialogMap = DialogHelper.dialogMap;
+                DialogHelper.showSliderVerifyDialog(emailBindActivity, new EmailBindAction(emailBindActivity, 2));
+                return;
+            default:
+                int i4 = EmailBindActivity.DEFAULT_CODE;
+                w_2.m(emailBindActivity, null, new EmailBindSubmitJob(emailBindActivity, null), 3);
+        }
+    }
+}

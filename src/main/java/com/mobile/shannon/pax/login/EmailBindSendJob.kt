@@ -1,0 +1,15 @@
+package com.mobile.shannon.pax.login
+
+import com.mobile.shannon.pax.controllers.UserRepository
+
+class EmailBindSendJob(private val activity: EmailBindActivity) {
+    suspend fun execute() {
+        // Sends a code to the address in binding.d; kind 3 handles success and kind 4 handles
+        // failure.
+        UserRepository.requestSmsCodeInternal(
+            androidx.constraintlayout.core.dsl.a_2.i(activity.binding.d),
+            EmailBindCallback(activity, 3),
+            EmailBindCallback(activity, 4)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.mobile.shannon.pax.login
+
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.pax.controllers.UserRepository
+
+class EmailBindSubmitJob(private val activity: EmailBindActivity) {
+
+    suspend fun execute() {
+        // 绑定邮箱/手机号
+        val result = UserRepository.bindEmail(
+            androidx.constraintlayout.core.dsl.a_2.i(activity.binding.d),
+            androidx.constraintlayout.core.dsl.a_2.i(activity.binding.e),
+            if (activity.shouldSetPassword()) androidx.constraintlayout.core.dsl.a_2.i(activity.binding.l) else null
+        )
+        // On success the screen closes; on any other result the activity stays open.
+        if (result is SuccessResult) {
+            activity.finish()
+        }
+    }
+}

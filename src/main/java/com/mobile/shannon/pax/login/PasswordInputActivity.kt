@@ -1,0 +1,151 @@
+package com.mobile.shannon.pax.login
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.databinding.ActivityPasswordInputBinding
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
+import com.mobile.shannon.pax.util.isChinese
+import viewutil.ListenerHolder
+import viewutil.visible
+
+/**
+ * Password step of the email/phone login and register flow; "type" picks "login" or "register",
+ * and email wins over phone when both are given.
+ */
+class PasswordInputActivity : PaxBaseActivity() {
+
+    override fun getPageName(): String {
+        return "邮箱密码输入页"
+    }
+
+    private val binding by lazy { ActivityPasswordInputBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    private val type by lazy { intent.getStringExtra("type") ?: "" }
+
+    private val email by lazy { intent.getStringExtra("email") ?: "" }
+
+    private val phone by lazy { intent.getStringExtra("phone") ?: "" }
+
+    private val password by lazy { intent.getStringExtra("password") ?: "" }
+
+    private val errorMessage by lazy { intent.getStringExtra("error_message") ?: "" }
+
+    private val errorColor by lazy { intent.getIntExtra("error_color", getColor(R.color.pitaya_pink)) }
+
+    /**
+     * Must stay in step with getAccount(): both check email before phone, so the type matches the
+     * value sent.
+     */
+    private fun getAccountType(): String {
+        return when {
+            email.isNotBlank() -> "email"
+            phone.isNotBlank() -> "phone"
+            else -> ""
+        }
+    }
+
+    private fun getAccount(): String {
+        return when {
+            email.isNotBlank() -> email
+            phone.isNotBlank() -> phone
+            else -> ""
+        }
+    }
+
+    override fun initView() {
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        // finish() does not return, so the rest of initData still runs and binds views with the
+        // blank values.
+        if (type.isBlank() || getAccount().isBlank()) {
+            finish()
+        }
+        binding.mBackIv.setOnClickListener {
+            finish()
+        }
+        // Any type other than "login" or "register" shows the data-error text on the title and the
+        // button.
+        binding.mTitleTv.text = when (type) {
+            "login" -> getString(R.string.please_input_password)
+            "register" -> getString(R.string.create_a_new_account)
+            else -> getString(R.string.data_error)
+        }
+        binding.mErrorMsgTv.visible(errorMessage.isNotBlank())
+        binding.mErrorMsgTv.text = errorMessage
+        binding.mErrorMsgTv.setTextColor(errorColor)
+        binding.mAccountTv.visible(getAccount().isNotBlank())
+        binding.mAccountTv.text =
+            getString(R.string.account_prefix) + getAccount()
+        // The login and other-login blocks only show for "register"; the other-login link only
+        // shows for "login".
+        binding.mLoginRootV.visible(type == "register")
+        binding.mOtherLoginRootV.visible(type == "register")
+        binding.mOtherLoginsV.orientation = if (isChinese()) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+        binding.mOtherLoginContainer.visible(type == "login")
+        binding.mOtherLoginContainer.setOnClickListener {
+            startActivity(Intent(this@PasswordInputActivity, PhoneInputActivity::class.java).putExtra("type", "login"))
+        }
+        // The button is enabled only when the password is non-empty; the lambda returns true when
+        // the field is empty.
+        binding.mPasswordEdt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+            onChanged = {
+                binding.mConfirmBtn.isEnabled = binding.mPasswordEdt.text.isNullOrEmpty().not()
+                binding.mPasswordEdt.text.isNullOrEmpty()
+            }
+        }))
+        binding.mForgotPasswordTipsTv.visible(type == "login")
+        binding.mForgotPasswordTipsTv.setOnClickListener {
+            startActivity(Intent(this@PasswordInputActivity, ForgetPasswordActivity::class.java).putExtra("from", "LOGIN"))
+        }
+        // Set after the watcher is added, so the button starts disabled until the first edit.
+        binding.mConfirmBtn.isEnabled = false
+        binding.mConfirmBtn.text = when (type) {
+            "login" -> getString(R.string.login)
+            "register" -> getString(R.string.continue_txt)
+            else -> getString(R.string.data_error)
+        }
+        binding.mConfirmBtn.setOnClickListener {
+            when (type) {
+                "register" -> {
+                    val currentPassword = binding.mPasswordEdt.text.toString()
+                    LoginPresenter.createAccount(this@PasswordInputActivity, getAccountType(), getAccount(), currentPassword, email) {
+                        BDLog.i("Account", it.code)
+                        // "00000" is the success code; any other code shows the server message.
+                        if (it.code == "00000") {
+                            password.closeWebViewSafely()
+                            LoginPresenter.initGuestAvatar(this@PasswordInputActivity)
+                            RightTips.success("Account created successfully! =🎉=")
+                            UserSessionManager.isPersonalInfoCompleted = false
+                            AppController.getUserListFromServer()
+                        } else {
+                            RightTips.error(it.message)
+                        }
+                    }
+                }
+                "login" -> {
+                    val currentPassword = binding.mPasswordEdt.text.toString()
+                    // Both email and phone are passed as given, so the presenter decides which one
+                    // to use.
+                    LoginPresenter.loginByPhoneOrEmail(this, email, phone, currentPassword)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private const val defaultCode = Activity.RESULT_CANCELED
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.login
+
+import android.content.Context
+import android.widget.EditText
+import com.mobile.shannon.pax.aigc.DialogSuccessCallback
+import com.mobile.shannon.pax.controllers.UserRepository
+import kotlin.jvm.internal.Ref
+
+// 提交去除首尾空白后的密码
+class PasswordVerifyJob(
+    private val passwordEt: EditText,
+    private val context: Context,
+    private val onSuccess: () -> Unit,
+    private val dialog: Ref.ObjectRef<BaseCompleteLoginDialog?>
+) {
+    /**
+     * Trimming means leading and trailing spaces are never part of the stored password.
+     */
+    suspend fun execute() {
+        UserRepository.setPassword(
+            passwordEt.text.toString().trim(),
+            DialogSuccessCallback(context, onSuccess, dialog, 4)
+        )
+    }
+}

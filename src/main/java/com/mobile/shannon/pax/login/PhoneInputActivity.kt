@@ -1,0 +1,79 @@
+package com.mobile.shannon.pax.login
+
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.databinding.ActivityPhoneInputBinding
+import com.mobile.shannon.pax.entity.event.CountryCodeSelectEvent
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewutil.ListenerHolder
+
+/**
+ * Asks for a phone number and requests a code; the "type" extra is passed on to the verification
+ * step.
+ */
+class PhoneInputActivity : PaxBaseActivity() {
+
+    override fun getPageName(): String {
+        return "手机号输入页"
+    }
+
+    private val binding by lazy { ActivityPhoneInputBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    private val type by lazy { intent.getStringExtra("type") ?: "" }
+
+    @Suppress("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveCountryCodeSelectEvent(event: CountryCodeSelectEvent) {
+        binding.mCountryCodeBtn.text = event.countryCodeEntity.showText()
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        // finish() does not stop this method, so the listeners below are still set.
+        if (type.isBlank()) {
+            finish()
+        }
+        binding.mBackIv.setOnClickListener {
+            finish()
+        }
+        binding.mCountryCodeBtn.text = LoginUtils.selectedCountry?.showText() ?: ""
+        binding.mCountryCodeBtn.setOnClickListener {
+            CountryCodeActivity.start(this@PhoneInputActivity, true)
+        }
+        binding.mPhoneNumberEdt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+            onChanged = { binding.mCountinueBtn.isEnabled = binding.mPhoneNumberEdt.text.isNullOrEmpty().not() }
+        }))
+        binding.mCountinueBtn.setOnClickListener {
+            // The callback result decides the next step: "true" opens verification, "false" means
+            // the number is not registered, and anything else is shown as an error message.
+            LoginPresenter.getVeriCode(this@PhoneInputActivity, binding.mPhoneNumberEdt.text.toString(), binding.mCountryCodeBtn.text.toString()) {
+                when (it) {
+                    "true" -> {
+                        // The "true" result string is passed through as the last argument.
+                        VerificationCodeActivity.start(this@PhoneInputActivity, type, "phone", binding.mCountryCodeBtn.text.toString(), binding.mPhoneNumberEdt.text.toString(), it)
+                    }
+                    "false" -> {
+                        PaxDialogManager.showErrorMessageDialog(this@PhoneInputActivity, getString(R.string.contact_no_exist)) {}
+                    }
+                    else -> {
+                        PaxDialogManager.showErrorMessageDialog(this@PhoneInputActivity, it) {}
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private const val defaultCode = 0
+    }
+}

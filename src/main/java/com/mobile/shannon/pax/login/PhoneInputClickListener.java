@@ -1,0 +1,64 @@
+package com.mobile.shannon.pax.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mobile.shannon.base.utils.ToastUtils;
+import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.entity.resource.CountryCodeEntity;
+import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity;
+import com.mobile.shannon.pax.util.dialog.DialogHelper;
+
+import java.util.Collection;
+
+/**
+ * Handles three clicks chosen by $processing: 0 closes the screen, 1 opens country-code selection,
+ * and any other value sends a verification code.
+ */
+public final class PhoneInputClickListener implements View.OnClickListener {
+    public final int $processing;
+    public final PhoneInputActivity activity;
+
+    public PhoneInputClickListener(PhoneInputActivity activity, int ordinal) {
+        this.$processing = ordinal;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhoneInputActivity activity = this.activity;
+        switch (this.$processing) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                // The codes list is static, so an empty or null list means loading has not
+                // finished; tapping again after the load opens the selector.
+                if (activity != null) {
+                    Collection countryCodes = CountryCodeManager.countryCodes;
+                    if (countryCodes != null && !countryCodes.isEmpty()) {
+                        activity.startActivity(new Intent(activity, CountryCodeSelectActivity.class));
+                    } else {
+                        // Country codes are not loaded yet: show a hint and load them
+                        ToastUtils.showToast(kotlin.collections.y_2.e()
+                                .getString(R$string.country_code_loading_hint));
+                        CountryCodeManager.loadCountryCodes();
+                    }
+                }
+                return;
+            default:
+                DialogHelper.showLoading(activity);
+                // Full number: selected country code followed by the typed phone number
+                CountryCodeEntity selected = CountryCodeManager.selectedCountryCode;
+                // With no selected country the number is just the typed text with no prefix; the
+                // country code is placed before it with "+".
+                String phone = android.support.v4.media.a_2.C(selected != null
+                        ? android.support.v4.media.a_2.d(selected.getCode(), "+") : "",
+                        androidx.constraintlayout.core.dsl.a_2.i(activity.getBinding().mPhoneEt));
+                // The code is sent in a coroutine tied to the activity; the loading dialog shown
+                // above is expected to be dismissed there.
+                kotlinx.coroutines.w_2.m(activity, null, new SendVerifyCodeCoroutine(phone, activity, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.mobile.shannon.pax.login
+
+import android.content.Intent
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.databinding.ActivityResetPasswordBinding
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
+import com.mobile.shannon.pax.read.guide.PcAppAboutActivity
+import com.mobile.shannon.pax.util.highlightKeywords
+import viewutil.ListenerHolder
+import viewutil.ViewUtils
+
+class ResetPasswordActivity : PaxBaseActivity() {
+
+    companion object {
+        const val MODE_SETTING = "SETTING"
+        const val MODE_WRITING = "WRITING"
+    }
+
+    override val pageName: String = "设置/重置密码页"
+
+    val binding by lazy { ActivityResetPasswordBinding.inflate(layoutInflater) }
+
+    /**
+     * Null when the extra "MODE" is absent; that case matches neither constant and falls to the
+     * last branch of initData.
+     */
+    val mode by lazy { intent.getStringExtra("MODE") }
+
+    /**
+     * Both flags are observed delegates, so each assignment goes through
+     * ResetPasswordButtonObserver; the last argument selects which field it tracks.
+     */
+    var mPasswordIsEmpty: Boolean by ResetPasswordButtonObserver(this, 0)
+    var mConfirmPasswordIsEmpty: Boolean by ResetPasswordButtonObserver(this, 1)
+
+    val mPhone by lazy { intent.getStringExtra("PHONE") }
+
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        // Listener kind 0 is attached in every mode; kind 1 goes on binding.f after the mode
+        // branches.
+        binding.b.setOnClickListener(ResetPasswordClickListener(this, 0))
+        // Mode only changes labels and visibility; the text watchers and click listeners below are
+        // attached the same way in every mode.
+        if (mode == MODE_SETTING) {
+            ViewUtils.setGone(binding.g, true)
+            binding.f.text = getString(R.string.confirm)
+            ViewUtils.setGone(binding.c, true)
+        } else if (mode == MODE_WRITING) {
+            binding.i.text = getString(R.string.set_doc_password)
+            binding.g.text = getString(R.string.doc_password)
+            binding.f.text = getString(R.string.confirm)
+            binding.c.apply {
+                text = getString(R.string.set_doc_password_hint)
+                ViewUtils.setVisible(this, true)
+                // Either keyword, Chinese or English, opens the desktop-app page, so the link
+                // works in both languages.
+                highlightKeywords(arrayOf("火龙果桌面端", "Pitaya desktop terminal")) {
+                    startActivity(Intent(this@ResetPasswordActivity, PcAppAboutActivity::class.java))
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                }
+            }
+        } else {
+            // Unknown or missing mode hides binding.h and keeps the layout's default texts.
+            ViewUtils.setGone(binding.h, true)
+        }
+        binding.f.setOnClickListener(ResetPasswordClickListener(this, 1))
+        // 监听控件改变事件
+        binding.e.addTextChangedListener(
+            CategoryTextWatcher(2, ListenerHolder().apply {
+                // The password field reports as kind 2 and the confirm field as kind 1; swapping
+                // them would update the wrong empty flag.
+                afterTextChanged = ResetPasswordCallback(this@ResetPasswordActivity, 2)
+            })
+        )
+        binding.d.addTextChangedListener(
+            CategoryTextWatcher(2, ListenerHolder().apply {
+                afterTextChanged = ResetPasswordCallback(this@ResetPasswordActivity, 1)
+            })
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.mobile.shannon.pax.login
+
+import app.vip.ObservableValue
+import kotlin.reflect.KProperty
+
+/**
+ * Observes one empty-state flag of a password field. index 0 is the password field and any other
+ * index is the confirm field.
+ */
+class ResetPasswordButtonObserver(
+    @JvmField val activity: ResetPasswordActivity,
+    @JvmField val index: Int
+) : ObservableValue<Boolean>(2, true) {
+
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        val confirmBtn = activity.binding.mConfirmBtn
+        // The button is enabled only when neither password field is empty
+        val enabled = if (newValue) {
+            false
+        } else if (index == 0) {
+            !activity.passwordIsEmpty
+        } else {
+            !activity.confirmPasswordIsEmpty
+        }
+        confirmBtn.isEnabled = enabled
+    }
+
+}

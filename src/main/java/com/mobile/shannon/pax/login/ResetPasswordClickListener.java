@@ -1,0 +1,43 @@
+package com.mobile.shannon.pax.login;
+
+import android.view.View;
+
+import com.mobile.shannon.base.utils.PrefUtils;
+import com.mobile.shannon.pax.R$string;
+import kotlinx.coroutines.w_2;
+import reflect.KProperty;
+
+/**
+ * Click handler for ResetPasswordActivity. type 0 goes back, and any other value submits.
+ */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final int type;
+    public final ResetPasswordActivity activity;
+
+    public ResetPasswordClickListener(ResetPasswordActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResetPasswordActivity resetPasswordActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                KProperty[] kPropertyArr = ResetPasswordActivity.$$delegatedProperties;
+                resetPasswordActivity.finish();
+                return;
+            default:
+                KProperty[] kPropertyArr2 = ResetPasswordActivity.$$delegatedProperties;
+                // Exact string match: an empty password and an empty confirmation count as equal
+                // and are submitted.
+                if (String.valueOf(resetPasswordActivity.getBinding().passwordEt.getText()).equals(String.valueOf(resetPasswordActivity.getBinding().confirmPasswordEt.getText()))) {
+                    w_2.m(resetPasswordActivity, null, new ResetPasswordSubmitCoroutine(resetPasswordActivity, null), 3);
+                    return;
+                } else {
+                    PrefUtils.showToast(resetPasswordActivity.getString(R$string.password_not_same));
+                    return;
+                }
+        }
+    }
+}

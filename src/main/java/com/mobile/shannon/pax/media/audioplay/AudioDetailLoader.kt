@@ -1,0 +1,30 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import android.util.Log
+import com.mobile.shannon.pax.util.TimeTextUtils
+import kotlinx.coroutines.delay
+
+/**
+ * Progress and lyric scrolling update only while the player is playing and the user isn't
+ * scrolling the lyrics.
+ */
+suspend fun AudioDetailLoader(fragment: AudioPlayWithSubtitleFragment) {
+    try {
+        if (fragment.mediaPlayer?.isPlaying == true) {
+
+            if (!fragment.isLrcScrolling) {
+                fragment.scrollToCurrentLrc(fragment.mediaPlayer!!.currentPosition.toLong())
+                fragment.binding!!.mPlayerController.mProgressBar.progress = fragment.mediaPlayer!!.currentPosition
+                fragment.binding!!.mPlayerController.mCurrentTimeTv.text =
+                    TimeTextUtils.formatDuration(fragment.mediaPlayer!!.currentPosition.toLong())
+            }
+        }
+        if (fragment.isUserPaused) {
+            fragment.binding!!.mPlayerController.mPlayIv.isSelected = false
+        }
+    } catch (e: Throwable) {
+        Log.e("pitaya", "AudioPlayWithSubtitleActivity coreLoop error")
+    }
+    delay(fragment.updateIntervalMs)
+    fragment.loadRecommendations()
+}

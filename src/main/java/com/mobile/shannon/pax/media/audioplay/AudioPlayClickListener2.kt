@@ -1,0 +1,141 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import android.view.View
+import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.entity.file.PaxFileType
+import com.mobile.shannon.pax.share.ShareHelper2
+import kotlin.collections.y_2
+import kotlinx.coroutines.launch
+
+/**
+ * One listener class serves many views; the view is ignored and the action code alone picks the
+ * behaviour, so each code must match the place it is wired in, e.g. 4 to 10 in
+ * AudioPreparedListener.
+ */
+class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragment, private val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                fragment.mediaPlayer?.apply {
+                    isLooping = !isLooping
+                    if (fragment.activity is AudioPlayWithSubtitleActivity) {
+                        // The activity-hosted layout uses separate loop views from the embedded
+                        // one, so the label and icon must be updated on the set that matches the
+                        // host.
+                        fragment.binding!!.mPlayerController.mActivityLoopTv.text = fragment.getString(if (isLooping) R.string.loop_play_on else R.string.loop_play_off)
+                        fragment.binding!!.mPlayerController.mActivityLoopIv.setImageResource(if (isLooping) R.drawable.ic_loop_play else R.drawable.ic_no_loop_play)
+                    } else {
+                        fragment.binding!!.mPlayerController.mLoopTv.text = fragment.getString(if (isLooping) R.string.loop_play_on else R.string.loop_play_off)
+                        fragment.binding!!.mPlayerController.mLoopIv.setImageResource(if (isLooping) R.drawable.ic_loop_play else R.drawable.ic_no_loop_play)
+                    }
+                }
+            }
+            1 -> {
+                // A collectId of 0 marks audio not yet collected; any other value only shows a
+                // toast and sends no request.
+                if (fragment.audio.collectId == 0) {
+                    fragment.launch(block = AudioCollectTask(fragment))
+                } else {
+                    ToastUtils.show(y_2.e().getString(R.string.already_in_collection))
+                }
+            }
+            2 -> {
+                // Sharing needs a non-blank URL, so the later !! on shareUrl can only run after
+                // this check.
+                if (fragment.audio.shareUrl.isNullOrBlank()) {
+                    ToastUtils.show(y_2.e().getString(R.string.data_error))
+                    return
+                }
+                ShareHelper2.share(
+                    fragment.requireActivity(),
+                    fragment.audio.shareUrl!!,
+                    fragment.audio.title(),
+                    "Read Faster, Write Smarter",
+                    PaxFileType.AUDIO.requestType,
+                    fragment.audio.id(),
+                    true
+                )
+            }
+            3 -> {
+                ToastUtils.show(fragment.getString(R.string.loading))
+            }
+            4 -> {
+                // Toggles the speed panel, opening it only when it is currently GONE; INVISIBLE
+                // counts as shown and closes it.
+                fragment.setControllerVisible(fragment.binding!!.mPlayerController.mSpeedContainer.visibility == View.GONE)
+            }
+            5 -> {
+                // The label is set by hand, so it must be kept in step with the speed passed on
+                // the next line.
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "2.0x"
+                fragment.setPlaybackSpeed(2.0f)
+            }
+            6 -> {
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "1.5x"
+                fragment.setPlaybackSpeed(1.5f)
+            }
+            7 -> {
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "1.25x"
+                fragment.setPlaybackSpeed(1.25f)
+            }
+            8 -> {
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "1.0x"
+                fragment.setPlaybackSpeed(1.0f)
+            }
+            9 -> {
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "0.75x"
+                fragment.setPlaybackSpeed(0.75f)
+            }
+            10 -> {
+                fragment.binding!!.mPlayerController.mSpeedTv.text = "0.5x"
+                fragment.setPlaybackSpeed(0.5f)
+            }
+            11 -> {
+                // After completion the player sits at its end, so play restarts from 0 instead of
+                // resuming.
+                if (fragment.isUserPaused) {
+                    fragment.mediaPlayer?.apply {
+                        fragment.binding!!.mPlayerController.mPlayBtn.isSelected = true
+                        seekTo(0)
+                        start()
+                        fragment.isUserPaused = false
+                    }
+                } else if (fragment.mediaPlayer?.isPlaying == true) {
+                    fragment.binding!!.mPlayerController.mPlayBtn.isSelected = false
+                    fragment.mediaPlayer?.pause()
+                } else if (fragment.mediaPlayer?.isPlaying == false) {
+                    fragment.binding!!.mPlayerController.mPlayBtn.isSelected = true
+                    fragment.mediaPlayer?.start()
+                }
+            }
+            else -> {
+                // Find the subtitle item lying under the center of the indicator view
+                val centerX = (fragment.binding!!.mCenterLine.left + fragment.binding!!.mCenterLine.right) / 2
+                // Integer halving, e.g. top 40 and bottom 45 give 42; the one-pixel loss is
+                // harmless for a hit test.
+                val centerY = (fragment.binding!!.mCenterLine.top + fragment.binding!!.mCenterLine.bottom) / 2
+                // Nothing happens when no subtitle row lies under the center line.
+                fragment.binding!!.mSubtitleList.findChildViewUnder(centerX.toFloat(), centerY.toFloat())?.let { view ->
+                    if (fragment.isUserPaused) {
+                        fragment.mediaPlayer?.apply {
+                            seekTo(0)
+                            start()
+                            fragment.isUserPaused = false
+                            fragment.binding!!.mPlayerController.mPlayBtn.isSelected = true
+                        }
+                        // The seek to the chosen line runs in a coroutine after the restart,
+                        // rather than inline as in the playing case.
+                        val index = fragment.binding!!.mSubtitleList.getChildViewHolder(view).adapterPosition
+                        fragment.launch(block = AudioSeekTask(fragment, index))
+                    } else {
+                        val index = fragment.binding!!.mSubtitleList.getChildViewHolder(view).adapterPosition
+                        fragment.seekToSubtitle(index)
+                    }
+                }
+            }
+        }
+    }
+}

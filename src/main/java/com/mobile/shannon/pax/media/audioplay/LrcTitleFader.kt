@@ -1,0 +1,11 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import kotlinx.coroutines.delay
+import ui.ViewUtils
+
+suspend fun LrcTitleFader(fragment: AudioPlayWithSubtitleFragment) {
+    delay(fragment.hideDelayMs)
+    // Clearing the flag lets AudioDetailLoader resume auto-scrolling the lyrics after hideDelayMs.
+    fragment.isLrcScrolling = false
+    ViewUtils.setVisible(fragment.binding!!.mLocateContainer, true)
+}

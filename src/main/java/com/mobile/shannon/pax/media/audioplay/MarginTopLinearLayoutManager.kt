@@ -1,0 +1,34 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.t
+
+class MarginTopLinearLayoutManager : LinearLayoutManager {
+
+    /**
+     * With this constructor topMargin stays 0. Only the four-argument constructor sets t.b(60f).
+     */
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+        topMargin = t.b(60f)
+    }
+
+    var topMargin: Int = 0
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val linearSmoothScroller = CenteredSmoothScroller(recyclerView.context, topMargin)
+        linearSmoothScroller.targetPosition = position
+        // Any failure to start the scroll is logged and swallowed, so the list stays where it was.
+        try {
+            startSmoothScroll(linearSmoothScroller)
+        } catch (e: Throwable) {
+            Log.e("pitaya", "MarginTopLinearLayoutManager smoothScrollToPosition error.")
+        }
+    }
+
+}

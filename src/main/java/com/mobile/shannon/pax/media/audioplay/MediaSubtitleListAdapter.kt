@@ -1,0 +1,108 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import callbacks.ValueSupplier
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.PaxDatabaseHolder
+import com.mobile.shannon.pax.dictionary.WordDialogManager
+import com.mobile.shannon.pax.entity.read.SubtitleInfo
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
+import app.image.ResourceUtils
+import app.wordtag.WordTagHistory
+
+class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAdapter<SubtitleInfo, BaseViewHolder>(R.layout.item_media_lrc, dataSet) {
+
+    var currentPosition = 0
+
+    /**
+     * -1 matches no adapter position, so no row gets the highlight colour.
+     */
+    var highlightPosition = -1
+
+    var onWordClick: ValueSupplier<String, Unit>? = null
+    var onSentenceClick: ValueSupplier<String, Unit>? = null
+
+    var readTitle: String = ""
+    var readType: String = ""
+    var readId: String = ""
+
+    /**
+     * Holds what WordTagHistory.instance.history returned when the adapter was built. Reassign it
+     * to change the labels later.
+     */
+    var highlightWords = WordTagHistory.instance.history
+
+    /**
+     * Sets currentPosition to the index of the first subtitle starting after position. With starts
+     * 0, 2000 and 5000: 3000 gives 2, 6000 (past every start) gives 3, and a position before 0
+     * gives 1. Returns false only when the index is positive and unchanged. The two edge cases
+     * notify and return true on every call.
+     */
+    fun updateCurrentPosition(position: Long): Boolean {
+        val i = data.indexOfFirst { it.start > position }
+        if (i > 0 && currentPosition != i) {
+            currentPosition = i
+            notifyDataSetChanged()
+            return true
+        } else if (i == 0) {
+            currentPosition = 1
+            notifyDataSetChanged()
+            return true
+        } else if (i == -1) {
+            currentPosition = data.lastIndex + 1
+            notifyDataSetChanged()
+            return true
+        }
+        return false
+    }
+
+    public override fun convert(helper: BaseViewHolder, item: SubtitleInfo?) {
+        if (item == null) {
+            return
+        }
+        helper.apply {
+            getView<GetWordTextView>(R.id.mLrcTv).apply {
+                textSize = ReadFontUtils.readFontSize.toFloat()
+                typeface = ReadFontUtils.getTypeface(null)
+                WordDialogManager.showWordDialog(
+                    anchorView = this,
+                    readActivity = (mContext as PaxBaseActivity),
+                    position = helper.layoutPosition,
+                    bundle = Bundle().apply {
+                        putString("readId", readId)
+                        putString("readType", readType)
+                        putString("readTitle", readTitle)
+                    },
+                    wordSegmentation = item.wordSegmentation,
+                    sentenceSegmentation = item.sentenceSegmentation,
+                    phraseSegmentation = item.phraseSegmentation,
+                    onInsertWordWithText = onWordClick, onSaveHistory = onWordClick, onClickSentence = onSentenceClick
+                )
+                val adapterPosition = helper.adapterPosition
+                // If currentPosition and highlightPosition match the same row, the current style
+                // wins.
+                if (adapterPosition == currentPosition) {
+                    setTextColor(ResourceUtils.getAttrColor(context, R.attr.mainTextColor))
+                    paint.isFakeBoldText = true
+                } else if (adapterPosition == highlightPosition) {
+                    setTextColor(ContextCompat.getColor(context, R.color.pitaya_pink_half_transparent))
+                    paint.isFakeBoldText = true
+                } else {
+                    setTextColor(ResourceUtils.getAttrColor(context, R.attr.mainTextColorLight))
+                    // Bold is reset explicitly because rows are recycled and keep the paint flag
+                    // otherwise.
+                    paint.isFakeBoldText = false
+                }
+                setHighlightCategoryWords(
+                    PaxDatabaseHolder.buildCategoryLabels(highlightWords)
+                )
+                text = item.content
+            }
+        }
+    }
+}

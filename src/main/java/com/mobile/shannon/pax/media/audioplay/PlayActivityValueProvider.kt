@@ -1,0 +1,23 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import com.mobile.shannon.pax.databinding.ActivityListeningResPlayBinding
+import com.mobile.shannon.pax.entity.file.common.Audio
+import supplier.ValueSupplier
+
+class PlayActivityValueProvider(
+    @JvmField val activity: ListeningResourcePlayActivity, @JvmField val valueType: Int
+) : ValueSupplier {
+
+    override fun invoke(): Any? {
+        return when (valueType) {
+            0 -> {
+                ActivityListeningResPlayBinding.inflate(activity.layoutInflater)
+            }
+            else -> {
+                // Any valueType but 0 reads "audio_data"; the cast throws if that extra is missing
+                // or is not an Audio.
+                activity.intent.getSerializableExtra("audio_data") as Audio
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.media.audioplay
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+suspend fun PlaybackTimerTask(fragment: AudioPlayWithSubtitleFragment) {
+    delay(3000)
+    // After 3 s the controller is hidden only if the speed panel is still showing.
+    if (fragment.binding!!.mPlayerController.mSpeedContainer.visibility == View.VISIBLE) {
+        fragment.setControllerVisible(false)
+    }
+}

@@ -1,0 +1,651 @@
+package com.mobile.shannon.pax.media.videoplay
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.t
+import com.dueeeke.videoplayer.player.VideoView
+import com.dueeeke.videoplayer.util.PlayerUtils
+import com.google.android.material.navigation.NavigationView
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.common.OrientationState
+import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.PlayProgressCache
+import com.mobile.shannon.pax.databinding.ActivityVideoPlayWithSubtitleBinding
+import com.mobile.shannon.pax.dictionary.bindGetWord
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.event.ReadBgColorChangeEvent
+import com.mobile.shannon.pax.entity.event.ReadFontSizeChangeEvent
+import com.mobile.shannon.pax.entity.event.ReadFontTypeChangeEvent
+import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
+import com.mobile.shannon.pax.entity.event.WordConfigChangeEvent
+import com.mobile.shannon.pax.entity.file.PaxFileType
+import com.mobile.shannon.pax.entity.file.common.Video
+import com.mobile.shannon.pax.entity.read.ReadResponse
+import com.mobile.shannon.pax.entity.read.SubtitleInfo
+import com.mobile.shannon.pax.media.audioplay.MarginTopLinearLayoutManager
+import com.mobile.shannon.pax.media.audioplay.MediaSubtitleListAdapter
+import com.mobile.shannon.pax.media.videoplay.adapter.VideoHorizontalRecommendAdapter
+import com.mobile.shannon.pax.media.videoplay.component.PaxCompleteView
+import com.mobile.shannon.pax.media.videoplay.component.PaxVideoController
+import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView
+import com.mobile.shannon.pax.media.videoplay.component.PaxVodControlView
+import com.mobile.shannon.pax.read.ReadBaseActivity
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.read.comment.ReadCommentFragment
+import com.mobile.shannon.pax.read.guide.ReadGuideActivity
+import com.mobile.shannon.pax.read.initReviewWordTabViews
+import com.mobile.shannon.pax.util.TimeTextUtils
+import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import net.lucode.hackware.magicindicator.MagicIndicator
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
+
+    private val binding by lazy { ActivityVideoPlayWithSubtitleBinding.inflate(layoutInflater) }
+
+    private val videoValue = lazy { View.inflate(this, R.layout.view_video_empty_placeholder, null) }
+
+    private val controllerValue = lazy {
+        PaxVideoController(this).apply {
+            mVodControlView = PaxVodControlView(this@VideoPlayWithSubtitleActivity)
+            completeView = PaxCompleteView(this@VideoPlayWithSubtitleActivity)
+            addControlComponent(mVodControlView, completeView)
+        }
+    }
+
+    private val videoHolder = lazy {
+        PaxVideoView(this).apply {
+            setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
+        }
+    }
+
+    private lateinit var mVodControlView: PaxVodControlView
+
+    private lateinit var completeView: PaxCompleteView
+
+    private val hostValue = lazy { intent.getSerializableExtra("video") as Video }
+
+    private val subtitleValue = lazy { mutableListOf<SubtitleInfo>() }
+
+    private val emptyValue = lazy { ReadCommentFragment() }
+
+    private var readResponse: ReadResponse? = null
+
+    private var recommendList: List<Video?>? = null
+
+    private var syncJob: Job? = null
+
+    private var userPaused: Boolean = false
+
+    private var isUserScrolling: Boolean = false
+
+    private var scrollJob: Job? = null
+
+    private val longPressValue = 10L
+
+    private var screenMode = Configuration.ORIENTATION_PORTRAIT
+
+    private val scrollDelayMillis = 3000L
+
+    private lateinit var mLrcListAdapter: MediaSubtitleListAdapter
+
+    private lateinit var mLrcListLayoutManager: MarginTopLinearLayoutManager
+
+    private var lrcFooterList: RecyclerView? = null
+
+    private var headerView: View? = null
+
+    private var footerView: View? = null
+
+    override val pageName: String = "视频播放页"
+
+    fun video(): Video = hostValue.value
+
+    override fun getBinding(): ViewBinding = binding
+
+    override fun getCollectCountView(): TextView = binding.f
+
+    override fun initParams() {
+        // On a pad the current orientation is locked, picking reverse portrait when the display is
+        // rotated; phones are always locked to portrait.
+        requestedOrientation = if (PaxDeviceHelper.isPad()) {
+            if (screenOrientation != Configuration.ORIENTATION_PORTRAIT) {
+                screenMode = Configuration.ORIENTATION_LANDSCAPE
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            } else {
+                screenMode = Configuration.ORIENTATION_PORTRAIT
+                if (this@VideoPlayWithSubtitleActivity.windowManager.defaultDisplay.rotation == Surface.ROTATION_0) {
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                } else {
+                    ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                }
+            }
+        } else {
+            screenMode = Configuration.ORIENTATION_PORTRAIT
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        OrientationState.lastOrientation = resources.configuration.orientation
+    }
+
+    override fun initView() {
+        // With an id, subtitles and recommendations are loaded asynchronously and the recommend
+        // list is filled only after the subtitle list exists, since initRecommendList reads
+        // mLrcListAdapter and lrcFooterList. Without an id only an empty subtitle list is built
+        // and no recommendations are requested.
+        val id = video().id
+        if (!id.isNullOrBlank()) {
+            launch {
+                readResponse = queryReadResponse(id, PaxFileType.VIDEO.requestType)
+                initLrcList(readResponse?.subtitles.orEmpty())
+                initRecommendList()
+            }
+        } else {
+            initLrcList(emptyList())
+        }
+    }
+
+    override fun onWordPopupShow() {
+        if (screenMode == Configuration.ORIENTATION_LANDSCAPE) {
+            // Words looked up in landscape pause the video, because the popup covers the
+            // full-screen player.
+            launch(Dispatchers.Main) {
+                binding.M.pause()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // While the controller is locked, back only shows a hint and does nothing else.
+        if (controllerValue.value.isLocked()) {
+            PrefUtils.toast(PaxApplication.instance.getString(R.string.please_unlock_hint))
+            return
+        }
+        // In landscape the page opened full screen, so leaving full screen means leaving the page.
+        if (binding.M.isFullScreen() && screenMode == Configuration.ORIENTATION_LANDSCAPE) {
+            super.onBackPressed()
+            return
+        }
+        // In portrait, back first exits full screen and restores portrait before any other
+        // handling.
+        if (binding.M.isFullScreen()) {
+            binding.M.stopFullScreen()
+            if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+            return
+        }
+        if (binding.y.isDrawerOpen(GravityCompat.END)) {
+            binding.y.closeDrawer(GravityCompat.END)
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        val id = video().id()
+        // The playback position is stored before the player is released, since release would lose
+        // it; negative positions are not cached.
+        val position = binding.M.getCurrentPosition().toInt()
+        if (!id.isNullOrBlank() && position >= 0) {
+            PlayProgressCache.progressMap[id] = position
+        }
+        binding.M.release()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // When keepPlaying is set, playback continues in the background.
+        if (!ReadFontUtils.keepPlaying) {
+            binding.M.pause()
+        }
+        super.onPause()
+    }
+
+    override fun getTitle2(): String {
+        return video().title.toString()
+    }
+
+    override fun getShareCountView(): TextView {
+        return binding.h
+    }
+
+    override fun getRequestType(): String {
+        return PaxFileType.VIDEO.requestType
+    }
+
+    override fun onShareReportSuccess(id: String) {
+        if (video().id == id) {
+            shareCount++
+        }
+    }
+
+    override fun onCommentSuccess(type: String?) {
+        when (type) {
+            "create",
+            "reply" -> {
+                commentCount++
+            }
+
+            "delete" -> {
+                // The count never goes below zero.
+                if (commentCount > 0) {
+                    commentCount--
+                }
+            }
+        }
+    }
+
+    override fun getReviewWordsView(): TextView {
+        return binding.u
+    }
+
+    override fun onWordListChanged() {
+        mLrcListAdapter.notifyDataSetChanged()
+    }
+
+    override fun getMarkCountView(): TextView {
+        return binding.x
+    }
+
+    override fun getDrawerLayout(): DrawerLayout {
+        return binding.y
+    }
+
+    override fun onLoadContent() {
+        applyReadAppearance()
+
+        // Check if is the first time for reading current format.
+        if (PrefUtils.getBoolean("VIDEO_FIRST_WATCH")) {
+            startActivity(Intent(this, ReadGuideActivity::class.java))
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            PrefUtils.put(false, "VIDEO_FIRST_WATCH")
+        }
+
+        if (PaxDeviceHelper.isDarkMode().not()) {
+            binding.p.setBackgroundColor(ReadFontUtils.bgColor)
+            binding.s.setCardBackgroundColor(ReadFontUtils.bgColor)
+        }
+
+        binding.M.apply {
+            setVideoController(controllerValue.value)
+            setUrl(video().playUrl)
+            // The prepared callback starts playback only if the user has not paused, so a pause
+            // made during preparation is kept.
+            setOnPreparedCallback { _, _ ->
+                if (userPaused.not()) {
+                    start()
+                }
+            }
+
+            start()
+            // If the page opens in landscape, the player goes full screen at once.
+            if (screenOrientation != Configuration.ORIENTATION_PORTRAIT) {
+                val activity = PlayerUtils.scanForActivity(mVodControlView.context)
+                mVodControlView.controlWrapper!!.toggleFullScreen(activity)
+            }
+        }
+
+        binding.d.setOnClickListener(mOnClickListener)
+
+        // title
+        binding.L.text = video().title()
+
+        binding.N.setOnClickListener(mOnClickListener)
+        binding.c.setOnClickListener(mOnClickListener)
+        binding.e.setOnClickListener(mOnClickListener)
+        binding.m.setOnClickListener(mOnClickListener)
+        binding.w.setOnClickListener(mOnClickListener)
+        binding.g.setOnClickListener(mOnClickListener)
+        binding.q.setOnClickListener(mOnClickListener)
+        binding.J.apply {
+            isEnabled = false
+            setOnClickListener(mOnClickListener)
+        }
+        binding.C.setOnClickListener(mOnClickListener)
+        binding.D.setOnClickListener(mOnClickListener)
+        binding.E.setOnClickListener(mOnClickListener)
+        binding.F.setOnClickListener(mOnClickListener)
+        binding.G.setOnClickListener(mOnClickListener)
+        binding.H.setOnClickListener(mOnClickListener)
+
+        initReviewWordTabViews(
+            PaxFileType.VIDEO.requestType, binding.z, binding.y, getTabIndicator(), getViewPager(),
+            listOf(PaxApplication.instance.getString(R.string.comments) to emptyValue.value)
+        )
+
+    }
+
+    override fun getTabIndicator(): MagicIndicator {
+        return binding.b.b
+    }
+
+    override fun getViewPager(): ViewPager {
+        return binding.b.c
+    }
+
+    override fun getNavigationView(): NavigationView {
+        throw NullPointerException()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
+        binding.p.setBackgroundColor(ReadFontUtils.bgColor)
+        binding.s.setCardBackgroundColor(ReadFontUtils.bgColor)
+        applyReadAppearance()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
+        mLrcListAdapter.notifyDataSetChanged()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
+        mLrcListAdapter.notifyDataSetChanged()
+        // The header exists only after initLrcList has run; before that, only the list is
+        // refreshed.
+        val headerView = headerView ?: return
+        launch(Dispatchers.Main) {
+            headerView.findViewById<TextView>(R.id.mLabelTv).typeface = ReadFontUtils.getTypeface(null)
+            headerView.findViewById<TextView>(R.id.mTimeTv).typeface = ReadFontUtils.getTypeface(null)
+            headerView.findViewById<GetWordTextView>(R.id.mTitleTv).typeface = ReadFontUtils.getTypeface(null)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
+        if (event.type == "create") {
+            setCollectIcon(binding.e)
+            // A collectId of 0 means not yet collected; setting it to a non-zero value keeps later
+            // create events from counting the same video twice.
+            if (video().collectId == 0) {
+                collectCount++
+                video().collectId = 999
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveWordConfigChangeEvent(event: WordConfigChangeEvent) {
+        mLrcListAdapter.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        binding.M.apply {
+            // 5: playback completed
+            if (currentPlayState != 5) {
+                if (userPaused.not()) {
+                    resume()
+                }
+            }
+        }
+        super.onResume()
+        AnalysisReporter.report(
+            AnalysisCategory.DISCOVER,
+            AnalysisEvent.DISCOVER_VIDEO_PLAY_ACTIVITY_EXPOSE
+        )
+    }
+
+    fun setSubtitleViewVisible(visible: Boolean) {
+        // Returns early when the view already has the requested visibility, so repeated show calls
+        // do not restart the hide timer.
+        if (visible == (binding.I.visibility == View.VISIBLE)) return
+        if (visible) {
+            launch(Dispatchers.Main) {
+                binding.I.visibility = View.VISIBLE
+            }
+            // Each show cancels the pending hide, so the subtitle view stays visible until
+            // scrollDelayMillis (3000 ms) pass with no further show call.
+            syncJob?.cancel()
+            syncJob = launch(Dispatchers.Main) {
+                delay(scrollDelayMillis)
+                setSubtitleViewVisible(false)
+            }
+        } else {
+            launch(Dispatchers.Main) {
+                binding.I.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Marks the subtitle at [position] as playing, seeks the video to its start and scrolls the list to it.
+     */
+    fun seekToSubtitle(position: Int) {
+        mLrcListAdapter.playingPosition = position
+        mLrcListAdapter.notifyDataSetChanged()
+        // The header occupies adapter position 0, so the subtitle for adapter position N is data[N
+        // - 1]; position 0 is clamped to the first subtitle and positions past the end to the last
+        // one.
+        var index = position - 1
+        if (index < 0) {
+            index = 0
+        }
+        // With an empty data list this clamps index to -1, so callers must only pass positions
+        // from a non-empty list.
+        if (index >= mLrcListAdapter.data.size) {
+            index = mLrcListAdapter.data.size - 1
+        }
+        val controlView = mVodControlView
+        val start = mLrcListAdapter.data[index].start
+        controlView.controlWrapper!!.seekTo(start)
+        controlView.isDragging = false
+        controlView.controlWrapper!!.startProgress()
+        controlView.controlWrapper!!.startFadeOut()
+        // Scrolling uses the adapter position, not the data index, so the header offset is kept.
+        mLrcListLayoutManager.smoothScrollToPosition(binding.o, null, position)
+    }
+
+    private fun initRecommendList() {
+        val list = ArrayList<Video?>()
+        // Item type 12 nodes carry the related recommendations.
+        readResponse?.nodes?.forEach { node ->
+            if (node.itemType == 12 && node.relatedRecommend != null) {
+                val metadata = node.relatedRecommend.metadata
+                list.add(metadata as? Video)
+            }
+        }
+        lrcFooterList?.apply {
+            addItemDecoration(DiscoverLeftRightSpaceItemDecoration(t.b(2f), t.b(17f), 0))
+            val recommendAdapter = VideoHorizontalRecommendAdapter(R.layout.item_video_recommend, list)
+            // Each recommendation item is the list height minus 180 dp; binding.o must already be
+            // laid out here, or the height is negative.
+            recommendAdapter.itemHeight = binding.o.height - t.b(180f)
+            recommendAdapter.setOnItemClickListener { _, _, position ->
+                val video = list[position] ?: return@setOnItemClickListener
+                startActivity(
+                    Intent(this@VideoPlayWithSubtitleActivity, VideoPlayWithSubtitleActivity::class.java)
+                        .putExtra("video", video)
+                )
+            }
+            val emptyView = View.inflate(this@VideoPlayWithSubtitleActivity, R.layout.view_empty, null)
+            emptyView.findViewById<TextView>(R.id.mTitleTv).text =
+                PaxApplication.instance.getString(R.string.empty_recommend)
+            emptyView.findViewById<TextView>(R.id.mDescriptionTv).text =
+                PaxApplication.instance.getString(R.string.empty_recommend_hint)
+            recommendAdapter.setEmptyView(emptyView)
+            adapter = recommendAdapter
+        }
+        // Without subtitles the footer is shown in its own container instead of the list.
+        if (mLrcListAdapter.data.isEmpty()) {
+            (footerView?.parent as? ViewGroup)?.removeView(footerView)
+            binding.i.addView(footerView)
+        }
+    }
+
+    private fun initLrcList(songSubtitleList: List<SubtitleInfo>) {
+        mLrcListLayoutManager = MarginTopLinearLayoutManager(this).apply {
+            topDistance = t.b(60f)
+        }
+
+        binding.o.apply {
+            layoutManager = mLrcListLayoutManager
+            if (songSubtitleList.isNotEmpty()) {
+                // The drag listener is added only when there are subtitles, since highlighting and
+                // time lookup index into the data.
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                            isUserScrolling = true
+                            // A new drag cancels the previous timer, so the marker hides 3000 ms
+                            // after the last drag starts, not the first.
+                            binding.j.visibility = View.VISIBLE
+                            scrollJob?.cancel()
+                            scrollJob = launch {
+                                delay(scrollDelayMillis)
+                                isUserScrolling = false
+                                binding.j.visibility = View.GONE
+                            }
+                        }
+                    }
+
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        super.onScrolled(recyclerView, dx, dy)
+                        if (isUserScrolling) {
+                            val clickX = (binding.j.left + binding.j.right) / 2
+                            val clickY = (binding.j.top + binding.j.bottom) / 2
+                            val childView = binding.o.findChildViewUnder(
+                                clickX.toFloat(),
+                                clickY.toFloat()
+                            )
+                            // While the user drags, the item under the centre of the binding.j
+                            // marker is highlighted; once the drag timer ends, the highlight is
+                            // cleared on the next scroll.
+                            if (childView != null) {
+                                val position =
+                                    binding.o.getChildViewHolder(childView).adapterPosition
+                                if (position >= 0) {
+                                    mLrcListAdapter.highlightPosition = position
+                                    mLrcListAdapter.notifyDataSetChanged()
+                                }
+                                // Adapter position 0 is the header view, so subtitle data index is
+                                // position minus one; the time label is only set for rows past the
+                                // header.
+                                if (position >= 1) {
+                                    binding.l.text =
+                                        TimeTextUtils.formatTime(mLrcListAdapter.data[position - 1].start)
+                                }
+                            }
+                        } else {
+                            mLrcListAdapter.highlightPosition = -1
+                            mLrcListAdapter.notifyDataSetChanged()
+                        }
+                    }
+                })
+            }
+
+            mLrcListAdapter = MediaSubtitleListAdapter(songSubtitleList)
+            mLrcListAdapter.apply {
+                readId = video().id()
+                readType = PaxFileType.VIDEO.requestType
+                readTitle = video().title()
+                setEmptyView(videoValue.value)
+                val headerView = View.inflate(
+                    this@VideoPlayWithSubtitleActivity, R.layout.view_video_subtitle_header_placeholder, null
+                ).apply {
+                    findViewById<TextView>(R.id.mLabelTv).apply {
+                        typeface = ReadFontUtils.getTypeface(null)
+                        text = if (video().label.isNullOrBlank()
+                                .not()
+                        ) video().label else "Video"
+                    }
+                    // The time text is not set here; only its typeface matches the reading font.
+                    findViewById<TextView>(R.id.mTimeTv).apply {
+                        typeface = ReadFontUtils.getTypeface(null)
+                    }
+                    findViewById<GetWordTextView>(R.id.mTitleTv).apply {
+                        typeface = ReadFontUtils.getTypeface(null)
+                        text = video().title
+                        bindGetWord(this, this@VideoPlayWithSubtitleActivity,
+                            extraBundle = Bundle().apply {
+                                putString("readId", video().id())
+                                putString("readType", PaxFileType.VIDEO.requestType)
+                                putString("readTitle", video().title())
+                            },
+                            onSaveSuccess = { content, word, definition ->
+                                onWordSaveSuccess()
+                            }, onGetWordPageSwitch = { desPageName ->
+                                onGetWordPageSwitch(desPageName)
+                            }, onGetWordMethodInvoke = { method, properties ->
+                                onGetWordMethodInvoke(method, properties)
+                            })
+                    }
+                    findViewById<ViewGroup>(R.id.mContainer).apply {
+                        layoutParams = layoutParams.apply {
+                            // binding.o.width is read at inflation time; if the list is not laid
+                            // out yet this is 0.
+                            width = binding.o.width
+                            height = t.b(60f)
+                        }
+                    }
+                }
+                addHeaderView(headerView)
+                this@VideoPlayWithSubtitleActivity.headerView = headerView
+
+                val footerView = View.inflate(
+                    this@VideoPlayWithSubtitleActivity, R.layout.view_subtitle_footer_placeholder, null
+                )
+
+                footerView.findViewById<ViewGroup>(R.id.mContainer).apply {
+                    layoutParams = layoutParams.apply {
+                        width = binding.o.width
+                        // The footer fills the list height minus 120 dp, so the last subtitle can
+                        // still be scrolled towards the top.
+                        height = binding.o.height - t.b(120f)
+                    }
+                }
+
+                footerView.findViewById<RecyclerView>(R.id.mList).apply {
+                    layoutManager =
+                        LinearLayoutManager(this@VideoPlayWithSubtitleActivity).apply {
+                            orientation = LinearLayoutManager.HORIZONTAL
+                        }
+                    lrcFooterList = this
+                }
+
+                // The divider between subtitles and recommendations is hidden when there are no
+                // subtitles.
+                footerView.findViewById<View>(R.id.mDivider).visibility =
+                    if (mLrcListAdapter.data.size == 0) View.GONE else View.VISIBLE
+
+                addFooterView(footerView)
+                this@VideoPlayWithSubtitleActivity.footerView = footerView
+
+                onPlayWordFinish = {
+                    playWordAudio(it)
+                }
+                onPlaySubtitleFinish = {
+                    seekToSubtitle(it)
+                }
+                this@VideoPlayWithSubtitleActivity.binding.o.adapter = this
+            }
+        }
+
+        binding.k.setOnClickListener(mOnClickListener)
+    }
+
+
+}

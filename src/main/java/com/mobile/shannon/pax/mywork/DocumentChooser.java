@@ -1,0 +1,7 @@
+package com.mobile.shannon.pax.mywork;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DocumentChooser {
+}

@@ -1,0 +1,93 @@
+package com.mobile.shannon.pax.mywork.eidthistory
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.tts.EventSubscribe
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.DocSyncManager
+import com.mobile.shannon.pax.databinding.ActivityWorkEditHistoryBinding
+import com.mobile.shannon.pax.entity.event.BackFromWechatPayPageEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Work edit history page
+ */
+class WorkEditHistoryActivity : PaxBaseActivity() {
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    override val binding by lazy { ActivityWorkEditHistoryBinding.inflate(layoutInflater) }
+
+    /**
+     * -999 marks a missing id; initData checks for it and closes the page.
+     */
+    private val historyId by lazy { intent.getLongExtra("id", -999L) }
+
+    override val pageTitle: String = "文档编辑历史页"
+
+    /**
+     * Adapter
+     */
+    private var adapter: WorkEditHistoryListAdapter? = null
+
+    private var flag = false
+
+    /**
+     * Reload when coming back from the WeChat pay page
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveBackFromWechatPayPageEventEvent(event: BackFromWechatPayPageEvent) {
+        // Reload after returning from the WeChat pay page so the list shows the current state.
+        loadData()
+    }
+
+    override fun loadData() {
+        // 显示加载中
+        binding.d.isRefreshing = true
+
+        // 加载数据
+        launch {
+            DocSyncManager.fetchDocById(historyId) {
+                binding.d.isRefreshing = false
+                // The first load creates the adapter. Later reloads only swap its data, so the
+                // list keeps the same adapter.
+                if (adapter == null) {
+                    adapter = WorkEditHistoryListAdapter(R.layout.item_work_edit_history, it)
+                    binding.c.adapter = adapter
+                } else {
+                    adapter?.setNewData(it)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        // The caller passed no id, so there is nothing to fetch.
+        if (historyId == -999L) {
+            PrefUtils.showToast(getString(R.string.data_error))
+            finish()
+        }
+
+        // 点击事件
+        binding.b.setOnClickListener {
+            finish()
+        }
+
+        // 加载列表数据
+        binding.c.apply {
+            // Item changes do not resize the list, so the list is not measured again on each
+            // update.
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@WorkEditHistoryActivity)
+        }
+
+        binding.d.setOnRefreshListener {
+            loadData()
+        }
+    }
+}

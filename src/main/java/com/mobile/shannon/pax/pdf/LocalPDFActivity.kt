@@ -1,0 +1,181 @@
+package com.mobile.shannon.pax.pdf
+
+import android.content.Context
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import app.ui.util.AppContextHolder
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.databinding.ActivityLocalPdfBinding
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import es.voghdev.pdfviewpager.library.PDFViewPager
+import kotlin.collections.l
+import kotlin.collections.y_2
+import ui.ViewUtils
+
+/**
+ * 本地PDF阅读页
+ * This activity requires parameter:
+ * 1. path of pdf
+ */
+class LocalPDFActivity : PaxBaseActivity() {
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    override val binding by lazy { ActivityLocalPdfBinding.inflate(layoutInflater) }
+
+    override val pageTitle: String = "PDF阅读页"
+
+    /**
+     * PDF file path
+     */
+    private val filePath by lazy { intent.getStringExtra("path") }
+
+    private val isFavEnabled by lazy { intent.getBooleanExtra("show_fav", false) }
+
+    private val subtitle by lazy { intent.getStringExtra("title") }
+
+    /**
+     * 0 (DEFAULT_PAGE) means no page was passed. restorePage then falls back to the saved page.
+     */
+    private val initialPage by lazy {
+        intent.getIntExtra("page", DEFAULT_PAGE)
+    }
+
+    /**
+     * PDF viewer
+     */
+    private var pdfViewPager: PDFViewPager? = null
+
+    /**
+     * When favourites are enabled, the first back press for a file records the path and shows the
+     * add-favourite dialog. It returns true so the activity stays open. Later presses for the same
+     * path close normally. A blank path always shows the dialog.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (isFavEnabled && keyCode == KeyEvent.KEYCODE_BACK && binding.b.isClickable) {
+            val needRemind = LocalPdfHintConfig.instance.run { filePath.isNullOrBlank() || filePath !in historyList }
+            if (needRemind) {
+                LocalPdfHintConfig.instance.addHistory(filePath)
+                DialogHelper.showConfirmDialog(this, getString(R.string.add_fav), getString(R.string.add_file_fav_hint), getString(R.string.add),
+                        confirm = { finish() },
+                        cancel = { })
+                return true
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun loadData() {}
+
+    override fun initData() {
+        // close btn
+        binding.c.setOnClickListener { finish() }
+        // fav ui
+        with(binding.b) {
+            // The favourite view is shown only when "show_fav" was passed as true.
+            val isClickable = isFavEnabled
+            when (isClickable) {
+                true -> ViewUtils.setVisible(this, true)
+                else -> ViewUtils.setGone(this, true)
+            }
+            setOnClickListener {
+                finish()
+            }
+        }
+
+        if (!subtitle.isNullOrBlank()) {
+            binding.e.text = subtitle
+        }
+
+        // init pdf
+        if (filePath.isNullOrBlank()) {
+            return
+        }
+
+        // Any failure while opening the file is caught. A toast is shown and no viewer is added.
+        try {
+            val pdfPath = filePath
+            pdfViewPager = PDFViewPager(this, pdfPath)
+            val adapter = pdfViewPager!!.adapter
+            binding.d.apply {
+                // The max is the last page index, e.g. 10 pages gives max 9. The bar is hidden
+                // when max is 1 or less, i.e. for two pages or fewer.
+                max = adapter!!.count.toFloat() - 1
+                visibility = if (max <= 1) View.GONE else View.VISIBLE
+                setOnSeekChangeListener(object : OnSeekChangeListener {
+                    override fun onSeeking(seekParams: SeekParams) {
+                        // Seek progress is used directly as the page index.
+                        pdfViewPager?.currentItem = seekParams.progress
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
+
+                    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {}
+                })
+            }
+            pdfViewPager!!.adapter = adapter
+            pdfViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+                override fun onPageSelected(position: Int) {
+                    binding.d.setProgress(position.toFloat())
+                    // make sure the shared preferences point at the "pax_read" file
+                    if (l.c != "pax_read") {
+                        val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
+                        l.d = sharedPreferences
+                        l.e = sharedPreferences.edit()
+                        l.c = "pax_read"
+                    }
+                    // The current page is saved under the file path, which is the key restorePage
+                    // reads.
+                    PrefUtils.putPref(pdfViewPager?.currentItem, filePath)
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {}
+            })
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            binding.f.addView(pdfViewPager, -1, -2)
+            // This runs after the adapter is set, so the pages exist when currentItem is assigned.
+            restorePage()
+        } catch (e: Throwable) {
+            PrefUtils.showToast(y_2.e().getString(R.string.data_error))
+            Log.e("pitaya", "LocalPDFActivity init error")
+        }
+    }
+
+    /**
+     * 恢复之前阅读的页码
+     */
+    private fun restorePage() {
+        if (filePath.isNullOrBlank()) return
+        val readed = initialPage
+        // A page passed in the intent takes priority over the saved one.
+        if (readed > 0) {
+            pdfViewPager?.currentItem = readed
+            return
+        }
+        // make sure the shared preferences point at the "pax_read" file
+        if (l.c != "pax_read") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
+            l.d = sharedPreferences
+            l.e = sharedPreferences.edit()
+            l.c = "pax_read"
+        }
+        // -1 means no page is saved. A saved 0 is also skipped, because the first page is already
+        // shown.
+        val page = filePath!!.run { l.d.getInt(this, -1) }
+        if (page > 0 && pdfViewPager != null) {
+            pdfViewPager!!.currentItem = page
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.mobile.shannon.pax.pdf;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.w_2;
+
+public final class LocalPdfClickListener implements View.OnClickListener {
+    public final int type;
+    public final LocalPDFActivity activity;
+
+    public LocalPdfClickListener(LocalPDFActivity localPDFActivity, int i) {
+        this.type = i;
+        this.activity = localPDFActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LocalPDFActivity localPDFActivity = this.activity;
+        // Type 0 closes the screen; every other type opens the current PDF in the same way as
+        // LocalPdfViewProvider type 1.
+        switch (this.type) {
+            case 0:
+                localPDFActivity.finish();
+                return;
+            default:
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(localPDFActivity.getPdfItem());
+                w_2.m(localPDFActivity, null, new LocalPdfOpenTask(arrayList, localPDFActivity, null), 3);
+                return;
+        }
+    }
+}

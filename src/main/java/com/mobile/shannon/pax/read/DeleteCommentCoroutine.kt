@@ -1,0 +1,11 @@
+package com.mobile.shannon.pax.read
+
+import com.mobile.shannon.pax.controllers.CommentController
+import com.mobile.shannon.pax.entity.comment.CommentEntity
+
+/**
+ * Passes only the comment's id to the controller.
+ */
+private suspend fun deleteComment(comment: CommentEntity) {
+    CommentController.likeComment(comment.id)
+}

@@ -1,0 +1,13 @@
+package com.mobile.shannon.pax.read
+
+import android.content.Context
+import com.mobile.shannon.pax.controllers.BookReadRepository
+
+internal suspend fun removeReadMark(
+    context: Context,
+    markId: Int?,
+    markType: String?
+) {
+    // A null markId throws before any delete request is sent.
+    BookReadRepository.deleteReadResponse(markId!!, ReadLaunchTask(context, markType, markId))
+}

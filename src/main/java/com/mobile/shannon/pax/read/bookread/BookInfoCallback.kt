@@ -1,0 +1,42 @@
+package com.mobile.shannon.pax.read.bookread
+
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.read.BookInfo
+
+class BookInfoCallback(
+    val activity: BookReadActivity,
+    val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // kind picks the payload type: 0 an Int position, 1 a List, otherwise a nullable BookInfo.
+        // A mismatched payload throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val intValue = p1 as Int
+                (activity.binding.bookList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(intValue, 0)
+                activity.binding.progressText.text = activity.buildProgressText(activity.currentPartIndex2)
+            }
+            1 -> {
+                val list = p1 as List<*>
+                activity.bookAdapter?.let {
+                    it.highlightCategories = list
+                    // The categories apply to every row, so the whole list is redrawn.
+                    it.notifyDataSetChanged()
+                }
+                kotlin.collections.l.b(list.toString())
+                AnalyticsReporter.reportEvent(
+                    AnalysisCategory.READ,
+                    AnalysisEvent.READ_WORD_CATEGORY_LABEL_CHOOSE
+                )
+            }
+            else -> {
+                val bookInfo = p1 as BookInfo?
+                if (bookInfo != null) {
+                    activity.setBookInfo(bookInfo)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.shannon.pax.read.bookread
+
+import android.widget.ImageView
+import com.mobile.shannon.pax.controllers.ApiServiceHolder
+import com.mobile.shannon.pax.controllers.MultiCaseCallback
+import com.mobile.shannon.pax.entity.read.BookPart
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
+
+/**
+ * <pre>
+ * desc   : Pax read thought coroutine
+ * </pre>
+ */
+
+suspend fun bookPartThoughtCoroutine(item: BookPart, mThoughtIv: ImageView, mContentTv: GetWordTextView) {
+    // Requests the read response for this part's range. The callback receives the part together
+    // with both views.
+    ApiServiceHolder.requestReadResponse(
+        item.partStart,
+        item.partEnd,
+        BookHolder.id(),
+        BookHolder.type(),
+        MultiCaseCallback(item, mThoughtIv, mContentTv, 14)
+    )
+}

@@ -1,0 +1,40 @@
+package com.mobile.shannon.pax.read.bookread
+
+import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.read.BookInfo
+
+/** BookReadBilingualActivity 内联观察者 */
+internal class BookReadBilingualObserver(private val index: Int, private val activity: BookReadBilingualActivity) : (Any?) -> Any {
+  /**
+   * Always returns Unit; the Any return type only satisfies the function type.
+   */
+  override fun invoke(it: Any?): Any {
+    when (index) {
+      0 -> {
+        val position = it as Int
+        // Scrolls the item to about half the screen height minus 64 units, so it sits just above
+        // the vertical centre.
+        activity.layoutManager?.scrollToPositionWithOffset(position, com.blankj.utilcode.util.d_2.b() / 2 - com.blankj.utilcode.util.t.b(64f))
+        activity.binding.tvProgress.text = activity.buildProgressText(activity.currentPartIndex)
+      }
+      1 -> {
+        // Replaces the whole list, so the adapter is redrawn completely.
+        val wordCategories = it as List<BilingualWordCategory>
+        activity.bilingualAdapter?.let { adapter ->
+          adapter.items = wordCategories
+          adapter.notifyDataSetChanged()
+        }
+        kotlin.collections.l.b(arrayOf(wordCategories.toString()))
+        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_WORD_CATEGORY_LABEL_CHOOSE)
+      }
+      else -> {
+        // A null book info is ignored and leaves the screen unchanged.
+        val bookInfo = it as BookInfo?
+        bookInfo?.let { info -> activity.setBookInfo(info) }
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,17 @@
+package com.mobile.shannon.pax.read.bookread
+
+import com.mobile.shannon.pax.controllers.DocSyncManager
+import com.mobile.shannon.pax.entity.file.PaxFileType
+
+/**
+ * Case 0 of the callback marks the book as shelved and bumps the collect count once creation
+ * succeeds.
+ */
+private suspend fun BookReadBaseActivity.initBookDocument() {
+    DocSyncManager.instance.createDocRemote(
+        docType = PaxFileType.BOOK.getRequestType(),
+        docId = BookReadEventReceiver.currentBook.bookId,
+        groupName = BookReadEventReceiver.currentBook.title(),
+        callback = BookReadCallback2(this, 0)
+    )
+}

@@ -1,0 +1,13 @@
+package com.mobile.shannon.pax.read.bookread
+
+import com.mobile.shannon.pax.controllers.CommentController
+import com.mobile.shannon.pax.entity.file.PaxFileType
+
+/**
+ * Sends the current book's numeric bookId as a string with the BOOK request type;
+ * BookReadCallback2 kind 3 handles the result.
+ */
+internal suspend fun preloadBookRead(activity: BookReadBaseActivity) {
+    CommentController.likeItem(BookReadEventReceiver.currentBook.bookId.toString(), PaxFileType.BOOK.requestType,
+        BookReadCallback2(activity, 3))
+}

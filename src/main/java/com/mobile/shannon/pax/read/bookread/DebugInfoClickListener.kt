@@ -1,0 +1,45 @@
+package com.mobile.shannon.pax.read.bookread
+
+import android.view.View
+import com.blankj.utilcode.util.d_2
+import com.mobile.shannon.base.utils.PrefUtils
+
+class DebugInfoClickListener(val `$context`: DebugInfoFragment, val type: Int) :
+    View.OnClickListener {
+
+    override fun onClick(p1: View) {
+        when (type) {
+            0 -> {
+                `$context`.binding!!.infoText.text =
+                    "当前书籍：\n${BookReadEventReceiver.currentBook}"
+            }
+
+            1 -> {
+                `$context`.binding!!.infoText.text = ""
+            }
+
+            // Show the part whose number was typed in
+            else -> {
+                // Input is parsed leniently: anything that is not an integer leaves partNum at -1
+                // and is reported as out of range.
+                d_2.h(`$context`.binding!!.partNumInput)
+                var partNum = -1
+                try {
+                    partNum = `$context`.binding!!.partNumInput.text.toString().toInt()
+                } catch (_: Throwable) {
+                }
+                // A null parts list becomes -1 so it is told apart from an empty one; an empty
+                // list reports every number as missing.
+                val síze = BookReadEventReceiver.currentBook.parts?.size ?: -1
+                if (síze < 0) {
+                    PrefUtils.showToast("当前书籍part数据为空")
+                } else if (partNum < 0 || partNum >= síze) {
+                    PrefUtils.showToast("输入part号在当前书籍中不存在")
+                } else {
+                    `$context`.binding!!.infoText.text =
+                        "Part $partNum\n${BookReadEventReceiver.currentBook.parts?.get(partNum)}"
+                }
+            }
+        }
+    }
+}

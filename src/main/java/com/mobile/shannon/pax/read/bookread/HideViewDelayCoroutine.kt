@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.read.bookread
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+internal suspend fun BookReadBaseActivity.hideOverlayAfterDelay() {
+    delay(3000L)
+    // After 3 s, hides the overlay only if it exists and is still visible.
+    if (overlayView != null && overlayView?.visibility == View.VISIBLE) {
+        toggleOverlay(false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.mobile.shannon.pax.read.bookread
+
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.t
+import com.mobile.shannon.pax.entity.event.JumpBookPositionEvent
+import com.mobile.shannon.pax.entity.read.BookPart
+import kotlinx.coroutines.delay
+
+/**
+ * Adapter positions are the part index plus one, as in notifyPartChanged.
+ */
+suspend fun BookReadActivity.jumpToPosition(manager: BookPart, key: JumpBookPositionEvent) {
+    this.currentPartIndex = manager.pageNo
+    val layoutManager = this.binding.recyclerView.layoutManager
+    (layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(manager.pageNo + 1, 0)
+    // Waits for layout so the child under the top edge has a real height.
+    delay(100L)
+    val parent = this.binding.recyclerView.findChildViewUnder(1.0f, 1.0f)
+    val callback2 = (parent?.height ?: 0).toFloat()
+    // Example: offset 50 into a 200-char part of height 2000 gives 500, minus the d_2.e()/t.b
+    // term.
+    val delay = (key.position - manager.partStart).toFloat() / manager.length() * callback2 - (d_2.e() / 2 - t.b(48.0f))
+    this.binding.recyclerView.scrollBy(0, delay.toInt())
+}

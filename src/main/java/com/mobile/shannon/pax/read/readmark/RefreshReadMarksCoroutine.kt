@@ -1,0 +1,17 @@
+package com.mobile.shannon.pax.read.readmark
+
+import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadResponseHandler
+
+/**
+ * @see [ReadResponseHandler.invoke]
+ */
+internal suspend fun ReadMarkFragment.refreshReadMarks(firstInit: Boolean) {
+    // firstInit is passed to ReadResponseHandler so a first load can be told apart from later
+    // refreshes.
+    BookReadRepository.requestReadMarks(
+        readId = defaultReadId,
+        readType = defaultReadType,
+        callback = ReadResponseHandler(firstInit, this)
+    )
+}

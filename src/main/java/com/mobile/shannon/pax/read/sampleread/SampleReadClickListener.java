@@ -1,0 +1,53 @@
+package com.mobile.shannon.pax.read.sampleread;
+
+import app.dispatch.g_2;
+
+import android.view.View;
+
+import com.mobile.shannon.base.utils.PrefUtils;
+import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.entity.event.QueryCurrentWorkNodeEvent;
+
+import kotlinx.coroutines.w_2;
+
+/**
+ * Routes a click by id: 0 back, 1 collect, any other value apply sample.
+ */
+public final class SampleReadClickListener implements View.OnClickListener {
+    public final int id;
+
+    public final SampleReadActivity activity;
+
+    public SampleReadClickListener(SampleReadActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SampleReadActivity this$0 = this.activity;
+        switch (id) {
+            case 0:
+                int defaultValue2 = SampleReadActivity.DEFAULT_VALUE;
+                this$0.finish();
+                return;
+            case 1:
+                int defaultValue3 = SampleReadActivity.DEFAULT_VALUE;
+                w_2.m(this$0, null, new CollectSampleAction(this$0, null), 3);
+                return;
+            default:
+                int defaultValue4 = SampleReadActivity.DEFAULT_VALUE;
+                // A blank read id has nothing to apply, so a hint is shown instead of querying the
+                // work node.
+                if (g_2.G(this$0.getReadId())) {
+                    PrefUtils.showToast(this$0.getString(R$string.apply_sample_hint));
+                    return;
+                } else {
+                    // The reply to this query is the folder id, which handler 0 stores before
+                    // applying the sample.
+                    q7.d_2.b().e(new QueryCurrentWorkNodeEvent(new SampleReadResultHandler(this$0, 0)));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.share
+
+import com.mobile.shannon.pax.controllers.UserRepository
+
+/**
+ * actionType 4 sends the response to the RegisterDaysResponse branch of the handler.
+ */
+suspend fun ArticleShareCardActivity.ArticleShareCardLoader() {
+    UserRepository.fetchUserInfo(ArticleShareActionHandler(this, 4))
+}

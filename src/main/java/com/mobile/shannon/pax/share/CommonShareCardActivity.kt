@@ -1,0 +1,219 @@
+package com.mobile.shannon.pax.share
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import appcontext.AppContextHolder
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.ResourceController
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.databinding.ActivityGenerateSharePosterBinding
+import com.mobile.shannon.pax.entity.event.ShareToQQEvent
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.util.TimeTextUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewutil.ViewUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * 通用分享卡片
+ *
+ */
+class CommonShareCardActivity : PaxBaseActivity() {
+
+    override val pageName = "CommonShareCardActivity"
+
+    /**
+     * The theme is picked on every read, so the sheet follows the current dark or light setting
+     * when the activity is created.
+     */
+    override val themeResId: Int
+        get() {
+            return if (PaxDeviceHelper.isDarkTheme()) {
+                R.style.HalfTranslucentActivityThemeDark
+            } else {
+                R.style.HalfTranslucentActivityThemeLight
+            }
+        }
+
+    private val binding by lazy { ActivityGenerateSharePosterBinding.inflate(layoutInflater) }
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun finish() {
+        super.finish()
+        // Applied after super.finish() so the closing transition is a fade instead of the theme's
+        // default animation.
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    override fun initView() {
+
+    }
+
+    /**
+     * Every extra falls back to an empty string, so a missing extra leaves its field blank instead
+     * of null.
+     */
+    private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
+    private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
+    private val bookTitle by lazy { intent.getStringExtra("book_title") ?: "" }
+    private val posterSubtitle by lazy { intent.getStringExtra("subtitle") ?: "" }
+    private val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
+    /**
+     * Filled in on a background coroutine in initData; stays empty until that has run, and an
+     * empty value makes the QQ handler do nothing.
+     */
+    private var shareToQqText = ""
+
+    private val sloganText by lazy { intent.getStringExtra("slogan") ?: "" }
+    private val authorName by lazy { intent.getStringExtra("author") ?: "" }
+    private val quoteText by lazy { intent.getStringExtra("quote") ?: "" }
+
+
+    /**
+     * Delivered on the main thread; only acts when the QQ text has already been built.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveShareToQQEvent(@Suppress("UNUSED_PARAMETER") event: ShareToQQEvent) {
+        if (!shareToQqText.isBlank()) {
+            com.blankj.utilcode.util.c_2.a(shareToQqText)
+        }
+    }
+
+    override fun initData() {
+        if (PaxDeviceHelper.isDarkTheme()) {
+            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+        } else {
+            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
+            binding.mContent.setBackgroundColor(Color.WHITE)
+        }
+        ShareCardHelper.setupPagedList(binding.mContent)
+        binding.mCloseBtn.setOnClickListener {
+            finish()
+        }
+        // The empty listener consumes clicks on the card so they do not reach the translucent
+        // background behind it.
+        binding.mCardView.setOnClickListener {
+            // 拦截卡片区域的点击
+        }
+        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserSessionManager.currentUser?.figureUrl)
+        ReadFontUtils.applyNormalFont(binding.mUserNameTv)
+        binding.mUserNameTv.text = UserSessionManager.currentUser?.showName
+        ReadFontUtils.applyFont(binding.mDateTv, true)
+        // The date is formatted with the device's default locale and time zone at the moment the
+        // sheet opens.
+        binding.mDateTv.text = SimpleDateFormat("yyyy/MM/dd").format(Date())
+
+        ReadFontUtils.applyNormalFont(binding.mBrandTv)
+
+        ReadFontUtils.applyFont(binding.mMainTextTv, true)
+        binding.mMainTextTv.text = sloganText
+        binding.mMainTextTv.setOnClickListener {
+            copy(binding.mMainTextTv, sloganText)
+        }
+        // The author wins over the book title; with neither, the source line is hidden. Example:
+        // author "Lu" gives "— Lu", and with no author, book "A" gives "—《A》".
+        val authorText = when {
+            authorName.isNotBlank() -> "— $authorName"
+            bookTitle.isNotBlank() -> "—《$bookTitle》"
+            else -> ""
+        }
+        ReadFontUtils.applyNormalFont(binding.mSourceTv)
+        if (authorText.isNotBlank()) {
+            binding.mSourceTv.visibility = View.VISIBLE
+            binding.mSourceTv.text = authorText
+            binding.mSourceTv.setOnClickListener {
+                copy(binding.mSourceTv, authorText)
+            }
+        } else {
+            binding.mSourceTv.visibility = View.GONE
+        }
+
+        ReadFontUtils.applyFont(binding.mQuoteTv, true)
+        val quoteContent = if (quoteText.isNotBlank()) "“$quoteText”" else ""
+        if (quoteContent.isNotBlank()) {
+            binding.mQuoteTv.visibility = View.VISIBLE
+            binding.mQuoteTv.text = quoteContent
+            binding.mQuoteTv.setOnClickListener {
+                copy(binding.mQuoteTv, quoteContent)
+            }
+        } else {
+            binding.mQuoteTv.visibility = View.GONE
+        }
+
+        ReadFontUtils.applyNormalFont(binding.mFooterTv)
+
+        binding.mCopyBtn.setOnClickListener {
+            // Empty parts are dropped before joining, so there are no stray separators. Example:
+            // slogan "S" and quote "Q" with no author give "S；Q".
+            val text = arrayOf(sloganText, authorName, quoteText)
+                .filter { it.isNotEmpty() }
+                .joinToString("；")
+            copy(binding.mCopyBtn, text)
+        }
+        binding.mMomentsBtn.setOnClickListener {
+            // The card bitmap is taken at click time from the current size of mContent, so the
+            // card must already be laid out.
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT_MOMENT)
+        }
+        binding.mWechatBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT)
+        }
+        binding.mQqBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QQ)
+        }
+        binding.mQzoneBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QZONE)
+        }
+        binding.mSaveBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.GALLERY)
+        }
+        binding.mMoreBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.MORE)
+        }
+
+        TimeTextUtils.highlightKeywords(binding.mBrandTv, arrayOf("my"))
+
+        GlobalScope.launch(Dispatchers.IO) {
+            // Blank parts are dropped and the rest joined by newlines; this is the text the QQ
+            // event handler uses.
+            shareToQqText = arrayOf(sloganText, authorName, quoteText)
+                .filter { it.isNotBlank() }
+                .joinToString("\n")
+        }
+
+        // 读取 pax_biz 偏好中上次选择的壁纸
+        if (kotlin.collections.l.c != "pax_biz") {
+            // The preferences file and its editor are opened once and cached on a shared holder,
+            // keyed by file name, so later reads reuse them.
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            kotlin.collections.l.d = sharedPreferences
+            kotlin.collections.l.e = kotlin.collections.l.d.edit()
+            kotlin.collections.l.c = "pax_biz"
+        }
+        val lastChooseWallpaper = kotlin.collections.l.d.getString("LAST_CHOOSE_WALLPAPER", "")
+        // A saved wallpaper takes priority; the return skips the default wallpaper below.
+        if (lastChooseWallpaper != null && !lastChooseWallpaper.isBlank()) {
+            ViewUtils.loadWallpaper(binding.mWallpaperIv, null, lastChooseWallpaper)
+            return
+        }
+        val wallpaperUrls = ResourceController.wallpaperUrls
+        if (!wallpaperUrls.isEmpty()) {
+            // With no saved choice, the last wallpaper URL is used; if the list is empty, no
+            // wallpaper is loaded.
+            ViewUtils.loadWallpaper(binding.mWallpaperIv, null, wallpaperUrls[wallpaperUrls.size - 1])
+        }
+    }
+
+}

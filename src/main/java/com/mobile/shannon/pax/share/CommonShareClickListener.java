@@ -1,0 +1,158 @@
+package com.mobile.shannon.pax.share;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.mobile.shannon.pax.PaxApplication;
+import com.mobile.shannon.pax.aigc.MultiActionLambda;
+import com.mobile.shannon.pax.common.ShareRequest;
+import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
+
+import java.util.Map;
+
+import kotlinx.coroutines.l1_2;
+
+/**
+ * One click listener serves every button of the share card; the action code picked at construction
+ * selects the button's behaviour, and any unknown code closes the activity.
+ */
+public final class CommonShareClickListener implements View.OnClickListener {
+
+    public final CommonShareCardActivity activity;
+
+    public final int action;
+
+    public CommonShareClickListener(CommonShareCardActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k5.e interceptorKey = k5.e.a;
+        k5.j_2 emptyContext = k5.j_2.a;
+        k5.j_2 noContext = null;
+        CommonShareCardActivity activity = this.activity;
+        int flag;
+        AnalysisReporter reporter;
+        switch (this.action) {
+            case 0: {
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                // Case 0 prepares the card image for saving, then fires the share callback with
+                // the discover type and id, then records the save-picture event.
+                ShareHelper2.prepareShareImage(activity.getBinding().cardView, new MultiActionLambda(28));
+                String discoverType = activity.getDiscoverType();
+                String discoverId = activity.getDiscoverId();
+                Map map = kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId));
+
+                // A failure while starting the callback is swallowed, so the picture save and the
+                // analytics event below still happen.
+                try {
+                    // Sends the share callback in a coroutine on the default dispatcher
+                    ShareRequest request = new ShareRequest(map, null);
+                    k5.i_2 context = kotlinx.coroutines.w_2.g(emptyContext, (3 & 1) != 0 ? emptyContext : noContext, true);
+                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
+                    // The default dispatcher is added only when the context has no interceptor of
+                    // its own, so a context that already names a dispatcher keeps it.
+                    k5.i_2 launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
+                    coroutine.G(1, coroutine, request);
+                } catch (Throwable ignored) {
+                }
+
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
+                return;
+            }
+
+            case 1: {
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                // Case 1 follows the same steps as case 0, but hands the image to the card's own
+                // handler and records the share-more event instead.
+                ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 0));
+                String discoverType = activity.getDiscoverType();
+                String discoverId = activity.getDiscoverId();
+                Map map = kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId));
+
+                try {
+                    // Sends the share callback in a coroutine on the default dispatcher
+                    ShareRequest request = new ShareRequest(map, null);
+                    k5.i_2 context = kotlinx.coroutines.w_2.g(emptyContext, (3 & 1) != 0 ? emptyContext : noContext, true);
+                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
+                    k5.i_2 launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
+                    coroutine.G(1, coroutine, request);
+                } catch (Throwable ignored) {
+                }
+
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
+                return;
+            }
+
+            case 2:
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                // Changing the style opens a dialog only, so no share callback is sent for this
+                // button.
+                ShareHelper2.showStyleDialog(activity, new CommonShareImageHandler(activity, 2));
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
+                return;
+
+            case 3: {
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                PaxApplication instance = PaxApplication.instance;
+                PaxApplication application = kotlin.collections.y_2.e();
+                // Cases 3 and 4 take the bitmap straight from the card view and share it at once,
+                // without the prepare step the other share buttons use.
+                Bitmap bitmap = new q7.h_2(activity.getBinding().cardView).h();
+                String discoverType = activity.getDiscoverType();
+                String discoverId = activity.getDiscoverId();
+                // The false flag here and the true flag in case 4 are the only difference between
+                // the friend share and the moment share.
+                application.shareImage(bitmap, false,
+                        kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId)));
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
+                return;
+            }
+
+            case 4: {
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                PaxApplication instance = PaxApplication.instance;
+                PaxApplication application = kotlin.collections.y_2.e();
+                Bitmap bitmap = new q7.h_2(activity.getBinding().cardView).h();
+                String discoverType = activity.getDiscoverType();
+                String discoverId = activity.getDiscoverId();
+                application.shareImage(bitmap, true,
+                        kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId)));
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
+                return;
+            }
+
+            case 5:
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                // The handler codes 1 and 3 set apart the QQ friend share from the QQ moment
+                // share; both go through the same prepare step.
+                ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 1));
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
+                return;
+
+            case 6:
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 3));
+                reporter = AnalysisReporter.instance;
+                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
+                return;
+
+            default:
+                flag = CommonShareCardActivity.DEFAULT_FLAG;
+                // Any action code above 6 closes the share card instead of sharing.
+                activity.finish();
+        }
+    }
+}

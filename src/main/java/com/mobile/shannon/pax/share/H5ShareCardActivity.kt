@@ -1,0 +1,133 @@
+package com.mobile.shannon.pax.share
+
+import android.content.Intent
+import android.graphics.Color
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.databinding.ActivityGenerateH5SharePosterBinding
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.event.ShareToQQEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * H5分享
+ *
+ */
+class H5ShareCardActivity : PaxBaseActivity() {
+
+    override val pageName = "H5ShareCardActivity"
+
+    override val themeResId: Int
+        get() {
+            return if (PaxDeviceHelper.isDarkTheme()) {
+                R.style.HalfTranslucentActivityThemeDark
+            } else {
+                R.style.HalfTranslucentActivityThemeLight
+            }
+        }
+
+    private val binding by lazy { ActivityGenerateH5SharePosterBinding.inflate(layoutInflater) }
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun finish() {
+        super.finish()
+        // Applied after super.finish() so the closing transition is a fade.
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+
+    private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
+    private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
+    private val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
+
+    private var shareToQqText = ""
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Passes activity results on to the handler returned by kotlin.collections.y_2.e().
+        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        // Unregisters from the default EventBus before base teardown.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveShareToQQEvent(@Suppress("UNUSED_PARAMETER") event: ShareToQQEvent) {
+        if (!shareToQqText.isBlank()) {
+            com.blankj.utilcode.util.c_2.a(shareToQqText)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val eventName = AnalysisEvent.SHARE_CARD_ACTIVITY_EXPOSE
+        // The exposure event is reported on every resume.
+        AnalysisReporter.reportEvent(AnalysisCategory.SHARE, eventName)
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+        if (PaxDeviceHelper.isDarkTheme()) {
+            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+        } else {
+            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
+            binding.mContent.setBackgroundColor(Color.WHITE)
+        }
+        ShareCardHelper.setupPagedList(binding.mContent)
+        binding.mCloseBtn.setOnClickListener {
+            finish()
+        }
+        // The empty listener consumes clicks on the card so they do not reach the background
+        // behind it.
+        binding.mCardView.setOnClickListener {
+            // 拦截卡片区域的点击
+        }
+        binding.mTitleTv.text = posterTitle
+        binding.mContentTv.text = posterContent
+        binding.mCopyTitleBtn.setOnClickListener {
+            copy(binding.mTitleTv, posterTitle)
+        }
+        binding.mCopyContentBtn.setOnClickListener {
+            copy(binding.mContentTv, posterContent)
+        }
+        binding.mMomentsBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT_MOMENT)
+        }
+        binding.mWechatBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT)
+        }
+        binding.mQqBtn.setOnClickListener {
+            // The bitmap takes the current size of mContent, so this needs a finished layout.
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QQ)
+        }
+        binding.mQzoneBtn.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QZONE)
+        }
+
+        GlobalScope.launch(Dispatchers.IO) {
+            // Title and content are always joined by a newline, so this text is never blank even
+            // when both are empty. Example: "T" and "C" give "T\nC".
+            shareToQqText = "$posterTitle\n$posterContent"
+        }
+    }
+
+}

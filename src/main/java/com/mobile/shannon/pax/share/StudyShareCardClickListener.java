@@ -1,0 +1,128 @@
+package com.mobile.shannon.pax.share;
+
+import android.view.View;
+
+import com.mobile.shannon.pax.PaxApplication;
+import com.mobile.shannon.pax.common.ShareRequest;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
+
+import capture.ViewCapture;
+import coroutines.CoroutineContext;
+import coroutines.CoroutineContextKey;
+import coroutines.EmptyCoroutineContext;
+import scheduling.DispatcherHolder;
+import kotlin.collections.y_2;
+import kotlinx.coroutines.l1_2;
+
+/**
+ * Click listener for the study share card screen; one instance per button, with the action code
+ * selecting which branch runs.
+ */
+public final class StudyShareCardClickListener implements View.OnClickListener {
+    public final int action;
+    public final StudyShareCardActivity activity;
+
+    public StudyShareCardClickListener(StudyShareCardActivity studyShareCardActivity, int i) {
+        this.action = i;
+        this.activity = studyShareCardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CoroutineContextKey interceptorKey = CoroutineContextKey.INSTANCE;
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        EmptyCoroutineContext noContext = null;
+        StudyShareCardActivity studyShareCardActivity = this.activity;
+        // Codes with no matching case run the default "share more" branch.
+        switch (this.action) {
+            case 0:
+                int i = StudyShareCardActivity.DEFAULT_INT;
+                studyShareCardActivity.finish();
+                return;
+            case 1:
+                int i2 = StudyShareCardActivity.DEFAULT_INT;
+                // Changing style opens a chooser whose choice is handled by the study callback
+                // with code 1.
+                ShareHelper.showStyleChooser(studyShareCardActivity, new StudyShareCallback(studyShareCardActivity, 1));
+                AnalyticsReporter analyticsReporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
+                return;
+            case 2:
+                int i3 = StudyShareCardActivity.DEFAULT_INT;
+                PaxApplication paxApplication2 = PaxApplication.instance;
+                // The poster view is captured again on each click; false shares to a friend, true
+                // in the next case to the moment feed.
+                y_2.e().shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), false, null);
+                AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
+                return;
+            case 3:
+                int i4 = StudyShareCardActivity.DEFAULT_INT;
+                PaxApplication paxApplication3 = PaxApplication.instance;
+                y_2.e().shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), true, null);
+                AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
+                return;
+            case 4:
+                int i5 = StudyShareCardActivity.DEFAULT_INT;
+                // Callback codes do not follow button codes: button 4 binds 2, button 5 binds 4,
+                // button 7 binds 3 and the default binds 0.
+                ShareHelper.bindShareCallback(studyShareCardActivity.getPosterBinding().shareCardView, new StudyShareCallback(studyShareCardActivity, 2));
+                AnalyticsReporter analyticsReporter4 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
+                return;
+            case 5:
+                int i6 = StudyShareCardActivity.DEFAULT_INT;
+                ShareHelper.bindShareCallback(studyShareCardActivity.getPosterBinding().shareCardView, new StudyShareCallback(studyShareCardActivity, 4));
+                AnalyticsReporter analyticsReporter5 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
+                return;
+            case 6:
+                int i7 = StudyShareCardActivity.DEFAULT_INT;
+                // This is the only branch that shares a link rather than an image; the empty
+                // string and false are passed through unchanged to the helper.
+                ShareHelper.shareLink(this.activity, "https://www.lumio.example", "Lumio", "Read Faster, Write Smarter", "My study report", "", false);
+                AnalyticsReporter analyticsReporter6 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
+                return;
+            case 7:
+                int i8 = StudyShareCardActivity.DEFAULT_INT;
+                // Saving the picture goes through the bound callback with code 3 and then launches
+                // the share request.
+                ShareHelper.bindShareCallback(studyShareCardActivity.getPosterBinding().shareCardView, new StudyShareCallback(studyShareCardActivity, 3));
+                // Launch the share request on a standalone coroutine, ignoring any failure
+                try {
+                    ShareRequest shareRequest = new ShareRequest(null, null);
+                    CoroutineContext context = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : noContext, true);
+                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    // The dispatcher is appended only when no interceptor is present, so the
+                    // coroutine always has one.
+                    CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
+                    coroutine.G(1, coroutine, shareRequest);
+                } catch (Throwable ignored) {
+                }
+                AnalyticsReporter analyticsReporter7 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
+                return;
+            default:
+                int i9 = StudyShareCardActivity.DEFAULT_INT;
+                ShareHelper.bindShareCallback(studyShareCardActivity.getPosterBinding().shareCardView, new StudyShareCallback(studyShareCardActivity, 0));
+                // Launch the share request on a standalone coroutine, ignoring any failure
+                try {
+                    ShareRequest shareRequest = new ShareRequest(null, null);
+                    CoroutineContext context = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : noContext, true);
+                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
+                    coroutine.G(1, coroutine, shareRequest);
+                } catch (Throwable ignored) {
+                }
+                AnalyticsReporter analyticsReporter8 = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
+                return;
+        }
+    }
+}

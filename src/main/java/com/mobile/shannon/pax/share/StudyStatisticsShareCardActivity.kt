@@ -1,0 +1,197 @@
+package com.mobile.shannon.pax.share
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Build
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.databinding.ActivityGenerateStudyStatisticPosterBinding
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.event.ShareToQQEvent
+import com.umeng.socialize.bean.SHARE_MEDIA
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.collections.y_2
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewutil.ViewUtils
+import app.vip.AppRenderingHelper
+
+/**
+ * Share screen for study statistics; shows up to three chart bitmaps passed in by the caller.
+ */
+class StudyStatisticsShareCardActivity : PaxBaseActivity() {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    private val pageName = "StudyStatisticsShareCardActivity"
+
+    val binding by lazy { ActivityGenerateStudyStatisticPosterBinding.inflate(layoutInflater) }
+
+    private var shareContent = ""
+
+    /**
+     * Each bitmap travels inside the Intent, so large images add to the transaction size; a
+     * missing extra leaves that image view unchanged.
+     */
+    private val firstBitmap by lazy { intent.getParcelableExtra<Bitmap>("firstBitmap") }
+    private val secondBitmap by lazy { intent.getParcelableExtra<Bitmap>("secondBitmap") }
+    private val thirdBitmap by lazy { intent.getParcelableExtra<Bitmap>("thirdBitmap") }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        y_2.e().h(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        // Cancels this activity's scope, stopping the Umeng init started in initView.
+        cancel()
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveShareToQQEvent(event: ShareToQQEvent) {
+        // shareContent is never assigned in this class, so this check always fails and the handler
+        // does nothing.
+        if (!shareContent.isBlank()) {
+            com.blankj.utilcode.util.c_2.a(shareContent)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_ACTIVITY_EXPOSE)
+    }
+
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun initView() {
+        if (ThemeController.isDarkMode()) {
+            binding.mRootLayout.setBackgroundColor(resources.getColor(R.color.backgroundDarkMode))
+            binding.mUserNameTv.setTextColor(resources.getColor(R.color.textColorDarkMode))
+            binding.mSubTitleTv.setTextColor(resources.getColor(R.color.textColorDarkMode))
+            binding.mCardBg.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mPosterLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+        } else {
+            binding.mRootLayout.setBackgroundColor(resources.getColor(R.color.gray_f2))
+            binding.mUserNameTv.setTextColor(Color.BLACK)
+            binding.mSubTitleTv.setTextColor(Color.BLACK)
+            binding.mCardBg.setBackgroundColor(Color.WHITE)
+            binding.mPosterLayout.setBackgroundColor(Color.WHITE)
+        }
+        ViewInsetHelper.applyIgnoringInsets(binding.mPosterLayout)
+
+        binding.mShareBtn.setOnClickListener {
+            ViewUtils.captureView(binding.mPosterLayout)?.let {
+                shareImageBitmap(it)
+            }
+        }
+        firstBitmap?.let {
+            binding.mFirstIv.setImageBitmap(it)
+        }
+        secondBitmap?.let {
+            binding.mSecondIv.setImageBitmap(it)
+        }
+        thirdBitmap?.let {
+            binding.mThirdIv.setImageBitmap(it)
+        }
+        AppRenderingHelper.bindVipInfo(vipIconView = binding.mVipIv, contentView = binding.mUserNameTv)
+        // Full date in the default locale, e.g. "2024-03-07" style with year, month and day.
+        binding.mDateTv.text = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        binding.mWechatBtn.setOnClickListener {
+            // API 23 is where runtime permissions begin; a null result from isGranted counts as
+            // not granted.
+            if (Build.VERSION.SDK_INT < 23 || PermissionUtils.isGranted(Const.STORAGE_PERMISSION) == true) {
+                ViewUtils.captureView(binding.mPosterLayout)?.let {
+                    postAsync {
+                        UmengShareUtil.shareImage("pax", it, this@StudyStatisticsShareCardActivity, SHARE_MEDIA.WEIXIN)
+                    }
+                }
+            } else {
+                PermissionRequester.requestPermission(this, Const.STORAGE_PERMISSION, true)
+            }
+        }
+        binding.mWechatMomentsBtn.setOnClickListener {
+            if (Build.VERSION.SDK_INT < 23 || PermissionUtils.isGranted(Const.STORAGE_PERMISSION) == true) {
+                ViewUtils.captureView(binding.mPosterLayout)?.let {
+                    postAsync {
+                        UmengShareUtil.shareImage("pax", it, this@StudyStatisticsShareCardActivity, SHARE_MEDIA.WEIXIN_CIRCLE)
+                    }
+                }
+            } else {
+                PermissionRequester.requestPermission(this, Const.STORAGE_PERMISSION, true)
+            }
+        }
+        binding.mQQBtn.setOnClickListener {
+            // No permission check and no null check here; a failed capture still reaches the QQ
+            // helper as null.
+            QQShareUtils.shareImageWithQQ(
+                this,
+                ViewUtils.captureView(binding.mPosterLayout),
+                shareContent,
+                "来自${Prefs.getString(Const.OPENID_APPNAME, "pax")}"
+            )
+        }
+        binding.mWeiboBtn.setOnClickListener {
+            if (Build.VERSION.SDK_INT < 23 || PermissionUtils.isGranted(Const.STORAGE_PERMISSION) == true) {
+                ViewUtils.captureView(binding.mPosterLayout)?.let {
+                    postAsync {
+                        UmengShareUtil.shareImage("pax", it, this@StudyStatisticsShareCardActivity, SHARE_MEDIA.SINA)
+                    }
+                }
+            } else {
+                PermissionRequester.requestPermission(this, Const.STORAGE_PERMISSION, true)
+            }
+        }
+        binding.mShareMoreBtn.setOnClickListener {
+        }
+        binding.mCloseBtn.setOnClickListener {
+            finish()
+        }
+        binding.mSaveBtn.setOnClickListener {
+            // Only a selected Save button writes the capture to storage.
+            if (binding.mSaveBtn.isSelected) {
+                ViewUtils.captureView(binding.mPosterLayout)?.let {
+                    this@StudyStatisticsShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
+                }
+            }
+        }
+
+        launch(kotlinx.coroutines.f0.b) {
+            UmengShareUtil.initUmeng(this@StudyStatisticsShareCardActivity)
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun getPageName(): String {
+        return pageName
+    }
+
+    override fun getThemeResId(): Int {
+        return if (ThemeController.isDarkMode()) {
+            R.style.HalfTranslucentActivityThemeDark
+        } else {
+            R.style.HalfTranslucentActivityThemeLight
+        }
+    }
+}

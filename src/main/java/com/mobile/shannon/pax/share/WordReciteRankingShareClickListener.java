@@ -1,0 +1,152 @@
+package com.mobile.shannon.pax.share;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mobile.shannon.pax.PaxApplication;
+import com.mobile.shannon.pax.common.ShareRequest;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
+
+import kotlinx.coroutines.l1_2;
+
+/**
+ * One listener class serves every share button, and the mode picks the action. Each branch except
+ * 0 also reports its own analytics event after starting the share.
+ */
+public final class WordReciteRankingShareClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WordReciteRankingShareCardActivity activity;
+
+    public WordReciteRankingShareClickListener(WordReciteRankingShareCardActivity wordReciteRankingShareCardActivity, int mode) {
+        this.mode = mode;
+        this.activity = wordReciteRankingShareCardActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // These values are used only by the coroutine launch in modes 6 and the default.
+        k5.e interceptorKey = k5.e.a;
+        k5.j_2 emptyContext = k5.j_2.a;
+        WordReciteRankingShareCardActivity context = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                // Mode 0 only closes the screen and reports no event.
+                context.finish();
+                return;
+            }
+            case 1: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                PaxApplication paxApplication = PaxApplication.instance;
+                // Modes 1 and 2 make the same call and differ only in the boolean: false here for
+                // the friend share, true in mode 2 for the moment share.
+                kotlin.collections.y_2.e().q(new q7.h_2(context.getBinding().mPosterContainer).h(), false, null);
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
+                return;
+            }
+            case 2: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                PaxApplication paxApplication2 = PaxApplication.instance;
+                kotlin.collections.y_2.e().q(new q7.h_2(context.getBinding().mPosterContainer).h(), true, null);
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
+                return;
+            }
+            case 3: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                LinearLayout posterContainer = context.getBinding().mPosterContainer;
+                int callbackMode = 0;
+                // Modes 3, 4, 6 and the default capture the poster container. They hand the result
+                // to RankingShareCallback with modes 0, 2, 3 and 1 respectively, so the mapping
+                // must stay paired with that callback's switch.
+                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
+                return;
+            }
+            case 4: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                LinearLayout posterContainer = context.getBinding().mPosterContainer;
+                int callbackMode = 2;
+                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
+                return;
+            }
+            case 5: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                // Mode 5 shares a link with fixed text instead of a captured image. It does not
+                // touch the poster view.
+                ShareHelper2.shareUrl(
+                        context,
+                        "https://www.study-app.example",
+                        "Lingo Reader",
+                        "Read Faster, Write Smarter",
+                        "My study report",
+                        "",
+                        false
+                );
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
+                return;
+            }
+            case 6: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                LinearLayout posterContainer = context.getBinding().mPosterContainer;
+                // The capture and the request below start independently, so neither waits for the
+                // other.
+                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, 3));
+
+                // Starts the request in a new coroutine, adding the dispatcher when the context has no interceptor.
+                try {
+                    ShareRequest shareRequest = new ShareRequest(null, null);
+                    // The dispatcher is added only when the combined context has no interceptor,
+                    // so an existing interceptor is never replaced.
+                    k5.i_2 combinedContext = kotlinx.coroutines.w_2.g(emptyContext, emptyContext, true);
+                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
+                    k5.i_2 newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
+                            ? combinedContext.plus(dispatcher) : combinedContext;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(newContext, true);
+                    coroutine.G(1, coroutine, shareRequest);
+                } catch (Throwable ignored) {
+                }
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
+                return;
+            }
+            default: {
+                int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
+
+                // This branch handles every mode not listed above, not only one specific value.
+                LinearLayout posterContainer = context.getBinding().mPosterContainer;
+                int callbackMode = 1;
+                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+
+                // Starts the request in a new coroutine, adding the dispatcher when the context has no interceptor.
+                try {
+                    ShareRequest shareRequest = new ShareRequest(null, null);
+                    k5.i_2 combinedContext = kotlinx.coroutines.w_2.g(emptyContext, emptyContext, true);
+                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
+                    k5.i_2 newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
+                            ? combinedContext.plus(dispatcher) : combinedContext;
+                    kotlinx.coroutines.a_2 coroutine = new l1_2(newContext, true);
+                    coroutine.G(1, coroutine, shareRequest);
+                } catch (Throwable ignored) {
+                }
+
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
+                return;
+            }
+        }
+    }
+}

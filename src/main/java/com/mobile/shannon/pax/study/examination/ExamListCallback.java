@@ -1,0 +1,67 @@
+package com.mobile.shannon.pax.study.examination;
+
+import java.util.List;
+
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Result callback for ExamListActivity: caseIndex 2 takes a page number, every other index takes a
+ * list of samples.
+ */
+public final class ExamListCallback implements Function1 {
+
+    public final ExamListActivity activity;
+    public final int caseIndex;
+
+    public ExamListCallback(ExamListActivity examListActivity, int index) {
+        this.caseIndex = index;
+        this.activity = examListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (caseIndex) {
+            case 0: {
+                List list = (List) p0;
+                ExamListActivity examListActivity = this.activity;
+                // loadCount is incremented before onSamplesLoaded so that method sees the count
+                // including this load.
+                examListActivity.loadCount++;
+                examListActivity.onSamplesLoaded(list);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                List list = (List) p0;
+                ExamListActivity examListActivity = this.activity;
+                examListActivity.loadCount++;
+                examListActivity.onSamplesLoaded(list);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                // Unboxes without a null check; a null page value throws here.
+                int intValue = (Integer) p0;
+                this.activity.page = intValue;
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                List list = (List) p0;
+                ExamListActivity examListActivity = this.activity;
+                examListActivity.loadCount++;
+                examListActivity.onSamplesLoaded(list);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                List list = (List) p0;
+                ExamListActivity examListActivity = this.activity;
+                examListActivity.loadCount++;
+                examListActivity.onSamplesLoaded(list);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mobile.shannon.pax.study.home
+
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Both fetches start together; the fragment reloads only after both finish, and then the loading
+ * dialog closes.
+ */
+suspend fun ExamFragmentLoadCoroutine(coroutineScope: CoroutineScope, fragment: ExamFragment) {
+    val prefetch = coroutineScope.async {
+        ExamPrefetchCoroutine()
+    }
+    val sync = coroutineScope.async {
+        HomeSyncCoroutine()
+    }
+    // A failure in either awaited fetch throws here, so the reload and dismiss below never run.
+    prefetch.await()
+    sync.await()
+    fragment.reloadExamData()
+    fragment.updateCompletedList()
+    DialogHelper.dismissLoading()
+}

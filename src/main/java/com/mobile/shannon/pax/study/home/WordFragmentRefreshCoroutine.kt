@@ -1,0 +1,10 @@
+package com.mobile.shannon.pax.study.home
+
+import com.mobile.shannon.pax.controllers.WordRepository
+
+/**
+ * Reloads the vocabulary list into the fragment's listener as kind 6.
+ */
+suspend fun WordFragmentRefreshCoroutine(fragment: WordFragment) {
+    WordRepository.loadVocabList(WordItemListener(fragment, 6))
+}

@@ -1,0 +1,40 @@
+package com.mobile.shannon.pax.study.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Launches a word list coroutine on the given scope when invoked; the argument is ignored.
+ */
+public final class WordListLaunchFunction implements Function1 {
+    // Picks which coroutine block gets launched.
+    public final int mode;
+
+    public final WordFragment fragment;
+
+    public final kotlinx.coroutines.u_2 scope;
+
+    public WordListLaunchFunction(kotlinx.coroutines.u_2 coroutineScope, WordFragment wordFragment, int mode) {
+        this.mode = mode;
+        this.scope = coroutineScope;
+        this.fragment = wordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0 loads the list; any other mode refreshes it.
+                WordListLoadBlock block = new WordListLoadBlock(this.fragment, null);
+                // Each call starts a new coroutine, so repeated invokes run concurrently.
+                kotlinx.coroutines.w_2.m(this.scope, null, block, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                WordListRefreshBlock block = new WordListRefreshBlock(this.fragment, null);
+                kotlinx.coroutines.w_2.m(this.scope, null, block, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.mobile.shannon.pax.study.statistics
+
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.TimeUtils
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.databinding.ActivityStudyStatisticsBinding
+import com.mobile.shannon.pax.entity.event.QueryStudyDataEvent
+import com.mobile.shannon.pax.entity.study.StudyData
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import com.mobile.shannon.pax.util.TimeTextUtils
+import com.mobile.shannon.pax.util.LanguageUtils
+import common.Subscribe
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import resources.ResourceUtils
+import viewutil.ViewUtils
+
+/**
+ * Shows study statistics for one period; offset counts periods back from the current one, so 0 is
+ * now, -1 the one before, and it never goes above 0.
+ */
+class StudyStatisticsActivity : PaxBaseActivity() {
+
+    val binding: ActivityStudyStatisticsBinding by lazy {
+        ActivityStudyStatisticsBinding.inflate(layoutInflater)
+    }
+
+    val studyDataList = ArrayList<StudyData>()
+
+    /**
+     * Only the "next" action raises this, and only while it is below 0; "ever" pins it to -1.
+     */
+    var offset = 0
+
+    var period = "week"
+
+    var granularity = "day"
+
+    var currentRange: Pair<Long, Long>? = null
+
+    override fun getPageName(): String {
+        return "学习统计页"
+    }
+
+    override fun getViewBinding(): ViewBinding {
+        return binding
+    }
+
+    /**
+     * Called again after every period or offset change: it hides and clears both charts, then
+     * recomputes the range for the new offset and period.
+     */
+    override fun initView() {
+        DialogHelper.showLoading(this)
+
+        binding.lineChart.run {
+            clear()
+            ViewUtils.setHidden(this, true)
+        }
+        binding.barChart.run {
+            clear()
+            ViewUtils.setHidden(this, true)
+        }
+
+        // A null range returns early, keeping the previous range and leaving the loading dialog
+        // shown.
+        currentRange = TimeTextUtils.getTimeRange(offset, period) ?: return
+
+        launch {
+            DialogHelper.dismissLoading()
+        }
+    }
+
+    /**
+     * Each click listener's number selects its action: 0 back, 1 share, 2 choose period, 3
+     * previous, 4 next.
+     */
+    override fun initData() {
+        binding.backBtn.setOnClickListener(StudyStatisticsClickListener(this, 0))
+
+        binding.headerLayout.background = AppCompatResources.getDrawable(this, R.drawable.ic_pink_page_header_bg)
+        binding.shareBtn.setOnClickListener(StudyStatisticsClickListener(this, 1))
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(this@StudyStatisticsActivity).apply {
+                orientation = LinearLayoutManager.HORIZONTAL
+            }
+        }
+
+        binding.periodBtn.setOnClickListener(StudyStatisticsClickListener(this, 2))
+        binding.previousBtn.setOnClickListener(StudyStatisticsClickListener(this, 3))
+        binding.nextBtn.setOnClickListener(StudyStatisticsClickListener(this, 4))
+
+        refreshHeader()
+
+        binding.barChart.run {
+            setBackgroundColor(Color.TRANSPARENT)
+            setDrawGridBackground(false)
+            setDrawBarShadow(false)
+            setHighlightFullBarEnabled(false)
+            setDoubleTapToZoomEnabled(false)
+            setDragEnabled(true)
+            setScaleXEnabled(true)
+            setScaleYEnabled(true)
+            setScaleEnabled(true)
+            setDrawBorders(false)
+            description.a = false
+            xAxis.apply {
+                this.E = 2
+                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                a()
+                this.r = true
+                this.q = false
+            }
+            axisLeft.apply {
+                this.y = true
+                this.A = 0f
+                // The axis range is measured from the fixed minimum of 0, so the span equals the
+                // maximum value.
+                this.B = Math.abs(axisLeft.z - 0f)
+                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                a()
+                this.r = true
+                this.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+            }
+            axisRight.a = false
+            legend.a = false
+            // Both charts get their own marker bound to their own chart view; one marker can't be
+            // shared between them.
+            marker = StudyChartMarkerView(this@StudyStatisticsActivity, R.layout.view_study_statistic_marker).apply {
+                chartView = binding.barChart
+            }
+        }
+
+        binding.lineChart.run {
+            setDrawGridBackground(false)
+            setBackgroundColor(Color.TRANSPARENT)
+            setDrawBorders(false)
+            description.a = false
+            setDragEnabled(true)
+            setDoubleTapToZoomEnabled(false)
+            xAxis.apply {
+                this.E = 2
+                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                a()
+                this.r = true
+                this.q = false
+            }
+            axisLeft.apply {
+                this.y = true
+                this.A = 0f
+                this.B = Math.abs(axisLeft.z - 0f)
+                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                a()
+                this.r = true
+                this.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+            }
+            axisRight.a = false
+            legend.a = false
+            marker = StudyChartMarkerView(this@StudyStatisticsActivity, R.layout.view_study_statistic_marker).apply {
+                chartView = binding.lineChart
+            }
+        }
+    }
+
+    /**
+     * True when the period just before the shown one still ends at or after the registration time,
+     * so stepping back has data to show. Both the range and the user info must be non-null, or
+     * this throws.
+     */
+    fun isPeriodAfterRegistration(): Boolean {
+        // Range values are in seconds, as the millisecond conversion in the header title shows;
+        // this compares them straight to the registration time.
+        val previousPeriodEnd = TimeTextUtils.getTimeRange(offset - 1, period)!!.second
+        return previousPeriodEnd >= UserRepository.userInfo!!.registerTime
+    }
+
+    fun refreshHeader() {
+        // The gray icon signals the disabled state; the click listener checks the same conditions
+        // itself, so the icon is only a visual cue.
+        val isDisableLeftButton = !isPeriodAfterRegistration() || period == "ever"
+        binding.previousBtn.setImageResource(
+            if (isDisableLeftButton) {
+                R.drawable.ic_double_arrow_left_gray
+            } else if (PaxDeviceHelper.isDarkTheme()) {
+                R.drawable.ic_double_arrow_left_white
+            } else {
+                R.drawable.ic_double_arrow_left
+            }
+        )
+
+        val isDisableRightButton = offset == 0 || period == "ever"
+        binding.nextBtn.setImageResource(
+            if (isDisableRightButton) {
+                R.drawable.ic_double_arrow_right_gray
+            } else if (PaxDeviceHelper.isDarkTheme()) {
+                R.drawable.ic_double_arrow_right_white
+            } else {
+                R.drawable.ic_double_arrow_right
+            }
+        )
+
+        // Offsets 0 and -1 get named titles; older offsets show the date range. "ever" always uses
+        // offset -1, so its title comes from that branch.
+        val titleText = when (offset) {
+            0 -> {
+                if (!LanguageUtils.isChinese()) {
+                    when (period) {
+                        "ever" -> "Ever since"
+                        "week" -> "This week"
+                        "month" -> "This month"
+                        "year" -> "This year"
+                        else -> ""
+                    }
+                } else {
+                    when (period) {
+                        "ever" -> "有史以来"
+                        "week" -> "本周"
+                        "month" -> "本月"
+                        "year" -> "本年"
+                        else -> ""
+                    }
+                }
+            }
+            -1 -> {
+                if (!LanguageUtils.isChinese()) {
+                    when (period) {
+                        "ever" -> "Ever since"
+                        "week" -> "Last week"
+                        "month" -> "Last month"
+                        "year" -> "Last year"
+                        else -> ""
+                    }
+                } else {
+                    when (period) {
+                        "ever" -> "有史以来"
+                        "week" -> "上周"
+                        "month" -> "上月"
+                        "year" -> "去年"
+                        else -> ""
+                    }
+                }
+            }
+            else -> {
+                if (period != "ever") {
+                    // Range values are in seconds, so they are multiplied by 1000 before
+                    // formatting; a missing range gives an empty side, e.g. " - ".
+                    val startDate = currentRange?.first?.let { TimeUtils.millis2String(it * 1000, "yyyy.MM.dd") } ?: ""
+                    val endDate = currentRange?.second?.let { TimeUtils.millis2String(it * 1000, "yyyy.MM.dd") } ?: ""
+                    "$startDate - $endDate"
+                } else {
+                    "Ever since".run {
+                        if (LanguageUtils.isChinese()) "有史以来" else this
+                    }
+                }
+            }
+        }
+        binding.rangeTv.setText(titleText)
+    }
+
+    /**
+     * Answers the marker's query on the main thread; an index outside the list passes null to the
+     * callback.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveQueryStudyDataEvent(event: QueryStudyDataEvent) {
+        event.callback.invoke(studyDataList.getOrNull(event.index))
+    }
+}

@@ -1,0 +1,371 @@
+package com.mobile.shannon.pax.study.statistics
+
+import android.animation.ObjectAnimator
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+
+import androidx.core.content.ContextCompat
+
+import viewutil.gone
+import viewutil.visible
+
+import chartsupport.FillFormatterAdapter
+
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.entity.study.StudyStatistics
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+
+import java.util.Formatter
+
+/**
+ * Renders one server callback into the statistics screen; the same class serves both the day-count
+ * result and the full statistics result, chosen by mode.
+ */
+class StudyStatisticsRenderer(
+    val activity: StudyStatisticsActivity,
+    val mode: Int,   // 0 = study days number, otherwise full statistics
+) : (Any?) -> Unit {
+
+    /**
+     * The payload type depends on mode: an Int for mode 0, a StudyStatistics otherwise; any other
+     * type throws ClassCastException.
+     */
+    override fun invoke(rawData: Any?) {
+        when (mode) {
+            0 -> {
+                // A negative count would put a '-' into the char list and digitToInt would throw.
+                val days = rawData as Int
+                val recyclerView = activity.binding.studyDaysNumRv
+                recyclerView.visible(true)
+                // One list item per digit of the day count
+                val nums = days.toString().toCharArray().mapTo(ArrayList()) { it.digitToInt() }
+                recyclerView.adapter = StudyDaysNumberAdapter(R.layout.item_study_days_num, nums)
+            }
+
+            else -> {
+                val data = rawData as StudyStatistics
+                // Only the full statistics result closes the loading dialog; the day-count result
+                // leaves it open.
+                DialogHelper.dismiss()
+                activity.binding.statisticsLayout.visible(true)
+
+                val totalStudyMinutes = data.total_study_minutes
+                // A negative value hides the whole row instead of showing a number.
+                if (totalStudyMinutes >= 0) {
+                    // For example, 135 minutes gives 2.25, shown as "2.25" followed by the hours
+                    // string.
+                    val hours = totalStudyMinutes.toFloat() / 60
+                    // Below one hour the raw minute count is shown; from 60 minutes on, hours with
+                    // two decimals.
+                    val text = if (totalStudyMinutes < 60) "$totalStudyMinutes ${activity.getString(R.string.minutes)}" else
+                        "${Formatter().format("%.2f", hours)} ${activity.getString(R.string.hours)}"
+                    // The unit after the first space is shown in a smaller size
+                    activity.binding.totalStudyTimeTv.text = SpannableString(text).also {
+                        // The size span starts at the first space, so the number keeps its normal
+                        // size and only the unit is 11sp; 33 is SPAN_EXCLUSIVE_INCLUSIVE. A unit
+                        // string with no space before it would give indexOf -1 and make setSpan
+                        // throw.
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.totalStudyTimeLayout.gone(true)
+                }
+
+                val dailyAverageMinutes = data.daily_average_minutes
+                if (dailyAverageMinutes >= 0) {
+                    activity.binding.dailyAverageTv.text = SpannableString("$dailyAverageMinutes ${activity.getString(R.string.minutes)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.dailyAverageLayout.gone(true)
+                }
+
+                val studyDaysNum = data.study_days_num
+                if (studyDaysNum >= 0) {
+                    activity.binding.studyDaysTv.text = SpannableString("$studyDaysNum ${activity.getString(R.string.days)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.studyDaysLayout.gone(true)
+                }
+
+                val longestContinuousDays = data.longest_continuous_days
+                if (longestContinuousDays >= 0) {
+                    activity.binding.longestContinuousDaysTv.text = SpannableString("$longestContinuousDays ${activity.getString(R.string.days)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.longestContinuousDaysLayout.gone(true)
+                }
+
+                val longestStudyMinutes = data.longest_study_minutes
+                if (longestStudyMinutes >= 0) {
+                    activity.binding.longestStudyTimeTv.text = SpannableString("$longestStudyMinutes ${activity.getString(R.string.minutes)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.longestStudyTimeLayout.gone(true)
+                }
+
+                val longestStudyDate = data.longest_study_date
+                // Blank and empty dates hide only the date text, not the surrounding layout.
+                if (!longestStudyDate.isBlank()) {
+                    activity.binding.longestStudyDateTv.text = longestStudyDate
+                } else {
+                    // Unlike the numeric rows, only the date TextView is hidden here.
+                    activity.binding.longestStudyDateTv.gone(true)
+                }
+
+                val recitedWordsNum = data.recited_words_num
+                if (recitedWordsNum >= 0) {
+                    activity.binding.recitedWordsTv.text = SpannableString("$recitedWordsNum ${activity.getString(R.string.words)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.recitedWordsLayout.gone(true)
+                }
+
+                val learnedWordsNum = data.learned_words_num
+                if (learnedWordsNum >= 0) {
+                    activity.binding.learnedWordsTv.text = SpannableString("$learnedWordsNum ${activity.getString(R.string.words)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.learnedWordsLayout.gone(true)
+                }
+
+                val maxReciteNum = data.max_recite_num
+                if (maxReciteNum >= 0) {
+                    activity.binding.maxReciteNumTv.text = SpannableString("$maxReciteNum ${activity.getString(R.string.words)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.maxReciteNumLayout.gone(true)
+                }
+
+                val maxReciteDate = data.max_recite_date
+                if (!maxReciteDate.isBlank()) {
+                    activity.binding.maxReciteDateTv.text = maxReciteDate
+                } else {
+                    activity.binding.maxReciteDateTv.gone(true)
+                }
+
+                val vocabListWordsNum = data.vocab_list_words_num
+                if (vocabListWordsNum >= 0) {
+                    activity.binding.vocabListWordsTv.text = SpannableString("$vocabListWordsNum ${activity.getString(R.string.words)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.vocabListWordsLayout.gone(true)
+                }
+
+                val examNum = data.exam_num
+                if (examNum >= 0) {
+                    activity.binding.examNumTv.text = SpannableString("$examNum ${activity.getString(R.string.exercises)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.examNumLayout.gone(true)
+                }
+
+                val examMinutes = data.exam_minutes
+                if (examMinutes >= 0) {
+                    activity.binding.examTimeTv.text = SpannableString("$examMinutes ${activity.getString(R.string.minutes)}").also {
+                        it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
+                    }
+                } else {
+                    activity.binding.examTimeLayout.gone(true)
+                }
+
+                // The activity's list is replaced in place, so anything holding a reference to it
+                // sees the new data.
+                val studyDataList = activity.studyDataList
+                studyDataList.clear()
+                studyDataList.addAll(data.study_time_list)
+
+                // Week and month periods draw bars; every other period draws a line chart.
+                if (activity.period == "week" || activity.period == "month") {
+                    // With no data points the chart stays in whatever visibility state it already
+                    // had.
+                    if (studyDataList.isNotEmpty()) {
+                        activity.binding.barChart.visible(true)
+                        // The formatter mode (0 here, 1 for the line chart) must match the chart
+                        // type.
+                        activity.binding.barChart.xAxis.f = ChartValueFormatter(activity, 0)
+                        val entries = ArrayList<BarEntry>()
+                        // The x value is the list index, so bars are evenly spaced in list order
+                        // whatever dates they carry.
+                        studyDataList.forEachIndexed { index, studyData ->
+                            entries.add(BarEntry(index.toFloat(), studyData.study_minutes.toFloat()))
+                        }
+                        // When a data set already exists, its entries are swapped and the chart
+                        // refreshed, so style settings made on the first load are kept.
+                        if (activity.binding.barChart.data != null && (activity.binding.barChart.data as BarData).c() > 0) {
+                            ((activity.binding.barChart.data as BarData).b(0) as BarDataSet).also {
+                                it.o = entries
+                                it.b()
+                                (activity.binding.barChart.data as BarData).a()
+                                activity.binding.barChart.j()
+                            }
+                        } else {
+                            val dataSet = BarDataSet("Data Set", entries).apply {
+                                u = 1
+                                v = Color.rgb(215, 215, 215)
+                                w = -16777216
+                                x = 120
+                                y = arrayOf("Stack")
+                                t = Color.rgb(0, 0, 0)
+                            }
+                            // There is one color in the list, so every bar gets the same color.
+                            val colors = intArrayOf(ContextCompat.getColor(activity, R.color.pitaya_pink))
+                            val list = ArrayList<Int>()
+                            for (k in colors) {
+                                list.add(k)
+                            }
+                            dataSet.a = list
+                            dataSet.j = false
+                            dataSet.t = ContextCompat.getColor(activity, R.color.half_gray_bf)
+                            val sets = ArrayList<BarDataSet>().apply {
+                                add(dataSet)
+                            }
+                            // This first width is overridden a few lines below for both new and
+                            // reused data.
+                            activity.binding.barChart.data = BarData(sets).apply {
+                                j = 0.85f
+                            }
+                            activity.binding.barChart.setFitBars(true)
+                        }
+                        var barData = activity.binding.barChart.data as BarData
+                        // Ten or more points get wider bars, 0.75 against 0.5, because each slot
+                        // is narrower.
+                        barData.j = if (studyDataList.size >= 10) 0.75f else 0.5f
+                        activity.binding.barChart.xAxis.let {
+                            // With ten or more points the axis steps by 5, so labels do not crowd
+                            // each other.
+                            it.o = if (studyDataList.size < 10) 1.0f else 5.0f
+                            it.p = true
+                        }
+                        activity.binding.barChart.s.let {
+                            // The chart grows upward and sideways at once; both animations run for
+                            // one second.
+                            ObjectAnimator.ofFloat(it, "phaseY", 0.0f, 1.0f).apply {
+                                interpolator = p2.c_2.a
+                                duration = 1000L
+                                addUpdateListener(it.a)
+                            }.start()
+                        }
+                        activity.binding.barChart.s.let {
+                            ObjectAnimator.ofFloat(it, "phaseX", 0.0f, 1.0f).apply {
+                                interpolator = p2.c_2.a
+                                duration = 1000L
+                                addUpdateListener(it.a)
+                            }.start()
+                        }
+                        // Redraw after the data and axis changes have been applied.
+                        activity.binding.barChart.invalidate()
+                    }
+                } else {
+                    if (studyDataList.isNotEmpty()) {
+                        activity.binding.lineChart.visible(true)
+                        activity.binding.lineChart.xAxis.f = ChartValueFormatter(activity, 1)
+                        // BarEntry objects also feed the line data set here; only the x and y
+                        // values are used.
+                        val entries = ArrayList<BarEntry>()
+                        studyDataList.forEachIndexed { index, studyData ->
+                            entries.add(BarEntry(index.toFloat(), studyData.study_minutes.toFloat()))
+                        }
+                        // As with the bar chart, existing line data is reused and only its entries
+                        // are replaced.
+                        if (activity.binding.lineChart.data != null && (activity.binding.lineChart.data as LineData).c() > 0) {
+                            ((activity.binding.lineChart.data as LineData).b(0) as LineDataSet).also {
+                                it.o = entries
+                                it.b()
+                                it.b()
+                                (activity.binding.lineChart.data as LineData).a()
+                                activity.binding.lineChart.j()
+                            }
+                        } else {
+                            // Several fields are set more than once in this block; only the last
+                            // assignment of each one takes effect.
+                            val dataSet = LineDataSet("DataSet 1", entries).apply {
+                                u = true
+                                v = true
+                                w = 0.5f
+                                w = a3.j_2.c(0.5f)
+                                x = Color.rgb(140, 234, 255)
+                                z = 85
+                                A = 2.5f
+                                B = false
+                                C = 1
+                                D = null
+                                E = -1
+                                F = 8.0f
+                                G = 4.0f
+                                H = 0.2f
+                                I = FillFormatterAdapter(2)
+                                J = true
+                                K = true
+                                D = ArrayList()
+                                D.clear()
+                                D.add(Color.rgb(140, 234, 255))
+                                k = false
+                                val pink = ContextCompat.getColor(activity, R.color.pitaya_pink)
+                                // The color list may be null on a fresh data set, so it is created
+                                // before being cleared.
+                                if (a == null) {
+                                    a = ArrayList()
+                                }
+                                a.clear()
+                                a.add(pink)
+                                val pink2 = ContextCompat.getColor(activity, R.color.pitaya_pink)
+                                if (D == null) {
+                                    D = ArrayList()
+                                }
+                                D.clear()
+                                D.add(pink2)
+                                A = a3.j_2.c(2.0f)
+                                F = a3.j_2.c(3.0f)
+                                J = false
+                                j = false
+                                K = false
+                                m = a3.j_2.c(10.0f)
+                                B = true
+                                // The fill under the line uses a fading pink drawable.
+                                y = ContextCompat.getDrawable(activity, R.drawable.shape_fade_pitaya_pink)
+                                i = 1.0f
+                                h = 15.0f
+                                C = 4
+                            }
+                            val sets = ArrayList<LineDataSet>().apply {
+                                add(dataSet)
+                            }
+                            activity.binding.lineChart.data = LineData(sets)
+                        }
+                        activity.binding.lineChart.xAxis.let {
+                            // The same label spacing rule as the bar chart: step 1 below ten
+                            // points, otherwise 5.
+                            it.o = if (studyDataList.size < 10) 1.0f else 5.0f
+                            it.p = true
+                        }
+                        activity.binding.lineChart.s.let {
+                            // Only a horizontal reveal over half a second, unlike the two-axis bar
+                            // animation.
+                            ObjectAnimator.ofFloat(it, "phaseX", 0.0f, 1.0f).apply {
+                                interpolator = p2.c_2.a
+                                duration = 500L
+                                addUpdateListener(it.a)
+                            }.start()
+                        }
+                        activity.binding.lineChart.invalidate()
+                    }
+                }
+            }
+        }
+    }
+}

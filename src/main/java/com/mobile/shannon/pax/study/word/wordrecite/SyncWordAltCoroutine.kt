@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.study.word.wordrecite
+
+import com.mobile.shannon.pax.controllers.StudyDataController
+
+class SyncWordAltCoroutine(private val t: String?) {
+    suspend fun run() {
+        // As with the study upload, a null word becomes the string "null" before going into the
+        // review upload.
+        val list = arrayListOf(t.toString())
+        StudyDataController.uploadReviewRecords(list)
+    }
+}

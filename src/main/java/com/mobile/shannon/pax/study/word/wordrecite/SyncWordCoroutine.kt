@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.study.word.wordrecite
+
+import com.mobile.shannon.pax.controllers.StudyDataController
+
+class SyncWordCoroutine(private val t: String?) {
+    suspend fun run() {
+        // A null word is not dropped: toString turns it into the text "null", which is then
+        // uploaded.
+        val list = arrayListOf(t.toString())
+        StudyDataController.uploadStudyRecords(list)
+    }
+}

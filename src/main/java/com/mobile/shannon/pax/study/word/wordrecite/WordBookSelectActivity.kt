@@ -1,0 +1,98 @@
+package com.mobile.shannon.pax.study.word.wordrecite
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.databinding.ActivityWordTablesBinding
+import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
+import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
+import com.mobile.shannon.pax.entity.event.CustomWordBookUpdateEvent
+import com.mobile.shannon.pax.entity.word.WordListInfo
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewutil.setGone
+
+/**
+ * Word book selection page.
+ */
+class WordBookSelectActivity : PaxBaseActivity() {
+
+    override val pageName = "单词书选择页"
+
+    val binding by lazy { ActivityWordTablesBinding.inflate(layoutInflater) }
+    val editModeEnabled by lazy { intent.getBooleanExtra(IntentKey.ENABLE_EDIT_ACTION, false) }
+    val filterTags = arrayListOf(
+        "ALL",
+        "初高中",
+        "四六级",
+        "考研考博",
+        "专四专八",
+        "留学",
+        "专升本",
+        "法学医学",
+        "自定义"
+    )
+
+    lateinit var wordBooks: List<WordListInfo>
+
+    var wordBookAdapter: WordBookSelectAdapter? = null
+
+    override fun getViewBinding(): ViewBinding = binding
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsReporter.reportEvent(AnalysisCategory.WORD, AnalysisEvent.WORD_TABLE_ACTIVITY_EXPOSE)
+    }
+
+    override fun initView() {
+        DialogHelper.showLoadingDialog(this)
+
+        // Shows the loading dialog first, then starts the load in the activity scope. This is also
+        // re-run when a custom word book changes, so the list reloads in place.
+        launch { WordBookSelectCacheLambda(this@WordBookSelectActivity) }
+    }
+
+    override fun initData() {
+        // Edit mode hides the custom-edit entry, so that entry is only reachable when the extra is
+        // absent or false.
+        if (editModeEnabled) {
+            binding.mCustomEditTv.setGone(true)
+        }
+
+        binding.mBackIv.setOnClickListener(WordBookSelectClickListener(this, 0))
+        binding.mAddIv.setOnClickListener(WordBookSelectClickListener(this, 1))
+        binding.mWordBookListRv.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@WordBookSelectActivity)
+            val decoration = DividerItemDecoration(this@WordBookSelectActivity, DividerItemDecoration.VERTICAL)
+            val divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.shape_divider_light_gray)
+            // getDrawable may return null. The decoration then keeps its default divider rather
+            // than taking a null drawable.
+            if (divider != null) {
+                decoration.setDrawable(divider)
+            }
+            addItemDecoration(decoration)
+        }
+        binding.mCustomEditTv.setOnClickListener(WordBookSelectClickListener(this, 2))
+    }
+
+    /**
+     * Runs on the main thread because both branches touch the activity or its views. An "add"
+     * action closes the page, and any other action reloads it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveAddCustomWordBookEvent(event: CustomWordBookUpdateEvent) {
+        if (event.action == "add") {
+            finish()
+        } else {
+            initView()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.mobile.shannon.pax.user.bind
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.base.activity.BaseFragment
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.databinding.FragmentBindPhoneBinding
+import com.mobile.shannon.pax.entity.event.CountryCodeSelectEvent
+import com.mobile.shannon.pax.entity.user.ThirdPartyVerifyCodeResponse
+import com.mobile.shannon.pax.login.LoginUtils
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
+import com.mobile.shannon.pax.util.PaxCountDownTimer
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewutil.ListenerHolder
+import viewutil.hideView
+import viewutil.showView
+
+/**
+ * 绑手机号
+ */
+class BindPhoneFragment : BaseFragment() {
+    /**
+     * SMS resend countdown: 60 * 1000 = 60000 ms.
+     */
+    val countDownMillis = 60 * 1000L
+
+    var countDownTimer: PaxCountDownTimer? = null
+
+    var binding: FragmentBindPhoneBinding? = null
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentBindPhoneBinding.inflate(inflater, container, false).also { this.binding = it }
+    }
+
+    override fun loadData() {
+    }
+
+    override fun initView() {
+        binding!!.apply {
+            // With a third-party bind key, l is hidden and f shown.
+            if (!thirdBindKey.isBlank()) {
+                l.hideView(true)
+                f.showView(true)
+            }
+            // The timer is created here but started elsewhere; k is the send-code button wired
+            // below.
+            countDownTimer = PaxCountDownTimer(countDownMillis, SmsCountDownTimer(this@BindPhoneFragment, countDownMillis))
+
+            k.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 0))
+
+            h.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+                // Each keystroke updates an emptiness flag whose delegate refreshes the button
+                // state.
+                listener = { text -> mPhoneIsEmpty = text.isNullOrEmpty() }
+            }))
+
+            i.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+                listener = { text -> mSmsCodeIsEmpty = text.isNullOrEmpty() }
+            }))
+
+            b.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 1))
+
+            // Empty text when no country has been selected yet.
+            e.setText(LoginUtils.selectedCountry?.showText() ?: "")
+            e.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 2))
+            d.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 3))
+            c.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 4))
+
+        }
+    }
+
+    /**
+     * Setting either flag notifies ButtonEnabledObserver, index 0 for phone, 1 for SMS code.
+     */
+    private var mPhoneIsEmpty: Boolean by ButtonEnabledObserver(this, 0)
+
+    private var mSmsCodeIsEmpty: Boolean by ButtonEnabledObserver(this, 1)
+
+    fun bindPhone() {
+        val phoneNumber = binding!!.h.text.toString()
+        // The number is read on the calling thread before the coroutine starts.
+        launch { SendSmsCodeCoroutine(this@BindPhoneFragment, phoneNumber) }
+    }
+
+    var thirdPartyResponse: ThirdPartyVerifyCodeResponse? = null
+
+    /**
+     * Empty string when the argument is absent; initView compares it with isBlank.
+     */
+    val thirdBindKey by lazy { arguments?.getString("THIRD_BIND_KEY") ?: "" }
+
+    val thirdLoginTag by lazy { arguments?.getString("THIRD_LOGIN_TAG") ?: "" }
+
+    /**
+     * 重置倒计时
+     */
+    fun resetCountDown(countDownValue: Long) {
+        val currentTimerRes = PaxCountDownTimer.DEFAULT_VALUE
+        binding!!.k.run {
+            isEnabled = true
+            setText(getString(R.string.send_sms_code))
+        }
+        // A fresh timer is built only when the given value differs from the full 60000 ms.
+        if (countDownValue != countDownMillis) {
+            countDownTimer = PaxCountDownTimer(countDownMillis, SmsCountDownTimer(this@BindPhoneFragment, countDownMillis))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelled on destroy so the timer does not call back into a dead fragment.
+        countDownTimer?.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared because the view outlives nothing past this point; later binding!! uses would
+        // throw.
+        binding = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveCountryCodeSelectEvent(event: CountryCodeSelectEvent) {
+        // Runs on the main thread because it writes to a view.
+        binding!!.e.setText(event.countryCodeEntity.showText())
+    }
+}

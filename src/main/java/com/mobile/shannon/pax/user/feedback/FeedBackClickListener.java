@@ -1,0 +1,35 @@
+package com.mobile.shannon.pax.user.feedback;
+
+import android.view.View;
+
+import kotlinx.coroutines.w_2;
+
+public final class FeedBackClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final FeedBackActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 only closes the screen. Every other type submits, and it does so only after
+        // checkInput passes, so invalid input never starts the coroutine.
+        FeedBackActivity activity = this.activity;
+        switch (this.type) {
+            case 0 -> {
+                int defaultKey = FeedBackActivity.DEFAULT_ID;
+                activity.finish();
+            }
+            default -> {
+                int defaultKey = FeedBackActivity.DEFAULT_ID;
+                if (activity.checkInput()) {
+                    w_2.m(activity, null, new SubmitFeedbackAction(activity, null), 3);
+                }
+            }
+        }
+    }
+
+    public FeedBackClickListener(FeedBackActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,15 @@
+package com.mobile.shannon.pax.user.feedback
+
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadFeedbackCoroutine(private val activity: FeedBackDetailActivity) {
+    suspend fun invokeSuspend(scope: CoroutineScope): Unit {
+        val feedbackId = activity.feedbackId
+        // The fetched result is delivered through this callback, which carries the caller's scope.
+        val callback = BookReadSwitchLambda(activity, scope)
+        UserRepository.instance.fetchBookInfo(feedbackId, callback)
+    }
+}

@@ -1,0 +1,12 @@
+package com.mobile.shannon.pax.user.feedback
+
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
+
+class LoadFeedbackHistoryCoroutine(private val activity: FeedBackHistoryActivity) {
+    suspend fun invokeSuspend(): Unit {
+        // The 24 selects which activity handler receives the history list.
+        val callback = ActivityFunctionWrapper(24, activity)
+        UserRepository.instance.fetchCommentList(callback)
+    }
+}

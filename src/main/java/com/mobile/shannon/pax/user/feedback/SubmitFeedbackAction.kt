@@ -1,0 +1,29 @@
+package com.mobile.shannon.pax.user.feedback
+
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.base.utils.showToast
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import java.io.File
+
+suspend fun submitFeedbackAction(activity: FeedBackActivity) {
+    DialogHelper.showLoading(activity)
+
+    val title = activity.getTitleText()
+    val content = activity.getContentText()
+    // The sentinel is dropped and each remaining path is treated as a local file.
+    val imgList = activity.imageList.filter { it != "ADD_IMAGE_BUTTON" }.map { File(it) }
+
+    // Only a success result closes the loading dialog and the screen; other results leave both as
+    // they are.
+    when (UserRepository.sendFeedback(title = title, content = content, imgList = imgList)) {
+        is SuccessResult -> {
+            DialogHelper.dismissLoading()
+            showToast(activity.getString(R.string.feed_back_success))
+            activity.finish()
+        }
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.mobile.shannon.pax.user.membership
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
+
+/**
+ * Runs the purchase-history fetch; the result is sent back to the activity through the wrapper.
+ */
+class PurchaseHistoryLoadSuspend(private val activity: PurchaseHistoryActivity) {
+    suspend fun loadHistory() {
+        UserSessionManager.fetchCommentReplies(
+            ActivityFunctionWrapper(25, activity)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.mobile.shannon.pax.user.my
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+
+/**
+ * The image text and both colours are optional; white is used when no colour is given.
+ */
+data class SimpleRoundItem(
+    val id: String,
+    val name: String,
+    @DrawableRes val img: Int,
+    val imgTxt: String? = null,
+    @ColorInt val imgTxtColor: Int = Color.WHITE,
+    @ColorInt val bgColor: Int = Color.WHITE
+)

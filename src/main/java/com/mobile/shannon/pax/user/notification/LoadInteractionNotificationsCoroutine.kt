@@ -1,0 +1,17 @@
+package com.mobile.shannon.pax.user.notification
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
+
+suspend fun loadInteractionNotificationsCoroutine(
+    activity: InteractionNotificationActivity,
+): Unit {
+    // Fetches the activity's notificationType with page size 10 at offset pageIndex * 10, e.g.
+    // pageIndex 3 gives offset 30.
+    UserSessionManager.fetchPagedList(
+        activity.notificationType,
+        activity.pageIndex * 10,
+        10,
+        ActivityFunctionWrapper(27, activity),
+    )
+}

@@ -1,0 +1,15 @@
+package com.mobile.shannon.pax.user.notification
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+
+suspend fun loadSystemNotificationsCoroutine(
+    activity: SystemNotificationActivity,
+): Unit {
+    // Page size is 10 and the offset is page * 10, e.g. page 2 requests items 20–29.
+    UserSessionManager.fetchPagedList(
+        "system",
+        activity.page * 10,
+        10,
+        CoroutineUtils(activity, 1),
+    )
+}

@@ -1,0 +1,8 @@
+package com.mobile.shannon.pax.user.notification
+
+import com.mobile.shannon.pax.controllers.UserSessionManager
+
+suspend fun countNotifications() {
+    // This passes the code -2L; the sync and poll functions use -1L and -3L.
+    UserSessionManager.markNotificationReadSimple(-2L)
+}

@@ -1,0 +1,88 @@
+package com.mobile.shannon.pax.user.notification;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.mobile.shannon.pax.PaxBaseActivity;
+import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.databinding.ActivitySystemNotificationBinding;
+
+/**
+ * Lists system notifications page by page, with six option views and pull-to-refresh.
+ */
+public final class SystemNotificationActivity extends PaxBaseActivity {
+    public static final int FIRST_PAGE = 0;
+    /**
+     * The binding and the empty view are built lazily, on first access.
+     */
+    public final h5.i_2 binding;
+    public SystemNotificationListAdapter mAdapter;
+    public final h5.i_2 mEmptyView;
+    public final String mPageName;
+    /**
+     * Index of the next page to load; initView resets it to 0.
+     */
+    public int mPage;
+
+    public SystemNotificationActivity() {
+        SystemNotificationViewInitializer bindingInitializer = new SystemNotificationViewInitializer(this, 0);
+        this.binding = new h5.i_2(bindingInitializer);
+        SystemNotificationViewInitializer emptyViewInitializer = new SystemNotificationViewInitializer(this, 1);
+        this.mEmptyView = new h5.i_2(emptyViewInitializer);
+        this.mPageName = "消息通知页（系统）";
+    }
+
+    public final ActivitySystemNotificationBinding getBinding() {
+        return (ActivitySystemNotificationBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        return getBinding();
+    }
+
+    @Override
+    public final void initView() {
+        // Resets to the first page before loading, so reopening the screen never continues from an
+        // old page.
+        this.mPage = 0;
+        kotlinx.coroutines.w_2.m(this, null, new SystemNotificationCoroutine(this, null), 3);
+        // The spinner is turned on before the page loader starts, so it shows while the first page
+        // loads.
+        getBinding().mSwipeRefreshLayout.setRefreshing(true);
+        kotlinx.coroutines.w_2.m(this, null, new SystemNotificationPageLoader(this, null), 3);
+    }
+
+    @Override
+    public final void initData() {
+        getBinding().mFirstOptionView.setOnClickListener(new SystemNotificationClickListener(this, 0));
+        getBinding().mSecondOptionView.setOnClickListener(new SystemNotificationClickListener(this, 1));
+        getBinding().mThirdOptionView.setOnClickListener(new SystemNotificationClickListener(this, 2));
+        getBinding().mFourthOptionView.setOnClickListener(new SystemNotificationClickListener(this, 3));
+        getBinding().mFifthOptionView.setOnClickListener(new SystemNotificationClickListener(this, 4));
+        getBinding().mSixthOptionView.setOnClickListener(new SystemNotificationClickListener(this, 5));
+        RecyclerView recyclerView = getBinding().mContentList;
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Orientation 1 draws the dividers between vertical rows.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        Drawable drawable = ContextCompat.getDrawable(this, R$drawable.shape_divider_light_gray);
+        // If the drawable cannot be loaded, the decoration keeps its default divider.
+        if (drawable != null) {
+            dividerItemDecoration.setDrawable(drawable);
+        }
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        // Option views 0 to 5 each get their own listener id, in that order.
+        getBinding().mSwipeRefreshLayout.setOnRefreshListener(new SystemNotificationRefreshListener(this));
+    }
+
+    @Override
+    public final String getPageName() {
+        return this.mPageName;
+    }
+}

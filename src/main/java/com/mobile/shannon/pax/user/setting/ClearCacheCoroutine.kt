@@ -1,0 +1,37 @@
+package com.mobile.shannon.pax.user.setting
+
+import android.os.Environment
+import appcontext.AppContextHolder
+import com.mobile.shannon.pax.appfunc.AppFunctions
+import kotlin.collections.CollectionUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Resets the "pax_read" preferences and deletes the app's cache directories, then refreshes the
+ * cache size shown on the settings page. The refresh runs on Dispatchers.Main because it writes to
+ * a view.
+ */
+fun CoroutineScope.clearCacheCoroutine(activity: SettingActivity) {
+    // Switch the shared preferences helper to the "pax_read" file before clearing it
+    if (CollectionUtils.spName != "pax_read") {
+        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
+        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
+        CollectionUtils.spName = "pax_read"
+    }
+    // clear() and apply() go to whichever file spName names at this point, so the switch above
+    // must come first. Without it another preferences file would be emptied.
+    CollectionUtils.editor.clear()
+    CollectionUtils.editor.apply()
+    AppFunctions.deleteDir(activity.cacheDir)
+    if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+        AppFunctions.deleteDir(activity.externalCacheDir)
+    }
+    // Only the internal cache dir is measured again here, although the size shown in initView
+    // added the external cache when storage was mounted. After the deletes this normally shows
+    // whatever remains in cacheDir.
+    launch(Dispatchers.Main) {
+        activity.userSettingBinding.firstItemText.text = AppFunctions.formatSize(AppFunctions.getDirSize(activity.cacheDir))
+    }
+}

@@ -1,0 +1,249 @@
+package com.mobile.shannon.pax.user.setting
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
+import com.mobile.pitaya.appwriter.MenuClickListener
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.databinding.ActivityMembershipManagementBinding
+import kotlin.collections.AppContexts
+import kotlin.collections.CollectionUtils
+import kotlinx.coroutines.launch
+import viewutil.setGone
+import viewutil.setInvisible
+import viewutil.setVisible
+
+class MembershipManagementActivity : PaxBaseActivity() {
+
+    override val pageTitle = "会员管理页"
+
+    private val bindingLazy = lazy {
+        ActivityMembershipManagementBinding.inflate(layoutInflater)
+    }
+
+    val binding: ActivityMembershipManagementBinding by bindingLazy
+
+    override fun getViewBinding() = binding
+
+    var shouldRefresh = true
+
+    override fun onResume() {
+        super.onResume()
+        // Membership state is reloaded on every resume, not just on first creation.
+        launch { MembershipManagementLoadCoroutine(this@MembershipManagementActivity) }
+    }
+
+    override fun initView() {
+        // Prices and quota texts are fixed strings chosen by the UI language, not fetched values.
+        binding.J.text = CollectionUtils.chooseByLanguage("￥14/月", "￥14/month")
+        binding.v.text = CollectionUtils.chooseByLanguage("￥48/周", "￥48/week")
+
+        binding.K.text = CollectionUtils.chooseByLanguage("(按年支付)", "(Annually)")
+
+        val vipDescList = arrayListOf(
+            CollectionUtils.chooseByLanguage("翻译（4万字/天）", "Translate(40,000 words/day)"),
+            CollectionUtils.chooseByLanguage("基础改写（4万字/天）", "Basic Rewrite(40,000 words/day)"),
+            CollectionUtils.chooseByLanguage("扩展（1万字/天）", "Expand(10,000 words/day)"),
+            CollectionUtils.chooseByLanguage("校对（4万字/天）", "Proofread(40,000 words/day)"),
+            "......",
+        )
+        val vvipDescList = arrayListOf(
+            CollectionUtils.chooseByLanguage("翻译（无限字数）", "Translate Unlimited"),
+            CollectionUtils.chooseByLanguage("学术/强力改写（无限字数）", "Academic/Max Rewrite Unlimited"),
+            CollectionUtils.chooseByLanguage("扩展（无限字数）", "Expand Unlimited"),
+            CollectionUtils.chooseByLanguage("校对（无限字数）", "Proofread Unlimited"),
+            CollectionUtils.chooseByLanguage("优先客服支持", "Priority customer support"),
+            "......",
+        )
+
+        vipDescList.forEach { desc ->
+            val itemView = View.inflate(this, R.layout.item_vip_desc, null).apply {
+                findViewById<ImageView>(R.id.mIv).apply {
+                    setColorFilter(Color.parseColor("#eb3471"))
+                    // The "......" placeholder row keeps its layout slot but hides the check icon.
+                    setInvisible(desc == "......")
+                }
+                findViewById<TextView>(R.id.mTv).apply {
+                    setTextColor(Color.parseColor("#b8000000"))
+                    text = desc
+                }
+            }
+            binding.F.addView(itemView)
+        }
+
+        vvipDescList.forEach { desc ->
+            val itemView = View.inflate(this, R.layout.item_vip_desc, null).apply {
+                findViewById<ImageView>(R.id.mIv).apply {
+                    setColorFilter(Color.parseColor("#f8c84e"))
+                    setInvisible(desc == "......")
+                }
+                findViewById<TextView>(R.id.mTv).apply {
+                    setTextColor(Color.parseColor("#b8ffffff"))
+                    text = desc
+                }
+            }
+            binding.t.addView(itemView)
+        }
+    }
+
+    override fun initData() {
+        // On a device whose os() string contains "huaweilianyun", binding.i and binding.g are
+        // hidden.
+        binding.i.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
+        binding.g.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
+
+        binding.q.text = CollectionUtils.chooseByLanguage("会员管理", "Membership management")
+
+        binding.f.setOnClickListener(MembershipClickListener(this, 6))
+        binding.o.setOnClickListener(MembershipClickListener(this, 13))
+        binding.p.setOnClickListener(MembershipClickListener(this, 14))
+        binding.m.setOnClickListener(MembershipClickListener(this, 0))
+        binding.h.setOnClickListener(MembershipClickListener(this, 1))
+
+        AppContexts.authManager()
+        binding.e.setVisible(true)
+        binding.b.setOnClickListener(MembershipClickListener(this, 2))
+        binding.d.setOnClickListener(MembershipClickListener(this, 3))
+
+        // Shows "--" when there is no word-count data or its availableCount is null.
+        val availableWordCount = UserRepository.availableWordCount
+        binding.c.text = CollectionUtils.chooseByLanguage(
+            "可用字数：${availableWordCount?.availableCount ?: "--"}",
+            "Available words: ${availableWordCount?.availableCount ?: "--"}"
+        )
+        binding.G.setOnClickListener(MenuClickListener(19))
+        binding.H.setOnClickListener(MembershipClickListener(this, 4))
+
+        binding.A.text = getVipInfo()?.vipDurationString
+
+        binding.k.setOnClickListener(MembershipClickListener(this, 5))
+        // The four branches depend on which of vip and vvip are present. The branch order matters
+        // only because the last one, free, catches both being null.
+        when {
+            getVipInfo() != null && getVvipInfo() == null -> { // vip
+                binding.j.setVisible(true)
+                binding.l.setGone(true)
+
+                binding.G.setVisible(true)
+                binding.H.setGone(true)
+                // With one membership card showing, the content is pushed down by 140dp. When both
+                // cards show, the offset is 40dp, and for free users it is 0.
+                binding.n.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
+
+                //标准版
+                binding.G.setCardBackgroundColor(Color.parseColor("#EB4B80"))
+                binding.B.apply {
+                    setTextColor(Color.parseColor("#ffffff"))
+                    text = CollectionUtils.chooseByLanguage("标准版会员", "Standard")
+                }
+                binding.z.apply {
+                    setTextColor(Color.parseColor("#ffffff"))
+                    text = getVipInfo()?.vipDurationString
+                }
+                binding.w.apply {
+                    setCardBackgroundColor(Color.parseColor("#ffffff"))
+                    setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 9))
+                }
+                binding.x.setTextColor(Color.parseColor("#EB4B80"))
+                binding.y.setImageResource(R.mipmap.ic_vip_3d)
+                //标准版
+            }
+            getVipInfo() == null && getVvipInfo() != null -> { // vvip
+                binding.j.setVisible(true)
+                binding.l.setGone(true)
+
+                binding.G.setVisible(true)
+                binding.H.setGone(true)
+                binding.n.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
+
+                //专业版
+                binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
+                binding.B.apply {
+                    setTextColor(Color.parseColor("#fdd64f"))
+                    text = CollectionUtils.chooseByLanguage("专业版会员", "Pro")
+                }
+                binding.z.apply {
+                    setTextColor(Color.parseColor("#b8ffffff"))
+                    text = getVvipInfo()?.vipDurationString
+                }
+                binding.w.apply {
+                    setCardBackgroundColor(Color.parseColor("#B59541"))
+                    setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 10))
+                }
+                binding.x.setTextColor(Color.parseColor("#ffffff"))
+                binding.y.setImageResource(R.mipmap.ic_vvip_3d)
+                //专业版
+            }
+            // Both memberships share one card styled as Pro. The later lines then overwrite
+            // binding.z's text and binding.w's click listener, so code 12 replaces 11 as the final
+            // listener.
+            getVipInfo() != null && getVvipInfo() != null -> { // vip & vvip
+                binding.j.setVisible(true)
+                binding.l.setGone(true)
+
+                binding.G.setVisible(true)
+                binding.H.setVisible(true)
+                binding.n.setPadding(0, SizeUtils.dp2px(40f), 0, 0)
+
+                //专业版
+                binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
+                binding.B.apply {
+                    setTextColor(Color.parseColor("#fdd64f"))
+                    text = CollectionUtils.chooseByLanguage("专业版会员", "Pro")
+                }
+                binding.z.apply {
+                    setTextColor(Color.parseColor("#b8ffffff"))
+                    text = getVvipInfo()?.vipDurationString
+                }
+                binding.w.apply {
+                    setCardBackgroundColor(Color.parseColor("#B59541"))
+                    setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 11))
+                }
+                binding.x.setTextColor(Color.parseColor("#ffffff"))
+                binding.y.setImageResource(R.mipmap.ic_vvip_3d)
+                //专业版
+
+                //标准版
+                binding.C.text = CollectionUtils.chooseByLanguage("标准版会员", "Standard")
+                binding.z.text = getVvipInfo()?.vipDurationString
+                binding.w.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 12))
+                //标准版
+            }
+            else -> { // free
+                binding.j.setGone(true)
+                binding.l.setVisible(true)
+
+                binding.G.setGone(true)
+                binding.H.setGone(true)
+                binding.n.setPadding(0, 0, 0, 0)
+
+                binding.I.text = CollectionUtils.chooseByLanguage("标准版", "Standard")
+                binding.u.text = CollectionUtils.chooseByLanguage("专业版", "Pro")
+                binding.E.text = CollectionUtils.chooseByLanguage("开通标准版", "Upgrade")
+                binding.s.text = CollectionUtils.chooseByLanguage("开通专业版", "Upgrade")
+
+                binding.D.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 7))
+                binding.r.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 8))
+            }
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0
+
+        /**
+         * Returns null when there is no current user or no vip_infos. Every call reads
+         * UserRepository again, so the branches in initData see the live state.
+         */
+        fun getVipInfo() = UserRepository.currentUser?.vip_infos?.vip
+
+        fun getVvipInfo() = UserRepository.currentUser?.vip_infos?.vvip
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.mobile.shannon.pax.user.setting
+
+import com.mobile.shannon.pax.controllers.UserRepository
+
+suspend fun updateAccountItem(type: String, activity: AccountSettingActivity, position: Int) {
+    // The list position is mapped to a visibility key before linking the account.
+    val visibility = activity.toVisibilityKey(position)
+    UserRepository.instance.linkAccount(type, visibility)
+}

@@ -1,0 +1,50 @@
+package com.mobile.shannon.pax.user.userpage;
+
+import com.mobile.shannon.base.utils.PrefUtils;
+import com.mobile.shannon.pax.PaxApplication;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
+import com.mobile.shannon.pax.entity.read.ReadMark;
+
+import kotlin.collections.y_2;
+
+/**
+ * Delete callback; mode 0 hands off to the adapter's confirm step, and any other mode applies the
+ * deletion locally.
+ */
+public final class ThoughtDeleteAction implements s5.a_2 {
+	public final int getCategoryChineseName;
+
+	public final UserThoughtsAdapter getApiServer;
+
+	public final ReadMark accessThreadStats;
+
+    public ThoughtDeleteAction(UserThoughtsAdapter userThoughtsAdapter, ReadMark readMark, int i) {
+        this.getCategoryChineseName = i;
+        this.getApiServer = userThoughtsAdapter;
+        this.accessThreadStats = readMark;
+    }
+
+    @Override
+    public final Object invoke() {
+        h5.m_2 unit = h5.m_2.a;
+        ReadMark readMark = this.accessThreadStats;
+        UserThoughtsAdapter userThoughtsAdapter = this.getApiServer;
+        switch (this.getCategoryChineseName) {
+            case 0:
+                UserThoughtsAdapter.onDeleteConfirmed(readMark, userThoughtsAdapter);
+                return unit;
+            default:
+                PaxApplication companion = PaxApplication.Companion;
+                PrefUtils.showToast(y_2.e().getString(R.string.delete_success));
+                // Removal goes by equality on the ReadMark; if the item is absent, nothing is
+                // removed but the list is still redrawn.
+                userThoughtsAdapter.getData().remove(readMark);
+                // A full redraw is used because the removed row's position is not tracked here.
+                userThoughtsAdapter.notifyDataSetChanged();
+                // Other screens listen for this event to drop the same thought.
+                q7.d_2.b().e(new ReadMarkListUpdateEvent("delete", "thought", Integer.valueOf(readMark.readMarkId()), null, null, null, null, null, null, 504, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.mobile.shannon.pax.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.f0;
+import kotlinx.coroutines.w_2;
+
+import s7.d1_2;
+
+/**
+ * Once the bitmap is ready, it shows it and then starts a coroutine on the context's scope that
+ * works with the bitmap, the container and the list.
+ */
+public final class ImageBitmapLoader extends b2.c_2 {
+	public final ImageView containAllMessages;
+
+	public final Context accessThreadStats;
+
+	public final ViewGroup getApiServer;
+
+	public final ArrayList getCategoryChineseName;
+
+    public ImageBitmapLoader(ImageView imageView, Context context, ViewGroup viewGroup, ArrayList arrayList) {
+        this.containAllMessages = imageView;
+        this.accessThreadStats = context;
+        this.getApiServer = viewGroup;
+        this.getCategoryChineseName = arrayList;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.containAllMessages.setImageBitmap(bitmap);
+        // The scope is tied to the given context, so the work is cancelled along with it.
+        kotlinx.coroutines.u_2 scope = d1_2.f(this.accessThreadStats);
+        e6.d_2 dispatcher = f0.a;
+        w_2.m(scope, c6.o_2.a, new LookupSentenceContinuation(bitmap, this.getApiServer, this.getCategoryChineseName, null), 2);
+    }
+}

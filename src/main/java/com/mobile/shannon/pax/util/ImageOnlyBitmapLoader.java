@@ -1,0 +1,39 @@
+package com.mobile.shannon.pax.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import kotlinx.coroutines.f0;
+import kotlinx.coroutines.w_2;
+
+import s7.d1_2;
+
+/**
+ * Same as ImageBitmapLoader, but without a list; it hands the bitmap and container to a shared
+ * coroutine.
+ */
+public final class ImageOnlyBitmapLoader extends b2.c_2 {
+	public final ImageView containAllMessages;
+
+	public final Context accessThreadStats;
+
+	public final ViewGroup getApiServer;
+
+    public ImageOnlyBitmapLoader(ImageView imageView, Context context, ViewGroup viewGroup) {
+        this.containAllMessages = imageView;
+        this.accessThreadStats = context;
+        this.getApiServer = viewGroup;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.containAllMessages.setImageBitmap(bitmap);
+        kotlinx.coroutines.u_2 scope = d1_2.f(this.accessThreadStats);
+        e6.d_2 dispatcher = f0.a;
+        // The trailing 2 marks the start argument as defaulted.
+        w_2.m(scope, c6.o_2.a, new CommonShareLazyInit(bitmap, this.getApiServer, null), 2);
+    }
+}

@@ -1,0 +1,597 @@
+package com.mobile.shannon.pax.util.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+
+import com.afollestad.materialdialogs.d_2
+import com.afollestad.materialdialogs.input.R.attr
+import com.blankj.utilcode.util.t
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.PaxBaseActivity
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.collection.ResultMessageHandler
+import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.pax.file.DialogButtonListener
+import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
+import com.mobile.shannon.pax.share.ShareHelper
+import com.mobile.shannon.pax.study.translationexercise.TextChangeCallback
+import com.mobile.shannon.pax.util.TimeTextUtils
+import com.mobile.shannon.pax.widget.PowerfulEditText
+import com.mobile.shannon.pax.widget.captcha.Captcha
+import com.mobile.shannon.pax.widget.slackloadingview.SlackLoadingView
+import dialogshow.DialogShowListener
+import inputfield.InputFieldUtils
+import listeners.ListenerUtils
+import navigation.UserNavigator
+import resource.ResourceUtils
+import sliderverify.SliderCaptchaListener
+import theming.TextColorStyler
+import viewutil.setGone
+import viewutil.setVisible
+
+import java.util.ArrayList
+
+object CommonDialogs {
+    val dialogRegistry = hashMapOf<String, ArrayList<d_2>>()
+    var loadingDialog: d_2? = null
+
+    fun trackDialog(context: Context, dialog: d_2) {
+        if (dialogRegistry[context.toString()] == null) {
+            dialogRegistry[context.toString()] = arrayListOf()
+        }
+        dialogRegistry[context.toString()]?.add(dialog)
+    }
+
+    // Applies the reading font to the dialog's title, body and buttons via reflection; failures are ignored.
+    private fun setDialogFont(dialog: d_2) {
+        try {
+            val titleFont = d_2::class.java.getDeclaredField("titleFont")
+            titleFont.isAccessible = true
+            titleFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+            val bodyFont = d_2::class.java.getDeclaredField("bodyFont")
+            bodyFont.isAccessible = true
+            bodyFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+            val buttonFont = d_2::class.java.getDeclaredField("buttonFont")
+            buttonFont.isAccessible = true
+            buttonFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+        } catch (t: Throwable) {
+        }
+    }
+
+    fun showLoading(context: Context?) {
+        context ?: return
+        // Only one loading dialog exists at a time: a second call while one is showing is ignored,
+        // so one `dismissLoading()` closes every overlapping request.
+        if (loadingDialog != null) {
+            return
+        }
+
+        loadingDialog = d_2(context).apply {
+            b(true)
+            val loadingView = LayoutInflater.from(context).inflate(R.layout.view_loading, null)
+            loadingView.findViewById<SlackLoadingView>(R.id.mLoadingView).let {
+                // The animation is started only from the idle state 0; clearing the animators
+                // first keeps a reused view from stacking old animations.
+                if (it.loadingState == 0) {
+                    it.animators.clear()
+                    it.loadingState = 1
+                    it.startAnim()
+                }
+            }
+            com.bumptech.glide.d_2.d(this, null, loadingView, 61)
+
+            window?.attributes?.let {
+                it.height = t.b(100f)
+                window?.attributes = it
+            }
+
+            // Store the new size; the window is refreshed only when the previous value was 0
+            val size = t.b(100f)
+            val shouldRefresh = g == 0
+            g = size
+            if (shouldRefresh) {
+                h()
+            }
+
+            show()
+        }
+        trackDialog(context, loadingDialog!!)
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.let { dialog ->
+            try {
+                val customView = dialog.h.contentLayout.customView
+                    ?: throw IllegalStateException("You have not setup this dialog as a customView dialog.")
+                customView.findViewById<SlackLoadingView>(R.id.mLoadingView).resetLoading()
+            } catch (t: Throwable) {
+                Log.e("pitaya", "dismissLoading error: SlackLoadingView not successfully reset.")
+            } finally {
+                dialog.dismiss()
+                // Clearing the field is what lets the guard in `showLoading` pass again.
+                loadingDialog = null
+            }
+        }
+    }
+
+    // Document password verification dialog. When `fromSettings` is true, `passwordCallback` is called directly.
+    fun showPasswordVerifyDialog(context: Context?, fromSettings: Boolean, passwordCallback: () -> Unit) {
+        context ?: return
+
+        // Coming from settings skips verification entirely and runs the callback at once without
+        // showing or tracking any dialog.
+        if (fromSettings) {
+            passwordCallback.invoke()
+            return
+        }
+
+        val dialog = d_2(context).apply {
+            b(true)
+            d_2.c(this)
+
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_doc_password_verify, null)
+            val passwordEt = view.findViewById<PowerfulEditText>(R.id.mPasswordEt).apply {
+                requestFocus()
+            }
+            val hintTv = view.findViewById<TextView>(R.id.mHintTv)
+
+            val descTv = view.findViewById<TextView>(R.id.mDescTv)
+            view.findViewById<View>(R.id.mForgetLayout).setOnClickListener {
+                if (descTv.visibility == View.VISIBLE) {
+                    descTv.visibility = View.GONE
+                } else {
+                    descTv.visibility = View.VISIBLE
+                }
+            }
+            descTv.text = context.getString(R.string.set_doc_password_hint)
+            TimeTextUtils.setClickableTexts(
+                descTv,
+                arrayOf("火龙果桌面端", "Pitaya desktop terminal"),
+                onClick = ResultMessageHandler(context, 2)
+            )
+
+            view.findViewById<TextView>(R.id.mConfirmBtn).setOnClickListener {
+                // Blank input is reported separately from a wrong password; the input is compared
+                // exactly as typed, with no trimming, against `AppFlags.localDocPassword`.
+                if (passwordEt.text.toString().isBlank()) {
+                    hintTv.text = context.getString(R.string.password_null_hint)
+                } else if (passwordEt.text.toString() == AppFlags.localDocPassword) {
+                    hintTv.text = ""
+                    // The dialog is dismissed before the callback runs, so the callback may open
+                    // another dialog without this one still on top.
+                    dismiss()
+                    passwordCallback.invoke()
+                } else {
+                    hintTv.text = context.getString(R.string.password_verify_not_pass_hint)
+                }
+            }
+            view.findViewById<TextView>(R.id.mCancelBtn).setOnClickListener {
+                dismiss()
+            }
+
+            com.bumptech.glide.d_2.d(this, null, view, 61)
+            show()
+        }
+
+        trackDialog(context, dialog)
+    }
+
+    // Progress dialog.
+    fun showProgressDialog(context: Context?, maxProgress: Int, hint: String?): GetTextChangeParamListener<Int> {
+        // With no context, an updater object is still returned so callers can report progress
+        // without a null check; no dialog is shown.
+        context ?: return ShareHelper(4)
+
+        var progressBar: ProgressBar? = null
+        val dialog = d_2(context).apply {
+            a()
+
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_horizontal_progress_bar, null)
+            view.findViewById<CardView>(R.id.mRootContainer).setCardBackgroundColor(
+                if (ThemeController.isDarkTheme()) {
+                    Color.parseColor("#2c2c2c")
+                } else {
+                    Color.WHITE
+                }
+            )
+            view.findViewById<TextView>(R.id.mTitleTv).let {
+                if (!hint.isNullOrBlank()) {
+                    it.setVisible(true)
+                } else {
+                    it.setGone(true)
+                }
+                it.text = hint
+                it.setTextColor(
+                    if (ThemeController.isDarkTheme()) {
+                        Color.parseColor("#bfbfbf")
+                    } else {
+                        Color.BLACK
+                    }
+                )
+            }
+            progressBar = view.findViewById<ProgressBar>(R.id.mProgressBar).apply {
+                max = maxProgress
+            }
+
+            com.bumptech.glide.d_2.d(this, null, view, 61)
+            show()
+        }
+        // The progress dialog takes the shared `loadingDialog` slot, so `dismissLoading()` closes
+        // it, and `showLoading` is ignored until it is dismissed.
+        loadingDialog = dialog
+        trackDialog(context, dialog)
+        // The returned listener holds the bar found above; values beyond `maxProgress` are clamped
+        // by `ProgressBar` to its max.
+        return GetTextChangeParamListener { progress ->
+            progressBar?.progress = progress
+        }
+    }
+
+    // Confirmation dialog. Click cancel button to call `cancelCallback`, click confirm button to call `confirmCallback`.
+    fun showConfirmDialog(
+        context: Context?,
+        title: String?,
+        text: String,
+        confirmBtn: String? = null,
+        cancelBtn: String? = null,
+        cancelCallback: (() -> Unit)? = null,
+        confirmCallback: (() -> Unit)?
+    ) {
+        context ?: return
+
+        val dialog = d_2(context).apply {
+            b(true)
+            setDialogFont(this)
+
+            d_2.i(this, title)
+            d_2.e(this, text)
+
+            // A null or blank label falls back to the localized default text, so passing ""
+            // behaves like passing nothing.
+            d_2.g(this, null, if (confirmBtn.isNullOrBlank()) {
+                context.getString(R.string.confirm)
+            } else {
+                confirmBtn
+            }, DialogButtonListener(4, confirmCallback), 1)
+
+            d_2.f(this, null, if (cancelBtn.isNullOrBlank()) {
+                context.getString(R.string.cancel)
+            } else {
+                cancelBtn
+            }, DialogButtonListener(5, cancelCallback), 1)
+
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    // Confirmation dialog. Click confirm button to call `confirmCallback`.
+    fun showHintDialog(context: Context?, title: String?, text: String, confirmBtn: String? = null, confirmCallback: (() -> Unit)? = null) {
+        context ?: return
+
+        val dialog = d_2(context).apply {
+            b(true)
+            setDialogFont(this)
+
+            d_2.i(this, title)
+            d_2.e(this, text)
+
+            d_2.g(this, null, if (confirmBtn.isNullOrBlank()) {
+                ResourceUtils.getString(R.string.confirm)
+            } else {
+                confirmBtn
+            }, DialogButtonListener(3, confirmCallback), 1)
+
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    // Input dialog.
+    fun showInputDialog(context: Context?, title: String?, inputText: String, hint: String?, callback: ((text: String) -> Unit)?) {
+        context ?: return
+
+        val dialog = d_2(context)
+        setDialogFont(dialog)
+
+        d_2.i(dialog, title)
+        d_2.g(dialog, R.string.confirm, null, null, 6)
+        d_2.f(dialog, R.string.cancel, null, null, 6)
+        val inputCallback = TextChangeCallback(3, callback)
+
+        // Input field setup
+        com.bumptech.glide.d_2.d(dialog, com.afollestad.materialdialogs.input.R.layout.md_dialog_stub_input, null, 62)
+        dialog.i.add(com.afollestad.materialdialogs.input.a_2(dialog))
+        val visibleButtons = dialog.h.buttonsLayout?.visibleButtons
+        // An OK button is added only when the layout reports no visible buttons.
+        if (visibleButtons == null || visibleButtons.isEmpty()) {
+            d_2.g(dialog, android.R.string.ok, null, null, 6)
+        }
+        d_2.g(dialog, null, null, com.afollestad.materialdialogs.input.b(dialog, inputCallback), 3)
+        val windowContext = dialog.n
+        windowContext.resources
+        val inputField = InputFieldUtils.getInputField(dialog)
+        // Prefilled text is set at once and also queued as a show listener, so it is applied again
+        // when the dialog appears; if already showing, the queued listeners run immediately.
+        if (inputText.isNotEmpty()) {
+            inputField.setText(inputText)
+            val showListeners = dialog.j
+            showListeners.add(com.afollestad.materialdialogs.input.d_2(inputField, inputText))
+            if (dialog.isShowing) {
+                ListenerUtils.invokeAll(showListeners, dialog)
+            }
+            dialog.setOnShowListener(DialogShowListener(dialog))
+        }
+        // The confirm button starts disabled for an empty initial text; the watcher added below
+        // presumably updates it as the user types.
+        UserNavigator.setPositiveButtonEnabled(dialog, inputText.isNotEmpty())
+        windowContext.resources
+        val inputView = InputFieldUtils.getInputField(dialog)
+        InputFieldUtils.getInputLayout(dialog).hint = hint
+        // Plain text input
+        inputView.inputType = 1
+        TextColorStyler.applyTextColors(inputView, windowContext, attr.md_color_content, attr.md_color_hint)
+        // The body typeface is applied only when one is set, keeping the default otherwise.
+        dialog.d?.let {
+            inputView.typeface = it
+        }
+        InputFieldUtils.getInputField(dialog).addTextChangedListener(
+            CategoryTextWatcher(1, com.afollestad.materialdialogs.input.c_2(dialog, inputCallback))
+        )
+
+        dialog.show()
+        trackDialog(context, dialog)
+    }
+
+    // Slider verification dialog.
+    fun showSliderVerifyDialog(context: Context?, confirmCallback: (() -> Unit)?) {
+        context ?: return
+
+        val backgroundIdList = arrayListOf(
+            R.mipmap.ic_slider_verify_bg0,
+            R.mipmap.ic_slider_verify_bg1,
+            R.mipmap.ic_slider_verify_bg2,
+            R.mipmap.ic_slider_verify_bg3,
+            R.mipmap.ic_slider_verify_bg4,
+            R.mipmap.ic_slider_verify_bg5,
+            R.mipmap.ic_slider_verify_bg6,
+            R.mipmap.ic_slider_verify_bg7,
+        )
+
+        val dialog = d_2(context).apply {
+            b(true)
+            d_2.c(this)
+
+            val layout = LayoutInflater.from(context).inflate(R.layout.dialog_slider_verify, null)
+            val captcha = layout.findViewById<Captcha>(R.id.mCaptCha)
+            // After five failed attempts the captcha's own failure handling takes over.
+            captcha.setMaxFailedCount(5)
+            // The background is picked by the current time modulo 8, giving an index 0 to 7 that
+            // matches the eight images in the list; for example a millisecond value ending in
+            // ...13 selects index 5.
+            captcha.setBitmap(backgroundIdList[(System.currentTimeMillis() % 8).toInt()])
+            // The built-in refresh control is hidden; the listener receives the image list so it
+            // can pick a new background itself.
+            captcha.findViewById<View>(R.id.refresh).setGone(true)
+            captcha.setCaptchaStrategy(RedStrokeBubbleDrawer())
+            captcha.setCaptchaListener(SliderCaptchaListener(captcha, backgroundIdList, context, confirmCallback, this))
+
+            com.bumptech.glide.d_2.d(this, null, layout, 61)
+            o.a(h, 0, 16f)
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    fun showSuccessDialog(
+        context: Context?,
+        cancelOnTouchOutside: Boolean,
+        title: String?,
+        message: String?,
+        confirmText: String?,
+        iconRes: Int?,
+        confirmCallback: (() -> Unit)?,
+        cancelCallback: (() -> Unit)?
+    ) {
+        context ?: return
+
+        val dialog = d_2(context).apply {
+            b(cancelOnTouchOutside)
+            d_2.c(this)
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_pitaya_success, null)
+            if (iconRes != null) {
+                view.findViewById<ImageView>(R.id.mIconIv).setImageResource(iconRes)
+            }
+            view.findViewById<TextView>(R.id.mTitleTv).let {
+                // A null title falls back to the default text, but an empty string is shown as is;
+                // the message view, by contrast, is hidden when null or blank.
+                it.text = title ?: context.getString(R.string.success)
+            }
+            view.findViewById<TextView>(R.id.mDescTv).let {
+                it.setGone(message.isNullOrBlank())
+                it.text = message
+            }
+            view.findViewById<TextView>(R.id.mConfirmBtn).let {
+                it.text = confirmText ?: context.getString(R.string.confirm)
+                it.setOnClickListener {
+                    dismiss()
+                    confirmCallback?.invoke()
+                }
+            }
+            view.findViewById<View>(R.id.mCancelBtn).setOnClickListener {
+                dismiss()
+                cancelCallback?.invoke()
+            }
+
+            com.bumptech.glide.d_2.d(this, null, view, 61)
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    fun showMembershipUpgradeDialog(
+        context: Context?,
+        hintText: String?,
+        subHint: String? = null,
+        source: String,
+        upgradeVipType: String? = null,
+        btnText: String? = null,
+        requestSource: Boolean = true,
+        callback: (() -> Unit)? = null
+    ) {
+        context ?: return
+
+        val dialog = d_2(context).apply {
+            b(true)
+            d_2.c(this)
+
+            var pageName: String? = source
+            // A blank source falls back to the current activity's page name, which is null when
+            // the context is not a `PaxBaseActivity`.
+            if (source.isBlank()) {
+                pageName = (context as? PaxBaseActivity)?.getPageName()
+            }
+
+            // The "aigc" check ignores case; the other marker is matched exactly.
+            val isAigc = source.contains("aigc", true) || source.contains("字数包")
+
+            val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_membership_upgrade, null)
+            // Header priority: bilingual-reading source first, then AIGC, then membership type.
+            // When the requested type is not "vvip", free users get the basic background and
+            // everyone else, including logged-out users whose type is null, gets the vvip one.
+            dialogView.findViewById<ImageView>(R.id.mVipBg).setImageResource(
+                if (source.contains("双语阅读")) {
+                    R.mipmap.ic_bilingual_read_header_bg
+                } else if (isAigc) {
+                    R.mipmap.ic_aigc_header_bg
+                } else if (upgradeVipType != "vvip") {
+                    val vipInfo = UserRepository.currentUser?.vipInfo
+                    if (vipInfo?.vipType == "free") {
+                        R.drawable.ic_vip_bg
+                    } else {
+                        R.mipmap.ic_vvip_bg
+                    }
+                } else {
+                    R.mipmap.ic_vvip_bg
+                }
+            )
+
+            dialogView.findViewById<TextView>(R.id.mContentTv).let {
+                it.text = if (hintText.isNullOrBlank()) {
+                    PaxApplication.instance.getString(R.string.function_limit_hint)
+                } else {
+                    hintText
+                }
+            }
+            dialogView.findViewById<TextView>(R.id.mDescTv).let {
+                it.setGone(subHint.isNullOrBlank())
+                it.text = subHint
+            }
+            dialogView.findViewById<TextView>(R.id.mCheckBtnTv).let {
+                // Colour and background follow the same branching as the header, except the
+                // bilingual source is not checked here.
+                it.setTextColor(
+                    if (isAigc) {
+                        Color.WHITE
+                    } else if (upgradeVipType != "vvip") {
+                        val vipInfo = UserRepository.currentUser?.vipInfo
+                        if (vipInfo?.vipType == "free") {
+                            Color.WHITE
+                        } else {
+                            ContextCompat.getColor(context, R.color.pitaya_gold)
+                        }
+                    } else {
+                        ContextCompat.getColor(context, R.color.pitaya_gold)
+                    }
+                )
+                it.background = if (isAigc) {
+                    ContextCompat.getDrawable(context, R.drawable.shape_gradient_aigc_btn)
+                } else if (upgradeVipType != "vvip") {
+                    val vipInfo = UserRepository.currentUser?.vipInfo
+                    if (vipInfo?.vipType == "free") {
+                        ContextCompat.getDrawable(context, R.drawable.selector_login_btn)
+                    } else {
+                        ContextCompat.getDrawable(context, R.drawable.selector_black_with_gold_stroke_btn)
+                    }
+                } else {
+                    ContextCompat.getDrawable(context, R.drawable.selector_black_with_gold_stroke_btn)
+                }
+                // A blank button label falls back to a buy-package text for AIGC sources and to
+                // the upgrade text otherwise.
+                it.text = if (btnText.isNullOrBlank()) {
+                    if (isAigc) {
+                        ResourceUtils.getString(R.string.buy_aigc_package)
+                    } else {
+                        context.getString(R.string.upgrade_membership)
+                    }
+                } else {
+                    btnText
+                }
+            }
+            dialogView.findViewById<View>(R.id.mCheckBtn).setOnClickListener(
+                UpgradeClickListener(requestSource, context, pageName, upgradeVipType, this, callback)
+            )
+            dialogView.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener {
+                dismiss()
+            }
+
+            com.bumptech.glide.d_2.d(this, null, dialogView, 61)
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    fun showMasteredDialog(context: Context?, isMaster: Boolean, callback: (() -> Unit)?) {
+        context ?: return
+
+        val dialog = d_2(context).apply {
+            b(true)
+            d_2.c(this)
+
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_word_mastered_hint, null)
+            view.findViewById<View>(R.id.mConfirmBtn).setOnClickListener {
+                dismiss()
+                callback?.invoke()
+            }
+            view.findViewById<View>(R.id.mCancelBtn).setOnClickListener {
+                dismiss()
+            }
+            view.findViewById<TextView>(R.id.mTitleTv).text = if (isMaster) {
+                kotlin.collections.l.m("标为已掌握", "Mark as mastered")
+            } else {
+                kotlin.collections.l.m("标为未掌握", "Mark as not mastered")
+            }
+            view.findViewById<TextView>(R.id.mDescTv).text = if (isMaster) {
+                kotlin.collections.l.m("该单词将不会出现在复习任务中", "This word will not appear in future learning")
+            } else {
+                kotlin.collections.l.m("该单词将会出现在复习任务中", "This word will appear in future learning")
+            }
+            view.findViewById<CheckBox>(R.id.mCheckBox).let {
+                // The checkbox means "don't show again", so its state is the inverse of the stored
+                // flag and each change writes the inverse back.
+                it.isChecked = !AppFlags.isShowWordMasteredHint()
+                it.setOnCheckedChangeListener { buttonView, isChecked ->
+                    AppFlags.setShowWordMasteredHint(!isChecked)
+                }
+            }
+
+            com.bumptech.glide.d_2.d(this, null, view, 61)
+            o.a(h, 0, 16f)
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+}

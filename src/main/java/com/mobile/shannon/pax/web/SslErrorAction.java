@@ -1,0 +1,35 @@
+package com.mobile.shannon.pax.web;
+
+import android.webkit.SslErrorHandler;
+
+import core.Unit;
+import functions.ValueSupplier;
+
+public final class SslErrorAction implements ValueSupplier {
+    public final int action;
+    public final SslErrorHandler handler;
+
+    public SslErrorAction(SslErrorHandler handler, int action) {
+        this.action = action;
+        this.handler = handler;
+    }
+
+    // Action 0 cancels the load; any other action proceeds despite the SSL error.
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                SslErrorHandler sslErrorHandler = this.handler;
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.cancel();
+                }
+                return Unit.INSTANCE;
+            default:
+                SslErrorHandler sslErrorHandler2 = this.handler;
+                if (sslErrorHandler2 != null) {
+                    sslErrorHandler2.proceed();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

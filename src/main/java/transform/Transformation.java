@@ -1,0 +1,12 @@
+package transform;
+
+import app.options.k_2;
+
+import l1.c0;
+
+/**
+ * Turns a resource into another resource using the given options.
+ */
+public interface Transformation {
+    c0 transform(c0 resource, k_2 options);
+}

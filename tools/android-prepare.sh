@@ -4,7 +4,7 @@
 #     classes.jar (and libs/*.jar) into target/classes (main AARs) or target/test-classes (test AARs);
 #  2. lay out the sources to compile in target/generated-sources/app: src/main/java and stubs/*/
 #     (not stubs/server), less the paths of build-excludes.txt (or of the file that $BUILD_EXCLUDES
-#     names) and the first commit's R$*.java files;
+#     names; paths relative to src/main/java or to stubs/<library>) and the first commit's R$*.java files;
 #  3. run aapt over src/main/res, stubs/*/res and the AARs' res: R.java for the app package, the
 #     extra packages (stand-in libraries' packages among them) and each library package, and
 #     target/resources.ap_, the resource apk that Robolectric loads.
@@ -121,8 +121,9 @@ if os.path.isdir(stubs):
             continue
         for root, _, files in os.walk(d):
             for f in files:
-                if f.endswith(('.kt', '.java')):
-                    wanted[os.path.relpath(os.path.join(root, f), d)] = os.path.join(root, f)
+                rel = os.path.relpath(os.path.join(root, f), d)
+                if f.endswith(('.kt', '.java')) and not any(r.match(rel) for r in rx):
+                    wanted[rel] = os.path.join(root, f)
 have = set()
 for root, _, files in os.walk(out):
     for f in files:

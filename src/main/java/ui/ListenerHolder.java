@@ -2,7 +2,7 @@ package ui;
 
 import com.mobile.shannon.pax.chat.deepseek.InputAlphaListener;
 
-import s5.l;
+import kotlin.jvm.functions.Function1;
 
 public final class ListenerHolder {
 
@@ -10,5 +10,5 @@ public final class ListenerHolder {
      * Both fields start null and stay so until assigned; check before use.
      */
     public InputAlphaListener message = null;
-    public l config = null;
+    public Function1 config = null;
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mobile.shannon.pax.user.setting.MembershipManagementActivity;
 
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
@@ -49,7 +49,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 // flip to false, both passed through t.b.
                 act.shouldRefresh = !act.shouldRefresh;
                 act.getBinding().animatedView.clearAnimation();
-                int minScrollY = t.b(act.shouldRefresh ? 40f : 140f);
+                int minScrollY = SizeUtils.dp2px(act.shouldRefresh ? 40f : 140f);
                 act.getBinding().animatedView.setPadding(0, minScrollY, 0, 0);
             }
         }

@@ -7,8 +7,9 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.dao.DocDao
 import app.dao.DocHistoryListToken
+import app.dao.DocSharedStatement
+import app.dao.MultiEntityInsertionAdapter
 import app.dao.LocalDocContentDao
-import app.dao.LocalDocDao
 import app.dao.PassageDao
 import app.dao.PaxDao
 import app.dao.PaxDaoHolder
@@ -16,12 +17,13 @@ import app.dao.StringListToken2
 import app.device.DeviceIdProvider
 import app.logging.EventLogger
 import app.dispatch.StringUtils
-import app.text.TextUtils2
 import app.tracking.TrackingReporter
 import com.google.gson.Gson
+import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl
 import com.mobile.shannon.pax.entity.dictionary.WordTranslation
 import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
 import com.mobile.shannon.pax.entity.doc.PaxLocalDocContent
+import com.mobile.shannon.pax.entity.doc.PaxLocalDocContentHistory
 import com.mobile.shannon.pax.entity.exam.TranslateExamEntity
 import com.mobile.shannon.pax.entity.read.BookPartContent
 import com.mobile.shannon.pax.entity.word.WordList
@@ -54,7 +56,7 @@ class LocalDocQueryTask(
                     }
                     // A missing device info or empty id gives a fixed placeholder string, never
                     // null.
-                    if (tokenInfo == null || TextUtils2.isEmpty(tokenInfo.utdid as String?)) "ffffffffffffffffffffffff" else tokenInfo.utdid as String?
+                    if (tokenInfo == null || StringUtils.isEmpty(tokenInfo.utdid as String?)) "ffffffffffffffffffffffff" else tokenInfo.utdid as String?
                 } catch (e1: Throwable) {
                     // Any failure is logged and answered with an empty string, which callers can
                     // tell apart from the placeholder.
@@ -148,7 +150,7 @@ class LocalDocQueryTask(
             5 -> {
                 val dao = arg1 as LocalDocContentDao
                 val _statement: RoomSQLiteQuery = arg2 as RoomSQLiteQuery
-                val _cursor: Cursor = DBUtil.query(dao.database, _statement, false, null)
+                val _cursor: Cursor = DBUtil.query(dao.renderScript as PaxRoomDatabase_Impl, _statement, false, null)
                 try {
                     val _cursorIndexOfLocalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localId")
                     val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
@@ -168,7 +170,7 @@ class LocalDocQueryTask(
                         } else {
                             _tmpHistories = _cursor.getString(_cursorIndexOfHistories)
                         }
-                        val _tmpHistories_1: List<String?>?
+                        val _tmpHistories_1: List<PaxLocalDocContentHistory>?
                         if (_tmpHistories == null || StringUtils.isBlank(_tmpHistories)) {
                             _tmpHistories_1 = emptyList()
                         } else {
@@ -187,11 +189,11 @@ class LocalDocQueryTask(
             }
             6 -> {
                 val holder = arg1 as LocalDocContentDao
-                val db2 = holder.database
+                val db2 = holder.renderScript as PaxRoomDatabase_Impl
                 db2.beginTransaction()
                 try {
                     val doc = arg2 as  PaxLocalDocContent
-                    holder.docInserter.insert(doc as PaxLocalDocContent);
+                    (holder.blurScript as MultiEntityInsertionAdapter).insert(doc as PaxLocalDocContent);
                     db2.setTransactionSuccessful()
                 } finally {
                     db2.endTransaction()
@@ -203,11 +205,11 @@ class LocalDocQueryTask(
                 val docName = arg2 as String
                 // Same acquire, bind, transaction and release order as the delete branch,
                 // returning the changed row count.
-                val _stmt = holder.updateDocName.acquire()
+                val _stmt = (holder.outputAlloc as DocSharedStatement).acquire()
                 var _argIndex = 1
                 _stmt.bindString(_argIndex, docName)
 
-                val db = holder.database
+                val db = holder.renderScript as PaxRoomDatabase_Impl
                 try {
                     db.beginTransaction()
                     val __result: Int
@@ -219,11 +221,11 @@ class LocalDocQueryTask(
                     }
                     return __result
                 } finally {
-                    holder.updateDocName.release(_stmt)
+                    (holder.outputAlloc as DocSharedStatement).release(_stmt)
                 }
             }
             8 -> {
-                val holder = arg1 as LocalDocDao
+                val holder = arg1 as PaxDaoHolder
                 val db = holder.database
                 db.beginTransaction()
                 try {
@@ -235,7 +237,7 @@ class LocalDocQueryTask(
                 return Unit
             }
             9 -> {
-                val holder = arg1 as LocalDocDao
+                val holder = arg1 as PaxDaoHolder
                 val docPath = arg2 as String
                 val _stmt = holder.updateDocPreview.acquire()
                 var _argIndex = 1
@@ -294,7 +296,7 @@ class LocalDocQueryTask(
                         _tmpId = _cursor.getInt(_cursorIndexOfId)
                         val _tmpWords: String?
                         _tmpWords = _cursor.getString(_cursorIndexOfWords)
-                        val _tmpWords_1: List<String?>
+                        val _tmpWords_1: List<String>
                         // A null or blank words column gives an empty list instead of being handed
                         // to Gson.
                         if (_tmpWords != null && !StringUtils.isBlank(_tmpWords)) {

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import kotlin.collections.l;
 
 import app.book.BookCacheLazyInit;
 

@@ -12,7 +12,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl;
 
 import app.blur.BlurEffect;
-import app.common.TextChecks;
+import app.dispatch.StringUtils;
 
 /**
  * Serves as a preferences helper, a RenderScript blur or a set of database adapters;
@@ -39,11 +39,11 @@ public final class BlurPrefsHelper implements BlurEffect {
     public String getPrefString(String key) {
         String value;
         SharedPreferences sharedPreferences = (SharedPreferences) this.store;
-        return (sharedPreferences == null || TextChecks.isEmpty(value = sharedPreferences.getString(key, ""))) ? "" : value;
+        return (sharedPreferences == null || StringUtils.isEmpty(value = sharedPreferences.getString(key, ""))) ? "" : value;
     }
 
     /**
-     * initBlur must have succeeded first, because this reads the allocations and script that it
+     * prepare must have succeeded first, because this reads the allocations and script that it
      * creates.
      */
     @Override // BlurEffect
@@ -73,7 +73,7 @@ public final class BlurPrefsHelper implements BlurEffect {
     }
 
     @Override // BlurEffect
-    public boolean initBlur(Context context, Bitmap bitmap, float radius) {
+    public boolean prepare(Context context, Bitmap bitmap, float radius) {
         // The RenderScript context and blur script are built only once; later calls just reset the
         // radius and allocations.
         if ((RenderScript) this.base == null) {
@@ -110,7 +110,7 @@ public final class BlurPrefsHelper implements BlurEffect {
      */
     public void removePref(String key) {
         SharedPreferences sharedPreferences;
-        if (TextChecks.isEmpty(key) || key.equals("t")) {
+        if (StringUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
         if ((SharedPreferences.Editor) this.input == null && (sharedPreferences = (SharedPreferences) this.store) != null) {

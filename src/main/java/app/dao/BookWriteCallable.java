@@ -33,7 +33,7 @@ public final class BookWriteCallable implements Callable<Object> {
                     ((MultiEntityInsertionAdapter) daoHolder.bookInserter).insert(this.book);
                     database.setTransactionSuccessful();
                     // The insert branch returns this shared constant instead of a row count.
-                    return h5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -32,7 +32,7 @@ public final class ListeningInsertTask implements Callable {
                     // Marked successful only after the write, so endTransaction commits; if the
                     // write throws, this is skipped and the transaction rolls back.
                     roomDatabase.setTransactionSuccessful();
-                    return h5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase.endTransaction();
                 }

@@ -26,7 +26,7 @@ import markdown.MarkdownNode;
 import render.NodeHandler;
 import render.TextBuilder;
 import spans.SpanProvider;
-import tasks.LocalDocQueryTask;
+import app.cache.LocalDocQueryTask;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.Map;
  * before blur is called. The text builder and node maps must be in place before the markdown
  * methods run.
  */
-public final class LocalDocContentDao implements blur.BlurEffect {
+public final class LocalDocContentDao implements app.blur.BlurEffect {
     public static Boolean isDebuggable;
     public Object renderScript;
     public Object blurScript;
@@ -52,11 +52,11 @@ public final class LocalDocContentDao implements blur.BlurEffect {
     public LocalDocContentDao(PaxRoomDatabase_Impl paxRoomDatabase_Impl) {
         this.inputAlloc = new ShareHelper(21);
         this.renderScript = paxRoomDatabase_Impl;
-        this.blurScript = new ClozeClickListener(this, paxRoomDatabase_Impl, 1);
-        new OnSentenceSelectedListener(paxRoomDatabase_Impl, 9);
-        new HighlightSentenceContinuation(this, paxRoomDatabase_Impl, 1);
-        this.outputAlloc = new LookupSentenceContinuation(paxRoomDatabase_Impl, 9);
-        new LookupSentenceContinuation(paxRoomDatabase_Impl, 10);
+        this.blurScript = new MultiEntityInsertionAdapter(this, paxRoomDatabase_Impl, 1);
+        new MultiEntityDeleteOrUpdateAdapter(paxRoomDatabase_Impl, 9);
+        new MultiEntityUpdateAdapter(this, paxRoomDatabase_Impl, 1);
+        this.outputAlloc = new DocSharedStatement(paxRoomDatabase_Impl, 9);
+        new DocSharedStatement(paxRoomDatabase_Impl, 10);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.dao
 
-import androidx.constraintlayout.core.dsl.a_2
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
@@ -50,7 +49,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 val book = entity as Book
                 statement.bindString(1, book.bookId)
                 // The owner's converters are only read; list columns are serialized by the shared JSON helper.
-                val converters = (owner as BookDaoHolder).converters
+                val converters = (owner as BookDaoHolder).third
                 val partsJson: String
                 val parts = book.parts
                 // Null and empty lists both store an empty string, not NULL and not "[]", so a
@@ -60,7 +59,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 } else {
                     // A non-empty list is stored as its JSON text, e.g. two parts give a JSON
                     // array of two objects.
-                    a_2.m("toJson(...)", parts)
+                    Gson().toJson(parts)
                 }
                 statement.bindString(2, partsJson)
                 val _tmpDescription: String? = book.description
@@ -120,7 +119,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 partProgressJson = if (partProgressList.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", partProgressList)
+                    Gson().toJson(partProgressList)
                 }
                 statement.bindString(17, partProgressJson)
                 val _tmpLanguage: String? = book.language
@@ -134,7 +133,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 pagesJson = if (pages.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", pages)
+                    Gson().toJson(pages)
                 }
                 statement.bindString(19, pagesJson)
                 val _tmpPageMeasureInfoString: String? = book.pageMeasureInfoString
@@ -156,7 +155,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 ranksJson = if (ranks.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", ranks)
+                    Gson().toJson(ranks)
                 }
                 statement.bindString(25, ranksJson)
                 // Index 26 is the last placeholder; the count of question marks in the insert SQL
@@ -179,13 +178,13 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 }
                 // Histories use the same empty-string rule as the book lists: null or empty binds
                 // "".
-                val converters = (owner as LocalDocContentDao).converters
+                val converters = (owner as LocalDocContentDao).inputAlloc
                 val historiesJson: String
                 val histories = content.histories
                 historiesJson = if (histories.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", histories)
+                    Gson().toJson(histories)
                 }
                 statement.bindString(3, historiesJson)
             }
@@ -210,7 +209,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 nodesJson = if (nodes.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", nodes)
+                    Gson().toJson(nodes)
                 }
                 statement.bindString(4, nodesJson)
                 // Nullable Ints bind SQL NULL, unlike the list columns, which never bind NULL.
@@ -231,7 +230,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 enLabelsJson = if (enLabels.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", enLabels)
+                    Gson().toJson(enLabels)
                 }
                 statement.bindString(7, enLabelsJson)
                 statement.bindLong(8, response.likeCount.toLong())
@@ -244,7 +243,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
             3 -> {
                 val translation = entity as WordTranslation
                 statement.bindString(1, translation.word)
-                val converters = (owner as WordTranslationDao).converters
+                val converters = (owner as PassageDao).converters
                 // info is always serialized with a fresh Gson instance, with no empty check, so a
                 // null info is stored as the text "null".
                 val infoJson: String = Gson().toJson(translation.info)
@@ -261,7 +260,7 @@ class MultiEntityInsertionAdapter(@JvmField val owner: Any, database: PaxRoomDat
                 wordsJson = if (words.isEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", words)
+                    Gson().toJson(words)
                 }
                 statement.bindString(2, wordsJson)
             }

@@ -1,6 +1,5 @@
 package app.dao
 
-import androidx.constraintlayout.core.dsl.a_2
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
@@ -48,14 +47,14 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 val book = entity as Book
                 statement.bindString(1, book.bookId)
                 // The owner's converters are only read; list columns are serialized by the shared JSON helper.
-                val converters = (owner as BookDaoHolder).converters
+                val converters = (owner as BookDaoHolder).third
                 val partsJson: String
                 val parts = book.parts
                 // Null or empty lists store an empty string, matching what insert writes.
                 partsJson = if (parts.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", parts)
+                    Gson().toJson(parts)
                 }
                 statement.bindString(2, partsJson)
                 val _tmpDescription: String? = book.description
@@ -114,7 +113,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 partProgressJson = if (partProgressList.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", partProgressList)
+                    Gson().toJson(partProgressList)
                 }
                 statement.bindString(17, partProgressJson)
                 val _tmpLanguage: String? = book.language
@@ -128,7 +127,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 pagesJson = if (pages.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", pages)
+                    Gson().toJson(pages)
                 }
                 statement.bindString(19, pagesJson)
                 val _tmpPageMeasureInfoString: String? = book.pageMeasureInfoString
@@ -150,7 +149,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 ranksJson = if (ranks.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", ranks)
+                    Gson().toJson(ranks)
                 }
                 statement.bindString(25, ranksJson)
                 val _tmpLong: String? = book.long
@@ -171,13 +170,13 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 } else {
                     statement.bindString(2, _tmpContent)
                 }
-                val converters = (owner as LocalDocContentDao).converters
+                val converters = (owner as LocalDocContentDao).inputAlloc
                 val historiesJson: String
                 val histories = content.histories
                 historiesJson = if (histories.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", histories)
+                    Gson().toJson(histories)
                 }
                 statement.bindString(3, historiesJson)
                 // localId at index 4 selects the row for the WHERE clause.
@@ -205,7 +204,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 nodesJson = if (nodes.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", nodes)
+                    Gson().toJson(nodes)
                 }
                 statement.bindString(4, nodesJson)
                 // Nullable Ints bind SQL NULL.
@@ -226,7 +225,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 enLabelsJson = if (enLabels.isNullOrEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", enLabels)
+                    Gson().toJson(enLabels)
                 }
                 statement.bindString(7, enLabelsJson)
                 statement.bindLong(8, response.likeCount.toLong())
@@ -241,7 +240,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
             3 -> {
                 val translation = entity as WordTranslation
                 statement.bindString(1, translation.word)
-                val converters = (owner as WordTranslationDao).converters
+                val converters = (owner as PassageDao).converters
                 // info is serialized without an empty check, so null becomes the text "null".
                 val infoJson: String = Gson().toJson(translation.info)
                 statement.bindString(2, infoJson)
@@ -258,7 +257,7 @@ class MultiEntityUpdateAdapter(@JvmField val owner: Any, database: PaxRoomDataba
                 wordsJson = if (words.isEmpty()) {
                     ""
                 } else {
-                    a_2.m("toJson(...)", words)
+                    Gson().toJson(words)
                 }
                 statement.bindString(2, wordsJson)
                 // The id at index 3 is the WHERE key and matches the SET value at index 1.

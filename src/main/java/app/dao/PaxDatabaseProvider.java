@@ -21,8 +21,8 @@ public final class PaxDatabaseProvider {
             PaxApplication paxApplication = PaxApplication.instance;
             // fallbackToDestructiveMigration drops and recreates the tables when no migration path
             // exists, so local data is lost on such a schema change.
-            db = (PaxRoomDatabase) Room.databaseBuilder(kotlin.collections.y_2.e(), PaxRoomDatabase.class, "pax_database").fallbackToDestructiveMigration().build();
-            PaxDatabaseProvider provider = PaxRoomDatabase.provider;
+            db = (PaxRoomDatabase) Room.databaseBuilder(com.mobile.shannon.pax.PaxApplication.instance, PaxRoomDatabase.class, "pax_database").fallbackToDestructiveMigration().build();
+            PaxDatabaseProvider provider = PaxRoomDatabase.converters;
             PaxRoomDatabase.instance = db;
         }
         return db;

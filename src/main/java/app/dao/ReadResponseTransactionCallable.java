@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.read.ReadResponse;
 
 import java.util.concurrent.Callable;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 inserts the response and returns Unit. Any other kind runs the delete-or-update adapter
@@ -33,9 +33,9 @@ public final class ReadResponseTransactionCallable implements Callable {
         // throws, endTransaction rolls it back.
         roomDatabase.beginTransaction();
         try {
-          ((ReadResponseInsertAdapter) owner.insertAdapter).insert(response);
+          ((MultiEntityInsertionAdapter) owner.insertAdapter).insert(response);
           roomDatabase.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           roomDatabase.endTransaction();
         }
@@ -43,7 +43,7 @@ public final class ReadResponseTransactionCallable implements Callable {
         RoomDatabase roomDatabase2 = (PaxRoomDatabase_Impl) owner.roomDatabase;
         roomDatabase2.beginTransaction();
         try {
-          int handle = ((RoomDeleteOrUpdateAdapter) owner.deleteOrUpdateAdapter).handle(response);
+          int handle = ((MultiEntityDeleteOrUpdateAdapter) owner.deleteOrUpdateAdapter).handle(response);
           roomDatabase2.setTransactionSuccessful();
           return Integer.valueOf(handle);
         } finally {

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.exam.ReadingComprehensionEntity;
 
 import java.util.concurrent.Callable;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 inserts and returns Unit. Any other kind deletes or updates and returns the number of
@@ -34,7 +34,7 @@ public final class ReadingComprehensionTransactionCallable implements Callable {
         try {
           owner.insertAdapter.insert(entity);
           roomDatabase.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           roomDatabase.endTransaction();
         }

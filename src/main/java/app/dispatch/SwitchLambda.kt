@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.chat.deepseek.ChatPaperFragment
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperHistoryActivity
 import com.mobile.shannon.pax.collection.PhotoBrowseFragment
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.discover.book.BookCacheListActivity
 import com.mobile.shannon.pax.discover.book.BookListenCacheActivity
 import com.mobile.shannon.pax.discover.book.BooksActivity
@@ -219,7 +219,7 @@ class SwitchLambda(
                     else -> "default"
                 }
                 activity.refreshBooks()
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.BOOK_READ_DIFFICULTY_SORT_CHOOSE,
                 )
@@ -330,7 +330,7 @@ class SwitchLambda(
                 fragment.selectedTag = p2.takeIf { it != fragment.requireActivity().getString(R.string.all1) }
                 fragment.binding!!.tagText.setText(p2)
                 fragment.refreshList()
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_LIST_TAG_CHOOSE)
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_LIST_TAG_CHOOSE)
                 Unit
             }
             14 -> {

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.manager.f
 import com.bumptech.glide.manager.g_2
 import com.bumptech.glide.manager.m_2
@@ -29,7 +29,7 @@ import com.mobile.shannon.pax.collection.CollectionMenuOptionHandler
 import com.mobile.shannon.pax.collection.DocUploadCoroutine
 import com.mobile.shannon.pax.collection.MyCollectionFragment
 import com.mobile.shannon.pax.collection.ProgressAnimationCoroutine
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.discover.DiscoverCustomContentActivity
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.discover.qa.AskQuestionActivity
@@ -62,8 +62,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -104,15 +103,15 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
                 // The new size is set in memory and the change event is posted before it is
                 // persisted, so listeners see the value at once.
                 ReadFontUtils.fontSize = fontSize
-                q7.d_2.b().e(ReadFontSizeChangeEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadFontSizeChangeEvent())
                 // 切换到 pax_common 偏好文件
-                if (l.c != "pax_common") {
+                if (PrefUtils.currentName != "pax_common") {
                     val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_common", 0)
-                    l.d = sharedPreferences
-                    l.e = l.d.edit()
-                    l.c = "pax_common"
+                    PrefUtils.sharedPreferences = sharedPreferences
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_common"
                 }
-                PrefUtils.putInt(fontSize, "READ_FONT_SIZE")
+                PrefUtils.putPref(fontSize, "READ_FONT_SIZE")
             }
         }
     }
@@ -133,28 +132,28 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
                 val speed = value.progress
                 ReadFontUtils.readAloudSpeed = speed
                 // 切换到 pax_user 偏好文件
-                if (l.c != "pax_user") {
+                if (PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_user", 0)
-                    l.d = sharedPreferences
-                    l.e = l.d.edit()
-                    l.c = "pax_user"
+                    PrefUtils.sharedPreferences = sharedPreferences
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.putInt(speed, "READ_ALOUD_SPEED")
+                PrefUtils.putPref(speed, "READ_ALOUD_SPEED")
             }
             else -> {
                 if (value == null) return
                 val brightness = value.progress
                 ReadFontUtils.screenBrightness = brightness
-                if (l.c != "pax_user") {
+                if (PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_user", 0)
-                    l.d = sharedPreferences
-                    l.e = l.d.edit()
-                    l.c = "pax_user"
+                    PrefUtils.sharedPreferences = sharedPreferences
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.putInt(brightness, "SCREEN_BRIGHTNESS")
+                PrefUtils.putPref(brightness, "SCREEN_BRIGHTNESS")
                 // Brightness is both saved and broadcast, so open screens can apply it straight
                 // away. The speed branch posts no event.
-                q7.d_2.b().e(BrightnessChangeEvent(brightness))
+                org.greenrobot.eventbus.EventBus.getDefault().post(BrightnessChangeEvent(brightness))
             }
         }
     }
@@ -381,7 +380,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
          */
         @JvmStatic
         fun getPdfCacheFile(fileName: String?): File {
-            val dir: File? = y_2.e().cacheDir
+            val dir: File? = PaxApplication.instance.cacheDir
             val path = dir?.path
             // A null or blank name becomes "<current millis>.pdf", and "report" becomes
             // "report.pdf". The same title always maps to the same cache file, which is what lets
@@ -453,7 +452,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
         @JvmStatic
         fun openReadMarkDetail(context: Context, idx: Int?, translationId: Int?) {
             if (idx == null) {
-                PrefUtils.toast(y_2.e().getString(R.string.data_error))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
                 return
             }
             val intent = Intent(context, ReadMarkDetailActivity::class.java).apply {
@@ -584,7 +583,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
             )
             // With no cached book and no requested id there is nothing to open.
             if (BookReadCache.id().isBlank() && (readId == null || readId.isBlank())) {
-                PrefUtils.toast("未能获取到书籍信息，请重试")
+                PrefUtils.showToast("未能获取到书籍信息，请重试")
                 return
             }
             // A cached book is reused when no id is requested or the ids match. Otherwise the book
@@ -622,13 +621,13 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
         ) {
             if (docUri == null) return
             val resolvedPath = try {
-                FileUriUtils.getFilePath(context, docUri)
+                FileUriUtils.getPath(context, docUri)
             } catch (e: Throwable) {
-                FileUriUtils.getFilePathFromUri(docUri)
+                FileUriUtils.getPathFromUri(docUri)
             }
             val filePath: String = resolvedPath!!
             if (filePath.isBlank()) {
-                PrefUtils.toast(context.getString(R.string.failed_to_get_file_path))
+                PrefUtils.showToast(context.getString(R.string.failed_to_get_file_path))
                 return
             }
             // Only a ".txt" or ".pdf" extension is accepted, compared case-insensitively. A path
@@ -645,9 +644,9 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
             }
             val isValidFormat = fileExt == ".txt" || fileExt == ".pdf"
             if (!isValidFormat) {
-                val app = y_2.e()
+                val app = PaxApplication.instance
                 val hint = app.getString(R.string.choose_file_invalid_hint)
-                Toast.makeText(y_2.e(), hint, Toast.LENGTH_LONG).show()
+                Toast.makeText(PaxApplication.instance, hint, Toast.LENGTH_LONG).show()
                 return
             }
             val file = File(filePath)
@@ -664,10 +663,10 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
                 if (target != null) {
                     if (target.isDirectory) {
                         val folderSize = c_2.d(target)
-                        if (folderSize != -1L) size = t.a(folderSize)
+                        if (folderSize != -1L) size = ConvertUtils.byte2FitMemorySize(folderSize)
                     } else {
                         val fileSize = if (target.exists() && target.isFile) target.length() else -1L
-                        if (fileSize != -1L) size = t.a(fileSize)
+                        if (fileSize != -1L) size = ConvertUtils.byte2FitMemorySize(fileSize)
                     }
                 }
                 "《$name》($size)"
@@ -768,7 +767,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
          */
         @JvmStatic
         fun openAlbum(context: Context, folderId: Long) {
-            AnalysisReporter.report(
+            AnalyticsReporter.report(
                 AnalysisCategory.COLLECTION,
                 AnalysisEvent.MY_COLLECTION_ALBUM_IMPORT_CLICK
             )

@@ -16,7 +16,6 @@ import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.collections.y_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +36,7 @@ public final class ServiceProvider implements Function0 {
 				SetCookieCache cache = new SetCookieCache();
 				PaxApplication instance = PaxApplication.instance;
 				// The application context backs the SharedPreferences where cookies are persisted.
-				PaxApplication application = y_2.e();
+				PaxApplication application = PaxApplication.instance;
 				SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(application);
 				PersistentCookieJar jar = new PersistentCookieJar();
 				jar.cache = cache;

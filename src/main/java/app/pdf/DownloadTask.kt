@@ -5,7 +5,7 @@ import android.view.View
 import app.task.DispatchTask
 import app.task.TaskHolder
 import app.vip.AppRenderingHelper
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.pdf.RemotePDFPageChangeListener
@@ -19,8 +19,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import listeners.SeekBarChangeListener
 import pdfconfig.PdfViewConfig
 
@@ -88,7 +87,7 @@ class DownloadTask(private val holder: TaskHolder, private val filePath: String,
                 } catch (e: Throwable) {
                     // If building the adapter throws, only a toast is shown and execution
                     // continues with whatever pdfAdapter the activity already holds.
-                    PrefUtils.showToast(y_2.e().getString(R.string.data_error))
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
                 }
 
                 val seekBar = activity.getBinding().seekBar
@@ -104,15 +103,15 @@ class DownloadTask(private val holder: TaskHolder, private val filePath: String,
                 activity.root!!.addView(activity.pdfViewPager, -1, -2)
                 if (!activity.progressKey.isNullOrBlank()) {
                     // Switch the shared preference store to the "pax_read" file if another one is active
-                    if (l.c != "pax_read") {
+                    if (PrefUtils.currentName != "pax_read") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
-                        l.sharedPreferences = sharedPreferences
-                        l.e = l.sharedPreferences.edit()
-                        l.c = "pax_read"
+                        PrefUtils.sharedPreferences = sharedPreferences
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_read"
                     }
                     // The saved page is looked up under progressKey in "pax_read". Both -1
                     // (nothing saved) and 0 leave the pager on its first page.
-                    val page = l.sharedPreferences.getInt(activity.progressKey!!, -1)
+                    val page = PrefUtils.sharedPreferences.getInt(activity.progressKey!!, -1)
                     if (page > 0) {
                         activity.pdfViewPager?.currentItem = page
                     }

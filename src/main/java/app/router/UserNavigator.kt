@@ -30,7 +30,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import okhttp3.Headers
 
 object UserNavigator {
@@ -247,19 +247,19 @@ object UserNavigator {
 
                 "study" -> {
                     EventDispatcher.getDefault().post(MainPageSelectEvent("study"))
-                    y_2.e().v(context)
+                    PaxApplication.instance.v(context)
                     return
                 }
 
                 "works" -> {
                     EventDispatcher.getDefault().post(MainPageSelectEvent("my_works"))
-                    y_2.e().v(context)
+                    PaxApplication.instance.v(context)
                     return
                 }
 
                 "discover" -> {
                     EventDispatcher.getDefault().post(MainPageSelectEvent("discover"))
-                    y_2.e().v(context)
+                    PaxApplication.instance.v(context)
                     return
                 }
 

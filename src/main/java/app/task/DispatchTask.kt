@@ -22,10 +22,11 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.WordMovementMethod
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.tencent.bugly.BuglyStrategy
+import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper
 import com.tencent.bugly.proguard.BuglyInitializer
 import com.tencent.bugly.proguard.ExerciseChangeCoroutine
@@ -44,8 +45,7 @@ import app.channel.CommentNavigator
 import app.config.ConfigUpdater
 import app.config.DynamicConfig
 
-import app.coroutines.EmptyCoroutineContext
-
+import kotlin.coroutines.EmptyCoroutineContext
 import app.dispatch.ResultStrings
 import app.dispatch.StringUtils
 
@@ -67,8 +67,7 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
 
-import app.events.EventBus
-
+import org.greenrobot.eventbus.EventBus
 import app.util.tasks.DrawableHost
 
 import retrofit2.H5ShareLazyInit
@@ -102,17 +101,12 @@ class DispatchTask(
 
     private fun registerReceiver2() {
         try {
-            al.a(aq.b().javaClass, "Register broadcast receiver of Bugly.")
-            // The lock is taken on payload while target supplies the receiver arguments, so
-            // payload must be an aq instance; a wrong type throws ClassCastException, which the
-            // catch below swallows.
+            al.a(aq.a().javaClass, "Register broadcast receiver of Bugly.")
+            // The lock is taken on payload while target registers its receiver with Bugly's
+            // context, so payload must be an aq instance; a wrong type throws
+            // ClassCastException, which the catch below swallows.
             synchronized(payload as aq) {
-                aq.b(target as aq).registerReceiver(
-                    aq.b(),
-                    aq.a(target as aq),
-                    "com.tencent.bugly.BuglyBroadcastReceiver.permission",
-                    null
-                )
+                (target as aq).a(CrashReport.getContext())
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -343,11 +337,11 @@ class DispatchTask(
                 // Shows the listener's error message when it is present and not blank, otherwise
                 // the generic PDF load failure text; the loading dialog is dismissed in both
                 // cases.
-                ToastUtils.show(
+                PrefUtils.showToast(
                     if (message != null && !StringUtils.isBlank(message)) message
                     else me.getString(R.string.load_pdf_failed)
                 )
-                CommonDialogs.dismissLoading()
+                DialogHelper.dismissLoading()
             }
             // Resumes the intercepted continuation with target as the failure.
             17 -> ContinuationIntrinsics.intercepted(payload as H5ShareLazyInit)

@@ -46,7 +46,7 @@ import loader.ModelStore
 import packet.PacketHeader
 import scheduler.TaskScheduler
 import seekbar.SeekBarStopListener
-import text.TextUtil
+import app.dispatch.StringUtils
 import zoom.ZoomController
 import java.io.UnsupportedEncodingException
 import kotlin.jvm.internal.Ref
@@ -149,7 +149,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	override fun onSentenceSelected(sentence: String, start: Int, end: Int) {
 		when (kind) {
 			11 -> {
-				if (!TextUtil.isBlank(BookReadState.id())) {
+				if (!StringUtils.isBlank(BookReadState.id())) {
 					val context = (target as BookReadAdapter).context
 					val activity = context as? PaxBaseActivity
 					activity?.launch(block = SentenceBookmarkCoroutine(sentence, start, end, null))
@@ -157,7 +157,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 			}
 
 			else -> {
-				if (!TextUtil.isBlank(BookReadState.id())) {
+				if (!StringUtils.isBlank(BookReadState.id())) {
 					val context = (target as BookReadBilingualAdapter).context
 					val activity = context as? PaxBaseActivity
 					activity?.launch(block = SentenceBookmarkSaver(sentence, start, end, null))
@@ -376,7 +376,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		// For this code a hint is shown and a TtsTask runs on the IO dispatcher. The synthesizer
 		// is stopped either way.
 		if (code == 10000002) {
-			PrefUtils.show(kotlin.collections.y_2.e().getString(R.string.tts_intial_hint))
+			PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.tts_intial_hint))
 			GlobalScope.launch(Dispatchers.IO, block = TtsTask(2, null))
 		}
 		(target as SpeechSynthesizer?)?.stop()

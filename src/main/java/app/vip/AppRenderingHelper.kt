@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.user.UserInfo
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.LanguageUtils
@@ -19,7 +19,7 @@ import java.io.InputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.logging.Level
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import okhttp3.Response
 import p1.a0_2
 import p1.x
@@ -204,7 +204,7 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
         ) {
             // An explicit userInfo takes precedence over the session user. If both are null, each
             // view falls back to its default or empty state.
-            val info: UserInfo? = userInfo ?: UserSessionManager.getCurrentUser()
+            val info: UserInfo? = userInfo ?: UserRepository.getCurrentUser()
 
             vipHeadPicIv?.let { ViewUtils.loadImage(it, R.drawable.ic_default_head_icon, info?.figureUrl) }
             vipUserNameTv?.text = info?.showName
@@ -215,26 +215,26 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
             when (vipType) {
                 "vvip" -> {
                     vipAvatarFrame?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.shape_bg_gold_border_max
+                        PaxApplication.instance, R.drawable.shape_bg_gold_border_max
                     )
                     vipSubscriptionPanel?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.selector_black_with_gold_stroke_btn
+                        PaxApplication.instance, R.drawable.selector_black_with_gold_stroke_btn
                     )
                 }
                 "vip" -> {
                     vipAvatarFrame?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.shape_bg_pink_border_max
+                        PaxApplication.instance, R.drawable.shape_bg_pink_border_max
                     )
                     vipSubscriptionPanel?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.selector_login_btn
+                        PaxApplication.instance, R.drawable.selector_login_btn
                     )
                 }
                 else -> {
                     vipAvatarFrame?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.shape_bg_gray_border_max
+                        PaxApplication.instance, R.drawable.shape_bg_gray_border_max
                     )
                     vipSubscriptionPanel?.background = ContextCompat.getDrawable(
-                        y_2.e(), R.drawable.shape_gray_corner_30
+                        PaxApplication.instance, R.drawable.shape_gray_corner_30
                     )
                 }
             }
@@ -271,7 +271,7 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
                         } else {
                             ViewUtils.setSizeDp(it, 40F, 30F)
                         }
-                        it.setPadding(0, t.b(7F), 0, 0)
+                        it.setPadding(0, SizeUtils.dp2px(7F), 0, 0)
                         it.setImageResource(R.drawable.ic_double_vip)
                     }
                     "vip" -> {
@@ -291,7 +291,7 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
 
             vipLevelTv?.let {
                 it.text = when (vipType) {
-                    "free" -> y_2.e().getString(R.string.free_account)
+                    "free" -> PaxApplication.instance.getString(R.string.free_account)
                     else -> info?.vipInfo?.vipShowName ?: ""
                 }
                 ReadFontUtils.applyFont(it, true)
@@ -301,12 +301,12 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
                 it.text = when (vipType) {
                     "vip" -> "PLUS"
                     "vvip" -> "PRO"
-                    "free" -> y_2.e().getString(R.string.upgrade_plus)
+                    "free" -> PaxApplication.instance.getString(R.string.upgrade_plus)
                     else -> ""
                 }
                 it.setTextColor(
                     if (vipType == "vvip") {
-                        ContextCompat.getColor(y_2.e(), R.color.pitaya_gold)
+                        ContextCompat.getColor(PaxApplication.instance, R.color.pitaya_gold)
                     } else {
                         Color.WHITE
                     }
@@ -316,16 +316,16 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
 
             vipSubscribeButton?.let {
                 it.text = when (vipType) {
-                    "free" -> y_2.e().getString(R.string.subscribe1)
-                    else -> y_2.e().getString(R.string.renewal)
+                    "free" -> PaxApplication.instance.getString(R.string.subscribe1)
+                    else -> PaxApplication.instance.getString(R.string.renewal)
                 }
                 it.background = when (vipType) {
-                    "vvip" -> ContextCompat.getDrawable(y_2.e(), R.drawable.selector_black_with_gold_stroke_btn)
-                    else -> ContextCompat.getDrawable(y_2.e(), R.drawable.selector_login_btn)
+                    "vvip" -> ContextCompat.getDrawable(PaxApplication.instance, R.drawable.selector_black_with_gold_stroke_btn)
+                    else -> ContextCompat.getDrawable(PaxApplication.instance, R.drawable.selector_login_btn)
                 }
                 it.setTextColor(
                     when (vipType) {
-                        "vvip" -> ContextCompat.getColor(y_2.e(), R.color.pitaya_gold)
+                        "vvip" -> ContextCompat.getColor(PaxApplication.instance, R.color.pitaya_gold)
                         else -> Color.WHITE
                     }
                 )
@@ -335,7 +335,7 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
             vipExpireTimeTv?.let {
                 // Visibility comes from the live session through isVip(), not from info. So when
                 // info is passed in for a different user, this can disagree with vipType.
-                ViewUtils.setHidden(it, !UserSessionManager.isVip())
+                ViewUtils.setHidden(it, !UserRepository.isVip())
                 it.text = info?.vipInfo?.vipDurationString
             }
         }

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import tagflow.TagAdapter
-import themeutil.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Tags are drawn into the given TagFlowLayout, and each tag shows the registry group name for its

@@ -1,9 +1,8 @@
 package app.wordtag
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.common.HistoryStore
-import kotlin.collections.l
-
+import com.mobile.shannon.base.utils.PrefUtils
 object WordTagHistory : HistoryStore() {
     override fun getMaxHistorySize(): Int {
         return 100
@@ -18,13 +17,13 @@ object WordTagHistory : HistoryStore() {
      */
     override fun getHistory(): List<String> {
         // Switch the shared preference store to the "pax_biz" file if another one is active
-        if (l.c != "pax_biz") {
+        if (PrefUtils.currentName != "pax_biz") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
-            l.sharedPreferences = sharedPreferences
-            l.e = l.sharedPreferences.edit()
-            l.c = "pax_biz"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        if (l.sharedPreferences.contains(getStorageKey())) {
+        if (PrefUtils.sharedPreferences.contains(getStorageKey())) {
             return getHistoryList().toList()
         }
         // Seed the history with the default tag, then read it again

@@ -10,7 +10,6 @@ import app.dispatch.StringUtils
 import app.dispatch.SwitchLambda
 import camera.AutoFocusManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.luck.lib.camerax.CustomCameraView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
@@ -18,7 +17,7 @@ import com.mobile.shannon.pax.aigc.OutlineTopicAdapter
 import com.mobile.shannon.pax.appfunc.ThirdSDKActivity
 import com.mobile.shannon.pax.collection.PhotoBrowseFragment
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
 import com.mobile.shannon.pax.discover.DiscoverCustomContentActivity
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
@@ -56,7 +55,7 @@ import com.mobile.shannon.pax.user.membership.PurchaseHistoryActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import events.EventDispatcher
 import viewutil.ViewUtils
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -105,7 +104,8 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                 }
             }
             1 -> MaterialDatePicker.h(target as MaterialDatePicker, view)
-            2 -> CustomCameraView.a(target as CustomCameraView, view)
+            // Kind 2 was the camera view's own click handler; the app never shows that view.
+            2 -> {}
             3 -> {
                 val rawAdapter = (target as RecyclerView).adapter
                 val adapter = (rawAdapter as? OutlineTopicAdapter)
@@ -173,7 +173,7 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                 ) {
                     (target as ReadCommentFragment).let {
                         ReadDialogHelper.showInputDialog(
-                            24, it.activity ?: y_2.e(), "", null, ReadCommentFragmentCallback(it, 0), true
+                            24, it.activity ?: PaxApplication.instance, "", null, ReadCommentFragmentCallback(it, 0), true
                         )
                     }
                 }
@@ -192,7 +192,7 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
             }
             25 -> WordSpellPagerAdapter.showRules(target as WordSpellPagerAdapter)
             26 -> {
-                val i = PaxPreferences.getDailyCount("TodayReqSmsVerifyTimes")
+                val i = AppFlags.getDailyCount("TodayReqSmsVerifyTimes")
                 if (i in 0..5) {
                     LoginUtils.showVerifyDialog((target as UnbindPhoneFragment).requireContext(),
                         UnbindPhoneCallback(target as UnbindPhoneFragment, 0))

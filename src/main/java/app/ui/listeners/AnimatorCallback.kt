@@ -17,7 +17,7 @@ class AnimatorCallback(val view: View, val kind: Int) : Animator.AnimatorListene
             }
             else -> {
                 val switcher: Switcher = view as SwitcherC
-                (switcher.listener ?: return).invoke(switcher.f)
+                (switcher.listener ?: return).invoke(switcher.isChecked)
             }
         }
     }

@@ -42,10 +42,10 @@ import task.ScheduledTask;
 import task.TaskDispatcher;
 import task.TaskTrace;
 
-import ui.ViewUtils;
+import viewutil.ViewUtils;
 
 public abstract class AppContextHolder {
-    public static PaxApplication app;
+    public static PaxApplication sApplication;
 
     public static synchronized long incrementCounter(Context context, String fileName) {
         long sum = 0;

@@ -12,7 +12,7 @@ import android.widget.Button
 import app.cache.LocalDocQueryTask
 import app.cache.NetworkQueryTask
 import app.cache.TimedCache
-import app.common.StringChecks
+import app.dispatch.StringUtils
 import app.config.SdkConfig
 import app.model.ServiceOptions
 import app.navigation.AppNavigator
@@ -55,7 +55,7 @@ abstract class ExpertServiceNavigator {
                 } catch (e: Exception) {
                 }
             }
-            if (StringChecks.isEmpty(uuid)) {
+            if (StringUtils.isEmpty(uuid)) {
                 // No system id available: build one from the current time and two random values.
                 val seconds = (System.currentTimeMillis() / 1000L).toInt()
                 val nanos = System.nanoTime().toInt()

@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import app.swipe.SwipeManager;
 import app.swipe.SwipeManagerBase;
 
@@ -12,7 +12,7 @@ import java.util.HashSet;
  * Kind 0 builds a new swipe manager bound to the adapter held in value on every call. Any other
  * kind returns value unchanged.
  */
-public final /* synthetic */ class AdapterSupplier implements ValueSupplier {
+public final /* synthetic */ class AdapterSupplier implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -21,7 +21,7 @@ public final /* synthetic */ class AdapterSupplier implements ValueSupplier {
         this.value = obj;
     }
 
-    @Override // app.function.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -3,7 +3,7 @@ package app.ui.widget;
 import android.view.View;
 
 import app.function.ValueFunction;
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import com.mobile.shannon.pax.widget.PaxEnKeyboardView;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class KeyboardKeyClickListener implements View.OnCl
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                ValueSupplier onDelete = this.keyboard.onDelete;
+                Function0 onDelete = this.keyboard.onDelete;
                 // The callbacks are optional. A key pressed before onDelete or onInput is set does
                 // nothing.
                 if (onDelete != null) {

@@ -14,7 +14,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 import com.alipay.sdk.app.H5PayActivity
 import com.alipay.sdk.app.PayResultActivity
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.r_2
 import com.superluo.textbannerlibrary.TextBannerView
 import com.tencent.bugly.proguard.ag
@@ -45,7 +45,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
             2 -> {
                 // resolve the current network type as an int code
                 var getNetworkType = 3
-                val connectivityManager = d_2.a().getSystemService("connectivity") as ConnectivityManager?
+                val connectivityManager = Utils.getApp().getSystemService("connectivity") as ConnectivityManager?
                 val ethernetInfo: NetworkInfo? = connectivityManager?.getNetworkInfo(9)
                 val ethernetState: NetworkInfo.State? = ethernetInfo?.state
                 if (ethernetState != null &&
@@ -53,7 +53,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 ) {
                     getNetworkType = 1
                 } else {
-                    val activeManager = d_2.a().getSystemService("connectivity") as ConnectivityManager?
+                    val activeManager = Utils.getApp().getSystemService("connectivity") as ConnectivityManager?
                     val info: NetworkInfo? = activeManager?.activeNetworkInfo
                     if (info != null && info.isAvailable) {
                         // Type 1 is TYPE_WIFI and type 0 is TYPE_MOBILE. Subtypes are
@@ -142,31 +142,31 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
             8 -> (target as View).isEnabled = true
             9 -> {
                 val textBannerView = target as TextBannerView
-                // The flag o gates auto-scrolling. Each cycle reschedules itself after b + k ms,
-                // the pause plus the animation time.
-                if (textBannerView.o) {
-                    val index = textBannerView.i
-                    val prevIndex = textBannerView.j
+                // isStarted gates auto-scrolling. Each cycle reschedules itself after interval +
+                // animDuration ms, the pause plus the animation time.
+                if (textBannerView.isStarted) {
+                    val index = textBannerView.inAnimResId
+                    val prevIndex = textBannerView.outAnimResId
                     // 创建动画对象
                     val animIn = AnimationUtils.loadAnimation(textBannerView.getContext(), index)
                     // 设置动画时长
-                    animIn.duration = textBannerView.k.toLong()
+                    animIn.duration = textBannerView.animDuration.toLong()
                     // 更新下一个视图的动画
-                    textBannerView.a.inAnimation = animIn
+                    textBannerView.viewFlipper.inAnimation = animIn
                     // 创建动画对象
                     val animOut = AnimationUtils.loadAnimation(textBannerView.getContext(), prevIndex)
                     // 设置动画时长
-                    animOut.duration = textBannerView.k.toLong()
+                    animOut.duration = textBannerView.animDuration.toLong()
                     // 更新当前视图的动画
-                    textBannerView.a.outAnimation = animOut
+                    textBannerView.viewFlipper.outAnimation = animOut
                     // 切换到下一个视图
-                    textBannerView.a.showNext()
+                    textBannerView.viewFlipper.showNext()
                     // 一个自动滚动周期后再次调用更新方法
-                    textBannerView.postDelayed(this, (textBannerView.b + textBannerView.k).toLong())
+                    textBannerView.postDelayed(this, (textBannerView.interval + textBannerView.animDuration).toLong())
                 } else {
-                    if (textBannerView.o) {
-                        textBannerView.removeCallbacks(textBannerView.q)
-                        textBannerView.o = false
+                    if (textBannerView.isStarted) {
+                        textBannerView.removeCallbacks(textBannerView.runnable)
+                        textBannerView.stopViewAnimator()
                     }
                 }
             }
@@ -175,10 +175,10 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 // alive. A cleared reference does nothing.
                 val banner = (target as WeakReference<*>).get() as BGABanner?
                 if (banner != null) {
-                    if (banner.a != null) {
-                        banner.a.currentItem = banner.a.currentItem + 1
+                    if (banner.viewPager != null) {
+                        banner.viewPager.currentItem = banner.viewPager.currentItem + 1
                     }
-                    banner.e()
+                    banner.startAutoPlay()
                 }
             }
             11 -> {

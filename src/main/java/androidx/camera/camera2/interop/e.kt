@@ -8,7 +8,7 @@ import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.permissions.OnPermissionCallback
@@ -24,8 +24,8 @@ import com.mobile.shannon.pax.aigc.AIGenerateActivity
 import com.mobile.shannon.pax.collection.CollectionActionFunction
 import com.mobile.shannon.pax.collection.FolderChooseDialogFragment
 import com.mobile.shannon.pax.collection.MyFolderListAdapter
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper
@@ -92,14 +92,13 @@ import com.mobile.shannon.pax.user.my.SimpleRoundImgWithTextAdapter
 import com.mobile.shannon.pax.user.my.SimpleRoundItem
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.io.Serializable
-import kotlin.collections.l
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listener.ActionListener
 import maintab.MainTabNavigator
 import app.navigation.AppNavigator
-import router.UserNavigator
+import app.router.UserNavigator
 
 // One listener object shared by many screens: [selector] picks the behaviour,
 // [target] and [argument] carry the objects that behaviour works on.
@@ -127,7 +126,7 @@ class e(
             ?: banner.jumpUrl
         // Reporting runs off the main thread so the click is never delayed by analytics I/O.
         GlobalScope.launch(Dispatchers.IO) {
-            AnalysisReporter.trackClickEvent(
+            AnalyticsReporter.trackClickEvent(
                 "openbanner",
                 "打开banner",
                 label,
@@ -149,7 +148,7 @@ class e(
             val url = banner.jumpUrl
             if (url != null && !url.isBlank()) {
                 val title = banner.title
-                UserNavigator.openRoute(
+                UserNavigator.jumpTo(
                     fragment.requireActivity(),
                     banner.jumpUrl.toString(),
                     "ROUTE_TITLE" to if (title != null && !title.isBlank()) banner.title.toString() else ""
@@ -350,21 +349,21 @@ class e(
                             // The study tab is told which sub-tab to show before it is selected,
                             // so it opens on that page. When the host is not a MainTabNavigator,
                             // only the event is posted.
-                            q7.d_2.b().e(StudyTabSelectEvent("exam"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("exam"))
                             (fragment.activity as? MainTabNavigator)?.selectTabByTag(
                                 "study"
                             )
                         }
 
                         "translate_exam" -> {
-                            q7.d_2.b().e(StudyTabSelectEvent("exercise"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("exercise"))
                             (fragment.activity as? MainTabNavigator)?.selectTabByTag(
                                 "study"
                             )
                         }
 
                         "word" -> {
-                            q7.d_2.b().e(StudyTabSelectEvent("word"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("word"))
                             (fragment.activity as? MainTabNavigator)?.selectTabByTag(
                                 "study"
                             )
@@ -406,7 +405,7 @@ class e(
                         }
 
                         "membership" -> {
-                            kotlin.collections.y_2.e().u(
+                            com.mobile.shannon.pax.PaxApplication.instance.u(
                                 fragment.requireContext(),
                                 "英语首页金刚区",
                                 null
@@ -438,18 +437,18 @@ class e(
                                 extras?.get("content_offset")?.toIntOrNull()
                                     ?: -1
                             // Switch the shared preference store to the reading progress file.
-                            if (l.c != "pax_read") {
+                            if (PrefUtils.currentName != "pax_read") {
                                 val sharedPreferences =
                                     AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
-                                l.d = sharedPreferences
-                                l.e = sharedPreferences.edit()
-                                l.c = "pax_read"
+                                PrefUtils.sharedPreferences = sharedPreferences
+                                PrefUtils.editor = sharedPreferences.edit()
+                                PrefUtils.currentName = "pax_read"
                             }
                             val id = "${book?.id()}-time"
                             // The stored time is keyed by "<book id>-time". With a null book the
                             // key is "null-time", but that value is never consulted because the
                             // null branch opens by the extras id alone.
-                            val l2 = l.d.getLong(id, -1L)
+                            val l2 = PrefUtils.sharedPreferences.getLong(id, -1L)
                             if (book == null) {
                                 AppNavigator.openBookRead(
                                     context,
@@ -496,7 +495,7 @@ class e(
                                     ?: 0
                             l.r()
                             val id = "${transcript?.id()}-time"
-                            val l2 = l.d.getLong(id, -1L)
+                            val l2 = PrefUtils.sharedPreferences.getLong(id, -1L)
                             if (transcript == null) {
                                 AppNavigator.openNewsRead(
                                     context,
@@ -608,8 +607,8 @@ class e(
                                 val groupSize =
                                     extras["group_size"]?.toIntOrNull()
                                         ?: WordListRegistry.wordGroupSize
-                                if (PaxPreferences.getWordReciteSort(wordbookId) != sort) {
-                                    PaxPreferences.saveWordReciteSort(
+                                if (AppFlags.getWordReciteSort(wordbookId) != sort) {
+                                    AppFlags.saveWordReciteSort(
                                         wordbookId,
                                         sort
                                     )
@@ -617,7 +616,7 @@ class e(
                                 if (groupSize != WordListRegistry.wordGroupSize) {
                                     WordListRegistry.wordGroupSize =
                                         groupSize
-                                    PaxPreferences.saveMyWordGroupSize(groupSize)
+                                    AppFlags.saveMyWordGroupSize(groupSize)
                                 }
                                 val info = WordListCache.findWordListById(wordbookId)
                                 // A wordbook that is not in the local cache is silently ignored.
@@ -655,7 +654,7 @@ class e(
                             "${item.metadata?.id()}",
                             "${item.metadata?.title()}"
                         )
-                        AnalysisReporter.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             AnalysisCategory.DISCOVER,
                             AnalysisEvent.DISCOVER_INFO_FLOW_ITEM_CLICK
                         )
@@ -808,7 +807,7 @@ class e(
                                 "content"
                             )
                             activity.getBinding().searchEditText.clearFocus()
-                            com.blankj.utilcode.util.d_2.h(
+                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(
                                 activity.getBinding().searchEditText
                             )
                             activity.setContentVisible(true)
@@ -832,7 +831,7 @@ class e(
                             arrayListOf(
                                 ((argument as SimpleIconTextAdapter).data[i] as String).toString()
                             )
-                            AnalysisReporter.reportEvent(
+                            AnalyticsReporter.reportEvent(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_RECOMMEND_SEARCH_CLICK
                             )
@@ -896,7 +895,7 @@ class e(
                             activity.initialKeyword.length
                         )
                         activity.getBinding().searchEditText.clearFocus()
-                        com.blankj.utilcode.util.d_2.h(view)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view)
                         activity.setContentVisible(true)
                         activity.getBinding().suggestionListView.setVisibility(8)
                         if (activity.translationFragment != null) {

@@ -38,7 +38,7 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
                         )
                         val bgIv = findViewById<ImageView>(com.mobile.shannon.pax.R.id.mBgIv)
                         // The background image is scaled to fit this width.
-                        val targetWidth = com.blankj.utilcode.util.d_2.f()
+                        val targetWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth()
                         val request = com.bumptech.glide.b.c(activity).b(activity).j().E(actInfo.image_url)
                         request.C(FitWidthTarget(bgIv, targetWidth, false), request)
                         findViewById<TextView>(com.mobile.shannon.pax.R.id.mContentTv).apply {

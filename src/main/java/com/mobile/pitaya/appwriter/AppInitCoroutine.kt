@@ -6,9 +6,9 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceController
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordLibController
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
@@ -27,7 +27,7 @@ suspend fun PaxWriterApplication.appInit() {
         e.printStackTrace()
     }
 
-    UserSessionManager.init()
+    UserRepository.init()
 
     LoginUtils.prefetchCountryList()
 
@@ -45,30 +45,30 @@ suspend fun PaxWriterApplication.appInit() {
 
     // The stored code defaults to the current one, so a first install reads as equal and only a
     // stored lower code counts as an upgrade.
-    if (PrefUtils.getInt("APP_VERSION_CODE", AppUtils.getAppVersionCode()) < AppUtils.getAppVersionCode()) {
+    if (PrefUtils.getIntPref("APP_VERSION_CODE", AppUtils.getAppVersionCode()) < AppUtils.getAppVersionCode()) {
         // 从低版本升级到高版本
     }
     // This has to run after the comparison above, or the stored code would always equal the
     // current one.
-    PrefUtils.put(AppUtils.getAppVersionCode(), "APP_VERSION_CODE")
+    PrefUtils.putPref(AppUtils.getAppVersionCode(), "APP_VERSION_CODE")
 
     WordLibController.importWordToDatabase()
 
-    if (UserSessionManager.isLoggedIn()) {
-        UserSessionManager.refreshUserInfoAsync()
-        UserSessionManager.refreshVipInfoAsync()
+    if (UserRepository.isLoggedIn()) {
+        UserRepository.refreshUserInfoAsync()
+        UserRepository.refreshVipInfoAsync()
     }
 
     // A negative stored value means no first launch was saved yet, so the first launch id is
     // written once and never replaced later.
-    if (PaxPreferences.firstLaunchId < 0L) {
-        PaxPreferences.firstLaunchId = PaxApplication.launchId
+    if (AppFlags.firstLaunchId < 0L) {
+        AppFlags.firstLaunchId = PaxApplication.launchId
     }
 
     // Crash reporting starts only after the policy is agreed; until then nothing is sent and no
     // user id is attached.
-    if (PaxPreferences.pitayaPolicyAgreed) {
+    if (AppFlags.pitayaPolicyAgreed) {
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", AppEnvironment.isDebuggable())
-        CrashReport.setUserId(UserSessionManager.getUserId().toString())
+        CrashReport.setUserId(UserRepository.getUserId().toString())
     }
 }

@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.entity.DeviceInfo
 import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
@@ -22,7 +22,6 @@ import com.mobile.shannon.pax.entity.event.RequestDrawOverLaysEvent
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import eventbus.EventHub
-import kotlin.collections.AppContexts
 import kotlin.system.exitProcess
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
@@ -40,14 +39,13 @@ import app.network.ReadApi
 import app.network.ServiceLocator
 import app.network.StoreApi
 import okhttp3.OkHttpClient
-import resource.ResourceUtils
-import supplier.ValueSupplier
-
+import utils.ResourceUtils
+import kotlin.jvm.functions.Function0
 /**
  * Returns a value, or runs a side effect, picked by kind. Unlisted kinds (negative or above 27)
  * fall to the else branch and get the CommonApi service.
  */
-class AppWriterSupplier(val kind: Int) : ValueSupplier {
+class AppWriterSupplier(val kind: Int) : Function0<Any?> {
 
     /**
      * Branches with no return (12, 10, 3, 2, 1) run their side effect and then return Unit from
@@ -66,13 +64,13 @@ class AppWriterSupplier(val kind: Int) : ValueSupplier {
             24 -> return ServiceLocator.getService(PaxApiService::class.java)
             23 -> {
                 val telephonyManager =
-                    AppContexts.app().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    PaxApplication.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val deviceInfo = DeviceInfo().apply {
-                    locale = AppContexts.app().localeString()
+                    locale = PaxApplication.instance.localeString()
                     apiVersion = Build.VERSION.SDK_INT.toString()
                     deviceModel = Build.MODEL
                     deviceType =
-                        if (ThemeController.isPad()) "pad" else "phone"
+                        if (PaxDeviceHelper.isPad()) "pad" else "phone"
                     // URL-encode the brand when it contains control or non-ASCII characters
                     brand = Build.BRAND?.let { rawBrand ->
                         var value = rawBrand.replace("\n", "")
@@ -91,26 +89,26 @@ class AppWriterSupplier(val kind: Int) : ValueSupplier {
                     // is left at its default.
                     if (AppFlags.isPitayaPolicyAgreed) {
                         androidID = Settings.System.getString(
-                            AppContexts.app().contentResolver, Settings.Secure.ANDROID_ID
+                            PaxApplication.instance.contentResolver, Settings.Secure.ANDROID_ID
                         )
                     }
-                    packageName = AppContexts.app().packageName
+                    packageName = PaxApplication.instance.packageName
                     // The memory info is filled but never assigned to any DeviceInfo field.
                     val memoryInfo = ActivityManager.MemoryInfo()
                     val activityManager =
-                        AppContexts.app().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                        PaxApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     activityManager.getMemoryInfo(memoryInfo)
                     // Only appEnv 0 counts as production; every other value reports ENV_TEST.
                     environment = if (AppEnvironment.appEnv == 0)
                         "ENV_PRODUCT" else "ENV_TEST"
-                    channelName = ThemeController.getAppChannel()
+                    channelName = PaxDeviceHelper.getAppChannel()
                     oaid = ""
                     // A failed package lookup is logged and leaves both version fields at their
                     // defaults rather than failing the whole DeviceInfo.
                     try {
                         val packageInfo =
-                            AppContexts.app().packageManager.getPackageInfo(
-                                AppContexts.app().packageName, 0
+                            PaxApplication.instance.packageManager.getPackageInfo(
+                                PaxApplication.instance.packageName, 0
                             )
                         apkVersionName = packageInfo.versionName
                         apkVersionCode = packageInfo.versionCode

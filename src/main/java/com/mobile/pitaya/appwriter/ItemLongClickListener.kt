@@ -10,8 +10,7 @@ import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.user.setting.SettingActivity
 import com.mobile.shannon.pax.widget.PaxEnKeyboardView
 import entry.EnvironmentEntry
-import kotlin.collections.CollectionUtils
-
+import com.mobile.shannon.pax.util.LanguageUtils
 class ItemLongClickListener(
     val clickType: Int,
     val clickTarget: Any,
@@ -35,7 +34,7 @@ class ItemLongClickListener(
                 val fragment = clickTarget as PhotoBrowseFragment
                 val activity = fragment.requireActivity()
                 val titles = ArrayList<String>()
-                titles.add(CollectionUtils.localizedText("保存", "Download"))
+                titles.add(LanguageUtils.pick("保存", "Download"))
                 val icons = ArrayList<Int>()
                 icons.add(R.drawable.ic_download)
                 DiscoverTypeDialogHelper.showTypeDialog(

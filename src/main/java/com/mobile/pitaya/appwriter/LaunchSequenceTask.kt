@@ -1,14 +1,12 @@
 package com.mobile.pitaya.appwriter
 
 import android.webkit.WebView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.collections.CollectionUtils
-
 /**
  * Counts this launch and, from the eighth launch on, shows the rating prompt once.
  */
@@ -17,23 +15,23 @@ suspend fun launchSequenceTask(writer: MainActivityWriter) {
     // Read before the switch to pax_user; the incremented count is then written to that file.
     val launchTimes = AppFlags.getLaunchTimes() + 1
     // Switch the shared preferences store to the user file
-    if (CollectionUtils.spName != "pax_user") {
+    if (PrefUtils.currentName != "pax_user") {
         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-        CollectionUtils.sharedPreferences = sharedPreferences
-        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-        CollectionUtils.spName = "pax_user"
+        PrefUtils.sharedPreferences = sharedPreferences
+        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+        PrefUtils.currentName = "pax_user"
     }
-    PrefUtils.put(launchTimes, "LAUNCH_TIMES")
+    PrefUtils.putPref(launchTimes, "LAUNCH_TIMES")
     ResourceController.refreshFolderCovers(null, null, null, null)
     // Checked again because refreshFolderCovers may have switched the shared store elsewhere
     // before the flag is read.
-    if (CollectionUtils.spName != "pax_user") {
+    if (PrefUtils.currentName != "pax_user") {
         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-        CollectionUtils.sharedPreferences = sharedPreferences
-        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-        CollectionUtils.spName = "pax_user"
+        PrefUtils.sharedPreferences = sharedPreferences
+        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+        PrefUtils.currentName = "pax_user"
     }
-    if (CollectionUtils.sharedPreferences.getBoolean("COMMENT_PITAYA_DIALOG_SHOULD_SHOW", true) &&
+    if (PrefUtils.sharedPreferences.getBoolean("COMMENT_PITAYA_DIALOG_SHOULD_SHOW", true) &&
         AppFlags.getLaunchTimes() >= 8
     ) {
         // The dialog creates views, so it is moved onto the main dispatcher.

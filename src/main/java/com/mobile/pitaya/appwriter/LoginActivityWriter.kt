@@ -9,13 +9,13 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.SizeUtils
 import com.mobile.pitaya.appwriter.databinding.ActivityLoginWriterBinding
 import com.mobile.pitaya.appwriter1.R
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.appfunc.AppEnvironment
-import com.mobile.shannon.pax.common.fadeVisibility
+import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.HuaweiAuthSuccessEvent
@@ -26,8 +26,8 @@ import com.mobile.shannon.pax.user.bind.BindPhoneActivity
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.tencent.tauth.Tencent
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +39,7 @@ class LoginActivityWriter : PaxBaseActivity() {
     override val pageName: String
         get() = "登录页"
 
-    private val binding by lazy { ActivityLoginWriterBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityLoginWriterBinding.inflate(layoutInflater) }
 
     private val animationDuration = 600L
 
@@ -51,8 +51,8 @@ class LoginActivityWriter : PaxBaseActivity() {
     override fun initData() {
         // The debug-only click handlers on h are attached only in debuggable builds.
         if (AppEnvironment.isDebuggable) {
-            binding.h.setOnClickListener(MenuClickListener(0))
-            binding.h.setOnLongClickListener(ItemLongClickListener(0, this))
+            binding.logoLayout.setOnClickListener(MenuClickListener(0))
+            binding.logoLayout.setOnLongClickListener(ItemLongClickListener(0, this))
         }
 
         applyStatusBarColor(Color.parseColor("#EB4B80"))
@@ -60,9 +60,9 @@ class LoginActivityWriter : PaxBaseActivity() {
         UserRepository.pendingPhone?.takeIf { it.isNotBlank() }?.let {
             DialogHelper.showConfirmDialog(
                 this,
-                AppContexts.getContext().getString(R.string.force_logout_hint),
+                PaxApplication.instance.getString(R.string.force_logout_hint),
                 it,
-                AppContexts.getContext().getString(R.string.confirm)
+                PaxApplication.instance.getString(R.string.confirm)
             ) { }
             // The message is cleared after showing it, so the dialog appears only once per forced
             // logout.
@@ -72,36 +72,36 @@ class LoginActivityWriter : PaxBaseActivity() {
         val isChinese = LanguageUtils.isChinese
         // Non-Chinese languages get the English logo with wider side padding (56dp against 32dp).
         if (!isChinese) {
-            binding.e.setPadding(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
-            binding.e.setImageResource(R.drawable.ic_pitaya_logo_white_en)
+            binding.logoIv.setPadding(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
+            binding.logoIv.setImageResource(R.drawable.ic_pitaya_logo_white_en)
         } else {
-            binding.e.setPadding(SizeUtils.dp2px(32f), 0, SizeUtils.dp2px(32f), 0)
-            binding.e.setImageResource(R.drawable.ic_writer_logo_zh_white)
+            binding.logoIv.setPadding(SizeUtils.dp2px(32f), 0, SizeUtils.dp2px(32f), 0)
+            binding.logoIv.setImageResource(R.drawable.ic_writer_logo_zh_white)
         }
 
         // Restore whether the user has agreed to the user policy
-        if (CollectionUtils.currentPrefsName != "pax_user") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.currentPrefsName = "pax_user"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
         // The checkbox starts unchecked when nothing is stored, and every change is saved at once
         // with apply().
-        binding.b.isChecked = CollectionUtils.sharedPreferences.getBoolean("AGREE_USER_POLICY", false)
-        binding.b.setOnCheckedChangeListener { _, isChecked ->
-            CollectionUtils.editor.putBoolean("AGREE_USER_POLICY", isChecked).apply()
+        binding.agreeCheckBox.isChecked = PrefUtils.sharedPreferences.getBoolean("AGREE_USER_POLICY", false)
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            PrefUtils.editor.putBoolean("AGREE_USER_POLICY", isChecked).apply()
         }
 
         // Set login button click listener
-        binding.i.setOnClickListener(LoginClickListener(this, 2))
-        binding.j.setOnClickListener(LoginClickListener(this, 3))
+        binding.emailBtn.setOnClickListener(LoginClickListener(this, 2))
+        binding.phoneBtn.setOnClickListener(LoginClickListener(this, 3))
 
-        binding.k.setVisible(true)
+        binding.thirdLoginLayout.setVisible(true)
 
-        binding.n.setOnClickListener(LoginClickListener(this, 4))
-        binding.g.setOnClickListener(LoginClickListener(this, 5))
-        binding.c.setOnClickListener(LoginClickListener(this, 6))
+        binding.wechatBtn.setOnClickListener(LoginClickListener(this, 4))
+        binding.qqBtn.setOnClickListener(LoginClickListener(this, 5))
+        binding.huaweiBtn.setOnClickListener(LoginClickListener(this, 6))
 
         val agreeText = getString(R.string.i_agree_policy)
         val termsText = getString(R.string.terms_and_conditions)
@@ -152,9 +152,9 @@ class LoginActivityWriter : PaxBaseActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.m.text = spannableString
+        binding.policyTv.text = spannableString
         // The link spans only receive taps once LinkMovementMethod is set on the text view.
-        binding.m.movementMethod = LinkMovementMethod.getInstance()
+        binding.policyTv.movementMethod = LinkMovementMethod.getInstance()
 
         updateAuthMode()
     }
@@ -164,14 +164,14 @@ class LoginActivityWriter : PaxBaseActivity() {
         val animDuration = animationDuration
         // Any type other than "register" or "login" leaves the views as they are in the layout.
         if (type == "register") {
-            binding.e.fadeVisibility(true, animDuration)
-            binding.l.fadeVisibility(false, animDuration)
+            ViewAnimationUtils.fadeVisibility(binding.logoIv, true, animDuration)
+            ViewAnimationUtils.fadeVisibility(binding.loginTitleTv, false, animDuration)
 
-            binding.j.text = CollectionUtils.localize("手机号注册/登录", "Continue with phone number")
-            binding.i.text = CollectionUtils.localize("邮箱注册/登录", "Continue with email")
-            binding.i.setVisible(true)
+            binding.phoneBtn.text = LanguageUtils.pick("手机号注册/登录", "Continue with phone number")
+            binding.emailBtn.text = LanguageUtils.pick("邮箱注册/登录", "Continue with email")
+            binding.emailBtn.setVisible(true)
 
-            val tv = binding.d
+            val tv = binding.loginHintTv
             val holderTv = getString(R.string.I_already_have_account_log_in)
             val hitTv = getString(R.string.login)
             tv.text = SpannableString(holderTv).apply {
@@ -193,14 +193,14 @@ class LoginActivityWriter : PaxBaseActivity() {
             }
             tv.setOnClickListener(LoginClickListener(this, 0))
         } else if (type == "login") {
-            binding.e.fadeVisibility(false, animDuration)
-            binding.l.fadeVisibility(true, animDuration)
+            ViewAnimationUtils.fadeVisibility(binding.logoIv, false, animDuration)
+            ViewAnimationUtils.fadeVisibility(binding.loginTitleTv, true, animDuration)
 
-            binding.j.text = CollectionUtils.localize("手机号登录", "Continue with phone number")
-            binding.i.text = CollectionUtils.localize("邮箱登录", "Continue with email")
-            binding.i.visibleAnimated(true)
+            binding.phoneBtn.text = LanguageUtils.pick("手机号登录", "Continue with phone number")
+            binding.emailBtn.text = LanguageUtils.pick("邮箱登录", "Continue with email")
+            binding.emailBtn.visibleAnimated(true)
 
-            val tv = binding.d
+            val tv = binding.loginHintTv
             val holderTv = getString(R.string.I_dont_have_account_sign_up)
             val hitTv = getString(R.string.sigh_up)
             tv.text = SpannableString(holderTv).apply {

@@ -79,7 +79,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // whatever handles the result.
                     DialogHelper.showLoading(loginActivityWriter);
                     PaxApplication app = PaxApplication.instance;
-                    kotlin.collections.y_2.e().initPush();
+                    com.mobile.shannon.pax.PaxApplication.instance.initPush();
                     return;
                 }
             }
@@ -92,7 +92,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     DialogHelper.showLoading(loginActivityWriter);
                     PaxApplication app = PaxApplication.instance;
-                    kotlin.collections.y_2.e().onActivityPaused(loginActivityWriter);
+                    com.mobile.shannon.pax.PaxApplication.instance.onActivityPaused(loginActivityWriter);
                     return;
                 }
             }

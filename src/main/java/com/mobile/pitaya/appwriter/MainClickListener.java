@@ -130,7 +130,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AnalyticsReporter instance = AnalyticsReporter.INSTANCE;
                 AnalysisCategory analysisCategory = AnalysisCategory.APPLICATION;
                 AnalysisEvent analysisEvent = AnalysisEvent.MAIN_ACTIVITY_NAV_CLICK;
-                kotlin.collections.l.b(new String[]{"my"});
+                kotlin.collections.CollectionsKt.listOf(new String[]{"my"});
                 AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
                 return;
             }

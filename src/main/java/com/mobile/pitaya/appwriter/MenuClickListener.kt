@@ -5,24 +5,23 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.appfunc.ActivityReloader
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.MainSlideMenuEvent
 import com.mobile.shannon.pax.entity.event.UserQuestionnaireExitEvent
 import com.mobile.shannon.pax.floatball.FloatWindowManager
-import kotlin.collections.CollectionUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import viewext.hide
-import viewext.show
+import viewutil.hide
+import viewutil.show
 
 class MenuClickListener(val actionType: Int) : View.OnClickListener {
 
@@ -39,7 +38,7 @@ class MenuClickListener(val actionType: Int) : View.OnClickListener {
                 // 打開左滑菜單
                 EventBus.getDefault().post(MainSlideMenuEvent(true))
                 // 上報事件
-                AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
             }
             3 -> {
                 // 打開左滑目錄
@@ -107,41 +106,41 @@ class MenuClickListener(val actionType: Int) : View.OnClickListener {
             }
             16 -> {
                 EventBus.getDefault().post(MainSlideMenuEvent(true))
-                AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
             }
             17 -> {
                 EventBus.getDefault().post(MainSlideMenuEvent(true))
-                AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SLIDE_MENU_BUTTON_CLICK)
             }
             18 -> {
                 EventBus.getDefault().post(UserQuestionnaireExitEvent())
             }
             20 -> {
                 // 切換明亮/暗黑主題並保存
-                if (ThemeController.isDarkTheme()) {
+                if (PaxDeviceHelper.isDarkTheme()) {
                     // Points the shared preference store at the common file before the theme is
                     // saved, so the mode lands where it is read back.
-                    if (CollectionUtils.prefFileName != "pax_common") {
-                        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                        CollectionUtils.prefFileName = "pax_common"
+                    if (PrefUtils.currentName != "pax_common") {
+                        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_common"
                     }
                     // Dark switches to light (0) and light switches to dark (1); the saved value
                     // and the in-memory mode are kept equal.
-                    PrefUtils.put(0, "THEME_MODE")
-                    ThemeController.themeMode = 0
+                    PrefUtils.putPref(0, "THEME_MODE")
+                    PaxDeviceHelper.themeMode = 0
                     arrayListOf("明亮主题")
-                    AnalysisReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_ITEM_CLICK)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_ITEM_CLICK)
                 } else {
-                    if (CollectionUtils.prefFileName != "pax_common") {
-                        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                        CollectionUtils.prefFileName = "pax_common"
+                    if (PrefUtils.currentName != "pax_common") {
+                        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_common"
                     }
-                    PrefUtils.put(1, "THEME_MODE")
-                    ThemeController.themeMode = 1
+                    PrefUtils.putPref(1, "THEME_MODE")
+                    PaxDeviceHelper.themeMode = 1
                     arrayListOf("暗黑主题")
-                    AnalysisReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_ITEM_CLICK)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_ITEM_CLICK)
                 }
                 // The current screen is reloaded so the new theme takes effect at once.
                 PaxBaseActivity.currentActivity?.let { ActivityReloader.reload(it) }

@@ -41,7 +41,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.tauth.Tencent
-import app.image.ResourceUtils
+import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity
 import app.ui.util.AppContextHolder
 import jackmego.com.jieba_android.JiebaSegmenter
 import java.io.ByteArrayOutputStream
@@ -128,14 +128,14 @@ class PaxWriterApplication : PaxApplication() {
         if (processName == packageName) {
             // The "pax_user" preferences and their editor are opened only when the cached name
             // differs. A later pass reuses the same editor.
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = kotlin.collections.l.d.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
             // A missing or blank USER_INFO leaves currentUser as it was.
-            val userInfoJson = kotlin.collections.l.d.getString("USER_INFO", "") ?: ""
+            val userInfoJson = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("USER_INFO", "") ?: ""
             if (userInfoJson.isNotBlank()) {
                 UserRepository.currentUser = Gson().fromJson(userInfoJson, UserInfo::class.java)
             }
@@ -449,7 +449,7 @@ class PaxWriterApplication : PaxApplication() {
         time: String?,
         level: String?
     ) {
-        ResourceUtils.startMembershipUpgrade(context, time, level)
+        MembershipUpgradeActivity.startMembershipUpgrade(context, time, level)
     }
 
     /**

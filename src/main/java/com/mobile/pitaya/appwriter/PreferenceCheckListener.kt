@@ -1,10 +1,8 @@
 package com.mobile.pitaya.appwriter
 
 import android.widget.CompoundButton
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
-import kotlin.collections.CollectionUtils
-
 class PreferenceCheckListener(val kind: Int) : CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -14,13 +12,13 @@ class PreferenceCheckListener(val kind: Int) : CompoundButton.OnCheckedChangeLis
         when (kind) {
             0 -> {
                 usePaxUserPreferences()
-                PrefUtils.putBoolean(isChecked, "AGREE_USER_POLICY")
+                PrefUtils.putPref(isChecked, "AGREE_USER_POLICY")
             }
             else -> {
                 usePaxUserPreferences()
                 // The value is inverted: checking the box stores false, so the hint is hidden when
                 // checked.
-                PrefUtils.putBoolean(!isChecked, "ShowWordMasteredHint")
+                PrefUtils.putPref(!isChecked, "ShowWordMasteredHint")
             }
         }
     }
@@ -28,13 +26,13 @@ class PreferenceCheckListener(val kind: Int) : CompoundButton.OnCheckedChangeLis
     // Switches the shared preference store to "pax_user" unless it is already the active one
     private fun usePaxUserPreferences() {
         // Rebinding happens only on a name change, so repeated calls reuse the existing editor.
-        if (CollectionUtils.prefsName != "pax_user") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
             // The editor is refreshed together with the preferences so writes go to the pax_user
             // file.
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.prefsName = "pax_user"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.mobile.pitaya.appwriter
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * Only checks for new notifications; takes no activity.
  */
 suspend fun prefetchTask() {
-    UserSessionManager.checkNewNotifications()
+    UserRepository.checkNewNotifications()
 }

@@ -10,8 +10,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import org.json.JSONException
 import org.json.JSONObject
-import q7.d_2
-
+import org.greenrobot.eventbus.EventBus
 /**
  * The type picks the flow: 0 handles the login result, 1 and any other value handle a share
  * result.
@@ -34,19 +33,19 @@ class QqUiListener(val type: Int) : IUiListener {
                     Log.i("pitaya", "QQ openId=" + TencentSdkConfig.appChannel)
                     // The event goes out only when both keys parsed; on JSONException no login
                     // event is sent, and the loading dialog is not dismissed on this path.
-                    d_2.b().e(QQAuthSuccessEvent(TencentSdkConfig.sessionToken!!, TencentSdkConfig.appChannel!!))
+                    EventBus.getDefault().post(QQAuthSuccessEvent(TencentSdkConfig.sessionToken!!, TencentSdkConfig.appChannel!!))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }
 
             1 -> {
-                d_2.b().e(ShareToQQEvent(ThirdShareState.SUCCESS))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.SUCCESS))
             }
 
             else -> {
                 Log.i("pitaya", "ShareToQQComplete")
-                d_2.b().e(ShareToQQEvent(ThirdShareState.SUCCESS))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.SUCCESS))
             }
         }
     }
@@ -61,12 +60,12 @@ class QqUiListener(val type: Int) : IUiListener {
             }
 
             1 -> {
-                d_2.b().e(ShareToQQEvent(ThirdShareState.FAILURE))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.FAILURE))
             }
 
             else -> {
                 Log.i("pitaya", "ShareToQQError$uiError")
-                d_2.b().e(ShareToQQEvent(ThirdShareState.FAILURE))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.FAILURE))
             }
         }
     }
@@ -79,12 +78,12 @@ class QqUiListener(val type: Int) : IUiListener {
             }
 
             1 -> {
-                d_2.b().e(ShareToQQEvent(ThirdShareState.CANCELED))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.CANCELED))
             }
 
             else -> {
                 Log.i("pitaya", "ShareToQQCancel")
-                d_2.b().e(ShareToQQEvent(ThirdShareState.CANCELED))
+                EventBus.getDefault().post(ShareToQQEvent(ThirdShareState.CANCELED))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mobile.pitaya.appwriter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.mobile.shannon.base.utils.PrefUtils
@@ -11,8 +11,6 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.dialog.DismissClickListener
 import com.mobile.shannon.pax.util.dialog.RateOrFeedbackClickListener
-import kotlin.collections.CollectionUtils
-
 /**
  * Builds and shows the rating prompt, then clears its flag so launchSequenceTask never offers it
  * again. Touches views, so it must run on the main thread.
@@ -35,13 +33,13 @@ suspend fun showCommentDialogTask(writer: MainActivityWriter) {
     DialogHelper.trackDialog(writer, dialog)
 
     // Switch the shared preferences store to the user file
-    if (CollectionUtils.spName != "pax_user") {
+    if (PrefUtils.currentName != "pax_user") {
         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-        CollectionUtils.sharedPreferences = sharedPreferences
-        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-        CollectionUtils.spName = "pax_user"
+        PrefUtils.sharedPreferences = sharedPreferences
+        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+        PrefUtils.currentName = "pax_user"
     }
     // Written only after the store points at pax_user, so the flag lands in the same file
     // launchSequenceTask reads.
-    PrefUtils.put(false, "COMMENT_PITAYA_DIALOG_SHOULD_SHOW")
+    PrefUtils.putPref(false, "COMMENT_PITAYA_DIALOG_SHOULD_SHOW")
 }

@@ -9,10 +9,10 @@ import com.mobile.pitaya.appwriter.databinding.ActivitySplashWriterBinding;
 import com.mobile.pitaya.appwriter1.R;
 import com.mobile.shannon.pax.widget.CircularProgressView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 // 按 index 执行启动页动作：0 创建视图绑定，1 调用 getBinding()，其余关闭页面
-public final class SplashActivityAction implements ValueSupplier {
+public final class SplashActivityAction implements Function0 {
     /**
      * Selects the action in invoke(): 0 builds the binding, 1 calls getBinding(), any other value
      * finishes the activity.
@@ -27,7 +27,7 @@ public final class SplashActivityAction implements ValueSupplier {
     @Override
     public final Object invoke() {
         View view;
-        results.UnitValue unit = results.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SplashActivityWriter activity = this.activity;
         switch (this.index) {
             case 0: {

@@ -6,7 +6,7 @@ import com.mobile.pitaya.appwriter.databinding.ActivitySplashWriterBinding
 import com.mobile.pitaya.appwriter1.R
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
@@ -17,7 +17,7 @@ class SplashActivityWriter : PaxBaseActivity() {
     override fun setupEdgeToEdge() {
         // The theme is chosen here so the splash matches the saved light or dark mode before any
         // content is drawn.
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             setTheme(R.style.SplashAppThemeDark)
         } else {
             setTheme(R.style.SplashAppTheme)

@@ -117,7 +117,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
                 // otherwise; unlike case 15 there is no isAdded guard.
                 val emptyView = View.inflate((target as QAFragment).requireContext(), R.layout.view_empty, null)
                 val titleTv = emptyView.findViewById<TextView>(R.id.mTitleTv)
-                titleTv.setText(kotlin.collections.y_2.e().getString(R.string.content_is_empty))
+                titleTv.setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.content_is_empty))
                 emptyView.findViewById<TextView>(R.id.mDescriptionTv)
                     .setText(emptyView.context.getString(R.string.content_is_empty_hint))
                 emptyView
@@ -190,7 +190,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
                 titles[1] = fragment.getString(R.string.examination1)
                 titles[2] = fragment.getString(R.string.exercise)
                 titles[3] = fragment.getString(R.string.read_book)
-                kotlin.collections.l.l(titles)
+                listOf(titles)
             }
         }
     }

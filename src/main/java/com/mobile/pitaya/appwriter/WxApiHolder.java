@@ -17,7 +17,7 @@ public abstract class WxApiHolder {
     // 注册微信 App
     PaxApplication app = PaxApplication.instance;
     // Created once when the class is first loaded; every caller shares this instance.
-    IWXAPI iwxapi = WXAPIFactory.createWXAPI(kotlin.collections.y_2.e(), "YOUR_WECHAT_APP_ID", false);
+    IWXAPI iwxapi = WXAPIFactory.createWXAPI(com.mobile.shannon.pax.PaxApplication.instance, "YOUR_WECHAT_APP_ID", false);
     iwxapi.registerApp("YOUR_WECHAT_APP_ID");
     wxApi = iwxapi;
   }

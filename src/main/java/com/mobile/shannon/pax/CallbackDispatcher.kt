@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,9 +30,9 @@ import com.mobile.shannon.pax.collection.PhotoBrowseFragment
 import com.mobile.shannon.pax.common.DisplayHelper
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordListRegistry
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.dictionary.WordConsultHistoryListAdapter
 import com.mobile.shannon.pax.dictionary.WordQueryActivity
 import com.mobile.shannon.pax.dictionary.WordSearchHistory
@@ -81,10 +81,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.collections.y_2
 import org.greenrobot.eventbus.EventBus
-import themeutils.ThemeUtils
-import viewext.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -415,7 +414,7 @@ class CallbackDispatcher(
                     KeyboardUtils.hideSoftInput(it.binding.mRootLayout)
                     DictionaryDialogFactory.openDictionary(it, adapter.data[position], null, null)
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_HISTORY_ITEM_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_HISTORY_ITEM_CLICK)
             }
             14 -> {
                 val response = p1 as AutoCompleteResponse
@@ -460,7 +459,7 @@ class CallbackDispatcher(
                         text = if (res != null && (res.first as Number).toInt() == 1004) {
                             res.second as CharSequence?
                         } else {
-                            y_2.e().getString(R.string.no_results_found)
+                            PaxApplication.instance.getString(R.string.no_results_found)
                         }
                     }
                     
@@ -488,7 +487,7 @@ class CallbackDispatcher(
                         layoutParams.height = ((DisplayHelper.getScreenWidth() - SizeUtils.dp2px(40f)) * response.heightRatio).toInt()
                         this@run.layoutParams = layoutParams
                         setAdapter(androidx.constraintlayout.core.state.a_2(20))
-                        c(banners.map { it.imageUrl })
+                        setData(banners.map { it.imageUrl })
                         setDelegate(FileCallbackDispatcher(4, banners, captured as WriterHomeAdapter))
                         // Clipping is turned off on the banner and its pager so the neighbouring
                         // pages show inside the 16dp margins.
@@ -519,12 +518,12 @@ class CallbackDispatcher(
                                 it.binding.mInputLayout.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
                                 it.binding.mErrorTv.run {
                                     ViewUtils.show(this@run, true)
-                                    text = kotlin.collections.l.m("账号不存在", "Account does not exist.")
+                                    text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
                                 }
                             } else {
                                 // The password check reads the session's stored register info, not
                                 // this response.
-                                if (UserSessionManager.registerInfo?.password_exist == true) {
+                                if (UserRepository.registerInfo?.password_exist == true) {
                                     val intent = Intent(it, PasswordInputActivity::class.java)
                                     email?.let { value -> intent.putExtra("email", value) }
                                     it.startActivity(intent)
@@ -549,7 +548,7 @@ class CallbackDispatcher(
                                 it.binding.mInputLayout.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
                                 it.binding.mErrorTv.run {
                                     ViewUtils.show(this@run, true)
-                                    text = kotlin.collections.l.m("账号不存在", "Account does not exist.")
+                                    text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
                                 }
                             }
                         }
@@ -680,15 +679,15 @@ class CallbackDispatcher(
                     ReadFontUtils.readFontType = fontType
                     EventBus.getDefault().post(ReadFontTypeChangeEvent())
                     // Point the preference helper at the pax_common store before saving
-                    if (kotlin.collections.l.c != "pax_common") {
+                    if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                        kotlin.collections.l.d = sharedPreferences
-                        kotlin.collections.l.e = sharedPreferences.edit()
-                        kotlin.collections.l.c = "pax_common"
+                        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                        com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                        com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                     }
                     // The font is saved under READ_FONT_TYPE only after the change event has been
                     // posted.
-                    PrefUtils.savePref(ReadFontUtils.readFontType, "READ_FONT_TYPE")
+                    PrefUtils.putPref(ReadFontUtils.readFontType, "READ_FONT_TYPE")
                     it.text = item.fontFamily
                     it.typeface = ReadFontUtils.getTypeface(item.font)
                     val dialog = (captured as Ref.ObjectRef<*>).element
@@ -702,17 +701,17 @@ class CallbackDispatcher(
                 ReadFontUtils.highlightPhrase = highlight
                 EventBus.getDefault().post(WordConfigChangeEvent())
                 // Point the preference helper at the pax_user store before saving
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.savePref(highlight, "HIGHLIGHT_PHRASE")
+                PrefUtils.putPref(highlight, "HIGHLIGHT_PHRASE")
                 (outer as View).findViewById<TextView>(R.id.mPhraseSwitchTv).run {
                     // The switch text uses the main text colour when highlighting is on and the
                     // light variant when it is off.
-                    setTextColor(if (ReadFontUtils.highlightPhrase) ThemeUtils.getAttrColor((captured as Context), R.attr.mainTextColor) else ThemeUtils.getAttrColor((captured as Context), R.attr.mainTextColorLight))
+                    setTextColor(if (ReadFontUtils.highlightPhrase) ResourceUtils.getAttrColor((captured as Context), R.attr.mainTextColor) else ResourceUtils.getAttrColor((captured as Context), R.attr.mainTextColorLight))
                 }
                 
             }

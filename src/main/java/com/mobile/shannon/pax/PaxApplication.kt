@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
-import appcontext.AppContextHolder
+import android.util.Log
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.TimeUtils
 import com.mobile.shannon.base.BaseApplication
 import com.mobile.shannon.base.utils.PrefUtils
@@ -13,9 +14,7 @@ import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.entity.pay.HuaweiOrderRequest
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
-import kotlin.collections.l
-import supplier.ValueSupplier
-
+import kotlin.jvm.functions.Function0
 abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandler {
 
     override fun onCreate() {
@@ -37,18 +36,18 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
      */
     final override fun uncaughtException(t: Thread, e: Throwable) {
         val crashTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
-        val crashTrace = l.v(e)
+        val crashTrace = Log.getStackTraceString(e)
         // Switch to the common preferences store before saving the trace
-        if (l.c != "pax_common") {
+        if (PrefUtils.currentName != "pax_common") {
             val sharedPreferences: SharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_common"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
         // The saved value is the formatted crash time, a newline, then the trace. It is written
         // with a commit-style call because the process may be about to die.
-        PrefUtils.putSpCommit("$crashTime\n$crashTrace", "recent_crash_trace")
+        PrefUtils.putPrefCommit("$crashTime\n$crashTrace", "recent_crash_trace")
         // The trace is handed to a new thread, so this handler returns without waiting for it.
         Thread(androidx.constraintlayout.motion.widget.a_2(5, crashTrace, this)).start()
     }
@@ -57,31 +56,39 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
     abstract fun getAppId(): String
     abstract fun initSdk()
     abstract fun initPush()
-    abstract fun initAnalytics(context: Context)
+    abstract fun initAnalytics(context: Context?)
 
-    abstract fun onActivityResumed(activity: Activity)
-    abstract fun onActivityPaused(activity: Activity)
+    abstract fun onActivityResumed(activity: Activity?)
+    abstract fun onActivityPaused(activity: Activity?)
 
     abstract fun consumeActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
     abstract fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    abstract fun login(activity: Activity, accountSafetyPermission: String)
+    abstract fun login(activity: Activity?, accountSafetyPermission: String?)
     open fun setupLoginCallbacks(
         loginAction: Activity,
         authorization: String,
-        authSuccessAction: ValueSupplier<Pair<String, Unit>>?,
-        authFailedAction: ValueSupplier<Pair<String, Unit>>?,
-        authCancelledAction: ValueSupplier<Pair<String, Unit>>?
+        authSuccessAction: Function0<Pair<String, Unit>>?,
+        authFailedAction: Function0<Pair<String, Unit>>?,
+        authCancelledAction: Function0<Pair<String, Unit>>?
     ) {
     }
 
-    abstract fun openAccountSetting(activity: AccountSettingActivity, handler: ResultActionHandler)
+    abstract fun onAccountSettings(activity: AccountSettingActivity?, handler: ResultActionHandler?)
+
+    abstract fun launchAction(
+        activity: Activity?,
+        value: String?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?
+    )
 
     abstract fun openPageInternal(
         activity: Activity,
         pageName: String,
         isFullScreen: Boolean = true,
-        params: Map<String, Any?>? = null
+        params: Map<String, String?>? = null
     )
 
     abstract fun openWebPageInternal(
@@ -90,13 +97,13 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         url: String,
         source: String,
         isFullScreen: Boolean,
-        params: Map<String, Any?>? = null
+        params: Map<String, String?>? = null
     )
 
     abstract fun reportEvent(
-        eventId: String,
-        paramName: String,
-        paramValue: String
+        eventId: String?,
+        paramName: String?,
+        paramValue: String?
     )
 
     abstract fun shareLink(
@@ -104,22 +111,29 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         content: String,
         link: String,
         shareToTimeline: Boolean,
-        params: Map<String, Any?>?
+        params: Map<String, String?>?
     )
 
     abstract fun shareImage(
         image: Bitmap,
         shareToTimeline: Boolean,
-        params: Map<String, Any?>?
+        params: Map<String, String?>?
     )
 
-    abstract fun startPay(context: Context, payOrderNum: String, amount: String)
-    open fun onOrderRequested(request: HuaweiOrderRequest) {
+    abstract fun startPay(context: Context?, payOrderNum: String?, amount: String?)
+    open fun onOrderRequested(request: HuaweiOrderRequest?) {
     }
 
-    abstract fun checkUpdate(context: Context)
+    abstract fun checkUpdate(context: Context?)
+
+    // Opens the membership page; `source` names where it was opened from.
+    fun openMembershipPage(activity: Activity?, source: String?, vipType: String?) = startPay(activity, source, vipType)
+
+    val context: Context
+        get() = applicationContext
 
     companion object {
+        @JvmStatic
         lateinit var instance: PaxApplication
         // Captured when the class is first loaded, which can come before onCreate.
         val launchTimeMillis: Long = System.currentTimeMillis()

@@ -25,7 +25,7 @@ import com.mobile.shannon.base.activity.BaseActivity
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.appfunc.NetworkStatus
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -40,7 +40,7 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import themeattr.getColorFromAttr
+import utils.getColorFromAttr
 
 abstract class PaxBaseActivity : BaseActivity() {
     companion object {
@@ -54,12 +54,12 @@ abstract class PaxBaseActivity : BaseActivity() {
         Log.d("pitaya", "${getPageName()} onDestroy")
         // Dialogs are grouped by this activity's toString(), so every dialog registered under it
         // is dismissed and the registry entry is removed.
-        val dialogRegistry = DialogHelper.getDialogRegistry()
+        val dialogRegistry = DialogHelper.dialogRegistry
         val dialogs = dialogRegistry[toString()]
         dialogs?.forEach { dialog ->
-            if (dialog == DialogHelper.getLoadingDialog()) {
-                DialogHelper.getLoadingDialog()?.dismiss()
-                DialogHelper.setLoadingDialog(null)
+            if (dialog == DialogHelper.loadingDialog) {
+                DialogHelper.loadingDialog?.dismiss()
+                DialogHelper.loadingDialog = null
             }
             dialog?.dismiss()
         }
@@ -79,7 +79,7 @@ abstract class PaxBaseActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        val paxApplication = PaxApplication.getInstance()
+        val paxApplication = PaxApplication.instance
         intent
         if (!useCustomInsets()) {
             ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { v, insets ->
@@ -111,7 +111,7 @@ abstract class PaxBaseActivity : BaseActivity() {
     final override fun onNewIntent(intent: Intent) {
         Log.d("pitaya", "${getPageName()} onNewIntent")
         super.onNewIntent(intent)
-        val paxApplication = PaxApplication.getInstance()
+        val paxApplication = PaxApplication.instance
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -224,7 +224,7 @@ abstract class PaxBaseActivity : BaseActivity() {
                         // code 69. Several picks skip cropping and are resolved straight to file
                         // paths.
                         if (clipData.itemCount == 1) {
-                            val paxApplication = PaxApplication.getInstance()
+                            val paxApplication = PaxApplication.instance
                             val externalFilesDir = paxApplication.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                             // The current time in milliseconds names the output, for example
                             // 1700000000000.jpg, so each crop gets its own file.
@@ -283,7 +283,7 @@ abstract class PaxBaseActivity : BaseActivity() {
         // Any orientation other than portrait is reported as LANDSCAPE.
         val param = if (lastOrientation == Configuration.ORIENTATION_PORTRAIT) "PORTRAIT" else "LANDSCAPE"
         val params = arrayListOf(param)
-        AnalysisReporter.reportEvent(category, event, null, params)
+        AnalyticsReporter.reportEvent(category, event, null, params)
     }
 
     open fun onOrientationChanged() {
@@ -321,18 +321,18 @@ abstract class PaxBaseActivity : BaseActivity() {
     override fun onResume() {
         Log.d("pitaya", "${getPageName()} onResume")
         super.onResume()
-        val paxApplication = PaxApplication.getInstance()
+        val paxApplication = PaxApplication.instance
         intent
         if (!getPageName().isBlank()) {
             val category = AnalysisCategory.APPLICATION
             val event = AnalysisEvent.ACTIVITY_EXPOSE
             val param = getPageName()
             val params = arrayListOf(param)
-            AnalysisReporter.reportEvent(category, event, null, params)
+            AnalyticsReporter.reportEvent(category, event, null, params)
         }
     }
 
-    open fun getThemeResId(): Int {
+    override fun getThemeResId(): Int {
         return if (PaxDeviceHelper.isDarkTheme()) R.style.AppThemeDark else R.style.AppTheme
     }
 

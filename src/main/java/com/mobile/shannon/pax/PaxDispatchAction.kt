@@ -62,7 +62,7 @@ import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultiple
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivityForRead
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesPagerAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import k0.AppContextHolder
+import app.ui.util.AppContextHolder
 import kotlin.jvm.internal.x
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope
@@ -173,11 +173,11 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 if (latestUsn != null && latestUsn > 0) {
                     // The preference holder is switched to the "pax_user" file before writing, but
                     // only when it currently points at another file.
-                    if (kotlin.collections.l.c != "pax_user") {
+                    if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                        kotlin.collections.l.d = sharedPreferences
-                        kotlin.collections.l.e = kotlin.collections.l.d.edit()
-                        kotlin.collections.l.c = "pax_user"
+                        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                        com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+                        com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                     }
                     // The key is per user. For example, user 42 writes "42_LocalLatestUsn".
                     PrefUtils.putPref(latestUsn, "${UserRepository.getUserId()}_LocalLatestUsn")
@@ -244,7 +244,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 } else {
                     null
                 }
-                val videoView: VideoView = second as PaxVideoView
+                val videoView: VideoView<*> = second as PaxVideoView
                 // Seeks only when the cached position lies before the end. For example, 30000 in a
                 // 60000 duration resumes there, and 60000 does not.
                 if (intTime != null && intTime < videoView.duration) {
@@ -304,7 +304,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 if (targetKey != null && !StringUtils.isBlank(targetKey)) {
                     for (videoEntry in multipleAdapter.videoViewMap.entries) {
                         if (videoEntry.key != targetKey) {
-                            ((videoEntry.value as Pair<*, *>).second as VideoView).pause()
+                            ((videoEntry.value as Pair<*, *>).second as VideoView<*>).pause()
                         }
                     }
                 }

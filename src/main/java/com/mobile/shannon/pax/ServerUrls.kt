@@ -48,7 +48,7 @@ object ServerUrls {
         PaxApplication.getInstance()
         PaxApplication.getInstance()
         PaxApplication.getInstance()
-        kotlin.collections.l.m("https://vendor.example/html/policy-mobile-smart-cn.html", "https://vendor.example/html/policy-mobile-smart-en.html")
+        com.mobile.shannon.pax.util.LanguageUtils.pick("https://vendor.example/html/policy-mobile-smart-cn.html", "https://vendor.example/html/policy-mobile-smart-en.html")
     }
 
     /**
@@ -58,7 +58,7 @@ object ServerUrls {
         PaxApplication.getInstance()
         PaxApplication.getInstance()
         PaxApplication.getInstance()
-        kotlin.collections.l.m("https://vendor.example/html/licenseagreement-smart-cn.html", "https://vendor.example/html/licenseagreement-smart-en.html")
+        com.mobile.shannon.pax.util.LanguageUtils.pick("https://vendor.example/html/licenseagreement-smart-cn.html", "https://vendor.example/html/licenseagreement-smart-en.html")
     }
 
     val helpUrl = run {

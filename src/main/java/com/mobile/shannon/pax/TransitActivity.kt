@@ -8,7 +8,6 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.databinding.ActivitySplashBinding
-import kotlin.collections.y_2
 import kotlinx.coroutines.launch
 import y3.PermissionInterceptor
 
@@ -34,7 +33,7 @@ class TransitActivity : PaxBaseActivity() {
         // A "pitaya" link is handed off, and this screen closes at once without waiting for the
         // handler.
         if (intentData?.scheme == "pitaya") {
-            y_2.e().handleDeepLink(this)
+            PaxApplication.instance.handleDeepLink(this)
             finish()
         } else if (intentData?.scheme == ContentResolver.SCHEME_CONTENT || intentData?.scheme == ContentResolver.SCHEME_FILE) {
             // Below Android 13, storage permission is checked before import. From Android 13 on,

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 /**
  * Handles the result of creating a document; both variants behave the same.
  */
-public final class TransitDocCallback implements s5.l {
+public final class TransitDocCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final TransitActivity activity;
 
@@ -18,7 +18,7 @@ public final class TransitDocCallback implements s5.l {
 
     @Override
     public final Object invoke(Object o) {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CreatePaxDocResponse createPaxDocResponse = (CreatePaxDocResponse) o;
         switch (this.variant) {
             case 0:

@@ -63,14 +63,14 @@ import com.mobile.shannon.pax.read.bookread.BookReadAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.JsBridgeEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import permission.PermissionInterceptor
-import q7.d_2
-import util.ResourceUtils
+import org.greenrobot.eventbus.EventBus
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**
@@ -100,7 +100,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     val title = activity.getString(R.string.clear_histories)
                     val hint = activity.getString(R.string.clear_histories_hint)
                     val confirm = activity.getString(R.string.confirm)
-                    CommonDialogs.showCommonDialog(
+                    DialogHelper.showCommonDialog(
                         activity, title, hint, confirm,
                         onConfirm = DialogActionHandler(1, activity, argument as Ref.ObjectRef<*>)
                     )
@@ -158,7 +158,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             8-> {
                 AppFunctions.copyToClipboard(target as PaxBaseActivity, argument as String?)
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.clipboard_saved))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.clipboard_saved))
                 AnalyticsReporter.reportAnalysisEvent(
                     AnalysisCategory.TRANSLATE,
                     AnalysisEvent.SENTENCE_DIALOG_COPY_TO_CLIPBOARD_CLICK
@@ -231,7 +231,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val workType = PaxFolderType.WORK
                 // Starts with the default sort and a second option whose label depends on the
                 // folder: "recent edit" for the work folder, "recent add" otherwise.
-                val options = kotlin.collections.l.b(
+                val options = listOf(
                     arrayOf(
                         defaultSort,
                         fragment.getString(
@@ -318,7 +318,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                                     root_view.findViewById<View>(R.id.mCloseBtn)
                                         .setOnClickListener(DismissDialogListener(mDialog, 12))
                                     root_view.findViewById<TextView>(R.id.mDescTv).text =
-                                        kotlin.collections.l.m(
+                                        com.mobile.shannon.pax.util.LanguageUtils.pick(
                                             "该文档在当前设备最近${localDocContent.histories.size}次本地编辑记录",
                                             "Recent " + localDocContent.histories.size
                                                     + " local histories of this device。"
@@ -353,7 +353,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                                 }
                             }
                             PrefUtils.showToast(
-                                kotlin.collections.l.m(
+                                com.mobile.shannon.pax.util.LanguageUtils.pick(
                                     "该文档没有本地编辑记录",
                                     "No local edit histories found."
                                 )
@@ -371,13 +371,13 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 options.add(fragment.getString(R.string.create_work_collection))
                 options.add(fragment.getString(R.string.import_word_file))
                 options.add(fragment.getString(R.string.import_txt_md_file))
-                kotlin.collections.y_2.e()
+                com.mobile.shannon.pax.PaxApplication.instance
                 val icons = ArrayList<Int>()
                 icons.add(R.drawable.ic_create_doc)
                 icons.add(R.drawable.ic_folder_create)
                 icons.add(R.drawable.ic_word)
                 icons.add(R.drawable.ic_txt)
-                kotlin.collections.y_2.e()
+                com.mobile.shannon.pax.PaxApplication.instance
                 val dialogRef = target as Ref.ObjectRef<Any?>
                 dialogRef.element = DiscoverTypeDialogHelper.showIconListDialog(
                     activity, options, icons,
@@ -393,7 +393,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 // Disables the save button before posting the save event so repeated taps cannot
                 // queue more saves; the action passed with the event receives the button.
                 saveButton.isEnabled = false
-                d_2.b().e(
+                EventBus.getDefault().post(
                     WritingManualSaveEvent(
                         PaxDispatchAction(26, argument as WorkEditHistoryActivity, saveButton)
                     )
@@ -436,7 +436,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 if (UserRepository.isVip()) {
                     callback.invoke()
                 } else {
-                    CommonDialogs.showConfirmDialog(
+                    DialogHelper.showConfirmDialog(
                         activity,
                         activity.getString(R.string.book_bilingual_read_vip_hint),
                         activity.getString(R.string.book_bilingual_read_vip_hint_desc),
@@ -478,7 +478,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 // start position, so the list and the reader stay in step.
                 categoryAdapter.selectedPosition = catalogue.start
                 categoryAdapter.notifyDataSetChanged()
-                d_2.b().e(JumpBookPositionEvent(catalogue.start))
+                EventBus.getDefault().post(JumpBookPositionEvent(catalogue.start))
             }
             else -> {
                 val context = CommentDetailAdapter.getAdapterContext(target as CommentDetailAdapter)

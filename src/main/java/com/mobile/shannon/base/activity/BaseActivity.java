@@ -6,31 +6,32 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import c6.e;
-import c6.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 import k0.f;
 
-import k5.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.m1_2;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.w_2;
 
-import q7.d_2;
-import q7.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base screen that owns a coroutine scope, so coroutines launched from it are tied to this
  * activity's lifecycle.
  */
-public abstract class BaseActivity extends AppCompatActivity implements u_2 {
+public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
     public final e scope;
 
     @Override
-    public final i_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Every coroutine started on this activity shares the one context built in the
         // constructor.
-        return this.scope.a;
+        return this.scope.getCoroutineContext();
     }
 
     public abstract void initData();
@@ -55,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements u_2 {
     public BaseActivity() {
         m1_2 job = new m1_2();
         // job combined with the main dispatcher
-        i_2 context = f.t(job, o_2.a);
+        CoroutineContext context = f.t(job, Dispatchers.getMain());
         this.scope = new e(context);
     }
 
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity implements u_2 {
         initParams();
         // Registered before the content view exists, so an event delivered early must not assume
         // views are ready.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
         super.onCreate(bundle);
         beforeSetContentView();
         // getViewBinding must return a binding whose root is not yet attached; the subclass owns
@@ -80,14 +81,14 @@ public abstract class BaseActivity extends AppCompatActivity implements u_2 {
     @Override
     public void onDestroy() {
         // Unregister first so no event reaches a screen that is being torn down.
-        d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Cancels the scope's job; unfinished coroutines are dropped rather than allowed to touch
         // destroyed views.
-        w_2.d(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(ActivityEvent activityEvent) {
 
     }

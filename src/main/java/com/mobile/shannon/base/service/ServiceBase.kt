@@ -10,12 +10,9 @@ import com.github.mikephil.charting.highlight.IHighlighter
 import p1.p_2
 import p1.q_2
 import p1.x
-import retrofit2.v0_2
-import retrofit2.w0_2
-import util.LazyValue
+import retrofit2.Retrofit
 import java.io.File
 import java.io.Serializable
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.Collections
 
@@ -29,8 +26,8 @@ abstract class ServiceBase : q_2, IHighlighter {
      * Both values are lazy, so no client or Retrofit instance is built until first use.
      */
     constructor() {
-        host = LazyValue(ServiceClientFactory(this, 0))
-        type = LazyValue(ServiceClientFactory(this, 1))
+        host = lazy(ServiceClientFactory(this, 0))
+        type = lazy(ServiceClientFactory(this, 1)) as Serializable
     }
 
     constructor(chart: PieRadarChartBase<*>) {
@@ -87,7 +84,7 @@ abstract class ServiceBase : q_2, IHighlighter {
      * Only valid when built with the no-arg constructor; otherwise the cast of type fails.
      */
     open fun createApi(service: Class<*>): Any {
-        val retrofit = (type as LazyValue<*>).value as w0_2
+        val retrofit = (type as Lazy<*>).value as Retrofit
         if (!service.isInterface) {
             throw IllegalArgumentException("API declarations must be interfaces.")
         }
@@ -108,7 +105,7 @@ abstract class ServiceBase : q_2, IHighlighter {
             }
             Collections.addAll(deque, *candidate.interfaces)
         }
-        return Proxy.newProxyInstance(service.classLoader, arrayOf<Class<*>>(service), v0_2(retrofit, service))
+        return retrofit.create(service)
     }
 
     /**

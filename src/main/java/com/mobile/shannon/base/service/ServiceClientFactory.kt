@@ -4,16 +4,11 @@ import com.mobile.shannon.pax.PaxApplication
 import httpfilter.EnumFilter
 import network.NetworkInterceptor
 import app.network.ServiceLocator
-import okhttp3.a0_2
-import okhttp3.g0_2
-import okhttp3.h0_2
-import okhttp3.h_2
-import okhttp3.z_2
-import retrofit2.o0_2
-import retrofit2.w0_2
-import util.LazyValue
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
-import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -26,20 +21,19 @@ class ServiceClientFactory(val owner: ServiceBase, val id: Int) : () -> Any {
     override fun invoke(): Any {
         when (id) {
             0 -> {
-                val builder = g0_2()
+                val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
                 // Sets the connect, read and write timeouts to 300 seconds each.
-                builder.a(300L, unit)
-                builder.b(300L, unit)
-                builder.c(300L, unit)
+                builder.connectTimeout(300L, unit)
+                builder.readTimeout(300L, unit)
+                builder.writeTimeout(300L, unit)
                 val locator = owner as ServiceLocator
-                PaxApplication.instance
-                val cacheDir = kotlin.collections.y_2.e().cacheDir
+                val cacheDir = PaxApplication.instance.cacheDir
                 val file = File(cacheDir, "responses")
                 // Response cache lives in a "responses" folder under the app cache directory.
-                builder.k = h_2(file)
-                builder.j = locator.cookieJar
-                val interceptors = builder.c
+                builder.cache(Cache(file, 10L * 1024 * 1024))
+                builder.cookieJar(locator.cookieJar)
+                val interceptors = builder.interceptors()
                 // Interceptors run in the order they are added, so NetworkInterceptor sees each
                 // request before the EnumFilter instances.
                 interceptors.add(NetworkInterceptor())
@@ -48,46 +42,22 @@ class ServiceClientFactory(val owner: ServiceBase, val id: Int) : () -> Any {
                 interceptors.add(EnumFilter(3))
                 interceptors.add(EnumFilter(4))
                 interceptors.add(EnumFilter(5))
-                return h0_2(builder)
+                return builder.build()
             }
             else -> {
-                val converterFactories = ArrayList<Any?>()
-                val callAdapterFactories = ArrayList<Any?>()
                 // Reads the owner's client lazy value, so building Retrofit also builds the client
                 // if it does not exist yet.
-                val client = (owner.host as LazyValue<*>).value as h0_2
+                val client = (owner.host as Lazy<*>).value as OkHttpClient
                 Objects.requireNonNull(client, "client == null")
                 val baseUrl = ServiceLocator.baseUrl
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
-                val urlBuilder = z_2()
-                urlBuilder.c(null, baseUrl)
-                val httpUrl: a0_2 = urlBuilder.a()
-                val pathSegments = httpUrl.f
-                if ("" != pathSegments.get(pathSegments.size - 1)) {
-                    throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
-                }
                 val gson = ServiceLocator.gson
-                if (gson == null) {
-                    throw NullPointerException("gson == null")
-                }
-                converterFactories.add(v7.a_2(gson))
-                val callbackExecutor = o0_2.a
-                val builtInFactories = o0_2.c
-                val callAdapters = ArrayList<Any?>(callAdapterFactories)
-                val defaultCallAdapters = builtInFactories.b(callbackExecutor)
-                callAdapters.addAll(defaultCallAdapters)
-                val defaultConverters = builtInFactories.c()
-                val size = defaultConverters.size
-                val converters = ArrayList<Any?>(converterFactories.size + 1 + size)
-                // Converter order matters: the built-in converter goes first, then Gson, then the
-                // platform defaults, and the first factory that accepts a type wins.
-                converters.add(retrofit2.c_2(0))
-                converters.addAll(converterFactories)
-                converters.addAll(defaultConverters)
-                val unmodifiableConverters = Collections.unmodifiableList(converters)
-                val unmodifiableCallAdapters = Collections.unmodifiableList(callAdapters)
-                defaultCallAdapters.size
-                return w0_2(client, httpUrl, unmodifiableConverters, unmodifiableCallAdapters, callbackExecutor)
+                // Retrofit checks that baseUrl ends in "/"; Gson parses the bare JSON bodies.
+                return Retrofit.Builder()
+                    .client(client)
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build()
             }
         }
     }

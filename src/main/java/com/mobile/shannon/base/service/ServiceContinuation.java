@@ -1,16 +1,16 @@
 package com.mobile.shannon.base.service;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ApiCallHelper.executeSafely between resumptions.
  */
-public final class ServiceContinuation extends c_2 {
+public final class ServiceContinuation extends ContinuationImpl {
     int label;
     Object result;
     final ApiCallHelper this$0;
 
-    public ServiceContinuation(ApiCallHelper apiCallHelper, c_2 continuation) {
+    public ServiceContinuation(ApiCallHelper apiCallHelper, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = apiCallHelper;
     }

@@ -1,8 +1,9 @@
 package com.mobile.shannon.base.utils
 
+import android.content.SharedPreferences
 import android.view.Gravity
 import android.widget.Toast
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,6 +14,40 @@ import kotlinx.coroutines.launch
  * single object.
  */
 object PrefUtils {
+
+    // Name of the preference file the members below read and write; callers switch it with init.
+    var currentName: String = ""
+
+    private var prefs: SharedPreferences? = null
+
+    private var prefsEditor: SharedPreferences.Editor? = null
+
+    var sharedPreferences: SharedPreferences
+        get() = prefs ?: run {
+            init("pax_common")
+            prefs!!
+        }
+        set(value) {
+            prefs = value
+        }
+
+    var editor: SharedPreferences.Editor
+        get() = prefsEditor ?: sharedPreferences.edit().also { prefsEditor = it }
+        set(value) {
+            prefsEditor = value
+        }
+
+    /**
+     * Points the store at the named preference file, reopening it only when the name changed.
+     */
+    @JvmStatic
+    fun init(name: String) {
+        if (currentName != name || prefs == null) {
+            prefs = AppContextHolder.sApplication.getSharedPreferences(name, 0)
+            prefsEditor = prefs!!.edit()
+            currentName = name
+        }
+    }
 
     @JvmStatic
     fun putPref(value: Any?, key: String?) {

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.databinding.ActivityAigcTemplateBinding
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -194,7 +194,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
     /**
      * This runs on the main thread, so it can write to the TextView directly.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveAvailableWordCountResponse(event: AvailableWordCountResponse) {
         binding.mAvailableCountTv.text = y(event.availableCount)
     }

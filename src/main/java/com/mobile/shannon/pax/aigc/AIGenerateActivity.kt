@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AlgoController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityAiGenerateBinding
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
 import com.mobile.shannon.pax.entity.algo.NlpResult
 import com.mobile.shannon.pax.media.audioplay.CenterLinearLayoutManager
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
-import common.ResourceUtils
+import utils.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -279,7 +279,7 @@ class AIGenerateActivity: PaxBaseActivity() {
             val spannable = SpannableStringBuilder(string)
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(
                 mContext,
-                if (ThemeController.isDarkTheme()) R.color.blue_result_color1 else R.color.blue_result_color
+                if (PaxDeviceHelper.isDarkTheme()) R.color.blue_result_color1 else R.color.blue_result_color
             ))
             spannable.setSpan(colorSpan, 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             val markString = ResourceUtils.getString(R.string.ai_generated_mark)

@@ -6,12 +6,11 @@ import com.mobile.shannon.pax.media.audioplay.CenterLinearLayoutManager;
 import com.mobile.shannon.pax.share.ShareHelper;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
-import kotlinx.coroutines.l1_2;
 
 /**
  * Activity callbacks chosen by variant: scroll, stop generation, or open a created document.
  */
-public final class AIGenerateActivityCallback implements s5.l {
+public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final AIGenerateActivity activity;
 
@@ -23,7 +22,7 @@ public final class AIGenerateActivityCallback implements s5.l {
     @Override
     public final Object invoke(Object o) {
         AIGenerateActivity activity = this.activity;
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {
@@ -38,11 +37,11 @@ public final class AIGenerateActivityCallback implements s5.l {
                 }
             case 1:
                 {
-                    l1_2 job = activity.generateJob;
+                    kotlinx.coroutines.Job job = activity.generateJob;
                     if (job != null) {
                         // Cancelling the running job stops further generated output before the UI
                         // is reset.
-                        kotlinx.coroutines.w_2.e(job);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     // Both views are changed only after cancelling, so no late result reenables
                     // them.

@@ -22,8 +22,8 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxConstants
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.SettingsController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.read.InputDialogHelper
 import com.mobile.shannon.pax.read.category.DslTextWatcher
@@ -37,11 +37,11 @@ import core.ApplicationHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import utils.ResourceUtils
 import viewext.TextWatcherHolder
-import viewext.enableAutoScroll
-import viewext.setGone
-import viewext.setVisible
+import viewutil.enableAutoScroll
+import viewutil.setGone
+import viewutil.setVisible
 
 class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     BaseMultiItemQuickAdapter<AIGenerateMultiItem, BaseViewHolder>(list) {
@@ -197,7 +197,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                     "单句扩写" -> ResourceUtils.getString(R.string.inspire)
                     "摘要生成" -> ResourceUtils.getString(R.string.confirm)
                     "降低重复" -> ResourceUtils.getString(R.string.confirm)
-                    "超级翻译" -> kotlin.collections.l.m("获取翻译", "Obtain translation")
+                    "超级翻译" -> com.mobile.shannon.pax.util.LanguageUtils.pick("获取翻译", "Obtain translation")
                     else -> ResourceUtils.getString(R.string.inspire)
                 }
                 holder.getView<View>(R.id.mDropDownLayout).setOnClickListener {
@@ -228,7 +228,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 if (data != null) {
                     val textTv = holder.getView<TextView>(R.id.mTextTv)
                     val spannableBuilder = SpannableStringBuilder(data)
-                    val color = if (ThemeController.isNightMode()) {
+                    val color = if (PaxDeviceHelper.isNightMode()) {
                         ContextCompat.getColor(mContext, R.color.blue_result_color1)
                     } else {
                         ContextCompat.getColor(mContext, R.color.blue_result_color)
@@ -373,7 +373,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 }
                 val reportTv = holder.getView<TextView>(R.id.mReportBtn)
                 reportTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                reportTv.text = kotlin.collections.l.m("投诉举报", "Report")
+                reportTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("投诉举报", "Report")
                 reportTv.setOnClickListener {
                     reportAigc()
                 }
@@ -439,10 +439,10 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 val sourceTv = holder.getView<TextView>(R.id.mLanguageTv0)
                 val targetTv = holder.getView<TextView>(R.id.mLanguageTv1)
                 val currentSource =
-                    languageOptions.firstOrNull { it.first == SettingsController.getAigcInputLanguage(generateType) }
+                    languageOptions.firstOrNull { it.first == AppFlags.getAigcInputLanguage(generateType) }
                 sourceTv.text = currentSource?.second
                 val currentTarget =
-                    languageOptions.firstOrNull { it.first == SettingsController.getAigcOutputLanguage(generateType) }
+                    languageOptions.firstOrNull { it.first == AppFlags.getAigcOutputLanguage(generateType) }
                 targetTv.text = currentTarget?.second
 
                 sourceLayout.setOnClickListener {
@@ -457,11 +457,11 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 val textTv = holder.getView<TextView>(R.id.mLanguageTv)
                 val option1 = Pair(
                     "中英",
-                    kotlin.collections.l.m("🇨🇳 中文 -> 🇺🇸 英语", "🇨🇳 Chinese -> 🇺🇸 &#160;&#160;English")
+                    com.mobile.shannon.pax.util.LanguageUtils.pick("🇨🇳 中文 -> 🇺🇸 英语", "🇨🇳 Chinese -> 🇺🇸 &#160;&#160;English")
                 )
                 val option2 = Pair(
                     "英中",
-                    kotlin.collections.l.m("🇺🇸 英语 -> 🇨🇳 中文", "🇺🇸 English -> 🇨🇳 Chinese")
+                    com.mobile.shannon.pax.util.LanguageUtils.pick("🇺🇸 英语 -> 🇨🇳 中文", "🇺🇸 English -> 🇨🇳 Chinese")
                 )
                 val languageOptions = arrayListOf(
                     option1,
@@ -471,14 +471,14 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 // Only two pairings exist here. Any saved input other than "en" is treated as
                 // Chinese to English, and both languages are written back so the stored pair
                 // always matches what is shown.
-                if (SettingsController.getAigcInputLanguage(generateType) == "en") {
+                if (AppFlags.getAigcInputLanguage(generateType) == "en") {
                     textTv.text = languageOptions[1].second
-                    SettingsController.saveAigcInputLanguage(generateType, "en")
-                    SettingsController.saveAigcOutputLanguage(generateType, "zh-cn")
+                    AppFlags.saveAigcInputLanguage(generateType, "en")
+                    AppFlags.saveAigcOutputLanguage(generateType, "zh-cn")
                 } else {
                     textTv.text = languageOptions[0].second
-                    SettingsController.saveAigcInputLanguage(generateType, "zh-cn")
-                    SettingsController.saveAigcOutputLanguage(generateType, "en")
+                    AppFlags.saveAigcInputLanguage(generateType, "zh-cn")
+                    AppFlags.saveAigcOutputLanguage(generateType, "en")
                 }
 
                 dropDownLayout.setOnClickListener {
@@ -539,13 +539,13 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             val value = AIGenerateActivity.qualityOptions.firstOrNull { it.first == choice }?.second ?: "economy"
             if (!value.isBlank()) {
                 // make sure the shared preferences point at the user store
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = ApplicationHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.putString(value, "article_quality")
+                PrefUtils.putPref(value, "article_quality")
             }
         }
         if (title == ResourceUtils.getString(R.string.generate_length)) {
@@ -555,13 +555,13 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                 return
             }
             // make sure the shared preferences point at the user store
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences = ApplicationHolder.sApplication.getSharedPreferences("pax_user", 0)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = sharedPreferences.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
-            PrefUtils.putString(value, "article_length")
+            PrefUtils.putPref(value, "article_length")
         }
     }
 
@@ -581,14 +581,14 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     ) {
         val choices = options.map { it.second }
         val selectedChoice =
-            options.firstOrNull { it.first == SettingsController.getAigcOutputLanguage(generateType) }?.second
+            options.firstOrNull { it.first == AppFlags.getAigcOutputLanguage(generateType) }?.second
         val listener = object : DiscoverTypeDialogHelper.OnChoiceSelectedListener {
             override fun onChoiceSelected(pos: Int, choice: String) {
                 // The running job is cancelled before the language is saved, so it does not finish
                 // under the old setting. An option with no match is stored as an empty string.
                 generateJob?.cancel()
                 textTv.text = choice
-                SettingsController.saveAigcOutputLanguage(
+                AppFlags.saveAigcOutputLanguage(
                     generateType,
                     options.find { it.second == choice }?.first ?: ""
                 )
@@ -610,12 +610,12 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     ) {
         val choices = options.map { it.second }
         val selectedChoice =
-            options.firstOrNull { it.first == SettingsController.getAigcInputLanguage(generateType) }?.second
+            options.firstOrNull { it.first == AppFlags.getAigcInputLanguage(generateType) }?.second
         val listener = object : DiscoverTypeDialogHelper.OnChoiceSelectedListener {
             override fun onChoiceSelected(pos: Int, choice: String) {
                 generateJob?.cancel()
                 textTv.text = choice
-                SettingsController.saveAigcInputLanguage(
+                AppFlags.saveAigcInputLanguage(
                     generateType,
                     options.find { it.second == choice }?.first ?: ""
                 )
@@ -757,12 +757,12 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             override fun onChoiceSelected(pos: Int, res: String) {
                 generateJob?.cancel()
                 textTv.text = res
-                if (SettingsController.getAigcInputLanguage(generateType) == "en") {
-                    SettingsController.saveAigcInputLanguage(generateType, "zh-cn")
-                    SettingsController.saveAigcOutputLanguage(generateType, "en")
+                if (AppFlags.getAigcInputLanguage(generateType) == "en") {
+                    AppFlags.saveAigcInputLanguage(generateType, "zh-cn")
+                    AppFlags.saveAigcOutputLanguage(generateType, "en")
                 } else {
-                    SettingsController.saveAigcInputLanguage(generateType, "en")
-                    SettingsController.saveAigcOutputLanguage(generateType, "zh-cn")
+                    AppFlags.saveAigcInputLanguage(generateType, "en")
+                    AppFlags.saveAigcOutputLanguage(generateType, "zh-cn")
                 }
                 startNewGeneration()
             }

@@ -15,13 +15,12 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.databinding.ActivityAiGenerateBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import kotlinx.coroutines.l1_2;
 
 /**
  * Lazy providers for the generate screen: stop the job, build the binding, or read the template
  * extra.
  */
-public final class AIGenerateBindingProvider implements s5.a_2 {
+public final class AIGenerateBindingProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AIGenerateActivity activity;
 
@@ -37,13 +36,13 @@ public final class AIGenerateBindingProvider implements s5.a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    l1_2 job = activity.generateJob;
+                    kotlinx.coroutines.Job job = activity.generateJob;
                     if (job != null) {
                         // The progress bar is changed after cancel so it matches a stopped job.
-                        kotlinx.coroutines.w_2.e(job);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     x3.c_2.b(activity.getBinding().mProgressBar, true);
-                    return h5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {

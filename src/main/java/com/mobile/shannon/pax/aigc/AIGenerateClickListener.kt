@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
-import views.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 /**
  * A single click listener shared by several views; type picks the action, and any value above 3
@@ -30,12 +30,12 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
             2 -> DialogHelper.showConfirmDialog(
                 activity,
                 activity.getString(R.string.available_package_words),
-                AvailableWordCountResponse.getAIGCWordsHint(),
+                AvailableWordCountResponse.AIGCWordsHint,
                 activity.getString(R.string.confirm),
                 {}
             )
 
-            3 -> kotlin.collections.y_2.e().openPurchasePage(activity, "AIGC", null)
+            3 -> com.mobile.shannon.pax.PaxApplication.instance.openPurchasePage(activity, "AIGC", null)
 
             else -> {
                 // Clicks are ignored while the adapter is loading or generating, so a second

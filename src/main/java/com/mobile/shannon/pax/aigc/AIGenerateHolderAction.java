@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.R$id;
 /**
  * No-argument actions on one list row, chosen by variant.
  */
-public final class AIGenerateHolderAction implements s5.a_2 {
+public final class AIGenerateHolderAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final BaseViewHolder holder;
 
@@ -22,19 +22,19 @@ public final class AIGenerateHolderAction implements s5.a_2 {
         switch (this.variant) {
             case 0:
                 androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 BaseViewHolder baseViewHolder = this.holder;
                 // Rows of this kind have two progress bars and both must change together.
                 androidx.constraintlayout.core.dsl.a_2.s(baseViewHolder, R$id.mProgressBar0, "getView(...)", true);
                 androidx.constraintlayout.core.dsl.a_2.s(baseViewHolder, R$id.mProgressBar1, "getView(...)", true);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ViewGroup) this.holder.getView(R$id.mRootContainer)).performClick();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.R$id;
 /**
  * Updates one list row; the variant decides which view changes.
  */
-public final class AIGenerateHolderUpdater implements s5.l {
+public final class AIGenerateHolderUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final BaseViewHolder holder;
 
@@ -22,16 +22,16 @@ public final class AIGenerateHolderUpdater implements s5.l {
                 // Cases 0 and 1 do the same thing: toggle the row's progress bar through a shared
                 // helper.
                 androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Only the default variant reads the argument; it must be an Integer or the cast
                 // throws.
                 int count = (Integer) o;
                 this.holder.setText(R$id.mPitayaPowerTv, String.valueOf(count));
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.aigc;
 
-import core.UnitValue;
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion callback that clears one adapter busy flag and then runs the optional follow-up.
  */
-public final class AIGenerateResetCallback implements NullaryFunction {
+public final class AIGenerateResetCallback implements Function0 {
     public final int action;
     public final AIGenerateAdapter adapter;
-    public final NullaryFunction callback;
+    public final Function0 callback;
 
-    public AIGenerateResetCallback(AIGenerateAdapter adapter, NullaryFunction callback, int action) {
+    public AIGenerateResetCallback(AIGenerateAdapter adapter, Function0 callback, int action) {
         this.action = action;
         this.adapter = adapter;
         this.callback = callback;
@@ -24,19 +24,19 @@ public final class AIGenerateResetCallback implements NullaryFunction {
         switch (this.action) {
             case 0:
                 this.adapter.isLoading = false;
-                NullaryFunction loadCallback = this.callback;
+                Function0 loadCallback = this.callback;
                 // The follow-up callback may be null; the flag is still cleared.
                 if (loadCallback != null) {
                     loadCallback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.adapter.isGenerating = false;
-                NullaryFunction generateCallback = this.callback;
+                Function0 generateCallback = this.callback;
                 if (generateCallback != null) {
                     generateCallback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

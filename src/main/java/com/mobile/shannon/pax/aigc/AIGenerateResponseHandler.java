@@ -8,9 +8,9 @@ import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1;
 import com.mobile.shannon.pax.entity.algo.Result;
 
 import core.FunctionType;
-import core.UnitValue;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.StringUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * Turns one generation response into result texts appended to the adapter; the response type
  * expected depends on action.
  */
-public final class AIGenerateResponseHandler implements UnaryFunction {
+public final class AIGenerateResponseHandler implements Function1 {
     public final int action;
     public final AIGenerateAdapter adapter;
     public final boolean reset;
@@ -29,9 +29,9 @@ public final class AIGenerateResponseHandler implements UnaryFunction {
 
     /**
      * This constructor fixes action to 9, which falls into the default article branch, so the
-     * callback must be a UnaryFunction and may be null.
+     * callback must be a Function1 and may be null.
      */
-    public AIGenerateResponseHandler(AIGenerateAdapter adapter, boolean reset, UnaryFunction callback) {
+    public AIGenerateResponseHandler(AIGenerateAdapter adapter, boolean reset, Function1 callback) {
         this.action = 9;
         this.adapter = adapter;
         this.reset = reset;
@@ -39,10 +39,10 @@ public final class AIGenerateResponseHandler implements UnaryFunction {
     }
 
     /**
-     * Actions 0 to 8 cast the callback to NullaryFunction and invoke it without a null check, so
+     * Actions 0 to 8 cast the callback to Function0 and invoke it without a null check, so
      * it must not be null for them.
      */
-    public AIGenerateResponseHandler(NullaryFunction callback, AIGenerateAdapter adapter, boolean reset, int action) {
+    public AIGenerateResponseHandler(Function0 callback, AIGenerateAdapter adapter, boolean reset, int action) {
         this.action = action;
         this.callback = callback;
         this.adapter = adapter;
@@ -57,46 +57,46 @@ public final class AIGenerateResponseHandler implements UnaryFunction {
                 // Action 0 wraps the single result in a one-element list; a null result becomes
                 // the text "null".
                 GenerateResultResponse1 generateResultResponse1 = (GenerateResultResponse1) obj;
-                NullaryFunction finish = (NullaryFunction) this.callback;
+                Function0 finish = (Function0) this.callback;
                 finish.invoke();
-                ArrayList resultList = kotlin.collections.l.b(new String[]{String.valueOf(generateResultResponse1.getResult())});
+                ArrayList resultList = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(generateResultResponse1.getResult())});
                 AIGenerateAdapter.appendResults(this.adapter, resultList, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Actions 1 to 6 expect the response to already be a List of texts and pass it
                 // through unchanged.
                 List list = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List list2 = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list2, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 List list3 = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list3, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 List list4 = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list4, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 List list5 = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list5, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 List list6 = (List) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 AIGenerateAdapter.appendResults(this.adapter, list6, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 GenerateResultResponse generateResultResponse = (GenerateResultResponse) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 // Actions 7 and 8 map each Result to its result text, keeping order; an empty
                 // results list appends an empty list.
                 Iterable<Result> results = generateResultResponse.getResults();
@@ -105,17 +105,17 @@ public final class AIGenerateResponseHandler implements UnaryFunction {
                     arrayList.add(result_text.getResult_text());
                 }
                 AIGenerateAdapter.appendResults(this.adapter, (List) arrayList, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 GenerateResultResponse generateResultResponse2 = (GenerateResultResponse) obj;
-                ((NullaryFunction) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 Iterable<Result> results2 = generateResultResponse2.getResults();
                 Collection arrayList2 = new ArrayList(kotlin.collections.m_2.E(results2));
                 for (Result result_text2 : results2) {
                     arrayList2.add(result_text2.getResult_text());
                 }
                 AIGenerateAdapter.appendResults(this.adapter, (List) arrayList2, this.reset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Builds the article text: title, then each section heading and its non-blank paragraphs
                 ArticleBodyResponse articleBodyResponse = (ArticleBodyResponse) obj;
@@ -157,13 +157,13 @@ public final class AIGenerateResponseHandler implements UnaryFunction {
                 String text = stringBuffer.toString();
                 // The whole article becomes a single appended item; with no result or body, that
                 // item is an empty string.
-                AIGenerateAdapter.appendResults(adapter, kotlin.collections.l.b(new String[]{text}), this.reset);
+                AIGenerateAdapter.appendResults(adapter, kotlin.collections.CollectionsKt.listOf(new String[]{text}), this.reset);
                 // The callback runs after the text is appended and receives the raw response.
-                UnaryFunction function1 = (UnaryFunction) this.callback;
+                Function1 function1 = (Function1) this.callback;
                 if (function1 != null) {
                     function1.invoke(articleBodyResponse);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

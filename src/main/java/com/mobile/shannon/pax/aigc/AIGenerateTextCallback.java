@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Called with the chosen index and its label from a language picker.
  */
-public final class AIGenerateTextCallback implements s5.p_2 {
+public final class AIGenerateTextCallback implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TextView textView;
     public final AIGenerateAdapter adapter;
@@ -24,7 +24,7 @@ public final class AIGenerateTextCallback implements s5.p_2 {
 
     @Override
     public final Object invoke(Object position, Object label) {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The index must be in range for dataList, or get throws.
         int index = (Integer) position;
         String text = (String) label;
@@ -33,11 +33,11 @@ public final class AIGenerateTextCallback implements s5.p_2 {
                 this.textView.setText(text);
                 // Variant 0 stores the input language and any other variant the output one, each
                 // keyed by the adapter's generate type.
-                AppFlags.saveInputLanguage(this.adapter.generateType, (String) ((h5.f) this.dataList.get(index)).c());
+                AppFlags.saveInputLanguage(this.adapter.generateType, (String) ((kotlin.Pair) this.dataList.get(index)).getFirst());
                 return unit;
             default:
                 this.textView.setText(text);
-                AppFlags.saveOutputLanguage(this.adapter.generateType, (String) ((h5.f) this.dataList.get(index)).c());
+                AppFlags.saveOutputLanguage(this.adapter.generateType, (String) ((kotlin.Pair) this.dataList.get(index)).getFirst());
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dueeeke.videoplayer.player.VideoView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperAdapter
 import com.mobile.shannon.pax.collection.MyCollectionDialogHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.dictionary.sentence.SentenceActionCallback
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
@@ -63,9 +63,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import nav.UserNavigator
+import app.router.UserNavigator
 import org.greenrobot.eventbus.EventBus
-import viewext.ViewExtensions
+import viewutil.ViewUtils
 
 /**
  * Click listener shared by many list items; [actionId] selects the behaviour and
@@ -111,8 +111,8 @@ class ActionClickListener : View.OnClickListener {
                     val mProgressBar0 = R.id.mProgressBar0
                     val holder = payload as BaseViewHolder
                     androidx.constraintlayout.core.dsl.a_2.w(holder, mProgressBar0, "getView(...)", true)
-                    ViewExtensions.updateVisibility(holder.getView<View>(R.id.mProgressBar1), true)
-                    com.blankj.utilcode.util.d_2.h(holder.getView<View>(mProgressBar0))
+                    ViewUtils.updateVisibility(holder.getView<View>(R.id.mProgressBar1), true)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(holder.getView<View>(mProgressBar0))
                     val view2 = extra as View
                     val onSuccess = ActionCallback(adapter, holder, view2, 0)
                     val onFailure = HolderActionCallback(holder, 2)
@@ -173,7 +173,7 @@ class ActionClickListener : View.OnClickListener {
                     (dialog as BottomSheetDialog).dismiss()
                 } else {
                     PrefUtils.showToast(
-                        kotlin.collections.l.m(
+                        com.mobile.shannon.pax.util.LanguageUtils.pick(
                             "\u8bf7\u81f3\u5c11\u9009\u62e9\u4e00\u9879",
                             "Please select one at least."
                         )
@@ -208,7 +208,7 @@ class ActionClickListener : View.OnClickListener {
                 TranslationAdapter.onWordClick(target as TranslationAdapter, payload as WordEntity, callback)
             }
             9 -> {
-                ViewExtensions.updateTextVisibility(target as TextView, true)
+                ViewUtils.updateTextVisibility(target as TextView, true)
                 // A missing explanation shows empty text rather than null.
                 val explain = (extra as WordEntity).explain ?: ""
                 (payload as GetWordTextView).setText(explain)
@@ -228,7 +228,7 @@ class ActionClickListener : View.OnClickListener {
             }
             12 -> {
                 val jump = (payload as HeadNotificationResponse).jump
-                UserNavigator.jump(target as Context, jump)
+                UserNavigator.jumpTo(target as Context, jump)
                 val closeView = (extra as View).findViewById<View>(R.id.mHeadNotificationCloseIv)
                 // Closing goes through the close view's own click handler so its dismissal logic
                 // runs, and is skipped when that view is absent.
@@ -238,7 +238,7 @@ class ActionClickListener : View.OnClickListener {
                 val activity = target as BooksActivity
                 activity.language = "en"
                 for (view1 in payload as ArrayList<TextView>) {
-                    ViewExtensions.updateVisibility(view1, true)
+                    ViewUtils.updateVisibility(view1, true)
                 }
                 val updateLanguageBtnUI = (extra as Ref.ObjectRef<*>).element
                     ?: throw UninitializedPropertyAccessException("lateinit property updateLanguageBtnUI has not been initialized")
@@ -313,15 +313,15 @@ class ActionClickListener : View.OnClickListener {
                 // The event is posted after readBgColor is set so listeners read the new colour.
                 EventBus.getDefault().post(ReadBgColorChangeEvent())
                 // Switch the shared preference file to "pax_common" before saving
-                if (kotlin.collections.l.c != "pax_common") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_common"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                 }
                 // The save runs after the switch so the colour is written into "pax_common" rather
                 // than whichever file was active before.
-                PrefUtils.putInt(ReadFontUtils.readBgColor, "READ_BACKGROUND_COLOR")
+                PrefUtils.putPref(ReadFontUtils.readBgColor, "READ_BACKGROUND_COLOR")
             }
             19 -> {
                 val isPublic = target as Ref.BooleanRef
@@ -344,13 +344,13 @@ class ActionClickListener : View.OnClickListener {
             20 -> {
                 val context = target as Context
                 val activity = context as AppCompatActivity
-                val title = kotlin.collections.y_2.e().getString(R.string.confirm_delete)
-                val content = kotlin.collections.y_2.e().getString(R.string.confirm_delete_comment)
+                val title = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm_delete)
+                val content = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm_delete_comment)
                 val entity = payload as CommentEntity
                 val message = androidx.constraintlayout.core.dsl.a_2.l(
                     content, "\uff1a\u300c", entity.content, "\u300d?"
                 )
-                val confirm = kotlin.collections.y_2.e().getString(R.string.confirm)
+                val confirm = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm)
                 val commentRef = extra as Ref.ObjectRef<*>
                 // Deletion happens only in the confirm callback, which receives the entity and the
                 // comment ref.
@@ -371,7 +371,7 @@ class ActionClickListener : View.OnClickListener {
                 BookReadPagerAdapter.onPageClick(target as BookReadPagerAdapter, extra as BookPage, holder)
             }
             23 -> {
-                AnalysisReporter.report(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_1_CLICK)
+                AnalyticsReporter.report(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_1_CLICK)
                 val catalogue = target as BookCatalogue
                 val children = catalogue.children
                 val adapter = extra as ExpandableCategoryItemAdapter
@@ -420,7 +420,7 @@ class ActionClickListener : View.OnClickListener {
                 // cover is handled.
                 val pair = (target as NewsReadMultipleItemAdapter).videoViews[extra as String] as Pair<*, *>?
                 if (pair != null) {
-                    val videoView = pair.second as VideoView?
+                    val videoView = pair.second as VideoView<*>?
                     videoView?.start()
                 }
                 // The cover is updated whether or not a player was found.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
@@ -82,7 +82,7 @@ class ActionClickListener2 private constructor(
                 // Only the payload "txt" maps to share type 0; any other string maps to 1.
                 val shareType = if (payload as String == "txt") 0 else 1
                 ShareHelper.startShareCard(activity, input as String, "", thought, shareType, holder as Bundle?)
-                AnalysisReporter.report(AnalysisCategory.TRANSLATE, AnalysisEvent.SENTENCE_DIALOG_SHARE_BUTTON_CLICK)
+                AnalyticsReporter.report(AnalysisCategory.TRANSLATE, AnalysisEvent.SENTENCE_DIALOG_SHARE_BUTTON_CLICK)
                 // The dialog reference must be set before a click reaches here, otherwise this
                 // throws instead of dismissing.
                 val dialog = (extra as Ref.ObjectRef<*>).element

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.dictionary.WordConsultHistoryListAdapter
 import com.mobile.shannon.pax.dictionary.WordSearchHistory
 import com.mobile.shannon.pax.discover.DiscoverMultiTypeFragment
@@ -88,8 +88,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import loadmore.CustomLoadMoreView
-import app.tts.EventBus
-import ui.ViewUtils
+import org.greenrobot.eventbus.EventBus
+import viewutil.ViewUtils
 
 import java.util.ArrayList
 
@@ -139,7 +139,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // The same index is used so the view removes exactly the row that was deleted from
                 // data.
                 adapter.notifyItemRemoved(position)
-                AnalysisReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_REMOVE_HISTORY_ITEM_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_REMOVE_HISTORY_ITEM_CLICK)
                 return Unit
             }
             6 -> {
@@ -440,7 +440,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             24 -> {
                 val response = value as CreateReadMarkResponse
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.add_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
                 // The update event carries the new mark's id, so listeners can find the created
                 // mark.
                 EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "thought", response.markId))

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import android.view.View
 import androidx.constraintlayout.core.dsl.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import viewutil.ViewUtils
@@ -18,7 +18,7 @@ class AdapterClickListener(val adapter: AIGenerateAdapter, val holder: BaseViewH
                 // Clicks while a generation is loading are ignored, as are clicks whose inputs
                 // fail validation.
                 if (!this.adapter.isLoading) {
-                    d_2.h(v)
+                    KeyboardUtils.hideSoftInput(v)
                     if (this.adapter.validateInputs()) {
                         // Shows the holder's progress bar.
                         a_2.w(holder, R.id.mProgressBar, "getView(...)", true)
@@ -34,7 +34,7 @@ class AdapterClickListener(val adapter: AIGenerateAdapter, val holder: BaseViewH
             }
             else -> {
                 if (!this.adapter.isLoading) {
-                    d_2.h(v)
+                    KeyboardUtils.hideSoftInput(v)
                     if (this.adapter.validateInputs()) {
                         if (this.adapter.generateType == "长篇") {
                             // Long essays show the progress bar through ViewUtils here, and the

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import resource.ResourceUtils
+import utils.ResourceUtils
 
 internal suspend fun AIGenerateAdapter.descriptionGenerateCoroutine(reset: () -> Unit, isReset: Boolean) {
     val description = this@descriptionGenerateCoroutine.getOptionValue(ResourceUtils.getString(R.string.description_of_notes))

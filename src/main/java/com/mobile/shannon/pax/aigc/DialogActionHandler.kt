@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.aigc
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -13,8 +14,8 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.book.BookCacheListActivity
 import com.mobile.shannon.pax.discover.book.BookCacheRemoveCoroutine
@@ -63,9 +64,9 @@ import com.mobile.shannon.pax.user.setting.AccountSettingActivity
 import com.mobile.shannon.pax.user.setting.UpdateAccountItem
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import b7.ActivityNavigator
-import x3.ViewUtils
-import k0.AppContextHolder
-import q7.EventBus
+import viewutil.ViewUtils
+import app.ui.util.AppContextHolder
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
@@ -102,11 +103,11 @@ class DialogActionHandler(
                 // Index 0 selects Chinese input with English output; any other index swaps the
                 // pair, so a third row would also map to English-to-Chinese.
                 if (index == 0) {
-                    PaxPreferences.saveAigcInputLanguage(adapter.context, "zh-cn")
-                    PaxPreferences.saveAigcOutputLanguage(adapter.context, "en")
+                    AppFlags.saveAigcInputLanguage(adapter.context, "zh-cn")
+                    AppFlags.saveAigcOutputLanguage(adapter.context, "en")
                 } else {
-                    PaxPreferences.saveAigcInputLanguage(adapter.context, "en")
-                    PaxPreferences.saveAigcOutputLanguage(adapter.context, "zh-cn")
+                    AppFlags.saveAigcInputLanguage(adapter.context, "en")
+                    AppFlags.saveAigcOutputLanguage(adapter.context, "zh-cn")
                 }
             }
             1 -> {
@@ -142,7 +143,7 @@ class DialogActionHandler(
                 if (index == 0) {
                     ReadHelper.openBook(activity, book)
                 } else if (index == 1) {
-                    kotlinx.coroutines.w_2.m(activity, null, BookCacheRemoveCoroutine(book, activity, null), 3)
+                    activity.launch(block = BookCacheRemoveCoroutine(book, activity, null))
                 }
             }
             5 -> {
@@ -164,23 +165,23 @@ class DialogActionHandler(
                 // sort for this session only, but all of them refresh.
                 if (folderType == PaxFolderType.COLLECTION.id) {
                     // Binds the shared "pax_common" preferences before writing to them
-                    if (kotlin.collections.l.c != "pax_common") {
+                    if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                        kotlin.collections.l.d = sharedPreferences
-                        kotlin.collections.l.e = sharedPreferences.edit()
-                        kotlin.collections.l.c = "pax_common"
+                        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                        com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                        com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                     }
                     // The value is read back from the fragment after setSortType so exactly what
                     // the fragment holds is persisted.
-                    PrefUtils.putString(fragment.getSortType(), "MY_COLLECTION_SORT_TYPE")
+                    PrefUtils.putPref(fragment.getSortType(), "MY_COLLECTION_SORT_TYPE")
                 } else if (folderType == PaxFolderType.WORK.id) {
-                    if (kotlin.collections.l.c != "pax_common") {
+                    if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                        kotlin.collections.l.d = sharedPreferences
-                        kotlin.collections.l.e = sharedPreferences.edit()
-                        kotlin.collections.l.c = "pax_common"
+                        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                        com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                        com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                     }
-                    PrefUtils.putString(fragment.getSortType(), "MY_WORK_SORT_TYPE")
+                    PrefUtils.putPref(fragment.getSortType(), "MY_WORK_SORT_TYPE")
                 }
                 fragment.refresh()
             }
@@ -197,19 +198,19 @@ class DialogActionHandler(
                 ((payload as Ref.ObjectRef<*>).element as BottomSheetDialog?)?.dismiss()
             }
             7 -> {
-                kotlin.collections.y_2.e()
+                com.mobile.shannon.pax.PaxApplication.instance
                 val context = target as Context
                 val index = p1 as Int
                 if (index == 0) {
                     AppFunctions.copyToClipboard(context, "示例应用")
                     PrefUtils.showToast(context.getString(R.string.copy_subscription_success))
                 } else {
-                    kotlin.collections.y_2.e()
+                    com.mobile.shannon.pax.PaxApplication.instance
                     if (index == 1) {
                         AppFunctions.copyToClipboard(context, "sampleapp@vendor.example")
                         PrefUtils.showToast(context.getString(R.string.copy_subscription_success))
                     } else {
-                        kotlin.collections.y_2.e()
+                        com.mobile.shannon.pax.PaxApplication.instance
                         if (index == 2) {
                             try {
                                 // Opening the store listing is wrapped because devices without a
@@ -219,7 +220,7 @@ class DialogActionHandler(
                                 // No app store available to open the listing
                             }
                         } else {
-                            kotlin.collections.y_2.e()
+                            com.mobile.shannon.pax.PaxApplication.instance
                             if (index == 3) {
                                 val intent = Intent()
                                 intent.setAction("android.intent.action.VIEW")
@@ -240,8 +241,8 @@ class DialogActionHandler(
                 when (index) {
                     0 -> fragment.createDocument()
                     1 -> {
-                        kotlin.collections.l.b(arrayOf("create_folder"))
-                        AnalysisReporter.report(AnalysisCategory.WRITE, AnalysisEvent.CREATE_MENU_CLICK)
+                        listOf(arrayOf("create_folder"))
+                        AnalyticsReporter.report(AnalysisCategory.WRITE, AnalysisEvent.CREATE_MENU_CLICK)
                         val activity = fragment.requireActivity()
                         // The new folder is created inside the folder currently shown, not the
                         // fragment's root folder.
@@ -252,8 +253,8 @@ class DialogActionHandler(
                     3 -> AppFunctions.openFilePicker(fragment.activity, null, 99)
                     4 -> {
                         fragment.startActivity(Intent(fragment.activity, SamplesActivity::class.java))
-                        kotlin.collections.l.b(arrayOf("check_samples"))
-                        AnalysisReporter.report(AnalysisCategory.WRITE, AnalysisEvent.CREATE_MENU_CLICK)
+                        listOf(arrayOf("check_samples"))
+                        AnalyticsReporter.report(AnalysisCategory.WRITE, AnalysisEvent.CREATE_MENU_CLICK)
                     }
                 }
                 ((payload as Ref.ObjectRef<*>).element as BottomSheetDialog?)?.dismiss()
@@ -266,10 +267,10 @@ class DialogActionHandler(
                 if (index == 0) {
                     // Row 0 stores orientation 1 and row 1 stores 0; the event carries the same
                     // value so open readers switch without re-reading preferences.
-                    PaxPreferences.saveBookPageTurningOrientation(1)
+                    AppFlags.saveBookPageTurningOrientation(1)
                     EventBus.getDefault().post(PageTurnTypeEvent(1))
                 } else if (index == 1) {
-                    PaxPreferences.saveBookPageTurningOrientation(0)
+                    AppFlags.saveBookPageTurningOrientation(0)
                     EventBus.getDefault().post(PageTurnTypeEvent(0))
                 }
                 ((payload as Ref.ObjectRef<*>).element as BottomSheetDialog).dismiss()
@@ -281,7 +282,7 @@ class DialogActionHandler(
                 if (index == 0) {
                     ShareHelper.openExam(activity, exam.exam_info())
                 } else if (index == 1) {
-                    kotlinx.coroutines.w_2.m(activity, null, ExamCacheStartTask(exam, activity, null), 3)
+                    activity.launch(block = ExamCacheStartTask(exam, activity, null))
                 }
             }
             11 -> {
@@ -300,13 +301,13 @@ class DialogActionHandler(
                 // is expected to hide it, since nothing here does.
                 if (index == 0) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, ExamTypeLoadCoroutine(selected, fragment, null), 3)
+                    fragment.launch(block = ExamTypeLoadCoroutine(selected, fragment, null))
                 } else if (index == 1) {
                     // Row 1 marks the type completed without loading, so no spinner is shown.
                     fragment.markCompleted(selected.tag, true)
                 } else if (index == 2) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, ExamTypeSyncCoroutine(selected, fragment, null), 3)
+                    fragment.launch(block = ExamTypeSyncCoroutine(selected, fragment, null))
                 }
             }
             13 -> {
@@ -321,12 +322,12 @@ class DialogActionHandler(
                 val index = p1 as Int
                 if (index == 0) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, ExerciseTypeLoadCoroutine(selected, fragment, null), 3)
+                    fragment.launch(block = ExerciseTypeLoadCoroutine(selected, fragment, null))
                 } else if (index == 1) {
                     fragment.markCompleted(selected.tag, true)
                 } else if (index == 2) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, ExerciseTypeSyncCoroutine(selected, fragment, null), 3)
+                    fragment.launch(block = ExerciseTypeSyncCoroutine(selected, fragment, null))
                 }
             }
             15 -> {
@@ -335,10 +336,10 @@ class DialogActionHandler(
                 val index = p1 as Int
                 if (index == 0) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, TextBookBookAction(book, fragment, null), 3)
+                    fragment.launch(block = TextBookBookAction(book, fragment, null))
                 } else if (index == 1) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    kotlinx.coroutines.w_2.m(fragment, null, TextBookBookRemoveAction(book, fragment, null), 3)
+                    fragment.launch(block = TextBookBookRemoveAction(book, fragment, null))
                 }
             }
             16 -> {
@@ -357,14 +358,14 @@ class DialogActionHandler(
                     // nothing.
                     choiceText == fragment.getString(R.string.move_to_front) -> {
                         DialogHelper.showLoading(fragment.requireActivity())
-                        kotlinx.coroutines.w_2.m(fragment, null, WordListMoveToFrontCoroutine(item, fragment, null), 3)
+                        fragment.launch(block = WordListMoveToFrontCoroutine(item, fragment, null))
                     }
                     // The completion key is the word list id as a string, matching the tag form
                     // used for board items.
                     choiceText == fragment.getString(R.string.mark_completed) -> fragment.markCompleted(item.id.toString(), true)
                     choiceText == fragment.getString(R.string.remove) -> {
                         DialogHelper.showLoading(fragment.requireActivity())
-                        kotlinx.coroutines.w_2.m(fragment, null, WordListRemoveCoroutine(item, fragment, null), 3)
+                        fragment.launch(block = WordListRemoveCoroutine(item, fragment, null))
                     }
                     choiceText == fragment.getString(R.string.modify) -> {
                         val activity = fragment.requireActivity()
@@ -432,10 +433,10 @@ class DialogActionHandler(
                     DialogHelper.showLoading(activity)
                     // Row 0 pays through Alipay and row 1 through WeChat; other rows start
                     // nothing.
-                    kotlinx.coroutines.w_2.m(activity, null, AlipayProductCoroutine(product, activity, null), 3)
+                    activity.launch(block = AlipayProductCoroutine(product, activity, null))
                 } else if (index == 1) {
                     DialogHelper.showLoading(activity)
-                    kotlinx.coroutines.w_2.m(activity, null, WechatProductCoroutine(product, activity, null), 3)
+                    activity.launch(block = WechatProductCoroutine(product, activity, null))
                 }
             }
             20 -> {
@@ -444,10 +445,10 @@ class DialogActionHandler(
                 val activity = target as PaperCheckReleaseActivity
                 if (index == 0) {
                     DialogHelper.showLoading(activity)
-                    kotlinx.coroutines.w_2.m(activity, null, AlipayPayCoroutine(info, activity, null), 3)
+                    activity.launch(block = AlipayPayCoroutine(info, activity, null))
                 } else if (index == 1) {
                     DialogHelper.showLoading(activity)
-                    kotlinx.coroutines.w_2.m(activity, null, WechatPayCoroutine(info, activity, null), 3)
+                    activity.launch(block = WechatPayCoroutine(info, activity, null))
                 }
             }
             21 -> {
@@ -479,14 +480,14 @@ class DialogActionHandler(
                 }
                 // The raw row index is sent, so row order must match the visibility values the
                 // server expects.
-                kotlinx.coroutines.w_2.m(selected, null, UpdateAccountItem(key, selected, index, null), 3)
+                selected.launch(block = UpdateAccountItem(key, selected, index, null))
             }
             22 -> {
                 val titleHolder = target as Ref.ObjectRef<String?>
                 val content = payload as String
 
                 try {
-                    // p1 is passed through kotlin.collections.l.c before Gson parses it, and any
+                    // p1 is passed through com.mobile.shannon.base.utils.PrefUtils.currentName before Gson parses it, and any
                     // exception from either step is caught below rather than aborting the share.
                     val editorData = Gson().fromJson(kotlin.collections.l.c(p1.toString()), H5EditorData::class.java)
                     if (editorData != null) {

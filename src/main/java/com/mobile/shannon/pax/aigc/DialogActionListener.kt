@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.aigc
 
 import android.app.Activity
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -10,10 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.base.utils.ToastUtil
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.CallbackDispatcher
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -64,7 +65,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.PaxBizWebViewActivity
 import eventbus.EventDispatcher
 import kotlin.jvm.internal.Ref
-import lifecycleutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -162,8 +163,8 @@ class DialogActionListener : View.OnClickListener {
                 )
             }
             2 -> {
-                val title = kotlin.collections.l.m("删除封面", "Delete cover")
-                val message = kotlin.collections.l.m(
+                val title = com.mobile.shannon.pax.util.LanguageUtils.pick("删除封面", "Delete cover")
+                val message = com.mobile.shannon.pax.util.LanguageUtils.pick(
                     "使用这个封面的文集都将恢复默认封面哦，确认删除吗？",
                     "Folders using this cover will change to the default cover. Are you sure to delete it?"
                 )
@@ -191,9 +192,9 @@ class DialogActionListener : View.OnClickListener {
                 // Work collections get a different input hint from ordinary folders; any other biz
                 // type uses the folder hint.
                 val hint = if ((this.first as String) == "BIZ_TYPE_WORK") {
-                    kotlin.collections.y_2.e().getString(R.string.please_input_work_colleciton_name)
+                    com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.please_input_work_colleciton_name)
                 } else {
-                    kotlin.collections.y_2.e().getString(R.string.please_input_folder_name)
+                    com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.please_input_folder_name)
                 }
                 ReadDialogHelper.showInputDialog(
                     16,
@@ -210,14 +211,9 @@ class DialogActionListener : View.OnClickListener {
                 val collected = this.target as Ref.BooleanRef
                 val activity = this.first as PaxBaseActivity
                 if (!collected.element) {
-                    kotlinx.coroutines.w_2.m(
-                        activity,
-                        null,
-                        CollectSentenceCoroutine(this.second as String, this.third as String, collected, activity, null),
-                        3
-                    )
+                    activity.launch(block = CollectSentenceCoroutine(this.second as String, this.third as String, collected, activity, null))
                 } else {
-                    ToastUtil.showToast(activity.getString(R.string.already_in_collection))
+                    PrefUtils.showToast(activity.getString(R.string.already_in_collection))
                 }
             }
             // Resets filters to "zh" and difficulty 0, then hides every option text view except
@@ -247,24 +243,19 @@ class DialogActionListener : View.OnClickListener {
             6 -> {
                 val context = this.target as Context
                 val scope = ResourceUtils.scopeOf(context)
-                kotlinx.coroutines.w_2.m(
-                    scope,
-                    null,
-                    PasswordVerifyJob(
+                scope.launch(block = PasswordVerifyJob(
                         this.first as EditText,
                         context,
                         this.second as Function0<*>,
                         this.third as Ref.ObjectRef<*>,
                         null
-                    ),
-                    3
-                )
+                    ))
             }
             7 -> {
                 // A running countdown above zero means a code was sent recently, so a new request
                 // is refused until it reaches zero.
                 if (LoginUtils.getMCountDownTime(this.third as CountDownDelegate) > 0) {
-                    ToastUtil.showToast((this.target as Context).getString(R.string.please_wait))
+                    PrefUtils.showToast((this.target as Context).getString(R.string.please_wait))
                 } else {
                     val statusView = this.first as View
                     ViewUtils.show(statusView, true)
@@ -290,7 +281,7 @@ class DialogActionListener : View.OnClickListener {
                         CollectionTask(mContext, this.third as PaxDoc, lockable, dialogRef, 5)
                     )
                 } else {
-                    ToastUtil.showToast(mContext.getString(R.string.network_error_retry_hint))
+                    PrefUtils.showToast(mContext.getString(R.string.network_error_retry_hint))
                     val mDialog = dialogRef.element
                         ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                     (mDialog as BottomSheetDialog).dismiss()
@@ -301,7 +292,7 @@ class DialogActionListener : View.OnClickListener {
             9 -> {
                 val input = this.target as EditText
                 if (input.text.toString().isBlank()) {
-                    ToastUtil.showToast((this.first as Context).getString(R.string.input_must_not_empty))
+                    PrefUtils.showToast((this.first as Context).getString(R.string.input_must_not_empty))
                 } else {
                     (this.second as (String) -> Any?).invoke(input.text.toString().trim())
                     val mDialog = (this.third as Ref.ObjectRef<*>).element
@@ -321,7 +312,7 @@ class DialogActionListener : View.OnClickListener {
                 val str: String = if (comment.likeCount > 0) {
                     comment.likeCount.toString()
                 } else {
-                    kotlin.collections.y_2.e().getString(R.string.like)
+                    com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.like)
                 }
                 (this.first as TextView).text = str
                 // The flag is toggled only after the count and label are updated; moving it
@@ -332,12 +323,7 @@ class DialogActionListener : View.OnClickListener {
                 // The list is told to refresh locally before the network job starts, so the UI
                 // reflects the change without waiting for the request.
                 EventDispatcher.getDefault().post(UpdateReadCommentListEvent("local"))
-                kotlinx.coroutines.w_2.m(
-                    ResourceUtils.scopeOf(this.third as Context),
-                    null,
-                    DeleteCommentCoroutine(comment, null),
-                    3
-                )
+                ResourceUtils.scopeOf(this.third as Context).launch(block = DeleteCommentCoroutine(comment, null))
             }
             // Any word without a sentence, or an empty or null list, drops "填空" to the plain
             // multiple-choice type, since the origin-sentence variant needs a sentence for every
@@ -417,7 +403,7 @@ class DialogActionListener : View.OnClickListener {
                 val doc = this.first as PaxDoc
                 val metadata = this.second as PaxFileMetadata
                 val job = UpdateDocMetadataCoroutine(doc, metadata, this.third as TextView, null)
-                kotlinx.coroutines.w_2.m(this.target as PaxBaseActivity, null, job, 3)
+                (this.target as PaxBaseActivity).launch(block = job)
             }
             // Saving runs only when the host is a PaxBaseActivity, but the sheet is dismissed
             // either way.
@@ -425,17 +411,12 @@ class DialogActionListener : View.OnClickListener {
                 val activity = this.target as Activity
                 val baseActivity = activity as? PaxBaseActivity
                 if (baseActivity != null) {
-                    kotlinx.coroutines.w_2.m(
-                        baseActivity,
-                        null,
-                        TimeRangeSaveCoroutine(
+                    baseActivity.launch(block = TimeRangeSaveCoroutine(
                             this.second as kotlin.jvm.internal.v_2,
                             this.third as kotlin.jvm.internal.v_2,
                             activity,
                             null
-                        ),
-                        3
-                    )
+                        ))
                 }
                 val mDialog = (this.first as Ref.ObjectRef<*>).element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.aigc
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
 import com.mobile.shannon.pax.controllers.QualityController
-import resources.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Builds the article request from the adapter's current options; the result goes through the

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import resources.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Requests three outline suggestions for the topic, passing existing outlines as context.

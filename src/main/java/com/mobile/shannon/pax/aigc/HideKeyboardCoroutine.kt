@@ -6,5 +6,5 @@ import android.app.Activity
  * Takes the adapter's context only when it is an Activity, otherwise null is passed on.
  */
 fun hideKeyboard(it: OutlineTopicAdapter) {
-    com.blankj.utilcode.util.d_2.g(it.context as? Activity)
+    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(it.context as? Activity)
 }

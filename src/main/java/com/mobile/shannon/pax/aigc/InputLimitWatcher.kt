@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.R
-import resources.ResourceUtils
-import views.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 class InputLimitWatcher(private val adapter: AIGenerateAdapter, private val position: Int, private val editView: EditText, private val hintView: TextView, private val data: ConditionData, private val limitedEditView: EditText, private val counterView: TextView) : (Editable) -> Unit {
 

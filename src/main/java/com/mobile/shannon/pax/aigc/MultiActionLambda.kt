@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.aigc
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.ResourceController
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper
@@ -68,7 +68,7 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
             3 -> {
                 it as BasicResponse
                 GlobalScope.launch(Dispatchers.Main) {
-                    AnalysisReporter.refreshBooksBody()
+                    AnalyticsReporter.refreshBooksBody()
                 }
                 return Unit
             }
@@ -136,18 +136,18 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
                 // see the new value at once.
                 val backgroundPlay = it as Boolean
                 ReadFontUtils.backgroundPlay = backgroundPlay
-                q7.d_2.b().e(BackgroundPlayChangeEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(BackgroundPlayChangeEvent())
                 // Switch the preference store to the common file before writing
-                if (kotlin.collections.l.c != "pax_common") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                     val sharedPreferences =
                         AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_common"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                 }
                 // This write goes to whichever file was selected just above, so it must stay after
                 // the switch.
-                PrefUtils.put(backgroundPlay, "BACKGROUND_PLAY")
+                PrefUtils.putPref(backgroundPlay, "BACKGROUND_PLAY")
                 return Unit
             }
 
@@ -156,36 +156,36 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
                 // records hiding.
                 val b = !(it as Boolean)
                 ReadFontUtils.readHideThought = b
-                q7.d_2.b().e(HideThoughtDisplayEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(HideThoughtDisplayEvent())
                 // Switch the preference store to the user file before writing
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences =
                         AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.put(b, "READ_HIDE_THOUGHT")
+                PrefUtils.putPref(b, "READ_HIDE_THOUGHT")
                 return Unit
             }
 
             21 -> {
                 it as CreateReadMarkResponse
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.add_success))
-                q7.d_2.b().e(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
                 return Unit
             }
 
             22 -> {
                 it as CreateReadMarkResponse
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.add_success))
-                q7.d_2.b().e(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
                 // Uses the book open at the time the response arrives, not when the mark was
                 // requested.
-                kotlin.collections.l.b(
+                listOf(
                     arrayOf("", BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type())
                 )
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.READ_MARK_CREATE
                 )
@@ -194,12 +194,12 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
 
             23 -> {
                 it as CreateReadMarkResponse
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.add_success))
-                q7.d_2.b().e(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
-                kotlin.collections.l.b(
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
+                listOf(
                     arrayOf("", BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type())
                 )
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.READ_MARK_CREATE
                 )
@@ -208,12 +208,12 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
 
             24 -> {
                 it as CreateReadMarkResponse
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.add_success))
-                q7.d_2.b().e(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
-                kotlin.collections.l.b(
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "bookmark", it.markId))
+                listOf(
                     arrayOf("", BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type())
                 )
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.READ_MARK_CREATE
                 )
@@ -224,21 +224,21 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
             26 -> return (it as ReadMarkListEntry).itemType == 3
             27 -> {
                 it as CreateReadMarkResponse
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.add_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))
                 // Same as the bookmark branches, but the update event is tagged as a thought.
-                q7.d_2.b().e(ReadMarkListUpdateEvent("create", "thought", it.markId))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("create", "thought", it.markId))
                 return Unit
             }
 
             28 -> {
                 it as LocalShareImageInfo
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.file_saved))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.file_saved))
                 return Unit
             }
 
             else -> {
                 it as LocalShareImageInfo
-                PrefUtils.toast(kotlin.collections.y_2.e().getString(R.string.file_saved))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.file_saved))
                 return Unit
             }
         }

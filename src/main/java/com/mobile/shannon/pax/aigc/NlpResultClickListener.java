@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.aigc;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.pax.appfunc.AppFunctions;
 import com.mobile.shannon.pax.entity.algo.NlpResult;
@@ -36,7 +37,7 @@ public final class NlpResultClickListener implements View.OnClickListener {
                 AIGenerateActivity activity = this.activity;
                 // Only a non-blank result text starts the coroutine in the activity's scope
                 if (result_text != null && !StringUtils.isBlank(result_text)) {
-                    kotlinx.coroutines.w_2.m(activity, null, new ResultTextTask(activity, result_text, null), 3);
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultTextTask(activity, result_text, null));
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.LanguageUtils
-import common.ResourceUtils
+import utils.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewutil.visible

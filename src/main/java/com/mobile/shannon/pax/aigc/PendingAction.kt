@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.carlos.voiceline.mylibrary.VoiceLineView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.dictionary.sentence.VoiceLineRefreshCoroutine
 import com.mobile.shannon.pax.discover.HeadNotificationView
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.ui.click.ClickDispatcher
 import scopes.ResourceUtils
 import app.dispatch.StringUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 
 // Deferred action; kind selects which captured values are used and how
 class PendingAction(
@@ -67,11 +67,11 @@ class PendingAction(
         when (kind) {
             0 -> AIGenerateAdapter.showGeneratingState(first as AIGenerateAdapter, second as BaseViewHolder, third as View)
             1 -> {
-                ToastUtils.showToast(kotlin.collections.y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success))
                 ViewUtils.hide(first as ImageView, true)
                 // Posts a highlight deletion event; a null mark in the holder gives a null id
                 // rather than failing.
-                q7.d_2.b().e(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     ReadMarkListUpdateEvent("delete", "highlight", ((second as Ref.ObjectRef<*>).element as ReadMark?)?.readMarkId())
                 )
                 (((third as Ref.ObjectRef<*>).element ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")) as BottomSheetDialog).dismiss()
@@ -117,7 +117,7 @@ class PendingAction(
                 }
             }
             4 -> {
-                ToastUtils.showToast((first as Context).getString(R.string.update_password_success))
+                PrefUtils.showToast((first as Context).getString(R.string.update_password_success))
                 (second as (() -> Any?)?)?.invoke()
                 (((third as Ref.ObjectRef<*>).element ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")) as BottomSheetDialog).dismiss()
             }

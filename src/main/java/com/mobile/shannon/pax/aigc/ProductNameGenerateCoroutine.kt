@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import resource.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * The product description comes from keywords, while the option labelled product_name supplies the

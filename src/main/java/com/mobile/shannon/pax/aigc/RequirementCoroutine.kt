@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import resources.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * reset runs on both success and failure, before any handling of the result.

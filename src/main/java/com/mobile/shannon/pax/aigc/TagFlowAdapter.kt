@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -56,8 +56,8 @@ class TagFlowAdapter private constructor(
         ReadFontUtils.applyFont(textView, true)
         // Dark theme uses one fixed colour; otherwise the colour is derived from the tag's
         // displayed text.
-        textView.setTextColor(if (ThemeController.isDarkTheme())
-          ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.textColorDarkMode)
+        textView.setTextColor(if (PaxDeviceHelper.isDarkTheme())
+          ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
         else
           ColorUtils.getTagColor(textView.text.toString()))
         view

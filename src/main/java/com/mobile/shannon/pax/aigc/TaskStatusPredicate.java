@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.aigc;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter over list items, returning a Boolean for whether the item's type is one of the tracked
  * kinds.
  */
-public final class TaskStatusPredicate implements UnaryFunction {
+public final class TaskStatusPredicate implements Function1 {
     public final boolean includeType6;
 
     public TaskStatusPredicate(boolean includeType6) {

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import resource.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Reads the topic from the option labelled by the localized string, so the lookup key changes with

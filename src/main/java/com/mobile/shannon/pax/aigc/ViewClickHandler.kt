@@ -5,8 +5,7 @@ import capture.ViewCapturer
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.AlbumImageSaver
-import kotlin.collections.CollectionUtils
-
+import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Modes 0 and 1 both forward the click to target; any other mode saves a snapshot.
  */
@@ -32,7 +31,7 @@ class ViewClickHandler(val target: View, val mode: Int) : View.OnClickListener {
                 if (item.code != 0) {
                     PrefUtils.showToast(item.msg)
                 } else {
-                    PrefUtils.showToast(CollectionUtils.localize("已保存至相册，请前往查看", "Saved successfully, please check it in album."))
+                    PrefUtils.showToast(LanguageUtils.pick("已保存至相册，请前往查看", "Saved successfully, please check it in album."))
                 }
             }
         }

@@ -4,10 +4,8 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.ServerUrls
-import k0.AppContextHolder
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
-
+import app.ui.util.AppContextHolder
+import com.mobile.shannon.pax.PaxApplication
 /**
  * 定义App环境
  */
@@ -20,11 +18,11 @@ object AppEnvironment {
      * =============================== App环境 ===============================
      */
     var appEnv: Any? = if (isDebuggable()) {
-        if (CollectionUtils.spName != "pax_common") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_common") {
+            PrefUtils.sharedPreferences =
                     AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.spName = "pax_common"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
         PrefUtils.getBoxedIntPref(0, APP_ENV)
     } else {
@@ -36,13 +34,13 @@ object AppEnvironment {
      * again.
      */
     var showSegmentation: Boolean = run {
-        if (CollectionUtils.spName != "pax_common") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_common") {
+            PrefUtils.sharedPreferences =
                     AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.spName = "pax_common"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
-        CollectionUtils.sharedPreferences.getBoolean(SHOW_SEGMENTATION, false)
+        PrefUtils.sharedPreferences.getBoolean(SHOW_SEGMENTATION, false)
     }
 
     /**
@@ -53,11 +51,11 @@ object AppEnvironment {
         when (env) {
             0 -> {
                 appEnv = 0
-                if (CollectionUtils.spName != "pax_common") {
-                    CollectionUtils.sharedPreferences =
+                if (PrefUtils.currentName != "pax_common") {
+                    PrefUtils.sharedPreferences =
                             AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                    CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                    CollectionUtils.spName = "pax_common"
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_common"
                 }
                 // Committed synchronously so the value survives the restart triggered below.
                 PrefUtils.putPrefCommit(appEnv, APP_ENV)
@@ -66,31 +64,31 @@ object AppEnvironment {
 
             1 -> {
                 appEnv = 1
-                if (CollectionUtils.spName != "pax_common") {
-                    CollectionUtils.sharedPreferences =
+                if (PrefUtils.currentName != "pax_common") {
+                    PrefUtils.sharedPreferences =
                             AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                    CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                    CollectionUtils.spName = "pax_common"
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_common"
                 }
                 PrefUtils.putPrefCommit(appEnv, APP_ENV)
                 PrefUtils.showToast("切换到测试环境...")
             }
         }
 
-        if (CollectionUtils.spName != "pax_common") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_common") {
+            PrefUtils.sharedPreferences =
                     AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.spName = "pax_common"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
         // Switching environment always drops a custom base URL, so test mode falls back to the
         // default test host.
-        CollectionUtils.editor.remove(APP_ENV_CUSTOM_BASE_URL)
+        PrefUtils.editor.remove(APP_ENV_CUSTOM_BASE_URL)
         // apply() is asynchronous here, unlike the commit above, so this removal may still be
         // pending when the app restarts.
-        CollectionUtils.editor.apply()
+        PrefUtils.editor.apply()
 
-        AppRecovery.recoverApp(AppContexts.getAppContext())
+        AppRecovery.recoverApp(PaxApplication.instance)
     }
 
     /**
@@ -100,13 +98,13 @@ object AppEnvironment {
         // A custom base URL is only honoured in test mode (1); production always returns the fixed
         // host. A blank or missing stored value falls back to the default test URL.
         return if (appEnv == 1) {
-            if (CollectionUtils.spName != "pax_common") {
-                CollectionUtils.sharedPreferences =
+            if (PrefUtils.currentName != "pax_common") {
+                PrefUtils.sharedPreferences =
                         AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                CollectionUtils.spName = "pax_common"
+                PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                PrefUtils.currentName = "pax_common"
             }
-            CollectionUtils.sharedPreferences.getString(APP_ENV_CUSTOM_BASE_URL, "")
+            PrefUtils.sharedPreferences.getString(APP_ENV_CUSTOM_BASE_URL, "")
                     .let { if (it.isNullOrBlank()) "https://api-test.app.example/api/" else it }
         } else {
             "https://api.app.example/api/"
@@ -162,7 +160,7 @@ object AppEnvironment {
      */
     fun isDebuggable(): Boolean {
         try {
-            if ((AppContexts.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            if ((PaxApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 return true
             }
         } catch (e: Exception) {

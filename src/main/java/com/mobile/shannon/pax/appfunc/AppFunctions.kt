@@ -21,7 +21,7 @@ import com.mobile.pitaya.appwriter.WriterActions
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.sys.SystemVolumeInfo
@@ -55,7 +55,7 @@ object AppFunctions {
   var imageCallback: ((Any?) -> Unit)? = null
   
   fun attachContext(context: Context) {
-    kotlin.collections.y_2.e().l(context)
+    com.mobile.shannon.pax.PaxApplication.instance.l(context)
   }
   
   /**
@@ -82,7 +82,7 @@ object AppFunctions {
       false
     } else {
       try {
-        kotlin.collections.y_2.e().packageManager.getPackageInfo(packageName, 0)
+        com.mobile.shannon.pax.PaxApplication.instance.packageManager.getPackageInfo(packageName, 0)
         true
       } catch (_: Throwable) {
         false
@@ -94,7 +94,7 @@ object AppFunctions {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     val clip = ClipData.newPlainText("Label", text)
     clipboard?.setPrimaryClip(clip)
-    PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.clipboard_saved))
+    PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.clipboard_saved))
   }
   
   /**
@@ -167,7 +167,7 @@ object AppFunctions {
   fun downloadFile(downloadUrl: String?, fileName: String, onSuccess: (String?) -> Unit, onError: () -> Unit) {
     GlobalScope.launch {
       // download into the app's external cache directory
-      val filePath = "${kotlin.collections.y_2.e().externalCacheDir?.absolutePath}${File.separator}$fileName"
+      val filePath = "${com.mobile.shannon.pax.PaxApplication.instance.externalCacheDir?.absolutePath}${File.separator}$fileName"
       try {
         val result = requestSuspend(downloadUrl, filePath, null)
         withContext(Dispatchers.Main) {
@@ -207,20 +207,20 @@ object AppFunctions {
           outputName = "${outputName}_${System.currentTimeMillis()}.txt"
           try {
             if (!saveToExternalDownload) {
-              val externalCacheDir = kotlin.collections.y_2.e().externalCacheDir
+              val externalCacheDir = com.mobile.shannon.pax.PaxApplication.instance.externalCacheDir
               val file = File(externalCacheDir!!.absolutePath, outputName)
               if (file.exists()) {
                 file.delete()
               }
               val inputStream = ByteArrayInputStream(content.toByteArray(Charsets.UTF_8))
               FileIOUtils.writeFileFromIS(file, inputStream)
-              filePath = "${kotlin.collections.y_2.e().externalCacheDir!!.absolutePath}${File.separator}$outputName"
+              filePath = "${com.mobile.shannon.pax.PaxApplication.instance.externalCacheDir!!.absolutePath}${File.separator}$outputName"
             } else {
-              FileUriUtils.saveStreamToDownloads(kotlin.collections.y_2.e(), outputName, ByteArrayInputStream(content.toByteArray(Charsets.UTF_8)))
+              FileUriUtils.saveStreamToDownloads(com.mobile.shannon.pax.PaxApplication.instance, outputName, ByteArrayInputStream(content.toByteArray(Charsets.UTF_8)))
               // Below API 29 the app's own Downloads directory is reported; from 29 on the
               // placeholder label set above is reported instead.
               if (Build.VERSION.SDK_INT < 29) {
-                filePath = kotlin.collections.y_2.e().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+                filePath = com.mobile.shannon.pax.PaxApplication.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
               }
             }
           } catch (_: Throwable) {
@@ -228,7 +228,7 @@ object AppFunctions {
             filePath = null
           }
         } else {
-          PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.export_title_content_must_not_empty_hint))
+          PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.export_title_content_must_not_empty_hint))
           filePath = null
         }
       } else if (exportType == "word") {
@@ -240,17 +240,17 @@ object AppFunctions {
             var outputName = "${fileName}_${System.currentTimeMillis()}.docx"
             try {
               if (!saveToExternalDownload) {
-                val externalCacheDir = kotlin.collections.y_2.e().externalCacheDir
+                val externalCacheDir = com.mobile.shannon.pax.PaxApplication.instance.externalCacheDir
                 val file = File(externalCacheDir!!.absolutePath, outputName)
                 if (file.exists()) {
                   file.delete()
                 }
                 FileIOUtils.writeFileFromIS(file, ByteArrayInputStream(decoded))
-                filePath = "${kotlin.collections.y_2.e().externalCacheDir!!.absolutePath}${File.separator}$outputName"
+                filePath = "${com.mobile.shannon.pax.PaxApplication.instance.externalCacheDir!!.absolutePath}${File.separator}$outputName"
               } else {
-                FileUriUtils.saveStreamToDownloads(kotlin.collections.y_2.e(), outputName, ByteArrayInputStream(decoded))
+                FileUriUtils.saveStreamToDownloads(com.mobile.shannon.pax.PaxApplication.instance, outputName, ByteArrayInputStream(decoded))
                 if (Build.VERSION.SDK_INT < 29) {
-                  filePath = kotlin.collections.y_2.e().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+                  filePath = com.mobile.shannon.pax.PaxApplication.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                 }
               }
             } catch (_: Throwable) {
@@ -258,7 +258,7 @@ object AppFunctions {
               filePath = null
             }
           } else {
-            PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.export_title_content_must_not_empty_hint))
+            PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.export_title_content_must_not_empty_hint))
             filePath = null
           }
         } else {
@@ -348,7 +348,7 @@ object AppFunctions {
   }
   
   fun getVolumeInfo(): SystemVolumeInfo {
-    val audioManager = kotlin.collections.y_2.e().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    val audioManager = com.mobile.shannon.pax.PaxApplication.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     val voiceCallMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL)
     val voiceCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
     val systemMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM)
@@ -369,7 +369,7 @@ object AppFunctions {
       // NEW_TASK lets startActivity run from a context that is not an Activity.
       addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-    kotlin.collections.y_2.e().startActivity(intent)
+    com.mobile.shannon.pax.PaxApplication.instance.startActivity(intent)
   }
   
   fun enableFloatBall(activity: MainActivityWriter, callback: ConfirmAction) {
@@ -385,10 +385,10 @@ object AppFunctions {
       }
     } else {
       // Without overlay permission only the dialog is shown; the ball stays as it was.
-      DialogHelper.showConfirmDialog(activity, kotlin.collections.y_2.e().getString(R.string.permission_required), kotlin.collections.y_2.e().getString(R.string.float_permission_required_hint), kotlin.collections.y_2.e().getString(R.string.confirm), null, callback, WriterActions(12))
+      DialogHelper.showConfirmDialog(activity, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.permission_required), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.float_permission_required_hint), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm), null, callback, WriterActions(12))
     }
     // Reported whether or not permission was granted.
-    AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.FLOATING_WINDOW_WRITING)
+    AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.FLOATING_WINDOW_WRITING)
   }
   
   fun openFilePicker(activity: Activity?, mimeTypes: Array<String>?, requestCode: Int) {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.appfunc;
 /**
  * Cancels the held call when invoked, whichever mode is set; the passed Throwable is ignored.
  */
-public final class CallCancelHandler implements s5.l {
+public final class CallCancelHandler implements kotlin.jvm.functions.Function1 {
     public final okhttp3.internal.connection.j_2 call;
     public final int mode;
 
@@ -19,12 +19,12 @@ public final class CallCancelHandler implements s5.l {
                 okhttp3.internal.connection.j_2 call = this.call;
                 Throwable it = (Throwable) obj;
                 call.cancel();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 okhttp3.internal.connection.j_2 call2 = this.call;
                 Throwable it2 = (Throwable) obj;
                 call2.cancel();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context
 
 import androidx.viewbinding.ViewBinding
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.databinding.ActivityCrashTraceBinding
-import kotlin.collections.l
-
+import com.mobile.shannon.base.utils.PrefUtils
 class CrashTraceActivity : PaxBaseActivity() {
 
     override val title: String = "崩溃堆栈页"
@@ -21,20 +20,20 @@ class CrashTraceActivity : PaxBaseActivity() {
 
     override fun initData() {
         // Switch the shared preferences store to the common file if another one is active
-        if (l.c != "pax_common") {
+        if (PrefUtils.currentName != "pax_common") {
             val sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
             // The reader and the editor are replaced together, so that reads and writes through l
             // always hit the same file.
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
             // The name is set last, so the check above only passes once both handles point at
             // "pax_common".
-            l.c = "pax_common"
+            PrefUtils.currentName = "pax_common"
         }
         // If no trace has been stored, the literal text "null" is shown and copied, not an empty
         // string.
-        val spCrashTrace = l.d.getString("recent_crash_trace", "null")
+        val spCrashTrace = PrefUtils.sharedPreferences.getString("recent_crash_trace", "null")
         binding.mTraceTv.text = "$spCrashTrace"
         binding.mCopyBtn.setOnClickListener {
             copyToClipboard(spCrashTrace)

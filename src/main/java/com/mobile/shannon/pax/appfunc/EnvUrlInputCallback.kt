@@ -8,10 +8,8 @@ import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.file.common.Audio
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import k0.AppContextHolder
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
-
+import app.ui.util.AppContextHolder
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Handles the result of an input dialog; caseIndex picks what p1 is and which setting it updates.
  * Cases 0 to 6 and else cast p1 blindly, so a callback built with the wrong index throws
@@ -75,18 +73,18 @@ class EnvUrlInputCallback(private val textView: TextView, private val caseIndex:
                     textView.text = "当前环境地址: $url"
                     // Rebinds the shared CollectionUtils preference handles to "pax_common" before
                     // writing, since another file name may be active.
-                    if (CollectionUtils.spName != "pax_common") {
-                        CollectionUtils.sharedPreferences =
+                    if (PrefUtils.currentName != "pax_common") {
+                        PrefUtils.sharedPreferences =
                                 AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                        CollectionUtils.spName = "pax_common"
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_common"
                     }
                     // Commits synchronously because the app is restarted right after and an async
                     // write could be lost.
                     PrefUtils.putPrefCommit(url, AppEnvironment.APP_ENV_CUSTOM_BASE_URL)
                     PrefUtils.showToast("切换到自定义环境: $url")
                     // Restart so every client built from the old base URL is recreated.
-                    AppRecovery.recoverApp(AppContexts.getAppContext())
+                    AppRecovery.recoverApp(PaxApplication.instance)
                 } else {
                     PrefUtils.showToast("格式不对，请参照正确格式【${AppEnvironment.getBaseUrl()}】重新输入")
                 }

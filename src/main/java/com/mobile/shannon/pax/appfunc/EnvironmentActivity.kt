@@ -6,15 +6,15 @@ import android.graphics.Color
 
 import androidx.viewbinding.ViewBinding
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityEnvironmentBinding
-import kotlin.collections.l
-import resourceutils.ResourceUtils
+import com.mobile.shannon.base.utils.PrefUtils
+import utils.ResourceUtils
 
 class EnvironmentActivity : PaxBaseActivity() {
 
@@ -54,7 +54,7 @@ class EnvironmentActivity : PaxBaseActivity() {
         binding.mDeviceInfoTv.text = deviceInfoStr.toString()
         binding.mBaseUrlTv.text = "当前环境: ${AppEnvironment.getBaseUrl()}"
         binding.mSessionTv.apply {
-            text = "TOKEN: ${UserSessionManager.getUserToken()}\n\nRefreshToken: ${UserSessionManager.getRefreshToken()}"
+            text = "TOKEN: ${UserRepository.getUserToken()}\n\nRefreshToken: ${UserRepository.getRefreshToken()}"
             // A tap copies the environment, the device details from LocalDevice, the user id and
             // both tokens as a single block of text.
             setOnClickListener { v ->
@@ -66,18 +66,18 @@ class EnvironmentActivity : PaxBaseActivity() {
                         apkVersionName: ${LocalDevice.appVersion()}
                         apkVersionCode:${LocalDevice.appVersionCode()}
                         apiVersion:${LocalDevice.apiVersion()}
-                        userId: ${UserSessionManager.getUserId()}
+                        userId: ${UserRepository.getUserId()}
                         deviceModel:${LocalDevice.deviceModel()}
                         brand:${LocalDevice.brand()}
                         language:${LocalDevice.language()}
                     """.trimIndent()).append("\n\n")
-                builder.append("TOKEN: ${UserSessionManager.getUserToken()}\n")
+                builder.append("TOKEN: ${UserRepository.getUserToken()}\n")
                 builder.append("\n\n")
-                builder.append("RefreshToken: ${UserSessionManager.getRefreshToken()}")
+                builder.append("RefreshToken: ${UserRepository.getRefreshToken()}")
                 copyToClipboard("""$builder""")
             }
         }
-        binding.mUserInfoTv.text = "用户信息: ${UserSessionManager.currentUser?.toString()}"
+        binding.mUserInfoTv.text = "用户信息: ${UserRepository.currentUser?.toString()}"
 
         binding.mBaseUrlTv.apply {
             text = "当前环境地址: ${AppEnvironment.getBaseUrl()}"
@@ -163,22 +163,22 @@ class EnvironmentActivity : PaxBaseActivity() {
         }
         //是否显示HTTP日志
         // Switch the shared preferences store to the common file if another one is active
-        if (l.c != "pax_common") {
+        if (PrefUtils.currentName != "pax_common") {
             val sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_common"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
         // A missing key counts as enabled, so HTTP logging is shown by default.
-        binding.mShowChuckSwitch.isChecked = l.d.getBoolean("SHOW_CHUCK", true)
+        binding.mShowChuckSwitch.isChecked = PrefUtils.sharedPreferences.getBoolean("SHOW_CHUCK", true)
         binding.mShowChuckTv.setTextColor(if (binding.mShowChuckSwitch.isChecked) {
             ResourceUtils.getAttrColor(this, R.attr.mainTextColor)
         } else {
             Color.GRAY
         })
         binding.mShowChuckSwitch.setOnCheckedChangeListener { _, isChecked ->
-            l.e.putBoolean("SHOW_CHUCK", isChecked).apply()
+            PrefUtils.editor.putBoolean("SHOW_CHUCK", isChecked).apply()
             // The colour follows the switch state in the same way as the initial setup above.
             binding.mShowChuckTv.setTextColor(if (binding.mShowChuckSwitch.isChecked) {
                 ResourceUtils.getAttrColor(this, R.attr.mainTextColor)
@@ -191,7 +191,7 @@ class EnvironmentActivity : PaxBaseActivity() {
         }
 
         binding.mVipInfoTv.text =
-            "当前Vip：${UserSessionManager.currentUser?.vipInfo?.vipType}，推荐Vip：${UserSessionManager.vipLevel}"
+            "当前Vip：${UserRepository.currentUser?.vipInfo?.vipType}，推荐Vip：${UserRepository.vipLevel}"
 
         binding.mCrashTraceTv.setOnClickListener {
             startActivity(Intent(this, CrashTraceActivity::class.java))

@@ -11,10 +11,10 @@ import java.util.Iterator;
  * passes only the first item's cut path, as a one-item list.
  */
 public final class PictureSelectorResultCallback implements OnResultCallbackListener {
-    public final s5.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
 
-    public PictureSelectorResultCallback(int mode, s5.l callback) {
+    public PictureSelectorResultCallback(int mode, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -57,7 +57,7 @@ public final class PictureSelectorResultCallback implements OnResultCallbackList
                     if (localMedia2 == null) {
                         return;
                     }
-                    this.callback.invoke(kotlin.collections.l.b(new String[]{localMedia2.getCutPath()}));
+                    this.callback.invoke(kotlin.collections.CollectionsKt.listOf(new String[]{localMedia2.getCutPath()}));
                     return;
                 }
                 return;

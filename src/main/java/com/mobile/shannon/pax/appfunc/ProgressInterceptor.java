@@ -13,10 +13,10 @@ import okhttp3.ResponseBody;
  * wrapper; the mode only picks a switch branch.
  */
 public final class ProgressInterceptor implements Interceptor {
-    public final s5.q_2 listener;
+    public final kotlin.jvm.functions.Function3 listener;
     public final int mode;
 
-    public ProgressInterceptor(s5.q_2 listener, int mode) {
+    public ProgressInterceptor(kotlin.jvm.functions.Function3 listener, int mode) {
         this.mode = mode;
         this.listener = listener;
     }
@@ -25,7 +25,7 @@ public final class ProgressInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.mode) {
             case 0:
-                s5.q_2 listener = this.listener;
+                kotlin.jvm.functions.Function3 listener = this.listener;
                 Response response = chain.proceed(chain.request());
                 ResponseBody body = response.body();
                 // A response without a body has nothing to track, so it passes through unwrapped.
@@ -37,7 +37,7 @@ public final class ProgressInterceptor implements Interceptor {
                 builder.body(new ProgressResponseBody(body, listener));
                 return builder.build();
             default:
-                s5.q_2 listener2 = this.listener;
+                kotlin.jvm.functions.Function3 listener2 = this.listener;
                 Response response2 = chain.proceed(chain.request());
                 ResponseBody body2 = response2.body();
                 if (body2 == null) {

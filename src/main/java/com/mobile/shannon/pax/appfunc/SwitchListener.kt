@@ -2,10 +2,10 @@ package com.mobile.shannon.pax.appfunc
 
 import android.graphics.Color
 import android.widget.CompoundButton
-import appcontext.AppHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.base.utils.PrefUtils
-import styleutils.resolveThemeAttr
+import utils.resolveThemeAttr
 
 /**
  * kind 0 drives the segmentation switch; every other value drives the SHOW_CHUCK switch.
@@ -16,12 +16,12 @@ class SwitchListener(val activity: EnvironmentActivity, val kind: Int) : Compoun
       0 -> {
         AppEnvironment.showSegmentation = isChecked
         // point the shared preferences at the pax_common file
-        if (kotlin.collections.l.c != "pax_common") {
-          kotlin.collections.l.sharedPreferences = AppHolder.sApplication.getSharedPreferences("pax_common", 0)
-          kotlin.collections.l.e = kotlin.collections.l.sharedPreferences.edit()
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
+          com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+          com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
           // c is set last, so it names pax_common only after both the preferences and the editor
           // point there.
-          kotlin.collections.l.c = "pax_common"
+          com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
         }
         // Kept both in AppEnvironment and in pax_common; the label greys out when off.
         PrefUtils.putPref(isChecked, "SHOW_SEGMENTATION")
@@ -33,10 +33,10 @@ class SwitchListener(val activity: EnvironmentActivity, val kind: Int) : Compoun
       
       else -> {
         // point the shared preferences at the pax_common file
-        if (kotlin.collections.l.c != "pax_common") {
-          kotlin.collections.l.sharedPreferences = AppHolder.sApplication.getSharedPreferences("pax_common", 0)
-          kotlin.collections.l.e = kotlin.collections.l.sharedPreferences.edit()
-          kotlin.collections.l.c = "pax_common"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
+          com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+          com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+          com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
         }
         // Written with putPrefCommit, unlike the segmentation switch, and before attachContext
         // runs.
@@ -51,7 +51,7 @@ class SwitchListener(val activity: EnvironmentActivity, val kind: Int) : Compoun
           PrefUtils.showToast("关闭网络查看")
         }
         // Runs after every toggle, with the new value already stored.
-        AppFunctions.attachContext(kotlin.collections.y_2.e())
+        AppFunctions.attachContext(com.mobile.shannon.pax.PaxApplication.instance)
       }
     }
   }

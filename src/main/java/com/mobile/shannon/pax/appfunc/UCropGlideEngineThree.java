@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.yalantis.ucrop.UCropImageEngine;
 
-import imageloader.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * Image engine for uCrop. Only the path-based load does anything.

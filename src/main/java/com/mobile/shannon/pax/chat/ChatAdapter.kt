@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserController
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverHelper
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.wang.avi.AVLoadingIndicatorView
@@ -70,14 +70,14 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
         when (helper.itemViewType) {
             0 -> {
                 helper.getView<View>(R.id.mRootContainer).setOnClickListener {
-                    helper.getView<View>(R.id.mVipHintView).visibleIf(UserController.isOutCN())
+                    helper.getView<View>(R.id.mVipHintView).visibleIf(UserRepository.isOutCN())
                 }
                 // For "GPT-4.0" the divider, sample questions and VIP hint depend on the user's
                 // region. For other models all three are always shown.
                 if (modelName == "GPT-4.0") {
-                    helper.getView<View>(R.id.mDivider).visibleIf(UserController.isChinese())
-                    helper.getView<View>(R.id.mQuestionLayout).visibleIf(UserController.isChinese())
-                    helper.getView<View>(R.id.mVipHintView).visibleIf(UserController.isOutCN())
+                    helper.getView<View>(R.id.mDivider).visibleIf(UserRepository.isChinese())
+                    helper.getView<View>(R.id.mQuestionLayout).visibleIf(UserRepository.isChinese())
+                    helper.getView<View>(R.id.mVipHintView).visibleIf(UserRepository.isOutCN())
                 } else {
                     helper.getView<View>(R.id.mDivider).showIf(true)
                     helper.getView<View>(R.id.mQuestionLayout).showIf(true)
@@ -137,7 +137,7 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
             }
             2 -> {
                 helper.getView<View>(R.id.mRootContainer).setOnClickListener {
-                    helper.getView<View>(R.id.mPlanetLayout).visibleIf(UserController.isOutCN())
+                    helper.getView<View>(R.id.mPlanetLayout).visibleIf(UserRepository.isOutCN())
                 }
                 val tv = helper.getView<TextView>(R.id.mMsgTv)
                 val avi = helper.getView<AVLoadingIndicatorView>(R.id.mLoadingIv)
@@ -183,10 +183,10 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
             }
             3 -> {
                 helper.getView<View>(R.id.mRootContainer).setOnClickListener {
-                    helper.getView<View>(R.id.mPointsLayout).visibleIf(UserController.isOutCN())
+                    helper.getView<View>(R.id.mPointsLayout).visibleIf(UserRepository.isOutCN())
                 }
                 val headIconIv = helper.getView<ImageView>(R.id.mHeadIconIv)
-                headIconIv.loadHeadIcon(R.drawable.ic_default_head_icon, UserController.userInfo?.figureUrl)
+                headIconIv.loadHeadIcon(R.drawable.ic_default_head_icon, UserRepository.userInfo?.figureUrl)
                 // User bubbles use a yellow card in light mode and the same dark grey as AI
                 // bubbles in dark mode.
                 helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor("#F8E181".colorByMode("#3a3a3a"))

@@ -14,10 +14,10 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatRobotController
 import com.mobile.shannon.pax.entity.algo.ChatConversation
 import com.mobile.shannon.pax.widget.CommonLoadMoreView
-import extensions.addTextChangedListener
-import extensions.animateGone
-import extensions.gone
-import extensions.visible
+import androidx.core.widget.addTextChangedListener
+import viewutil.animateGone
+import viewutil.gone
+import viewutil.visible
 import kotlinx.android.synthetic.main.activity_chat_conversation_history.*
 import kotlinx.coroutines.launch
 import utils.getAttrColor

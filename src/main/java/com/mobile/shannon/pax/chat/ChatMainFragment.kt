@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatSettings
-import com.mobile.shannon.pax.controllers.UserController
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.ChatConversationEnterEvent
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.widget.PaxStateFragmentAdapter
-import extensions.setTextBold
-import extensions.setTextNormal
-import extensions.setVisible
-import helpers.localized
-import helpers.themeColor
+import viewutil.setTextBold
+import viewutil.setTextNormal
+import viewutil.setVisible
+import utils.localized
+import utils.themeColor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -60,7 +60,7 @@ class ChatMainFragment : PaxBaseFragment() {
 
         // Every `!!` lookup here assumes the layout holds these ids and that the view exists.
         // Calling this before the view is created, or after onDestroyView, throws.
-        findCachedView<AppCompatImageView>(R.id.mTagVipIv)!!.setVisible(UserController.isVip())
+        findCachedView<AppCompatImageView>(R.id.mTagVipIv)!!.setVisible(UserRepository.isVip())
         findCachedView<CardView>(R.id.mTag0)!!.setOnClickListener(ChatMainClickListener(this, 0))
         findCachedView<CardView>(R.id.mTag1)!!.setOnClickListener(ChatMainClickListener(this, 1))
         findCachedView<AppCompatImageView>(R.id.mMenuBtn)!!.setOnClickListener(ChatMainClickListener(this, 2))
@@ -126,7 +126,7 @@ class ChatMainFragment : PaxBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNeedUpdateUserInfo(event: UserInfoUpdateEvent) {
-        findCachedView<AppCompatImageView>(R.id.mTagVipIv)!!.setVisible(UserController.isVip())
+        findCachedView<AppCompatImageView>(R.id.mTagVipIv)!!.setVisible(UserRepository.isVip())
     }
 
     /* Child Views */

@@ -16,11 +16,11 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.ConsumeTouchListener
 import com.mobile.shannon.pax.controllers.ChatSettings
-import com.mobile.shannon.pax.controllers.DeviceInfoHelper
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.widget.PaxStateFragmentAdapter
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
-import display.setShown
-import extensions.setVisible
+import viewutil.setShown
+import viewutil.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -107,7 +107,7 @@ class ChatRobotActivity : PaxBaseActivity() {
         findCachedView<ImageView>(R.id.mLanguageCloseBtn)!!.setOnClickListener(ChatRobotClickListener(this, 2))
         findCachedView<FrameLayout>(R.id.mLanguageContainer)!!.run {
             setBackgroundColor(
-                if (DeviceInfoHelper.isDarkMode()) {
+                if (PaxDeviceHelper.isDarkMode()) {
                     // The scrim colour follows the dark-mode setting, using 0xB8 alpha (about 72%
                     // opacity) in both modes.
                     Color.parseColor("#B8130F0D")

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.chat
 
-import util.getThemeColor
+import utils.getThemeColor
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -9,12 +9,12 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatRobotController
-import com.mobile.shannon.pax.controllers.DeviceInfoHelper
-import com.mobile.shannon.pax.controllers.UserController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.algo.ChatRobotMessage
 import com.mobile.shannon.pax.widget.SmoothSlowScrollLinearLayoutManager
-import views.setGone
-import views.setVisible
+import viewutil.setGone
+import viewutil.setVisible
 import kotlinx.android.synthetic.main.fragment_chat_robot.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -136,11 +136,11 @@ class ChatRobotFragment(private val tutor: ChatTutor) : PaxBaseFragment() {
             val itemView = View.inflate(requireActivity(), R.layout.item_fast_command, null).apply {
                 findViewById<TextView>(R.id.mTv).run {
                     // Night mode uses the theme text color. Day mode uses a fixed green.
-                    setTextColor(if (DeviceInfoHelper.isNightMode()) getThemeColor(requireActivity(), R.attr.mainTextColor) else Color.parseColor("#1B5334"))
+                    setTextColor(if (PaxDeviceHelper.isNightMode()) getThemeColor(requireActivity(), R.attr.mainTextColor) else Color.parseColor("#1B5334"))
                     text = command
                 }
                 findViewById<CardView>(R.id.mCommandView).run {
-                    setCardBackgroundColor(if (DeviceInfoHelper.isNightMode()) Color.parseColor("#383838") else Color.parseColor("#EAFBF2"))
+                    setCardBackgroundColor(if (PaxDeviceHelper.isNightMode()) Color.parseColor("#383838") else Color.parseColor("#EAFBF2"))
                     setOnClickListener {
                         postQuestion(command)
                     }
@@ -192,7 +192,7 @@ class ChatRobotFragment(private val tutor: ChatTutor) : PaxBaseFragment() {
         adapter?.let { adapter ->
             launch(Dispatchers.Main) {
                 // ...直接添加
-                val userId = UserController.getUserId()
+                val userId = UserRepository.getUserId()
                 // create_time is in whole seconds. The user's own question is stored with is_self
                 // = false, while the reply placeholder uses true.
                 adapter.addData(ChatRobotMessage(user_id = userId, content = question, create_time = System.currentTimeMillis() / 1000, is_self = false))

@@ -35,8 +35,8 @@ import h3.RoundedImageTarget
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import s7.ContextScopes
-import x3.goneIf
-import x3.visibleIf
+import viewutil.goneIf
+import viewutil.visibleIf
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -223,7 +223,7 @@ class CollectionActionHandler private constructor(
                     adapter.selectedTags
                 adapter.notifyDataSetChanged()
                 // Broadcast so other screens showing this doc's tags can refresh.
-                q7.d_2.b().e(WorkTagChangeEvent(doc, "create"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(WorkTagChangeEvent(doc, "create"))
             }
 
             4 -> {
@@ -304,7 +304,7 @@ class CollectionActionHandler private constructor(
                 metadataRef.element = (p1 as DiscoverItem).metadata
 
                 val adapterContext = profileAdapter.adapterContext
-                val radius = com.blankj.utilcode.util.t.b(40f)
+                val radius = com.blankj.utilcode.util.SizeUtils.dp2px(40f)
                 val imageUrl = metadataRef.element?.image()
                 // A blank metadata image falls back to the adapter's original cover; the
                 // placeholder shows while loading.

@@ -5,7 +5,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
@@ -48,7 +48,7 @@ class CollectionDocActionHandler(
                 } else {
                     // Mode 1 also reports a "rename" analytics event, which mode 0 does not.
                     activity.launch { docTextCoroutine(doc, title, dialogRef) }
-                    AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK, listOf("rename"))
+                    AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK, listOf("rename"))
                     return true
                 }
             }

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
@@ -62,24 +62,24 @@ class CollectionMenuOptionHandler : (Int, String) -> Unit {
             }
 
             3 -> {
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.COLLECTION,
                     AnalysisEvent.MY_COLLECTION_URL_IMPORT_CLICK
                 )
                 // The entered URL is handled by ItemClickListener with mode 0.
                 DialogHelper.showInputDialog(
                     context,
-                    kotlin.collections.y_2.e().getString(R.string.import_from_url),
+                    com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.import_from_url),
                     "",
-                    kotlin.collections.y_2.e().getString(R.string.please_input_import_url),
+                    com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.please_input_import_url),
                     ItemClickListener(context, folderId, 0)
                 )
             }
 
             4 -> {
                 val collectionFolderId = PaxFolderType.COLLECTION.id
-                kotlin.collections.l.b(arrayOf("my_collection"))
-                AnalysisReporter.reportEvent(
+                listOf(arrayOf("my_collection"))
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.COLLECTION,
                     AnalysisEvent.CREATE_NEW_FOLDER_CLICK
                 )

@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.common.BottomSheetUtils
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.dictionary.deleteHighlightMark
 import com.mobile.shannon.pax.dictionary.sentence.MultiActionClickListener
 import com.mobile.shannon.pax.dictionary.translation.SpeakClickListener
@@ -42,12 +42,12 @@ import com.mobile.shannon.pax.read.comment.loadReplies
 import com.mobile.shannon.pax.read.notifyReadMarkModified
 import com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellPagerAdapter
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductAdapter
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.image.ResourceUtils
-import ui.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 /**
  * 根据 [state] 取出不同的参数，分别用不同的方式实现 invoke() 函数体。
@@ -186,7 +186,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                         ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                     (dialog as BottomSheetDialog).dismiss()
                     l.b(arrayOf("tag"))
-                    AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
                 }
             }
             5 -> {
@@ -199,7 +199,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                     lockDoc(doc, lockable, activity, ref)
                 }
                 l.b(arrayOf("encrypt"))
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
             }
             6 -> {
                 val context = primary as Context
@@ -233,7 +233,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                 speakUrl.element = entity.basic?.ukSpeech
                 // The label, phonetic and audio all follow the saved accent. That accent's audio
                 // is used unless it is null or blank, in which case entity.speakURL is used.
-                if (PaxPreferences.isUsPronunciation()) {
+                if (AppFlags.isUsPronunciation()) {
                     (host as TextView).text = "美"
                     (primary as TextView).text = speakSymbolTitle
                     speakUrl.element = (entity.basic?.usSpeech).takeUnless { it.isNullOrBlank() } ?: entity.speakURL
@@ -260,22 +260,22 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                 // Up to three items, the height grows by 44 per item, so 2 items give 88. Above
                 // three, it stays at 158.4 whatever the size.
                 if (size <= 3) {
-                    ViewUtils.setHeight(recyclerView, t.b(size * 44.0f))
+                    ViewUtils.setHeight(recyclerView, SizeUtils.dp2px(size * 44.0f))
                 } else {
-                    ViewUtils.setHeight(recyclerView, t.b(158.4f))
+                    ViewUtils.setHeight(recyclerView, SizeUtils.dp2px(158.4f))
                 }
 
                 // The empty state gets 20 of padding on each side and the populated state 12.
-                val topPadding = t.b(if (size <= 0) 20f else 12f)
-                val bottomPadding = t.b(if (size <= 0) 20f else 12f)
+                val topPadding = SizeUtils.dp2px(if (size <= 0) 20f else 12f)
+                val bottomPadding = SizeUtils.dp2px(if (size <= 0) 20f else 12f)
                 (secondary as View).setPadding(0, topPadding, 0, bottomPadding)
 
                 val titleView = primary as TextView
                 titleView.textSize = if (size <= 0) 16f else 13f
                 titleView.text = if (size <= 0) {
-                    l.m("上传参考文献", "Upload References")
+                    LanguageUtils.pick("上传参考文献", "Upload References")
                 } else {
-                    l.m("继续上传", "Upload")
+                    LanguageUtils.pick("继续上传", "Upload")
                 }
 
                 // The extra view is shown only when at least one item exists.

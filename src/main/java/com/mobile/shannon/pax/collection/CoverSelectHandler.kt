@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.c_2
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import extensions.ViewUtils
+import viewutil.ViewUtils
 
 class CoverSelectHandler(
     private val recyclerView: RecyclerView,

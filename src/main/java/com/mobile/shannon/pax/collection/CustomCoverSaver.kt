@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.collection
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
@@ -125,11 +126,11 @@ class CustomCoverSaver : (Any?) -> Unit {
 
                     // save a snapshot of the cover as a PNG in the app's pictures folder
                     val name = "pitaya_custom_cover_" + System.currentTimeMillis()
-                    val savePicturesFolder = kotlin.collections.y_2.e().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                    val savePicturesFolder = com.mobile.shannon.pax.PaxApplication.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     // The timestamp appears in both the name and the suffix, so the file is almost
                     // always new; the exists branch covers a clash.
                     val pictureFile = File(savePicturesFolder, name + "-" + System.currentTimeMillis() + ".png")
-                    val appContext = kotlin.collections.y_2.e()
+                    val appContext = com.mobile.shannon.pax.PaxApplication.instance
                     // Removes any stale MediaStore row for this path; failures are ignored.
                     if (pictureFile.exists()) {
                         val contentResolver = appContext.contentResolver
@@ -164,7 +165,7 @@ class CustomCoverSaver : (Any?) -> Unit {
                     val localShareImageInfo = if (absolutePath != null && !StringUtils.isBlank(absolutePath)) {
                         val bitmapPath = pictureFile.absolutePath
                         val bitmapUri = FileProvider.getUriForFile(
-                            kotlin.collections.y_2.e(),
+                            com.mobile.shannon.pax.PaxApplication.instance,
                             ServerUrls.fileProviderAuthority,
                             pictureFile
                         )
@@ -172,19 +173,14 @@ class CustomCoverSaver : (Any?) -> Unit {
                     } else {
                         LocalShareImageInfo(
                             -1,
-                            errorMsg = kotlin.collections.l.m("操作失败：请检查内存或磁盘是否充足（或其他原因）", "Failed: unknown reason.")
+                            errorMsg = com.mobile.shannon.pax.util.LanguageUtils.pick("操作失败：请检查内存或磁盘是否充足（或其他原因）", "Failed: unknown reason.")
                         )
                     }
                     // The loading dialog opens before the coroutine starts, so the coroutine must
                     // close it.
                     DialogHelper.showLoading(context)
                     val scope = ResourceUtils.getScope(context)
-                    kotlinx.coroutines.w_2.m(
-                        scope,
-                        null,
-                        LocalCoverLoadCoroutine(info, localShareImageInfo, context, thoughtRv!!, coverView!!, binding!!, coverSaver!!, null),
-                        3
-                    )
+                    scope.launch(block = LocalCoverLoadCoroutine(info, localShareImageInfo, context, thoughtRv!!, coverView!!, binding!!, coverSaver!!, null))
                 }
             }
             KIND_THOUGHT_SAVER -> {
@@ -196,14 +192,9 @@ class CustomCoverSaver : (Any?) -> Unit {
                     if (color != null && !StringUtils.isBlank(color)) {
                         // Runs only when the context is itself a coroutine scope; otherwise the
                         // call silently does nothing.
-                        val scope = context as? kotlinx.coroutines.u_2
+                        val scope = context as? kotlinx.coroutines.CoroutineScope
                         if (scope != null) {
-                            kotlinx.coroutines.w_2.m(
-                                scope,
-                                null,
-                                LoadThoughtsCoroutine(color, contentStr, text, thoughtList!!, files!!, func!!, tv!!, rootView, null),
-                                3
-                            )
+                            scope.launch(block = LoadThoughtsCoroutine(color, contentStr, text, thoughtList!!, files!!, func!!, tv!!, rootView, null))
                         }
                     }
                 }

@@ -11,11 +11,10 @@ import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse
 import com.mobile.shannon.pax.entity.event.UpdateReadCommentListEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.Ref
-import q7.d_2
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Each caseId selects one fixed behaviour; dialogRef holds a BottomSheetDialog for most cases, a
  * ReadMark for cases 4 and 5, and receives a String in cases 10 and 11.
@@ -68,7 +67,7 @@ class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int)
             9 -> {
                 val response = p1 as CreateDocResponse
                 // The toast text is given in both languages and one is picked by l.m.
-                PrefUtils.showToast(l.m("创建成功，请前往文档进行查看", "Created successfully, please check it in your works"))
+                PrefUtils.showToast(LanguageUtils.pick("创建成功，请前往文档进行查看", "Created successfully, please check it in your works"))
                 (dialogRef.element as BottomSheetDialog).dismiss()
                 DialogHelper.dismissLoading()
             }
@@ -92,8 +91,8 @@ class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int)
                 // Every caseId above 11 or below 0 lands here, shows a delete toast and posts a
                 // remote refresh of the comment list.
                 val response = p1 as BasicResponse
-                PrefUtils.showToast(y_2.e().getString(R.string.delete_success))
-                d_2.b().e(UpdateReadCommentListEvent("remote"))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
+                EventBus.getDefault().post(UpdateReadCommentListEvent("remote"))
                 (dialogRef.element as BottomSheetDialog).dismiss()
             }
         }

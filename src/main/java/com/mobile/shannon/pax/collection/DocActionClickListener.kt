@@ -143,7 +143,7 @@ class DocActionClickListener(
                         }
                         else -> {
                             // Unknown metadata types are only logged; the user sees no message.
-                            val notSupported = kotlin.collections.y_2.e().getString(R.string.type_not_supported)
+                            val notSupported = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.type_not_supported)
                             Log.e("pitaya", notSupported + "：" + doc.metadata?.javaClass?.simpleName)
                         }
                     }
@@ -157,22 +157,22 @@ class DocActionClickListener(
                 dialogRef.element.dismiss()
             }
             2 -> {
-                val context = kotlin.collections.y_2.e()
+                val context = com.mobile.shannon.pax.PaxApplication.instance
                 val title = context.getString(R.string.delete)
                 // A null title is appended as the text "null" inside the brackets.
-                val content = kotlin.collections.y_2.e().getString(R.string.delete_doc_hint) +
+                val content = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_doc_hint) +
                         "「" + doc.metadata?.title() + "」"
-                val confirm = kotlin.collections.y_2.e().getString(R.string.delete)
+                val confirm = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete)
                 DialogHelper.showConfirmDialog(
                     activity, title, content, confirm, null, null,
                     DeleteDocCallback(activity, doc, dialogRef, 0), 48
                 )
             }
             3 -> {
-                val title = kotlin.collections.y_2.e().getString(R.string.rename)
+                val title = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.rename)
                 // A doc without a title opens the rename input empty.
                 val oldName = doc.metadata?.title() ?: ""
-                val hint = kotlin.collections.y_2.e().getString(R.string.rename_input_hint)
+                val hint = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.rename_input_hint)
                 DialogHelper.showInputDialog(activity, title, oldName, hint, RenameDocCallback(activity, doc, dialogRef, 0))
             }
             else -> {

@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
@@ -33,7 +33,7 @@ class DocMenuActionHandler(
             0 -> activity.launch { removeDocsCoroutine(doc, dialogRef) }
             1 -> {
                 activity.launch { docDialogCoroutine(doc, dialogRef) }
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("duplicate"))
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("duplicate"))
             }
             2 -> {
                 // The menu is dismissed after the folder chooser is shown; a null dialog reference
@@ -42,7 +42,7 @@ class DocMenuActionHandler(
                 val dialog = dialogRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 dialog.dismiss()
-                AnalysisReporter.reportEvent( AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("move"))
+                AnalyticsReporter.reportEvent( AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("move"))
             }
             // The rename prompt hands its input to a mode 1 handler, which rejects blank names and
             // starts the rename.
@@ -59,7 +59,7 @@ class DocMenuActionHandler(
                 val dialog = dialogRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 dialog.dismiss()
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("share"))
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("share"))
             }
             else -> {
                 // The delete analytics event is reported once the coroutine is launched, before it
@@ -67,7 +67,7 @@ class DocMenuActionHandler(
                 activity.launch {
                     docsBizTagCoroutine(doc, dialogRef)
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("delete"))
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("delete"))
 
             }
         }

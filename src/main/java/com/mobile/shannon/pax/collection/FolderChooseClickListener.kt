@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.collection
 
 import android.view.View
 import android.widget.TextView
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
@@ -32,7 +32,7 @@ class FolderChooseClickListener(
                 // An empty stack means the user is at the top level and there is no parent to
                 // return to.
                 if (fragment.folderStack.isEmpty()) {
-                    ToastUtils.showToast(fragment.getString(R.string.already_in_top_folder))
+                    PrefUtils.showToast(fragment.getString(R.string.already_in_top_folder))
                 } else {
                     // Both stacks are popped together, so the folder id and its title stay in
                     // step.

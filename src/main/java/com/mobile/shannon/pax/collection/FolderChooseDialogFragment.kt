@@ -106,7 +106,7 @@ class FolderChooseDialogFragment : BottomSheetDialogFragment() {
         // Get the behavior of the dialog view
         val behavior = BottomSheetBehavior.from<View>(rootView.parent as View)
         // Set the peek height to two thirds
-        behavior.peekHeight = com.blankj.utilcode.util.d_2.b() * 2 / 3
+        behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 2 / 3
 
         // With no arguments this falls back to COLLECTION. If arguments exist but have no
         // "folder_id", getLong returns 0 instead.

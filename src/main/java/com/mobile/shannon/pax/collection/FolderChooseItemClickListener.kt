@@ -19,8 +19,8 @@ import com.mobile.shannon.pax.mywork.MyWorkDialogHelper.LocalEditHistoryAdapter
 import com.mobile.shannon.pax.read.appearance.FontLoadContinuation
 import com.mobile.shannon.pax.read.appearance.ReadFontListAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlinx.coroutines.w_2
-import kotlin.collections.l
+import kotlinx.coroutines.launch
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import java.io.File
 import s7.d1_2
@@ -86,8 +86,8 @@ class FolderChooseItemClickListener private constructor(
                 // The new doc is only created after confirmation; the launch action gets the
                 // position and sheet reference to act on.
                 DialogHelper.showConfirmDialog(
-                    context as Context, l.m("从本地编辑记录创建", "Create with local history"),
-                    l.m("确认从这条本地记录创建一个新文档吗？", "Are you sure to create a new doc with this history?"), null, null, null,
+                    context as Context, LanguageUtils.pick("从本地编辑记录创建", "Create with local history"),
+                    LanguageUtils.pick("确认从这条本地记录创建一个新文档吗？", "Are you sure to create a new doc with this history?"), null, null, null,
                     LaunchEditHistorySync(context, data as String, callback as LocalEditHistoryAdapter, i, dialogRef)
                 )
             }
@@ -98,7 +98,7 @@ class FolderChooseItemClickListener private constructor(
                 // instead of selecting.
                 if (adapter1.data.isEmpty()) {
                     PrefUtils.showToast(d1_2.g(R.string.resource_loading_hint))
-                    w_2.m(d1_2.f(context as Context), null, FontLoadContinuation(2, null), 3)
+                    d1_2.f(context as Context).launch(block = FontLoadContinuation(2, null))
                 } else {
                     // The sheet closes before any download, so download progress is reported
                     // through the callback rather than the dialog.

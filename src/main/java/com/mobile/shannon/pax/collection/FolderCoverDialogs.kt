@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.pitaya.appwriter.ViewBindingSupplier
 import com.mobile.shannon.pax.R
@@ -22,7 +22,7 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.file.FileListLoadTask
 import kotlin.jvm.internal.Ref
-import util.ResourceUtils
+import utils.ResourceUtils
 import viewutil.setVisible
 
 /**
@@ -181,7 +181,7 @@ object FolderCoverDialogs {
         // Clears the default sheet background so the layout's own background shows.
         dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
-        dialog.behavior.peekHeight = d_2.e()
+        dialog.behavior.peekHeight = ScreenUtils.getAppScreenHeight()
         dialog.show()
 
         // Must run after show() so the listeners created above can find the dialog to dismiss.

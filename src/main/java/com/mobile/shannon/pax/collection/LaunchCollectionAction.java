@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.pitaya.appwriter.ViewBindingSupplier;
 import com.mobile.shannon.pax.appfunc.AppFunctions;
 
-import ktbase.Unit;
-import ktfunctions.ValueSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that, when invoked, runs a CustomCoverSaver with the captured views, title and
  * callback.
  */
-public final class LaunchCollectionAction implements ValueSupplier {
+public final class LaunchCollectionAction implements Function0 {
     public final Context context;
     public final ImageView imageView;
     public final ImageView thumbnailView;

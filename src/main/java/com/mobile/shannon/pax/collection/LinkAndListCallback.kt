@@ -5,7 +5,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class LinkAndListCallback(val context: Context, val parentRelId: Long, val state
                     // A blank link only shows a toast and returns false. Any other link returns
                     // true, even when context is not a PaxBaseActivity and nothing is launched.
                     when (it.isBlank()) {
-                        true -> false.also { PrefUtils.showToast(y_2.e().getString(R.string.link_must_not_empty)) }
+                        true -> false.also { PrefUtils.showToast(PaxApplication.instance.getString(R.string.link_must_not_empty)) }
                         else -> {
                             (context as? PaxBaseActivity)?.launch { saveAndUploadLink(context, it, parentRelId) }
                             true

@@ -27,9 +27,9 @@ class LoadPdfFilesCoroutine(
             PaxFolderType.COLLECTION.id,
             arrayListOf(PaxFileType.PDF.requestType),
             offset = 0,
-            size = Int.MAX_VALUE,
-            sort = "time_desc",
-            docsCallback = PdfChooseCallback(
+            limit = Int.MAX_VALUE,
+            orderBy = "time_desc",
+            callback = PdfChooseCallback(
                 mLoadingIv,
                 mContentList,
                 activity,

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import com.mobile.pitaya.appwriter.ViewBindingSupplier;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.databinding.ActivityMyCollectionBinding;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.entity.doc.PaxFolderType;
 
-import ktbase.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Hosts a MyCollectionFragment built in initData and forwards activity results and back presses to
@@ -29,7 +29,7 @@ public final class MyCollectionActivity extends PaxBaseActivity {
      * The view binding is created lazily on first access, so the layout is not inflated until
      * getViewBinding or another reader asks for it.
      */
-    public final LazyValue binding = new LazyValue(new ViewBindingSupplier(6, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingSupplier(6, this));
 
     static {
         DEFAULT_ZERO = 0;
@@ -93,7 +93,7 @@ public final class MyCollectionActivity extends PaxBaseActivity {
     public final void onResume() {
         super.onResume();
         // An exposure event is reported on every resume, not just on first creation.
-        AnalysisReporter analysisReporter = AnalysisReporter.INSTANCE;
-        AnalysisReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_ACTIVITY_EXPOSE);
+        AnalyticsReporter analysisReporter = AnalyticsReporter.INSTANCE;
+        AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_ACTIVITY_EXPOSE);
     }
 }

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.collection
 
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
@@ -36,7 +36,7 @@ class MyCollectionClickListener(
                 binding.mSearchLayout.show()
                 binding.mSearchEt.setText("")
                 binding.mSearchEt.requestFocus()
-                d_2.k(binding.mSearchEt)
+                KeyboardUtils.showSoftInput(binding.mSearchEt)
                 AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_SEARCH_BUTTON_CLICK)
             }
 
@@ -50,7 +50,7 @@ class MyCollectionClickListener(
                 fragment.loadFiles()
                 binding.mTitleLayout.show()
                 binding.mSearchLayout.hide()
-                d_2.h(binding.mSearchEt)
+                KeyboardUtils.hideSoftInput(binding.mSearchEt)
             }
 
             3 -> {

@@ -27,13 +27,13 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.PdfFile
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import extensions.chooseLocalized
-import extensions.getResString
-import extensions.scopeOf
+import utils.chooseLocalized
+import utils.getResString
+import utils.scopeOf
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
-import views.loadImage
-import views.setVisible
+import viewutil.loadImage
+import viewutil.setVisible
 
 object MyCollectionDialogHelper {
     fun showChooseFolderDialog(activity: AppCompatActivity, folderId: Long, doc: PaxDoc? = null, docs: ArrayList<PaxDoc>? = null, callback: FolderChooseCallback? = null) {

@@ -3,8 +3,7 @@ package com.mobile.shannon.pax.collection
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Applies the type filter (kind 0) or the book language filter (any other kind) picked in [MyCollectionFragment].
  */
@@ -25,55 +24,55 @@ class MyCollectionFilterCallback(val fragment: MyCollectionFragment, val kind: I
                     fragment.setFilterTypes(null)
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.TRANSCRIPT.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.POEM.requestType, PaxFileType.BLOG.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.VIDEO.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.AUDIO.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.GOODREADS.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 // Position 1 keeps PDF documents.
                 if (id == 1) {
                     fragment.setFilterTypes(listOf(PaxFileType.PDF.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 // Position 2 keeps TXT documents.
                 if (id == 2) {
                     fragment.setFilterTypes(listOf(PaxFileType.TXT.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 if (id == -1) {
                     fragment.setFilterTypes(listOf(PaxFileType.SAMPLE.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 // Position 3 keeps IMAGE documents.
                 if (id == 3) {
                     fragment.setFilterTypes(listOf(PaxFileType.IMAGE.requestType))
                     return
                 }
-                y_2.e()
+                PaxApplication.instance
                 // Position 4 keeps HTML documents; any id past 4 only updates the label text and
                 // leaves the current filter unchanged.
                 if (id == 4) {

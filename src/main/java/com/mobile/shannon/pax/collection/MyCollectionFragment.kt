@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContextHolder
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import app.ui.util.AppContextHolder
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.base.utils.savePref
@@ -26,7 +26,7 @@ import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.FragmentCollectionBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -72,15 +72,15 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
      * The sort type defaults to "folder_first" when nothing has been saved yet.
      */
     private var sortType: String? = run {
-        kotlin.collections.l.f()
-        kotlin.collections.l.d.getString("MY_COLLECTION_SORT_TYPE", "folder_first")
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
+        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("MY_COLLECTION_SORT_TYPE", "folder_first")
     }
     /**
      * The list show type defaults to 0, the grid, when nothing has been saved yet.
      */
     private var listShowType = run {
-        kotlin.collections.l.e()
-        kotlin.collections.l.d.getInt("COLLECTION_LIST_SHOW_TYPE", 0)
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
+        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getInt("COLLECTION_LIST_SHOW_TYPE", 0)
     }
     private var currentFolderId = -1L
     private var isHomePage = false
@@ -92,7 +92,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
     override val folderId: Long
         get() = collectionFolderId
 
-    override val title: String = kotlin.collections.y_2.e().getString(R.string.my_collection)
+    override val title: String = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.my_collection)
 
     private val titleViewLazy = lazy(MyCollectionInvoker(this, 3))
 
@@ -113,7 +113,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         super.onFragmentVisibilityChanged(visible)
         if (visible) {
             // The same d_2.g call also runs in resetFilters, each time with the current activity.
-            d_2.g(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             binding.mHintTitleTv.hide()
             binding.mMainTitleLayout.show()
         } else {
@@ -168,7 +168,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         binding.mMySearchEt.setText("")
         binding.mCollectionTitleContainer.hide()
         binding.mCollectionSearchContainer.show()
-        d_2.g(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
     }
 
     override fun setSortType(type: String) {
@@ -183,12 +183,12 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
     fun setListStyleType(showType: Int) {
         listShowType = showType
         // Make sure the shared preferences point at the "pax_biz" file before saving
-        if (kotlin.collections.l.c != "pax_biz") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
             val sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         // Value 0 means the staggered grid and 1 means the linear list; it is stored under the
         // same key that the field initializer reads, so the choice survives recreation.
@@ -296,7 +296,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         }
         // The grid gets 8 dp of padding on all sides around the refresh layout, while the list
         // runs edge to edge with none.
-        val space = t.b(if (listShowType == 0) 8f else 0f)
+        val space = SizeUtils.dp2px(if (listShowType == 0) 8f else 0f)
         binding.mSwipeRefreshLayout.setPadding(space, space, space, space)
         if (listShowType == 0) {
             binding.mListChangeStyleBtn.setImageResource(R.drawable.ic_grid_view)
@@ -380,7 +380,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         if (isBookshelf) {
             titleBarView?.findViewById<ImageView>(R.id.mIv)?.apply {
                 setImageResource(
-                    if (ThemeController.isDarkTheme) R.drawable.ic_empty_bookshelf_dark else R.drawable.ic_empty_bookshelf_light
+                    if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_empty_bookshelf_dark else R.drawable.ic_empty_bookshelf_light
                 )
             }
         }

@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
 import com.mobile.shannon.pax.entity.comment.CommentEntity
@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.ViewUtils
-import util.ResourceUtils
+import viewutil.ViewUtils
+import utils.ResourceUtils
 
 /**
  * Callback shared by several screens; [tag] selects which behaviour [invoke] runs
@@ -237,9 +237,9 @@ class PdfChooseCallback(
                 mAdapter.onTagsChanged()
                 // A "delete" WorkTagChangeEvent carrying the document is posted, so other screens
                 // can drop the tag as well.
-                q7.d_2.b().e(WorkTagChangeEvent(ref as PaxDoc, "delete", tagName))
-                ToastUtils.show((extra as Context).getString(R.string.delete_success))
-                AnalysisReporter.report(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_DELETE)
+                org.greenrobot.eventbus.EventBus.getDefault().post(WorkTagChangeEvent(ref as PaxDoc, "delete", tagName))
+                PrefUtils.showToast((extra as Context).getString(R.string.delete_success))
+                AnalyticsReporter.report(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_DELETE)
                 return Unit
             }
             1 -> {
@@ -287,9 +287,9 @@ class PdfChooseCallback(
                 // Top padding is 64dp and bottom padding is 150dp.
                 headView.findViewById<ViewGroup>(R.id.mRootView).setPadding(0, SizeUtils.dp2px(64f), 0, SizeUtils.dp2px(dp))
                 // The pair gives a Chinese and an English version of the same text.
-                headView.findViewById<TextView>(R.id.mTitleTv).text = kotlin.collections.l.m("内容为空", "Empty content")
+                headView.findViewById<TextView>(R.id.mTitleTv).text = com.mobile.shannon.pax.util.LanguageUtils.pick("内容为空", "Empty content")
                 headView.findViewById<TextView>(R.id.mDescriptionTv).text =
-                    kotlin.collections.l.m("没有发现PDF文件", "No PDF files found.")
+                    com.mobile.shannon.pax.util.LanguageUtils.pick("没有发现PDF文件", "No PDF files found.")
                 adapter.setEmptyView(headView)
                 val mConfirmBtn = extra as CardView
                 // The adapter is stored in the ref before the click listener is attached, so the

@@ -1,15 +1,16 @@
 package com.mobile.shannon.pax.collection;
 
 import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.pitaya.appwriter.ViewBindingSupplier;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.databinding.ActivityPhotoBrowseBinding;
 import com.mobile.shannon.pax.entity.resource.PhotoBrowseEvent;
 
-import dispatchers.MainDispatcherLoader;
-import eventbus.EventSubscribe;
-import ktbase.LazyValue;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Lazy;
 import scheduling.DefaultScheduler;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class PhotoBrowseActivity extends PaxBaseActivity {
     public static final int DEFAULT_ZERO;
     public final String title = "查看图片页";
-    public final LazyValue binding = new LazyValue(new ViewBindingSupplier(8, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingSupplier(8, this));
 
     static {
         DEFAULT_ZERO = 0;
@@ -57,10 +58,10 @@ public final class PhotoBrowseActivity extends PaxBaseActivity {
      * Sticky delivery lets an event posted before this activity registered still reach it, on the
      * main thread.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onReceivePhotoBrowseEvent(PhotoBrowseEvent photoBrowseEvent) {
-        DefaultScheduler defaultDispatcher = kotlinx.coroutines.f0.a;
+        DefaultScheduler defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Setup runs as a coroutine on the main dispatcher, tied to this activity's scope.
-        kotlinx.coroutines.w_2.m(this, MainDispatcherLoader.dispatcher, new PhotoBrowseSetupCoroutine(photoBrowseEvent, this, null), 2);
+        BuildersKt.launch(this, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoBrowseSetupCoroutine(photoBrowseEvent, this, null));
     }
 }

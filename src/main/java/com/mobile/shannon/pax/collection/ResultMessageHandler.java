@@ -9,8 +9,8 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
 import java.util.HashMap;
 
-import ktbase.Unit;
-import ktfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import launcher.ContextLauncher;
 
 public final class ResultMessageHandler implements Function1 {

@@ -17,7 +17,7 @@ suspend fun CoroutineScope.uploadAndRefresh(results: List<String?>?, folderId: L
     delay(500)
     DialogHelper.dismissLoading()
     // One event covers the whole batch, sent even if some uploads failed.
-    q7.d_2.b().e(
+    org.greenrobot.eventbus.EventBus.getDefault().post(
         PaxFileChangedEvent(
             "ACTION_FILE_ADD",
             "BIZ_TYPE_COLLECTION"

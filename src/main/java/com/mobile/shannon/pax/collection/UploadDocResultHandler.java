@@ -1,15 +1,16 @@
 package com.mobile.shannon.pax.collection;
 
 import android.content.Context;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse;
 import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener;
 
-import dispatchers.MainDispatcherLoader;
-import ktbase.Unit;
-import ktfunctions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import scheduling.DefaultScheduler;
 
 /**
@@ -21,9 +22,9 @@ public final class UploadDocResultHandler implements Function1 {
     public final OnTextSubmitListener dialog;
     public final Context context;
     public final Function1 onSuccess;
-    public final kotlinx.coroutines.u_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public UploadDocResultHandler(int folderId, OnTextSubmitListener onTextSubmitListener, Context context, Function1 function1, kotlinx.coroutines.u_2 coroutineScope) {
+    public UploadDocResultHandler(int folderId, OnTextSubmitListener onTextSubmitListener, Context context, Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.folderId = folderId;
         this.dialog = onTextSubmitListener;
         this.context = context;
@@ -48,12 +49,12 @@ public final class UploadDocResultHandler implements Function1 {
             // id.
             function1.invoke(Long.valueOf(paxId != null ? paxId.longValue() : -1L));
         }
-        DefaultScheduler defaultDispatcher = kotlinx.coroutines.f0.a;
-        kotlinx.coroutines.android.e mainDispatcher = MainDispatcherLoader.dispatcher;
+        DefaultScheduler defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.android.e mainDispatcher = Dispatchers.getMain();
         PostUploadCoroutine postUploadCoroutine = new PostUploadCoroutine(2, null);
         // Follow-up work is launched on the main dispatcher in the supplied scope after the
         // callbacks above have run.
-        kotlinx.coroutines.w_2.m(this.scope, mainDispatcher, postUploadCoroutine, 2);
+        BuildersKt.launch(this.scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, postUploadCoroutine);
         return Unit.INSTANCE;
     }
 }

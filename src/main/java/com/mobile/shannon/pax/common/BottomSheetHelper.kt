@@ -1,16 +1,16 @@
 package com.mobile.shannon.pax.common
 
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 
 object BottomSheetHelper {
     /**
-     * One sixth of d_2.f() on each side, applied only in phone mode.
+     * One sixth of ScreenUtils.getAppScreenWidth() on each side, applied only in phone mode.
      */
-    val sidePadding = d_2.f() / 6
+    val sidePadding = ScreenUtils.getAppScreenWidth() / 6
 
     /**
      * In compact mode the sheet is expanded only when force is true.
@@ -24,9 +24,9 @@ object BottomSheetHelper {
     fun setSheetPeekHeight(sheetView: View) {
         if(!isCompactMode()) {
             val behavior = BottomSheetBehavior.from(sheetView.parent as View)
-            // Peek height is half of d_2.b(); compact mode keeps the behavior's existing peek
+            // Peek height is half of ScreenUtils.getScreenHeight(); compact mode keeps the behavior's existing peek
             // height.
-            behavior.peekHeight = d_2.b() / 2
+            behavior.peekHeight = ScreenUtils.getScreenHeight() / 2
         }
     }
 
@@ -43,7 +43,7 @@ object BottomSheetHelper {
             if(isPhoneMode()) 7.2f
             else if(isTabletMode()) 4.5f
             else 2.9f
-        return (d_2.f() / divider).toInt()
+        return (ScreenUtils.getAppScreenWidth() / divider).toInt()
     }
 
     fun getColumnCount(): Int {
@@ -61,17 +61,17 @@ object BottomSheetHelper {
             if(isPhoneMode()) 7.2f
             else if(isTabletMode()) 5.2f
             else 4f
-        return (d_2.f() / divider).toInt()
+        return (ScreenUtils.getAppScreenWidth() / divider).toInt()
     }
 
     fun getContentWidth(): Int {
         // width minus the padding on both sides
         return if(isPhoneMode()) {
-            // With sidePadding at a sixth per side, this leaves about two thirds of d_2.f(), less
+            // With sidePadding at a sixth per side, this leaves about two thirds of ScreenUtils.getAppScreenWidth(), less
             // any truncation remainder.
-            d_2.f() - (sidePadding * 2)
+            ScreenUtils.getAppScreenWidth() - (sidePadding * 2)
         } else {
-            d_2.f()
+            ScreenUtils.getAppScreenWidth()
         }
     }
 
@@ -80,7 +80,7 @@ object BottomSheetHelper {
             if(isPhoneMode()) 10.3f
             else if(isTabletMode()) 6.2f
             else 4.6f
-        return (d_2.f() / divider).toInt()
+        return (ScreenUtils.getAppScreenWidth() / divider).toInt()
     }
 
     /**
@@ -93,11 +93,11 @@ object BottomSheetHelper {
      * other screens both are false and the last branch applies.
      */
     fun isPhoneMode(): Boolean {
-        return ThemeController.isLargeScreen() && !isCompactMode()
+        return PaxDeviceHelper.isLargeScreen() && !isCompactMode()
     }
 
     fun isTabletMode(): Boolean {
-        return ThemeController.isLargeScreen() && isCompactMode()
+        return PaxDeviceHelper.isLargeScreen() && isCompactMode()
     }
 
     fun isCompactMode(): Boolean {

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 class CommentRequest {
     /**
      * Sends a "comment" event with no extra fields.
      */
     suspend fun send() {
-        UserSessionManager.trackEvent("comment")
+        UserRepository.trackEvent("comment")
     }
 }

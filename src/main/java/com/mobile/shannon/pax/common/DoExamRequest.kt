@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class DoExamRequest {
@@ -15,6 +15,6 @@ class DoExamRequest {
         extra["title"] = title
         // A null type becomes the text "null", so the key is always present.
         extra["type"] = type.toString()
-        UserSessionManager.trackEvent("do_exam", extra)
+        UserRepository.trackEvent("do_exam", extra)
     }
 }

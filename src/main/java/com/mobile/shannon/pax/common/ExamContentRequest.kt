@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class ExamContentRequest {
@@ -12,6 +12,6 @@ class ExamContentRequest {
         // A null type is sent as the literal text "null", not dropped.
         extra["type"] = type.toString()
         // All fields are sent as strings under the "exam_content" event.
-        UserSessionManager.trackEvent("exam_content", extra)
+        UserRepository.trackEvent("exam_content", extra)
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.common
 
 import android.content.Context
-import appbase.AppContext
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
@@ -75,14 +75,14 @@ abstract class HistoryStore {
         }
         // The "pax_biz" preferences handle is opened only when the cached name differs, and the
         // handle is cached before writing.
-        if (kotlin.collections.l.c != "pax_biz") {
-            val sharedPreferences = AppContext.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         val key = getStorageKey()
-        PrefUtils.putString(buffer.toString(), key)
+        PrefUtils.putPref(buffer.toString(), key)
     }
 
     /**
@@ -90,13 +90,13 @@ abstract class HistoryStore {
      */
     fun clearHistory() {
         historyList.clear()
-        if (kotlin.collections.l.c != "pax_biz") {
-            val sharedPreferences = AppContext.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
-        PrefUtils.putString("", getStorageKey())
+        PrefUtils.putPref("", getStorageKey())
     }
 
     abstract val maxHistorySize: Int
@@ -126,14 +126,14 @@ abstract class HistoryStore {
         for (item in historyList) {
             buffer.append("$item|")
         }
-        if (kotlin.collections.l.c != "pax_biz") {
-            val sharedPreferences = AppContext.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         val key = getStorageKey()
-        PrefUtils.putString(buffer.toString(), key)
+        PrefUtils.putPref(buffer.toString(), key)
     }
 
     /**
@@ -148,14 +148,14 @@ abstract class HistoryStore {
         for (item in historyList) {
             buffer.append("$item|")
         }
-        if (kotlin.collections.l.c != "pax_biz") {
-            val sharedPreferences = AppContext.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         val key = getStorageKey()
-        PrefUtils.putString(buffer.toString(), key)
+        PrefUtils.putPref(buffer.toString(), key)
     }
 
     /**
@@ -165,14 +165,14 @@ abstract class HistoryStore {
     @OnEvent
     fun onChangeAccount(event: UserInfoUpdateEvent) {
         historyList.clear()
-        if (kotlin.collections.l.c != "pax_biz") {
-            val sharedPreferences = AppContext.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         val key = getStorageKey()
-        val localHistory = kotlin.collections.l.d.getString(key, "").toString()
+        val localHistory = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString(key, "").toString()
         if (!localHistory.isBlank()) {
             // "a|b|".split("|") gives ["a","b",""]; removing while iterating works because
             // CopyOnWriteArrayList iterates over a snapshot.

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 class LikeRequest {
     /**
      * Sends a "like" event with no extra fields.
      */
     suspend fun send() {
-        UserSessionManager.trackEvent("like")
+        UserRepository.trackEvent("like")
     }
 }

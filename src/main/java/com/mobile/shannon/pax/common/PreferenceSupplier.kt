@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.common
 
-import k0.AppContextHolder
-import kotlin.collections.l
+import app.ui.util.AppContextHolder
+import com.mobile.shannon.base.utils.PrefUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -13,16 +13,16 @@ class PreferenceSupplier(private val kind: Int, private val keyHolder: HistorySt
         when (kind) {
             0 -> {
                 // Point the shared preference holder at the "pax_biz" file before reading
-                if (l.c != "pax_biz") {
+                if (PrefUtils.currentName != "pax_biz") {
                     // Mode 0 opens the file privately to this app; the editor is recreated to
                     // match.
-                    l.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
-                    l.e = l.sharedPreferences.edit()
-                    l.c = "pax_biz"
+                    PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_biz"
                 }
                 val key = keyHolder.getStorageKey()
                 // A missing key returns "" instead of null.
-                return l.sharedPreferences.getString(key, "").toString()
+                return PrefUtils.sharedPreferences.getString(key, "").toString()
             }
             else -> {
                 val lazyAltHistoryValue = CopyOnWriteArrayList<String>()

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class ReadContentRequest {
@@ -11,6 +11,6 @@ class ReadContentRequest {
         val extra = HashMap<String, String>()
         extra["title"] = title
         extra["type"] = type
-        UserSessionManager.trackEvent("read_content", extra)
+        UserRepository.trackEvent("read_content", extra)
     }
 }

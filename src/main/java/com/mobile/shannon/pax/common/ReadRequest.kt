@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class ReadRequest {
@@ -8,6 +8,6 @@ class ReadRequest {
         val extra = HashMap<String, String>()
         // Sent as decimal text; no unit conversion happens here.
         extra["duration"] = duration.toString()
-        UserSessionManager.trackEvent("read", extra)
+        UserRepository.trackEvent("read", extra)
     }
 }

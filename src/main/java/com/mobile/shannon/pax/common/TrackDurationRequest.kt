@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class TrackDurationRequest {
@@ -11,6 +11,6 @@ class TrackDurationRequest {
     suspend fun send(duration: Long, type: String) {
         val extra = HashMap<String, String>()
         extra["duration"] = duration.toString()
-        UserSessionManager.trackEvent(type, extra)
+        UserRepository.trackEvent(type, extra)
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.common
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import java.util.HashMap
 
 class WriteRequest {
@@ -8,6 +8,6 @@ class WriteRequest {
         val extra = HashMap<String, String>()
         // Sent as decimal text; no unit conversion happens here.
         extra["duration"] = duration.toString()
-        UserSessionManager.trackEvent("write", extra)
+        UserRepository.trackEvent("write", extra)
     }
 }

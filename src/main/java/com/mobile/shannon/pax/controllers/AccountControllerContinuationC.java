@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchSearchResults; savedObj0 keeps one value across suspension.
  */
-public final class AccountControllerContinuationC extends l5.c_2 {
+public final class AccountControllerContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AccountController accountController;
     Object savedObj0;
 
-    public AccountControllerContinuationC(AccountController accountController, l5.c_2 completion) {
+    public AccountControllerContinuationC(AccountController accountController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.accountController = accountController;
     }

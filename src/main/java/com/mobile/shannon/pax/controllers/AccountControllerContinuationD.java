@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchGroup; savedObj0 keeps one value across suspension.
  */
-public final class AccountControllerContinuationD extends l5.c_2 {
+public final class AccountControllerContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AccountController accountController;
     Object savedObj0;
 
-    public AccountControllerContinuationD(AccountController accountController, l5.c_2 completion) {
+    public AccountControllerContinuationD(AccountController accountController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.accountController = accountController;
     }

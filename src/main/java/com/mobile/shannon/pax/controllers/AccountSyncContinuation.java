@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BookReadRepository.requestReadSearch, with one saved slot kept across
  * suspension.
  */
-public final class AccountSyncContinuation extends c_2 {
+public final class AccountSyncContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ BookReadRepository this$0;
 
-    public AccountSyncContinuation(BookReadRepository $receiver, c_2 $completion) {
+    public AccountSyncContinuation(BookReadRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

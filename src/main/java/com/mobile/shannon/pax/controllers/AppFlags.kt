@@ -1,12 +1,11 @@
 package com.mobile.shannon.pax.controllers
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.google.gson.Gson
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.entity.exam.ExamInputData
 import com.mobile.shannon.pax.entity.word.WordReciteProgressInfo
-import kotlin.collections.l
 import java.text.SimpleDateFormat
 import java.util.Date
 import stores.CommonStores
@@ -14,20 +13,20 @@ import stores.CommonStores
 object AppFlags {
     var wordListSort: String? = run {
         l.C()
-        l.d.getString("WordListSort", "time_desc")
+        PrefUtils.sharedPreferences.getString("WordListSort", "time_desc")
     }
 
     var pitayaPolicyAgreed = run {
         l.C()
-        l.d.getBoolean("PITAYA_POLICY_AGREE", false)
+        PrefUtils.sharedPreferences.getBoolean("PITAYA_POLICY_AGREE", false)
     }
 
     // Points the shared preference holder at the named file, reopening it only when the file changed
     private fun switchPrefs(name: String) {
-        if (l.c != name) {
-            l.d = AppContextHolder.sApplication.getSharedPreferences(name, Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = name
+        if (PrefUtils.currentName != name) {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences(name, Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = name
         }
     }
 
@@ -63,12 +62,12 @@ object AppFlags {
 
     fun saveAmericanPronunciation() {
         switchPrefs("pax_user")
-        PrefUtils.putString("AMERICAN_ENGLISH", "PRONUNCIATION_PREF")
+        PrefUtils.putPref("AMERICAN_ENGLISH", "PRONUNCIATION_PREF")
     }
 
     fun saveBritishPronunciation() {
         switchPrefs("pax_user")
-        PrefUtils.putString("BRITISH_ENGLISH", "PRONUNCIATION_PREF")
+        PrefUtils.putPref("BRITISH_ENGLISH", "PRONUNCIATION_PREF")
     }
 
     fun saveTranslationExerciseLanguage(language: String) {
@@ -102,18 +101,18 @@ object AppFlags {
      */
     fun getAigcInputLanguage(scope: String?): String? {
         switchPrefs("pax_user")
-        return l.d.getString("AIGCInputLanguage_$scope", "AUTO")
+        return PrefUtils.sharedPreferences.getString("AIGCInputLanguage_$scope", "AUTO")
     }
 
     fun getAigcOutputLanguage(scope: String?): String? {
         switchPrefs("pax_user")
-        return l.d.getString("AIGCOutputLanguage_$scope", "AUTO")
+        return PrefUtils.sharedPreferences.getString("AIGCOutputLanguage_$scope", "AUTO")
     }
 
     val articleQuality: String?
         get() {
             switchPrefs("pax_user")
-            return l.d.getString("article_quality", "premium")
+            return PrefUtils.sharedPreferences.getString("article_quality", "premium")
         }
 
     fun saveLocalPath(id: String?, path: String?) {
@@ -188,7 +187,7 @@ object AppFlags {
         val now = Date()
         val today = SimpleDateFormat("yyyy-MM-dd").format(now)
         switchPrefs("pax_common")
-        val count = l.d.getString(key, "")
+        val count = PrefUtils.sharedPreferences.getString(key, "")
         // Only today's stamp yields a count. Missing, malformed or older values all read as 0.
         if (count.isNullOrBlank() || !count.contains("|")) return 0
         try {
@@ -209,19 +208,19 @@ object AppFlags {
     val bannerVersion: Int
         get() {
             switchPrefs("pax_user")
-            return l.d.getInt("BANNER_VERSION", -1)
+            return PrefUtils.sharedPreferences.getInt("BANNER_VERSION", -1)
         }
 
     val isAutoPronounce: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getBoolean("AUTO_PRONOUNCE_PREF", true)
+            return PrefUtils.sharedPreferences.getBoolean("AUTO_PRONOUNCE_PREF", true)
         }
 
     val isBookReadBilingual: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getBoolean("BookReadBilingual", false)
+            return PrefUtils.sharedPreferences.getBoolean("BookReadBilingual", false)
         }
 
     fun saveWordListShowTranslation(showTranslation: Boolean) {
@@ -238,13 +237,13 @@ object AppFlags {
      */
     var wordListShowTranslation = run {
         l.e()
-        l.d.getBoolean("WORD_LIST_SHOW_TRANSLATION", true)
+        PrefUtils.sharedPreferences.getBoolean("WORD_LIST_SHOW_TRANSLATION", true)
     }
 
     fun getExamInputData(scope: String?, userId: String?): ExamInputData? {
         // The file is chosen by the current user's id. The userId parameter only forms the key.
-        switchPrefs("pax_user_" + UserController.getUserId())
-        val json = l.d.getString("${scope}_$userId", "")
+        switchPrefs("pax_user_" + UserRepository.getUserId())
+        val json = PrefUtils.sharedPreferences.getString("${scope}_$userId", "")
         return try {
             // An empty or unparsable stored string gives null instead of throwing.
             Gson().fromJson(json, ExamInputData::class.java)
@@ -260,7 +259,7 @@ object AppFlags {
 
         if (userId.isNullOrBlank()) return
 
-        switchPrefs("pax_user_" + UserController.getUserId())
+        switchPrefs("pax_user_" + UserRepository.getUserId())
         PrefUtils.putPref(Gson().toJson(examInputData), "${scope}_$userId")
     }
 
@@ -268,55 +267,55 @@ object AppFlags {
         get() {
             switchPrefs("pax_user")
             // The elvis fallback keeps the return type non-null.
-            return l.d.getString("EXAM_LIST_ORDER_BY", "time_desc") ?: "time_desc"
+            return PrefUtils.sharedPreferences.getString("EXAM_LIST_ORDER_BY", "time_desc") ?: "time_desc"
         }
 
     val floatWindowSize: String?
         get() {
             switchPrefs("pax_user")
-            return l.d.getString("FLOAT_WINDOW_SIZE", "")
+            return PrefUtils.sharedPreferences.getString("FLOAT_WINDOW_SIZE", "")
         }
 
     val isHighlightPhrase: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getBoolean("HIGHLIGHT_PHRASE", true)
+            return PrefUtils.sharedPreferences.getBoolean("HIGHLIGHT_PHRASE", true)
         }
 
     val internationalLoginType: String?
         get() {
             switchPrefs("pax_user")
-            return l.d.getString("INTERNATIONAL_LOGIN_TYPE", "register")
+            return PrefUtils.sharedPreferences.getString("INTERNATIONAL_LOGIN_TYPE", "register")
         }
 
     val launchTimes: Int
         get() {
             switchPrefs("pax_user")
-            return l.d.getInt("LAUNCH_TIMES", 0)
+            return PrefUtils.sharedPreferences.getInt("LAUNCH_TIMES", 0)
         }
 
     val isPublicThoughtEnabled: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getBoolean("PUBLIC_THOUGHT_PREF", true)
+            return PrefUtils.sharedPreferences.getBoolean("PUBLIC_THOUGHT_PREF", true)
         }
 
     val bookPageTurningOrientation: Int
         get() {
             switchPrefs("pax_user")
-            return l.d.getInt("BOOK_PAGE_TURNING_ORIENTATION", 1)
+            return PrefUtils.sharedPreferences.getInt("BOOK_PAGE_TURNING_ORIENTATION", 1)
         }
 
     val isShowWordMasteredHint: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getBoolean("ShowWordMasteredHint", true)
+            return PrefUtils.sharedPreferences.getBoolean("ShowWordMasteredHint", true)
         }
 
     val translationExerciseLanguage: String?
         get() {
             switchPrefs("pax_user")
-            return l.d.getString("TRANSLATION_EXERCISE_LANGUAGE", "zh")
+            return PrefUtils.sharedPreferences.getString("TRANSLATION_EXERCISE_LANGUAGE", "zh")
         }
 
     fun getWordReciteSort(wordId: Int): Int {
@@ -328,7 +327,7 @@ object AppFlags {
         }
         switchPrefs("pax_user")
         val key = "WORD_RECITE_SORT_$wordId"
-        return l.d.getInt(key, 0)
+        return PrefUtils.sharedPreferences.getInt(key, 0)
     }
 
     val isCorrectionBritish: Boolean
@@ -336,25 +335,62 @@ object AppFlags {
             switchPrefs("pax_user")
             // Any stored value other than "BRITISH_ENGLISH" reads as false. An unset preference
             // reads as true.
-            return l.d.getString("CORRECTION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
+            return PrefUtils.sharedPreferences.getString("CORRECTION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
         }
 
     val isPronunciationAmerican: Boolean
         get() {
             switchPrefs("pax_user")
             // Unset reads as British, so this is true only after saveAmericanPronunciation.
-            return l.d.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "AMERICAN_ENGLISH"
+            return PrefUtils.sharedPreferences.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "AMERICAN_ENGLISH"
         }
 
     val isPronunciationBritish: Boolean
         get() {
             switchPrefs("pax_user")
-            return l.d.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
+            return PrefUtils.sharedPreferences.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "BRITISH_ENGLISH"
         }
 
     val wordBookLastSelectedTab: Int
         get() {
             switchPrefs("pax_user")
-            return l.d.getInt("WordBookLastSelectedTab", 0)
+            return PrefUtils.sharedPreferences.getInt("WordBookLastSelectedTab", 0)
         }
+
+    fun saveExamType(type: String) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(type, "EXAM_TYPE")
+    }
+
+    fun isReadBookAudioOn(): Boolean {
+        switchPrefs("pax_user")
+        return PrefUtils.sharedPreferences.getBoolean("READ_BOOK_AUDIO_ON", false)
+    }
+
+    fun isUsPronunciation(): Boolean = isPronunciationAmerican
+
+    /** The launch id of the first start; negative until saved. */
+    var firstLaunchId: Long
+        get() {
+            switchPrefs("pax_common")
+            return PrefUtils.sharedPreferences.getLong("FIRST_LAUNCH_ID", -1L)
+        }
+        set(value) {
+            switchPrefs("pax_common")
+            PrefUtils.putPref(value, "FIRST_LAUNCH_ID")
+        }
+
+    /** Saves the agreement to the policy together with the in-memory flag. */
+    var policyAgreed: Boolean
+        get() = pitayaPolicyAgreed
+        set(value) {
+            pitayaPolicyAgreed = value
+            switchPrefs("pax_user")
+            PrefUtils.putPref(value, "PITAYA_POLICY_AGREE")
+        }
+
+    fun getInt(key: String, defValue: Int): Int {
+        switchPrefs("pax_user")
+        return PrefUtils.sharedPreferences.getInt(key, defValue)
+    }
 }

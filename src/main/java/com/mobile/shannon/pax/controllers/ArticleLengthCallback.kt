@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.algo.GenerateArticleLengthInfo
 import com.mobile.shannon.pax.util.LanguageUtils
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import okhttp3.Call
@@ -26,7 +26,7 @@ class ArticleLengthCallback(
             // An empty or missing tip resumes with the localized default hint and leaves both
             // cached tips unchanged.
             if (str2 == null || str2.length == 0) {
-                continuation.resume(y_2.e().getString(R.string.aigc_article_length_hint))
+                continuation.resume(PaxApplication.instance.getString(R.string.aigc_article_length_hint))
             } else {
                 // Only the cache for the current language is overwritten.
                 if (LanguageUtils.isChinese()) {
@@ -37,13 +37,13 @@ class ArticleLengthCallback(
                 continuation.resume(str2)
             }
         } else {
-            continuation.resume(y_2.e().getString(R.string.aigc_article_length_hint))
+            continuation.resume(PaxApplication.instance.getString(R.string.aigc_article_length_hint))
         }
     }
 
     override fun onFailure(call: Call, e: IOException) {
         // Network failure still resumes with the hint, so the awaiting caller never sees an
         // exception.
-        continuation.resume(y_2.e().getString(R.string.aigc_article_length_hint))
+        continuation.resume(PaxApplication.instance.getString(R.string.aigc_article_length_hint))
     }
 }

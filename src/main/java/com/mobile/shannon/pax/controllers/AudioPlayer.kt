@@ -37,7 +37,7 @@ object AudioPlayer {
             safeKey += ".mp3"
         }
 
-        val cacheDir = kotlin.collections.y_2.e().cacheDir
+        val cacheDir = com.mobile.shannon.pax.PaxApplication.instance.cacheDir
         return File("${cacheDir?.path}${File.separator}audio_res_cache", safeKey)
     }
 
@@ -104,7 +104,7 @@ object AudioPlayer {
             // This uses integer division, so with a max of 15 the threshold is 1 and volumes 0 and
             // 1 warn.
             if (info.musicVolumeCurrent <= info.musicVolumeMax / 10 && lastWarnedVolume != info.musicVolumeCurrent) {
-                showToast(kotlin.collections.y_2.e().getString(R.string.low_volume_hint))
+                showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.low_volume_hint))
                 lastWarnedVolume = info.musicVolumeCurrent
             }
             val player = mediaPlayer.value
@@ -112,7 +112,7 @@ object AudioPlayer {
             player.stop()
             player.seekTo(0)
             player.reset()
-            player.setDataSource(kotlin.collections.y_2.e(), Uri.parse(path))
+            player.setDataSource(com.mobile.shannon.pax.PaxApplication.instance, Uri.parse(path))
             try {
                 // Playback speed needs API 23. Failures are swallowed, so the player keeps its
                 // existing speed.
@@ -157,7 +157,7 @@ object AudioPlayer {
         try {
             val info = AppFunctions.getVolumeInfo()
             if (info.musicVolumeCurrent <= info.musicVolumeMax / 10 && lastWarnedVolume != info.musicVolumeCurrent) {
-                showToast(kotlin.collections.y_2.e().getString(R.string.low_volume_hint))
+                showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.low_volume_hint))
                 lastWarnedVolume = info.musicVolumeCurrent
             }
             val player = mediaPlayer.value

@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.fetchStudyBoardTags, with one saved slot.
  */
-public final class AvatarUploadContinuation extends c_2 {
+public final class AvatarUploadContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public AvatarUploadContinuation(StudyDataController $receiver, c_2 $completion) {
+    public AvatarUploadContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

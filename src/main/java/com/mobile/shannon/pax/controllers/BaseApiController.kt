@@ -51,7 +51,7 @@ abstract class BaseApiController : ApiCallHelper() {
                     // A 401 logs the user out unless the data code is 2002 or 2003; a cause that
                     // is not DataErrorException also means logout.
                     if (respDataCode != 2002 && respDataCode != 2003) {
-                        UserSessionManager.logout(result.exception.message)
+                        UserRepository.logout(result.exception.message)
                     }
                 }
             }

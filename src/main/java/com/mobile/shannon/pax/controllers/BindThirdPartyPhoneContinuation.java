@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserRepository.bindThirdPartyPhone. Four slots keep locals alive across its
  * suspension points.
  */
-public final class BindThirdPartyPhoneContinuation extends c_2 {
+public final class BindThirdPartyPhoneContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -22,7 +22,7 @@ public final class BindThirdPartyPhoneContinuation extends c_2 {
 
     final UserRepository this$0;
 
-    public BindThirdPartyPhoneContinuation(UserRepository userRepository, c_2 continuation) {
+    public BindThirdPartyPhoneContinuation(UserRepository userRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserRepository.bindWechat. It has no local slots, so only label and result
  * carry state.
  */
-public final class BindWechatContinuation extends c_2 {
+public final class BindWechatContinuation extends ContinuationImpl {
 
     int label;
 
@@ -14,7 +14,7 @@ public final class BindWechatContinuation extends c_2 {
 
     final UserRepository this$0;
 
-    public BindWechatContinuation(UserRepository userRepository, c_2 continuation) {
+    public BindWechatContinuation(UserRepository userRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.cacheBook; label's sign bit marks resumption, and result
+ * Resume frame for UserRepository.cacheBook; label's sign bit marks resumption, and result
  * delivers the suspended step's value or failure.
  */
 public final class BookCacheContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookCacheContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookCacheContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

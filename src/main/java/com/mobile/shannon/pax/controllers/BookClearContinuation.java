@@ -3,15 +3,15 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.clearBooks, which takes no arguments, so only label and
+ * Resume frame for UserRepository.clearBooks, which takes no arguments, so only label and
  * result are kept across suspension.
  */
 public final class BookClearContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookClearContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookClearContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.countBooks; the flagged label routes execution back into
+ * Resume frame for UserRepository.countBooks; the flagged label routes execution back into
  * this frame, and result carries the suspended call's outcome.
  */
 public final class BookCountContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookCountContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookCountContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

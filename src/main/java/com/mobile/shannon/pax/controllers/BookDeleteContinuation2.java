@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.deleteBook; the sign bit set on label tells that method to
+ * Resume frame for UserRepository.deleteBook; the sign bit set on label tells that method to
  * continue this frame rather than wrap a new one.
  */
 public final class BookDeleteContinuation2 extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookDeleteContinuation2(UserSessionManager owner, ContinuationImpl completion) {
+    public BookDeleteContinuation2(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

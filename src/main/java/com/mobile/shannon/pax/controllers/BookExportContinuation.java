@@ -3,15 +3,15 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.exportBooks, which takes no arguments, so only label and
+ * Resume frame for UserRepository.exportBooks, which takes no arguments, so only label and
  * result are kept across suspension.
  */
 public final class BookExportContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookExportContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookExportContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

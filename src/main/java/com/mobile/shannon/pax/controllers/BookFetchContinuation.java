@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.checkNewNotifications; setting the sign bit of label on
+ * Resume frame for UserRepository.checkNewNotifications; setting the sign bit of label on
  * resume tells that method to continue this frame instead of starting fresh.
  */
 public final class BookFetchContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookFetchContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookFetchContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.filterBooks; the flagged label makes the callee continue
+ * Resume frame for UserRepository.filterBooks; the flagged label makes the callee continue
  * this frame, with result holding the suspended step's outcome.
  */
 public final class BookFilterContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookFilterContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookFilterContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

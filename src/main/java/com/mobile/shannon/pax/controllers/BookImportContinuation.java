@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.importBook; setting label's sign bit tells that method to
+ * Resume frame for UserRepository.importBook; setting label's sign bit tells that method to
  * resume this frame instead of starting a new call.
  */
 public final class BookImportContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookImportContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookImportContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.fetchCommentList, with one saved slot plus the result and
+ * Resume state for UserRepository.fetchCommentList, with one saved slot plus the result and
  * label.
  */
-public final class BookLoadContinuation extends c_2 {
+public final class BookLoadContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public BookLoadContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public BookLoadContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

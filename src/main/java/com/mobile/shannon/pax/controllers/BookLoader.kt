@@ -2,5 +2,5 @@ package com.mobile.shannon.pax.controllers
 
 suspend fun bookLoader(bookId: String): Any? {
     // Returns the raw service response for the book id without checking or caching it.
-    return ApiServiceHolder.getService().getBookInfo(bookId)
+    return BookReadRepository.getService().getBookInfo(bookId)
 }

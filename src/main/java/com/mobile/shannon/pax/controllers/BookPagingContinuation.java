@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.fetchReadingRecord; the zero arguments passed on resume are
+ * Resume frame for UserRepository.fetchReadingRecord; the zero arguments passed on resume are
  * placeholders, since the real values were stored before suspending.
  */
 public final class BookPagingContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookPagingContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookPagingContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.refreshBook; the null argument on re-entry is a placeholder,
+ * Resume frame for UserRepository.refreshBook; the null argument on re-entry is a placeholder,
  * since the saved value is kept in savedArg0.
  */
 public final class BookRefreshContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookRefreshContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookRefreshContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

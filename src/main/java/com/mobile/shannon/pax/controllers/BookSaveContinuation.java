@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.submitSpellingResult, with two slots kept alive between
+ * Resume state for UserRepository.submitSpellingResult, with two slots kept alive between
  * suspension points.
  */
-public final class BookSaveContinuation extends c_2 {
+public final class BookSaveContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public BookSaveContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public BookSaveContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

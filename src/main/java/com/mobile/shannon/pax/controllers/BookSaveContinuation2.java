@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.fetchUserNotice; label's sign bit marks a resumption, so the
+ * Resume frame for UserRepository.fetchUserNotice; label's sign bit marks a resumption, so the
  * callee reuses this frame rather than allocating another.
  */
 public final class BookSaveContinuation2 extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookSaveContinuation2(UserSessionManager owner, ContinuationImpl completion) {
+    public BookSaveContinuation2(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

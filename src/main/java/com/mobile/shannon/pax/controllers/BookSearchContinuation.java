@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.searchBooks; the null arguments passed on re-entry are
+ * Resume frame for UserRepository.searchBooks; the null arguments passed on re-entry are
  * placeholders, and the saved value sits in savedArg0.
  */
 public final class BookSearchContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookSearchContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookSearchContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

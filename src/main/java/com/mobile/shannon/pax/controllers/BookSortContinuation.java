@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.sortBooks; the null argument passed on re-entry is a
+ * Resume frame for UserRepository.sortBooks; the null argument passed on re-entry is a
  * placeholder, and the real value sits in savedArg0.
  */
 public final class BookSortContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookSortContinuation(UserSessionManager owner, ContinuationImpl completion) {
+    public BookSortContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.registerWithPhone, with two saved slots across its
+ * Resume state for UserRepository.registerWithPhone, with two saved slots across its
  * suspension points.
  */
-public final class BookUpdateContinuation extends c_2 {
+public final class BookUpdateContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public BookUpdateContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public BookUpdateContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserSessionManager.fetchUserInfo; the null argument is ignored on re-entry
+ * Resume frame for UserRepository.fetchUserInfo; the null argument is ignored on re-entry
  * because saved state lives in this object's fields.
  */
 public final class BookUpdateContinuation2 extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public BookUpdateContinuation2(UserSessionManager owner, ContinuationImpl completion) {
+    public BookUpdateContinuation2(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.fetchOpenWordBooks, with two saved slots.
  */
-public final class CacheClearContinuation extends c_2 {
+public final class CacheClearContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public CacheClearContinuation(StudyDataController $receiver, c_2 $completion) {
+    public CacheClearContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

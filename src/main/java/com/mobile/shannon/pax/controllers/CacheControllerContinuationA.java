@@ -3,14 +3,14 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchContent; two object slots keep values across suspension.
  */
-public final class CacheControllerContinuationA extends l5.c_2 {
+public final class CacheControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AigcController aigcController;
     Object savedObj0;
     Object savedObj1;
 
-    public CacheControllerContinuationA(AigcController aigcController, l5.c_2 completion) {
+    public CacheControllerContinuationA(AigcController aigcController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.aigcController = aigcController;
     }

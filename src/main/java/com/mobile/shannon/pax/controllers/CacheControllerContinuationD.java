@@ -3,14 +3,14 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchResult; two object slots keep values across suspension.
  */
-public final class CacheControllerContinuationD extends l5.c_2 {
+public final class CacheControllerContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AigcController aigcController;
     Object savedObj0;
     Object savedObj1;
 
-    public CacheControllerContinuationD(AigcController aigcController, l5.c_2 completion) {
+    public CacheControllerContinuationD(AigcController aigcController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.aigcController = aigcController;
     }

@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.submitExamCompletion, with one saved slot.
  */
-public final class CacheTrimContinuation extends c_2 {
+public final class CacheTrimContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public CacheTrimContinuation(StudyDataController $receiver, c_2 $completion) {
+    public CacheTrimContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

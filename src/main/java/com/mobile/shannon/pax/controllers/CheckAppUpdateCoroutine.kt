@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.CheckAppUpdateResponse
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import k0.AppContextHolder
+import app.ui.util.AppContextHolder
 import kotlinx.coroutines.withTimeoutOrNull
 import s7.res2String
 
@@ -26,7 +26,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
     // A request taking longer than five seconds yields null, which falls through to the network
     // error toast.
     val res = withTimeoutOrNull(5000L) {
-        UserSessionManager.checkAppUpdate()
+        UserRepository.checkAppUpdate()
     }
     if (res is SuccessResult<*>) {
         val response = res.data as CheckAppUpdateResponse
@@ -48,14 +48,14 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
                 return
             }
             // Switch the shared preferences holder to the "pax_user" file before reading from it
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = sharedPreferences.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
             val latestUpdateIgnoreVersionCode =
-                kotlin.collections.l.d.getInt("LatestUpdateIgnoreVersionCode", AppUtils.getAppVersionCode())
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getInt("LatestUpdateIgnoreVersionCode", AppUtils.getAppVersionCode())
             // Example: the user ignored 120 and the server offers 120, so nothing is shown; an
             // offer of 121 shows the dialog.
             if (latestUpdateIgnoreVersionCode >= response.versionCode) {
@@ -69,7 +69,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
         val version = "v" + response.version
         val description = response.description
         val onCancel = {
-            PrefUtils.putInt("LatestUpdateIgnoreVersionCode", response.versionCode)
+            PrefUtils.putPref("LatestUpdateIgnoreVersionCode", response.versionCode)
         }
         val onUpdate = {
             PaxDeviceHelper.openBrowser(activity, response.downloadUrl)
@@ -80,8 +80,8 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
             return
         }
         val dialog = MaterialDialog(context)
-        dialog.b(false)
-        MaterialDialog.c(dialog)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
         view.findViewById<TextView>(R.id.mTitleTv).text =
             if (LanguageUtils.isChinese()) version + "\u7248\u672c\u66f4\u65b0\uff01" else version + " update!"
@@ -108,6 +108,6 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
         DialogHelper.registerDialog(context, dialog)
     } else {
         // Both a timeout and a failed result land here, even when showToast is false.
-        showToast(kotlin.collections.y_2.e().getString(R.string.network_error))
+        showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.network_error))
     }
 }

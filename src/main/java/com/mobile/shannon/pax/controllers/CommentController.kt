@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import app.network.ApiService3
-import com.mobile.pitaya.appwriter.AppWriterSupplier
+import app.network.ServiceLocator
 import com.mobile.shannon.base.service.ApiCallHelper
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.common.launchOnCommented
@@ -20,7 +20,7 @@ object CommentController : BaseApiController() {
      * initialised, and the same instance is reused afterwards.
      */
     private val serviceLazy = lazy {
-        AppWriterSupplier.getApiService<ApiService3>()
+        ServiceLocator.getService(ApiService3::class.java)
     }
 
     val service: ApiService3
@@ -36,11 +36,11 @@ object CommentController : BaseApiController() {
      * unchanged. Any other result is returned without a callback.
      */
     suspend fun likeCommentCallback(id: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.likeComment(id) }.also {
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
             // Only the "like" reply message triggers launchOnLiked. Any other message is treated
             // as not a new like and triggers nothing.
-            if (it.data.msg == "like") {
+            if ((it.data as BasicResponse).msg == "like") {
                 launchOnLiked()
             }
         }
@@ -50,9 +50,9 @@ object CommentController : BaseApiController() {
      * 通用给item点赞功能
      */
     suspend fun likeItem(itemType: String, itemId: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.likeItem(itemType, itemId) }.also {
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
-            if (it.data.msg == "like") {
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
+            if ((it.data as BasicResponse).msg == "like") {
                 launchOnLiked()
             }
         }
@@ -64,8 +64,8 @@ object CommentController : BaseApiController() {
     suspend fun createComment(objectId: String, objectType: String, content: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.createComment(objectId, objectType, content) }.also {
         // The caller's callback runs first, then launchOnCommented, then the "create" event is
         // posted, all on the same success result.
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
             launchOnCommented()
             EventBus.getDefault().post(CommentSuccessEvent("create"))
         }
@@ -76,8 +76,8 @@ object CommentController : BaseApiController() {
      */
     suspend fun deleteComment(id: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.deleteComment(id) }.also {
         // Deleting only posts the event; launchOnCommented is not called.
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
             EventBus.getDefault().post(CommentSuccessEvent("delete"))
         }
     }
@@ -88,7 +88,7 @@ object CommentController : BaseApiController() {
     suspend fun dismissNotification(id: Int, onSuccess: ((BasicResponse) -> Unit)?, onError: (() -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.dismissNotification(id) }.also {
         // onError also runs for any result that is not a SuccessResult, so it gets no details
         // about the failure.
-        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data) else onError?.invoke()
+        if (it is SuccessResult) onSuccess?.invoke(it.data as BasicResponse) else onError?.invoke()
     }
 
     /**
@@ -98,8 +98,8 @@ object CommentController : BaseApiController() {
         // no success callback is ever passed here
         val onSuccess: ((BasicResponse) -> Unit)? = null
         // onSuccess is always null here, so a successful update only returns the result.
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
         }
     }
 
@@ -107,29 +107,29 @@ object CommentController : BaseApiController() {
      * 提交练习
      */
     suspend fun submitExercise(caseId: String, answer: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.submitExercise(caseId, answer) }.also {
-        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data)
+        if (it is SuccessResult) onSuccess?.invoke(it.data as BasicResponse)
     }
 
     /**
      * 通知标记为已读
      */
     suspend fun markNotificationRead(id: Long, onSuccess: ((BasicResponse) -> Unit)?, onError: (() -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.markNotificationRead(id) }.also {
-        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data) else onError?.invoke()
+        if (it is SuccessResult) onSuccess?.invoke(it.data as BasicResponse) else onError?.invoke()
     }
 
     /**
      * 打分
      */
     suspend fun rateItem(id: Int, rating: Int, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.rateItem(id, rating) }.also {
-        if (it is SuccessResult<BasicResponse>) onSuccess?.invoke(it.data)
+        if (it is SuccessResult) onSuccess?.invoke(it.data as BasicResponse)
     }
 
     /**
      * 回复评论
      */
     suspend fun replyToComment(id: Int, content: String, onSuccess: ((BasicResponse) -> Unit)?) = ApiCallHelper.executeWithRetry(this) { service.replyToComment(id, content) }.also {
-        if (it is SuccessResult<BasicResponse>) {
-            onSuccess?.invoke(it.data)
+        if (it is SuccessResult) {
+            onSuccess?.invoke(it.data as BasicResponse)
             // Replies trigger the same commented hook as creating a comment, but post the "reply"
             // event instead.
             launchOnCommented()

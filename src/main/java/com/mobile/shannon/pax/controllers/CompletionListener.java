@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers;
 
 import android.media.MediaPlayer;
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion listener that runs an optional callback. Both variants behave the same, and a null
@@ -9,9 +9,9 @@ import s5.a_2;
  */
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
     public final int variant;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public CompletionListener(int variant, a_2 callback) {
+    public CompletionListener(int variant, Function0 callback) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -22,14 +22,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         // completes.
         switch (this.variant) {
             case 0:
-                a_2 callback = this.callback;
+                Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                     return;
                 }
                 return;
             default:
-                a_2 callback2 = this.callback;
+                Function0 callback2 = this.callback;
                 if (callback2 != null) {
                     callback2.invoke();
                     return;

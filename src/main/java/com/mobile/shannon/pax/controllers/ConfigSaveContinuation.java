@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.fetchBookList, with one saved slot.
+ * Resume state for UserRepository.fetchBookList, with one saved slot.
  */
-public final class ConfigSaveContinuation extends c_2 {
+public final class ConfigSaveContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public ConfigSaveContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public ConfigSaveContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -9,7 +9,7 @@ private suspend fun H5PaxDocSyncManager<H5PaxDocEntity>.createDoc(
     parentId: Long,
     name: String?,
     text: String?
-): ResponseData<CreateDocResponse> {
+): CreateDocResponse {
     val service = getGson()
     // The whole text becomes a single paragraph, and a null text is kept as null.
     val paxDocEntity = H5PaxDocEntity(

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocSyncManager.createDocFromH5. Four slots keep locals alive across its
  * suspension points.
  */
-public final class CreateDocFromH5Continuation extends c_2 {
+public final class CreateDocFromH5Continuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -22,7 +22,7 @@ public final class CreateDocFromH5Continuation extends c_2 {
 
     final DocSyncManager this$0;
 
-    public CreateDocFromH5Continuation(DocSyncManager docSyncManager, c_2 continuation) {
+    public CreateDocFromH5Continuation(DocSyncManager docSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = docSyncManager;
     }

@@ -5,6 +5,6 @@ import com.mobile.shannon.pax.entity.doc.CreateDocFromHistoryRequest
 /**
  * Asks the server to build a new doc from the given history entry.
  */
-suspend fun FetchFeatureLambda(historyId: Int): BaseResponse<CreateDocFromHistoryResponse> {
+suspend fun FetchFeatureLambda(historyId: Int): CreateDocFromHistoryResponse {
     return DocSyncManager.gson.createDocFromHistory(CreateDocFromHistoryRequest(historyId))
 }

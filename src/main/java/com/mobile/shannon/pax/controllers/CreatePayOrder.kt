@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.controllers
 /**
  * Every field is sent as a string, so specificationId 3 goes as "3".
  */
-suspend fun CreatePayOrder(originDocId: String, orderId: String, specificationId: Int, payMethod: String?, algorithmType: String?) : BaseResponse<PurchaseServiceResponse> {
+suspend fun CreatePayOrder(originDocId: String, orderId: String, specificationId: Int, payMethod: String?, algorithmType: String?) : PurchaseServiceResponse {
     // A null algorithmType becomes an empty string under both algorithm_type and source.
     return UserRepository.getApiService().purchaseAlgorithmService( mapOf(
         "original_doc_id" to originDocId,

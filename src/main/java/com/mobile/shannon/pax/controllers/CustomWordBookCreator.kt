@@ -6,5 +6,5 @@ import com.mobile.shannon.pax.entity.word.CustomWordBook
 suspend fun customWordBookCreator(name: String, desc: String, words: List<String>): Any? {
     // Id and the fourth field are left null, so the server fills them in when creating the word
     // book.
-    return DocumentController.getPaxState().createCustomWordBook(CustomWordBook(null, name, desc, null, words))
+    return DocumentController.getPaxState().createVocabBook(CustomWordBook(null, name, desc, null, words))
 }

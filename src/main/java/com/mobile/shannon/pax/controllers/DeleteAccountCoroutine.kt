@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Delegates to checkRegistered with the account, as the code stands.
  */
-suspend fun deleteAccountCoroutine(account: String) = UserSessionManager.getApiService().checkRegistered(account)
+suspend fun deleteAccountCoroutine(account: String) = UserRepository.getApiService().checkRegistered(account)

@@ -7,7 +7,7 @@ internal class DeleteByIdCoroutine(private val id: Int) {
         try {
             // Any Throwable from the delete is swallowed, so callers cannot tell whether the row
             // was removed.
-            PaxDatabaseHolder.wordListDao.deleteById(id)
+            WordListCache.wordListDao.deleteById(id)
         } catch (e: Throwable) {
         }
     }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.deleteDocument. L$0 keeps one local value across suspension.
  */
-public final class DeleteDocumentContinuation extends c_2 {
+public final class DeleteDocumentContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class DeleteDocumentContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public DeleteDocumentContinuation(DocumentController documentController, c_2 continuation) {
+    public DeleteDocumentContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

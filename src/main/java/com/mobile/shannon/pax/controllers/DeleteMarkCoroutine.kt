@@ -3,5 +3,5 @@ package com.mobile.shannon.pax.controllers
 internal class DeleteMarkCoroutine(private val markId: Int) {
 
     suspend operator fun invoke() =
-        ApiServiceHolder.getService().deleteReadMark(markId)
+        BookReadRepository.getService().deleteReadMark(markId)
 }

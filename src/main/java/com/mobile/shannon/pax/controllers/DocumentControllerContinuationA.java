@@ -4,7 +4,7 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for one resumption of refreshUserAndNotify; the two int slots and two object
  * slots keep values across suspension.
  */
-public final class DocumentControllerContinuationA extends l5.c_2 {
+public final class DocumentControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int label;
@@ -13,7 +13,7 @@ public final class DocumentControllerContinuationA extends l5.c_2 {
     Object savedObj0;
     Object savedObj1;
 
-    public DocumentControllerContinuationA(UserRepository repository, l5.c_2 completion) {
+    public DocumentControllerContinuationA(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

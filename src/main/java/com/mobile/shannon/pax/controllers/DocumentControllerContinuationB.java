@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming requestUserData; savedObj0 keeps one value across suspension.
  */
-public final class DocumentControllerContinuationB extends l5.c_2 {
+public final class DocumentControllerContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final UserRepository repository;
     Object savedObj0;
 
-    public DocumentControllerContinuationB(UserRepository repository, l5.c_2 completion) {
+    public DocumentControllerContinuationB(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

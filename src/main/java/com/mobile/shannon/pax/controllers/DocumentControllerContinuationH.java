@@ -4,14 +4,14 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming reportWordLearnTime; two object slots keep values across
  * suspension.
  */
-public final class DocumentControllerContinuationH extends l5.c_2 {
+public final class DocumentControllerContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final UserRepository repository;
     Object savedObj0;
     Object savedObj1;
 
-    public DocumentControllerContinuationH(UserRepository repository, l5.c_2 completion) {
+    public DocumentControllerContinuationH(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

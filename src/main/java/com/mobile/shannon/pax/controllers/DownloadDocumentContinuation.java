@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocSyncManager.downloadDocument. L$0 and L$1 hold locals across suspension.
  */
-public final class DownloadDocumentContinuation extends c_2 {
+public final class DownloadDocumentContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -17,7 +17,7 @@ public final class DownloadDocumentContinuation extends c_2 {
 
     final DocSyncManager this$0;
 
-    public DownloadDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+    public DownloadDocumentContinuation(DocSyncManager docSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = docSyncManager;
     }

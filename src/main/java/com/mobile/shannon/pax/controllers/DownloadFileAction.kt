@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 /**
  * Uploads the file as part "file", with rootId sent as text field "root_id".
  */
-suspend fun DownloadFileAction(rootId: Long, file: File): BaseResponse<UploadFileResponse> {
+suspend fun DownloadFileAction(rootId: Long, file: File): UploadFileResponse {
     val params = HashMap<String, RequestBody>()
     params["root_id"] = MultipartBodyFactory.createTextRequestBody(rootId.toString())
     val filePart = MultipartBodyFactory.createFilePart("file", file)

@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.submitWritingExercise, with one saved slot, the resumed
  * result and the step label.
  */
-public final class DownloadRetryContinuation extends c_2 {
+public final class DownloadRetryContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public DownloadRetryContinuation(StudyDataController $receiver, c_2 $completion) {
+    public DownloadRetryContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

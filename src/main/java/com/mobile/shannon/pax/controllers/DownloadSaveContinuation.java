@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.fetchExamination, with one saved slot and a label for the
  * resume point.
  */
-public final class DownloadSaveContinuation extends c_2 {
+public final class DownloadSaveContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public DownloadSaveContinuation(StudyDataController $receiver, c_2 $completion) {
+    public DownloadSaveContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

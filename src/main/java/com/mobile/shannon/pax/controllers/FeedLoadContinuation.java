@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for WordRepository.addWordRemote, with one saved slot.
  */
-public final class FeedLoadContinuation extends c_2 {
+public final class FeedLoadContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ WordRepository this$0;
 
-    public FeedLoadContinuation(WordRepository $receiver, c_2 $completion) {
+    public FeedLoadContinuation(WordRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

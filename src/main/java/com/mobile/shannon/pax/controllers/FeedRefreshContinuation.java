@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for WordRepository.queryWordsLocalByPatch, with one saved slot.
  */
-public final class FeedRefreshContinuation extends c_2 {
+public final class FeedRefreshContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ WordRepository this$0;
 
-    public FeedRefreshContinuation(WordRepository $receiver, c_2 $completion) {
+    public FeedRefreshContinuation(WordRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

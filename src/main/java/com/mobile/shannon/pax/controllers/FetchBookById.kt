@@ -4,4 +4,4 @@ package com.mobile.shannon.pax.controllers
  * Passes the id straight to getOpenMarkReplies and returns its result.
  */
 suspend fun fetchBookById(id: Int) =
-    ApiServiceHolder.getService().getOpenMarkReplies(id)
+    BookReadRepository.getService().getOpenMarkReplies(id)

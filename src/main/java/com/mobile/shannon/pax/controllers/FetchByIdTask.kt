@@ -4,7 +4,7 @@ object FetchByIdTask {
     /**
      * Name aside, this removes the notice with that id.
      */
-    suspend fun run(id: Long): ApiResponse<Notice> {
+    suspend fun run(id: Long): Notice {
         return UserRepository.apiService.removeNotice(id)
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
-suspend fun fetchByTagLambdaBody(tag: String): BaseResponse<Translate> {
+suspend fun fetchByTagLambdaBody(tag: String): Translate {
     // Each call may return a different exercise for the same tag.
     return StudyDataController.getPaxState().getRandomTranslationExercise(tag)
 }

@@ -4,5 +4,5 @@ class FetchByUidCoroutine(private val uid: Long) {
     /**
      * Exceptions from getUserInfoByUid reach the caller unchanged; nothing is caught here.
      */
-    suspend operator fun invoke() = UserSessionManager.getApiService().getUserInfoByUid(uid)
+    suspend operator fun invoke() = UserRepository.getApiService().getUserInfoByUid(uid)
 }

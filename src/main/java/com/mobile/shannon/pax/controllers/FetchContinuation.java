@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import ktcontinuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of AigcController.fetch between resumptions.

@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Returns the server key response untyped as Any?, so callers must cast it.
  */
 suspend fun FetchCoroutine(): Any? {
-    return UserSessionManager.apiService.getServerKey()
+    return UserRepository.apiService.getServerKey()
 }

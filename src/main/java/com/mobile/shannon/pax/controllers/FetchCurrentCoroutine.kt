@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Returns the check-in data response untyped, so callers must cast it themselves.
  */
 suspend fun FetchCurrentCoroutine(): Any? {
-    return UserSessionManager.apiService.getCheckInData()
+    return UserRepository.apiService.getCheckInData()
 }

@@ -4,7 +4,7 @@ object FetchDefaultTask {
     /**
      * Name aside, this calls the account deletion endpoint.
      */
-    suspend fun run(): ApiResponse<String> {
+    suspend fun run(): String {
         return UserRepository.apiService.deleteAccount()
     }
 }

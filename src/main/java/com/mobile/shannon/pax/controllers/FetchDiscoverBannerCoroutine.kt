@@ -5,7 +5,7 @@ import com.mobile.shannon.pax.entity.discover.DiscoverBannerResponse
 class FetchDiscoverBannerCoroutine {
     suspend operator fun invoke(): DiscoverBannerResponse {
         // This call runs before the banner request on every invocation.
-        kotlin.collections.y_2.e()
+        com.mobile.shannon.pax.PaxApplication.instance
         return ServiceController.getApi().getBannerWithVersion()
     }
 }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocSyncManager.fetchDocumentById. L$0 keeps one local value across suspension.
  */
-public final class FetchDocumentByIdContinuation extends c_2 {
+public final class FetchDocumentByIdContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class FetchDocumentByIdContinuation extends c_2 {
 
     final DocSyncManager this$0;
 
-    public FetchDocumentByIdContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+    public FetchDocumentByIdContinuation(DocSyncManager docSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = docSyncManager;
     }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.fetchDocumentDetail. L$0 and L$1 hold locals across
  * suspension.
  */
-public final class FetchDocumentDetailContinuation extends c_2 {
+public final class FetchDocumentDetailContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -18,7 +18,7 @@ public final class FetchDocumentDetailContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public FetchDocumentDetailContinuation(DocumentController documentController, c_2 continuation) {
+    public FetchDocumentDetailContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

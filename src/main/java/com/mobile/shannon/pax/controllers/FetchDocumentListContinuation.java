@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.fetchDocumentList. L$0 keeps one local value across
  * suspension.
  */
-public final class FetchDocumentListContinuation extends c_2 {
+public final class FetchDocumentListContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -16,7 +16,7 @@ public final class FetchDocumentListContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public FetchDocumentListContinuation(DocumentController documentController, c_2 continuation) {
+    public FetchDocumentListContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AigcController.fetchHistory. L$0 keeps one local value across suspension.
  */
-public final class FetchHistoryContinuation extends c_2 {
+public final class FetchHistoryContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class FetchHistoryContinuation extends c_2 {
 
     final AigcController this$0;
 
-    public FetchHistoryContinuation(AigcController aigcController, c_2 continuation) {
+    public FetchHistoryContinuation(AigcController aigcController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = aigcController;
     }

@@ -4,5 +4,5 @@ class FetchListCoroutine {
     /**
      * Exceptions from getRegisterDays reach the caller unchanged; nothing is caught here.
      */
-    suspend operator fun invoke() = UserSessionManager.getApiService().getRegisterDays()
+    suspend operator fun invoke() = UserRepository.getApiService().getRegisterDays()
 }

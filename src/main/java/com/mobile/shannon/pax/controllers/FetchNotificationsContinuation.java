@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserRepository.fetchNotifications. L$0 keeps one local value across suspension.
  */
-public final class FetchNotificationsContinuation extends c_2 {
+public final class FetchNotificationsContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class FetchNotificationsContinuation extends c_2 {
 
     final UserRepository this$0;
 
-    public FetchNotificationsContinuation(UserRepository userRepository, c_2 continuation) {
+    public FetchNotificationsContinuation(UserRepository userRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

@@ -5,5 +5,5 @@ internal class FetchPageCoroutine(private val pageNo: Int, private val id: Strin
      * Forwards pageNo unchanged as the stream page number.
      */
     suspend operator fun invoke() =
-        ApiServiceHolder.getService().getDiscoverStream(id, type, pageNo)
+        BookReadRepository.getService().getDiscoverStream(id, type, pageNo)
 }

@@ -4,5 +4,5 @@ class FetchPagedCoroutine(private val uid: Long, private val start: Int, private
     /**
      * start and limit are passed through unchecked; exceptions reach the caller.
      */
-    suspend operator fun invoke() = UserSessionManager.getApiService().getFollows(uid, start, limit)
+    suspend operator fun invoke() = UserRepository.getApiService().getFollows(uid, start, limit)
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming fetchPassageCorrectionExam: label records the suspension point, and

@@ -6,5 +6,5 @@ import com.mobile.shannon.pax.entity.pitayaservice.PaxIdRequest
  * Wraps the id list in a PaxIdRequest; an empty list is sent as is.
  */
 suspend fun fetchPaxByIdsTask(paxIds: List<Long>): Any? {
-    return UserSessionManager.getApiService().addSharedFiles(PaxIdRequest(paxIds))
+    return UserRepository.getApiService().addSharedFiles(PaxIdRequest(paxIds))
 }

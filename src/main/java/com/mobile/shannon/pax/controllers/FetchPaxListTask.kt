@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Returns the daily tasks from the API service without any transformation applied.
  */
 suspend fun fetchPaxListTask(): Any? {
-    return UserSessionManager.getApiService().getDailyTasks()
+    return UserRepository.getApiService().getDailyTasks()
 }

@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Passes productType straight through to the recommendation endpoint without validation.
  */
 suspend fun fetchProductPaxTask(productType: String): Any? {
-    return UserSessionManager.getApiService().getProductsRecommendation(productType)
+    return UserRepository.getApiService().getProductsRecommendation(productType)
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchQuota; local0 and local1 keep values across suspension.

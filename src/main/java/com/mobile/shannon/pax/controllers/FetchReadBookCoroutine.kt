@@ -13,10 +13,10 @@ internal class FetchReadBookCoroutine(
         return if (type == "txt") {
             // Only type exactly "txt" uses the store book text endpoint; start and limit may be
             // null.
-            ApiServiceHolder.getService().getStoreBookText(id, start, limit, false, true)
+            BookReadRepository.getService().getStoreBookText(id, start, limit, false, true)
         } else {
             // Every other type, including other case spellings of "txt", uses getReadBook.
-            ApiServiceHolder.getService().getReadBook(id, start, limit, false, true)
+            BookReadRepository.getService().getReadBook(id, start, limit, false, true)
         }
     }
 }

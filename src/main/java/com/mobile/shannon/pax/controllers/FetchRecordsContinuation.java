@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AccountController.fetchRecords. L$0 keeps one local value across suspension.
  */
-public final class FetchRecordsContinuation extends c_2 {
+public final class FetchRecordsContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class FetchRecordsContinuation extends c_2 {
 
     final AccountController this$0;
 
-    public FetchRecordsContinuation(AccountController accountController, c_2 continuation) {
+    public FetchRecordsContinuation(AccountController accountController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountController;
     }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchRegisterInfo; label holds the suspension point and local0 a value saved
@@ -10,9 +10,9 @@ public final class FetchRegisterInfoContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public FetchRegisterInfoContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public FetchRegisterInfoContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserRepository.fetchShareInfo. L$0 holds one local across suspension.
  */
-public final class FetchShareInfoContinuation extends c_2 {
+public final class FetchShareInfoContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class FetchShareInfoContinuation extends c_2 {
 
     final UserRepository this$0;
 
-    public FetchShareInfoContinuation(UserRepository userRepository, c_2 continuation) {
+    public FetchShareInfoContinuation(UserRepository userRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.study.StudyBoardRequest
 /**
  * Calls deleteStudyBoardRecords with type and tag wrapped in one request.
  */
-suspend fun FetchStudyBoard(type: String, tag: String): BaseResponse<Any> = StudyDataController.getPaxState().deleteStudyBoardRecords(StudyBoardRequest(type, tag))
+suspend fun FetchStudyBoard(type: String, tag: String): Any = StudyDataController.getPaxState().deleteStudyBoardRecords(StudyBoardRequest(type, tag))

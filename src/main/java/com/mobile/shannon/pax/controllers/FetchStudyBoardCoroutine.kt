@@ -5,7 +5,7 @@ import com.mobile.shannon.pax.entity.study.StudyBoardRequest
 private suspend fun StudyDataController.fetchStudyBoard(
     type: String,
     tag: String
-): ResponseData<Nothing> {
+): Any? {
     // Sends type and tag as one request; the response carries no payload.
     return paxState.addStudyBoardRecords(
         StudyBoardRequest(

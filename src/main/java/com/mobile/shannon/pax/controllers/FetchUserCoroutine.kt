@@ -4,5 +4,5 @@ class FetchUserCoroutine {
     /**
      * Exceptions from getUnreadNotice reach the caller unchanged; nothing is caught here.
      */
-    suspend operator fun invoke() = UserSessionManager.getApiService().getUnreadNotice()
+    suspend operator fun invoke() = UserRepository.getApiService().getUnreadNotice()
 }

@@ -6,7 +6,7 @@ object FetchWordsTask {
     /**
      * All words are sent together in a single request.
      */
-    suspend fun run(words: List<String>): ApiResponse<List<Word>> {
+    suspend fun run(words: List<String>): List<Word> {
         return WordRepository.apiService.getEnglishChoiceWords(WordsRequest(words))
     }
 }

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener;
  * Reports download progress in one of two ways chosen by mode; context and the three arguments are
  * cast without checks, so wrong types throw.
  */
-public final class FontDownloadCallback implements s5.q_2 {
+public final class FontDownloadCallback implements kotlin.jvm.functions.Function3 {
     public final Object context;
     public final OnTextSubmitListener dialog;
     public final int mode;
@@ -38,7 +38,7 @@ public final class FontDownloadCallback implements s5.q_2 {
                 // Percentage is progress*100/total in float, truncated to int: 512 of 2048 gives
                 // "25". A zero total makes infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                 this.dialog.onTextSubmitted(String.valueOf((int) ((((float) longValue) * 100.0f) / ((float) longValue2))));
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 long longValue3 = l.longValue();
                 long longValue4 = ((Long) total).longValue();
@@ -54,7 +54,7 @@ public final class FontDownloadCallback implements s5.q_2 {
                     // Posted to the UI thread because the callback may arrive on a worker thread.
                     activity.runOnUiThread(new ProgressUpdateTask(this.dialog, longValue3, longValue4));
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

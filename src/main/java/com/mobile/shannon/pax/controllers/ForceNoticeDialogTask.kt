@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.entity.sys.CheckNewNotificationResponse
 import com.mobile.shannon.pax.share.DialogActionClickListener
 import com.mobile.shannon.pax.util.dialog.ClickDispatchListener
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 final class ForceNoticeDialogTask(private val result: ServiceUtil) {
   operator fun invoke() {

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AigcController.generateContent, which takes seven parameters. Two locals
  * survive across suspension.
  */
-public final class GenerateContentContinuation extends c_2 {
+public final class GenerateContentContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -18,7 +18,7 @@ public final class GenerateContentContinuation extends c_2 {
 
     final AigcController this$0;
 
-    public GenerateContentContinuation(AigcController aigcController, c_2 continuation) {
+    public GenerateContentContinuation(AigcController aigcController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = aigcController;
     }

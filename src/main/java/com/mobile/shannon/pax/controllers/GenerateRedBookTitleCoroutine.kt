@@ -11,7 +11,7 @@ private suspend inline fun AIGenerateController.generateRedBookTitle(
     src_lang: String,
     tgt_lang: String,
     tone: String
-): ResponseData<GenerateRedBookTitleResponse> {
+): GenerateRedBookTitleResponse {
     // All five fields go into one request in the same order as the parameters.
     return algoRepository.generateRedBookTitle(
         GenerateRedBookTitleRequest(

@@ -6,11 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.StandaloneCoroutine;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Callback that receives a list of ids and starts background work only when that list contains
@@ -38,20 +34,19 @@ public final class IdMembershipCallback implements Function1 {
             // with the same number will not match.
             if (idList.contains(itemId)) {
                 // launch the work for this id in a standalone coroutine with no parent scope
-                CoroutineContext background = Dispatchers.b;
+                CoroutineContext background = Dispatchers.getIO();
                 IdFetchBlock block = new IdFetchBlock(this.cacheKey, itemId, callback, null);
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Combines the empty context with the chosen dispatcher as a new root context,
                 // with no inherited job.
-                CoroutineContext combined = CoroutineContextKt.g(empty, background, true);
-                DefaultScheduler defaultDispatcher = Dispatchers.a;
+                CoroutineContext combined = empty.plus(background);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Falls back to the default dispatcher when the merged context has no interceptor,
                 // so the coroutine always has somewhere to run.
                 CoroutineContext context = combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(defaultDispatcher) : combined;
                 // A standalone coroutine has no parent, so a failure in block is not passed to any
                 // caller scope.
-                AbstractCoroutine coroutine = new StandaloneCoroutine(context, true);
-                coroutine.G(1, coroutine, block);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             }
         }
         return Unit.INSTANCE;

@@ -40,5 +40,5 @@ private suspend fun WordRepository.importWordLib() {
     Log.e("pitaya", "jsmith read word lib: finish")
     // Version 7 is written even when no file was read.
     PrefUtils.init("pax_biz")
-    PrefUtils.put(7, "WORD_LIB_VERSION_OF_ASSET_PREF")
+    PrefUtils.putPref(7, "WORD_LIB_VERSION_OF_ASSET_PREF")
 }

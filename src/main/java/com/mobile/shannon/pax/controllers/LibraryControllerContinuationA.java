@@ -4,7 +4,7 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming saveCustomWordBookWords; I$0 and three object slots keep values
  * across suspension.
  */
-public final class LibraryControllerContinuationA extends l5.c_2 {
+public final class LibraryControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int label;
     Object result;
@@ -13,7 +13,7 @@ public final class LibraryControllerContinuationA extends l5.c_2 {
     Object savedObj1;
     Object savedObj2;
 
-    public LibraryControllerContinuationA(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationA(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchWritingSession; savedObj0 keeps one value across suspension.
  */
-public final class LibraryControllerContinuationB extends l5.c_2 {
+public final class LibraryControllerContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocumentController documentController;
     Object savedObj0;
 
-    public LibraryControllerContinuationB(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationB(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -4,13 +4,13 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming fetchWritingExerciseById; savedObj0 keeps one value across
  * suspension.
  */
-public final class LibraryControllerContinuationC extends l5.c_2 {
+public final class LibraryControllerContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocumentController documentController;
     Object savedObj0;
 
-    public LibraryControllerContinuationC(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationC(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -4,7 +4,7 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming fetchMultipleChoiceExam; four object slots keep values across
  * suspension.
  */
-public final class LibraryControllerContinuationE extends l5.c_2 {
+public final class LibraryControllerContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocumentController documentController;
@@ -13,7 +13,7 @@ public final class LibraryControllerContinuationE extends l5.c_2 {
     Object savedObj2;
     Object savedObj3;
 
-    public LibraryControllerContinuationE(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationE(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -4,7 +4,7 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming fetchWordBookAndSync; I$0 and two object slots keep values across
  * suspension.
  */
-public final class LibraryControllerContinuationF extends l5.c_2 {
+public final class LibraryControllerContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int label;
     Object result;
@@ -12,7 +12,7 @@ public final class LibraryControllerContinuationF extends l5.c_2 {
     Object savedObj0;
     Object savedObj1;
 
-    public LibraryControllerContinuationF(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationF(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -2,15 +2,15 @@ package com.mobile.shannon.pax.controllers;
 
 /**
  * Holds the state for resuming fetchStudyBoardItems; unlike its siblings, its constructor takes a
- * k5.d_2 completion.
+ * kotlin.coroutines.Continuation completion.
  */
-public final class LibraryControllerContinuationG extends l5.c_2 {
+public final class LibraryControllerContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocumentController documentController;
     Object savedObj0;
 
-    public LibraryControllerContinuationG(DocumentController documentController, k5.d_2 completion) {
+    public LibraryControllerContinuationG(DocumentController documentController, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.documentController = documentController;
     }

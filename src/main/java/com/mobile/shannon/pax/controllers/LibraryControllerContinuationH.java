@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchComments; savedObj0 keeps one value across suspension.
  */
-public final class LibraryControllerContinuationH extends l5.c_2 {
+public final class LibraryControllerContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocumentController documentController;
     Object savedObj0;
 
-    public LibraryControllerContinuationH(DocumentController documentController, l5.c_2 completion) {
+    public LibraryControllerContinuationH(DocumentController documentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.documentController = documentController;
     }

@@ -2,8 +2,8 @@ package com.mobile.shannon.pax.controllers;
 
 import com.mobile.shannon.pax.entity.dictionary.AutoCompleteResponse;
 import com.mobile.shannon.pax.entity.file.DiscoverSearchPrediction;
-import h5.Unit;
-import s5.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;

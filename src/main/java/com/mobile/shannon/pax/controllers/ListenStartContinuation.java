@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.syncFileMetadata, with two saved slots kept between steps.
  */
-public final class ListenStartContinuation extends c_2 {
+public final class ListenStartContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public ListenStartContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public ListenStartContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

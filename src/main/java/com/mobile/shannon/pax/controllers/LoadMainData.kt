@@ -3,6 +3,6 @@ package com.mobile.shannon.pax.controllers
 /**
  * Returns the server key info response as-is, without checking its status.
  */
-suspend fun LoadMainData(): BaseResponse<ServerKeyInfo> {
+suspend fun LoadMainData(): ServerKeyInfo {
     return UserRepository.getApiService().getServerKey()
 }

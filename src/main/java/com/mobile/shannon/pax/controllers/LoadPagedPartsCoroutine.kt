@@ -4,7 +4,7 @@ private suspend fun BookReadRepository.loadPagedParts(
     uid: Long,
     start: Int,
     limit: Int
-): ResponseData<BookReadMarkResponse> {
+): BookReadMarkResponse {
     // start is a page index, not an offset: start 2 with limit 10 asks from offset 20.
     return service.getReadMarksByUid(uid, start * limit, limit)
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loginByThirdPartyToken; three saved locals hold its state across suspension.
@@ -11,9 +11,9 @@ public final class LoginByThirdPartyTokenContinuation extends ContinuationImpl {
     Object local1;
     Object local2;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public LoginByThirdPartyTokenContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public LoginByThirdPartyTokenContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

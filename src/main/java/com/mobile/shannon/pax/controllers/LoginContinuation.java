@@ -1,20 +1,20 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.loginByThirdPartyBind, with three saved slots kept across
+ * Resume state for UserRepository.loginByThirdPartyBind, with three saved slots kept across
  * suspension.
  */
-public final class LoginContinuation extends c_2 {
+public final class LoginContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public LoginContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public LoginContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -7,8 +7,8 @@ import com.mobile.shannon.pax.entity.user.LoginResponse
  * A blank or null verify code selects "password" login; otherwise "sms" is used.
  */
 suspend fun loginLambdaBody(account1: String, verifyCode: String?, password: String?): LoginResponse {
-    val resp = UserSessionManager.api.login(LoginRequest(account1, verifyCode.emptyToNull(), password.emptyToNull(), if (verifyCode.isNullOrBlank()) "password" else "sms"))
+    val resp = UserRepository.api.login(LoginRequest(account1, verifyCode.emptyToNull(), password.emptyToNull(), if (verifyCode.isNullOrBlank()) "password" else "sms"))
     // Tokens are stored before returning, so later calls see the new session.
-    UserSessionManager.saveLoginTokens(resp.token, resp.refreshToken)
+    UserRepository.saveLoginTokens(resp.token, resp.refreshToken)
     return resp
 }

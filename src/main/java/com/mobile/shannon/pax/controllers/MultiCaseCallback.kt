@@ -65,8 +65,8 @@ import com.mobile.shannon.pax.util.isChinese
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.write.WritingWebActivity
 import com.zhy.view.flowlayout.TagFlowLayout
-import contextutils.findCoroutineScope
-import contextutils.getColorCompat
+import utils.findCoroutineScope
+import utils.getColorCompat
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -76,8 +76,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import spans.BookMarkDrawableSpan
-import viewutils.setGone
-import viewutils.setVisibility
+import viewutil.setGone
+import viewutil.setVisibility
 
 /**
  * Single-argument callback whose behaviour is selected by [changingNum]; [first], [second]

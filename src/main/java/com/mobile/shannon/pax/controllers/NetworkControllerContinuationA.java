@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming deleteComment; savedObj0 keeps one value across suspension.
  */
-public final class NetworkControllerContinuationA extends l5.c_2 {
+public final class NetworkControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final CommentController commentController;
     Object savedObj0;
 
-    public NetworkControllerContinuationA(CommentController commentController, l5.c_2 completion) {
+    public NetworkControllerContinuationA(CommentController commentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.commentController = commentController;
     }

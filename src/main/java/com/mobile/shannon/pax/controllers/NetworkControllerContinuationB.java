@@ -4,14 +4,14 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming dismissNotification; two object slots keep values across
  * suspension.
  */
-public final class NetworkControllerContinuationB extends l5.c_2 {
+public final class NetworkControllerContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final CommentController commentController;
     Object savedObj0;
     Object savedObj1;
 
-    public NetworkControllerContinuationB(CommentController commentController, l5.c_2 completion) {
+    public NetworkControllerContinuationB(CommentController commentController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.commentController = commentController;
     }

@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.requestLogin, with two saved slots.
  */
-public final class NoteDeleteContinuation extends c_2 {
+public final class NoteDeleteContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public NoteDeleteContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public NoteDeleteContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

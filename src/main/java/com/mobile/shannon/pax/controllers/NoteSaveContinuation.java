@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.createDoc, with two saved slots, the result and the step label.
  */
-public final class NoteSaveContinuation extends c_2 {
+public final class NoteSaveContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public NoteSaveContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public NoteSaveContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.moveDocs, with four saved slots kept across its suspension
  * steps.
  */
-public final class NoteSyncContinuation extends c_2 {
+public final class NoteSyncContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,7 +15,7 @@ public final class NoteSyncContinuation extends c_2 {
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public NoteSyncContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public NoteSyncContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.google.gson.Gson
 import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.base.utils.PrefUtils
@@ -24,12 +24,12 @@ object PaxDeviceHelper : BaseApiController() {
 
     init {
         // Point the shared preference store at "pax_common" before the theme mode is read
-        if (kotlin.collections.l.c != "pax_common") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
             val context: Context = AppContextHolder.sApplication
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("pax_common", 0)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_common"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
         }
     }
 
@@ -86,5 +86,30 @@ object PaxDeviceHelper : BaseApiController() {
     val uiMode = run {
         val application = PaxApplication.Companion.instance
         application.resources.configuration.uiMode
+    }
+
+    fun isDarkMode(): Boolean = isDarkTheme()
+
+    fun isNightMode(): Boolean = isDarkTheme()
+
+    /** Light text on the dark theme: the same test as isDarkTheme. */
+    fun isDarkTextTheme(): Boolean = isDarkTheme()
+
+    fun isPad(): Boolean = isLargeScreen()
+
+    @get:JvmName("appChannelValue")
+    val appChannel: String
+        get() = getAppChannel()
+
+    /** The install channel, e.g. a store build tells "huaweilianyun". */
+    fun os(): String = getAppChannel()
+
+    val deviceInfo: DeviceInfo?
+        @JvmName("deviceInfoValue") get() = getDeviceInfo()
+
+    /** Rebuilds the DeviceInfo header from the current device state. */
+    fun checkDeviceInfo() {
+        deviceInfoJson = ""
+        getDeviceInfoJson()
     }
 }

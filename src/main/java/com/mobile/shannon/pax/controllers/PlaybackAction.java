@@ -1,22 +1,22 @@
 package com.mobile.shannon.pax.controllers;
 
-import h5.m_2;
-import s5.a_2;
-import s5.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that captures every playback parameter up front and starts playback with them when it
  * is invoked.
  */
-public final class PlaybackAction implements l {
+public final class PlaybackAction implements Function1 {
     public final String path;
     public final Float speed;
     public final String key;
     public final boolean loop;
-    public final a_2 onStart;
-    public final a_2 onFinish;
+    public final Function0 onStart;
+    public final Function0 onFinish;
 
-    public PlaybackAction(String path, Float speed, String key, boolean loop, a_2 onStart, a_2 onFinish) {
+    public PlaybackAction(String path, Float speed, String key, boolean loop, Function0 onStart, Function0 onFinish) {
         this.path = path;
         this.speed = speed;
         this.key = key;
@@ -31,7 +31,7 @@ public final class PlaybackAction implements l {
         // ClassCastException before playback starts.
         String fileId = (String) obj;
         AudioPlayer.prepareAndPlay(this.path, this.speed, this.key, this.loop, this.onStart, this.onFinish);
-        // Returns m_2.a whatever happens, so callers get no signal about whether playback began.
-        return m_2.a;
+        // Returns Unit.INSTANCE whatever happens, so callers get no signal about whether playback began.
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.setDocCategory. Two L$ slots keep locals alive between
  * suspension points, and label tracks the step.
  */
-public final class PlayerPrepareContinuation extends c_2 {
+public final class PlayerPrepareContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public PlayerPrepareContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public PlayerPrepareContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

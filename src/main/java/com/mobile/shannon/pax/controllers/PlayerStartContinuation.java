@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocSyncManager.addWorkDoc. The L$ fields hold values kept across a suspension,
  * and label records where the call resumes.
  */
-public final class PlayerStartContinuation extends c_2 {
+public final class PlayerStartContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ DocSyncManager this$0;
 
-    public PlayerStartContinuation(DocSyncManager $receiver, c_2 $completion) {
+    public PlayerStartContinuation(DocSyncManager $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -11,8 +11,8 @@ public final class PostCommentContinuation extends ContinuationImpl {
 	Object arg1;
 	int label;
 	Object result;
-	final CommentApiHolder owner;
-	public PostCommentContinuation(CommentApiHolder owner, ContinuationImpl completion) {
+	final CommentController owner;
+	public PostCommentContinuation(CommentController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -8,6 +8,6 @@ import com.mobile.shannon.pax.entity.event.MyRecentUpdateEvent
 class PostRecentUpdateEvent() {
     suspend operator fun invoke() {
         // Builds a fresh MyRecentUpdateEvent on every call; nothing is returned.
-        q7.d_2.b().e(MyRecentUpdateEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(MyRecentUpdateEvent())
     }
 }

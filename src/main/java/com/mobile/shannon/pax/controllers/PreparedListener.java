@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import com.mobile.shannon.pax.read.bookread.booklisten.BookListenController;
 import com.mobile.shannon.pax.read.bookread.booklisten.PlayerPartCallback;
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Prepared-listener whose payload type depends on variant. Variants 0 and 1 hold a nullable a_2;
+ * Prepared-listener whose payload type depends on variant. Variants 0 and 1 hold a nullable Function0;
  * any other variant must hold a BookListenController.
  */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
@@ -28,7 +28,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
-                a_2 callback = (a_2) this.payload;
+                Function0 callback = (Function0) this.payload;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -38,7 +38,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
-                a_2 callback2 = (a_2) this.payload;
+                Function0 callback2 = (Function0) this.payload;
                 if (callback2 != null) {
                     callback2.invoke();
                     return;

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for purchaseVip; label holds the step and local0 a saved value.
@@ -9,9 +9,9 @@ public final class PurchaseVipContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public PurchaseVipContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public PurchaseVipContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers;
 
-import ktcontinuations.ContinuationImpl;
-import ktcoroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BookReadRepository.requestHistory; it accepts any Continuation as

@@ -11,7 +11,7 @@ suspend fun QueryReadList(
     start: Int?,
     limit: Int?,
     type: String?
-): BaseResponse<MarkListResponse> {
+): MarkListResponse {
     // Arguments pass by position, so their order must match getMarkList's parameters.
     return BookReadRepository.getService().getMarkList(readId, readType,filter, startIndex, endIndex, listPosition, searchContent, start, limit,  type)
 }

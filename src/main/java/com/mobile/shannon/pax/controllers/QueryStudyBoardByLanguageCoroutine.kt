@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.controllers
 private suspend fun StudyDataController.queryStudyBoardByLanguage(
     tag: String,
     language: String
-): ResponseData<EmbedHistoryResponse> {
+): EmbedHistoryResponse {
     // Tag and language go through unchanged, with no checks.
     return paxState.getTranslationExerciseRecords(
         tag,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.QueryWordListByIdCoroutine(id: Int, list: Ref.ObjectRef<Any?>) {
-    val dao = PaxDatabaseHolder.wordListDao
+    val dao = WordListCache.wordListDao
     // The query has one placeholder, so acquire is sized to exactly one argument.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM word_list_table WHERE id == ?", 1)
     // SQLite bind indexes start at 1, and the int id is widened to long for binding.

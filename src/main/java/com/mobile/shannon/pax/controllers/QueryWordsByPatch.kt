@@ -5,6 +5,6 @@ import com.mobile.shannon.pax.entity.dictionary.QueryWordsByPatchRequest
 /**
  * Looks up all given words in one request instead of one per word.
  */
-suspend fun QueryWordsByPatch(words: List<String>): BaseResponse<QueryWordsByPatchResponse> {
+suspend fun QueryWordsByPatch(words: List<String>): QueryWordsByPatchResponse {
     return WordRepository.getApiService().queryWordsByPatch(QueryWordsByPatchRequest(words))
 }

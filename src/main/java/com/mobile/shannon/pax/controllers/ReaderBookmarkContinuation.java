@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AIGenerateController.saveBookmark, with two saved slots.
  */
-public final class ReaderBookmarkContinuation extends c_2 {
+public final class ReaderBookmarkContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ AIGenerateController this$0;
 
-    public ReaderBookmarkContinuation(AIGenerateController $receiver, c_2 $completion) {
+    public ReaderBookmarkContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

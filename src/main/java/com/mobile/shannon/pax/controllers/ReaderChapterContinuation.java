@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ResourceController.downloadToFile, with two slots kept while the download
  * suspends.
  */
-public final class ReaderChapterContinuation extends c_2 {
+public final class ReaderChapterContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ ResourceController this$0;
 
-    public ReaderChapterContinuation(ResourceController $receiver, c_2 $completion) {
+    public ReaderChapterContinuation(ResourceController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming addCollectionDoc; savedObj0 keeps one value across suspension.
  */
-public final class ReaderControllerContinuationA extends l5.c_2 {
+public final class ReaderControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
     Object savedObj0;
 
-    public ReaderControllerContinuationA(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationA(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming syncH5Doc; three object slots keep values across suspension.
  */
-public final class ReaderControllerContinuationC extends l5.c_2 {
+public final class ReaderControllerContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
@@ -11,7 +11,7 @@ public final class ReaderControllerContinuationC extends l5.c_2 {
     Object savedObj1;
     Object savedObj2;
 
-    public ReaderControllerContinuationC(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationC(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

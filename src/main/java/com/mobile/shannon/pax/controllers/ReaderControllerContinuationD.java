@@ -4,14 +4,14 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming updateLocalDocContent; two object slots keep values across
  * suspension.
  */
-public final class ReaderControllerContinuationD extends l5.c_2 {
+public final class ReaderControllerContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
     Object savedObj0;
     Object savedObj1;
 
-    public ReaderControllerContinuationD(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationD(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

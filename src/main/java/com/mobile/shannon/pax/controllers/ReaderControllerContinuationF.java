@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming addDocToWork; savedObj0 keeps one value across suspension.
  */
-public final class ReaderControllerContinuationF extends l5.c_2 {
+public final class ReaderControllerContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
     Object savedObj0;
 
-    public ReaderControllerContinuationF(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationF(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

@@ -4,13 +4,13 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming findLocalDocWithContent; savedObj0 keeps one value across
  * suspension.
  */
-public final class ReaderControllerContinuationG extends l5.c_2 {
+public final class ReaderControllerContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
     Object savedObj0;
 
-    public ReaderControllerContinuationG(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationG(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

@@ -3,14 +3,14 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming renameLocalDoc; two object slots keep values across suspension.
  */
-public final class ReaderControllerContinuationH extends l5.c_2 {
+public final class ReaderControllerContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DocSyncManager docSyncManager;
     Object savedObj0;
     Object savedObj1;
 
-    public ReaderControllerContinuationH(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationH(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

@@ -4,7 +4,7 @@ package com.mobile.shannon.pax.controllers;
  * Holds the state for resuming importFileDocAsync; Z$0 keeps a boolean and two object slots keep
  * values across suspension.
  */
-public final class ReaderControllerContinuationI extends l5.c_2 {
+public final class ReaderControllerContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     boolean Z$0;
     int label;
     Object result;
@@ -12,7 +12,7 @@ public final class ReaderControllerContinuationI extends l5.c_2 {
     Object savedObj0;
     Object savedObj1;
 
-    public ReaderControllerContinuationI(DocSyncManager docSyncManager, l5.c_2 completion) {
+    public ReaderControllerContinuationI(DocSyncManager docSyncManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.docSyncManager = docSyncManager;
     }

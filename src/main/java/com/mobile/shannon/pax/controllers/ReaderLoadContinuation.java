@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AIGenerateController.loadReader. It keeps two saved slots, the last result and
  * the resume label.
  */
-public final class ReaderLoadContinuation extends c_2 {
+public final class ReaderLoadContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ AIGenerateController this$0;
 
-    public ReaderLoadContinuation(AIGenerateController $receiver, c_2 $completion) {
+    public ReaderLoadContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AIGenerateController.loadPage, with two saved slots, the result and the resume
  * label.
  */
-public final class ReaderPageContinuation extends c_2 {
+public final class ReaderPageContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ AIGenerateController this$0;
 
-    public ReaderPageContinuation(AIGenerateController $receiver, c_2 $completion) {
+    public ReaderPageContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import k5.d_2;
-import l5.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for CommentController.replyToComment. Unlike its siblings, the constructor takes a
- * d_2 completion rather than a c_2.
+ * Continuation completion rather than a ContinuationImpl.
  */
-public final class ReaderProgressContinuation extends c_2 {
+public final class ReaderProgressContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ CommentController this$0;
 
-    public ReaderProgressContinuation(CommentController $receiver, d_2 $completion) {
+    public ReaderProgressContinuation(CommentController $receiver, Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for WordRepository.recordQuery. L$0 keeps one local value across suspension.
  */
-public final class RecordQueryContinuation extends c_2 {
+public final class RecordQueryContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -15,7 +15,7 @@ public final class RecordQueryContinuation extends c_2 {
 
     final WordRepository this$0;
 
-    public RecordQueryContinuation(WordRepository wordRepository, c_2 continuation) {
+    public RecordQueryContinuation(WordRepository wordRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = wordRepository;
     }

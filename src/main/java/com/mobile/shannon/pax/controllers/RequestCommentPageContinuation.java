@@ -10,8 +10,8 @@ public final class RequestCommentPageContinuation extends ContinuationImpl {
 	Object arg0;
 	int label;
 	Object result;
-	final CommentApiHolder owner;
-	public RequestCommentPageContinuation(CommentApiHolder owner, ContinuationImpl completion) {
+	final CommentController owner;
+	public RequestCommentPageContinuation(CommentController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for requestSampleRead; label holds the step and local0 a saved value.

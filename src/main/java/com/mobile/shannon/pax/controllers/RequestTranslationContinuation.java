@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for ApiServiceHolder.requestTranslation. L$0 keeps one local value across
+ * Continuation for BookReadRepository.requestTranslation. L$0 keeps one local value across
  * suspension.
  */
-public final class RequestTranslationContinuation extends c_2 {
+public final class RequestTranslationContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -14,9 +14,9 @@ public final class RequestTranslationContinuation extends c_2 {
 
     Object result;
 
-    final ApiServiceHolder this$0;
+    final BookReadRepository this$0;
 
-    public RequestTranslationContinuation(ApiServiceHolder apiServiceHolder, c_2 continuation) {
+    public RequestTranslationContinuation(BookReadRepository apiServiceHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = apiServiceHolder;
     }

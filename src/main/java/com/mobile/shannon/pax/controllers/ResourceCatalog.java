@@ -3,7 +3,6 @@ package com.mobile.shannon.pax.controllers;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo;
 import com.mobile.shannon.pax.entity.resource.FontItem;
-import kotlin.collections.l;
 
 import java.util.ArrayList;
 

@@ -16,12 +16,12 @@ class SaveWordListAndNotify(
      * inserted.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        PaxDatabaseHolder.wordListDao.insertWordList(WordList(id, wordList))
+        WordListCache.wordListDao.insertWordList(WordList(id, wordList))
         // Reload the in-memory word lists from the database
-        val wordLists = PaxDatabaseHolder.wordLists
+        val wordLists = WordListCache.wordLists
         // Clearing before refilling leaves the shared list briefly empty to any concurrent reader.
         wordLists.clear()
-        wordLists.addAll(PaxDatabaseHolder.getAllWordLists())
+        wordLists.addAll(WordListCache.getAllWordLists())
         // Callback runs on the main thread, after the cache has been refilled.
         withContext(Dispatchers.Main) {
             onSuccess()

@@ -21,6 +21,6 @@ suspend fun searchFolderDocs(
     limit = Int.MAX_VALUE,
     tag = tag,
     query = searchContent,
-    onResponse = { resultList += it },
+    callback = { resultList += it },
     orderBy = orderBy
 )

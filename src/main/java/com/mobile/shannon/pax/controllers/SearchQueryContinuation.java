@@ -1,19 +1,19 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ServiceController.requestWithCallback, with two saved slots and the resume
  * label.
  */
-public final class SearchQueryContinuation extends c_2 {
+public final class SearchQueryContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ ServiceController this$0;
 
-    public SearchQueryContinuation(ServiceController $receiver, c_2 $completion) {
+    public SearchQueryContinuation(ServiceController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

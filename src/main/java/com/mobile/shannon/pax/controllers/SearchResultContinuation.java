@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ServiceController.requestAigcContent, with one saved slot across suspension.
  */
-public final class SearchResultContinuation extends c_2 {
+public final class SearchResultContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ ServiceController this$0;
 
-    public SearchResultContinuation(ServiceController $receiver, c_2 $completion) {
+    public SearchResultContinuation(ServiceController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -5,7 +5,7 @@ private suspend fun StudyDataController.searchStudyBoard(
     pageNum: Int,
     keyword: String,
     orderBy: String
-): ResponseData<ExamListResponse> {
+): ExamListResponse {
     // Page size is fixed at 20, so pageNum 3 requests from offset 60.
     return paxState.getExamList(
         tag,

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for sendFeedback; local0 keeps one value across suspension, and result holds what
@@ -10,9 +10,9 @@ public final class SendFeedbackContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public SendFeedbackContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public SendFeedbackContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -11,7 +11,7 @@ suspend fun sendSmsCodeCoroutine(
     uuid: String,
     timestamp: Long,
     sign: String
-) = UserSessionManager.getApiService().sendSms(
+) = UserRepository.getApiService().sendSms(
     SendSmsRequest(
         phone = phoneWithCountryCode,
         uuid = uuid,

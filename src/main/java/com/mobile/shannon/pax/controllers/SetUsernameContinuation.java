@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for setUsername; label holds the step reached and local0 a saved value.
@@ -9,9 +9,9 @@ public final class SetUsernameContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public SetUsernameContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public SetUsernameContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming fetchWordDetail; savedObj0 keeps one value across suspension.
  */
-public final class SettingsControllerContinuationB extends l5.c_2 {
+public final class SettingsControllerContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final WordRepository wordRepository;
     Object savedObj0;
 
-    public SettingsControllerContinuationB(WordRepository wordRepository, l5.c_2 completion) {
+    public SettingsControllerContinuationB(WordRepository wordRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.wordRepository = wordRepository;
     }

@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.unbindEmail, with one saved slot across suspension.
+ * Resume state for UserRepository.unbindEmail, with one saved slot across suspension.
  */
-public final class SettingsLoadContinuation extends c_2 {
+public final class SettingsLoadContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public SettingsLoadContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public SettingsLoadContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers;
 
 import com.mobile.pitaya.appwriter.AppWriterSupplier;
-import h5.i_2;
+import kotlin.Lazy;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -9,6 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * add or remove entries.
  */
 public abstract class SharedPlayerState {
-    public static final i_2 lazyValue = new i_2(new AppWriterSupplier(21));
+    public static final Lazy lazyValue = kotlin.LazyKt.lazy(new AppWriterSupplier(21));
     public static final CopyOnWriteArrayList items = new CopyOnWriteArrayList();
 }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for WordRepository.queryWords, with four saved slots holding locals across
  * suspensions.
  */
-public final class ShelfRefreshContinuation extends c_2 {
+public final class ShelfRefreshContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,7 +15,7 @@ public final class ShelfRefreshContinuation extends c_2 {
     int label;
     final /* synthetic */ WordRepository this$0;
 
-    public ShelfRefreshContinuation(WordRepository $receiver, c_2 $completion) {
+    public ShelfRefreshContinuation(WordRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

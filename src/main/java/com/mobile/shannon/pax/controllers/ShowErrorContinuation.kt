@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import com.mobile.shannon.base.entity.DataErrorResponse
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
  */
 internal suspend fun showErrorContinuation(response: DataErrorResponse?, onFail: ((String?) -> Unit)?) {
     if (response != null) {
-        ToastUtils.showToast(response.extension.msg)
+        PrefUtils.showToast(response.extension.msg)
         val activity = PaxBaseActivity.currentActivity
 
         if (response.code == 1001) {

@@ -17,5 +17,5 @@ suspend fun submitFeedbackCoroutine(title: String, content: String, images: List
     images?.forEach {
         files.add(createMultipartBodyPart("images", it))
     }
-    UserSessionManager.getApiService().uploadFeedback(files, params)
+    UserRepository.getApiService().uploadFeedback(files, params)
 }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.submitTranslationResult. It keeps the state that call needs
  * when it resumes after suspending.
  */
-public final class SubmitTranslationResultContinuation extends c_2 {
+public final class SubmitTranslationResultContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -16,7 +16,7 @@ public final class SubmitTranslationResultContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public SubmitTranslationResultContinuation(DocumentController documentController, c_2 continuation) {
+    public SubmitTranslationResultContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

@@ -12,7 +12,7 @@ final class SyncAllLocalDocsTask(private val allDocs: ArrayList<PaxLocalDoc>) {
     while (iterator.hasNext()) {
       val doc = iterator.next()
       // Each document is synced in its own coroutine and awaited before the next one.
-      if (!GlobalScope.async(kotlinx.coroutines.f0.b) { SyncAllLocalDocs(doc).invoke() }.await()) {
+      if (!GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { SyncAllLocalDocs(doc).invoke() }.await()) {
         // A failed document is only logged, and the loop goes on with the next one.
         Log.e("pitaya", "syncAllLocalDoc: syncPaxLocalDoc ${doc.localId} error.")
       }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming requestPageRange; savedObj0 keeps one value across suspension.
  */
-public final class SyncControllerContinuationA extends l5.c_2 {
+public final class SyncControllerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final ApiServiceHolder apiServiceHolder;
+    final BookReadRepository apiServiceHolder;
     Object savedObj0;
 
-    public SyncControllerContinuationA(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+    public SyncControllerContinuationA(BookReadRepository apiServiceHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.apiServiceHolder = apiServiceHolder;
     }

@@ -3,12 +3,12 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming insertPartContent; it has no saved object slots.
  */
-public final class SyncControllerContinuationC extends l5.c_2 {
+public final class SyncControllerContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final ApiServiceHolder apiServiceHolder;
+    final BookReadRepository apiServiceHolder;
 
-    public SyncControllerContinuationC(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+    public SyncControllerContinuationC(BookReadRepository apiServiceHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.apiServiceHolder = apiServiceHolder;
     }
@@ -19,6 +19,6 @@ public final class SyncControllerContinuationC extends l5.c_2 {
         // Sets label's sign bit, then re-enters the static insertPartContent, passing the holder
         // explicitly and this as the frame.
         this.label |= Integer.MIN_VALUE;
-        return ApiServiceHolder.insertPartContent(this.apiServiceHolder, null, this);
+        return BookReadRepository.insertPartContent(this.apiServiceHolder, null, this);
     }
 }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming queryReadResponse; savedObj0 keeps one value across suspension.
  */
-public final class SyncControllerContinuationD extends l5.c_2 {
+public final class SyncControllerContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final ApiServiceHolder apiServiceHolder;
+    final BookReadRepository apiServiceHolder;
     Object savedObj0;
 
-    public SyncControllerContinuationD(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+    public SyncControllerContinuationD(BookReadRepository apiServiceHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.apiServiceHolder = apiServiceHolder;
     }

@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming saveBookToDatabase; savedObj0 keeps one value across suspension.
  */
-public final class SyncControllerContinuationE extends l5.c_2 {
+public final class SyncControllerContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final ApiServiceHolder apiServiceHolder;
+    final BookReadRepository apiServiceHolder;
     Object savedObj0;
 
-    public SyncControllerContinuationE(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+    public SyncControllerContinuationE(BookReadRepository apiServiceHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.apiServiceHolder = apiServiceHolder;
     }

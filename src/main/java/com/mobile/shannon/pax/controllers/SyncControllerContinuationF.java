@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.controllers;
 /**
  * Holds the state for resuming requestReadMark; savedObj0 keeps one value across suspension.
  */
-public final class SyncControllerContinuationF extends l5.c_2 {
+public final class SyncControllerContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final ApiServiceHolder apiServiceHolder;
+    final BookReadRepository apiServiceHolder;
     Object savedObj0;
 
-    public SyncControllerContinuationF(ApiServiceHolder apiServiceHolder, l5.c_2 completion) {
+    public SyncControllerContinuationF(BookReadRepository apiServiceHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.apiServiceHolder = apiServiceHolder;
     }

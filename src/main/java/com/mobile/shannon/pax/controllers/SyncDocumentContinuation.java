@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocSyncManager.syncDocument. L$0 and L$1 hold two locals across suspension.
  */
-public final class SyncDocumentContinuation extends c_2 {
+public final class SyncDocumentContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -17,7 +17,7 @@ public final class SyncDocumentContinuation extends c_2 {
 
     final DocSyncManager this$0;
 
-    public SyncDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+    public SyncDocumentContinuation(DocSyncManager docSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = docSyncManager;
     }

@@ -3,8 +3,7 @@ package com.mobile.shannon.pax.controllers
 import android.util.Log
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 // kind selects which sync step failed; every case logs it and reports a network error.
 class SyncFailureCallback(
     @JvmField val doc: PaxLocalDoc,
@@ -22,7 +21,7 @@ class SyncFailureCallback(
                 Log.e("pitaya", "executeSync: 其他情况，getFileMeta " + localDoc.id + " fail")
                 // When no error callback is given, the failure is only logged.
                 if (onError != null) {
-                    val message = y_2.e().getString(R.string.network_error)
+                    val message = PaxApplication.instance.getString(R.string.network_error)
                     onError.invoke(message)
                 }
             }
@@ -31,7 +30,7 @@ class SyncFailureCallback(
                 // logged instead of an id.
                 Log.e("pitaya", "executeSync: 本地新创建，createPaxDoc " + localDoc.name + " fail")
                 if (onError != null) {
-                    val message = y_2.e().getString(R.string.network_error)
+                    val message = PaxApplication.instance.getString(R.string.network_error)
                     onError.invoke(message)
                 }
             }
@@ -39,7 +38,7 @@ class SyncFailureCallback(
                 // Kind 2: updatePaxDoc failed after the local content changed.
                 Log.e("pitaya", "executeSync: 本地内容发生变动，updatePaxDoc " + localDoc.id + " fail")
                 if (onError != null) {
-                    val message = y_2.e().getString(R.string.network_error)
+                    val message = PaxApplication.instance.getString(R.string.network_error)
                     onError.invoke(message)
                 }
             }
@@ -47,7 +46,7 @@ class SyncFailureCallback(
                 // The server's usn is ahead of the local one, so fetching the delta failed.
                 Log.e("pitaya", "executeSync: 其他情况 服务器usn大于本地，则更新本地，getDelta " + localDoc.id + " fail")
                 if (onError != null) {
-                    val message = y_2.e().getString(R.string.network_error)
+                    val message = PaxApplication.instance.getString(R.string.network_error)
                     onError.invoke(message)
                 }
             }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for syncPitayaData; label stores the step and local0 one saved value.
@@ -9,9 +9,9 @@ public final class SyncPitayaDataContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public SyncPitayaDataContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public SyncPitayaDataContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BookReadRepository.requestPaperCheck, with one saved slot.
  */
-public final class ThemeSaveContinuation extends c_2 {
+public final class ThemeSaveContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ BookReadRepository this$0;
 
-    public ThemeSaveContinuation(BookReadRepository $receiver, c_2 $completion) {
+    public ThemeSaveContinuation(BookReadRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

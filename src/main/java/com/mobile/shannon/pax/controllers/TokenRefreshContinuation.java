@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for UserSessionManager.fetchAigcMessages, with two saved slots.
+ * Resume state for UserRepository.fetchAigcMessages, with two saved slots.
  */
-public final class TokenRefreshContinuation extends c_2 {
+public final class TokenRefreshContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ UserSessionManager this$0;
+    final /* synthetic */ UserRepository this$0;
 
-    public TokenRefreshContinuation(UserSessionManager $receiver, c_2 $completion) {
+    public TokenRefreshContinuation(UserRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers;
 
-import k5.Continuation;
-import l5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TrackEventContinuation extends ContinuationImpl {
     int label;
@@ -11,9 +11,9 @@ public final class TrackEventContinuation extends ContinuationImpl {
      * frame is resuming rather than a fresh call.
      */
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public TrackEventContinuation(UserSessionManager userSessionManager, Continuation continuation) {
+    public TrackEventContinuation(UserRepository userSessionManager, Continuation continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -6,4 +6,4 @@ import com.mobile.shannon.pax.entity.user.UnbindRequest
  * Only the "email" binding is unbound; the literal is sent as the request's type and must match
  * what the service expects.
  */
-suspend fun unbindEmailCoroutine() = UserSessionManager.getApiService().unbind(UnbindRequest("email"))
+suspend fun unbindEmailCoroutine() = UserRepository.getApiService().unbind(UnbindRequest("email"))

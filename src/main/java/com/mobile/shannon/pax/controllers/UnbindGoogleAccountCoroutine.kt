@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.controllers
 
 import com.mobile.shannon.pax.entity.user.UnbindRequest
 
-private suspend fun UserRepository.unbindGoogleAccount(): ResponseData<Nothing> {
+private suspend fun UserRepository.unbindGoogleAccount(): Any? {
     // The provider name is fixed, so only the Google binding is removed.
     return apiService.unbind(UnbindRequest(
         "google"

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserRepository.unbindGoogle. L$0 keeps one local value across a suspension
  * point.
  */
-public final class UnbindGoogleContinuation extends c_2 {
+public final class UnbindGoogleContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -16,7 +16,7 @@ public final class UnbindGoogleContinuation extends c_2 {
 
     final UserRepository this$0;
 
-    public UnbindGoogleContinuation(UserRepository userRepository, c_2 continuation) {
+    public UnbindGoogleContinuation(UserRepository userRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.updateLearningTarget. Two locals are saved between
  * suspension points.
  */
-public final class UpdateLearningTargetContinuation extends c_2 {
+public final class UpdateLearningTargetContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -18,7 +18,7 @@ public final class UpdateLearningTargetContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public UpdateLearningTargetContinuation(DocumentController documentController, c_2 continuation) {
+    public UpdateLearningTargetContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for uploadAvatar; two saved locals carry its state across suspension.
@@ -10,9 +10,9 @@ public final class UploadAvatarContinuation extends ContinuationImpl {
     Object local0;
     Object local1;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public UploadAvatarContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public UploadAvatarContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

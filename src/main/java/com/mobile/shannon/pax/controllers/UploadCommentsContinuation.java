@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocumentController.uploadComments. L$0 and L$1 carry locals across suspension.
  */
-public final class UploadCommentsContinuation extends c_2 {
+public final class UploadCommentsContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -17,7 +17,7 @@ public final class UploadCommentsContinuation extends c_2 {
 
     final DocumentController this$0;
 
-    public UploadCommentsContinuation(DocumentController documentController, c_2 continuation) {
+    public UploadCommentsContinuation(DocumentController documentController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentController;
     }

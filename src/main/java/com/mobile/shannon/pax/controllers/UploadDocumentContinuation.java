@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DocSyncManager.uploadDocument. Three slots keep locals alive between suspension
  * points.
  */
-public final class UploadDocumentContinuation extends c_2 {
+public final class UploadDocumentContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -20,7 +20,7 @@ public final class UploadDocumentContinuation extends c_2 {
 
     final DocSyncManager this$0;
 
-    public UploadDocumentContinuation(DocSyncManager docSyncManager, c_2 continuation) {
+    public UploadDocumentContinuation(DocSyncManager docSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = docSyncManager;
     }

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Sends the file as a multipart part named "file" to the algorithm repository.
  */
-suspend fun UploadFile(file : File): BaseResponse<UploadFileResponse> {
+suspend fun UploadFile(file : File): UploadFileResponse {
     return AigcController.getAlgoRepository().uploadFile(MultipartBodyFactory.createFilePart("file", file))
 }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MultipartBodyFactory.uploadFile. Z$0 keeps a boolean local across suspension.
  */
-public final class UploadFileContinuation extends c_2 {
+public final class UploadFileContinuation extends ContinuationImpl {
 
     boolean Z$0;
 
@@ -15,7 +15,7 @@ public final class UploadFileContinuation extends c_2 {
 
     final MultipartBodyFactory this$0;
 
-    public UploadFileContinuation(MultipartBodyFactory multipartBodyFactory, c_2 continuation) {
+    public UploadFileContinuation(MultipartBodyFactory multipartBodyFactory, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = multipartBodyFactory;
     }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.controllers
 import java.io.File
 
 object UploadFileTask {
-    suspend fun run(file: File): ApiResponse<String> {
+    suspend fun run(file: File): String {
         // Sends the file as a multipart part named "file" for the avatar.
         return UserRepository.apiService.uploadAvatar(createFilePart("file", file))
     }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for uploadImages; local0 and local1 are saved across suspension.
@@ -10,9 +10,9 @@ public final class UploadImagesContinuation extends ContinuationImpl {
     Object local0;
     Object local1;
     Object result;
-    final UserSessionManager owner;
+    final UserRepository owner;
 
-    public UploadImagesContinuation(UserSessionManager userSessionManager, ContinuationImpl continuation) {
+    public UploadImagesContinuation(UserRepository userSessionManager, ContinuationImpl continuation) {
         super(continuation);
         owner = userSessionManager;
     }

@@ -13,7 +13,7 @@ suspend fun uploadPaxFileTask(file: File): Any? {
         put("product_type", "wanfang".toTextBody())
         put("version", "v2".toTextBody())
     }
-    return UserSessionManager.getApiService().uploadWordResourceCheck(
+    return UserRepository.getApiService().uploadWordResourceCheck(
         "file".toFilePart(file),
         partMap
     )

@@ -1,18 +1,18 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StudyDataController.submitLearningTarget, with two saved slots.
  */
-public final class UserProfileContinuation extends c_2 {
+public final class UserProfileContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ StudyDataController this$0;
 
-    public UserProfileContinuation(StudyDataController $receiver, c_2 $completion) {
+    public UserProfileContinuation(StudyDataController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

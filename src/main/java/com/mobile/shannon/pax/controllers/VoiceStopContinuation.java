@@ -1,17 +1,17 @@
 package com.mobile.shannon.pax.controllers;
 
-import l5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ServiceController.fetchTranscriptById, with one saved slot.
  */
-public final class VoiceStopContinuation extends c_2 {
+public final class VoiceStopContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
     final /* synthetic */ ServiceController this$0;
 
-    public VoiceStopContinuation(ServiceController $receiver, c_2 $completion) {
+    public VoiceStopContinuation(ServiceController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -18,7 +18,7 @@ import java.util.Random
  */
 object WordListCache {
     private val wordCache = LruCache<Int, Set<String>>(100)
-    private val wordListDao = PaxRoomDatabase.getInstance().wordListDao()
+    val wordListDao = PaxRoomDatabase.converters.getDatabase().wordListDao
 
     /**
      * The callback always receives an empty list once the custom word book sync finishes.
@@ -57,10 +57,10 @@ object WordListCache {
     /**
      * Built once on first access, so custom books added later are missing from getAllWordLists.
      */
-    private val wordLists = lazy { getCustomWordLists() }
+    val wordLists by lazy { getCustomWordLists() }
 
     fun getAllWordLists(): List<WordListInfo> {
-        return wordLists.value
+        return wordLists
     }
 
     fun findWordListById(wordListId: Int): WordListInfo? {
@@ -111,13 +111,13 @@ object WordListCache {
                 // Blocks the calling thread until the database read finishes, so it should not be
                 // called on the main thread.
                 list = runBlocking {
-                    wordListDao.getCombinedList(wordListId)
+                    wordListDao.getList(wordListId)
                 }
                 if (list != null && !list?.words.isNullOrEmpty()) {
                     Log.d("pitaya", "jdoe getCustomWordList local has cache: list=$list")
                 } else {
                     list = runBlocking {
-                        PaxPreferences.loadWordList(wordListId)
+                        AppFlags.loadWordList(wordListId)
                     }
                     Log.d("pitaya", "jdoe getCustomWordList local has no cache: list=$list")
                 }
@@ -146,7 +146,7 @@ object WordListCache {
         val set = LinkedHashSet<String>()
         val filename = "${wordListInfo.fileName}.txt"
         try {
-            kotlin.collections.y_2.e().resources.assets.open("wordlist/$filename").bufferedReader().forEachLine {
+            com.mobile.shannon.pax.PaxApplication.instance.resources.assets.open("wordlist/$filename").bufferedReader().forEachLine {
                 // Blank lines are skipped and each word is trimmed; duplicates fold into one entry
                 // and file order is kept.
                 if (it.trim().isNotEmpty()) {
@@ -165,7 +165,7 @@ object WordListCache {
             val list = WordList(wordListId, wordList, 0, false)
             // A preferences save failure is ignored, so the database write still happens.
             kotlin.runCatching {
-                PaxPreferences.saveWordList(list)
+                AppFlags.saveWordList(list)
             }
             val savedList = wordListDao.getList(wordListId)
             if (savedList != null) {

@@ -1,9 +1,8 @@
 package com.mobile.shannon.pax.controllers
 
-import appcontext.AppContexts
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.entity.word.WordListInfo
-import kotlin.collections.l
-
+import com.mobile.shannon.base.utils.PrefUtils
 /**
  * Holds the built-in word list metadata and group codes; loading the object also reads the saved
  * group size, so first access touches shared preferences.
@@ -97,22 +96,22 @@ object WordListRegistry {
      */
     init {
         // The value is read and never used, so its only effect is whatever first access to
-        // PaxPreferences triggers.
-        val reviewUnit = PaxPreferences.sortEnabled
+        // AppFlags triggers.
+        val reviewUnit = AppFlags.sortEnabled
         // Switch the shared preference store to the user file if another one is active
-        if (l.c != PREFS_NAME) {
+        if (PrefUtils.currentName != PREFS_NAME) {
             // Mode 0 opens the file privately to this app.
-            val sharedPreferences = AppContexts.sApplication.getSharedPreferences(PREFS_NAME, 0)
+            val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences(PREFS_NAME, 0)
             // The store and its editor are replaced together, so later reads and writes go to the
             // same file.
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
             // Recording the active file name last lets later callers skip reopening it when it is
             // already current.
-            l.c = PREFS_NAME
+            PrefUtils.currentName = PREFS_NAME
         }
         // Falls back to 30 when no size has been saved, the same as the field's initial value.
-        wordGroupSize = l.d.getInt("MY_WORD_GROUP_SIZE", 30)
+        wordGroupSize = PrefUtils.sharedPreferences.getInt("MY_WORD_GROUP_SIZE", 30)
     }
 
     /**

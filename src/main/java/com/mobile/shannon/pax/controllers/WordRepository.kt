@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.entity.event.MyWordListChangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import q7.d_2
+import org.greenrobot.eventbus.EventBus
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -95,7 +95,7 @@ object WordRepository : BaseApiController() {
             queryCounts[word] = count
             if (count >= 3) {
                 addToWordList(word, null)
-                d_2.b().e(MyWordListChangeEvent("add", listOf(word), null))
+                EventBus.getDefault().post(MyWordListChangeEvent("add", listOf(word), null))
             }
         }
 
@@ -121,7 +121,7 @@ object WordRepository : BaseApiController() {
                     VocabularyCache.listeners.add(WordInfo(word, mastered = true))
                 }
             }
-            d_2.b().e(MasterWordChangeEvent(wordList, "add"))
+            EventBus.getDefault().post(MasterWordChangeEvent(wordList, "add"))
         }
     }
 
@@ -138,7 +138,7 @@ object WordRepository : BaseApiController() {
             } else {
                 VocabularyCache.listeners.add(WordInfo(word, System.currentTimeMillis() / 1000))
             }
-            d_2.b().e(MyWordListChangeEvent("add", listOf(word), type))
+            EventBus.getDefault().post(MyWordListChangeEvent("add", listOf(word), type))
         }
     }
 
@@ -150,7 +150,7 @@ object WordRepository : BaseApiController() {
             wordList.forEach { word ->
                 VocabularyCache.listeners.find { it.word == word }?.add_time = 0
             }
-            d_2.b().e(MyWordListChangeEvent("delete", wordList, null))
+            EventBus.getDefault().post(MyWordListChangeEvent("delete", wordList, null))
         }
         onSuccess?.invoke()
         return executeWithRetry { apiService.deleteWords(wordList) }
@@ -169,7 +169,7 @@ object WordRepository : BaseApiController() {
                     VocabularyCache.listeners.add(WordInfo(word, mastered = false))
                 }
             }
-            d_2.b().e(MasterWordChangeEvent(wordList, "delete"))
+            EventBus.getDefault().post(MasterWordChangeEvent(wordList, "delete"))
         }
     }
 
@@ -303,7 +303,7 @@ object WordRepository : BaseApiController() {
                     VocabularyCache.listeners.addAll(list)
                 }
                 vocabLoaded = true // 标识已经加载
-                d_2.b().e(MyVocabularyInfoUpdateEvent())
+                EventBus.getDefault().post(MyVocabularyInfoUpdateEvent())
                 onSuccess?.invoke(it.data)
             }
         }

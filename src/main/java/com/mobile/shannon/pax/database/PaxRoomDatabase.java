@@ -56,11 +56,11 @@ public abstract class PaxRoomDatabase extends RoomDatabase {
 
     public abstract PaxDaoHolder getReadDao();
 
-    public abstract ReadResponseDaoHolder getWordListDao();
+    public abstract PaxDao getWordListDao();
 
     public abstract PassageDao getPassageDao();
 
-    public abstract PaxDao getResponseDao();
+    public abstract ReadResponseDaoHolder getResponseDao();
 
     // Volatile so a database assigned on one thread is seen fully built by other threads reading
     // this field.

@@ -38,8 +38,8 @@ public final class PaxRoomDatabase_Impl extends PaxRoomDatabase {
     public volatile DocDao docDao;
     public volatile LocalDocContentDao examDao;
     public volatile PaxDaoHolder readDao;
-    public volatile ReadResponseDaoHolder wordListDao;
-    public volatile PaxDao responseDao;
+    public volatile PaxDao wordListDao;
+    public volatile ReadResponseDaoHolder responseDao;
     public volatile PassageDao passageDao;
 
     @Override
@@ -205,13 +205,13 @@ public final class PaxRoomDatabase_Impl extends PaxRoomDatabase {
     }
 
     @Override
-    public final ReadResponseDaoHolder getWordListDao() {
+    public final PaxDao getWordListDao() {
         if (this.wordListDao != null) {
             return this.wordListDao;
         } else {
             synchronized (this) {
                 if (this.wordListDao == null) {
-                    this.wordListDao = new ReadResponseDaoHolder(this);
+                    this.wordListDao = new PaxDao(this);
                 }
 
                 return this.wordListDao;
@@ -220,13 +220,13 @@ public final class PaxRoomDatabase_Impl extends PaxRoomDatabase {
     }
 
     @Override
-    public final PaxDao getResponseDao() {
+    public final ReadResponseDaoHolder getResponseDao() {
         if (this.responseDao != null) {
             return this.responseDao;
         } else {
             synchronized (this) {
                 if (this.responseDao == null) {
-                    this.responseDao = new PaxDao(this);
+                    this.responseDao = new ReadResponseDaoHolder(this);
                 }
 
                 return this.responseDao;

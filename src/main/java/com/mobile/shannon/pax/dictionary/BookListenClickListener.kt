@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.dictionary
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.BookListenEvent
@@ -23,11 +23,11 @@ class BookListenClickListener(
         if (book?.hasTrialRemaining() != true) {
             return
         }
-        q7.d_2.b().e(BookListenEvent(partIndex, sentenceIndex))
+        org.greenrobot.eventbus.EventBus.getDefault().post(BookListenEvent(partIndex, sentenceIndex))
         // dialogRef must be set by the time of the tap, or !! throws after the event has already
         // been posted.
         dialogRef.element!!.dismiss()
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.READ,
             AnalysisEvent.BOOK_LISTEN_OF_CURRENT_SENTENCE_BUTTON_CLICK
         )

@@ -8,8 +8,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.ViewClickHandler
 import com.mobile.shannon.pax.entity.read.ReadMark
 import kotlin.jvm.internal.Ref
-import app.image.ResourceUtils
-import ui.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 /**
  * Binds one mark row. The edit icon and action view are always set up, then the row shows either

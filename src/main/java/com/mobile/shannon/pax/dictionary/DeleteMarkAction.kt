@@ -12,11 +12,10 @@ import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
 import kotlin.collections.q_2
-import kotlin.collections.y_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.image.ResourceUtils
-import ui.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 /**
  * Runs after a delete is confirmed. Modes 0 and 1 delete on the server first and update the UI
@@ -54,7 +53,7 @@ class DeleteMarkAction(
                     // Requires markRef to hold a ReadMark; null throws before any request is sent.
                     val response = activity.readSvc.deleteReadMark((markRef.element as ReadMark).readMarkId())
                     if (response.isSuccess()) {
-                        PrefUtils.showToast(y_2.e().getString(R.string.delete_success))
+                        PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                         ViewUtils.setGone(iconView, true)
                         textView.setTextColor(
                             ResourceUtils.resolveThemeAttr(
@@ -65,7 +64,7 @@ class DeleteMarkAction(
                         textView.text = activity.getString(R.string.write_down_your_current_thought)
                         // Modes 0 and else report kind "question" and pass 5 to
                         // DialogDismissCallback. Modes 1 and 2 report "thought" and pass 4.
-                        q7.d_2.b().e(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             ReadMarkListUpdateEvent(
                                 "delete",
                                 "question",
@@ -93,7 +92,7 @@ class DeleteMarkAction(
                 activity.launch {
                     val response = activity.readSvc.deleteReadMark((markRef.element as ReadMark).readMarkId())
                     if (response.isSuccess()) {
-                        PrefUtils.showToast(y_2.e().getString(R.string.delete_success))
+                        PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                         ViewUtils.setGone(iconView, true)
                         textView.setTextColor(
                             ResourceUtils.resolveThemeAttr(
@@ -102,7 +101,7 @@ class DeleteMarkAction(
                             )
                         )
                         textView.text = activity.getString(R.string.write_down_your_current_thought)
-                        q7.d_2.b().e(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             ReadMarkListUpdateEvent(
                                 "delete",
                                 "thought",
@@ -125,7 +124,7 @@ class DeleteMarkAction(
                 // No server call in this branch; the local state changes as if the delete had
                 // succeeded.
                 val success = PaxApplication.instance
-                PrefUtils.showToast(y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                 ViewUtils.setGone(iconView, true)
                 textView.setTextColor(
                     ResourceUtils.resolveThemeAttr(
@@ -134,7 +133,7 @@ class DeleteMarkAction(
                     )
                 )
                 textView.text = activity.getString(R.string.write_down_your_current_thought)
-                q7.d_2.b().e(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     ReadMarkListUpdateEvent(
                         "delete",
                         "thought",
@@ -151,7 +150,7 @@ class DeleteMarkAction(
 
             else -> {
                 val success = PaxApplication.instance
-                PrefUtils.showToast(y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                 ViewUtils.setGone(iconView, true)
                 textView.setTextColor(
                     ResourceUtils.resolveThemeAttr(
@@ -160,7 +159,7 @@ class DeleteMarkAction(
                     )
                 )
                 textView.text = activity.getString(R.string.write_down_your_current_thought)
-                q7.d_2.b().e(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     ReadMarkListUpdateEvent(
                         "delete",
                         "question",

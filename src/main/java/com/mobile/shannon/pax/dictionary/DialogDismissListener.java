@@ -9,10 +9,10 @@ import com.mobile.shannon.pax.study.examination.cloze.BankedClozeViewFactory;
  * another type throws ClassCastException.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final s5.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
     public final int mode;
 
-    public DialogDismissListener(int mode, s5.a_2 listener) {
+    public DialogDismissListener(int mode, kotlin.jvm.functions.Function0 listener) {
         this.mode = mode;
         this.listener = listener;
     }

@@ -18,8 +18,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.ActionClickListener2
 import com.mobile.shannon.pax.aigc.DialogActionListener
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper
@@ -38,7 +38,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import ui.ViewUtils
+import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -56,7 +56,7 @@ object DictionaryDialogFactory {
         translatePic: String?,
         dialogDismissCallback: DeleteItemAction?
     ): CustomHeightBottomSheetDialog {
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.TRANSLATE,
             AnalysisEvent.TRANSLATE_WORD_DIALOG
         )
@@ -135,7 +135,7 @@ object DictionaryDialogFactory {
         endIndex: Int = -1,
         saveReadId: Int? = null,
         data: Bundle? = null,
-        dialogDismissCallback: s5.a_2? = null
+        dialogDismissCallback: kotlin.jvm.functions.Function0<*>? = null
     ): CustomHeightBottomSheetDialog {
         // This is filled only after show() at the end, so listeners holding it see null until the
         // dialog is shown.
@@ -160,7 +160,7 @@ object DictionaryDialogFactory {
         val mStartListenBtn = dialogView.findViewById<View>(R.id.mListenBtn)
         val mAskQuestionBtn = dialogView.findViewById<View>(R.id.mAskBtn)
 
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.TRANSLATE,
             AnalysisEvent.TRANSLATE_SENTENCE_DIALOG
         )
@@ -182,7 +182,7 @@ object DictionaryDialogFactory {
             ) {
                 // Non-VIP users get at most 10 lookups per day, counted under
                 // "TodayReqTranslationTimes". The count rises only when a lookup is actually made.
-                if (UserRepository.isVip || PaxPreferences.getDailyCount(
+                if (UserRepository.isVip || AppFlags.getDailyCount(
                         "TodayReqTranslationTimes"
                     ) < 10
                 ) {
@@ -191,7 +191,7 @@ object DictionaryDialogFactory {
                     val mSentenceIndex = (startIndex + endIndex) / 2
                     val editText = BookReadEventReceiver.currentBook.getSentence(mSentenceIndex)
                     translation = BookReadEventReceiver.currentBook.getSentenceTranslation(editText)
-                    PaxPreferences.incrementDailyCount("TodayReqTranslationTimes")
+                    AppFlags.incrementDailyCount("TodayReqTranslationTimes")
                 }
             }
         }

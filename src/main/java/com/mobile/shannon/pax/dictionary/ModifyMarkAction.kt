@@ -5,7 +5,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
@@ -16,8 +16,8 @@ class ModifyMarkAction(private val markRef: Ref.ObjectRef<ReadMark?>, private va
     override fun invoke() {
         when(mode) {
             // dialogRef.element must be set before this runs, or the !! throws.
-            1 -> { PrefUtils.showToast(y_2.e().getString(R.string.modify_success)); EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", "thought", markRef.element?.markId, sentence)); dialogRef.element!!.dismiss() }
-            else -> { PrefUtils.showToast(y_2.e().getString(R.string.modify_success)); EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", "question", markRef.element?.markId, sentence)); dialogRef.element!!.dismiss() }
+            1 -> { PrefUtils.showToast(PaxApplication.instance.getString(R.string.modify_success)); EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", "thought", markRef.element?.markId, sentence)); dialogRef.element!!.dismiss() }
+            else -> { PrefUtils.showToast(PaxApplication.instance.getString(R.string.modify_success)); EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", "question", markRef.element?.markId, sentence)); dialogRef.element!!.dismiss() }
         }
     }
 }

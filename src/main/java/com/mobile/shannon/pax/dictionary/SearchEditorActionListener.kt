@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.discover.search.DiscoverSearchActivity
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -68,7 +68,7 @@ class SearchEditorActionListener private constructor(
                             }
                             KeyboardUtils.hideSoftInput(binding.searchEt)
                             DictionaryDialogFactory.showWordDialog(this, editText.text.toString(), null, null)
-                            AnalysisReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_QUERY_TRANSLATION_CLICK)
+                            AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_QUERY_TRANSLATION_CLICK)
                         }
                     }
                     return true

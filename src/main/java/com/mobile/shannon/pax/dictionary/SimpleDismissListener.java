@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class SimpleDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final s5.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
 
-    public SimpleDismissListener(int mode, s5.a_2 listener) {
+    public SimpleDismissListener(int mode, kotlin.jvm.functions.Function0 listener) {
         this.mode = mode;
         this.listener = listener;
     }

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.dictionary.translation.TranslationAdapter
 import com.mobile.shannon.pax.entity.dictionary.WordTranslationEntity
 import com.mobile.shannon.pax.entity.word.TranslationItem
 import com.mobile.shannon.pax.widget.MiddleDividerItemDecoration
-import util.ResourceUtils
+import utils.ResourceUtils
 
 internal suspend fun translationLoadCoroutine(word: String?, activity: PaxBaseActivity, mListAdapter: TranslationAdapter, mContentList: RecyclerView, itemDecoration: MiddleDividerItemDecoration) {
     // A null word is sent as an empty string.

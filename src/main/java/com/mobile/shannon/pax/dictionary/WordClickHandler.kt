@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.dictionary
 
 import android.os.Bundle
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
@@ -25,7 +25,7 @@ class WordClickHandler(
      * can be closed later.
      */
     override fun onWordClick(sentence: String, startIndex: Int, endIndex: Int) {
-        AnalysisReporter.report(AnalysisCategory.TRANSLATE, AnalysisEvent.TRANSLATE_TAP_SELECT)
+        AnalyticsReporter.report(AnalysisCategory.TRANSLATE, AnalysisEvent.TRANSLATE_TAP_SELECT)
 
         onTapCallback?.invoke()
         // Each click replaces the dialog held in dialogRef; once the lookup is done, the view is

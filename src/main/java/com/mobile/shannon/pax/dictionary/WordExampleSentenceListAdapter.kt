@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.dictionary
 
 import android.view.ViewGroup
 import androidx.constraintlayout.core.dsl.a_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -24,10 +24,10 @@ class WordExampleSentenceListAdapter(
         // Padding is given in dp and converted per bind, so every row gets 20 dp at the sides and
         // 10 dp at the top and bottom.
         holder.getView<ViewGroup>(R.id.mRootView).setPadding(
-            /* left = */ t.b(20.0f),
-            /* top = */ t.b(10.0f),
-            /* right = */ t.b(20.0f),
-            /* bottom = */ t.b(10.0f)
+            /* left = */ SizeUtils.dp2px(20.0f),
+            /* top = */ SizeUtils.dp2px(10.0f),
+            /* right = */ SizeUtils.dp2px(20.0f),
+            /* bottom = */ SizeUtils.dp2px(10.0f)
         )
 
         a_2.s(holder, R.id.mTv, "getView(...)", true)

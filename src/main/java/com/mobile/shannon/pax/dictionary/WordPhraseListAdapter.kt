@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.dictionary
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.core.dsl.a_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -20,10 +20,10 @@ class WordPhraseListAdapter(
 
     override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
         holder.getView<ViewGroup>(R.id.mRootView).setPadding(
-            /* left = */ t.b(20.0f),
-            /* top = */ t.b(10.0f),
-            /* right = */ t.b(20.0f),
-            /* bottom = */ t.b(10.0f)
+            /* left = */ SizeUtils.dp2px(20.0f),
+            /* top = */ SizeUtils.dp2px(10.0f),
+            /* right = */ SizeUtils.dp2px(20.0f),
+            /* bottom = */ SizeUtils.dp2px(10.0f)
         )
 
         a_2.s(holder, R.id.mTv, "getView(...)", true)

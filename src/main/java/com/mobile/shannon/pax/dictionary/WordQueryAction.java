@@ -20,7 +20,7 @@ import viewutil.ViewUtils;
 /**
  * In mode 0 this builds the page binding; any other mode clears the word search history.
  */
-public final class WordQueryAction implements s5.a_2 {
+public final class WordQueryAction implements kotlin.jvm.functions.Function0 {
     public final WordQueryActivity activity;
     public final int mode;
 
@@ -97,7 +97,7 @@ public final class WordQueryAction implements s5.a_2 {
                 }
                 AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
                 AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_CLEAR_HISTORY_CLICK);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

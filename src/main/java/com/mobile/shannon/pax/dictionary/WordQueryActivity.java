@@ -30,7 +30,7 @@ public final class WordQueryActivity extends PaxBaseActivity {
      * The binding is built by WordQueryAction mode 0, which inflates the layout and throws if any
      * required view is missing.
      */
-    public final h5.i_2 binding$delegate = new h5.i_2(new WordQueryAction(this, 0));
+    public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new WordQueryAction(this, 0));
 
     public static final int DEFAULT_INDEX = 0;
 

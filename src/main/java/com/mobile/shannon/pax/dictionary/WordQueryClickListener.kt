@@ -1,11 +1,10 @@
 package com.mobile.shannon.pax.dictionary
 
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Mode 0 closes the screen; any other mode asks before deleting the history, and only when the
  * list is non-empty.
@@ -14,8 +13,8 @@ class WordQueryClickListener(private val activity: WordQueryActivity, private va
     override fun onClick(v: View?) {
         when(mode) {
             // Applies d_2.h to the input view right after finish().
-            0 -> { activity.finish(); d_2.h(activity.binding.inputView) }
-            else -> { activity.binding.recyclerView.adapter?.let { if (it is WordConsultHistoryListAdapter && it.data.isNotEmpty()) DialogHelper.showConfirmDialog(activity, y_2.e().getString(R.string.delete), y_2.e().getString(R.string.delete_history_hint), y_2.e().getString(R.string.delete), failedAction = WordQueryAction(activity, 1)) } }
+            0 -> { activity.finish(); KeyboardUtils.hideSoftInput(activity.binding.inputView) }
+            else -> { activity.binding.recyclerView.adapter?.let { if (it is WordConsultHistoryListAdapter && it.data.isNotEmpty()) DialogHelper.showConfirmDialog(activity, PaxApplication.instance.getString(R.string.delete), PaxApplication.instance.getString(R.string.delete_history_hint), PaxApplication.instance.getString(R.string.delete), failedAction = WordQueryAction(activity, 1)) } }
         }
     }
 }

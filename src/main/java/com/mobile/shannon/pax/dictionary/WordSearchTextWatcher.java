@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.dictionary;
 
 import android.text.Editable;
+import kotlinx.coroutines.BuildersKt;
 import android.text.TextWatcher;
 
 import viewutil.ViewUtils;
@@ -30,7 +31,7 @@ public final class WordSearchTextWatcher implements TextWatcher {
         } else {
             // Suggestions load in a coroutine scoped to the activity, so results can arrive after
             // later keystrokes.
-            kotlinx.coroutines.w_2.m(wordQueryActivity, null, new WordSuggestionContinuation(text, list, wordQueryActivity, null), 3);
+            BuildersKt.launch(wordQueryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordSuggestionContinuation(text, list, wordQueryActivity, null));
             ViewUtils.show(wordQueryActivity.getBinding().mInputSuggestionContainer, true);
             ViewUtils.hide(wordQueryActivity.getBinding().mWordHistoryListContainer, true);
         }

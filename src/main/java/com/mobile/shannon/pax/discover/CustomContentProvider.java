@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.databinding.ActivityDiscoverCustomContentBinding;
  * One lazily invoked provider per value of kind; the switch below picks which value the activity
  * receives.
  */
-public final class CustomContentProvider implements s5.a_2 {
+public final class CustomContentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DiscoverCustomContentActivity activity;
 
@@ -99,7 +99,7 @@ public final class CustomContentProvider implements s5.a_2 {
                 // Empty-state view shown by the adapter when a page returns no nodes.
                 View view = View.inflate(this_type5, R.layout.view_empty, null);
                 PaxApplication application = PaxApplication.Companion;
-                ((TextView) view.findViewById(R.id.mTitleTv)).setText(kotlin.collections.y_2.e().getString(R.string.content_is_empty));
+                ((TextView) view.findViewById(R.id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.content_is_empty));
                 ((TextView) view.findViewById(R.id.mDescriptionTv)).setText(view.getContext().getString(R.string.content_is_empty_hint));
                 return view;
             default:
@@ -108,7 +108,7 @@ public final class CustomContentProvider implements s5.a_2 {
                 // start.
                 PrefUtils.showToast(this_callback.getString(R.string.delete_success));
                 this_callback.refreshData();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

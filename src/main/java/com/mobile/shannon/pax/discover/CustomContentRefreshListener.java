@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.discover;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlinx.coroutines.BuildersKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,7 +21,7 @@ public final class CustomContentRefreshListener implements SwipeRefreshLayout.On
         int defaultIndex = DiscoverCustomContentActivity.DEFAULT_INDEX;
         DiscoverCustomContentActivity this_callback = this.activity;
         // Load-more fetches the next page in a coroutine bound to the activity's scope.
-        kotlinx.coroutines.w_2.m(this_callback, null, new LoadDiscoverItemsCoroutine(this_callback, null), 3);
+        BuildersKt.launch(this_callback, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDiscoverItemsCoroutine(this_callback, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverInformationFlowRespon
  * Handles a feed response for the custom content screen; kind picks which request the response
  * came from.
  */
-public final class CustomContentResponseHandler implements s5.l {
+public final class CustomContentResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DiscoverCustomContentActivity activity;
 
@@ -32,7 +32,7 @@ public final class CustomContentResponseHandler implements s5.l {
                     // message flashes while the list is loading.
                     baseQuickAdapter.setEmptyView(this_response.getEmptyView());
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DiscoverInformationFlowResponse it2 = (DiscoverInformationFlowResponse) obj;
                 DiscoverCustomContentActivity this_response2 = this.activity;
@@ -42,7 +42,7 @@ public final class CustomContentResponseHandler implements s5.l {
                 if (baseQuickAdapter2 != null) {
                     baseQuickAdapter2.setEmptyView(this_response2.getEmptyView());
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 DiscoverInformationFlowResponse it3 = (DiscoverInformationFlowResponse) obj;
                 DiscoverCustomContentActivity this_response3 = this.activity;
@@ -52,7 +52,7 @@ public final class CustomContentResponseHandler implements s5.l {
                 if (baseQuickAdapter3 != null) {
                     baseQuickAdapter3.setEmptyView(this_response3.getEmptyView());
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 DiscoverInformationFlowResponse it4 = (DiscoverInformationFlowResponse) obj;
                 DiscoverCustomContentActivity this_response4 = this.activity;
@@ -63,7 +63,7 @@ public final class CustomContentResponseHandler implements s5.l {
                 if (baseQuickAdapter4 != null) {
                     baseQuickAdapter4.setEmptyView(this_response4.getEmptyView());
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DiscoverInformationFlowResponse it5 = (DiscoverInformationFlowResponse) obj;
                 DiscoverCustomContentActivity this_response5 = this.activity;
@@ -73,7 +73,7 @@ public final class CustomContentResponseHandler implements s5.l {
                 if (baseQuickAdapter5 != null) {
                     baseQuickAdapter5.setEmptyView(this_response5.getEmptyView());
                 }
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

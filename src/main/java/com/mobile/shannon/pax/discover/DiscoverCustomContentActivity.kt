@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityDiscoverCustomContentBinding
 import com.mobile.shannon.pax.discover.recommend.DiscoverMultipleItemAdapter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.ColorUtils2
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 
 class DiscoverCustomContentActivity : PaxBaseActivity() {
@@ -55,10 +55,10 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         } else {
             when (type) {
                 "browse_history" -> {
-                    y_2.e().getString(R.string.recent_read)
+                    PaxApplication.instance.getString(R.string.recent_read)
                 }
                 "like_history" -> {
-                    y_2.e().getString(R.string.like_history)
+                    PaxApplication.instance.getString(R.string.like_history)
                 }
                 "by_tag" -> {
                     // A tag with a space is passed through a6.o_2.t before use as the title; a tag
@@ -83,15 +83,15 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         // colour, and an empty title still yields one.
         val statusBarColor = ColorUtils2.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
 
-        binding.mStatusBarBg.setBackgroundColor(if (ThemeController.isDarkTheme()) {
+        binding.mStatusBarBg.setBackgroundColor(if (PaxDeviceHelper.isDarkTheme()) {
             Color.parseColor("#2c2c2c")
         } else {
             statusBarColor
         })
         // The window status bar is set only in the light theme, so the dark branch inside never
         // runs; dark mode changes only the mStatusBarBg view.
-        if (!ThemeController.isDarkTheme()) {
-            window.statusBarColor = if (ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
+            window.statusBarColor = if (PaxDeviceHelper.isDarkTheme()) {
                 Color.parseColor("#2c2c2c")
             } else {
                 statusBarColor

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
@@ -64,7 +64,7 @@ object DiscoverHelper : BaseTagHelper() {
                 when (position) {
                     0 -> {
                         AppFunctions.copyToClipboard(context, text.toString())
-                        ToastUtils.show(context.getString(R.string.clipboard_saved), false)
+                        PrefUtils.showToast(context.getString(R.string.clipboard_saved), false)
                     }
 
                     else -> {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.discover
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
@@ -31,7 +31,7 @@ class DiscoverItemListener(val activity: DiscoverCustomContentActivity, val item
         }
         // The item details are collected but not passed to the report
         arrayListOf(doc.type.toString(), doc.metadata?.id().toString(), doc.metadata?.title().toString())
-        AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, event)
+        AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, event)
     }
 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, index: Int): Boolean {

@@ -81,11 +81,11 @@ class DiscoverMainClickListener(
                 ShareHelper.startWritingWebForDoc(fragment.requireActivity(), null, PaxFolderType.WORK.id)
             }
             4 ->
-                kotlin.collections.y_2.e().startPay(fragment.requireActivity(), "AIGC", null)
+                com.mobile.shannon.pax.PaxApplication.instance.startPay(fragment.requireActivity(), "AIGC", null)
             5 ->
                 DialogHelper.showAlertDialog(fragment.requireActivity(),
                     fragment.getString(R.string.available_package_words),
-                    AvailableWordCountResponse.aIGCWordsHint,
+                    AvailableWordCountResponse.AIGCWordsHint,
                     fragment.getString(R.string.confirm),
                     {})
             6 -> {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.mobile.pitaya.appwriter.ItemLongClickListener
 import com.mobile.pitaya.appwriter.MenuClickListener
@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import navigation.MainTabNavigator
-import ui.ensureInvisible
-import ui.ensureVisible
+import viewutil.ensureInvisible
+import viewutil.ensureVisible
 
 /**
  * Discover tab screen: a header with quick-entry grids and AIGC entries, a tag-driven ViewPager2
@@ -290,8 +290,8 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
             }
             val discoverAigcTaskFastEntryAdapter =
                 SimpleRoundImgWithTextAdapter(setList).apply {
-                    setCornerRadius(t.b(10f))
-                    setIconPadding(t.b(8f))
+                    setCornerRadius(SizeUtils.dp2px(10f))
+                    setIconPadding(SizeUtils.dp2px(8f))
                     setOnItemClickListener { _, _, position ->
                         val item = getItem(position) ?: return@setOnItemClickListener
                         // Only the template name is passed. The four remaining arguments are
@@ -314,7 +314,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
     }
 
     private val itemDecoration =
-        DiscoverLeftRightSpaceItemDecoration(t.b(6f), t.b(20f), t.b(0f))
+        DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(20f), SizeUtils.dp2px(0f))
 
     private fun refreshRecent() {
         launch {

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.entity.discover.DiscoverBannerResponse
 import com.mobile.shannon.pax.entity.discover.DiscoverRecentItem
 import com.mobile.shannon.pax.entity.discover.RecentRecord
 import com.mobile.shannon.pax.entity.event.MainPageSelectEvent
-import q7.d_2
+import org.greenrobot.eventbus.EventBus
 import viewutil.ViewUtils
 
 /**
@@ -41,7 +41,7 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                 // A newer banner version posts a select-discover event; the version is then
                 // stored, so the event fires only once for each version.
                 if (res.getVersion() > AppFlags.getBannerVersion()) {
-                    d_2.b().e(MainPageSelectEvent("discover"))
+                    EventBus.getDefault().post(MainPageSelectEvent("discover"))
                 }
                 AppFlags.saveBannerVersion(res.getVersion())
                 val banners = res.getBanners()

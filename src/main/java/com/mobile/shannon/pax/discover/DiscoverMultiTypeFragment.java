@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.discover;
 
 import android.util.Log;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -34,14 +35,13 @@ public class DiscoverMultiTypeFragment extends DiscoverSubFragment {
             int skeletonHeight = R.layout.item_skeleton_discover;
             // Skeleton placeholder shown in the list until the real content is loaded
             SkeletonAdapter skeletonAdapter = new SkeletonAdapter();
-            // Single-letter fields of the skeleton adapter are set as they stand; only b (layout)
-            // and c (shimmer colour) follow from the values assigned.
-            skeletonAdapter.a = 1;
-            skeletonAdapter.b = skeletonHeight;
-            skeletonAdapter.d = false;
-            skeletonAdapter.c = highlight;
-            skeletonAdapter.f = 30;
-            skeletonAdapter.e = 1200;
+            // One placeholder row of the skeleton layout, no shimmer, in the shimmer colour.
+            skeletonAdapter.setItemCount(1);
+            skeletonAdapter.setLayoutReference(skeletonHeight);
+            skeletonAdapter.shimmer(false);
+            skeletonAdapter.setShimmerColor(highlight);
+            skeletonAdapter.setShimmerAngle(30);
+            skeletonAdapter.setShimmerDuration(1200);
             mContentList.setAdapter(skeletonAdapter);
             // Keep the placeholder list from scrolling or relayouting
             if (!mContentList.isComputingLayout()) {
@@ -65,7 +65,7 @@ public class DiscoverMultiTypeFragment extends DiscoverSubFragment {
             // The spinner is shown before the coroutine starts so the user sees loading at once.
             mSwipeRefreshLayout.setRefreshing(true);
         }
-        kotlinx.coroutines.w_2.m(this, null, new LoadCategoryFeedCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCategoryFeedCoroutine(this, null));
     }
 
     @Override

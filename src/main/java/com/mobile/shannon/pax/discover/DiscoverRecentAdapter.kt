@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.entity.discover.DiscoverRecentItem
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.util.ImageBitmapLoader
 import com.mobile.shannon.pax.util.ImageOnlyBitmapLoader
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**
@@ -45,7 +45,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                 // branch makes the card transparent and flat.
                 imageContainer.setCardBackgroundColor(ResourceUtils.getAttrColor(mContext, R.attr.contentBackgroundColor))
 
-                imageContainer.cardElevation = t.b(2f).toFloat()
+                imageContainer.cardElevation = SizeUtils.dp2px(2f).toFloat()
                 val imageIv = holder.getView<ImageView>(R.id.mImageIv)
                 // Padding and placeholder are reset here since the delta branch pads the image and
                 // may swap in a lock icon.
@@ -102,7 +102,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                         val imageIvDelta = holder.getView<ImageView>(R.id.mImageIv)
                         // A locked delta shows a padded lock icon; otherwise the image is cleared
                         // by resource 0.
-                        val imageIvPadding = if (data.is_lock) t.b(36f) else 0
+                        val imageIvPadding = if (data.is_lock) SizeUtils.dp2px(36f) else 0
                         imageIvDelta.setPadding(imageIvPadding, imageIvPadding, imageIvPadding, imageIvPadding)
                         imageIvDelta.setImageResource(if (data.is_lock) R.drawable.ic_lock else 0)
 
@@ -116,7 +116,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                         coverTitleTv.textSize = 9f
                         coverTitleTv.gravity = Gravity.LEFT
 
-                        coverTitleTv.setPadding(t.b(12f), 0, t.b(12f), 0)
+                        coverTitleTv.setPadding(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f), 0)
                         coverTitleTv.text = data.res_title
 
                         val coverDescTv = holder.getView<TextView>(R.id.mCoverDescTv)
@@ -150,7 +150,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                                 coverTitleTv.textSize = 13f
                                 coverTitleTv.gravity = Gravity.CENTER
 
-                                coverTitleTv.setPadding(t.b(24f), t.b(4f), t.b(14f), 0)
+                                coverTitleTv.setPadding(SizeUtils.dp2px(24f), SizeUtils.dp2px(4f), SizeUtils.dp2px(14f), 0)
                                 coverTitleTv.text = wordbook.showName
 
                                 ViewUtils.setGone(holder.getView<View>(R.id.mCoverDescTv), true)
@@ -188,7 +188,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
 
                 val imageContainer = holder.getView<CardView>(R.id.mImageContainer)
                 imageContainer.setCardBackgroundColor(ResourceUtils.getAttrColor(mContext, R.attr.contentBackgroundColor))
-                imageContainer.cardElevation = t.b(2f).toFloat()
+                imageContainer.cardElevation = SizeUtils.dp2px(2f).toFloat()
 
                 val shadowTv = holder.getView<TextView>(R.id.mShadowTv)
                 // The shadow title is shown only for "book" and "transcript" items.
@@ -209,7 +209,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                         val imageIvDelta = holder.getView<ImageView>(R.id.mImageIv)
                         // The compact card uses a larger lock padding (48 instead of 36) than the
                         // large card.
-                        val imageIvPadding = if (data.is_lock) t.b(48f) else 0
+                        val imageIvPadding = if (data.is_lock) SizeUtils.dp2px(48f) else 0
                         imageIvDelta.setPadding(imageIvPadding, imageIvPadding, imageIvPadding, imageIvPadding)
                         imageIvDelta.setImageResource(if (data.is_lock) R.drawable.ic_lock else 0)
 
@@ -221,7 +221,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                         coverTitleTv.textSize = 11f
                         coverTitleTv.gravity = Gravity.LEFT
 
-                        coverTitleTv.setPadding(t.b(10f), 0, t.b(10f), 0)
+                        coverTitleTv.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
                         coverTitleTv.text = data.res_title
 
                         val coverDescTv = holder.getView<TextView>(R.id.mCoverDescTv)
@@ -250,7 +250,7 @@ class DiscoverRecentAdapter(data: List<DiscoverRecentItem>?) :
                                 coverTitleTv.textSize = 13f
                                 coverTitleTv.gravity = Gravity.CENTER
 
-                                coverTitleTv.setPadding(t.b(18f), t.b(2f), t.b(10f), 0)
+                                coverTitleTv.setPadding(SizeUtils.dp2px(18f), SizeUtils.dp2px(2f), SizeUtils.dp2px(10f), 0)
                                 coverTitleTv.text = wordbook.showName
 
                                 ViewUtils.setGone(holder.getView<View>(R.id.mCoverDescTv), true)

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.FragmentDiscoverSubBinding
 import com.mobile.shannon.pax.entity.event.ScrollToTopEvent
-import eventutil.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -80,7 +80,7 @@ abstract class DiscoverSubFragment : PaxBaseFragment() {
         binding = null
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun onReceiveScrollToTopEvent(event: ScrollToTopEvent) {
         // Only scroll-to-top events tagged "discover" apply; every discover page that is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.discover.qa.MyQAActivity
 import com.mobile.shannon.pax.discover.search.DiscoverSearchActivity
@@ -34,9 +34,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
                 this.mode = 2
                 // Sizes pass through t.b, so each dp value is converted to pixels for the current
                 // screen.
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -44,9 +44,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             1 -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#eb3471"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -54,9 +54,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             2 -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#eb3471"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -64,9 +64,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             3 -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#f2a000"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -74,9 +74,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             4 -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#eb3471"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -84,9 +84,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             5 -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#eb3471"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }
@@ -94,9 +94,9 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
             else -> return LinePagerIndicator(context).apply {
                 setColors(Color.parseColor("#eb3471"))
                 this.mode = 2
-                this.lineHeight = t.b(4f).toFloat()
-                this.lineWidth = t.b(24f).toFloat()
-                this.roundRadius = t.b(3f).toFloat()
+                this.lineHeight = SizeUtils.dp2px(4f).toFloat()
+                this.lineWidth = SizeUtils.dp2px(24f).toFloat()
+                this.roundRadius = SizeUtils.dp2px(3f).toFloat()
                 this.startInterpolator = AccelerateInterpolator()
                 this.endInterpolator = DecelerateInterpolator(2f)
             }

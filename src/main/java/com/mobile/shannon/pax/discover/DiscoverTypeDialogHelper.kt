@@ -52,7 +52,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
             }
         }
         // A null value from the map, or a blank stored name, shows the "hot" label instead.
-        return if (name.isNullOrBlank()) kotlin.collections.y_2.e().getString(R.string.hot) else name
+        return if (name.isNullOrBlank()) com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.hot) else name
     }
 
 

@@ -24,7 +24,7 @@ public interface HeadNotificationView {
     /**
      * Close events are delivered on the main thread because the handler changes views.
      */
-    @q7.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     void onReceiveCloseHeadNotificationEvent(CloseHeadNotificationEvent closeHeadNotificationEvent);
 
     HeadNotificationResponse getNotification();

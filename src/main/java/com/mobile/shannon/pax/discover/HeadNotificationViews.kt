@@ -6,8 +6,8 @@ import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.entity.event.CloseHeadNotificationEvent
 import com.mobile.shannon.pax.entity.sys.HeadNotificationResponse
 import org.greenrobot.eventbus.ThreadMode
-import q7.EventSubscribe
-import x3.ViewUtils
+import org.greenrobot.eventbus.Subscribe
+import viewutil.ViewUtils
 
 /**
  * Shows the head notification and hides it when a close event arrives.
@@ -46,7 +46,7 @@ object HeadNotificationViews {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveCloseHeadNotificationEvent(headNotificationView: HeadNotificationView,event: CloseHeadNotificationEvent) {
         // Only hides the view when the close event's id matches the current notification.
         if(headNotificationView.getNotification()!=null&&headNotificationView.getNotification()?.id==event.id){

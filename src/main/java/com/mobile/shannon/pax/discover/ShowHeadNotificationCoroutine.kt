@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.discover
 import android.content.Context
 import android.view.ViewStub
 import com.mobile.shannon.pax.controllers.MultiCaseCallback
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * The stub and context are handed to the callback, which shows the notification when the fetch
@@ -14,7 +14,7 @@ class ShowHeadNotificationCoroutine(
     private val context: Context,
     private val headViewStub: ViewStub,){
     suspend operator fun invoke() {
-        UserSessionManager.fetchBookList(
+        UserRepository.fetchBookList(
             callback = MultiCaseCallback(
                 headNotificationView,
                 context,

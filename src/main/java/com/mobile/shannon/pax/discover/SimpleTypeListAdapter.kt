@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
-import resourceutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
@@ -20,7 +20,6 @@ import com.mobile.shannon.pax.study.word.wordrecite.WordGroupListAdapter
 import com.mobile.shannon.pax.user.pitayaservice.MyPitayaServiceOrderActivity
 import com.mobile.shannon.pax.user.userpage.FansAndSubscribesActivity
 import com.mobile.shannon.pax.user.userpage.UserActivity
-import kotlin.collections.l
 import viewutil.ViewUtils
 
 /**
@@ -87,10 +86,10 @@ class TabClickListener(
                 ViewUtils.show(target.refreshLayouts[target.currentTab], true)
                 AppFlags.pitayaPolicyAgreed
                 // Point the shared preferences holder at the "pax_user" file before saving
-                if (l.c != "pax_user") {
-                    l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                    l.e = l.d.edit()
-                    l.c = "pax_user"
+                if (PrefUtils.currentName != "pax_user") {
+                    PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_user"
                 }
                 // The chosen tab is saved under "WordBookLastSelectedTab" after the holder points
                 // at "pax_user", so the write goes to that file.

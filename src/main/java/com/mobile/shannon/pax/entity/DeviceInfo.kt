@@ -1,8 +1,6 @@
 package com.mobile.shannon.pax.entity
 
 import com.mobile.shannon.pax.PaxApplication
-import kotlin.collections.y_2
-
 /**
  * Device details sent with requests; defaults fill anything not set.
  */
@@ -16,7 +14,7 @@ class DeviceInfo {
 
     var platform: String = "Android"
 
-    var locale: String = y_2.e().c()
+    var locale: String = PaxApplication.instance.c()
 
     var apiVersion: String? = ""
 

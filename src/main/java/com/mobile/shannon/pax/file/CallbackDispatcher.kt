@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.collection.MyFileListAdapter
 import com.mobile.shannon.pax.collection.PhotoBrowseActivity
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordListRegistry
@@ -105,7 +105,7 @@ import expert.ExpertServiceNavigator
 import flowtag.ActionListener
 import kotlin.jvm.internal.Ref
 import app.navigation.AppNavigator
-import router.UserNavigator
+import app.router.UserNavigator
 import app.wordtag.WordTagAdapter
 import app.wordtag.WordTagHistory
 import java.io.Serializable
@@ -125,7 +125,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         val title = bannerItem.title
         // The report label falls back to the jump url when the banner has no title.
         val contentJson = title ?: bannerItem.jumpUrl
-        AnalysisReporter.reportClickEvent("openbanner", "打开banner", contentJson, "click", "discovery", "发现")
+        AnalyticsReporter.reportClickEvent("openbanner", "打开banner", contentJson, "click", "discovery", "发现")
         val readContent = bannerItem.readContent
         val metadata: PaxFileMetadata? = readContent?.metadata
         val adapter = extra as WriterHomeAdapter
@@ -138,7 +138,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         // With no metadata and a blank or null jump url the tap only reports the click.
         if (jumpUrl != null && !jumpUrl.isBlank()) {
             val routeTitle = bannerItem.title
-            UserNavigator.openUrlWithExtra(
+            UserNavigator.jumpTo(
                 WriterHomeAdapter.contextOf(adapter),
                 jumpUrl.toString(),
                 "ROUTE_TITLE" to if (routeTitle != null && !routeTitle.isBlank()) routeTitle.toString() else ""
@@ -185,7 +185,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         // A partial grant counts as a denial; the file picker opens only when every requested
         // permission is granted.
         if (!allGranted) {
-            ToastUtils.showToast((host as AddCustomWordbookActivity).getString(R.string.deny_permission_hint))
+            PrefUtils.showToast((host as AddCustomWordbookActivity).getString(R.string.deny_permission_hint))
         } else {
             val context = extra as PaxBaseActivity
             // Only plain-text files may be picked; 198 is the request code the result comes back
@@ -284,7 +284,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
                 openMistakeExam(host as MistakeExamListActivity, extra as MistakeExamAdapter, position)
             }
             22 -> {
-                UserNavigator.openUrl(
+                UserNavigator.jumpTo(
                     (host as PitayaGameFragment).requireActivity(),
                     ((extra as PitayaGameAdapter).data[position] as PitayaGameItem).url
                 )
@@ -380,7 +380,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
             "万方查重", "免费查重", "英文查重" -> {
                 activity.startActivity(Intent(activity, PaperCheckReleaseActivity::class.java))
                 arrayListOf("paper_check")
-                AnalysisReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.PAPER_CHECK_INVOKED)
+                AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.PAPER_CHECK_INVOKED)
             }
 
             "英文论文润色" -> {
@@ -401,7 +401,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
 
     private fun searchHistory(activity: WriterHomeSearchActivity, adapter: WriterHomeSearchActivity.WriterHomeSearchHistoryAdapter, position: Int) {
         activity.binding.searchEt.let {
-            com.blankj.utilcode.util.d_2.h(it)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(it)
             // Filling the box with the history entry and moving the cursor to its end lets the
             // user keep typing after it.
             it.setText(adapter.data[position] as CharSequence)
@@ -532,15 +532,15 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
                 extra.startActivity(intent)
             }
         } else if (StudyDataController.isExamAdded((host.data[position] as ExamTypeEntity).tag)) {
-            ToastUtils.showToast(extra.getString(R.string.already_added))
+            PrefUtils.showToast(extra.getString(R.string.already_added))
         } else if (StudyDataController.isExamCompleted((host.data[position] as ExamTypeEntity).tag)) {
-            ToastUtils.showToast(extra.getString(R.string.already_completed))
+            PrefUtils.showToast(extra.getString(R.string.already_completed))
         } else {
             // Listening exams are added as "listen_exercise", everything else as "exam"; the
             // screen closes once the add event is posted.
             val type = if (extra.examType == "Listening") "listen_exercise" else "exam"
             val tag = (host.data[position] as ExamTypeEntity).tag
-            q7.d_2.b().e(ExerciseListChangeEvent(type, tag, "add"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ExerciseListChangeEvent(type, tag, "add"))
             extra.finish()
         }
     }
@@ -556,7 +556,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
             if (url != null && !url.isBlank()) {
                 // The photo list is posted before the browse screen starts so it is there when the
                 // screen reads it; it holds the one image, shown from index 0.
-                q7.d_2.b().h(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                     PhotoBrowseEvent(
                         arrayListOf(PhotoInfo(url)), 0
                     )

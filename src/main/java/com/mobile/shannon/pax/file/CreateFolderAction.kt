@@ -4,7 +4,7 @@ import android.content.Context
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.FolderChooseInvoker
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class CreateFolderAction(
      */
     override fun invoke(folderName: String): Boolean {
         if (folderName.isBlank()) {
-            PrefUtils.showToast(y_2.e().getString(R.string.folder_name_must_not_empty))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.folder_name_must_not_empty))
             return false
         } else {
             (context as? CoroutineScope)?.launch {

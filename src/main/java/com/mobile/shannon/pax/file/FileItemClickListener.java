@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 
-import s5.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the clicked document to the adapter's item click callback, whatever the action type.
@@ -32,7 +32,7 @@ public final class FileItemClickListener implements View.OnClickListener {
     @java.lang.Override()
     public final void onClick(android.view.View it) {
         // Nothing happens when no item click callback is set; doc may be null.
-        l listener = adapter.itemClickListener;
+        Function1 listener = adapter.itemClickListener;
         if (listener != null) {
             listener.invoke(doc);
         }

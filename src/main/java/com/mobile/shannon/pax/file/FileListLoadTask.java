@@ -8,19 +8,19 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
-import h5.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayDeque;
 
-import kotlin.collections.y_2;
+import com.mobile.shannon.pax.PaxApplication;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Deferred action for the file list, where actionType selects the work; most branches return the
  * unit value.
  */
-public final class FileListLoadTask implements s5.a_2 {
+public final class FileListLoadTask implements kotlin.jvm.functions.Function0 {
 
     public final int actionType;
 
@@ -36,7 +36,7 @@ public final class FileListLoadTask implements s5.a_2 {
     @java.lang.Override()
     public final java.lang.Object invoke() {
         View view = null;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (actionType) {
             case 0:
                 fragment.exitSelectMode();
@@ -45,7 +45,7 @@ public final class FileListLoadTask implements s5.a_2 {
                 // The loading dialog opens before the coroutine starts; the dialog is expected to
                 // be closed later.
                 DialogHelper.showLoadingDialog(fragment.requireActivity());
-                w_2.m(fragment, null, new FileListCoroutine(fragment, null), 3);
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileListCoroutine(fragment, null));
                 return unit;
             case 2:
                 // Builds the empty-folder view; null when the fragment is detached or inflating fails.
@@ -53,9 +53,9 @@ public final class FileListLoadTask implements s5.a_2 {
                     if (fragment.isAdded()) {
                         View emptyView = View.inflate(fragment.requireActivity(), R$layout.view_empty_file, null);
                         TextView titleTv = (TextView) emptyView.findViewById(R$id.mTitleTv);
-                        titleTv.setText(y_2.e().getString(R$string.folder_empty_title));
+                        titleTv.setText(PaxApplication.instance.getString(R$string.folder_empty_title));
                         ((TextView) emptyView.findViewById(R$id.mDescriptionTv))
-                                .setText(y_2.e().getString(R$string.folder_empty_description));
+                                .setText(PaxApplication.instance.getString(R$string.folder_empty_description));
                         view = emptyView;
                     }
                 } catch (Throwable e) {

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.FolderCoverDialogs
 import com.mobile.shannon.pax.common.fadeVisibilityDefault
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.PaxLockable
@@ -16,8 +16,8 @@ import com.mobile.shannon.pax.mywork.MyWorkFragment
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.util.ArrayDeque
-import kotlin.collections.y_2
-import ui.showStatus
+import com.mobile.shannon.pax.PaxApplication
+import viewutil.showStatus
 
 abstract class PaxFileListBaseFragment : PaxBaseFragment() {
 
@@ -102,9 +102,9 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
     fun showDeleteDialog() {
         DialogHelper.showConfirmDialog(
             activity,
-            y_2.e().getString(R.string.delete),
-            y_2.e().getString(R.string.delete_doc_hint),
-            y_2.e().getString(R.string.delete),
+            PaxApplication.instance.getString(R.string.delete),
+            PaxApplication.instance.getString(R.string.delete_doc_hint),
+            PaxApplication.instance.getString(R.string.delete),
             null,
             null,
             FileListLoadTask(this, 1)
@@ -206,7 +206,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
         }
 
         if (!adapter?.selectedIds.isNullOrEmpty()) {
-            if (ThemeController.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme) {
 
             }
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -45,11 +45,11 @@ import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.io.File
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreView
-import themeutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: String?) :
@@ -933,7 +933,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                 if (PaxDeviceHelper.isDarkTheme()) {
                     cardContainer.setCardBackgroundColor(
                         ContextCompat.getColor(
-                            y_2.e(),
+                            PaxApplication.instance,
                             R.color.contentBackgroundDarkMode
                         )
                     )
@@ -1006,7 +1006,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                 if (PaxDeviceHelper.isDarkTheme()) {
                     cardContainer.setCardBackgroundColor(
                         ContextCompat.getColor(
-                            y_2.e(),
+                            PaxApplication.instance,
                             R.color.contentBackgroundDarkMode
                         )
                     )
@@ -1190,13 +1190,13 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         if (displayMode == 0) {
             if (isDiscoverPage()) {
                 ViewUtils.setWidth(rootView, getItemWidth())
-                contentContainer.setPadding(t.b(10f), t.b(8f), t.b(10f), t.b(8f))
+                contentContainer.setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(8f), SizeUtils.dp2px(10f), SizeUtils.dp2px(8f))
             }
             applyTextStyle(titleTv, listOf(workContentTv, subTitleTv))
 
             if (isDiscoverPage()) {
-                workContentTv.setPadding(t.b(0f), t.b(8f), t.b(0f), t.b(0f))
-                labelList.setPadding(t.b(0f), t.b(4f), t.b(0f), t.b(0f))
+                workContentTv.setPadding(SizeUtils.dp2px(0f), SizeUtils.dp2px(8f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
+                labelList.setPadding(SizeUtils.dp2px(0f), SizeUtils.dp2px(4f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
             }
 
             // Tags take space in the card, so the body gets fewer lines when tags are present.
@@ -1345,16 +1345,16 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
 
             "discover_tiling" -> {
                 // 屏幕宽度减去 40dp 后按列数均分
-                d_2.f().toFloat()
-                    .minus(t.b(40f))
+                ScreenUtils.getAppScreenWidth().toFloat()
+                    .minus(SizeUtils.dp2px(40f))
                     .div(if (spanCount > 0) spanCount else 4)
                     .toInt()
             }
 
             else -> {
                 // 屏幕宽度减去 48dp 后按列数均分
-                d_2.c().toFloat()
-                    .minus(t.b(48f)).div(BottomSheetHelper.getColumnCount())
+                ScreenUtils.getScreenWidth().toFloat()
+                    .minus(SizeUtils.dp2px(48f)).div(BottomSheetHelper.getColumnCount())
                     .toInt()
             }
         }

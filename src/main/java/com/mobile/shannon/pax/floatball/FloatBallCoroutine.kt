@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import kotlinx.coroutines.delay
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 显示验证成功，稍后回调并隐藏验证区域
@@ -22,7 +22,7 @@ internal suspend fun floatBallCoroutine(view: FloatChooseDocView, onVerifySucces
 
         onVerifySuccess?.invoke()
 
-        com.blankj.utilcode.util.d_2.h(dialogContainer)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(dialogContainer)
         ViewUtils.setGone(dialogContainer, true)
     }
 }

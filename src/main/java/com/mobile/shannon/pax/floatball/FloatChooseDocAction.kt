@@ -5,5 +5,5 @@ package com.mobile.shannon.pax.floatball
  */
 internal suspend fun floatChooseDocAction(view: FloatChooseDocView) {
     // passwordEt must be non-null here, or !! throws NullPointerException.
-    com.blankj.utilcode.util.d_2.k(view.passwordEt!!)
+    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(view.passwordEt!!)
 }

@@ -8,7 +8,7 @@ import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$string;
 
-import kotlin.collections.y_2;
+import com.mobile.shannon.pax.PaxApplication;
 
 import viewutil.ViewUtils;
 
@@ -35,7 +35,7 @@ public final class FloatChooseDocClickListener implements View.OnClickListener {
             case 0:
                 // An empty stack means the current folder is the top level.
                 if (docView.parentIdStack.isEmpty()) {
-                    PrefUtils.showToast(y_2.e().getString(R$string.already_in_top_folder));
+                    PrefUtils.showToast(PaxApplication.instance.getString(R$string.already_in_top_folder));
                 } else {
                     // Go back to the parent folder.
                     docView.currentFolderId = ((Number) docView.parentIdStack.pop()).longValue();
@@ -46,7 +46,7 @@ public final class FloatChooseDocClickListener implements View.OnClickListener {
             default: {
                 ViewGroup inputLayout = docView.inputLayout;
                 // Runs before the layout is hidden, while the input is still on screen.
-                com.blankj.utilcode.util.d_2.h(inputLayout);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(inputLayout);
                 ViewUtils.hide(inputLayout, true);
                 return;
             }

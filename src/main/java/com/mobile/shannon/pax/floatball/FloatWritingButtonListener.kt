@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.web.JsBridgeEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 悬浮写作窗口的粘贴与最大化按钮

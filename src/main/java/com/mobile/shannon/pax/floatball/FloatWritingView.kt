@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ServerUrls
@@ -25,7 +25,7 @@ import com.mobile.shannon.pax.web.PaxWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Floating writing window. It hosts the writing page in a PaxWebView and sends each toolbar button
@@ -152,7 +152,7 @@ class FloatWritingView(context: Context?) : LinearLayout(context) {
         if (width != null && height != null) {
             webView?.apply {
                 layoutParams = layoutParams.apply {
-                    this.height = height - t.b(64F)
+                    this.height = height - SizeUtils.dp2px(64F)
                     this.width = width
                 }
             }

@@ -3,8 +3,7 @@ package com.mobile.shannon.pax.floatball
 import android.content.Context
 import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
 import com.mobile.shannon.pax.share.ShareHelper
-import app.tts.EventBus
-
+import org.greenrobot.eventbus.EventBus
 /**
  * 同步并打开文档
  */

@@ -4,8 +4,7 @@ import android.widget.ImageView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
 import com.mobile.shannon.pax.util.LanguageUtils
-import app.tts.EventBus
-
+import org.greenrobot.eventbus.EventBus
 /**
  * 同步成功
  */

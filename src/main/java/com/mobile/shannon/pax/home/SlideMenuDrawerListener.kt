@@ -2,11 +2,10 @@ package com.mobile.shannon.pax.home
 
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
-import kotlin.collections.l
 import slidemenu.MenuExposeCallback
 
 /**
@@ -30,7 +29,7 @@ class SlideMenuDrawerListener(private val exposeListener: MenuExposeCallback) : 
             exposeListener.onExpose()
         }
         l.b(arrayOf(""))
-        AnalysisReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_IS_EXPOSE)
+        AnalyticsReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_IS_EXPOSE)
     }
 
     /**

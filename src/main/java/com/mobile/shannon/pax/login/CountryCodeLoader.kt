@@ -20,7 +20,7 @@ class CountryCodeLoader {
         val json = StringBuilder()
         try {
             val reader = BufferedReader(
-                InputStreamReader(kotlin.collections.y_2.e().assets.open("country_code_json"))
+                InputStreamReader(com.mobile.shannon.pax.PaxApplication.instance.assets.open("country_code_json"))
             )
             // readLine drops line breaks, so lines are joined directly; fine for JSON, where
             // newlines are only whitespace.

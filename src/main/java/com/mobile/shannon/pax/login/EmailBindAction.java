@@ -15,16 +15,16 @@ import com.mobile.shannon.pax.databinding.ActivityBindEmailBinding;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
-import functions.ValueSupplier;
-import kotlinx.coroutines.w_2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Lazy value supplier for EmailBindActivity. type picks the action: 0 builds the view binding, 1
  * shows the limit toast, 2 starts a send after the slider check, 3 shows the "mail sent" toast,
  * and any other value resets the send button.
  */
-public final class EmailBindAction implements ValueSupplier {
+public final class EmailBindAction implements Function0 {
     public final int type;
     public final EmailBindActivity activity;
 
@@ -122,7 +122,7 @@ public final class EmailBindAction implements ValueSupplier {
                 if (paxCountDownTimer != null) {
                     paxCountDownTimer.startTimer();
                 }
-                w_2.m(emailBindActivity, null, new EmailBindSendJob(emailBindActivity, null), 3);
+                BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailBindSendJob(emailBindActivity, null));
                 return unit;
             default:
                 // Cancels any running countdown and puts the send button back to its enabled "send

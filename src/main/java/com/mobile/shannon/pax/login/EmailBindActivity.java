@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.R$string;
-import com.mobile.shannon.pax.controllers.UserController;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityBindEmailBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
 import listeners.SeekBarChangeListener;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import app.dispatch.StringUtils;
 import viewutil.ListenerHolder;
 import viewutil.ViewUtils;
@@ -29,7 +29,7 @@ public final class EmailBindActivity extends PaxBaseActivity {
 
     public final String pageName = "邮箱绑定页";
 
-    public final LazyValue binding$delegate = new LazyValue(new EmailBindAction(this, 0));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new EmailBindAction(this, 0));
 
     public boolean passwordRequired;
 
@@ -42,7 +42,7 @@ public final class EmailBindActivity extends PaxBaseActivity {
      * asks for a password.
      */
     public static boolean needsPasswordSetup() {
-        UserInfo userInfo = UserController.currentUser;
+        UserInfo userInfo = UserRepository.currentUser;
         return !(userInfo != null && userInfo.getPasswordExist());
     }
 
@@ -103,8 +103,8 @@ public final class EmailBindActivity extends PaxBaseActivity {
         this.timer = new PaxCountDownTimer(this.countdownMillis, seekBarChangeListener);
         TextView textView = getBinding().mTitleTv;
         PaxApplication application = PaxApplication.instance;
-        Context context = kotlin.collections.y_2.e();
-        UserInfo userInfo = UserController.currentUser;
+        Context context = com.mobile.shannon.pax.PaxApplication.instance;
+        UserInfo userInfo = UserRepository.currentUser;
         String email = userInfo != null ? userInfo.getEmail() : null;
         // The title reads "change" when the user already has a non-blank email and "bind"
         // otherwise.

@@ -6,11 +6,11 @@ import androidx.constraintlayout.core.dsl.a_2;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
-import com.mobile.shannon.pax.controllers.PaxPreferences;
+import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
-import functions.ValueSupplier;
-import kotlinx.coroutines.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.StringUtils;
 
 import java.util.HashMap;
@@ -50,16 +50,16 @@ public final class EmailBindClickListener implements View.OnClickListener {
                     PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
                     return;
                 }
-                ValueSupplier exceedLimitAction = new EmailBindAction(emailBindActivity, 1);
+                Function0 exceedLimitAction = new EmailBindAction(emailBindActivity, 1);
                 // Same tiers as elsewhere: 0–5 sends now, 6–20 needs the slider check first,
                 // anything else shows the limit toast.
-                int times = PaxPreferences.getDailyCount("TodayReqSmsVerifyTimes");
+                int times = AppFlags.getDailyCount("TodayReqSmsVerifyTimes");
                 if (0 <= times && times < 6) {
                     PaxCountDownTimer paxCountDownTimer = emailBindActivity.timer;
                     if (paxCountDownTimer != null) {
                         paxCountDownTimer.startTimer();
                     }
-                    w_2.m(emailBindActivity, null, new EmailBindSendJob(emailBindActivity, null), 3);
+                    BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailBindSendJob(emailBindActivity, null));
                     return;
                 }
                 // Also catches negative counts, which go to the limit toast.
@@ -73,7 +73,7 @@ public final class EmailBindClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = EmailBindActivity.DEFAULT_CODE;
-                w_2.m(emailBindActivity, null, new EmailBindSubmitJob(emailBindActivity, null), 3);
+                BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailBindSubmitJob(emailBindActivity, null));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.aigc.ActivityCallback;
 import com.mobile.shannon.pax.controllers.tts.ResultCallback;
 import com.mobile.shannon.pax.databinding.ActivityEmailInputBinding;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import app.dispatch.StringUtils;
 import viewutil.ListenerHolder;
 
@@ -23,9 +23,9 @@ public final class EmailInputActivity extends PaxBaseActivity {
 
     public final String pageName = "邮箱输入页";
 
-    public final LazyValue binding$delegate = new LazyValue(new ViewBindingSupplier(19, this));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new ViewBindingSupplier(19, this));
 
-    public final LazyValue emailArg$delegate = new LazyValue(new ResultCallback(16));
+    public final Lazy emailArg$delegate = kotlin.LazyKt.lazy(new ResultCallback(16));
 
     public final ActivityEmailInputBinding getBinding() {
         return (ActivityEmailInputBinding) this.binding$delegate.getValue();

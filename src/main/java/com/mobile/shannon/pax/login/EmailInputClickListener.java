@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.dsl.a_2;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class EmailInputClickListener implements View.OnClickListener {
                     // Shows the loading dialog before the coroutine starts; the submit coroutine
                     // is left to dismiss it.
                     DialogHelper.showLoading(emailInputActivity);
-                    w_2.m(emailInputActivity, null, new EmailSubmitCoroutine(email, emailInputActivity, null), 3);
+                    BuildersKt.launch(emailInputActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailSubmitCoroutine(email, emailInputActivity, null));
                     return;
                 }
                 // The toast language follows the device locale, because this message is not a

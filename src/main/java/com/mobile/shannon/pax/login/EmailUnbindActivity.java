@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.controllers.UserController;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityUnbindEmailBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shows the bound email and starts the unbind flow.
@@ -19,7 +19,7 @@ public final class EmailUnbindActivity extends PaxBaseActivity {
 
     public final String pageName = "邮箱解绑页";
 
-    public final LazyValue binding$delegate = new LazyValue(new EmailUnbindTask(this, 0));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new EmailUnbindTask(this, 0));
 
     @Override
     public final ViewBinding getViewBinding() {
@@ -37,7 +37,7 @@ public final class EmailUnbindActivity extends PaxBaseActivity {
     public final void initData() {
         ((ActivityUnbindEmailBinding) this.binding$delegate.getValue()).backBtn.setOnClickListener(new EmailUnbindClickListener(this, 0));
         TextView textView = ((ActivityUnbindEmailBinding) this.binding$delegate.getValue()).emailText;
-        UserInfo userInfo = UserController.currentUser;
+        UserInfo userInfo = UserRepository.currentUser;
         String email = userInfo != null ? userInfo.getEmail() : null;
         // A missing user or email shows as empty text rather than failing.
         if (email == null) {

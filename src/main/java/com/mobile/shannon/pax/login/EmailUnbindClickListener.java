@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
-import com.mobile.shannon.pax.controllers.PaxPreferences;
+import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
 import java.util.HashMap;
@@ -32,10 +32,10 @@ public final class EmailUnbindClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = EmailUnbindActivity.DEFAULT_CODE;
-                boolean z = PaxPreferences.initialized;
+                boolean z = AppFlags.initialized;
                 // 0–5 requests today opens the verify dialog directly, 6–20 needs the slider check
                 // first, and anything else shows the limit toast.
-                int times = PaxPreferences.getDailyCount("TodayReqSmsVerifyTimes");
+                int times = AppFlags.getDailyCount("TodayReqSmsVerifyTimes");
                 if (0 <= times && times < 6) {
                     int i3 = EmailUnbindActivity.DEFAULT_CODE;
                     LoginUtils.INSTANCE.getClass();

@@ -1,12 +1,13 @@
 package com.mobile.shannon.pax.login;
 
 import com.mobile.shannon.pax.entity.user.LoginResponse;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One-argument callback that takes a LoginResponse. Either branch starts an unbind coroutine on
  * the activity's scope; index 0 starts the first coroutine and any other index starts the second.
  */
-public final class EmailUnbindResultHandler implements s5.l {
+public final class EmailUnbindResultHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -19,7 +20,7 @@ public final class EmailUnbindResultHandler implements s5.l {
 
     @Override
     public final Object invoke(Object obj) {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmailUnbindActivity emailUnbindActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -28,12 +29,12 @@ public final class EmailUnbindResultHandler implements s5.l {
                 EmailUnbindFirstCoroutine firstCoroutine = new EmailUnbindFirstCoroutine(emailUnbindActivity, null);
                 // Flag 3 leaves both the context and start arguments at their defaults; the
                 // activity supplies the coroutine scope.
-                kotlinx.coroutines.w_2.m(emailUnbindActivity, null, firstCoroutine, 3);
+                BuildersKt.launch(emailUnbindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, firstCoroutine);
                 return unit;
             default:
                 LoginResponse loginResponse2 = (LoginResponse) obj;
                 EmailUnbindSecondCoroutine secondCoroutine = new EmailUnbindSecondCoroutine(emailUnbindActivity, null);
-                kotlinx.coroutines.w_2.m(emailUnbindActivity, null, secondCoroutine, 3);
+                BuildersKt.launch(emailUnbindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, secondCoroutine);
                 return unit;
         }
     }

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Zero-argument action for EmailUnbindActivity; the index given at construction picks one fixed
  * branch of invoke(), so one class serves several callbacks.
  */
-public final class EmailUnbindTask implements s5.a_2 {
+public final class EmailUnbindTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -32,7 +32,7 @@ public final class EmailUnbindTask implements s5.a_2 {
     public final Object invoke() {
         // Branches that produce no value return this shared singleton, so callers always get a
         // non-null result.
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmailUnbindActivity emailUnbindActivity = this.activity;
         switch (this.index) {
             case 0:

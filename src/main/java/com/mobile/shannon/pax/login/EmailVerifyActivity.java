@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.R$string;
-import com.mobile.shannon.pax.controllers.PaxPreferences;
-import com.mobile.shannon.pax.controllers.UserController;
+import com.mobile.shannon.pax.controllers.AppFlags;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityEmailVerifyBinding;
 import com.mobile.shannon.pax.entity.user.UserRegisterInfo;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
-import kotlinx.coroutines.w_2;
-import runtime.LazyValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
 import viewutil.ListenerHolder;
 import viewutil.ViewUtils;
 
@@ -30,11 +30,11 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
 
     public final String pageName = "邮箱验证页";
 
-    public final LazyValue binding$delegate = new LazyValue(new EmailVerifyTask(this, 0));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new EmailVerifyTask(this, 0));
 
-    public final LazyValue emailArg$delegate = new LazyValue(new EmailVerifyTask(this, 1));
+    public final Lazy emailArg$delegate = kotlin.LazyKt.lazy(new EmailVerifyTask(this, 1));
 
-    public final LazyValue sendCodeLimit$delegate = new LazyValue(new EmailVerifyTask(this, 2));
+    public final Lazy sendCodeLimit$delegate = kotlin.LazyKt.lazy(new EmailVerifyTask(this, 2));
 
     public final ActivityEmailVerifyBinding getBinding() {
         return (ActivityEmailVerifyBinding) this.binding$delegate.getValue();
@@ -55,9 +55,9 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
      */
     @Override
     public final void initView() {
-        int times = PaxPreferences.getDailyCount("TodayReqSmsVerifyTimes");
+        int times = AppFlags.getDailyCount("TodayReqSmsVerifyTimes");
         if (0 <= times && times < 6) {
-            w_2.m(this, null, new EmailVerifyCheckCoroutine(this, null), 3);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailVerifyCheckCoroutine(this, null));
             return;
         }
         if (6 <= times && times < 21) {
@@ -80,7 +80,7 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
         getBinding().resendBtn.setOnClickListener(new EmailVerifyClickListener(this, 1));
         getBinding().passwordBtn.setOnClickListener(new EmailVerifyClickListener(this, 2));
         View passwordLayout = getBinding().passwordLayout;
-        UserRegisterInfo registerInfo = UserController.registerInfo;
+        UserRegisterInfo registerInfo = UserRepository.registerInfo;
         // The password option is shown only when registration info says a password exists; with no
         // registration info it stays hidden.
         ViewUtils.setVisible(passwordLayout, registerInfo != null && registerInfo.getPassword_exist());

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.login
 
 import android.text.Editable
 import com.mobile.shannon.pax.entity.user.LoginResponse
-import textutil.isEmpty
+import app.dispatch.isEmpty
 import viewutil.setViewVisible
 
 /**

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.login;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ import viewutil.ViewUtils;
  * invoke(). Branches build the view binding, read intent extras, start the code-sending coroutine,
  * or update the UI.
  */
-public final class EmailVerifyTask implements s5.a_2 {
+public final class EmailVerifyTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -37,7 +38,7 @@ public final class EmailVerifyTask implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmailVerifyActivity emailVerifyActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -105,7 +106,7 @@ public final class EmailVerifyTask implements s5.a_2 {
                 // Starts the send-code coroutine on the activity's scope, with default context and
                 // start.
                 EmailVerifySendCodeCoroutine sendCodeCoroutine = new EmailVerifySendCodeCoroutine(emailVerifyActivity, null);
-                kotlinx.coroutines.w_2.m(emailVerifyActivity, null, sendCodeCoroutine, 3);
+                BuildersKt.launch(emailVerifyActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sendCodeCoroutine);
                 return unit;
             case 4:
                 // Indexes 4 and 5 show the same "mail sent" toast.

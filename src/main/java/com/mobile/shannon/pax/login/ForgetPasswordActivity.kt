@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityForgetPasswordBinding
 import com.mobile.shannon.pax.entity.event.CountryCodeSelectEvent
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
@@ -156,7 +156,7 @@ class ForgetPasswordActivity : PaxBaseActivity() {
         } else {
             // With no signed-in user or no phone this is "", which fills the disabled field with
             // nothing.
-            UserSessionManager.currentUser?.phone ?: ""
+            UserRepository.currentUser?.phone ?: ""
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.login;
 
 import android.content.Intent;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
@@ -48,7 +49,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 }
                 // This is built ahead of time but invoked only when the daily count falls outside
                 // both allowed ranges.
-                s5.a_2 limitExceededTask = new ForgetPasswordTask(forgetPasswordActivity, 2);
+                kotlin.jvm.functions.Function0 limitExceededTask = new ForgetPasswordTask(forgetPasswordActivity, 2);
                 int dailyCount = AppFlags.getDailyCount("TodayReqSmsVerifyTimes");
                 // Counts 0 to 5 send the SMS directly. Counts 6 to 20 require a slider check
                 // first. Count 21 and above, or a negative count, show the limit toast.
@@ -60,7 +61,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                         paxCountDownTimer.startTimer();
                     }
                     ForgetPasswordSendSmsCoroutine forgetPasswordSendSmsCoroutine = new ForgetPasswordSendSmsCoroutine(forgetPasswordActivity, null);
-                    kotlinx.coroutines.w_2.m(forgetPasswordActivity, null, forgetPasswordSendSmsCoroutine, 3);
+                    BuildersKt.launch(forgetPasswordActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, forgetPasswordSendSmsCoroutine);
                     return;
                 } else if (6 <= dailyCount && dailyCount < 21) {
                     DialogHelper.showSliderVerifyDialog(forgetPasswordActivity, new ForgetPasswordTask(forgetPasswordActivity, 3));
@@ -75,14 +76,14 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 // String.valueOf.
                 String valueOf = String.valueOf(forgetPasswordActivity.getBinding().mEtSmsCode.getText());
                 ForgetPasswordNextStepCoroutine nextStepCoroutine = new ForgetPasswordNextStepCoroutine(phoneNumber2, valueOf, forgetPasswordActivity, null);
-                kotlinx.coroutines.w_2.m(forgetPasswordActivity, null, nextStepCoroutine, 3);
+                BuildersKt.launch(forgetPasswordActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, nextStepCoroutine);
                 return;
             default:
                 Collection collection = LoginUtils.countryList;
                 // With no country list yet, shows a loading hint and starts the fetch; the picker
                 // opens only on a later click.
                 if (collection == null || collection.isEmpty()) {
-                    PrefUtils.showToast(kotlin.collections.y_2.e().getString(R$string.country_code_loading_hint));
+                    PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.country_code_loading_hint));
                     LoginUtils.prefetchCountryList();
                     return;
                 }

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.login
 
 import android.content.Intent
 import com.mobile.shannon.base.service.SuccessResult
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 suspend fun ForgetPasswordNextStepCoroutine(
         phone: String,
@@ -10,7 +10,7 @@ suspend fun ForgetPasswordNextStepCoroutine(
         activity: ForgetPasswordActivity
 ) {
     // Only a SuccessResult moves on; any other result leaves the user on this screen.
-    val response = UserSessionManager.verifySmsCode(phone, smsCode, null, null)
+    val response = UserRepository.verifySmsCode(phone, smsCode, null, null)
     if (response is SuccessResult) {
         val i = Intent(activity, ResetPasswordActivity::class.java)
         // The origin is passed along so the reset screen knows where the flow began.

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.login;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 /**
  * Zero-argument action for ForgetPasswordActivity; the index picks what invoke() returns or does.
  */
-public final class ForgetPasswordTask implements s5.a_2 {
+public final class ForgetPasswordTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -32,7 +33,7 @@ public final class ForgetPasswordTask implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ForgetPasswordActivity forgetPasswordActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -90,7 +91,7 @@ public final class ForgetPasswordTask implements s5.a_2 {
                     paxCountDownTimer.startTimer();
                 }
                 ForgetPasswordSendSmsCoroutine sendSmsCoroutine = new ForgetPasswordSendSmsCoroutine(forgetPasswordActivity, null);
-                kotlinx.coroutines.w_2.m(forgetPasswordActivity, null, sendSmsCoroutine, 3);
+                BuildersKt.launch(forgetPasswordActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sendSmsCoroutine);
                 return unit;
         }
     }

@@ -13,20 +13,20 @@ import com.google.gson.Gson
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.resource.CountryCodeEntity
 import com.mobile.shannon.pax.entity.user.CheckPasswordResult
 import com.mobile.shannon.pax.entity.user.LoginResponse
-import k0.AppContextHolder
-import kotlin.collections.SharedPrefsHolder
+import app.ui.util.AppContextHolder
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlin.collections.getAppVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import x3.addTextChangedListener
-import x3.setGone
+import androidx.core.widget.addTextChangedListener
+import viewutil.setGone
 import java.util.regex.Pattern
 
 /**
@@ -50,17 +50,17 @@ object LoginUtils {
     init {
         val gson = Gson()
         // Switch the shared preferences store to the user file if another one is active
-        if (SharedPrefsHolder.currentName != "pax_user") {
-            SharedPrefsHolder.sharedPreferences =
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            SharedPrefsHolder.editor = SharedPrefsHolder.sharedPreferences.edit()
-            SharedPrefsHolder.currentName = "pax_user"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
         // An empty or missing stored value makes Gson return null, so the fallback country with
         // calling code 86 is used. That code also switches phone validation into the mainland
         // format check.
         selectedCountry = gson.fromJson(
-            SharedPrefsHolder.sharedPreferences.getString("USER_CURRENT_CHOOSE_COUNTRY_ENTITY", ""),
+            PrefUtils.sharedPreferences.getString("USER_CURRENT_CHOOSE_COUNTRY_ENTITY", ""),
             CountryCodeEntity::class.java
         ) ?: run {
             PaxApplication.getAppVersion()
@@ -124,7 +124,7 @@ object LoginUtils {
         // partial response leaves the current screen open.
         if (loginResponse != null && !loginResponse.token.isNullOrBlank() && !loginResponse.refreshToken.isNullOrBlank()) {
             PaxApplication.getAppVersion()
-            PaxPreferences.saveInternationalLoginType("login")
+            AppFlags.saveInternationalLoginType("login")
 
             PaxApplication.getAppVersion().checkUpdate(context)
 
@@ -225,8 +225,8 @@ object LoginUtils {
     fun showVerifyDialog(context: Context, closeSuccessCallback: ((closePage: Boolean) -> Unit)?) {
         // Register info takes priority over the current user for each field separately. So the
         // email may come from one source and the phone from the other.
-        val email = if (!UserSessionManager.registerInfo?.email.isNullOrBlank()) UserSessionManager.registerInfo?.email.orEmpty() else if (!UserSessionManager.currentUser?.email.isNullOrBlank()) UserSessionManager.currentUser?.email.orEmpty() else ""
-        val phone = if (!UserSessionManager.registerInfo?.phone.isNullOrBlank()) UserSessionManager.registerInfo?.phone.orEmpty() else if (!UserSessionManager.currentUser?.phone.isNullOrBlank()) UserSessionManager.currentUser?.phone.orEmpty() else ""
+        val email = if (!UserRepository.registerInfo?.email.isNullOrBlank()) UserRepository.registerInfo?.email.orEmpty() else if (!UserRepository.currentUser?.email.isNullOrBlank()) UserRepository.currentUser?.email.orEmpty() else ""
+        val phone = if (!UserRepository.registerInfo?.phone.isNullOrBlank()) UserRepository.registerInfo?.phone.orEmpty() else if (!UserRepository.currentUser?.phone.isNullOrBlank()) UserRepository.currentUser?.phone.orEmpty() else ""
 
         // With no contact at all, nothing is shown. With exactly one, the code dialog opens
         // straight away. Only when both exist is the choice sheet shown.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityPasswordInputBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.util.isChinese
@@ -127,7 +127,7 @@ class PasswordInputActivity : PaxBaseActivity() {
                             password.closeWebViewSafely()
                             LoginPresenter.initGuestAvatar(this@PasswordInputActivity)
                             RightTips.success("Account created successfully! =🎉=")
-                            UserSessionManager.isPersonalInfoCompleted = false
+                            UserRepository.isPersonalInfoCompleted = false
                             AppController.getUserListFromServer()
                         } else {
                             RightTips.error(it.message)

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.user.LoginResponse;
  * Zero-argument action that completes login with the LoginResponse captured at construction. Both
  * branches do the same thing, so the index has no effect on the result.
  */
-public final class PasswordInputLoginTask implements s5.a_2 {
+public final class PasswordInputLoginTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -22,7 +22,7 @@ public final class PasswordInputLoginTask implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LoginResponse loginResponse = this.response;
         PasswordInputActivity passwordInputActivity = this.activity;
         switch (this.index) {

@@ -24,7 +24,7 @@ import viewutil.ViewUtils;
  * invoke() runs. Results are either values read from the intent, a freshly built view binding, or
  * the shared unit value for side-effect branches.
  */
-public final class PasswordInputTask implements s5.a_2 {
+public final class PasswordInputTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs.
     public final int index;
 
@@ -37,7 +37,7 @@ public final class PasswordInputTask implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PasswordInputActivity passwordInputActivity = this.activity;
         switch (this.index) {
             case 0:

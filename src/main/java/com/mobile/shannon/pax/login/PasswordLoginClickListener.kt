@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import events.EventDispatcher
 import kotlinx.coroutines.launch
 import navigation.openCountryCodeSelect
-import textutil.isEmpty
+import app.dispatch.isEmpty
 
 /**
  * Action 0 opens country selection, 1 logs in, anything else opens password recovery.

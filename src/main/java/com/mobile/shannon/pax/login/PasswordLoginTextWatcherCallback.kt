@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.login
 import android.text.Editable
 import com.mobile.shannon.pax.entity.user.AccountInputEvent
 import events.EventDispatcher
-import textutil.isEmpty
+import app.dispatch.isEmpty
 import viewutil.ListenerHolder
 
 /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.user.LoginResponse
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Callback whose behaviour depends on index: 0 reacts to password text changes, 1 and 2 open the

@@ -1,9 +1,10 @@
 package com.mobile.shannon.pax.login;
 
 import android.content.Intent;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import com.mobile.shannon.base.utils.ToastUtils;
+import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.entity.resource.CountryCodeEntity;
 import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity;
@@ -40,7 +41,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, CountryCodeSelectActivity.class));
                     } else {
                         // Country codes are not loaded yet: show a hint and load them
-                        ToastUtils.showToast(kotlin.collections.y_2.e()
+                        PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance
                                 .getString(R$string.country_code_loading_hint));
                         CountryCodeManager.loadCountryCodes();
                     }
@@ -57,7 +58,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                         androidx.constraintlayout.core.dsl.a_2.i(activity.getBinding().mPhoneEt));
                 // The code is sent in a coroutine tied to the activity; the loading dialog shown
                 // above is expected to be dismissed there.
-                kotlinx.coroutines.w_2.m(activity, null, new SendVerifyCodeCoroutine(phone, activity, null), 3);
+                BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendVerifyCodeCoroutine(phone, activity, null));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.login;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,9 +18,9 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import h5.Unit;
-import s5.Function0;
-import x3.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewutil.ViewUtils;
 
 /**
  * One Function0 serves five roles chosen by $processing: start verification, build the view
@@ -41,7 +42,7 @@ public final class PhoneVerifyAction implements Function0 {
         PhoneVerifyActivity activity = this.activity;
         return switch (this.$processing) {
             case 0 -> {
-                kotlinx.coroutines.w_2.m(activity, null, new PhoneVerifyCoroutine(activity, null), 3);
+                BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneVerifyCoroutine(activity, null));
                 yield unit;
             }
             case 1 -> {

@@ -7,7 +7,7 @@ import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityPhoneVerifyBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -113,7 +113,7 @@ class PhoneVerifyActivity : PaxBaseActivity() {
         binding.mBackupVerifyV.setOnClickListener {
             BackupVerificationActivity.start(this)
         }
-        binding.mPasswordExistV.visible(UserSessionManager.registerInfo?.password_exist == true)
+        binding.mPasswordExistV.visible(UserRepository.registerInfo?.password_exist == true)
         binding.mPasswordExistV.setOnClickListener {
             startActivity(Intent(this, PasswordInputActivity::class.java))
         }

@@ -147,7 +147,7 @@ class ResetPasswordAction(@JvmField val activity: ResetPasswordActivity, @JvmFie
                         // Closes every activity before relaunching, so the back stack starts
                         // empty.
                         ActivityUtils.finishAllActivities()
-                        kotlin.collections.y_2.e().relaunch(activity)
+                        com.mobile.shannon.pax.PaxApplication.instance.relaunch(activity)
                     }
 
                     "SETTING" -> {

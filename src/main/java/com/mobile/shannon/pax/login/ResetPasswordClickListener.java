@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 import reflect.KProperty;
 
 /**
@@ -32,7 +32,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // Exact string match: an empty password and an empty confirmation count as equal
                 // and are submitted.
                 if (String.valueOf(resetPasswordActivity.getBinding().passwordEt.getText()).equals(String.valueOf(resetPasswordActivity.getBinding().confirmPasswordEt.getText()))) {
-                    w_2.m(resetPasswordActivity, null, new ResetPasswordSubmitCoroutine(resetPasswordActivity, null), 3);
+                    BuildersKt.launch(resetPasswordActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPasswordSubmitCoroutine(resetPasswordActivity, null));
                     return;
                 } else {
                     PrefUtils.showToast(resetPasswordActivity.getString(R$string.password_not_same));

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity

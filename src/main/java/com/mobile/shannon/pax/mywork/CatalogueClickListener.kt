@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.mywork
 import android.content.Context
 import android.view.View
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.JumpBookPositionEvent
@@ -53,7 +53,7 @@ class CatalogueClickListener : View.OnClickListener {
                 }
             }
             1 -> {
-                AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_1_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_1_CLICK)
                 val catalogue = payload as BookCatalogue
                 // A null or empty children list counts as a leaf.
                 if ((catalogue.children?.isNotEmpty() == true)) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.mobile.shannon.pax.util.dialog.CommonDialogs
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import util.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Deferred action that shows a loading dialog and then loads local edit history in the context's

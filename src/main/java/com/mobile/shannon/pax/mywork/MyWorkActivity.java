@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.pitaya.appwriter.ViewBindingSupplier;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.databinding.ActivityMyWorkListBinding;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
@@ -19,14 +19,14 @@ public final class MyWorkActivity extends PaxBaseActivity {
      * Index 21 tells the shared supplier which binding to inflate; it must differ from the choose
      * screen's 22.
      */
-    public final h5.i_2 binding = new h5.i_2(new ViewBindingSupplier(21, this));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ViewBindingSupplier(21, this));
 
     @Override
     public void onResume() {
         super.onResume();
         // Reports an exposure event each time the screen resumes, including on return from other
         // screens.
-        AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.MY_WORK_LIST_ACTIVITY_EXPOSE);
+        AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.MY_WORK_LIST_ACTIVITY_EXPOSE);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class MyWorkChooseActivity extends PaxBaseActivity implements Docum
     /**
      * Index 22 selects this screen's binding in the shared supplier.
      */
-    public final h5.i_2 binding = new h5.i_2(new ViewBindingSupplier(22, this));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ViewBindingSupplier(22, this));
 
     @Override
     public ViewBinding getViewBinding() {

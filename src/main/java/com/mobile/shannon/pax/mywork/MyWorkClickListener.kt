@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.mywork
 
 import android.content.Context
 import android.view.View
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.read.guide.PcAppAboutActivity
 import kotlinx.coroutines.launch
-import viewutils.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Index-dispatched click handler; each index stands for one button on the my-work screen.
@@ -62,14 +62,14 @@ class MyWorkClickListener(val fragment: MyWorkFragment, val index: Int) : View.O
                 }
                 // Points the shared preference holder at the "pax_common" file before saving, so
                 // the hint flag is written to that file.
-                if (kotlin.collections.l.c != "pax_common") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_common") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_common"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_common"
                 }
                 // Stores false so the PC hint is not shown again.
-                PrefUtils.save(false, "SHOW_GET_PC_APP_HINT")
+                PrefUtils.putPref(false, "SHOW_GET_PC_APP_HINT")
             }
             4 -> {
                 fragment.activity?.finish()

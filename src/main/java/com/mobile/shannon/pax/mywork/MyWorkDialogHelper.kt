@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.DialogUtils
 import com.mobile.shannon.pax.entity.doc.PaxLocalDocContentHistory
-import ext.localized
+import utils.localized
 import kotlinx.android.synthetic.main.dialog_work_tag_choose.view.*
 
 /**

@@ -4,8 +4,8 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.entity.file.common.PaxFileMetadata;
 import com.mobile.shannon.pax.entity.file.common.PaxLockable;
 
-import h5.Unit;
-import s5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ordinal 0 opens the document by id with its lock state, and any other value passes the document

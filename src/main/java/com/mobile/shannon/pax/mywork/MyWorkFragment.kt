@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,8 +61,7 @@ import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.web.NativeCommand
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import navigation.MainTabNavigator
@@ -94,18 +93,18 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
     private var headNotification: HeadNotificationResponse? = null
 
     override val folderId = PaxFolderType.WORK.id
-    override val defaultTitle: String = y_2.e().getString(R.string.smart_writing)
+    override val defaultTitle: String = PaxApplication.instance.getString(R.string.smart_writing)
 
     private val titleViewLazy = lazy { binding?.mTitleTv }
     private val refreshLayoutLazy = lazy { binding?.mSwipeRefreshLayout }
     private val emptyViewLazy = lazy { binding?.mUpperBtn }
     private var showType: Int = run {
         l.e()
-        l.d.getInt("WORK_LIST_SHOW_TYPE", 0)
+        PrefUtils.sharedPreferences.getInt("WORK_LIST_SHOW_TYPE", 0)
     }
     private var sortType: String? = run {
         l.f()
-        l.d.getString("MY_WORK_SORT_TYPE", "folder_first")
+        PrefUtils.sharedPreferences.getString("MY_WORK_SORT_TYPE", "folder_first")
     }
     private val hintViewLazy = lazy<View?> {
         View.inflate(activity, R.layout.layout_my_work_get_pc_app_hint, null)
@@ -268,7 +267,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
         binding!!.mTitleTv.text = currentFolder.title
         emptyLayout?.findViewById<TextView>(R.id.mTitleTv)?.let {
-            it.text = currentFolder.title + y_2.e().getString(R.string.folder_empty_title)
+            it.text = currentFolder.title + PaxApplication.instance.getString(R.string.folder_empty_title)
         }
 
         val connectivityManager =
@@ -428,7 +427,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
             val tagList = tags as? ArrayList<String>
             tagList?.remove(event.tag)
             selectedTag = null
-            binding!!.mListTypeTv.text = y_2.e().getString(R.string.all1)
+            binding!!.mListTypeTv.text = PaxApplication.instance.getString(R.string.all1)
             reload()
         } else {
             adapter?.notifyDataSetChanged()
@@ -514,14 +513,14 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
             multipleItemAdapter.showMenu = chooseMode
             // The read below must use the pax_common preferences file, so the store is switched to
             // it first when a different file is active.
-            if (l.c != "pax_common") {
+            if (PrefUtils.currentName != "pax_common") {
                 val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-                l.d = sharedPreferences
-                l.e = sharedPreferences.edit()
-                l.c = "pax_common"
+                PrefUtils.sharedPreferences = sharedPreferences
+                PrefUtils.editor = sharedPreferences.edit()
+                PrefUtils.currentName = "pax_common"
             }
             // The hint header defaults to shown until SHOW_GET_PC_APP_HINT is stored as false.
-            if (l.d.getBoolean("SHOW_GET_PC_APP_HINT", true)) {
+            if (PrefUtils.sharedPreferences.getBoolean("SHOW_GET_PC_APP_HINT", true)) {
                 hintViewLazy.value?.let { multipleItemAdapter.addHeaderView(it) }
             }
             if (emptyLayout != null) {
@@ -568,13 +567,13 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         this.showType = showType
         // The show type is written to the pax_biz preferences file, so the store is switched to
         // that file before writing.
-        if (l.c != "pax_biz") {
+        if (PrefUtils.currentName != "pax_biz") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_biz"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        PrefUtils.setPref(showType, "WORK_LIST_SHOW_TYPE")
+        PrefUtils.putPref(showType, "WORK_LIST_SHOW_TYPE")
         // The layout manager is replaced before the adapter's display mode is changed, so the two
         // stay in step.
         updateLayoutManager()
@@ -598,7 +597,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     override fun resetSearch() {
         selectedTag = null
-        binding!!.mListTypeTv.text = y_2.e().getString(R.string.all1)
+        binding!!.mListTypeTv.text = PaxApplication.instance.getString(R.string.all1)
         searchKeyword = ""
         binding!!.mMyWorksSearchEt.setText("")
         binding!!.mMyWorksSearchContainer.hide()

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
 import tagflow.TagAdapter
-import theming.ResourceUtils
+import utils.ResourceUtils
 
 class TagFilterAdapter(
     list: ArrayList<String>,

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.AppContexts
 import com.mobile.shannon.pax.util.ColorUtils2
@@ -44,7 +44,7 @@ class WorkTagAdapter(list: List<String>,
 
             // Dark mode uses one fixed text colour for every tag; otherwise the colour is picked
             // per tag, so equal tags always match.
-            val color = if (ThemeController.isDarkMode()) {
+            val color = if (PaxDeviceHelper.isDarkMode()) {
                 ContextCompat.getColor(AppContexts.appContext, R.color.textColorDarkMode)
             } else {
                 ColorUtils2.getTagColor(tag)

@@ -3,9 +3,9 @@ package com.mobile.shannon.pax.mywork;
 import com.mobile.shannon.pax.entity.event.WorkTagChangeEvent;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 
-import h5.Unit;
-import q7.EventBus;
-import s5.Function1;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts a tag change on the default EventBus: ordinal 0 posts "remove" and any other value posts

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.mywork
 
 import android.content.Context
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.DeltaFile
@@ -47,7 +47,7 @@ class WorkTagListener private constructor(
                         RemoveDocTagCoroutine(doc, tag).run()
                     }
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_SELECT)
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_SELECT)
                 return Unit
             }
             else -> {
@@ -55,7 +55,7 @@ class WorkTagListener private constructor(
                 (context as? PaxBaseActivity)?.launch {
                     NewTagCoroutine(doc, newTagName, context, tags, tagAdapter, file).run()
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_CREATE)
+                AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_CREATE)
                 // Creation returns true while toggling returns Unit, so callers must not rely on
                 // one result type.
                 return true

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
 import loadmore.CustomLoadMoreView
-import resources.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Adapter for the tag management list; each row swipes open to a delete action, and a tap on the

@@ -15,9 +15,8 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import es.voghdev.pdfviewpager.library.PDFViewPager
-import kotlin.collections.l
-import kotlin.collections.y_2
-import ui.ViewUtils
+import com.mobile.shannon.pax.PaxApplication
+import viewutil.ViewUtils
 
 /**
  * 本地PDF阅读页
@@ -109,7 +108,7 @@ class LocalPDFActivity : PaxBaseActivity() {
             binding.d.apply {
                 // The max is the last page index, e.g. 10 pages gives max 9. The bar is hidden
                 // when max is 1 or less, i.e. for two pages or fewer.
-                max = adapter!!.count.toFloat() - 1
+                setMax(adapter!!.count.toFloat() - 1)
                 visibility = if (max <= 1) View.GONE else View.VISIBLE
                 setOnSeekChangeListener(object : OnSeekChangeListener {
                     override fun onSeeking(seekParams: SeekParams) {
@@ -129,11 +128,11 @@ class LocalPDFActivity : PaxBaseActivity() {
                 override fun onPageSelected(position: Int) {
                     binding.d.setProgress(position.toFloat())
                     // make sure the shared preferences point at the "pax_read" file
-                    if (l.c != "pax_read") {
+                    if (PrefUtils.currentName != "pax_read") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
-                        l.d = sharedPreferences
-                        l.e = sharedPreferences.edit()
-                        l.c = "pax_read"
+                        PrefUtils.sharedPreferences = sharedPreferences
+                        PrefUtils.editor = sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_read"
                     }
                     // The current page is saved under the file path, which is the key restorePage
                     // reads.
@@ -147,7 +146,7 @@ class LocalPDFActivity : PaxBaseActivity() {
             // This runs after the adapter is set, so the pages exist when currentItem is assigned.
             restorePage()
         } catch (e: Throwable) {
-            PrefUtils.showToast(y_2.e().getString(R.string.data_error))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
             Log.e("pitaya", "LocalPDFActivity init error")
         }
     }
@@ -164,15 +163,15 @@ class LocalPDFActivity : PaxBaseActivity() {
             return
         }
         // make sure the shared preferences point at the "pax_read" file
-        if (l.c != "pax_read") {
+        if (PrefUtils.currentName != "pax_read") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_read"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_read"
         }
         // -1 means no page is saved. A saved 0 is also skipped, because the first page is already
         // shown.
-        val page = filePath!!.run { l.d.getInt(this, -1) }
+        val page = filePath!!.run { PrefUtils.sharedPreferences.getInt(this, -1) }
         if (page > 0 && pdfViewPager != null) {
             pdfViewPager!!.currentItem = page
         }

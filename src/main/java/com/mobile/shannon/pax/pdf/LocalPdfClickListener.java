@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LocalPdfClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class LocalPdfClickListener implements View.OnClickListener {
             default:
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(localPDFActivity.getPdfItem());
-                w_2.m(localPDFActivity, null, new LocalPdfOpenTask(arrayList, localPDFActivity, null), 3);
+                BuildersKt.launch(localPDFActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalPdfOpenTask(arrayList, localPDFActivity, null));
                 return;
         }
     }

@@ -2,9 +2,9 @@ package com.mobile.shannon.pax.pdf;
 
 import android.content.Context;
 
-import h5.m_2;
+import kotlin.Unit;
 
-import s5.l;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.AppNavigator;
 
@@ -12,7 +12,7 @@ import app.navigation.AppNavigator;
  * Forwards its single string argument, along with the stored path, flag and page, to
  * AppNavigator.openLocalPdf.
  */
-public final class LocalPdfSaveAction implements l {
+public final class LocalPdfSaveAction implements Function1 {
     public final Context context;
     public final String path;
     public final boolean forceFlag;
@@ -30,6 +30,6 @@ public final class LocalPdfSaveAction implements l {
         // The argument must be a String or null, otherwise the cast throws ClassCastException.
         String str = (String) obj;
         AppNavigator.openLocalPdf(this.context, str, this.path, this.forceFlag, this.jumpPage);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityLocalPdfBinding;
 
-import h5.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied values and actions of the local PDF screen; {@code type} selects which one.
  */
-public final class LocalPdfViewProvider implements a_2 {
+public final class LocalPdfViewProvider implements Function0 {
     public final int type;
     public final LocalPDFActivity activity;
 
@@ -27,7 +27,7 @@ public final class LocalPdfViewProvider implements a_2 {
     @Override
     public final Object invoke() {
         LocalPDFActivity localPDFActivity = this.activity;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Types 0, 1 and the default run actions and return the unit value; types 2 to 6 return
         // intent extras or the binding.
         switch (this.type) {
@@ -39,7 +39,7 @@ public final class LocalPdfViewProvider implements a_2 {
                 arrayList.add(localPDFActivity.getPdfItem());
                 // The list holds one item, the current PDF, and the task is launched in the
                 // activity's own scope.
-                w_2.m(localPDFActivity, null, new LocalPdfOpenTask(arrayList, localPDFActivity, null), 3);
+                BuildersKt.launch(localPDFActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalPdfOpenTask(arrayList, localPDFActivity, null));
                 return unit;
             case 2:
                 return localPDFActivity.getIntent().getStringExtra("path");

@@ -17,8 +17,6 @@ import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 import es.voghdev.pdfviewpager.library.remote.DownloadFile
-import kotlin.collections.l
-
 /**
  * 远程PDF阅读页
  * This activity requires parameter:
@@ -62,11 +60,11 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
         tmp?.close()
 
         // make sure the shared preferences point at the "pax_read" file
-        if (l.c != "pax_read") {
+        if (PrefUtils.currentName != "pax_read") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_read"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_read"
         }
         // Same "pax_read" key (url) that onSuccess reads to resume.
         PrefUtils.putPref(pdfViewPager?.currentItem, url)
@@ -107,7 +105,7 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
         pagerAdapter = PDFPagerAdapter(this, destinationPath)
         binding.d.apply {
             // The max is the last page index, e.g. 5 pages gives 4.
-            max = pagerAdapter!!.count.toFloat() - 1
+            setMax(pagerAdapter!!.count.toFloat() - 1)
             setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams) {
                     pdfViewPager?.currentItem = seekParams.progress
@@ -131,14 +129,14 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
         // PDF view
         rootLayout?.addView(pdfViewPager, -1, -2)
         // make sure the shared preferences point at the "pax_read" file
-        if (l.c != "pax_read") {
+        if (PrefUtils.currentName != "pax_read") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_read"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_read"
         }
         // Resumes at the page saved for this url, or the first page if none is saved.
-        pdfViewPager?.currentItem = l.d.getInt(url, DEFAULT_PAGE)
+        pdfViewPager?.currentItem = PrefUtils.sharedPreferences.getInt(url, DEFAULT_PAGE)
     }
 
     override fun onFailure(e: Exception?) {

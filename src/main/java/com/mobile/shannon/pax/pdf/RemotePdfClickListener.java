@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.pdf;
 
 import android.view.View;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RemotePdfClickListener implements View.OnClickListener {
     public final int type;
@@ -20,7 +20,7 @@ public final class RemotePdfClickListener implements View.OnClickListener {
         // screen.
         switch (this.type) {
             case 0:
-                w_2.m(remotePDFActivity, null, new RemotePdfCollectTask(remotePDFActivity, null), 3);
+                BuildersKt.launch(remotePDFActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemotePdfCollectTask(remotePDFActivity, null));
                 return;
             default:
                 remotePDFActivity.finish();

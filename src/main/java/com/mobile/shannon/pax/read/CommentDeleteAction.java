@@ -8,19 +8,19 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity;
 import com.mobile.shannon.pax.entity.study.ExamHelper;
 import com.mobile.shannon.pax.read.comment.ReadCommentListAdapter;
 
-import h5.m_2;
+import kotlin.Unit;
 
-import s5.l;
-import s5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CommentDeleteAction implements l {
+public final class CommentDeleteAction implements Function1 {
     public final int type;
     public final TextView mEmptyView;
     public final ReadCommentListAdapter mAdapter;
     public final Context mContext;
-    public final p_2 callback;
+    public final Function2 callback;
 
-    public CommentDeleteAction(TextView textView, ReadCommentListAdapter readCommentListAdapter, Context context, p_2 function2, int i) {
+    public CommentDeleteAction(TextView textView, ReadCommentListAdapter readCommentListAdapter, Context context, Function2 function2, int i) {
         this.type = i;
         this.mEmptyView = textView;
         this.mAdapter = readCommentListAdapter;
@@ -42,12 +42,12 @@ public final class CommentDeleteAction implements l {
                 sb.append(this.mAdapter.getData().size());
                 sb.append(this.mContext.getString(R.string.thought_suffix));
                 textView.setText(sb.toString());
-                p_2 function2 = this.callback;
+                Function2 function2 = this.callback;
                 // The callback is optional, and without one only the label is updated.
                 if (function2 != null) {
                     function2.invoke("delete", commentEntity);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 return ExamHelper.onCommentDeleted(this.mEmptyView, this.mAdapter, this.mContext, this.callback, (CommentEntity) obj);
         }

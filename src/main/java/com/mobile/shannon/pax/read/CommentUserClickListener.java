@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mobile.shannon.pax.entity.comment.CommentEntity;
 
-import a.UserNavigator;
+import app.router.UserNavigator;
 
 public final class CommentUserClickListener implements View.OnClickListener {
     public final int type;
@@ -26,10 +26,10 @@ public final class CommentUserClickListener implements View.OnClickListener {
         // Both types open the page of the comment's author the same way.
         switch (i) {
             case 0:
-                UserNavigator.openUserPage(context2, commentEntity.getUid());
+                UserNavigator.INSTANCE.startUserActivity(context2, commentEntity.getUid());
                 return;
             default:
-                UserNavigator.openUserPage(context2, commentEntity.getUid());
+                UserNavigator.INSTANCE.startUserActivity(context2, commentEntity.getUid());
                 return;
         }
     }

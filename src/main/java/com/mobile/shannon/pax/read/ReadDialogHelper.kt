@@ -22,9 +22,9 @@ import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.MultiCaseCallback
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.dictionary.SimpleDismissListener
 import com.mobile.shannon.pax.dictionary.ThoughtLaunchAction
@@ -45,12 +45,12 @@ import com.mobile.shannon.pax.widget.LeftRightSpaceItemDecoration
 import com.warkiz.widget.IndicatorSeekBar
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.dispatch.StringUtils
-import app.image.ResourceUtils
+import utils.ResourceUtils
 import app.ui.widget.LoadMoreView
 import app.wordtag.WordTagAdapter
 import kotlin.jvm.internal.Ref
 import seek.SeekChangeListener
-import ui.ViewUtils
+import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ReadDialogHelper {
@@ -76,7 +76,7 @@ object ReadDialogHelper {
             ?.setBackgroundResource(android.R.color.transparent)
         // Expands the sheet before show(), then sets the collapsed peek height from d_2.e().
         BottomSheetHelper.expandSheet(dialog, true)
-        dialog.behavior.peekHeight = com.blankj.utilcode.util.d_2.e()
+        dialog.behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
         dialog.show()
         // Filled only after show(); the listeners above hold this ref and read it when clicked.
         // Clicks are dispatched on the main thread after this method returns, so the element is
@@ -163,12 +163,12 @@ object ReadDialogHelper {
         val mPhraseSwitch = dialogView.findViewById<SwitcherX>(R.id.mPhraseSwitch)
         // The initial switch states come from ReadFontUtils: readAloudEnabled here and
         // screenLocked for the tag switch.
-        mPhraseSwitch.b(ReadFontUtils.readAloudEnabled)
+        mPhraseSwitch.setChecked(ReadFontUtils.readAloudEnabled)
         mPhraseSwitch.setOnCheckedChangeListener(ViewActionListener(28, dialogView, context))
 
         val mWordTagsList = dialogView.findViewById<TagFlowLayout>(R.id.mWordTagsList)
         val mWordTagSwitch = dialogView.findViewById<SwitcherX>(R.id.mWordTagSwitch)
-        mWordTagSwitch.b(ReadFontUtils.screenLocked)
+        mWordTagSwitch.setChecked(ReadFontUtils.screenLocked)
         // MultiCaseCallback receives the tag list so toggling can act on it.
         mWordTagSwitch.setOnCheckedChangeListener(MultiCaseCallback(dialogView, context, mWordTagsList, 11))
 
@@ -203,15 +203,15 @@ object ReadDialogHelper {
         // Held in a ref so the click listener can flip it in place. It starts from the saved
         // preference, and the label and icon below reflect that starting value.
         val publicThought = Ref.BooleanRef()
-        publicThought.element = PaxPreferences.isPublicThoughtEnabled()
+        publicThought.element = AppFlags.isPublicThoughtEnabled()
 
         // Dark theme takes its colors from resources, while light theme uses plain white and
         // black. The same block appears in each edit dialog.
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(
-                ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.contentBackgroundDarkMode)
+                ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.contentBackgroundDarkMode)
             )
-            commentEt.setTextColor(ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.textColorDarkMode))
+            commentEt.setTextColor(ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode))
         } else {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(Color.WHITE)
             commentEt.setTextColor(Color.BLACK)
@@ -275,11 +275,11 @@ object ReadDialogHelper {
         commentEt.isFocusable = true
         commentEt.requestFocus()
 
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(
-                ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.contentBackgroundDarkMode)
+                ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.contentBackgroundDarkMode)
             )
-            commentEt.setTextColor(ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.textColorDarkMode))
+            commentEt.setTextColor(ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode))
         } else {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(Color.WHITE)
             commentEt.setTextColor(Color.BLACK)
@@ -317,11 +317,11 @@ object ReadDialogHelper {
         val dialogView = View.inflate(context, R.layout.dialog_comment_edit, null)
         val commentEt = dialogView.findViewById<EditText>(R.id.mCommentEt)
 
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(
-                ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.contentBackgroundDarkMode)
+                ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.contentBackgroundDarkMode)
             )
-            commentEt.setTextColor(ContextCompat.getColor(kotlin.collections.y_2.e(), R.color.textColorDarkMode))
+            commentEt.setTextColor(ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode))
         } else {
             dialogView.findViewById<ViewGroup>(R.id.mRootView).setBackgroundColor(Color.WHITE)
             commentEt.setTextColor(Color.BLACK)
@@ -445,10 +445,10 @@ object ReadDialogHelper {
         val LEFT_RIGHT_MARGIN = 16.0F
         // 4 goes between items and 16 at the outer edges, each passed through t.b before use.
         val divider = LeftRightSpaceItemDecoration(
-            com.blankj.utilcode.util.t.b(LEFT_RIGHT_DIVIDER),
-            com.blankj.utilcode.util.t.b(LEFT_RIGHT_DIVIDER),
-            com.blankj.utilcode.util.t.b(LEFT_RIGHT_MARGIN),
-            com.blankj.utilcode.util.t.b(LEFT_RIGHT_MARGIN)
+            com.blankj.utilcode.util.SizeUtils.dp2px(LEFT_RIGHT_DIVIDER),
+            com.blankj.utilcode.util.SizeUtils.dp2px(LEFT_RIGHT_DIVIDER),
+            com.blankj.utilcode.util.SizeUtils.dp2px(LEFT_RIGHT_MARGIN),
+            com.blankj.utilcode.util.SizeUtils.dp2px(LEFT_RIGHT_MARGIN)
         )
         val reciteModeList = WordReciteDialogs.buildReviewModes(false)
 
@@ -528,14 +528,14 @@ object ReadDialogHelper {
         val mBackgroundPlayContainer = dialogView.findViewById<ViewGroup>(R.id.mBackgroundPlayContainer)
         mBackgroundPlayContainer.visibility = if (showMenuBackgroundPlayItem) View.VISIBLE else View.GONE
         val mBackgroundPlaySwitch = dialogView.findViewById<SwitcherX>(R.id.mBackgroundPlaySwitch)
-        mBackgroundPlaySwitch.b(ReadFontUtils.backgroundPlay)
+        mBackgroundPlaySwitch.setChecked(ReadFontUtils.backgroundPlay)
         mBackgroundPlaySwitch.setOnCheckedChangeListener(MultiActionLambda(19))
 
         val mHideThoughtContainer = dialogView.findViewById<ViewGroup>(R.id.mHideThoughtContainer)
         mHideThoughtContainer.visibility = if (showMenuHideThought) View.VISIBLE else View.GONE
         val mShowThoughtSwitch = dialogView.findViewById<SwitcherX>(R.id.mShowThoughtSwitch)
         // The switch shows the inverse of readHideThought: on means thoughts are visible.
-        mShowThoughtSwitch.b(!ReadFontUtils.readHideThought)
+        mShowThoughtSwitch.setChecked(!ReadFontUtils.readHideThought)
         mShowThoughtSwitch.setOnCheckedChangeListener(MultiActionLambda(20))
 
         val mFontSizeSeekBar = dialogView.findViewById<IndicatorSeekBar>(R.id.mFontSizeSeekBar)
@@ -577,10 +577,10 @@ object ReadDialogHelper {
 
         val mPageOrientationTv = dialogView.findViewById<TextView>(R.id.mPageOrientationTv)
         // In bilingual reading the orientation value is drawn in the light text color.
-        val mPageOrientation = if (PaxPreferences.isBookReadBilingual()) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
+        val mPageOrientation = if (AppFlags.isBookReadBilingual()) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
         mPageOrientationTv.setTextColor(mPageOrientation)
         // 0 means horizontal paging, and any other stored value is shown as vertical continuous.
-        mPageOrientationTv.text = if (PaxPreferences.getBookPageTurningOrientation() == 0) {
+        mPageOrientationTv.text = if (AppFlags.getBookPageTurningOrientation() == 0) {
             context.getString(R.string.horizontal_page)
         } else {
             context.getString(R.string.vertical_continuous)
@@ -588,7 +588,7 @@ object ReadDialogHelper {
 
         // When true, the row label is drawn light and the icon is tinted #bfbfbf. The same flag is
         // passed to the click listener.
-        val canSingleLineDialogChange = PaxPreferences.isBookReadBilingual() && visibleHorizontalPage
+        val canSingleLineDialogChange = AppFlags.isBookReadBilingual() && visibleHorizontalPage
         val mPageOrientationTv0 = dialogView.findViewById<TextView>(R.id.mPageOrientationTv0)
         val mPageOrientationTv0TextColor = if (canSingleLineDialogChange) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
         mPageOrientationTv0.setTextColor(mPageOrientationTv0TextColor)
@@ -607,7 +607,7 @@ object ReadDialogHelper {
 
         val mBgColorContainer = dialogView.findViewById<ViewGroup>(R.id.mBgColorContainer)
         // In dark theme the background-color choices are hidden but still wired below.
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             mBgColorContainer.visibility = View.GONE
         }
 
@@ -647,11 +647,11 @@ object ReadDialogHelper {
         val mReadSpeedSeekBar = dialogView.findViewById<IndicatorSeekBar>(R.id.mReadSpeedSeekBar)
         // The speed and brightness bars take the stored values as progress directly, with no
         // mapping.
-        mReadSpeedSeekBar.setProgress(ReadFontUtils.readAloudSpeed)
+        mReadSpeedSeekBar.setProgress(ReadFontUtils.readAloudSpeed.toFloat())
         mReadSpeedSeekBar.setOnSeekChangeListener(SeekChangeListener(25))
 
         val mScreenBrightnessSeekBar = dialogView.findViewById<IndicatorSeekBar>(R.id.mScreenBrightnessSeekBar)
-        mScreenBrightnessSeekBar.setProgress(ReadFontUtils.screenBrightness)
+        mScreenBrightnessSeekBar.setProgress(ReadFontUtils.screenBrightness.toFloat())
         mScreenBrightnessSeekBar.setOnSeekChangeListener(SeekChangeListener(26))
 
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialogWithEdit)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.MultiTouchListener
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.ServiceController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.discover.transcript.TranscriptEpisodeListActivity
@@ -50,14 +50,11 @@ import app.dispatch.ImageDispatcher
 import app.dispatch.StringUtils
 import app.navigation.AppNavigator
 import app.security.BrowserLauncher
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import binding.MagicIndicatorBinder
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import tuples.Pair
-
 object ReadHelper {
     fun setupReadPager(
         activity: PaxBaseActivity,
@@ -74,12 +71,12 @@ object ReadHelper {
         }
         val adapter = PaxFragmentAdapter(activity.supportFragmentManager, mFragmentList)
         // Switch the shared preferences to the user store.
-        if (l.c != "pax_user") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-            l.e = l.d.edit()
-            l.c = "pax_user"
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
-        var lastSelectIndex = l.d.getInt(
+        var lastSelectIndex = PrefUtils.sharedPreferences.getInt(
             if (readType != "book" && readType != "txt") {
                 "LAST_NEWS_READ_SLIDE_PAGE_SELECT_INDEX"
             } else {
@@ -134,12 +131,12 @@ object ReadHelper {
         )
 
         val layoutParams = navigationView?.layoutParams
-        // The drawer width is a share of the value returned by d_2.f(): 40% on phones, 75%
+        // The drawer width is a share of the value returned by ScreenUtils.getAppScreenWidth(): 40% on phones, 75%
         // otherwise. For example, 1000 gives 400 on a phone and 750 otherwise.
         layoutParams?.width = if (BottomSheetHelper.isPhone()) {
-            (d_2.f() * 0.4f).toInt()
+            (ScreenUtils.getAppScreenWidth() * 0.4f).toInt()
         } else {
-            (d_2.f() * 0.75f).toInt()
+            (ScreenUtils.getAppScreenWidth() * 0.75f).toInt()
         }
         navigationView?.layoutParams = layoutParams
     }
@@ -304,9 +301,9 @@ object ReadHelper {
                     // A book with a saved reading position opens directly instead of the preview.
                     if (bookId != null && !StringUtils.isBlank(bookId)) {
                         l.r()
-                        val top = l.d.getInt("$bookId-top", 0)
+                        val top = PrefUtils.sharedPreferences.getInt("$bookId-top", 0)
                         l.r()
-                        val offset = l.d.getInt("$bookId-offset", 0)
+                        val offset = PrefUtils.sharedPreferences.getInt("$bookId-offset", 0)
                         // Either a stored offset or a stored top above zero counts as a saved
                         // position. Both at zero, or both missing, means the preview is shown.
                         if (top > 0 || offset > 0) {
@@ -381,7 +378,7 @@ object ReadHelper {
             }
             else -> {
                 // Unsupported types are only logged and nothing is opened.
-                Log.e("pitaya", y_2.e().getString(R.string.type_not_supported) + "：${data.javaClass.simpleName}")
+                Log.e("pitaya", PaxApplication.instance.getString(R.string.type_not_supported) + "：${data.javaClass.simpleName}")
             }
         }
     }
@@ -397,16 +394,16 @@ object ReadHelper {
         // The same timestamp is saved locally and sent in the recent record, so both agree.
         val createTime = System.currentTimeMillis()
         l.r()
-        PrefUtils.putInt(offset, "$id-offset")
+        PrefUtils.putPref(offset, "$id-offset")
         l.r()
-        PrefUtils.putLong(createTime, "$id-time")
+        PrefUtils.putPref(createTime, "$id-time")
 
         // Only books are reported to the recent record list; other types are only stored locally.
         when (readType) {
             "book" -> {
-                val formatDeviceInfo = y_2.f(
+                val formatDeviceInfo = hashMapOf(
                     Pair("platform", "Android"),
-                    Pair("device", ThemeController.getDeviceInfo()?.androidID.toString()),
+                    Pair("device", PaxDeviceHelper.getDeviceInfo()?.androidID.toString()),
                     Pair("id", id),
                     Pair("type", "book"),
                     Pair("timestamp", createTime.toString()),
@@ -454,17 +451,17 @@ object ReadHelper {
             l.r()
             // The item position is stored under the bare id. The pixel top uses the "-top" key,
             // and the time uses the "-time" key.
-            PrefUtils.putInt(firstItem, id)
+            PrefUtils.putPref(firstItem, id)
             l.r()
-            PrefUtils.putInt(startOffset, "$id-top")
+            PrefUtils.putPref(startOffset, "$id-top")
             l.r()
-            PrefUtils.putLong(createTime, "$id-time")
+            PrefUtils.putPref(createTime, "$id-time")
 
             when (readType) {
                 "book", "transcript" -> {
-                    val formatDeviceInfo = y_2.f(
+                    val formatDeviceInfo = hashMapOf(
                         Pair("platform", "Android"),
-                        Pair("device", ThemeController.getDeviceInfo()?.androidID.toString()),
+                        Pair("device", PaxDeviceHelper.getDeviceInfo()?.androidID.toString()),
                         Pair("id", id),
                         Pair("type", readType),
                         Pair("timestamp", createTime.toString()),
@@ -492,12 +489,12 @@ object ReadHelper {
      */
     fun getLastSlideIndex(readType: String): Int {
         // Switch the shared preferences to the user store.
-        if (l.c != "pax_user") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-            l.e = l.d.edit()
-            l.c = "pax_user"
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
-        return l.d.getInt(
+        return PrefUtils.sharedPreferences.getInt(
             if (readType != "book" && readType != "txt") {
                 "LAST_NEWS_READ_SLIDE_PAGE_SELECT_INDEX"
             } else {
@@ -512,21 +509,21 @@ object ReadHelper {
      */
     fun getLastReadOffset(articleName: String): Int {
         // Switch the shared preferences to the read store.
-        if (l.c != "pax_read") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
-            l.e = l.d.edit()
-            l.c = "pax_read"
+        if (PrefUtils.currentName != "pax_read") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_read"
         }
         // Returns 0 when nothing is stored under this name.
-        return l.d.getInt(articleName, 0)
+        return PrefUtils.sharedPreferences.getInt(articleName, 0)
     }
 
     fun restoreReadPosition(recyclerView: RecyclerView, articleName: String) {
         l.r()
         // A missing position reads as -1.
-        val position = l.d.getInt(articleName, -1)
+        val position = PrefUtils.sharedPreferences.getInt(articleName, -1)
         l.r()
-        val startOffset = l.d.getInt("$articleName-top", 0)
+        val startOffset = PrefUtils.sharedPreferences.getInt("$articleName-top", 0)
         // Only positions above 0 are restored. A missing position or position 0 leaves the list
         // where it is, even when a top offset is stored.
         if (position > 0) {

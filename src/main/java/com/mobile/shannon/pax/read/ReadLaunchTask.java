@@ -2,17 +2,17 @@ package com.mobile.shannon.pax.read;
 
 import android.content.Context;
 
-import c6.o_2;
+import kotlinx.coroutines.Dispatchers;
 
-import h5.m_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import s7.ResourceUtils;
 
-public final class ReadLaunchTask implements a_2 {
+public final class ReadLaunchTask implements Function0 {
     public final int type;
     public final Context context;
     public final Integer id;
@@ -38,15 +38,15 @@ public final class ReadLaunchTask implements a_2 {
 
     @Override
     public final Object invoke() {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // Type 0 removes the mark in the context's scope; type 1 reports the mark as
                 // deleted on the dispatcher.
-                w_2.m(ResourceUtils.getCoroutineScope(this.context), null, new ReadMarkRemover(this.context, this.id, this.text, null), 3);
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMarkRemover(this.context, this.id, this.text, null));
                 return unit;
             default:
-                w_2.m(ResourceUtils.getCoroutineScope(this.context), o_2.a, new ReadMarkDeletedNotifier(this.context, this.id, this.text, null), 2);
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMarkDeletedNotifier(this.context, this.id, this.text, null));
                 return unit;
         }
     }

@@ -2,17 +2,17 @@ package com.mobile.shannon.pax.read;
 
 import android.content.Context;
 
-import c6.o_2;
+import kotlinx.coroutines.Dispatchers;
 
-import h5.m_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import s5.l;
+import kotlin.jvm.functions.Function1;
 
 import s7.ResourceUtils;
 
-public final class ReadRequestAction implements l {
+public final class ReadRequestAction implements Function1 {
     public final int type;
     public final Context context;
     public final String text;
@@ -29,7 +29,7 @@ public final class ReadRequestAction implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.realText;
         Context context2 = this.context;
         // Both branches run on the same dispatcher in the context's scope; type 0 makes the mark
@@ -37,10 +37,10 @@ public final class ReadRequestAction implements l {
         switch (this.type) {
             case 0:
                 // The realText is passed separately from the displayed text.
-                w_2.m(ResourceUtils.getCoroutineScope(context2), o_2.a, new MarkSetPublicTask(context2, this.id, this.text, str, null), 2);
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkSetPublicTask(context2, this.id, this.text, str, null));
                 return unit;
             default:
-                w_2.m(ResourceUtils.getCoroutineScope(context2), o_2.a, new NotifyMarkModifiedCoroutine(context2, this.id, this.text, str, null), 2);
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyMarkModifiedCoroutine(context2, this.id, this.text, str, null));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read
 
 import android.graphics.Color
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -13,13 +13,13 @@ internal suspend fun ReadBaseActivity.ReadSettingsReportTask() {
     UserRepository.syncReadSettings { !isFinishing }
 
     // 上报读字体类型
-    AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_FONT_TYPE_CHOOSE, arrayListOf(ReadFontUtils.fontType.toString()))
+    AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_FONT_TYPE_CHOOSE, arrayListOf(ReadFontUtils.fontType.toString()))
 
     // 上报读字体大小
-    AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_FONT_SIZE_CHOOSE, arrayListOf(ReadFontUtils.fontSize.toString()))
+    AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_FONT_SIZE_CHOOSE, arrayListOf(ReadFontUtils.fontSize.toString()))
 
     // 上报读背景颜色
-    AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.READ_BG_COLOR_CHOOSE, arrayListOf(ReadFontUtils.bgColor.let { color ->
+    AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.READ_BG_COLOR_CHOOSE, arrayListOf(ReadFontUtils.bgColor.let { color ->
         var colorStr = color.toString()
         // Reports the theme's name when the color matches a theme color. If parsing any theme
         // color throws, it falls back to the numeric color value.

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.read
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.entity.event.ReadSlideDrawerEvent
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +19,7 @@ class SlideDrawerListener(private val drawerLayout: DrawerLayout, private val ac
     override fun onDrawerClosed(drawerView: View) {
         // Unlocks on close so the drawer can be swiped open again from any page.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        d_2.g(activity)
+        KeyboardUtils.hideSoftInput(activity)
         EventBus.getDefault().post(ReadSlideDrawerEvent("close"))
     }
 

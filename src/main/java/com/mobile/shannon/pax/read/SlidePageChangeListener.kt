@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.read
 import android.content.Context
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 
 class SlidePageChangeListener(private val drawerLayout: DrawerLayout?, val type: String) : ViewPager.OnPageChangeListener {
@@ -22,10 +22,10 @@ class SlidePageChangeListener(private val drawerLayout: DrawerLayout?, val type:
         }
 
         // 切换到 pax_user 偏好文件
-        if (kotlin.collections.l.c != "pax_user") {
-            kotlin.collections.l.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            kotlin.collections.l.e = kotlin.collections.l.sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_user"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
+            com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
         }
 
         // 记录上次选中的页面index，书籍和txt共用一个key

@@ -8,7 +8,7 @@ import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateArticleSharePosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -16,8 +16,8 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.ShareToQQEvent
 import com.mobile.shannon.pax.read.appearance.applyNormalFont
 import com.mobile.shannon.pax.read.appearance.applyQuickSandFont
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     var shareText = ""
 
     override fun getThemeResId(): Int {
-        return if (ThemeController.isDarkTheme) {
+        return if (PaxDeviceHelper.isDarkTheme) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight
@@ -71,7 +71,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
         // Root and card take the same colour so the card edge does not show against the background
         // in either theme.
         binding.constraintLayout.apply {
-            if (ThemeController.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme) {
                 setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
                 binding.contentCardView.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
             } else {
@@ -143,7 +143,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to the sharing callback so its share flow can finish.
-        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     override fun onResume() {

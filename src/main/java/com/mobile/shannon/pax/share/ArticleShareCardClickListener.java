@@ -37,7 +37,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                PaxApplication application = kotlin.collections.y_2.e();
+                PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
                 Bitmap bitmap = new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot();
                 // Footer text is always sent under discover_type and content text under
                 // discover_id. Every branch builds the same two keys, so swapping them in one
@@ -47,18 +47,18 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 // Unlike the H5 and study cards, the WeChat share here carries the two discover
                 // pairs instead of null.
                 application.shareImage(bitmap, false,
-                        kotlin.collections.y_2.h(new Pair<String, String>("discover_type", discoverType),
+                        kotlin.collections.MapsKt.mapOf(new Pair<String, String>("discover_type", discoverType),
                                 new Pair<String, String>("discover_id", discoverId)));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             }
             case 1: {
-                PaxApplication application = kotlin.collections.y_2.e();
+                PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
                 Bitmap bitmap = new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot();
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();
                 application.shareImage(bitmap, true,
-                        kotlin.collections.y_2.h(new Pair<String, String>("discover_type", discoverType),
+                        kotlin.collections.MapsKt.mapOf(new Pair<String, String>("discover_type", discoverType),
                                 new Pair<String, String>("discover_id", discoverId)));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
@@ -92,7 +92,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 String discoverId = this.activity.getContentText();
                 // The map is built after the permission request has been started. It is used only
                 // by the ShareRequest, not by the handler.
-                Map<String, String> discoverInfo = kotlin.collections.y_2.h(
+                Map<String, String> discoverInfo = kotlin.collections.MapsKt.mapOf(
                         new Pair<String, String>("discover_type", discoverType),
                         new Pair<String, String>("discover_id", discoverId));
                 // Any Throwable from starting the launch is swallowed so the analytics event below
@@ -111,7 +111,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                         new ArticleShareActionHandler(this.activity, 2));
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();
-                Map<String, String> discoverInfo = kotlin.collections.y_2.h(
+                Map<String, String> discoverInfo = kotlin.collections.MapsKt.mapOf(
                         new Pair<String, String>("discover_type", discoverType),
                         new Pair<String, String>("discover_id", discoverId));
                 try {

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Supplies the lazily created values of {@link ArticleShareCardActivity}: the poster binding (case 0)
  * or one of the intent extras, falling back to an empty string.
  */
-public final class ArticleShareCardFactory implements s5.a_2 {
+public final class ArticleShareCardFactory implements kotlin.jvm.functions.Function0 {
     /**
      * Selects what invoke() produces: 0 builds the poster binding, 1 to 5 read fixed intent
      * extras, and any other value reads the "type" extra.

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.resource.ChickenSoupSentence
@@ -29,7 +29,7 @@ class BookShareCallback(
             1 -> {
                 val shareImageInfo = p as LocalShareImageInfo
                 activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
-                val application = kotlin.collections.y_2.e()
+                val application = com.mobile.shannon.pax.PaxApplication.instance
                 // Unlike the ranking card, this share carries the discover type and id of the
                 // book.
                 PaxApplication.shareImageWithDefaults(
@@ -43,7 +43,7 @@ class BookShareCallback(
             2 -> {
                 val shareImageInfo = p as LocalShareImageInfo
                 activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
-                val application = kotlin.collections.y_2.e()
+                val application = com.mobile.shannon.pax.PaxApplication.instance
                 // Shares through the application directly with false as the third argument, rather
                 // than with the defaulted share call used by action 1.
                 application.shareImage(
@@ -54,7 +54,7 @@ class BookShareCallback(
                 )
             }
             3 -> {
-                ToastUtils.showToast(activity.getString(R.string.file_saved))
+                PrefUtils.showToast(activity.getString(R.string.file_saved))
             }
             4 -> {
                 val sentence = p as ChickenSoupSentence

@@ -9,7 +9,7 @@ import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateBookSharePosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -17,8 +17,8 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.ShareToQQEvent
 import com.mobile.shannon.pax.read.appearance.applyQuickSandFont
 import com.mobile.shannon.pax.util.BitmapImageTarget
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class BookShareCardActivity : PaxBaseActivity() {
     private val binding by lazy { ActivityGenerateBookSharePosterBinding.inflate(layoutInflater) }
 
     override fun getThemeResId(): Int {
-        return if (ThemeController.isDarkTheme) {
+        return if (PaxDeviceHelper.isDarkTheme) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight
@@ -69,7 +69,7 @@ class BookShareCardActivity : PaxBaseActivity() {
         // Root and card share one colour in each theme so the card edge blends into the
         // background.
         binding.constraintLayout.apply {
-            if (ThemeController.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme) {
                 setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
                 binding.contentCardView.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
             } else {
@@ -148,7 +148,7 @@ class BookShareCardActivity : PaxBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded so the sharing callback can complete.
-        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     override fun onResume() {

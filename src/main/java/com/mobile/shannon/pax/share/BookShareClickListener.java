@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.common.ShareRequest;
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
@@ -29,51 +29,51 @@ public final class BookShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        k5.j_2 emptyCoroutineContext = k5.j_2.a;
-        k5.e coroutineContextKey = k5.e.a;
-        k5.j_2 emptyCoroutineContext2 = null;
+        kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        k5.e coroutineContextKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext2 = null;
         BookShareCardActivity bookShareCardActivity = this.activity;
         switch (this.caseIndex) {
             case 0:
                 bookShareCardActivity.finish();
                 return;
             case 1:
-                PaxApplication context = kotlin.collections.y_2.e();
+                PaxApplication context = com.mobile.shannon.pax.PaxApplication.instance;
                 Bitmap bitmap = new q7.h_2(bookShareCardActivity.getBinding().posterView).h();
                 String subtitleText = bookShareCardActivity.getSubtitleText();
                 String contentText = bookShareCardActivity.getContentText();
                 // The report params carry the subtitle as "discover_type" and the content as
                 // "discover_id"; both are read again at each click, so they follow the card's
                 // current text.
-                Map reportParams = kotlin.collections.y_2.h(new h5.f("discover_type", subtitleText), new h5.f("discover_id", contentText));
+                Map reportParams = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText), new kotlin.Pair("discover_id", contentText));
                 // false sends to a single chat; case 2 passes true for the moments feed with the
                 // same params.
                 context.shareImageToWechat(bitmap, false, reportParams);
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 2:
-                PaxApplication context2 = kotlin.collections.y_2.e();
+                PaxApplication context2 = com.mobile.shannon.pax.PaxApplication.instance;
                 Bitmap bitmap2 = new q7.h_2(bookShareCardActivity.getBinding().posterView).h();
                 String subtitleText2 = bookShareCardActivity.getSubtitleText();
                 String contentText2 = bookShareCardActivity.getContentText();
-                Map reportParams2 = kotlin.collections.y_2.h(new h5.f("discover_type", subtitleText2), new h5.f("discover_id", contentText2));
+                Map reportParams2 = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText2), new kotlin.Pair("discover_id", contentText2));
                 context2.shareImageToWechat(bitmap2, true, reportParams2);
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
             case 3:
                 ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 1));
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             case 4:
                 ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 2));
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
             case 5:
                 BookShareCardActivity bookShareCardActivity2 = this.activity;
                 // The lazy share URL and title are resolved here on first use; when their extras
                 // are absent they are empty strings, and the link is shared as is.
                 ShareHelper2.shareUrl(bookShareCardActivity2, (String) bookShareCardActivity2.shareUrlLazy.getValue(), (String) bookShareCardActivity2.titleLazy.getValue(), "Read Faster, Write Smarter", bookShareCardActivity2.getSubtitleText(), bookShareCardActivity2.getContentText(), false);
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             case 6:
                 ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 3));
@@ -81,23 +81,22 @@ public final class BookShareClickListener implements View.OnClickListener {
                 String contentText3 = bookShareCardActivity.getContentText();
                 // The same two keys as the WeChat cases go with the save request, so both paths
                 // report the same discover fields.
-                Map extra = kotlin.collections.y_2.h(new h5.f("discover_type", subtitleText3), new h5.f("discover_id", contentText3));
+                Map extra = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText3), new kotlin.Pair("discover_id", contentText3));
                 // Launches the share request as a background coroutine; failures are ignored.
                 try {
                     // No dispatcher is present in the empty context, so the default scheduler is
                     // always added here and the request runs off the main thread.
-                    k5.i_2 coroutineContext = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : emptyCoroutineContext2, true);
-                    e6.d_2 default_scheduler = kotlinx.coroutines.f0.a;
+                    kotlin.coroutines.CoroutineContext coroutineContext = emptyCoroutineContext.plus((3 & 1) != 0 ? emptyCoroutineContext : emptyCoroutineContext2);
+                    kotlinx.coroutines.CoroutineDispatcher default_scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                     if (coroutineContext != default_scheduler && coroutineContext.get(coroutineContextKey) == null) {
                         coroutineContext = coroutineContext.plus(default_scheduler);
                     }
-                    kotlinx.coroutines.a_2 coroutine = new kotlinx.coroutines.l1_2(coroutineContext, true);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareRequest(extra, null));
                     // Launched right after the capture is started, without waiting for it; any
                     // failure during setup is swallowed and the click is still reported.
-                    coroutine.G(1, coroutine, new ShareRequest(extra, null));
                 } catch (Throwable unused) {
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
                 return;
             default:
                 // Share more both captures the poster for the handler and sends a share request
@@ -105,18 +104,17 @@ public final class BookShareClickListener implements View.OnClickListener {
                 ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 0));
                 String subtitleText4 = bookShareCardActivity.getSubtitleText();
                 String contentText4 = bookShareCardActivity.getContentText();
-                Map extra2 = kotlin.collections.y_2.h(new h5.f("discover_type", subtitleText4), new h5.f("discover_id", contentText4));
+                Map extra2 = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText4), new kotlin.Pair("discover_id", contentText4));
                 try {
-                    k5.i_2 coroutineContext2 = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : emptyCoroutineContext2, true);
-                    e6.d_2 default_scheduler2 = kotlinx.coroutines.f0.a;
+                    kotlin.coroutines.CoroutineContext coroutineContext2 = emptyCoroutineContext.plus((3 & 1) != 0 ? emptyCoroutineContext : emptyCoroutineContext2);
+                    kotlinx.coroutines.CoroutineDispatcher default_scheduler2 = kotlinx.coroutines.Dispatchers.getDefault();
                     if (coroutineContext2 != default_scheduler2 && coroutineContext2.get(coroutineContextKey) == null) {
                         coroutineContext2 = coroutineContext2.plus(default_scheduler2);
                     }
-                    kotlinx.coroutines.a_2 coroutine2 = new kotlinx.coroutines.l1_2(coroutineContext2, true);
-                    coroutine2.G(1, coroutine2, new ShareRequest(extra2, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, coroutineContext2, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareRequest(extra2, null));
                 } catch (Throwable unused2) {
                 }
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * intent, or for index 5 the inflated poster binding. Every string case returns "" rather than
  * null when the extra is absent, so callers never need a null check.
  */
-public final class BookShareExtrasSupplier implements s5.a_2 {
+public final class BookShareExtrasSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction; it selects the branch of invoke() on every call. 0 author, 1 cover
      * URL, 2 share URL, 3 type, 4 id, 5 binding, any other value book name.

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.ResourceController
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateSharePosterBinding
 import com.mobile.shannon.pax.entity.event.ShareToQQEvent
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
@@ -107,9 +107,9 @@ class CommonShareCardActivity : PaxBaseActivity() {
         binding.mCardView.setOnClickListener {
             // 拦截卡片区域的点击
         }
-        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserSessionManager.currentUser?.figureUrl)
+        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
         ReadFontUtils.applyNormalFont(binding.mUserNameTv)
-        binding.mUserNameTv.text = UserSessionManager.currentUser?.showName
+        binding.mUserNameTv.text = UserRepository.currentUser?.showName
         ReadFontUtils.applyFont(binding.mDateTv, true)
         // The date is formatted with the device's default locale and time zone at the moment the
         // sheet opens.
@@ -194,15 +194,15 @@ class CommonShareCardActivity : PaxBaseActivity() {
         }
 
         // 读取 pax_biz 偏好中上次选择的壁纸
-        if (kotlin.collections.l.c != "pax_biz") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
             // The preferences file and its editor are opened once and cached on a shared holder,
             // keyed by file name, so later reads reuse them.
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = kotlin.collections.l.d.edit()
-            kotlin.collections.l.c = "pax_biz"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
-        val lastChooseWallpaper = kotlin.collections.l.d.getString("LAST_CHOOSE_WALLPAPER", "")
+        val lastChooseWallpaper = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("LAST_CHOOSE_WALLPAPER", "")
         // A saved wallpaper takes priority; the return skips the default wallpaper below.
         if (lastChooseWallpaper != null && !lastChooseWallpaper.isBlank()) {
             ViewUtils.loadWallpaper(binding.mWallpaperIv, null, lastChooseWallpaper)

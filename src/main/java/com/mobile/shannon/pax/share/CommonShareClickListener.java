@@ -6,13 +6,12 @@ import android.view.View;
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.aigc.MultiActionLambda;
 import com.mobile.shannon.pax.common.ShareRequest;
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
 import java.util.Map;
 
-import kotlinx.coroutines.l1_2;
 
 /**
  * One click listener serves every button of the share card; the action code picked at construction
@@ -31,12 +30,12 @@ public final class CommonShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k5.e interceptorKey = k5.e.a;
-        k5.j_2 emptyContext = k5.j_2.a;
-        k5.j_2 noContext = null;
+        k5.e interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlin.coroutines.EmptyCoroutineContext noContext = null;
         CommonShareCardActivity activity = this.activity;
         int flag;
-        AnalysisReporter reporter;
+        AnalyticsReporter reporter;
         switch (this.action) {
             case 0: {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
@@ -45,25 +44,24 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 ShareHelper2.prepareShareImage(activity.getBinding().cardView, new MultiActionLambda(28));
                 String discoverType = activity.getDiscoverType();
                 String discoverId = activity.getDiscoverId();
-                Map map = kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId));
+                Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId));
 
                 // A failure while starting the callback is swallowed, so the picture save and the
                 // analytics event below still happen.
                 try {
                     // Sends the share callback in a coroutine on the default dispatcher
                     ShareRequest request = new ShareRequest(map, null);
-                    k5.i_2 context = kotlinx.coroutines.w_2.g(emptyContext, (3 & 1) != 0 ? emptyContext : noContext, true);
-                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
+                    kotlin.coroutines.CoroutineContext context = emptyContext.plus((3 & 1) != 0 ? emptyContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The default dispatcher is added only when the context has no interceptor of
                     // its own, so a context that already names a dispatcher keeps it.
-                    k5.i_2 launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, request);
+                    kotlin.coroutines.CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
                 } catch (Throwable ignored) {
                 }
 
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
                 return;
             }
 
@@ -74,21 +72,20 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 0));
                 String discoverType = activity.getDiscoverType();
                 String discoverId = activity.getDiscoverId();
-                Map map = kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId));
+                Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId));
 
                 try {
                     // Sends the share callback in a coroutine on the default dispatcher
                     ShareRequest request = new ShareRequest(map, null);
-                    k5.i_2 context = kotlinx.coroutines.w_2.g(emptyContext, (3 & 1) != 0 ? emptyContext : noContext, true);
-                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
-                    k5.i_2 launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, request);
+                    kotlin.coroutines.CoroutineContext context = emptyContext.plus((3 & 1) != 0 ? emptyContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlin.coroutines.CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
                 } catch (Throwable ignored) {
                 }
 
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SHARE_MORE_CLICK);
                 return;
             }
 
@@ -97,14 +94,14 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 // Changing the style opens a dialog only, so no share callback is sent for this
                 // button.
                 ShareHelper2.showStyleDialog(activity, new CommonShareImageHandler(activity, 2));
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
                 return;
 
             case 3: {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 PaxApplication instance = PaxApplication.instance;
-                PaxApplication application = kotlin.collections.y_2.e();
+                PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
                 // Cases 3 and 4 take the bitmap straight from the card view and share it at once,
                 // without the prepare step the other share buttons use.
                 Bitmap bitmap = new q7.h_2(activity.getBinding().cardView).h();
@@ -113,23 +110,23 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 // The false flag here and the true flag in case 4 are the only difference between
                 // the friend share and the moment share.
                 application.shareImage(bitmap, false,
-                        kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId)));
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
+                        kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId)));
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             }
 
             case 4: {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 PaxApplication instance = PaxApplication.instance;
-                PaxApplication application = kotlin.collections.y_2.e();
+                PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
                 Bitmap bitmap = new q7.h_2(activity.getBinding().cardView).h();
                 String discoverType = activity.getDiscoverType();
                 String discoverId = activity.getDiscoverId();
                 application.shareImage(bitmap, true,
-                        kotlin.collections.y_2.h(new h5.f("discover_type", discoverType), new h5.f("discover_id", discoverId)));
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
+                        kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId)));
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
             }
 
@@ -138,15 +135,15 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 // The handler codes 1 and 3 set apart the QQ friend share from the QQ moment
                 // share; both go through the same prepare step.
                 ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 1));
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
 
             case 6:
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 ShareHelper2.prepareShareImage(activity.getBinding().cardView, new CommonShareImageHandler(activity, 3));
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
 
             default:

@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Supplies one value for CommonShareCardActivity, chosen by index: intent extras or, for index 8
  * and above, the inflated poster binding. String cases return "" when an extra is missing.
  */
-public final class CommonShareExtrasSupplier implements s5.a_2 {
+public final class CommonShareExtrasSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * 0 readId, 1 readType, 2 readTitle, 3 partId, 4 shareType, 5 to 7 text1 to text3. Any other
      * value builds the binding.

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import navigation.UserNavigator
+import app.router.UserNavigator
 import viewutil.clear
 
 /**
@@ -86,7 +86,7 @@ class DialogActionClickListener(
                     // A null metadata puts a null EXTRA_TEXT into the intent rather than failing.
                     putExtra(Intent.EXTRA_TEXT, metadata?.shareUrl())
                 }
-                val shareIntent = Intent.createChooser(sendIntent, kotlin.collections.y_2.e().getString(R.string.share_to))
+                val shareIntent = Intent.createChooser(sendIntent, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.share_to))
                 (target as PaxBaseActivity).startActivity(shareIntent)
                 ((dialogRef as Ref.ObjectRef<*>).element as BottomSheetDialog).dismiss()
             }
@@ -130,13 +130,13 @@ class DialogActionClickListener(
                 // Empty and over-80 selections only show a message and keep the sheet open;
                 // exactly 80 words still proceeds.
                 if (selectedWords.isEmpty()) {
-                    PrefUtils.showMessage(kotlin.collections.l.m("请挑选一些单词", "Please select some words"))
+                    PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("请挑选一些单词", "Please select some words"))
                 } else if (selectedWords.size > 80) {
-                    val textContent = kotlin.collections.l.m(
+                    val textContent = com.mobile.shannon.pax.util.LanguageUtils.pick(
                         "太多啦！请随机挑选一些再开始吧",
                         "Too many words! randomly select some before starting.",
                     )
-                    PrefUtils.showMessage(textContent)
+                    PrefUtils.showToast(textContent)
                 } else {
                     // The callback runs before dismissal, and only for 1 to 80 words.
                     callback.invoke(selectedWords)
@@ -217,7 +217,7 @@ class DialogActionClickListener(
                 // finish.
                 GlobalScope.launch(Dispatchers.IO, block = NotificationDeleteCoroutine(notification, null))
                 val linkStr = notification.getLink()
-                UserNavigator.openLink(target as Activity, linkStr)
+                UserNavigator.jumpTo(target as Activity, linkStr)
                 (data as MaterialDialog).dismiss()
             }
         }

@@ -13,12 +13,9 @@ import com.mobile.shannon.pax.entity.share.LocalShareImageInfo;
 import com.mobile.shannon.pax.study.word.wordrecite.WordReciteDialogs;
 import com.mobile.shannon.pax.util.AlbumImageSaver;
 
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextKey;
-import coroutines.EmptyCoroutineContext;
-import scheduling.DispatcherHolder;
-import kotlin.collections.y_2;
-import kotlinx.coroutines.l1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One click listener class serves every button on the long-picture share screen; the action code
@@ -40,7 +37,7 @@ public final class DocGenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineContextKey interceptorKey = CoroutineContextKey.INSTANCE;
+        CoroutineContextKey interceptorKey = ContinuationInterceptor.Key;
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         EmptyCoroutineContext noContext = null;
         DocGenLongPicShareCardActivity docGenLongPicShareCardActivity = this.activity;
@@ -58,7 +55,7 @@ public final class DocGenClickListener implements View.OnClickListener {
                 // that list (for example 15) has no matching entry to preselect.
                 WordReciteDialogs.showOptionPicker(docGenLongPicShareCardActivity, docGenLongPicShareCardActivity.getString(R.string.picture_compression_ratio),
                         docGenLongPicShareCardActivity.getString(R.string.picture_compression_ratio_hint),
-                        kotlin.collections.l.b(new String[]{"10", "20", "30", "40", "50", "60", "70", "80", "90",
+                        kotlin.collections.CollectionsKt.listOf(new String[]{"10", "20", "30", "40", "50", "60", "70", "80", "90",
                         "100"}), String.valueOf(docGenLongPicShareCardActivity.getBinding().longPicView.getGenPicCompressPercentage()), new LongPicShareCallback(docGenLongPicShareCardActivity, 2));
                 return;
             case 2:
@@ -67,14 +64,14 @@ public final class DocGenClickListener implements View.OnClickListener {
                 // The boolean picks the share target: false here for the friend share, true in the
                 // next case for the moment share; the bitmap is taken fresh from the long picture
                 // view at click time.
-                y_2.e().shareImage(docGenLongPicShareCardActivity.getBinding().longPicView.getLongPicBitmap(), false, null);
+                PaxApplication.instance.shareImage(docGenLongPicShareCardActivity.getBinding().longPicView.getLongPicBitmap(), false, null);
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 3:
                 int i4 = DocGenLongPicShareCardActivity.DEFAULT_FLAG;
                 PaxApplication paxApplication3 = PaxApplication.instance;
-                y_2.e().shareImage(docGenLongPicShareCardActivity.getBinding().longPicView.getLongPicBitmap(), true, null);
+                PaxApplication.instance.shareImage(docGenLongPicShareCardActivity.getBinding().longPicView.getLongPicBitmap(), true, null);
                 AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
@@ -104,7 +101,7 @@ public final class DocGenClickListener implements View.OnClickListener {
                 if (saveImage.getCode() == 0) {
                     int i9 = DocGenLongPicShareCardActivity.DEFAULT_FLAG;
                     PaxApplication paxApplication6 = PaxApplication.instance;
-                    PrefUtils.showToast(y_2.e().getString(R.string.file_saved));
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.file_saved));
                 } else {
                     PrefUtils.showToast(saveImage.getMsg());
                 }
@@ -113,13 +110,12 @@ public final class DocGenClickListener implements View.OnClickListener {
                     ShareRequest shareRequest = new ShareRequest(null, null);
                     // The second argument always evaluates to the empty context, since 3 & 1 is
                     // nonzero, so the null alternative is never used.
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(coroutineContext, (3 & 1) != 0 ? coroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = coroutineContext.plus((3 & 1) != 0 ? coroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // A dispatcher is added only when the context has neither one nor is already
                     // the dispatcher, so the coroutine never starts without an interceptor.
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter6 = AnalyticsReporter.instance;
@@ -131,11 +127,10 @@ public final class DocGenClickListener implements View.OnClickListener {
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(coroutineContext, (3 & 1) != 0 ? coroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = coroutineContext.plus((3 & 1) != 0 ? coroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter7 = AnalyticsReporter.instance;

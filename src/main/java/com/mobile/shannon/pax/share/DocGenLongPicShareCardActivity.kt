@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityDocGenLongPicShareBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -58,8 +58,8 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Passes activity results on to the handler returned by kotlin.collections.y_2.e().
-        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+        // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
+        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -114,6 +114,6 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
 
         val eventName = AnalysisEvent.SHARE_CARD_ACTIVITY_EXPOSE
         // The exposure event is reported on every resume, not only on the first display.
-        AnalysisReporter.reportEvent(AnalysisCategory.SHARE, eventName)
+        AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, eventName)
     }
 }

@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.web.PaxWebView;
  * Action 0 reads the share URL from the intent extras; any other code inflates the long-picture
  * layout and builds its view binding.
  */
-public final class DocGenLongPicShareSupplier implements s5.a_2 {
+public final class DocGenLongPicShareSupplier implements kotlin.jvm.functions.Function0 {
 
     public final DocGenLongPicShareCardActivity activity;
 

@@ -5,9 +5,9 @@ import android.graphics.Color
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateDocSharePosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -57,8 +57,8 @@ class DocShareCardActivity : PaxBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Passes activity results on to the handler returned by kotlin.collections.y_2.e().
-        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+        // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
+        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -81,7 +81,7 @@ class DocShareCardActivity : PaxBaseActivity() {
 
         val eventName = AnalysisEvent.SHARE_CARD_ACTIVITY_EXPOSE
         // The exposure event is reported on every resume.
-        AnalysisReporter.reportEvent(AnalysisCategory.SHARE, eventName)
+        AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, eventName)
     }
 
     override fun initView() {
@@ -105,10 +105,10 @@ class DocShareCardActivity : PaxBaseActivity() {
         binding.mCardView.setOnClickListener {
             // 拦截卡片区域的点击
         }
-        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserSessionManager.currentUser?.figureUrl)
+        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
 
         // When no user is signed in, the name view receives null and shows no text.
-        binding.mUserNameTv.text = UserSessionManager.currentUser?.showName
+        binding.mUserNameTv.text = UserRepository.currentUser?.showName
 
         binding.mContentTv.text = posterContent
 

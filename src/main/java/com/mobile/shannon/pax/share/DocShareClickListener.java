@@ -9,12 +9,9 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
 import capture.ViewCapture;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextKey;
-import coroutines.EmptyCoroutineContext;
-import scheduling.DispatcherHolder;
-import kotlin.collections.y_2;
-import kotlinx.coroutines.l1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener for the document share card screen; the action code chosen at construction
@@ -31,7 +28,7 @@ public final class DocShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineContextKey interceptorKey = CoroutineContextKey.INSTANCE;
+        CoroutineContextKey interceptorKey = ContinuationInterceptor.Key;
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         EmptyCoroutineContext noContext = null;
         DocShareCardActivity docShareCardActivity = this.activity;
@@ -48,14 +45,14 @@ public final class DocShareClickListener implements View.OnClickListener {
                 // The card view is captured to a new bitmap on every click, so the shared image
                 // reflects the card as currently laid out; false selects the friend target, true
                 // the moment target in the next case.
-                y_2.e().shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), false, null);
+                PaxApplication.instance.shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), false, null);
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 2:
                 int i3 = DocShareCardActivity.DEFAULT_FLAG;
                 PaxApplication paxApplication3 = PaxApplication.instance;
-                y_2.e().shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), true, null);
+                PaxApplication.instance.shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), true, null);
                 AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
@@ -81,13 +78,12 @@ public final class DocShareClickListener implements View.OnClickListener {
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(coroutineContext, (3 & 1) != 0 ? coroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = coroutineContext.plus((3 & 1) != 0 ? coroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // A dispatcher is only appended when the context lacks an interceptor, so the
                     // launched coroutine always has somewhere to run.
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter6 = AnalyticsReporter.instance;
@@ -99,11 +95,10 @@ public final class DocShareClickListener implements View.OnClickListener {
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(coroutineContext, (3 & 1) != 0 ? coroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = coroutineContext.plus((3 & 1) != 0 ? coroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter7 = AnalyticsReporter.instance;

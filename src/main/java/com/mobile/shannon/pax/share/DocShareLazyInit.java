@@ -14,13 +14,13 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityGenerateDocSharePosterBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value supplier for the document share screen; the action code selects which value is
  * produced: the share link, the poster view binding, or the title.
  */
-public final class DocShareLazyInit implements ValueSupplier {
+public final class DocShareLazyInit implements Function0 {
     public final int action;
     public final DocShareCardActivity activity;
 
@@ -29,7 +29,7 @@ public final class DocShareLazyInit implements ValueSupplier {
         this.activity = activity;
     }
 
-    @Override // functions.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = "";
         Activity activity = this.activity;

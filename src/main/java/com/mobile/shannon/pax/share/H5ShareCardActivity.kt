@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityGenerateH5SharePosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -55,8 +55,8 @@ class H5ShareCardActivity : PaxBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Passes activity results on to the handler returned by kotlin.collections.y_2.e().
-        kotlin.collections.y_2.e().h(requestCode, resultCode, data)
+        // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
+        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -77,7 +77,7 @@ class H5ShareCardActivity : PaxBaseActivity() {
 
         val eventName = AnalysisEvent.SHARE_CARD_ACTIVITY_EXPOSE
         // The exposure event is reported on every resume.
-        AnalysisReporter.reportEvent(AnalysisCategory.SHARE, eventName)
+        AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, eventName)
     }
 
     override fun initView() {

@@ -67,13 +67,13 @@ public final class H5ShareCardClickListener implements View.OnClickListener {
             case 3: {
                 // The snapshot is taken synchronously on the click, so it captures the poster as
                 // it is laid out at that moment.
-                kotlin.collections.y_2.e().shareImage(
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(
                         new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot(), false, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             }
             case 4: {
-                kotlin.collections.y_2.e().shareImage(
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(
                         new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot(), true, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;

@@ -15,14 +15,14 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.databinding.ActivityGenerateH5SharePosterBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lazily evaluated value per caseIndex for the H5 share poster screen: 0 builds the view
  * binding, 1 the share URL, 2 the title, any other value the description. Each instance computes
  * only the value its index selects.
  */
-public final class H5ShareLazyInit implements ValueSupplier {
+public final class H5ShareLazyInit implements Function0 {
 
     public final int caseIndex;
     public final H5ShareCardActivity activity;

@@ -21,7 +21,7 @@ class LongPicShareCallback(
                 // Stored on the activity before openPage, which reads it back from there.
                 activity.shareToQqText = shareUri
                 // Cases 0 and the default differ only in the final page code, 12 versus 8.
-                PaxApplication.openPage(kotlin.collections.y_2.e(), activity, activity.shareToQqText, null, 12)
+                PaxApplication.openPage(com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareToQqText, null, 12)
             }
 
             1 -> {
@@ -31,7 +31,7 @@ class LongPicShareCallback(
                     type = "image/*"
                     putExtra(Intent.EXTRA_STREAM, shareUri.getUri())
                 }
-                activity.startActivity(Intent.createChooser(sendIntent, kotlin.collections.y_2.e().getString(R.string.share_to)))
+                activity.startActivity(Intent.createChooser(sendIntent, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.share_to)))
             }
 
             2 -> {
@@ -50,7 +50,7 @@ class LongPicShareCallback(
             else -> {
                 val shareUri = p1 as LocalShareImageInfo
                 activity.shareToQqText = shareUri
-                PaxApplication.openPage(kotlin.collections.y_2.e(), activity, activity.shareToQqText, null, 8)
+                PaxApplication.openPage(com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareToQqText, null, 8)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityGenerateMyWordRecitePosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -17,7 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +62,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded, so share callbacks that return through
         // onActivityResult reach the handler behind y_2.
-        y_2.e().h(requestCode, resultCode, data)
+        PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -93,7 +93,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
     }
 
     override fun initView() {
-        if (ThemeController.isDarkMode()) {
+        if (PaxDeviceHelper.isDarkMode()) {
             binding.mRootLayout.setBackgroundColor(resources.getColor(R.color.backgroundDarkMode))
             binding.mTitleTv.setTextColor(resources.getColor(R.color.textColorDarkMode))
             binding.mCardBg.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
@@ -196,7 +196,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
 
         // Umeng init runs off the main thread on the given dispatcher and is tied to this
         // activity's scope, so it is cancelled in onDestroy.
-        launch(kotlinx.coroutines.f0.b) {
+        launch(kotlinx.coroutines.Dispatchers.IO) {
             UmengShareUtil.initUmeng(this@MyWordReciteShareCardActivity)
         }
     }
@@ -211,7 +211,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
     override fun getThemeResId(): Int {
         // The theme follows the dark-mode setting that initView also reads, so window and poster
         // colours match.
-        return if (ThemeController.isDarkMode()) {
+        return if (PaxDeviceHelper.isDarkMode()) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import java.io.Serializable;
 
 // Mode 0 builds the poster binding; any other mode reads the ranking item passed in the intent.
-public final class MyWordReciteShareCardLoader implements s5.a_2 {
+public final class MyWordReciteShareCardLoader implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch taken by invoke(). 0 builds the poster binding; any other value reads the
      * intent extra.

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
@@ -24,7 +24,7 @@ class RankingShareCallback(
                 // back from there.
                 activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
                 PaxApplication.shareImageWithDefaults(
-                    kotlin.collections.y_2.e(), activity, activity.shareText, null, 12
+                    com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareText, null, 12
                 )
             }
             1 -> {
@@ -36,11 +36,11 @@ class RankingShareCallback(
             2 -> {
                 activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
                 PaxApplication.shareImageWithDefaults(
-                    kotlin.collections.y_2.e(), activity, activity.shareText, null, 8
+                    com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareText, null, 8
                 )
             }
             else -> {
-                ToastUtils.showToast(activity.getString(R.string.file_saved))
+                PrefUtils.showToast(activity.getString(R.string.file_saved))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.share
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.BasicResponse
@@ -57,11 +57,11 @@ class ResultActionHandler(val type: Int) : (Any?) -> Any? {
             6 -> {
                 val isInitNeedToShowHint = it as Boolean
                 // switch to the user preferences file unless it is already the active one
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
                 // Stores the negation: true input saves false for the hint key.
                 PrefUtils.putPref(
@@ -101,13 +101,13 @@ class ResultActionHandler(val type: Int) : (Any?) -> Any? {
             10 -> {
                 val isAuto = it as Boolean
                 // switch to the user preferences file unless it is already the active one
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
-                PrefUtils.putPrefValue(isAuto, key = "AUTO_PRONOUNCE_PREF")
+                PrefUtils.putPref(isAuto, key = "AUTO_PRONOUNCE_PREF")
             }
 
             11 -> {

@@ -11,7 +11,6 @@ import com.mobile.shannon.pax.controllers.tts.ResultCallback;
 import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
-import kotlinx.coroutines.l1_2;
 
 /**
  * Click handler for the share buttons. index picks the share route, and every route first shows
@@ -38,8 +37,8 @@ public final class ShareButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k5.e contextKey = k5.e.a;
-        k5.j_2 baseContext = k5.j_2.a;
+        k5.e contextKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.EmptyCoroutineContext baseContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         String str = this.bookName;
         String str2 = this.author;
         String str3 = this.shareUrl;
@@ -49,19 +48,18 @@ public final class ShareButtonClickListener implements View.OnClickListener {
                 DialogHelper.showLoading(activity);
                 RefreshBooksCoroutine callback = new RefreshBooksCoroutine(1);
                 String str4 = this.bookName;
-                e6.c_2 dispatcher = kotlinx.coroutines.f0.b;
+                e6.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 ShareCoroutineBlock block = new ShareCoroutineBlock(str4, this.author, this.shareUrl, true, callback, null);
                 // Launch the share task as a standalone coroutine
-                k5.i_2 context = kotlinx.coroutines.w_2.g(baseContext, dispatcher, true);
-                e6.d_2 fallbackDispatcher = kotlinx.coroutines.f0.a;
+                kotlin.coroutines.CoroutineContext context = baseContext.plus(dispatcher);
+                kotlinx.coroutines.CoroutineDispatcher fallbackDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Adds the fallback dispatcher only when the combined context is not already that
                 // dispatcher and has no element under contextKey. This keeps a dispatcher chosen
                 // by the caller from being replaced.
-                k5.i_2 launchContext = context != fallbackDispatcher && context.get(contextKey) == null ? context.plus(fallbackDispatcher) : context;
-                kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
+                kotlin.coroutines.CoroutineContext launchContext = context != fallbackDispatcher && context.get(contextKey) == null ? context.plus(fallbackDispatcher) : context;
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 // Starts the coroutine with mode 1, with the coroutine itself as receiver. The
                 // click handler returns at once and does not wait for the share task.
-                coroutine.G(1, coroutine, block);
                 return;
             case 1:
                 DialogHelper.showLoading(activity);
@@ -76,11 +74,10 @@ public final class ShareButtonClickListener implements View.OnClickListener {
                 try {
                     // Built with two null arguments.
                     ShareRequest request = new ShareRequest(null, null);
-                    k5.i_2 requestContext = kotlinx.coroutines.w_2.g(baseContext, baseContext, true);
-                    e6.d_2 requestFallbackDispatcher = kotlinx.coroutines.f0.a;
-                    k5.i_2 requestLaunchContext = requestContext != requestFallbackDispatcher && requestContext.get(contextKey) == null ? requestContext.plus(requestFallbackDispatcher) : requestContext;
-                    kotlinx.coroutines.a_2 requestCoroutine = new l1_2(requestLaunchContext, true);
-                    requestCoroutine.G(1, requestCoroutine, request);
+                    kotlin.coroutines.CoroutineContext requestContext = baseContext.plus(baseContext);
+                    kotlinx.coroutines.CoroutineDispatcher requestFallbackDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlin.coroutines.CoroutineContext requestLaunchContext = requestContext != requestFallbackDispatcher && requestContext.get(contextKey) == null ? requestContext.plus(requestFallbackDispatcher) : requestContext;
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, requestLaunchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
                 } catch (Throwable ignored) {
                 }
                 // The loading dialog and the share preparation run whether or not launching the

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.share;
 
 import android.view.View;
 
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.file.TextViewSetter;
@@ -31,7 +31,7 @@ public final class ShareCardTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuickSandFontTextView textView = this.textView;
         int flag;
-        AnalysisReporter reporter;
+        AnalyticsReporter reporter;
         CommonShareCardActivity activity;
         switch (this.action) {
             case 0:
@@ -41,15 +41,15 @@ public final class ShareCardTextClickListener implements View.OnClickListener {
                 // and true; the setter mode, 2, 1 or 3, tells the setter which field to write back
                 // to.
                 ReadDialogHelper.showTextEditDialog(28, activity, activity.getBinding().mainText.getText().toString(), null, new TextViewSetter(textView, 2), false);
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_MAIN_TEXT_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_MAIN_TEXT_CLICK);
                 return;
             case 1:
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 activity = this.activity;
                 ReadDialogHelper.showTextEditDialog(24, activity, activity.getBinding().subText.getText().toString(), null, new TextViewSetter(textView, 1), true);
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SUB_TEXT_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SUB_TEXT_CLICK);
                 return;
             default:
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
@@ -57,8 +57,8 @@ public final class ShareCardTextClickListener implements View.OnClickListener {
                 // The extra text field records the sub-text click event too, so analytics cannot
                 // tell these two fields apart.
                 ReadDialogHelper.showTextEditDialog(24, activity, activity.getBinding().extraText.getText().toString(), null, new TextViewSetter(textView, 3), true);
-                reporter = AnalysisReporter.instance;
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SUB_TEXT_CLICK);
+                reporter = AnalyticsReporter.instance;
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SUB_TEXT_CLICK);
         }
     }
 }

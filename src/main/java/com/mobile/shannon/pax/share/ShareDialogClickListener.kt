@@ -78,7 +78,7 @@ class ShareDialogClickListener private constructor(
                 intent.putExtra(Intent.EXTRA_TEXT, shareMore)
                 // y_2.e() returns the PaxApplication instance
                 activity.startActivity(
-                    Intent.createChooser(intent, kotlin.collections.y_2.e().getString(R.string.share_to))
+                    Intent.createChooser(intent, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.share_to))
                 )
                 // Dismissal comes after startActivity, so the chooser is already requested before
                 // the sheet closes.

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.DocSyncManager
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.file.common.Audio
@@ -40,7 +40,7 @@ import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultiple
 import com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellActivity
 import com.mobile.shannon.pax.user.feedback.FeedBackActivity
 import com.mobile.shannon.pax.util.LanguageUtils
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
 import com.mobile.shannon.pax.write.WritingWebActivity
 import app.dao.NestedStringListToken
@@ -54,7 +54,7 @@ import app.dao.HighlightSentenceListToken
 import app.dao.ItemListToken
 import app.dao.StringListToken
 import app.dao.RecordListToken
-import k0.AppContextHolder
+import app.ui.util.AppContextHolder
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.ArrayList
@@ -272,7 +272,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 // Locked exams show the membership dialog and return early, so nothing is stored
                 // and onComplete is not called.
                 if (!it.canAccess()) {
-                    CommonDialogs.showDialogBase(
+                    DialogHelper.showDialogBase(
                         context,
                         context.getString(R.string.exam_lock_membership_hint),
                         fromSource = it.source()
@@ -286,11 +286,11 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             // first because the preference holder is shared.
             if (!examInfoTag.isNullOrBlank() && !examInfoId.isNullOrBlank()) {
                 // 切换到 pax_user 偏好文件
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
                 PrefUtils.putPref(examInfoId, examInfoTag)
             }
@@ -601,10 +601,10 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             // Every language except "zh" is reported to the page as "en".
             val language = "&language=" + (if (LanguageUtils.language != "zh") "en" else "zh")
             // An explicit theme wins over the current dark-mode state.
-            val themeParam = "&theme=" + (theme ?: if (ThemeController.isDarkMode()) "dark" else "light")
-            val device = "&device=" + (if (ThemeController.isPad()) "pad" else "phone")
+            val themeParam = "&theme=" + (theme ?: if (PaxDeviceHelper.isDarkMode()) "dark" else "light")
+            val device = "&device=" + (if (PaxDeviceHelper.isPad()) "pad" else "phone")
             val direction = "&direction=" + (if (BottomSheetHelper.isVerticalMode()) "vertical" else "horizontal")
-            val appType = "&apptype=" + kotlin.collections.y_2.e().c()
+            val appType = "&apptype=" + com.mobile.shannon.pax.PaxApplication.instance.c()
             val isDev = "&is_dev=" + (AppEnvironment.serverEnv == 1)
             // Each part starts with '&', so this prefix supplies the first parameter after the '?'
             // added by callers.
@@ -648,23 +648,23 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             // Chooses a preference file before reading SP_FIRST_SHOW. The next read uses a
             // separate selection call, so the order of these calls decides which file each key is
             // read from.
-            kotlin.collections.l.e()
-            val guide = if (kotlin.collections.l.d.getBoolean("SP_FIRST_SHOW", true)) "1" else "0"
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
+            val guide = if (com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getBoolean("SP_FIRST_SHOW", true)) "1" else "0"
             buffer.append("&guide=$guide")
                 .append("&pid=" + (folderId ?: PaxFolderType.WORK.id))
-            kotlin.collections.l.f()
-            buffer.append("&version=" + kotlin.collections.l.d.getString("WRITING_H5_PAGE_VERSION", ""))
-            buffer.append("&client_version=" + ThemeController.getDeviceInfo()?.apkVersionName)
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
+            buffer.append("&version=" + com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("WRITING_H5_PAGE_VERSION", ""))
+            buffer.append("&client_version=" + PaxDeviceHelper.getDeviceInfo()?.apkVersionName)
             // 切换到 pax_user 偏好文件
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = sharedPreferences.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
             // Defaults to "british_english" when the key is absent. The value is lower-cased with
             // the ROOT locale so the result does not depend on the device language.
-            val correctionPref = (kotlin.collections.l.d.getString("CORRECTION_PREF", "BRITISH_ENGLISH")
+            val correctionPref = (com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("CORRECTION_PREF", "BRITISH_ENGLISH")
                 ?: "BRITISH_ENGLISH").lowercase(Locale.ROOT)
             // aiMode is appended even when it is null, which yields "&ai=null".
             return buffer.append("&correction_pref=$correctionPref").append("&ai=$aiMode").toString()

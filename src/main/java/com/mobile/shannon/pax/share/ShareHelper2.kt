@@ -28,7 +28,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -41,8 +41,8 @@ import com.bumptech.glide.MediaUtils
 import com.mobile.shannon.pax.web.PaxWebView
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import permission.PermissionInterceptor
-import ui.setVisible
-import ui.setVisibleAnimated
+import viewutil.setVisible
+import viewutil.setVisibleAnimated
 import java.io.File
 
 object ShareHelper2 {
@@ -447,7 +447,7 @@ object ShareHelper2 {
         dialog.show()
 
         // Reported after show, so the event fires only once the dialog is on screen.
-        AnalysisReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_READ_DIALOG_EXPOSE)
+        AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_READ_DIALOG_EXPOSE)
         return dialog
     }
 

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.share;
 
-import com.mobile.shannon.base.utils.ToastUtils;
+import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.study.examination.ExamListActivity;
 import com.mobile.shannon.pax.study.setting.LearningTargetSettingActivity;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Zero-argument callback whose action code picks one of many small tasks; most of them return the
  * Unit value, but code 2 and the default return data instead.
  */
-public final class ShareLambdaSupplier implements s5.a_2 {
+public final class ShareLambdaSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int action;
 
@@ -28,7 +28,7 @@ public final class ShareLambdaSupplier implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int flag;
         ArrayList history;
@@ -87,19 +87,19 @@ public final class ShareLambdaSupplier implements s5.a_2 {
                 DialogHelper.dismissLoading();
                 // The payment failure and payment cancel cases first close the loading dialog,
                 // then show a two-language toast; each message has more than one matching code.
-                ToastUtils.showToast(kotlin.collections.l.m("支付失败", "Payment failed."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("支付失败", "Payment failed."));
                 return unit;
             case 16:
                 DialogHelper.dismissLoading();
-                ToastUtils.showToast(kotlin.collections.l.m("取消支付", "Payment canceled."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("取消支付", "Payment canceled."));
                 return unit;
             case 17:
                 DialogHelper.dismissLoading();
-                ToastUtils.showToast(kotlin.collections.l.m("支付失败", "Payment failed."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("支付失败", "Payment failed."));
                 return unit;
             case 18:
                 DialogHelper.dismissLoading();
-                ToastUtils.showToast(kotlin.collections.l.m("取消支付", "Payment canceled."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("取消支付", "Payment canceled."));
                 return unit;
             case 19:
                 DialogHelper.dismissLoading();
@@ -127,11 +127,11 @@ public final class ShareLambdaSupplier implements s5.a_2 {
                 return unit;
             case 27:
                 DialogHelper.dismissLoading();
-                ToastUtils.showToast(kotlin.collections.l.m("支付失败", "Payment failed."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("支付失败", "Payment failed."));
                 return unit;
             case 28:
                 DialogHelper.dismissLoading();
-                ToastUtils.showToast(kotlin.collections.l.m("取消支付", "Payment canceled."));
+                PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("取消支付", "Payment canceled."));
                 return unit;
             default:
                 // The default case copies the source into a new list, so changes made to the

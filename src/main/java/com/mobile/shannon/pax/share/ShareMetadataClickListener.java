@@ -30,7 +30,7 @@ public final class ShareMetadataClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 instance = PaxApplication.instance;
-                application = kotlin.collections.y_2.e();
+                application = com.mobile.shannon.pax.PaxApplication.instance;
                 // A null metadata object or a null share URL both turn into an empty string, so
                 // shareLink never gets a null URL.
                 url = metadata != null ? metadata.shareUrl() : null;
@@ -51,7 +51,7 @@ public final class ShareMetadataClickListener implements View.OnClickListener {
                 break;
             default:
                 instance = PaxApplication.instance;
-                application = kotlin.collections.y_2.e();
+                application = com.mobile.shannon.pax.PaxApplication.instance;
                 url = metadata != null ? metadata.shareUrl() : null;
                 if (url == null) {
                     url = "";

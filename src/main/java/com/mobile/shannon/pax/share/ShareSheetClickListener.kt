@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.common.ShareRequest
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import kotlin.jvm.internal.Ref
@@ -61,7 +61,7 @@ class ShareSheetClickListener(
                 // Replaces the default activity transition with a fade, and must follow
                 // startActivity to apply to it.
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_COPY_URL_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_COPY_URL_CLICK)
                 // The dialog is read from the holder at click time, so it may be set after this
                 // listener is built but must be set before any click.
                 val mDialog = dialogHolder.element
@@ -83,7 +83,7 @@ class ShareSheetClickListener(
                     shareUrl,
                     from = mutableMapOf(Pair("discover_type",shareTitle),Pair("discover_id",shareDesc))
                 )
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_QQ_FRIEND_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_QQ_FRIEND_CLICK)
                 val mDialog = dialogHolder.element
                 if (mDialog == null) {
                     throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
@@ -100,7 +100,7 @@ class ShareSheetClickListener(
                     false,
                     from = mutableMapOf(Pair("discover_type",shareTitle),Pair("discover_id",shareDesc))
                 )
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_QQ_MOMENT_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_QQ_MOMENT_CLICK)
                 val mDialog = dialogHolder.element
                 if (mDialog == null) {
                     throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")

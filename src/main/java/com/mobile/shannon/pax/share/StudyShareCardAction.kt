@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.util.TimeTextUtils
-import ui.loadImage
+import viewutil.loadImage
 
 /**
  * type selects the branch and what p1 must be. Branch 1 takes a String and the else branch a

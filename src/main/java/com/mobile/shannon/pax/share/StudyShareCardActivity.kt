@@ -7,12 +7,12 @@ import android.graphics.Color
 import android.os.Build
 import android.util.Log
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.ChapterReader
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateStudyPosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.util.highlightKeywords
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
             }
 
             else -> {
-                y_2.e().h(requestCode, resultCode, data)
+                PaxApplication.instance.h(requestCode, resultCode, data)
             }
         }
     }
@@ -131,7 +131,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
     }
 
     override fun initView() {
-        if (ThemeController.isDarkMode()) {
+        if (PaxDeviceHelper.isDarkMode()) {
             binding.mCardBg.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
             binding.mPosterLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
         } else {
@@ -257,23 +257,23 @@ class StudyShareCardActivity : PaxBaseActivity() {
 
         // Runs in GlobalScope, so unlike the other share screens this init is not cancelled by
         // cancel() in onDestroy.
-        GlobalScope.launch(kotlinx.coroutines.f0.b) {
+        GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             UmengShareUtil.initUmeng(this@StudyShareCardActivity)
         }
 
         // bind the "pax_biz" preferences file before reading from it
-        if (kotlin.collections.l.c != "pax_biz") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
             // The holder in kotlin.collections.l caches one preferences file; it is rebound only
             // when another file name is current, so repeat visits reuse the same instance.
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
             // The name is written last, after the reader and editor fields are set.
-            kotlin.collections.l.c = "pax_biz"
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         // A saved wallpaper wins; otherwise the last entry of the built-in list is used, and with
         // an empty list the layout default remains.
-        val lastChooseWallPaper = kotlin.collections.l.d.getString("LAST_CHOOSE_WALLPAPER", "")
+        val lastChooseWallPaper = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("LAST_CHOOSE_WALLPAPER", "")
         if (!lastChooseWallPaper.isNullOrBlank()) {
             ViewUtils.loadImage(binding.mWallpaperIv, null, lastChooseWallPaper)
         } else {
@@ -290,7 +290,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
 
 
     override fun getThemeResId(): Int {
-        return if (ThemeController.isDarkMode()) {
+        return if (PaxDeviceHelper.isDarkMode()) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight

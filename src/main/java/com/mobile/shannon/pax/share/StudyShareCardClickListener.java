@@ -9,12 +9,9 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
 import capture.ViewCapture;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextKey;
-import coroutines.EmptyCoroutineContext;
-import scheduling.DispatcherHolder;
-import kotlin.collections.y_2;
-import kotlinx.coroutines.l1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener for the study share card screen; one instance per button, with the action code
@@ -31,7 +28,7 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineContextKey interceptorKey = CoroutineContextKey.INSTANCE;
+        CoroutineContextKey interceptorKey = ContinuationInterceptor.Key;
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         EmptyCoroutineContext noContext = null;
         StudyShareCardActivity studyShareCardActivity = this.activity;
@@ -54,14 +51,14 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 PaxApplication paxApplication2 = PaxApplication.instance;
                 // The poster view is captured again on each click; false shares to a friend, true
                 // in the next case to the moment feed.
-                y_2.e().shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), false, null);
+                PaxApplication.instance.shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), false, null);
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 3:
                 int i4 = StudyShareCardActivity.DEFAULT_INT;
                 PaxApplication paxApplication3 = PaxApplication.instance;
-                y_2.e().shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), true, null);
+                PaxApplication.instance.shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), true, null);
                 AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
@@ -95,13 +92,12 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = emptyCoroutineContext.plus((3 & 1) != 0 ? emptyCoroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The dispatcher is appended only when no interceptor is present, so the
                     // coroutine always has one.
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter7 = AnalyticsReporter.instance;
@@ -113,11 +109,10 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    CoroutineContext context = kotlinx.coroutines.w_2.g(emptyCoroutineContext, (3 & 1) != 0 ? emptyCoroutineContext : noContext, true);
-                    DispatcherHolder dispatcher = kotlinx.coroutines.f0.a;
+                    CoroutineContext context = emptyCoroutineContext.plus((3 & 1) != 0 ? emptyCoroutineContext : noContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     CoroutineContext launchContext = context != dispatcher && context.get(interceptorKey) == null ? context.plus(dispatcher) : context;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(launchContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
                 AnalyticsReporter analyticsReporter8 = AnalyticsReporter.instance;

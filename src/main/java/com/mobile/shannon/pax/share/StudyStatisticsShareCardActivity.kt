@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityGenerateStudyStatisticPosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.entity.event.ShareToQQEvent
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -55,7 +55,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        y_2.e().h(requestCode, resultCode, data)
+        PaxApplication.instance.h(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -84,7 +84,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
     }
 
     override fun initView() {
-        if (ThemeController.isDarkMode()) {
+        if (PaxDeviceHelper.isDarkMode()) {
             binding.mRootLayout.setBackgroundColor(resources.getColor(R.color.backgroundDarkMode))
             binding.mUserNameTv.setTextColor(resources.getColor(R.color.textColorDarkMode))
             binding.mSubTitleTv.setTextColor(resources.getColor(R.color.textColorDarkMode))
@@ -175,7 +175,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
             }
         }
 
-        launch(kotlinx.coroutines.f0.b) {
+        launch(kotlinx.coroutines.Dispatchers.IO) {
             UmengShareUtil.initUmeng(this@StudyStatisticsShareCardActivity)
         }
     }
@@ -188,7 +188,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
     }
 
     override fun getThemeResId(): Int {
-        return if (ThemeController.isDarkMode()) {
+        return if (PaxDeviceHelper.isDarkMode()) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight

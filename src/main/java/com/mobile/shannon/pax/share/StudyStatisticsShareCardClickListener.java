@@ -66,13 +66,13 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
             case 3: {
                 // Passing null as the last argument sends the image with no extra key/value data,
                 // unlike the article card.
-                kotlin.collections.y_2.e().shareImage(
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(
                         new SeekBarChangeListener(this.activity.getPosterBinding().posterContainer).snapshot(), false, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             }
             case 4: {
-                kotlin.collections.y_2.e().shareImage(
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(
                         new SeekBarChangeListener(this.activity.getPosterBinding().posterContainer).snapshot(), true, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;

@@ -18,9 +18,9 @@ class WallPaperAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
 
         val binding = helper.getView<ImageView>(R.id.mIv)
         ViewUtils.setSize(
-            (com.blankj.utilcode.util.d_2.f() / 5f).toInt(),
+            (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() / 5f).toInt(),
             binding,
-            (com.blankj.utilcode.util.d_2.f() / 5f).toInt()
+            (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() / 5f).toInt()
         )
         ViewUtils.loadImage(binding, null, item)
     }

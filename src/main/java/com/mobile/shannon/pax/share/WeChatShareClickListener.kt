@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.share
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxApplication
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import kotlin.jvm.internal.Ref
@@ -32,7 +32,7 @@ class WeChatShareClickListener(
                     mutableMapOf(Pair("discover_type",discoverType),
                         Pair("discover_id",discoverId))
                 )
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_WECHAT_FRIEND_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_WECHAT_FRIEND_CLICK)
                 // The dialog must be in the holder by click time; a null holder throws after the
                 // share and report have run.
                 val mDialog = dialogHolder.element
@@ -51,7 +51,7 @@ class WeChatShareClickListener(
                     mutableMapOf(Pair("discover_type",discoverType),
                         Pair("discover_id",discoverId))
                 )
-                AnalysisReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_WECHAT_MOMENT_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.SHARE,AnalysisEvent.SHARE_READ_WECHAT_MOMENT_CLICK)
                 val mDialog = dialogHolder.element
                 if (mDialog == null) {
                     throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")

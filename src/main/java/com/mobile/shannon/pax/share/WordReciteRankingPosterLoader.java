@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.databinding.ActivityGenerateWordReciteRankingPoste
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 // Modes 0, 1 and the default decode the bitmaps passed in the intent; mode 2 builds the poster binding.
-public final class WordReciteRankingPosterLoader implements s5.a_2 {
+public final class WordReciteRankingPosterLoader implements kotlin.jvm.functions.Function0 {
     /**
      * Modes 0, 1 and the default return a decoded Bitmap or null; mode 2 returns the poster
      * binding. The caller casts according to the mode it chose.

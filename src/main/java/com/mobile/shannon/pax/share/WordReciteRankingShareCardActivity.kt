@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityGenerateWordReciteRankingPosterBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -60,7 +60,7 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
     override fun initView() {}
 
     override fun initData() {
-        val isDarkMode = ThemeController.isDarkTheme()
+        val isDarkMode = PaxDeviceHelper.isDarkTheme()
         if (isDarkMode) {
             binding.g.setBackgroundColor(resources.getColor(R.color.backgroundDarkMode))
             binding.p.setTextColor(resources.getColor(R.color.textColorDarkMode))
@@ -139,7 +139,7 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
      * chosen in initData.
      */
     override fun getThemeResId(): Int {
-        val isDarkMode = ThemeController.isDarkTheme()
+        val isDarkMode = PaxDeviceHelper.isDarkTheme()
         return if (isDarkMode) {
             R.style.HalfTranslucentActivityThemeDark
         } else {

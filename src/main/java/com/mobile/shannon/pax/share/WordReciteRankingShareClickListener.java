@@ -9,7 +9,6 @@ import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
-import kotlinx.coroutines.l1_2;
 
 /**
  * One listener class serves every share button, and the mode picks the action. Each branch except
@@ -27,8 +26,8 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
     @Override
     public final void onClick(View it) {
         // These values are used only by the coroutine launch in modes 6 and the default.
-        k5.e interceptorKey = k5.e.a;
-        k5.j_2 emptyContext = k5.j_2.a;
+        k5.e interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         WordReciteRankingShareCardActivity context = this.activity;
         switch (this.mode) {
             case 0: {
@@ -44,7 +43,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 PaxApplication paxApplication = PaxApplication.instance;
                 // Modes 1 and 2 make the same call and differ only in the boolean: false here for
                 // the friend share, true in mode 2 for the moment share.
-                kotlin.collections.y_2.e().q(new q7.h_2(context.getBinding().mPosterContainer).h(), false, null);
+                com.mobile.shannon.pax.PaxApplication.instance.q(new q7.h_2(context.getBinding().mPosterContainer).h(), false, null);
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
@@ -53,7 +52,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
 
                 PaxApplication paxApplication2 = PaxApplication.instance;
-                kotlin.collections.y_2.e().q(new q7.h_2(context.getBinding().mPosterContainer).h(), true, null);
+                com.mobile.shannon.pax.PaxApplication.instance.q(new q7.h_2(context.getBinding().mPosterContainer).h(), true, null);
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
@@ -112,12 +111,11 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                     ShareRequest shareRequest = new ShareRequest(null, null);
                     // The dispatcher is added only when the combined context has no interceptor,
                     // so an existing interceptor is never replaced.
-                    k5.i_2 combinedContext = kotlinx.coroutines.w_2.g(emptyContext, emptyContext, true);
-                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
-                    k5.i_2 newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
+                    kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(emptyContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlin.coroutines.CoroutineContext newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
                             ? combinedContext.plus(dispatcher) : combinedContext;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(newContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, newContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
 
@@ -135,12 +133,11 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 // Starts the request in a new coroutine, adding the dispatcher when the context has no interceptor.
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
-                    k5.i_2 combinedContext = kotlinx.coroutines.w_2.g(emptyContext, emptyContext, true);
-                    e6.d_2 dispatcher = kotlinx.coroutines.f0.a;
-                    k5.i_2 newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
+                    kotlin.coroutines.CoroutineContext combinedContext = emptyContext.plus(emptyContext);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlin.coroutines.CoroutineContext newContext = combinedContext != dispatcher && combinedContext.get(interceptorKey) == null
                             ? combinedContext.plus(dispatcher) : combinedContext;
-                    kotlinx.coroutines.a_2 coroutine = new l1_2(newContext, true);
-                    coroutine.G(1, coroutine, shareRequest);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, newContext, kotlinx.coroutines.CoroutineStart.DEFAULT, shareRequest);
                 } catch (Throwable ignored) {
                 }
 

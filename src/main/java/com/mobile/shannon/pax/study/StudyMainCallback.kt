@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study
 
 import com.mobile.shannon.pax.entity.study.LearningTarget
 import com.mobile.shannon.pax.entity.user.SignInResponse
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class StudyMainCallback(val fragment: StudyMainFragment, val source: Int) : (Any?) -> Unit {
 

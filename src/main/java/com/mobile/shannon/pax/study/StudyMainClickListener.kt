@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.study.setting.LearningTargetListActivity
 import com.mobile.shannon.pax.study.setting.LearningTargetSettingActivity
 import com.mobile.shannon.pax.study.statistics.StudyStatisticsActivity
 import kotlinx.coroutines.launch
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class StudyMainClickListener(
     val fragment: StudyMainFragment,

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.pax.PaxBaseFragment
@@ -114,7 +114,7 @@ class StudyMainFragment : PaxBaseFragment() {
         if (LanguageUtils.isChinese()) {
             // In Chinese, the tab indicator keeps right padding of 88 converted by t.b, leaving
             // space for the views beside it. Other languages use no padding.
-            binding.i.setPadding(0, 0, t.b(88f), 0)
+            binding.i.setPadding(0, 0, SizeUtils.dp2px(88f), 0)
         } else {
             binding.i.setPadding(0, 0, 0, 0)
         }

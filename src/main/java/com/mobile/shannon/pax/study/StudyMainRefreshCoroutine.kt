@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.study
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * Fetches the study record, and the results come back through StudyMainCallback with selector 2.
  */
 internal suspend fun StudyMainFragment.refreshCoroutine() {
-    UserSessionManager.fetchStudyRecord(StudyMainCallback(this, 2))
+    UserRepository.fetchStudyRecord(StudyMainCallback(this, 2))
 }

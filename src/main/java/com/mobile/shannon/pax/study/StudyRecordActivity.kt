@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.google.gson.Gson
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -22,15 +22,15 @@ abstract class StudyRecordActivity : PaxBaseActivity() {
         // Nothing is saved or broadcast when there is no record.
         if (getStudyRecord() == null) return
         // Switch the preference store to "pax_biz" before saving
-        if (kotlin.collections.l.c != "pax_biz") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_biz"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         // The record is serialized once more here; the saved value reflects getStudyRecord at this
         // moment, not the earlier null check.
         PrefUtils.putPref(Gson().toJson(getStudyRecord()), "MY_LAST_STUDY_RECORD")
-        q7.d_2.b().e(StudyRecordUpdateEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(StudyRecordUpdateEvent())
     }
 }

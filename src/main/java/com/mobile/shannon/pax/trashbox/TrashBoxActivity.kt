@@ -53,7 +53,7 @@ class TrashBoxActivity : PaxBaseActivity() {
     internal var showType = run {
         // The pref file must be selected before reading; setShowType does the same before writing.
         PrefUtils.init(PREF_NAME)
-        PrefUtils.getInt(TRASH_LIST_SHOW_TYPE, DEFAULT_VALUE)
+        PrefUtils.getIntPref(TRASH_LIST_SHOW_TYPE, DEFAULT_VALUE)
     }
 
     /**
@@ -63,7 +63,7 @@ class TrashBoxActivity : PaxBaseActivity() {
     fun setShowType(type: Int) {
         showType = type
         PrefUtils.init(PREF_NAME)
-        PrefUtils.putInt(type, TRASH_LIST_SHOW_TYPE)
+        PrefUtils.putPref(type, TRASH_LIST_SHOW_TYPE)
         setupRecyclerView()
         refreshListMode()
     }

@@ -3,11 +3,11 @@ package com.mobile.shannon.pax.trashbox;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import viewutil.ViewUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class TrashBoxItemRemover implements Function1 {
         this.position = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (variant) {
             case 0: {

@@ -14,18 +14,18 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityTrashboxBinding;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values and actions of {@link TrashBoxActivity}: 0 builds the view binding, 1 builds the
  * empty view, anything else clears the listed files and launches the trash request.
  */
-public final class TrashBoxLazyLoader implements ValueSupplier {
+public final class TrashBoxLazyLoader implements Function0 {
     public final int variant;
     public final TrashBoxActivity receiver;
 
@@ -78,7 +78,7 @@ public final class TrashBoxLazyLoader implements ValueSupplier {
                 View view = View.inflate(trashBoxActivity, R.layout.view_empty_file, null);
                 ImageView imageView = (ImageView) view.findViewById(R.id.mIv);
                 // The lazy value read here is unused; the empty image depends only on isDarkMode.
-                LazyValue lazyValue = PaxDeviceHelper.lazyValue;
+                Lazy lazyValue = PaxDeviceHelper.lazyValue;
                 // The drawable is picked once at inflation, so a later theme change does not
                 // update an existing empty view.
                 imageView.setImageResource(PaxDeviceHelper.isDarkMode() ? R.drawable.ic_empty_trashbox_dark
@@ -103,7 +103,7 @@ public final class TrashBoxLazyLoader implements ValueSupplier {
                 }
                 // The request is built with 2 and no activity reference, unlike the load
                 // coroutines that take the activity.
-                w_2.m(trashBoxActivity, null, new TrashRequestCoroutine(2, null), 3);
+                BuildersKt.launch(trashBoxActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrashRequestCoroutine(2, null));
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One object handles both pull-to-refresh and paging for the trash list.
@@ -32,7 +32,7 @@ public final class TrashBoxListener implements SwipeRefreshLayout.OnRefreshListe
         }
         // Refresh and load-more launch the same coroutine; only the reset pageIndex and the
         // cleared list make this one start from the beginning.
-        w_2.m(trashBoxActivity, null, new LoadTrashFilesCoroutine(trashBoxActivity, null), 3);
+        BuildersKt.launch(trashBoxActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTrashFilesCoroutine(trashBoxActivity, null));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
@@ -41,6 +41,6 @@ public final class TrashBoxListener implements SwipeRefreshLayout.OnRefreshListe
         TrashBoxActivity trashBoxActivity = this.activity;
         trashBoxActivity.getClass();
         // The load coroutine continues from whatever pageIndex the activity holds at the time.
-        w_2.m(trashBoxActivity, null, new LoadTrashFilesCoroutine(trashBoxActivity, null), 3);
+        BuildersKt.launch(trashBoxActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTrashFilesCoroutine(trashBoxActivity, null));
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.entity.notification.ActInfo
-import helper.ResourceUtils
+import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import router.UserNavigator
+import app.router.UserNavigator
 
 /**活动弹窗的点击事件*/
 class ActInfoClickListener private constructor(
@@ -41,7 +41,7 @@ class ActInfoClickListener private constructor(
                 val link = info.link
                 // Navigation happens before dismissal, so the dialog is still showing when the
                 // link opens.
-                UserNavigator.navigate(activity, link)
+                UserNavigator.jumpTo(activity, link)
                 ResourceUtils.scopeOf(activity).launch {
                     ActInfoOkRequest(info)
                 }

@@ -33,7 +33,6 @@ import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler
-import kotlin.collections.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -138,7 +137,7 @@ object AlbumImageSaver {
                                 })
                                 .request(ReadMarkClickHandler(16, this))
                     }
-                    return LocalShareImageInfo(-1, null, null, l.m(
+                    return LocalShareImageInfo(-1, null, null, LanguageUtils.pick(
                             "Please grant the external storage permission for Pitaya",
                             "请您在【手机设置】中授予【火龙果】应用的外存操作权限"
                     ))
@@ -207,7 +206,7 @@ object AlbumImageSaver {
 
                 // fileFolder is null only after a failed write.
                 return if ((fileFolder?.absolutePath == null) || fileFolder!!.absolutePath.isBlank()) {
-                    LocalShareImageInfo(-1, null, null, l.m(
+                    LocalShareImageInfo(-1, null, null, LanguageUtils.pick(
                             "操作失败：请检查内存或磁盘是否充足（或其他原因）",
                             "Failed: unknown reason."
                     ))

@@ -9,7 +9,6 @@ import com.mobile.shannon.pax.PaxApplication;
 import java.util.HashMap;
 import java.util.Random;
 
-import kotlin.collections.y_2;
 
 public final class ColorUtils2 {
 
@@ -46,7 +45,7 @@ public final class ColorUtils2 {
             index = new Random().nextInt(colorResIds.length);
         }
         PaxApplication companion = PaxApplication.Companion;
-        return ContextCompat.getColor(y_2.e(), colorResIds[index % colorResIds.length].intValue());
+        return ContextCompat.getColor(PaxApplication.instance, colorResIds[index % colorResIds.length].intValue());
     }
 
 	public static boolean isLightColor(int color) {
@@ -78,7 +77,7 @@ public final class ColorUtils2 {
             usedColorCount++;
         }
         PaxApplication companion = PaxApplication.Companion;
-        return ContextCompat.getColor(y_2.e(), num);
+        return ContextCompat.getColor(PaxApplication.instance, num);
     }
 
 	public final int getExamColor(String str) {

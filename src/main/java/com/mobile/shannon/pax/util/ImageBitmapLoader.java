@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import s7.d1_2;
 
@@ -37,8 +37,8 @@ public final class ImageBitmapLoader extends b2.c_2 {
         Bitmap bitmap = (Bitmap) obj;
         this.containAllMessages.setImageBitmap(bitmap);
         // The scope is tied to the given context, so the work is cancelled along with it.
-        kotlinx.coroutines.u_2 scope = d1_2.f(this.accessThreadStats);
-        e6.d_2 dispatcher = f0.a;
-        w_2.m(scope, c6.o_2.a, new LookupSentenceContinuation(bitmap, this.getApiServer, this.getCategoryChineseName, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = d1_2.f(this.accessThreadStats);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LookupSentenceContinuation(bitmap, this.getApiServer, this.getCategoryChineseName, null));
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import s7.d1_2;
 
@@ -31,9 +31,9 @@ public final class ImageOnlyBitmapLoader extends b2.c_2 {
     public final void b(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         this.containAllMessages.setImageBitmap(bitmap);
-        kotlinx.coroutines.u_2 scope = d1_2.f(this.accessThreadStats);
-        e6.d_2 dispatcher = f0.a;
+        kotlinx.coroutines.CoroutineScope scope = d1_2.f(this.accessThreadStats);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The trailing 2 marks the start argument as defaulted.
-        w_2.m(scope, c6.o_2.a, new CommonShareLazyInit(bitmap, this.getApiServer, null), 2);
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonShareLazyInit(bitmap, this.getApiServer, null));
     }
 }

@@ -17,9 +17,9 @@ object LanguageUtils {
 
     init {
         val application = PaxApplication.instance
-        kotlin.collections.y_2.e()
+        com.mobile.shannon.pax.PaxApplication.instance
         // The saved language defaults to "zh" when unset.
-        language = PrefUtils.getString("SP_LANGUAGE", "zh").toString()
+        language = PrefUtils.getStringPref("SP_LANGUAGE", "zh").toString()
     }
 
     fun isEnglish(): Boolean {
@@ -29,6 +29,10 @@ object LanguageUtils {
     fun isChinese(): Boolean {
         return language == "zh"
     }
+
+    // Picks the Chinese or the English form by the UI language.
+    @JvmStatic
+    fun <T> pick(zh: T, en: T): T = if (isChinese()) zh else en
 
     fun applyLocale(context: ContextWrapper, locale: Locale?) {
         val res: Resources = context.getResources()

@@ -8,11 +8,10 @@ import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.entity.pay.HuaweiH5PayInfo;
 import com.mobile.shannon.pax.entity.pay.HuaweiOrderRequest;
 
-import common.TextChecks;
+import app.dispatch.StringUtils;
 
 import java.util.HashMap;
 
-import kotlin.collections.AppContexts;
 
 public abstract class BasePaymentWebViewActivity extends BaseWebViewActivity {
     @Override
@@ -24,7 +23,7 @@ public abstract class BasePaymentWebViewActivity extends BaseWebViewActivity {
     @Override
     public final void loadPageUrl() {
         Log.e("BaseWebViewActivity", "loadUrl: " + getUrl());
-        if (!TextChecks.isNullOrBlank(getUrl())) {
+        if (!StringUtils.isNullOrBlank(getUrl())) {
             WebView webView = getWebView();
             String url = getUrl();
             HashMap<String, String> hashMap = new HashMap<>();
@@ -37,13 +36,13 @@ public abstract class BasePaymentWebViewActivity extends BaseWebViewActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         PaxApplication instance = PaxApplication.instance;
-        AppContexts.getApplication();
+        PaxApplication.instance;
     }
 
     @Override
     public final void payWithHuawei(HuaweiH5PayInfo huaweiH5PayInfo) {
         PaxApplication instance = PaxApplication.instance;
-        PaxApplication application = AppContexts.getApplication();
+        PaxApplication application = PaxApplication.instance;
         huaweiH5PayInfo.getHuawei_product_id();
         String productId = huaweiH5PayInfo.getProduct_id();
         String productType = huaweiH5PayInfo.getProduct_type();

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
 // mode 0 answers with the local id, any other mode with the doc serialized to JSON
 class PaxDocCallback(private val jsBridge: JsBridge, private val id: Int, private val localDoc: H5LocalPaxDocRequest?, private val mode: Int) : (Any?) -> Unit {
     /**
-     * Both branches answer the page first and then pass the request to q7.d_2.b().e, so the reply
+     * Both branches answer the page first and then pass the request to org.greenrobot.eventbus.EventBus.getDefault().e, so the reply
      * goes out even if that later step throws.
      */
     override fun invoke(p1: Any?) {
@@ -17,13 +17,13 @@ class PaxDocCallback(private val jsBridge: JsBridge, private val id: Int, privat
                 val localId = (p1 as String?).toString()
                 jsBridge.respond(id, null, localId)
                 // This runs after the local id has been sent back to the page.
-                q7.d_2.b().e(localDoc)
+                org.greenrobot.eventbus.EventBus.getDefault().post(localDoc)
             }
             else -> {
                 val doc = p1 as PaxLocalDoc
                 val data = kotlin.collections.l.B(Gson().toJson(doc))
                 jsBridge.respond(id, null, data)
-                q7.d_2.b().e(localDoc)
+                org.greenrobot.eventbus.EventBus.getDefault().post(localDoc)
             }
         }
     }

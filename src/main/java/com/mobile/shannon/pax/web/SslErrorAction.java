@@ -2,10 +2,10 @@ package com.mobile.shannon.pax.web;
 
 import android.webkit.SslErrorHandler;
 
-import core.Unit;
-import functions.ValueSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SslErrorAction implements ValueSupplier {
+public final class SslErrorAction implements Function0 {
     public final int action;
     public final SslErrorHandler handler;
 

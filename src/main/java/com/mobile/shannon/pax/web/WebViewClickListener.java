@@ -8,7 +8,6 @@ import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 
 import app.dispatch.SwitchLambda;
 
-import kotlin.collections.CollectionUtils;
 
 public final class WebViewClickListener implements View.OnClickListener {
     public final int action;

@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.entity.pay.HuaweiH5PayInfo;
 import com.mobile.shannon.pax.entity.share.DocH5ShareInfo;
 import com.mobile.shannon.pax.entity.sys.PayInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface WebViewJsBridge {
     void closeWebView();

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import androidx.appcompat.widget.LinearLayoutCompat
-import colors.getResColor
+import utils.getResColor
 import com.mobile.shannon.pax.R
-import views.gone
-import views.visible
+import viewutil.gone
+import viewutil.visible
 
 /**
  * Pax en keyboard view.

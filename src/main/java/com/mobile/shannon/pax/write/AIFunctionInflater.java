@@ -8,15 +8,15 @@ import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance yields one of two views chosen by the id passed at construction: 0 gives the
  * header, any other value gives the footer.
  */
-public final class AIFunctionInflater implements ValueSupplier {
+public final class AIFunctionInflater implements Function0 {
     public final int $r8$classId;
     public final AIFunctionFragment f$0;
 
@@ -25,7 +25,7 @@ public final class AIFunctionInflater implements ValueSupplier {
         this.f$0 = aIFunctionFragment;
     }
 
-    @Override // functions.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = R$drawable.ic_pitaya_logo_black_en;
         AIFunctionFragment this$0 = this.f$0;
@@ -35,7 +35,7 @@ public final class AIFunctionInflater implements ValueSupplier {
                 // supplies some.
                 View inflate = View.inflate(this$0.requireActivity(), R$layout.item_ai_fragment_header, null);
                 ImageView imageView = (ImageView) inflate.findViewById(R$id.mLogoIv);
-                LazyValue lazyValue = PaxDeviceHelper.deviceInfoLazy;
+                Lazy lazyValue = PaxDeviceHelper.deviceInfoLazy;
                 // Dark theme swaps the default black logo for the white one so it stays visible.
                 if (PaxDeviceHelper.isDarkTheme()) {
                     i = R$drawable.ic_pitaya_logo_white_en;

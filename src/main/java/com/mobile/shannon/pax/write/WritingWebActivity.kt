@@ -13,10 +13,10 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxWebViewClient
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.controllers.ServiceController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityWebWritingBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -74,7 +74,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     override fun initPreferences() {
         // Set to true here, so finish() always takes the save-and-leave route through the page.
         hasEdited = true
-        PrefUtils.switchSpFile("pax_biz")
+        PrefUtils.init("pax_biz")
         PrefUtils.putPref(false, "SP_FIRST_SHOW")
     }
 
@@ -102,7 +102,7 @@ class WritingWebActivity : BaseWebViewActivity() {
             floatBall?.visible(true)
         }
 
-        if (ThemeController.isNightMode()) {
+        if (PaxDeviceHelper.isNightMode()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 window.statusBarColor = Color.parseColor("#222224")
                 // This assignment replaces every flag, so in night mode the light-status-bar flag
@@ -155,7 +155,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     override fun onResume() {
         super.onResume()
         resumeTimeMillis = System.currentTimeMillis()
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.WRITE,
             AnalysisEvent.WRITING_WEB_ACTIVITY_EXPOSE,
             listOf("${doc?.metadata?.title()}", "${doc?.paxId}")
@@ -267,7 +267,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     override fun saveH5Version(version: String?) {
         // Blank or null versions are ignored, so the last stored version stays in place.
         if (!version.isNullOrBlank()) {
-            PrefUtils.switchSpFile("pax_common")
+            PrefUtils.init("pax_common")
             PrefUtils.putPref(version.toString(), "WRITING_H5_PAGE_VERSION")
         }
     }

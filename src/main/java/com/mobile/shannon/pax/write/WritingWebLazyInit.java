@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.databinding.ActivityWebWritingBinding;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.web.PaxWebView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 reads the document from the launching intent; any other id inflates and binds the activity
  * layout.
  */
-public final class WritingWebLazyInit implements ValueSupplier {
+public final class WritingWebLazyInit implements Function0 {
     public final int $r8$classId;
     public final WritingWebActivity f$0;
 
@@ -28,7 +28,7 @@ public final class WritingWebLazyInit implements ValueSupplier {
         this.f$0 = writingWebActivity;
     }
 
-    @Override // functions.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         Object obj = null;

@@ -19,8 +19,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callback.ValueSupplier
-import com.blankj.utilcode.util.d_2
+import kotlin.jvm.functions.Function0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
@@ -61,8 +61,8 @@ import com.mobile.shannon.pax.read.category.DirectoryFragment
 import com.mobile.shannon.pax.read.category.DocSearchFullTextResultListAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailActivity
 import com.mobile.shannon.pax.read.readmark.ReadMarkListAdapter
-import kotlinx.coroutines.w_2
-import util.ResourceUtils
+import kotlinx.coroutines.launch
+import utils.ResourceUtils
 
 /**
  * Shared implementation of several callback interfaces; [caseIndex] selects the handler
@@ -142,11 +142,11 @@ class CallbackDispatcher(
                 // start the option loading at most once per activity.
                 if (!aigenerateactivity.isInitialized) {
                     aigenerateactivity.isInitialized = true
-                    w_2.m(aigenerateactivity, null, LoadOptionCoroutine(aigenerateactivity, null), 3)
+                    aigenerateactivity.launch(block = LoadOptionCoroutine(aigenerateactivity, null))
                 }
             }
             13 -> (target as ChatPaperHistoryActivity).initView()
-            16 -> (target as ValueSupplier).invoke()
+            16 -> (target as Function0<*>).invoke()
             17 -> (target as DiscoverMultiTypeFragment).loadMoreData()
             18 -> (target as DiscoverQAFragment).loadMoreData()
             19 -> (target as QAFragment).loadMoreData()
@@ -175,7 +175,7 @@ class CallbackDispatcher(
      * callback.
      */
     override fun onDenied(permissions: List<String>, allGranted: Boolean) {
-        com.hjq.permissions.a_2.a(this, permissions, allGranted)
+        super<OnPermissionCallback>.onDenied(permissions, allGranted)
     }
 
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
@@ -217,7 +217,7 @@ class CallbackDispatcher(
                 // Focus is cleared and the keyboard hidden before the dialog opens, so the dialog
                 // is not covered by the soft input.
                 wordqueryactivity.getBinding().inputEditText.clearFocus()
-                d_2.h(view)
+                KeyboardUtils.hideSoftInput(view)
                 DictionaryDialogFactory.showWordDialog(wordqueryactivity, worddialog, null, null)
                 AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_INPUT_SUGGESTION_ITEM_CLICK)
             }
@@ -225,8 +225,8 @@ class CallbackDispatcher(
                 val docsearchfulltextresultlistadapter = target as DocSearchFullTextResultListAdapter
                 // Two events are posted in order: first jump to the result's start position, then
                 // highlight the matched text.
-                q7.d_2.b().e(JumpBookPositionEvent((docsearchfulltextresultlistadapter.getData().get(indexObject!!) as SearchBookResult).getStart()))
-                q7.d_2.b().e(BookSearchTextEvent((docsearchfulltextresultlistadapter.getData().get(indexObject) as SearchBookResult).getHighlightString()))
+                org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent((docsearchfulltextresultlistadapter.getData().get(indexObject!!) as SearchBookResult).getStart()))
+                org.greenrobot.eventbus.EventBus.getDefault().post(BookSearchTextEvent((docsearchfulltextresultlistadapter.getData().get(indexObject) as SearchBookResult).getHighlightString()))
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SEARCH_FULL_TEXT_CLICK)
             }
             27 -> {
@@ -234,7 +234,7 @@ class CallbackDispatcher(
                 // the selection update.
                 val bookpart = BookReadEventReceiver.currentBook.getParts()?.get(indexObject!!)
                 if (bookpart != null) {
-                    q7.d_2.b().e(JumpBookPositionEvent(bookpart.getPartStart()))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(bookpart.getPartStart()))
                     (target as CategoryItemAdapter).selectedPosition = indexObject
                     (target as CategoryItemAdapter).notifyDataSetChanged()
                 }
@@ -250,12 +250,12 @@ class CallbackDispatcher(
                 }
                 // A negative start index means there is no book position, so no jump is sent.
                 if (readmarkinfo.getStartIndex() >= 0) {
-                    q7.d_2.b().e(JumpBookPositionEvent(readmarkinfo.getStartIndex()))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(readmarkinfo.getStartIndex()))
                 }
                 // A negative list position means there is no article selection, so no select event
                 // is sent; a mark can trigger both, one, or neither.
                 if (readmarkinfo.getListPosition() >= 0) {
-                    q7.d_2.b().e(ArticleContentSelectEvent(readmarkinfo))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ArticleContentSelectEvent(readmarkinfo))
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_MARK_LIST_ITEM_CLICK)
             }

@@ -26,7 +26,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
             case 0:
                 // The event is posted before finish, so the receiver gets the conversation even
                 // though this screen is closing.
-                q7.d_2.b().e(new ChatConversationEnterEvent(this.conversation));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ChatConversationEnterEvent(this.conversation));
                 this.activity.finish();
                 return;
             case 1:

@@ -14,7 +14,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.DocSaveCoroutine
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.SentenceActionCallback
@@ -61,10 +61,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.tts.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.widget.BookMarkDrawableSpan
-import app.image.ResourceUtils
-import ui.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Shared callback class; "kind" selects which of the callbacks an instance implements.
@@ -231,7 +231,7 @@ class ChatLambda : Function1<Any?, Any> {
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 (dialog as BottomSheetDialog).dismiss()
                 listOf("", (third as String).toString(), (fourth as String?).toString())
-                AnalysisReporter.report(AnalysisCategory.READ, AnalysisEvent.READ_MARK_CREATE)
+                AnalyticsReporter.report(AnalysisCategory.READ, AnalysisEvent.READ_MARK_CREATE)
             }
             6 -> {
                 val response = p1 as CreateReadMarkResponse
@@ -242,7 +242,7 @@ class ChatLambda : Function1<Any?, Any> {
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 (dialog as BottomSheetDialog).dismiss()
                 listOf(thought, (third as String?).toString(), (fourth as String?).toString())
-                AnalysisReporter.report(AnalysisCategory.READ, AnalysisEvent.READ_MARK_CREATE)
+                AnalyticsReporter.report(AnalysisCategory.READ, AnalysisEvent.READ_MARK_CREATE)
             }
             7 -> {
                 val text = p1 as String?

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.algo.ChatMessage;
  * Routes a menu choice to the adapter. Mode 0 goes to the message-menu handler and any other mode
  * to the copy-menu handler; the string argument is unused.
  */
-public final class ChatMessageActionCallback implements s5.p_2 {
+public final class ChatMessageActionCallback implements kotlin.jvm.functions.Function2 {
     public final ChatPaperAdapter adapter;
     public final ChatMessage message;
     public final int mode;
@@ -25,12 +25,12 @@ public final class ChatMessageActionCallback implements s5.p_2 {
                 int intValue = (Integer) obj;
                 String onTranslateOriginal = (String) obj2;
                 ChatPaperAdapter.handleMessageMenuClick(this.adapter, this.message, intValue);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = (Integer) obj;
                 String onTranslateOriginal2 = (String) obj2;
                 ChatPaperAdapter.handleCopyMenuClick(this.adapter, this.message, intValue2);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.chat.deepseek
 
 import android.view.View
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.SharedPlayerState
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
@@ -49,7 +49,7 @@ class ChatPaperActionListener(
                     val adapter = fragment.adapter
                     // AI 仍在生成时不允许再次发送
                     if (adapter != null && adapter.data.any { it.isLoading || it.isSSELoading }) {
-                        ToastUtils.show(fragment.getString(R.string.chat_ai_processing_hint))
+                        PrefUtils.showToast(fragment.getString(R.string.chat_ai_processing_hint))
                         return
                     }
                     val question = fragment.binding!!.inputEt.text.toString()
@@ -76,7 +76,7 @@ class ChatPaperActionListener(
                         }
                     }
                 } else {
-                    ToastUtils.show(fragment.getString(R.string.please_input_text))
+                    PrefUtils.showToast(fragment.getString(R.string.please_input_text))
                 }
             }
             2 -> {

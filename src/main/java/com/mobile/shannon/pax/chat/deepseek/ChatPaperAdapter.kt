@@ -20,14 +20,14 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.copyText
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.share.DefaultHighlighter
 import com.mobile.shannon.pax.user.feedback.ReportAIGCActivity
 import com.wang.avi.AVLoadingIndicatorView
 import common.LinkHandler
-import common.ResourceUtils
+import utils.ResourceUtils
 import delimiter.EmphasisDelimiterProcessor
 import imageprocess.ImagePathProcessor
 import inlineapi.InlineParserFactory
@@ -163,7 +163,7 @@ class ChatPaperAdapter(data: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter
             3 -> {
                 holder.getView<View>(R.id.mRootContainer).setOnClickListener(ChatViewHolderClickListener(holder, 0))
                 val headIconIv = holder.getView<View>(R.id.mHeadIconIv) as ImageView
-                headIconIv.loadImage(R.drawable.ic_default_head_icon, UserSessionManager.currentUser?.figureUrl)
+                headIconIv.loadImage(R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
                 with(holder.getView<CardView>(R.id.mMsgLayout)) {
                     setCardBackgroundColor(
                         themeColor("#D7E8F8", "#3a3a3a")

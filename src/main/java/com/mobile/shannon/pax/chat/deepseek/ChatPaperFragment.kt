@@ -15,9 +15,9 @@ import com.mobile.shannon.pax.entity.event.ChatConversationEnterEvent
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.widget.SmoothSlowScrollLinearLayoutManager
-import event.EventSubscribe
-import ext.ListenerHolder
-import ext.visible
+import org.greenrobot.eventbus.Subscribe
+import viewutil.ListenerHolder
+import viewutil.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -152,7 +152,7 @@ class ChatPaperFragment : PaxBaseFragment() {
     }
 
     @Suppress("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveChatConversationEnterEvent(event: ChatConversationEnterEvent) {
         // Events without a conversation id are ignored and leave the current conversation
         // untouched.
@@ -188,7 +188,7 @@ class ChatPaperFragment : PaxBaseFragment() {
     }
 
     @Suppress("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNeedUpdateUserInfo(event: UserInfoUpdateEvent) {
     }
 }

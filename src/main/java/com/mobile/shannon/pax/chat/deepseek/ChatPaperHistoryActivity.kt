@@ -14,13 +14,13 @@ import com.mobile.shannon.pax.databinding.ActivityChatPaperHistoryBinding
 import com.mobile.shannon.pax.entity.algo.ChatConversation
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
-import ext.ListenerHolder
-import ext.gone
-import ext.inVisible
-import ext.visible
+import viewutil.ListenerHolder
+import viewutil.gone
+import viewutil.inVisible
+import viewutil.visible
 import kotlinx.coroutines.launch
 import loadmore.CommonLoadMoreView
-import util.getThemeColor
+import utils.getThemeColor
 
 class ChatPaperHistoryActivity : PaxBaseActivity() {
 

@@ -23,15 +23,15 @@ public final class ChatViewHolderClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int rootContainerId = R.id.mRootContainer;
-                com.blankj.utilcode.util.d_2.h(this.holder.getView(rootContainerId));
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.holder.getView(rootContainerId));
                 return;
             case 1:
                 int rootContainerId2 = R.id.mRootContainer;
-                com.blankj.utilcode.util.d_2.h(this.holder.getView(rootContainerId2));
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.holder.getView(rootContainerId2));
                 return;
             case 2:
                 int rootContainerId3 = R.id.mRootContainer;
-                com.blankj.utilcode.util.d_2.h(this.holder.getView(rootContainerId3));
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.holder.getView(rootContainerId3));
                 return;
             default:
                 // Performing the click lets the root layout's own listener handle this view's taps

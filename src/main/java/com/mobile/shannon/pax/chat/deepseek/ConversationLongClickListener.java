@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.chat.deepseek;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.pax.entity.algo.ChatConversation;
 import com.mobile.shannon.pax.study.word.wordbook.WordListAdapter;
@@ -32,7 +33,7 @@ public final class ConversationLongClickListener implements View.OnLongClickList
                 // The loading dialog shows first and the coroutine runs after, so the user sees
                 // feedback while the sync is in progress.
                 DialogHelper.showLoading(activity);
-                kotlinx.coroutines.w_2.m(activity, null, new ChatConversationSyncCoroutine((ChatConversation) this.payload, activity, null), 3);
+                BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatConversationSyncCoroutine((ChatConversation) this.payload, activity, null));
                 return true;
             default:
                 WordListAdapter.showBookNameDialog((WordListAdapter) this.activity, (String) this.payload);

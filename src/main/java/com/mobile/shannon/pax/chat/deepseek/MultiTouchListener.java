@@ -57,7 +57,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     // Runs only on ACTION_DOWN. The event is still not consumed, so the touch
                     // carries on as usual.
-                    com.blankj.utilcode.util.d_2.g(feedBackDetailActivity);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(feedBackDetailActivity);
                 }
                 handled = false;
                 break;

@@ -5,8 +5,6 @@ import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.entity.resource.AliyunTokenData
-import kotlin.collections.CollectionUtils
-
 suspend fun AliyunTokenCoroutine() {
     // Only a SuccessResult updates the token; any other result leaves accessToken and the saved
     // value unchanged.
@@ -15,12 +13,12 @@ suspend fun AliyunTokenCoroutine() {
         val data = result.data as AliyunTokenData
         TtsAudioPlayer.accessToken = data.token
         // 切换到 pax_common 偏好文件
-        if (CollectionUtils.spName != "pax_common") {
-            CollectionUtils.sharedPreferences =
+        if (PrefUtils.currentName != "pax_common") {
+            PrefUtils.sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-            CollectionUtils.spName = "pax_common"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
-        PrefUtils.savePref(data.token, "ALIYUN_NLS_ACCESS_TOKEN")
+        PrefUtils.putPref(data.token, "ALIYUN_NLS_ACCESS_TOKEN")
     }
 }

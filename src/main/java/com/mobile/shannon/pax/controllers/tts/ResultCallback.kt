@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.discover.DiscoverCategories
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.discover.qa.QAFragment
@@ -162,7 +162,7 @@ fun getWriterHomeItems(): List<WriterHomeItem> {
 
 fun getDefaultAccount(): String {
     // Returns an empty string when no account is saved.
-    return PaxPreferences.getSavedAccount() ?: ""
+    return AppFlags.getSavedAccount() ?: ""
 }
 
 fun createDirectoryFragment(): Fragment {

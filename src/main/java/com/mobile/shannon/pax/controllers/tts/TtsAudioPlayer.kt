@@ -2,22 +2,21 @@ package com.mobile.shannon.pax.controllers.tts
 
 import android.content.Context
 import android.util.Log
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.alibaba.idst.util.NlsClient
 import com.alibaba.idst.util.SpeechSynthesizer
 import com.mobile.pitaya.appwriter.AppWriterSupplier
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.BaseApiController
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,14 +34,14 @@ object TtsAudioPlayer : BaseApiController() {
     private var accessToken: String? = run {
         // Only re-points the shared preferences helper when it is on another file, so repeat reads
         // reuse the open "pax_common" handle.
-        if (l.c != "pax_common") {
+        if (PrefUtils.currentName != "pax_common") {
             val sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_common"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_common"
         }
-        l.d.getString("ALIYUN_NLS_ACCESS_TOKEN", "")
+        PrefUtils.sharedPreferences.getString("ALIYUN_NLS_ACCESS_TOKEN", "")
     }
 
     private val nlsClientLazy = lazy {
@@ -64,7 +63,7 @@ object TtsAudioPlayer : BaseApiController() {
         // With no cached token nothing is spoken: a token is fetched in the background and the
         // user has to tap again once it arrives.
         if (accessToken.isNullOrBlank()) {
-            ToastUtils.show(y_2.e().getString(R.string.tts_intial_hint))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.tts_intial_hint))
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val response = service(serviceLazy).getAliyunNlsAccessToken()
@@ -83,7 +82,7 @@ object TtsAudioPlayer : BaseApiController() {
         // Warns when music volume is at or below a tenth of the maximum, e.g. 1 of 15 (15 / 10 = 1
         // in integer division), but still speaks.
         if (systemVolumeInfo.musicVolumeCurrent <= systemVolumeInfo.musicVolumeMax / 10) {
-            ToastUtils.show(y_2.e().getString(R.string.low_volume_hint))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.low_volume_hint))
         }
         // 1. Stop any existing synthesizer
         val oldSynthesizer = synthesizerHolder.synthesizer as SpeechSynthesizer?
@@ -134,11 +133,11 @@ object TtsAudioPlayer : BaseApiController() {
         // A negative start result is the failure signal; the request is stopped so it is not left
         // half started in the holder.
         if (result < 0) {
-            ToastUtils.show(y_2.e().getString(R.string.launch_synthesizer_failed))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.launch_synthesizer_failed))
             newSynthesizer.stop()
         }
         l.b(arrayOf("\u7b2c\u4e09\u65b9\u8bed\u97f3\u5408\u6210\u5212\u53e5\u6717\u8bfb"))
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.TRANSLATE, AnalysisEvent.READ_ALOUD
         )
     }

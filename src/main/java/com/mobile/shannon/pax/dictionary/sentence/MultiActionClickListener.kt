@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.collection.EditResultCallback
 import com.mobile.shannon.pax.controllers.ChoiceEditCallback
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.translation.TranslationAdapter
 import com.mobile.shannon.pax.entity.comment.CommentEntity
@@ -45,7 +45,7 @@ import com.mobile.shannon.pax.widget.PowerfulEditText
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ktx.ResourceUtils
+import utils.ResourceUtils
 import app.dispatch.StringUtils
 
 /**
@@ -289,10 +289,10 @@ class MultiActionClickListener : View.OnClickListener {
             8 -> {
                 // This flips the saved pronunciation preference between American and British on
                 // every click.
-                if (PaxPreferences.isPronunciationAmerican()) {
-                    PaxPreferences.saveBritishPronunciation()
+                if (AppFlags.isPronunciationAmerican()) {
+                    AppFlags.saveBritishPronunciation()
                 } else {
-                    PaxPreferences.saveAmericanPronunciation()
+                    AppFlags.saveAmericanPronunciation()
                 }
                 (secondArg as CollectionTask).invoke()
                 (thirdArg as ImageView).performClick()

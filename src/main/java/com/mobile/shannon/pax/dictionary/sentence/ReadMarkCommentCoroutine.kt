@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.dictionary.sentence
 
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.read.ReadMark
 
 /**
@@ -9,5 +9,5 @@ import com.mobile.shannon.pax.entity.read.ReadMark
 internal suspend fun ReadMarkCommentCoroutine(
     item: ReadMark
 ) {
-    CommentApiHolder.likeCommentCallback(item.commentId, readMarkUpdateCallback(item))
+    CommentController.likeCommentCallback(item.commentId, readMarkUpdateCallback(item))
 }

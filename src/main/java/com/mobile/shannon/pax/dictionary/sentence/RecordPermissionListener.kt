@@ -17,7 +17,7 @@ import java.io.File
 import java.io.IOException
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Two unrelated roles share one class: the first constructor is for recording permission, the
@@ -76,8 +76,8 @@ class RecordPermissionListener : OnPermissionCallback, BaseQuickAdapter.OnItemCl
             ViewUtils.setInvisible(secondArg as ViewGroup, true)
             val voiceLineView = thirdArg as VoiceLineView
             ViewUtils.setVisible(voiceLineView, true)
-            // When f is 1, the redraw is posted with a 30 ms delay; otherwise it happens at once.
-            if (voiceLineView.f == 1) {
+            // When the mode is 1 (line), the redraw is posted with a 30 ms delay; otherwise it happens at once.
+            if (voiceLineView.mode == 1) {
                 voiceLineView.postInvalidateDelayed(30L)
             } else {
                 voiceLineView.invalidate()

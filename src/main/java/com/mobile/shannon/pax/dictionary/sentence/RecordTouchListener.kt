@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import o3.RecorderHolder
 import s7.ResourceUtils
-import x3.ViewUtils
+import viewutil.ViewUtils
 import y3.PermissionInterceptor
 import java.io.File
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.dictionary.sentence
 
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.readmark.OpenThoughtReplyAdapter
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ internal suspend fun ReplyCountCoroutine(
     adapter: SentenceMultiFunctionAdapter,
     replyListAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>
 ) {
-    CommentApiHolder.replyToComment(
+    CommentController.replyToComment(
         item.commentId, content, CommentCreatedCallback(adapter, item, replyListAdapter, 1)
     )
 }

@@ -4,8 +4,7 @@ import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.readmark.OpenThoughtReplyAdapter
 import kotlin.jvm.internal.Ref
-import q7.EventBus
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Stores the fetched replies on the mark, shows them in the adapter if one is attached, and posts
  * a list update.

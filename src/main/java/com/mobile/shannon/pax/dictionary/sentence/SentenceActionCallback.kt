@@ -14,8 +14,8 @@ import com.mobile.shannon.pax.mywork.WorkTagSaveCoroutine
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductAdapter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import ktx.ResourceUtils
-import views.ViewUtils
+import utils.ResourceUtils
+import viewutil.ViewUtils
 
 /**
  * Zero-argument callback whose behaviour is selected by actionType.

@@ -11,7 +11,6 @@ import com.mobile.shannon.pax.entity.read.ReadMark;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
-import kotlin.collections.AppContexts;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -51,7 +50,7 @@ public final class SentenceDeleteAction implements Function0 {
                 break;
             default:
                 PaxApplication application = PaxApplication.instance;
-                PrefUtils.showToast(AppContexts.getApplication().getString(R$string.delete_success));
+                PrefUtils.showToast(PaxApplication.instance.getString(R$string.delete_success));
                 // Removes by the holder's layout position, so the position must still match the
                 // data index when this runs.
                 adapter.getData().remove(viewHolder.getLayoutPosition());

@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.controllers.SentenceManager
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.read.ReadMark
@@ -36,8 +36,8 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import resutil.getCoroutineScope
-import resutil.getStyleColor
+import utils.getCoroutineScope
+import utils.getStyleColor
 import viewutil.loadImage
 import viewutil.setGone
 import viewutil.setVisible
@@ -121,12 +121,12 @@ class SentenceMultiFunctionAdapter(
                 val vipDrawableSpan = BookMarkDrawableSpan(drawable)
 
                 // Translation
-                if (UserSessionManager.isVip) {
+                if (UserRepository.isVip) {
                     translationLayout.setVisible(true)
                 }
                 // VIP users get no upgrade button. Its click handler below is still set either
                 // way.
-                if (UserSessionManager.isVip) {
+                if (UserRepository.isVip) {
                     checkBtn.setGone(true)
                 }
                 checkBtn.setOnClickListener {
@@ -159,7 +159,7 @@ class SentenceMultiFunctionAdapter(
                 if (!text.isBlank()) {
                     // A VIP user with a non-blank pre-translated text shows it at once, with no
                     // request. In that case the translation success flag stays false.
-                    if (UserSessionManager.isVip && newText != null && !newText.isBlank()) {
+                    if (UserRepository.isVip && newText != null && !newText.isBlank()) {
                         translationCallback.invoke(newText)
                     } else {
                         (mContext as? PaxBaseActivity)?.launch {
@@ -272,7 +272,7 @@ class SentenceMultiFunctionAdapter(
                 val deleteBtn = helper.getView<TextView>(R.id.mDeleteBtn)
                 // Only the author of the thought sees the delete button. When no user is signed
                 // in, the author id is compared with null.
-                if (t.uid == UserSessionManager.currentUser?.id) {
+                if (t.uid == UserRepository.currentUser?.id) {
                     deleteBtn.setVisible(true)
                     deleteBtn.setOnClickListener {
                         deleteBtn.deleteThought(t, helper)

@@ -11,10 +11,10 @@ import com.mobile.shannon.pax.entity.event.ReadNewWordEvent
 suspend fun TranslationAdapter.addWordBookUpdateCoroutine(word: WordEntity, updateAddWordBookUI: () -> Unit) {
     word.query?.let { query ->
         if (WordRepository.isInWordList(query)) {
-            q7.d_2.b().e(ReadNewWordEvent(query, "", "delete"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ReadNewWordEvent(query, "", "delete"))
             WordRepository.deleteWords(arrayListOf(query)) { _, errMsg -> showToast(errMsg) }
         } else {
-            q7.d_2.b().e(ReadNewWordEvent(query, queryText))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ReadNewWordEvent(query, queryText))
             WordRepository.addWordRemote(query, queryText) { _, errMsg -> showToast(errMsg) }
         }
         // Invoked right after the requests are issued, without waiting for their callbacks.

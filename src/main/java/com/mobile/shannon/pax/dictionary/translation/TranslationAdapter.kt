@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -30,8 +30,8 @@ import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.dictionary.WordDialogManager
@@ -45,12 +45,12 @@ import com.mobile.shannon.pax.entity.word.TranslationItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import span.BookMarkDrawableSpan
-import theme.ResourceUtils
+import utils.ResourceUtils
 import viewutil.gone
 import viewutil.setDividerVisible
 import viewutil.visible
@@ -125,7 +125,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
 
                 // Side padding goes on the parent rather than the row itself, giving the row 16
                 // units of inset on the left and right only.
-                val margin = t.b(16f)
+                val margin = SizeUtils.dp2px(16f)
                 (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
             }
 
@@ -231,11 +231,11 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     helper.getView<View>(R.id.mRootView).apply {
                         setBackgroundResource(R.drawable.shape_gray_stroke_bg_radius_161)
 
-                        val padding = t.b(16f)
+                        val padding = SizeUtils.dp2px(16f)
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    val margin = t.b(16f)
+                    val margin = SizeUtils.dp2px(16f)
                     (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
                 }
 
@@ -308,11 +308,11 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     helper.getView<View>(R.id.mRootView).apply {
                         setBackgroundResource(R.drawable.shape_gray_stroke_bg_radius_161)
 
-                        val padding = t.b(16f)
+                        val padding = SizeUtils.dp2px(16f)
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    val margin = t.b(16f)
+                    val margin = SizeUtils.dp2px(16f)
                     (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
                 }
             }
@@ -374,11 +374,11 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     helper.getView<View>(R.id.mRootView).apply {
                         setBackgroundResource(R.drawable.shape_gray_stroke_bg_radius_161)
 
-                        val padding = t.b(16f)
+                        val padding = SizeUtils.dp2px(16f)
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    val margin = t.b(16f)
+                    val margin = SizeUtils.dp2px(16f)
                     (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
                 }
             }
@@ -400,7 +400,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 val translateTv = helper.getView<TextView>(R.id.mTranslationTv)
                 // The VIP icon is sized to 90×45 px so the span has fixed bounds; getDrawable
                 // returning null would throw here.
-                val proIconDrawable = ContextCompat.getDrawable(mContext, if (ThemeController.isDarkTheme()) R.drawable.ic_vip_plus_dark else R.drawable.ic_vip_plus_light)!!.apply {
+                val proIconDrawable = ContextCompat.getDrawable(mContext, if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_vip_plus_dark else R.drawable.ic_vip_plus_light)!!.apply {
                     setBounds(0, 0, 90, 45)
                 }
                 val span = BookMarkDrawableSpan(proIconDrawable)
@@ -414,7 +414,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                         // Non-VIP users see a "#" placeholder in front of the label, which the
                         // span at [0,1) replaces with the VIP icon, e.g. "#Check" is drawn as icon
                         // + "Check".
-                        val label: CharSequence = if (UserSessionManager.isVip()) {
+                        val label: CharSequence = if (UserRepository.isVip()) {
                             mContext.getString(R.string.check_translation)
                         } else {
                             SpannableString("#${mContext.getString(R.string.check_translation)}").apply {
@@ -438,7 +438,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     )
                 }
 
-                val margin = t.b(16f)
+                val margin = SizeUtils.dp2px(16f)
                 (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
             }
 
@@ -464,11 +464,11 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     helper.getView<View>(R.id.mRootView).apply {
                         setBackgroundResource(R.drawable.shape_gray_stroke_bg_radius_161)
 
-                        val padding = t.b(16f)
+                        val padding = SizeUtils.dp2px(16f)
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    val margin = t.b(16f)
+                    val margin = SizeUtils.dp2px(16f)
                     (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(
                         margin,
                         0,
@@ -537,7 +537,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     wordEnExplainTv.post(a_2(7, wordEnExplainTv, expandTv))
                 }
 
-                expandTv.text = l.m("展开", "Unfold")
+                expandTv.text = LanguageUtils.pick("展开", "Unfold")
                 expandTv.setOnClickListener(ActionClickListener(expandTv, wordEnExplainTv, translationEntity, 9))
 
                 // 词形变化
@@ -597,11 +597,11 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     root.apply {
                         setBackgroundResource(R.drawable.shape_gray_stroke_bg_radius_161)
 
-                        val padding = t.b(16f)
+                        val padding = SizeUtils.dp2px(16f)
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    val margin = t.b(16f)
+                    val margin = SizeUtils.dp2px(16f)
                     (helper.getView<View>(R.id.mRootView).parent as? ViewGroup)?.setPadding(margin, 0, margin, 0)
                 }
 
@@ -719,7 +719,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
             )
 
             layout.findViewById<TextView>(R.id.mTitleTv).apply {
-                text = l.m("更多例句", "Sentences")
+                text = LanguageUtils.pick("更多例句", "Sentences")
             }
 
             layout.findViewById<RecyclerView>(R.id.mWordExampleSentenceList).apply {

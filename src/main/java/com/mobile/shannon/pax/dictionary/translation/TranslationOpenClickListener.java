@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mobile.shannon.pax.PaxApplication;
 
-import kotlin.collections.AppContexts;
 
 /**
  * Opens the translation page on click, using the adapter's context.
@@ -27,12 +26,12 @@ public final class TranslationOpenClickListener implements View.OnClickListener 
         switch(type) {
             case 0: {
                 PaxApplication application = PaxApplication.instance;
-                AppContexts.getApplication().openPage(TranslationAdapter.contextOf(adapter), "英语翻译", null);
+                PaxApplication.instance.openPage(TranslationAdapter.contextOf(adapter), "英语翻译", null);
                 break;
             }
             default: {
                 PaxApplication application = PaxApplication.instance;
-                AppContexts.getApplication().openPage(TranslationAdapter.contextOf(adapter), "英语翻译", null);
+                PaxApplication.instance.openPage(TranslationAdapter.contextOf(adapter), "英语翻译", null);
                 break;
             }
         }

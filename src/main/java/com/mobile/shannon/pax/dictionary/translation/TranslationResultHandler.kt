@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.doc.H5ShareData
 import com.mobile.shannon.pax.entity.read.SentenceTranslationResponse
 import com.mobile.shannon.pax.web.PaxBizWebViewActivity
@@ -34,7 +34,7 @@ class TranslationResultHandler(
                 x3.c_2.q(mTranslationTv, true)
                 // VIP users get plain text; others get a leading "#" covered by the span plus a
                 // click handler.
-                if (UserSessionManager.isVip) {
+                if (UserRepository.isVip) {
                     mTranslationTv.text = response.transPara
                     mTranslationTv.setOnClickListener(null)
                 } else {

@@ -13,8 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityBookCacheListBinding
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import k0.AppContextHolder
-import kotlin.collections.l
+import app.ui.util.AppContextHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -40,12 +39,12 @@ class BookCacheListActivity : PaxBaseActivity() {
     // 0 = grid, 1 = list
     var showType: Int = run {
         // Point the shared preferences at the pax_biz file before reading
-        if (l.c != "pax_biz") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_biz"
+        if (PrefUtils.currentName != "pax_biz") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        l.d.getInt("BOOK_LIST_SHOW_TYPE", 0)
+        PrefUtils.sharedPreferences.getInt("BOOK_LIST_SHOW_TYPE", 0)
     }
 
     override fun initView() {
@@ -81,13 +80,13 @@ class BookCacheListActivity : PaxBaseActivity() {
         showType = newShowType
         // The preference holder is switched to pax_biz again before writing, because other code
         // may have pointed it at a different file since the property was read.
-        if (l.c != "pax_biz") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_biz"
+        if (PrefUtils.currentName != "pax_biz") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
         // Saved before the relayout, so the choice survives even if the later view work throws.
-        PrefUtils.putInt(newShowType, "BOOK_LIST_SHOW_TYPE")
+        PrefUtils.putPref(newShowType, "BOOK_LIST_SHOW_TYPE")
         updateListLayout()
 
         // Any value other than 1 falls back to grid, matching how updateListLayout treats

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBookCacheListBinding;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lazy-value factory shared by BookCacheListActivity; mode picks which of three values invoke
  * builds, so the same class serves several lazy fields.
  */
-public final class BookCacheListFactory implements s5.a_2 {
+public final class BookCacheListFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BookCacheListActivity activity;
 
@@ -81,8 +81,8 @@ public final class BookCacheListFactory implements s5.a_2 {
                 int i3 = BookCacheListActivity.DEFAULT_VIEW_TYPE;
                 // Starts the refresh coroutine on the activity's scope and returns the Unit value
                 // at once, without waiting for it to finish.
-                w_2.m(bookCacheListActivity3, null, new BookCacheRefreshCoroutine(bookCacheListActivity3, null), 3);
-                return h5.m_2.a;
+                BuildersKt.launch(bookCacheListActivity3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookCacheRefreshCoroutine(bookCacheListActivity3, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

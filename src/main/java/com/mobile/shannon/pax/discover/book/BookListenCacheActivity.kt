@@ -9,8 +9,8 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.ActivityBookListenCacheBinding
 import java.io.File
-import kotlin.collections.y_2
-import x3.ViewUtils
+import com.mobile.shannon.pax.PaxApplication
+import viewutil.ViewUtils
 
 /**
  * 有声书缓存管理页
@@ -27,7 +27,7 @@ class BookListenCacheActivity : PaxBaseActivity() {
      * When cacheDir is null the template yields "null/book_listen_cache", which lists no files and
      * leaves the page empty.
      */
-    val cacheDirPath: String = "${y_2.e().cacheDir?.path}${File.separator}book_listen_cache"
+    val cacheDirPath: String = "${PaxApplication.instance.cacheDir?.path}${File.separator}book_listen_cache"
 
     val emptyView: View by lazy { BookListenCacheFactory(this, 1).invoke() as View }
 

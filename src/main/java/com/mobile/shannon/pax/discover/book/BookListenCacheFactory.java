@@ -21,7 +21,7 @@ import java.io.File;
  * Lazy-value factory shared by BookListenCacheActivity; mode selects a binding, an empty view, or
  * the cache-clearing action.
  */
-public final class BookListenCacheFactory implements s5.a_2 {
+public final class BookListenCacheFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BookListenCacheActivity activity;
 
@@ -96,7 +96,7 @@ public final class BookListenCacheFactory implements s5.a_2 {
                     }
                 }
                 bookListenCacheActivity3.initData();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,15 +10,14 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.databinding.ActivityBooksBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.util.LanguageUtils
-import k0.AppContextHolder
-import kotlin.collections.l
+import app.ui.util.AppContextHolder
 import kotlinx.coroutines.launch
 
 class BooksActivity : PaxBaseActivity() {
@@ -62,12 +61,12 @@ class BooksActivity : PaxBaseActivity() {
     // 0 = grid, 1 = list
     var showType: Int = run {
         // Point the shared preferences at the pax_biz file before reading
-        if (l.c != "pax_biz") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_biz"
+        if (PrefUtils.currentName != "pax_biz") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        l.d.getInt("BOOK_LIST_SHOW_TYPE", 0)
+        PrefUtils.sharedPreferences.getInt("BOOK_LIST_SHOW_TYPE", 0)
     }
 
     override fun initView() {
@@ -119,12 +118,12 @@ class BooksActivity : PaxBaseActivity() {
 
     fun changeListViewStyle(newShowType: Int) {
         showType = newShowType
-        if (l.c != "pax_biz") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_biz"
+        if (PrefUtils.currentName != "pax_biz") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        PrefUtils.putInt(newShowType, "BOOK_LIST_SHOW_TYPE")
+        PrefUtils.putPref(newShowType, "BOOK_LIST_SHOW_TYPE")
         updateListLayout()
 
         if (newShowType == 1) {
@@ -218,7 +217,7 @@ class BooksActivity : PaxBaseActivity() {
 
     fun updateSubtitle() {
         // Difficulty and length use 1 to 3 for low to high or short to long; 0 means no filter.
-        val subTitleText = if (language == "zh") l.m("中文书", "Chinese books") else l.m("英文书", "English books")
+        val subTitleText = if (language == "zh") LanguageUtils.pick("中文书", "Chinese books") else LanguageUtils.pick("英文书", "English books")
 
         // Any active filter replaces the plain language subtitle; English locales just see
         // "Filtered".
@@ -253,7 +252,7 @@ class BooksActivity : PaxBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_BOOKS_ACTIVITY_EXPOSE)
+        AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_BOOKS_ACTIVITY_EXPOSE)
     }
 
     override fun getPageName(): String = title

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -73,36 +73,36 @@ class BooksActivityListAdapter(dataSet: MutableList<Any?>) :
                 // ratio; for example, a 1080px screen with 3 columns and 15dp = 45px gives (360 -
                 // 45) * 1.41 = 444px.
                 height = (
-                        (d_2.c() / BottomSheetHelper.getColumnCount()
-                                - t.b(15f)) * 1.41
+                        (ScreenUtils.getScreenWidth() / BottomSheetHelper.getColumnCount()
+                                - SizeUtils.dp2px(15f)) * 1.41
                         ).toInt()
             }
             descriptionContainer.layoutParams = descriptionContainer.layoutParams.apply {
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            descriptionContainer.setPadding(t.b(5f), t.b(5f), t.b(5f), t.b(10f))
+            descriptionContainer.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(10f))
 
             descriptionLayout.visibility = View.GONE
 
             //resize tag
-            setViewSize(t.b(40f), listenLabelIv, t.b(24f))
-            listenLabelIv.setPadding(t.b(4f), t.b(4f), t.b(4f), t.b(7f))
+            setViewSize(SizeUtils.dp2px(40f), listenLabelIv, SizeUtils.dp2px(24f))
+            listenLabelIv.setPadding(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(7f))
         } else {
             contentContainer.orientation = LinearLayout.HORIZONTAL
-            val padding = t.b(5f)
+            val padding = SizeUtils.dp2px(5f)
             contentContainer.setPadding(padding, padding, padding, padding)
 
             coverContainer.layoutParams = coverContainer.layoutParams.apply {
-                width = t.b(60f)
-                height = t.b(85f)
+                width = SizeUtils.dp2px(60f)
+                height = SizeUtils.dp2px(85f)
             }
             descriptionLayout.visibility = View.VISIBLE
-            descriptionContainer.setPadding(t.b(20f), t.b(8f), t.b(5f), t.b(0f))
+            descriptionContainer.setPadding(SizeUtils.dp2px(20f), SizeUtils.dp2px(8f), SizeUtils.dp2px(5f), SizeUtils.dp2px(0f))
 
             //resize tag
-            setViewSize(t.b(20f), listenLabelIv, t.b(12f))
-            listenLabelIv.setPadding(t.b(2f), t.b(2f), t.b(2f), t.b(3f))
+            setViewSize(SizeUtils.dp2px(20f), listenLabelIv, SizeUtils.dp2px(12f))
+            listenLabelIv.setPadding(SizeUtils.dp2px(2f), SizeUtils.dp2px(2f), SizeUtils.dp2px(2f), SizeUtils.dp2px(3f))
         }
 
         if (book.type() == PaxFileType.TXT.requestType) {

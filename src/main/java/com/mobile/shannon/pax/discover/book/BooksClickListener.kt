@@ -2,7 +2,8 @@ package com.mobile.shannon.pax.discover.book
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.ActionClickListener
@@ -11,7 +12,7 @@ import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import viewutil.ViewUtils
 
@@ -26,7 +27,7 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
             0 -> activity.finish()
 
             1 -> {
-                DialogHelper.showHintDialog(activity, l.m("书籍长度说明", "Book length"), l.m("短篇：短小精悍，不到3万词；\n\n中篇：长度介于3万词到10万词之间；\n\n长篇：超过10万词，适合慢慢阅读。", "Short: Short and concise, less than 30,000 words;\n\nMedium: Between 30,000 to 100,000 words in length;\n\nLong: Over 100,000 words, suitable for slow reading."))
+                DialogHelper.showHintDialog(activity, LanguageUtils.pick("书籍长度说明", "Book length"), LanguageUtils.pick("短篇：短小精悍，不到3万词；\n\n中篇：长度介于3万词到10万词之间；\n\n长篇：超过10万词，适合慢慢阅读。", "Short: Short and concise, less than 30,000 words;\n\nMedium: Between 30,000 to 100,000 words in length;\n\nLong: Over 100,000 words, suitable for slow reading."))
             }
 
             // Switches from the title bar to the search bar, clears any old query and focuses the
@@ -36,11 +37,11 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                 ViewUtils.visible(activity.binding.l)
                 activity.binding.c.setText("")
                 activity.binding.c.requestFocus()
-                d_2.k(activity.binding.c)
+                KeyboardUtils.showSoftInput(activity.binding.c)
             }
 
             3 -> {
-                DialogHelper.showHintDialog(activity, l.m("书籍难度分类", "Book difficulty"), l.m("低难度：\n指词汇难度较低、句子较短或篇幅较短的童话故事、寓言等。\n\n中难度：\n单词难度、句子长度和复杂程度也适中的中等难度的英文读物。\n\n高难度：\n难度极高、句式复杂、句长较长的书籍。", "Easy：\nFairy tales, fables, etc. with lower vocabulary difficulty, shorter sentences, or shorter length.\n\nStandard：\nA moderately difficult English reading material with moderate word difficulty, sentence length, and complexity.\n\nHard：\nBooks with extremely high difficulty, complex sentence structures, and long sentence lengths."))
+                DialogHelper.showHintDialog(activity, LanguageUtils.pick("书籍难度分类", "Book difficulty"), LanguageUtils.pick("低难度：\n指词汇难度较低、句子较短或篇幅较短的童话故事、寓言等。\n\n中难度：\n单词难度、句子长度和复杂程度也适中的中等难度的英文读物。\n\n高难度：\n难度极高、句式复杂、句长较长的书籍。", "Easy：\nFairy tales, fables, etc. with lower vocabulary difficulty, shorter sentences, or shorter length.\n\nStandard：\nA moderately difficult English reading material with moderate word difficulty, sentence length, and complexity.\n\nHard：\nBooks with extremely high difficulty, complex sentence structures, and long sentence lengths."))
             }
 
             // Leaves search: the keyword is reset to empty and the list reloaded before the title
@@ -53,7 +54,7 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
 
                 ViewUtils.visible(activity.binding.n)
                 ViewUtils.gone(activity.binding.l)
-                d_2.h(activity.binding.c)
+                KeyboardUtils.hideSoftInput(activity.binding.c)
             }
 
             // Toggles between show types 0 and 1; any value other than 0 becomes 0.
@@ -78,25 +79,25 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                 // highlights the button whose tag equals that field.
                 val difficultyBtn0 = dialogView.findViewById<View>(R.id.mDifficultyBtn0).apply {
                     (this as TextView).tag = 0
-                    text = l.m("全部", "All")
+                    text = LanguageUtils.pick("全部", "All")
                     setOnClickListener(FilterClickListener(activity, difficultyBtnUISyncFun, 3))
                 }
                 difficultyBtns += difficultyBtn0
                 val difficultyBtn1 = dialogView.findViewById<View>(R.id.mDifficultyBtn1).apply {
                     (this as TextView).tag = 1
-                    text = l.m("低难度", "Easy")
+                    text = LanguageUtils.pick("低难度", "Easy")
                     setOnClickListener(FilterClickListener(activity, difficultyBtnUISyncFun, 4))
                 }
                 difficultyBtns += difficultyBtn1
                 val difficultyBtn2 = dialogView.findViewById<View>(R.id.mDifficultyBtn2).apply {
                     (this as TextView).tag = 2
-                    text = l.m("中难度", "Standard")
+                    text = LanguageUtils.pick("中难度", "Standard")
                     setOnClickListener(FilterClickListener(activity, difficultyBtnUISyncFun, 5))
                 }
                 difficultyBtns += difficultyBtn2
                 val difficultyBtn3 = dialogView.findViewById<View>(R.id.mDifficultyBtn3).apply {
                     (this as TextView).tag = 3
-                    text = l.m("高难度", "Hard")
+                    text = LanguageUtils.pick("高难度", "Hard")
                     setOnClickListener(FilterClickListener(activity, difficultyBtnUISyncFun, 6))
                 }
                 difficultyBtns += difficultyBtn3
@@ -116,25 +117,25 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                 val lengthBtns = ArrayList<View?>()
                 val lengthBtn0 = dialogView.findViewById<View>(R.id.mLengthBtn0).apply {
                     (this as TextView).tag = 0
-                    text = l.m("全部", "All")
+                    text = LanguageUtils.pick("全部", "All")
                     setOnClickListener(FilterClickListener(activity, lengthBtnUISyncFun, 7))
                 }
                 lengthBtns += lengthBtn0
                 val maxLengthBtn1 = dialogView.findViewById<View>(R.id.mLengthBtn1).apply {
                     (this as TextView).tag = 1
-                    text = l.m("短篇", "Short")
+                    text = LanguageUtils.pick("短篇", "Short")
                     setOnClickListener(FilterClickListener(activity, lengthBtnUISyncFun, 8))
                 }
                 lengthBtns += maxLengthBtn1
                 val maxLengthBtn2 = dialogView.findViewById<View>(R.id.mLengthBtn2).apply {
                     (this as TextView).tag = 2
-                    text = l.m("中篇", "Medium")
+                    text = LanguageUtils.pick("中篇", "Medium")
                     setOnClickListener(FilterClickListener(activity, lengthBtnUISyncFun, 9))
                 }
                 lengthBtns += maxLengthBtn2
                 val maxLengthBtn3 = dialogView.findViewById<View>(R.id.mLengthBtn3).apply {
                     (this as TextView).tag = 3
-                    text = l.m("长篇", "Long")
+                    text = LanguageUtils.pick("长篇", "Long")
                     setOnClickListener(FilterClickListener(activity, lengthBtnUISyncFun, 0))
                 }
                 lengthBtns += maxLengthBtn3
@@ -152,13 +153,13 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                 val languageBtns = ArrayList<View?>()
                 val languageBtn0 = dialogView.findViewById<View>(R.id.mLanguageBtn0).apply {
                     (this as TextView).tag = "en"
-                    text = l.m("英文书", "English")
+                    text = LanguageUtils.pick("英文书", "English")
                     setOnClickListener(ActionClickListener(activity, difficultyBtns, languageBtnUISyncFun, 13))
                 }
                 languageBtns += languageBtn0
                 val languageBtn1 = dialogView.findViewById<View>(R.id.mLanguageBtn1).apply {
                     (this as TextView).tag = "zh"
-                    text = l.m("中文书", "Chinese")
+                    text = LanguageUtils.pick("中文书", "Chinese")
                     setOnClickListener(
                         DialogActionListener(
                             activity, difficultyBtns,
@@ -176,13 +177,13 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                 // stores in bookType, not a Kotlin null.
                 val audioBtn0 = dialogView.findViewById<View>(R.id.mAudioBtn0).apply {
                     (this as TextView).tag = "null"
-                    text = l.m("全部", "All")
+                    text = LanguageUtils.pick("全部", "All")
                     setOnClickListener(FilterClickListener(activity, audioBtnUISyncFun, 1))
                 }
                 audioBtns += audioBtn0
                 val audioBtn1 = dialogView.findViewById<View>(R.id.mAudioBtn1).apply {
                     (this as TextView).tag = "audio_book"
-                    text = l.m("有声书", "Audio book")
+                    text = LanguageUtils.pick("有声书", "Audio book")
                     setOnClickListener(FilterClickListener(activity, audioBtnUISyncFun, 2))
                 }
                 audioBtns += audioBtn1
@@ -195,9 +196,9 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                     window?.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
                         ?.setBackgroundResource(android.R.color.transparent)
                     BottomSheetHelper.expandSheet(this, true)
-                    // Peek height is set from d_2.e() together with the expanded state so the
+                    // Peek height is set from ScreenUtils.getAppScreenHeight() together with the expanded state so the
                     // sheet opens fully rather than half way.
-                    behavior.setPeekHeight(d_2.e())
+                    behavior.setPeekHeight(ScreenUtils.getAppScreenHeight())
                     show()
                 }
                 // Only now can the close button's listener dismiss the dialog.

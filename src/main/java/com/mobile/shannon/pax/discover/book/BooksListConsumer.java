@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Result callback for book-list requests; both modes currently do the same thing.
  */
-public final class BooksListConsumer implements s5.l {
+public final class BooksListConsumer implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BooksActivity activity;
 
@@ -24,13 +24,13 @@ public final class BooksListConsumer implements s5.l {
                 // number of the next page to fetch.
                 booksActivity.page++;
                 BooksActivity.onBooksLoaded(booksActivity, list);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 BooksActivity booksActivity2 = this.activity;
                 booksActivity2.page++;
                 BooksActivity.onBooksLoaded(booksActivity2, list2);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

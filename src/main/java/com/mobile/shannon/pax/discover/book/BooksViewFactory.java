@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Lazy-value factory for BooksActivity; mode 0 builds the view binding, any other value builds the
  * empty-state view.
  */
-public final class BooksViewFactory implements s5.a_2 {
+public final class BooksViewFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BooksActivity activity;
 
@@ -128,8 +128,8 @@ public final class BooksViewFactory implements s5.a_2 {
                 BooksActivity booksActivity2 = this.activity;
                 int i2 = BooksActivity.DEFAULT_FLAG;
                 View inflate = View.inflate(booksActivity2, R.layout.view_empty, (ViewGroup) null);
-                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(kotlin.collections.l.m("没有符合条件的书籍", "No relevant books available."));
-                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(kotlin.collections.l.m("", ""));
+                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("没有符合条件的书籍", "No relevant books available."));
+                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("", ""));
                 return inflate;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -33,7 +33,7 @@ class DiscoverBooksListAdapter(
         rootContainer.layoutParams = mLp
 
         // The tag strip is 5dp wider than the card, so it overhangs the card's edge.
-        var width = (BottomSheetHelper.getSheetWidth() + (t.b(5f)))
+        var width = (BottomSheetHelper.getSheetWidth() + (SizeUtils.dp2px(5f)))
         val mTagLp = tagContainer.layoutParams
         mTagLp.width = width
         tagContainer.layoutParams = mTagLp

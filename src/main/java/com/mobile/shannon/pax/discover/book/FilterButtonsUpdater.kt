@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.discover.book
 import android.graphics.Color
 import android.widget.TextView
 import com.mobile.shannon.pax.R
-import resource.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Repaints one filter row: resets every button to the plain style, then highlights the one whose

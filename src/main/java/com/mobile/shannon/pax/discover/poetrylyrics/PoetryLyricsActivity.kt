@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.ServiceController
 import com.mobile.shannon.pax.databinding.ActivityPoetryLyricsBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -127,7 +127,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalysisReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_POEMS_ACTIVITY_EXPOSE)
+        AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_POEMS_ACTIVITY_EXPOSE)
     }
 
     override fun getViewBinding() = binding

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.discover.poetrylyrics;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Click handler shared by the poetry page; kind picks the action: 0 closes the page, 1 opens the
@@ -36,7 +36,7 @@ public final class PoetryLyricsClickListener implements View.OnClickListener {
                 // typing into an empty field.
                 activity.getBinding().mSearchEt.setText("");
                 activity.getBinding().mSearchEt.requestFocus();
-                d_2.j(activity);
+                KeyboardUtils.showSoftInput(activity);
                 return;
             default:
                 // Search state is reset before reload so the reload does not reuse the old
@@ -47,7 +47,7 @@ public final class PoetryLyricsClickListener implements View.OnClickListener {
                 activity.reload();
                 activity.getBinding().mTitleLayout.setVisibility(0);
                 activity.getBinding().mSearchLayout.setVisibility(8);
-                d_2.g(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.discover.poetrylyrics;
 
 import android.view.View;
 
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.entity.file.common.Poem;
@@ -10,7 +10,6 @@ import com.mobile.shannon.pax.read.ReadHelper;
 
 import java.util.List;
 
-import kotlin.collections.l;
 
 /**
  * Click handler for one of up to three poems on a pager page; kind is the slot (0, 1, or any other
@@ -38,7 +37,7 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 // pages.get(position) must hold at least kind+1 items, or get throws
                 // IndexOutOfBoundsException.
                 ReadHelper.openReadableFile(adapter.context, ((List) adapter.pages.get(i)).get(0));
-                AnalysisReporter companion = AnalysisReporter.INSTANCE;
+                AnalyticsReporter companion = AnalyticsReporter.INSTANCE;
                 AnalysisCategory analysisCategory = AnalysisCategory.DISCOVER;
                 AnalysisEvent analysisEvent = AnalysisEvent.DISCOVER_CURATED_LIST_ITEM_CLICK;
                 String[] strArr = new String[2];
@@ -51,11 +50,11 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 // String.valueOf turns a null title into the text "null".
                 strArr[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(0)).getTitle());
                 l.b(strArr);
-                AnalysisReporter.reportEvent(analysisCategory, analysisEvent);
+                AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
                 return;
             case 1 :
                 ReadHelper.openReadableFile(adapter.context, ((List) adapter.pages.get(i)).get(1));
-                AnalysisReporter companion2 = AnalysisReporter.INSTANCE;
+                AnalyticsReporter companion2 = AnalyticsReporter.INSTANCE;
                 AnalysisCategory analysisCategory2 = AnalysisCategory.DISCOVER;
                 AnalysisEvent analysisEvent2 = AnalysisEvent.DISCOVER_CURATED_LIST_ITEM_CLICK;
                 String[] strArr2 = new String[2];
@@ -66,11 +65,11 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 strArr2[0] = str2;
                 strArr2[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(1)).getTitle());
                 l.b(strArr2);
-                AnalysisReporter.reportEvent(analysisCategory2, analysisEvent2);
+                AnalyticsReporter.reportEvent(analysisCategory2, analysisEvent2);
                 return;
             default:
                 ReadHelper.openReadableFile(adapter.context, ((List) adapter.pages.get(i)).get(2));
-                AnalysisReporter companion3 = AnalysisReporter.INSTANCE;
+                AnalyticsReporter companion3 = AnalyticsReporter.INSTANCE;
                 AnalysisCategory analysisCategory3 = AnalysisCategory.DISCOVER;
                 AnalysisEvent analysisEvent3 = AnalysisEvent.DISCOVER_CURATED_LIST_ITEM_CLICK;
                 String[] strArr3 = new String[2];
@@ -81,7 +80,7 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 strArr3[0] = str2;
                 strArr3[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(2)).getTitle());
                 l.b(strArr3);
-                AnalysisReporter.reportEvent(analysisCategory3, analysisEvent3);
+                AnalyticsReporter.reportEvent(analysisCategory3, analysisEvent3);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.discover.poetrylyrics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a poem list result; both kinds behave the same way.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.common.Poem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import imageloader.loadCover
+import viewutil.loadCover
 import viewutil.setVisible
 
 /**

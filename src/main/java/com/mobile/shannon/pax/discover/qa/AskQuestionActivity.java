@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.databinding.ActivityAskQuestionBinding;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.dispatch.StringUtils;
 
@@ -24,15 +24,15 @@ import viewutil.ViewUtils;
 public final class AskQuestionActivity extends PaxBaseActivity {
     
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue binding$delegate;
-    public final LazyValue end$delegate;
-    public final LazyValue originContent$delegate;
-    public final LazyValue position$delegate;
-    public final LazyValue readId$delegate;
-    public final LazyValue readType$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy end$delegate;
+    public final Lazy originContent$delegate;
+    public final Lazy position$delegate;
+    public final Lazy readId$delegate;
+    public final Lazy readType$delegate;
     public final String sourceTab = "问答提问页";
-    public final LazyValue start$delegate;
-    public final LazyValue title$delegate;
+    public final Lazy start$delegate;
+    public final Lazy title$delegate;
     
     /**
      * Each delegate gets its own provider kind; these kind numbers must match the cases in
@@ -40,21 +40,21 @@ public final class AskQuestionActivity extends PaxBaseActivity {
      */
     public AskQuestionActivity() {
         AskQuestionExtrasProvider askQuestionExtrasProvider = new AskQuestionExtrasProvider(this, 0);
-        this.binding$delegate = new LazyValue(askQuestionExtrasProvider);
+        this.binding$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider);
         AskQuestionExtrasProvider askQuestionExtrasProvider2 = new AskQuestionExtrasProvider(this, 1);
-        this.readId$delegate = new LazyValue(askQuestionExtrasProvider2);
+        this.readId$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider2);
         AskQuestionExtrasProvider askQuestionExtrasProvider3 = new AskQuestionExtrasProvider(this, 2);
-        this.readType$delegate = new LazyValue(askQuestionExtrasProvider3);
+        this.readType$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider3);
         AskQuestionExtrasProvider askQuestionExtrasProvider4 = new AskQuestionExtrasProvider(this, 3);
-        this.originContent$delegate = new LazyValue(askQuestionExtrasProvider4);
+        this.originContent$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider4);
         AskQuestionExtrasProvider askQuestionExtrasProvider5 = new AskQuestionExtrasProvider(this, 4);
-        this.title$delegate = new LazyValue(askQuestionExtrasProvider5);
+        this.title$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider5);
         AskQuestionExtrasProvider askQuestionExtrasProvider6 = new AskQuestionExtrasProvider(this, 5);
-        this.start$delegate = new LazyValue(askQuestionExtrasProvider6);
+        this.start$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider6);
         AskQuestionExtrasProvider askQuestionExtrasProvider7 = new AskQuestionExtrasProvider(this, 6);
-        this.end$delegate = new LazyValue(askQuestionExtrasProvider7);
+        this.end$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider7);
         AskQuestionExtrasProvider askQuestionExtrasProvider8 = new AskQuestionExtrasProvider(this, 7);
-        this.position$delegate = new LazyValue(askQuestionExtrasProvider8);
+        this.position$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider8);
     }
     
     public final ActivityAskQuestionBinding getBinding() {

@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils;
 import java.util.ArrayList;
 
 import kotlin.collections.k_2;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dispatch.StringUtils;
 
@@ -81,7 +81,7 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                     }
                     // The send button is disabled after launching the submit, so a second tap
                     // cannot send twice.
-                    w_2.m(activity, null, new SubmitQuestionCoroutine(activity, stringBuffer, null), 3);
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitQuestionCoroutine(activity, stringBuffer, null));
                     QuickSandFontTextView quickSandFontTextView = activity.getBinding().mSendBtn;
                     quickSandFontTextView.setTextColor(ContextCompat.getColor(activity, R$color.gray_bf));
                     quickSandFontTextView.setEnabled(false);

@@ -14,13 +14,13 @@ import com.mobile.shannon.pax.databinding.ActivityAskQuestionBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value source for AskQuestionActivity; kind 0 builds the view binding, kinds 1 to 7 read
  * intent extras.
  */
-public final class AskQuestionExtrasProvider implements ValueSupplier {
+public final class AskQuestionExtrasProvider implements Function0 {
     
     public final int kind;
     public final AskQuestionActivity activity;

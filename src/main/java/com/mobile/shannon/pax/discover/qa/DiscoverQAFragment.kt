@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ReadMarkManager
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverSubFragment
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
@@ -59,7 +59,7 @@ class DiscoverQAFragment : DiscoverSubFragment() {
 					// without a reload.
 					readMark.replyCount--
 					(readMark.replyList as? ArrayList<ReadMarkReply>)?.removeAll {
-						it.figure_url == UserSessionManager.currentUser?.figureUrl
+						it.figure_url == UserRepository.currentUser?.figureUrl
 					}
 					adapter?.let { qaAdapter -> qaAdapter.notifyItemChanged(qaAdapter.data.indexOf(readMark)) }
 				}
@@ -92,7 +92,7 @@ class DiscoverQAFragment : DiscoverSubFragment() {
 					val readMark = adapter?.data?.find { it.readMarkId() == event.readMarkId } as? ReadMark ?: return
 					readMark.replyCount++
 					(readMark.replyList as? ArrayList<ReadMarkReply>)?.add(ReadMarkReply(mark_id = event.readMarkId
-							?: -1, figure_url = UserSessionManager.currentUser?.figureUrl))
+							?: -1, figure_url = UserRepository.currentUser?.figureUrl))
 					adapter?.let { qaAdapter -> qaAdapter.notifyItemChanged(qaAdapter.data.indexOf(readMark)) }
 				}
 			}

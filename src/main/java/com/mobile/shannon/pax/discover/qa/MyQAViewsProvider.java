@@ -13,9 +13,8 @@ import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.databinding.ActivityMyQaBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.collections.l;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Lazy value source for MyQAActivity; kind 0 builds the binding, any other kind gives the tab
  * titles.
  */
-public final class MyQAViewsProvider implements ValueSupplier {
+public final class MyQAViewsProvider implements Function0 {
     
     public final int kind;
     public final MyQAActivity activity;

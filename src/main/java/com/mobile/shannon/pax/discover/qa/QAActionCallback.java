@@ -9,17 +9,17 @@ import com.mobile.shannon.pax.discover.search.SearchHistoryConfig;
 import com.mobile.shannon.pax.entity.discover.DiscoverSearchHistoryItem;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor sets kind: the fragment form deletes a question mark, and the search form
  * removes a history entry.
  */
-public final class QAActionCallback implements ValueSupplier {
+public final class QAActionCallback implements Function0 {
     
     public final int kind;
     public final int position;

@@ -8,13 +8,13 @@ import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.entity.read.QueryReadMarksResponse;
 import com.mobile.shannon.pax.entity.read.ReadMark;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.collections.t;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a full response, while other kinds take a plain list; both move the page forward

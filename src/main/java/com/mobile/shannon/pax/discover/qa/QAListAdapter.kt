@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.read.QALike
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
-import profile.UserNavigator
-import resources.getAttrColor
-import resources.getCoroutineScope
-import viewutil.isInvisible
-import viewutil.isVisible
+import app.router.UserNavigator
+import utils.getAttrColor
+import utils.getCoroutineScope
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import viewutil.setGlideImageView
 
 /**
@@ -47,7 +47,7 @@ class QAListAdapter(list: List<QALike>?) :
                 holder.getView<ImageView>(R.id.mUserIconIv).let {
                     it.setGlideImageView(
                         R.drawable.ic_default_head_icon,
-                        UserSessionManager.currentUser?.figureUrl,
+                        UserRepository.currentUser?.figureUrl,
                     )
                     it.setOnClickListener { openCurrentUserProfile() }
                 }
@@ -154,14 +154,14 @@ class QAListAdapter(list: List<QALike>?) :
                 when (holder.layoutPosition % 2) {
                     0 -> {
                         contentContainer.gravity = Gravity.LEFT
-                        contentContainer.setPadding(t.b(32.0f), 0, 0, 0)
+                        contentContainer.setPadding(SizeUtils.dp2px(32.0f), 0, 0, 0)
                         holder.getView<View>(R.id.mUserIconLayoutLeft).isVisible = true
                         holder.getView<View>(R.id.mUserIconLayoutRight).isInvisible = true
 
                     }
                     1 -> {
                         contentContainer.gravity = Gravity.RIGHT
-                        contentContainer.setPadding(0, 0, t.b(32.0f), 0)
+                        contentContainer.setPadding(0, 0, SizeUtils.dp2px(32.0f), 0)
                         holder.getView<View>(R.id.mUserIconLayoutLeft).isInvisible = true
                         holder.getView<View>(R.id.mUserIconLayoutRight).isVisible = true
                     }
@@ -232,7 +232,7 @@ class QAListAdapter(list: List<QALike>?) :
     }
 
     private fun openCurrentUserProfile() {
-        UserNavigator.openUserPage(mContext, UserSessionManager.getUserId())
+        UserNavigator.startUserActivity(mContext, UserRepository.getUserId())
     }
 
     private fun startAskQuestion() = AppNavigator.openAskQuestionDefault(mContext)
@@ -240,9 +240,9 @@ class QAListAdapter(list: List<QALike>?) :
     /**
      * Both avatar sides open the same uid.
      */
-    private fun openLikerProfile(like: QALike) = UserNavigator.openUserPage(mContext, like.uid())
+    private fun openLikerProfile(like: QALike) = UserNavigator.startUserActivity(mContext, like.uid())
 
-    private fun openAuthorProfile(like: QALike) = UserNavigator.openUserPage(mContext, like.uid())
+    private fun openAuthorProfile(like: QALike) = UserNavigator.startUserActivity(mContext, like.uid())
 
     private fun onLikeClick(like: QALike, likeIcon: TextView) {
         // The loading dialog opens before the coroutine starts; closing it is left to

@@ -23,10 +23,9 @@ import com.mobile.shannon.pax.user.membership.PurchaseHistoryAdapter
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.l
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import navigation.UserNavigator
+import app.router.UserNavigator
 
 /**
  * Single callback class whose behaviour is picked by type; each public constructor fixes the type
@@ -140,10 +139,10 @@ class QaActionHandler private constructor(
                             dialog.element.dismiss()
                         }
                         contentView.findViewById<View>(R.id.mDownloadIv).setOnClickListener(ViewClickHandler(contentView, 2))
-                        contentView.findViewById<TextView>(R.id.mIdTv0).text = l.m("发票号码", "Invoice ID")
-                        contentView.findViewById<TextView>(R.id.mDateTv0).text = l.m("发票日期", "Invoice Date")
-                        contentView.findViewById<TextView>(R.id.mRecipientTv0).text = l.m("收件人", "Recipient")
-                        contentView.findViewById<TextView>(R.id.mSubscribeTv).text = l.m("订阅", "Subscribe")
+                        contentView.findViewById<TextView>(R.id.mIdTv0).text = LanguageUtils.pick("发票号码", "Invoice ID")
+                        contentView.findViewById<TextView>(R.id.mDateTv0).text = LanguageUtils.pick("发票日期", "Invoice Date")
+                        contentView.findViewById<TextView>(R.id.mRecipientTv0).text = LanguageUtils.pick("收件人", "Recipient")
+                        contentView.findViewById<TextView>(R.id.mSubscribeTv).text = LanguageUtils.pick("订阅", "Subscribe")
                         contentView.findViewById<TextView>(R.id.mIdTv1).text = purchaseRecord.order_no
                         // create_timestamp is in seconds and millis2String wants milliseconds,
                         // e.g. 1700000000 becomes 1700000000000.
@@ -164,16 +163,16 @@ class QaActionHandler private constructor(
                         })
                         // Uses the same precedence as the icon above so title and icon always
                         // describe the same product.
-                        contentView.findViewById<TextView>(R.id.mPurchaseTitleTv).text = l.m("订阅", "Subscribe ") + when {
-                            purchaseRecord.vip_type == "vip" -> l.m("标准版", "Standard")
-                            purchaseRecord.vip_type == "vvip" -> l.m("专业版", "Pro")
-                            purchaseRecord.algorithm_type == "wanfang" -> l.m("查重", "WanFang")
-                            purchaseRecord.algorithm_type == "easy_essay" -> l.m("查重", "EasyEssay")
-                            purchaseRecord.algorithm_type == "ai_template" -> l.m("灵感字数包", "Inspire")
-                            purchaseRecord.algorithm_type == "rewrite" -> l.m("改写报告", "Rewrite")
-                            purchaseRecord.algorithm_type == "correct" -> l.m("勘误报告", "Correct")
-                            purchaseRecord.algorithm_type == "check_rewrite" -> l.m("查改套餐", "Check/Rewrite bundle")
-                            else -> l.m("其他商品", "Other")
+                        contentView.findViewById<TextView>(R.id.mPurchaseTitleTv).text = LanguageUtils.pick("订阅", "Subscribe ") + when {
+                            purchaseRecord.vip_type == "vip" -> LanguageUtils.pick("标准版", "Standard")
+                            purchaseRecord.vip_type == "vvip" -> LanguageUtils.pick("专业版", "Pro")
+                            purchaseRecord.algorithm_type == "wanfang" -> LanguageUtils.pick("查重", "WanFang")
+                            purchaseRecord.algorithm_type == "easy_essay" -> LanguageUtils.pick("查重", "EasyEssay")
+                            purchaseRecord.algorithm_type == "ai_template" -> LanguageUtils.pick("灵感字数包", "Inspire")
+                            purchaseRecord.algorithm_type == "rewrite" -> LanguageUtils.pick("改写报告", "Rewrite")
+                            purchaseRecord.algorithm_type == "correct" -> LanguageUtils.pick("勘误报告", "Correct")
+                            purchaseRecord.algorithm_type == "check_rewrite" -> LanguageUtils.pick("查改套餐", "Check/Rewrite bundle")
+                            else -> LanguageUtils.pick("其他商品", "Other")
                         }
                         contentView.findViewById<TextView>(R.id.mPurchaseTimeTv).text = TimeTextUtils.formatDate(purchaseRecord.create_timestamp)
                         // The currency sign comes only from is_usd; the price is shown as given,
@@ -182,9 +181,9 @@ class QaActionHandler private constructor(
                         contentView.findViewById<TextView>(R.id.mPriceTv0).text = price
                         contentView.findViewById<TextView>(R.id.mPriceTv1).text = price
                         contentView.findViewById<TextView>(R.id.mPriceTv2).text = price
-                        contentView.findViewById<TextView>(R.id.mHintTv0).text = l.m("国际付款，可能需要额外的银行费用", "International payments may require additional bank fees.")
-                        contentView.findViewById<TextView>(R.id.mTotalTv1).text = l.m("合计支付", "Total payment")
-                        contentView.findViewById<TextView>(R.id.mHintTv1).text = l.m("请保留您的记录\n示例科技\n示例市示例区示例路1号\n版权®示例科技", "Please keep your records\nExample Tech\n1 Example Road, Example District, Example City\nCopyright ® Example Tech")
+                        contentView.findViewById<TextView>(R.id.mHintTv0).text = LanguageUtils.pick("国际付款，可能需要额外的银行费用", "International payments may require additional bank fees.")
+                        contentView.findViewById<TextView>(R.id.mTotalTv1).text = LanguageUtils.pick("合计支付", "Total payment")
+                        contentView.findViewById<TextView>(R.id.mHintTv1).text = LanguageUtils.pick("请保留您的记录\n示例科技\n示例市示例区示例路1号\n版权®示例科技", "Please keep your records\nExample Tech\n1 Example Road, Example District, Example City\nCopyright ® Example Tech")
                         // The dialog is created only after every view in contentView is filled, so
                         // it opens fully populated.
                         dialog.element = BottomSheetDialog(mActivity)
@@ -193,7 +192,7 @@ class QaActionHandler private constructor(
                         // background show through.
                         dialog.element.window?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
                         BottomSheetHelper.configure(dialog = dialog.element, fullScreen = true)
-                        dialog.element.behavior.peekHeight = com.blankj.utilcode.util.d_2.e()
+                        dialog.element.behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
                         dialog.element.show()
                     }
 
@@ -201,7 +200,7 @@ class QaActionHandler private constructor(
                         val mActivity = context as PurchaseHistoryActivity
                         // Environment 1 opens the test host; every other value opens the
                         // production page.
-                        UserNavigator.openWebPage(mActivity, if (AppEnvironment.environment == 1) "http://www-test.app.example/invoice" else "https://app.example/invoice", "hide_share" to true)
+                        UserNavigator.jumpTo(mActivity, if (AppEnvironment.environment == 1) "http://www-test.app.example/invoice" else "https://app.example/invoice", "hide_share" to true)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class QaReplyCallback private constructor(
                 PrefUtils.showToast((context as QAFragment).getString(R.string.delete_success))
                 context.refreshList()
                 // The event lets other screens drop the deleted reply from their read mark lists.
-                q7.d_2.b().e(ReadMarkListUpdateEvent("delete_reply", readMarkId = inputPosition, replyId = data as Int?))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("delete_reply", readMarkId = inputPosition, replyId = data as Int?))
             }
 
             1 -> {

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.discover.qa
 
 import android.text.Editable
 import androidx.core.content.ContextCompat
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse
@@ -24,15 +24,15 @@ class QuestionInputCallback(private val activity: AskQuestionActivity, private v
                     binding.confirmBtn.isEnabled = true
                     binding.confirmBtn.setTextColor(ContextCompat.getColor(this@apply, R.color.pitaya_pink))
                     binding.questionLengthTv.text = "${editable.length}/200"
-                    if (editable.length > 200) ToastUtils.showToast(if (LanguageUtils.isChinese()) "提问字数不能多于200字" else "The length of the question must not exceed 200 characters")
+                    if (editable.length > 200) PrefUtils.showToast(if (LanguageUtils.isChinese()) "提问字数不能多于200字" else "The length of the question must not exceed 200 characters")
                 }
             }
             else -> {
                 val it1 = it as CreateReadMarkResponse
-                ToastUtils.showToast(activity.getString(R.string.ask_question_success_hint))
+                PrefUtils.showToast(activity.getString(R.string.ask_question_success_hint))
                 // Tells listeners a question mark was created so their lists can refresh before
                 // this screen closes.
-                q7.d_2.b().e(ReadMarkListUpdateEvent(action = "create", category = "question", markId = it1.markId))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent(action = "create", category = "question", markId = it1.markId))
                 activity.finish()
             }
         }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cn.bingoogolapple.bgabanner.BGABanner
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
@@ -25,7 +25,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.TagFlowAdapter
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.discover.DiscoverCustomContentActivity
@@ -79,8 +79,8 @@ import kotlinx.coroutines.launch
 
 import coroutine.ResourceUtils
 import loadmore.CommonLoadMoreView
-import navigation.UserNavigator
-import ui.ViewUtils
+import app.router.UserNavigator
+import viewutil.ViewUtils
 
 /**
  * Adapter for the discover feed: each DiscoverItem is drawn by the layout registered for its view
@@ -112,14 +112,14 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     })
                     // The banner is given only the image URLs. The click delegate maps a position
                     // back into banners by index, so both lists must keep the same order.
-                    c(banners.map { it.imageUrl })
+                    setData(banners.map { it.imageUrl })
                     setDelegate(BGABanner.Delegate<View, Any> { _, _, _, position ->
                         val context = this@DiscoverMultipleItemAdapter.mContext
                         val banner = banners[position]
                         // The analytics call runs before routing, so every click is reported even
                         // when no destination applies. Null fields are reported as the string
                         // "null" because of toString().
-                        AnalysisReporter.report(
+                        AnalyticsReporter.report(
                             AnalysisCategory.DISCOVER,
                             AnalysisEvent.DISCOVER_BANNER_CLICK,
                             arrayListOf(
@@ -138,7 +138,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         } else if (banner.readContent?.metadata != null) {
                             ReadNavigator.openContent(context, banner.readContent.metadata)
                         } else if (!banner.jumpUrl.isNullOrBlank()) {
-                            UserNavigator.navigate(
+                            UserNavigator.jumpTo(
                                 context,
                                 banner.jumpUrl.toString(),
                                 "ROUTE_TITLE" to if (!banner.title.isNullOrBlank()) banner.title.toString() else ""
@@ -153,10 +153,10 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     clipChildren = false
                     viewPager.run {
                         clipChildren = false
-                        pageMargin = t.b(10F)
+                        pageMargin = SizeUtils.dp2px(10F)
                         layoutParams = (layoutParams as RelativeLayout.LayoutParams).apply {
-                            leftMargin = t.b(20F)
-                            rightMargin = t.b(20F)
+                            leftMargin = SizeUtils.dp2px(20F)
+                            rightMargin = SizeUtils.dp2px(20F)
                         }
                     }
                 }
@@ -176,7 +176,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     adapter = SampleListAdapter(R.layout.item_discover_samples_list, samples).apply {
                         setOnItemClickListener { _, _, position ->
                             ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, samples[position])
-                            AnalysisReporter.report(
+                            AnalyticsReporter.report(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_SAMPLE_LIST_ITEM_CLICK,
                                 arrayListOf(samples[position].id.toString(), samples[position].title.toString(), position.toString())
@@ -188,7 +188,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 helper.getView<View>(R.id.mSamplesCheckAllTv).run {
                     setOnClickListener {
                         mContext.startActivity(Intent(mContext, SamplesActivity::class.java))
-                        AnalysisReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SAMPLES_SEE_ALL_CLICK)
+                        AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SAMPLES_SEE_ALL_CLICK)
                     }
                 }
             }
@@ -203,7 +203,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     adapter = DiscoverBooksListAdapter(R.layout.item_discover_books_list, books).apply {
                         setOnItemClickListener { _, _, position ->
                             ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, books[position])
-                            AnalysisReporter.report(
+                            AnalyticsReporter.report(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_BOOK_LIST_ITEM_CLICK,
                                 arrayListOf(books[position].bookId.toString(), books[position].title(), position.toString())
@@ -215,7 +215,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 (helper.getView(R.id.mBooksCheckAllTv) as TextView).run {
                     setOnClickListener {
                         mContext.startActivity(Intent(mContext, BooksActivity::class.java))
-                        AnalysisReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_BOOKS_SEE_ALL_CLICK)
+                        AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_BOOKS_SEE_ALL_CLICK)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                             val intent = Intent(context, TranscriptSeasonListActivity::class.java)
                             intent.putExtra("TRANSCRIPT", data[position])
                             context.startActivity(intent)
-                            AnalysisReporter.report(
+                            AnalyticsReporter.report(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_TRANSCRIPT_LIST_ITEM_CLICK,
                                 arrayListOf(data[position].id.toString(), data[position].title.toString(), position.toString())
@@ -245,7 +245,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 (helper.getView(R.id.mTranscriptCheckAllTv) as TextView).run {
                     setOnClickListener {
                         mContext.startActivity(Intent(mContext, TranscriptsActivity::class.java))
-                        AnalysisReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_TELEPLAYS_SEE_ALL_CLICK)
+                        AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_TELEPLAYS_SEE_ALL_CLICK)
                     }
                 }
             }
@@ -261,7 +261,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         // Right padding combined with clipToPadding=false lets the next page peek
                         // in from the right edge. Index 0 is taken as ViewPager2's inner
                         // RecyclerView.
-                        setPadding(0, 0, t.b(28F), 0)
+                        setPadding(0, 0, SizeUtils.dp2px(28F), 0)
                         clipToPadding = false
                     }
                     // The poetry items are grouped three per page, so for example 7 items give
@@ -272,7 +272,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 helper.getView<TextView>(R.id.mPoetryLyricsCheckAllTv).run {
                     setOnClickListener {
                         mContext.startActivity(Intent(mContext, PoetryLyricsActivity::class.java))
-                        AnalysisReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_POEMS_SEE_ALL_CLICK)
+                        AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_POEMS_SEE_ALL_CLICK)
                     }
                 }
             }
@@ -541,7 +541,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         adapter = PaxFileMultipleItemAdapter(data, "discover").apply {
                             setOnItemClickListener { _, _, position ->
                                 ReadNavigator.openDoc(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
-                                AnalysisReporter.report(
+                                AnalyticsReporter.report(
                                     AnalysisCategory.DISCOVER,
                                     AnalysisEvent.DISCOVER_MY_COLLECTION_LIST_ITEM_CLICK,
                                     arrayListOf(
@@ -587,11 +587,11 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
         }
     }
 
-    val spaceMain = DiscoverLeftRightSpaceItemDecoration(t.b(0F), t.b(20F), t.b(0F))
-    val spaceSmall = DiscoverLeftRightSpaceItemDecoration(t.b(0F), t.b(14F), t.b(0F))
-    val spaceTop6 = DiscoverLeftRightSpaceItemDecoration(t.b(6F), t.b(20F), t.b(0F))
-    val spaceBottom20 = DiscoverLeftRightSpaceItemDecoration(t.b(0F), t.b(20F), t.b(20F))
-    val spaceTop11 = DiscoverLeftRightSpaceItemDecoration(t.b(0F), t.b(20F), t.b(11F))
+    val spaceMain = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(0F), SizeUtils.dp2px(20F), SizeUtils.dp2px(0F))
+    val spaceSmall = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(0F), SizeUtils.dp2px(14F), SizeUtils.dp2px(0F))
+    val spaceTop6 = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(6F), SizeUtils.dp2px(20F), SizeUtils.dp2px(0F))
+    val spaceBottom20 = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(0F), SizeUtils.dp2px(20F), SizeUtils.dp2px(20F))
+    val spaceTop11 = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(0F), SizeUtils.dp2px(20F), SizeUtils.dp2px(11F))
 
     init {
         // Each view type must be registered here with its layout. Several types share a layout,

@@ -12,8 +12,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.share.ShareHelper
 
 import dialogcallback.ImportTypeClickCallback
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 class DiscoverMultipleItemClickListener(
     @JvmField val adapter: DiscoverMultipleItemAdapter,
     @JvmField val type: Int
@@ -51,7 +50,7 @@ class DiscoverMultipleItemClickListener(
             else -> {
                 // The network is checked via the connectivity system service. A missing manager or
                 // no active network counts as offline and shows the network error toast.
-                val manager = y_2.e().getSystemService("connectivity") as? ConnectivityManager
+                val manager = PaxApplication.instance.getSystemService("connectivity") as? ConnectivityManager
                 val activeNetworkInfo = manager?.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
                     val context = DiscoverMultipleItemAdapter.getAdapterContext(adapter)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverSubRankList
 import com.mobile.shannon.pax.read.ReadHelper
 
-import imageutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class DiscoverRankListAdapter(layoutResId: Int, data: List<DiscoverSubRankList>?) :
@@ -48,12 +48,12 @@ class DiscoverRankListAdapter(layoutResId: Int, data: List<DiscoverSubRankList>?
         helper.getView<View>(R.id.mItem3).setOnClickListener { ReadHelper.openReadableFile(mContext, metadata2) }
 
         val cover1 = helper.getView<ImageView>(R.id.mCoverIv1)
-        // The cover size comes from t.b(48.0f), and a null metadata passes a null image.
-        ResourceUtils.loadCover(mContext, t.b(48.0f), metadata?.image(), cover1)
+        // The cover size comes from SizeUtils.dp2px(48.0f), and a null metadata passes a null image.
+        ResourceUtils.loadCover(mContext, SizeUtils.dp2px(48.0f), metadata?.image(), cover1)
         val cover2 = helper.getView<ImageView>(R.id.mCoverIv2)
-        ResourceUtils.loadCover(mContext, t.b(48.0f), metadata1?.image(), cover2)
+        ResourceUtils.loadCover(mContext, SizeUtils.dp2px(48.0f), metadata1?.image(), cover2)
         val cover3 = helper.getView<ImageView>(R.id.mCoverIv3)
-        ResourceUtils.loadCover(mContext, t.b(48.0f), metadata2?.image(), cover3)
+        ResourceUtils.loadCover(mContext, SizeUtils.dp2px(48.0f), metadata2?.image(), cover3)
 
         helper.getView<TextView>(R.id.mTitleTv1).text = metadata?.title()
         helper.getView<TextView>(R.id.mTitleTv2).text = metadata1?.title()

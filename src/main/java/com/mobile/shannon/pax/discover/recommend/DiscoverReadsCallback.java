@@ -2,13 +2,13 @@ package com.mobile.shannon.pax.discover.recommend;
 
 import com.mobile.shannon.pax.entity.file.common.GoodReads;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * Deferred action bound to one adapter and one GoodReads entry. The kind value selects which
  * adapter routine runs.
  */
-public final class DiscoverReadsCallback implements s5.a_2 {
+public final class DiscoverReadsCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DiscoverMultipleItemAdapter adapter;
     public final GoodReads reads;
@@ -25,10 +25,10 @@ public final class DiscoverReadsCallback implements s5.a_2 {
         switch (this.kind) {
             case 0:
                 DiscoverMultipleItemAdapter.loadGoodReadsExtra(this.adapter, this.reads);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 DiscoverMultipleItemAdapter.loadGoodReadsData(this.adapter, this.reads);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

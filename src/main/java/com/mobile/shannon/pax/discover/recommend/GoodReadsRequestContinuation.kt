@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.discover.recommend
 
-import com.mobile.shannon.pax.controllers.ApiServiceHolder
+import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.GoodReads
 
@@ -16,6 +16,6 @@ class GoodReadsRequestContinuation(private val goodReads: GoodReads) : suspend (
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val requestType = PaxFileType.GOODREADS.requestType
-        ApiServiceHolder.recordRead(requestType, goodReads.id())
+        BookReadRepository.recordRead(requestType, goodReads.id())
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.discover.sample
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -14,9 +14,9 @@ class SampleListAdapter(layoutResId: Int, data: MutableList<Sample>) : BaseQuick
         item ?: return
 
         val rootContainer = helper.getView<ViewGroup>(R.id.mRootContainer)
-        // Card width is the value from d_2.c() divided by 2.3, so roughly two cards and a partial
+        // Card width is the value from ScreenUtils.getScreenWidth() divided by 2.3, so roughly two cards and a partial
         // third share that width; e.g. 1080 gives 469.
-        val rootContainerWidth = d_2.c() / 2.3f
+        val rootContainerWidth = ScreenUtils.getScreenWidth() / 2.3f
         rootContainer.layoutParams.apply {
             width = rootContainerWidth.toInt()
             // Height is 1.41 times the width, a portrait page ratio; 469 wide gives 661 tall.

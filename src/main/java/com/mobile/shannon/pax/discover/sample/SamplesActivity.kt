@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
@@ -18,7 +18,6 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.Sample
 import com.mobile.shannon.pax.entity.study.StudyRecord
 import com.mobile.shannon.pax.study.StudyRecordActivity
-import kotlin.collections.l
 import kotlinx.coroutines.launch
 
 open class SamplesActivity : StudyRecordActivity<ActivitySamplesBinding>() {
@@ -36,13 +35,13 @@ open class SamplesActivity : StudyRecordActivity<ActivitySamplesBinding>() {
      */
     var listShowType = run {
         // Point the shared preferences helper at the "pax_biz" store
-        if (l.c != "pax_biz") {
+        if (PrefUtils.currentName != "pax_biz") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_biz"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
-        l.d.getInt("SAMPLE_LIST_SHOW_TYPE", 0)
+        PrefUtils.sharedPreferences.getInt("SAMPLE_LIST_SHOW_TYPE", 0)
     }
 
     var adapter: SamplesActivityListAdapter? = null
@@ -142,11 +141,11 @@ open class SamplesActivity : StudyRecordActivity<ActivitySamplesBinding>() {
         listShowType = showType
         val samplesRv = binding.mSamplesRv
         // Point the shared preferences helper at the "pax_biz" store
-        if (l.c != "pax_biz") {
+        if (PrefUtils.currentName != "pax_biz") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_biz"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_biz"
         }
         PrefUtils.putPref(showType, "SAMPLE_LIST_SHOW_TYPE")
         // This already sets the manager, adapter showType and icon; the when below replaces the

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import app.ui.util.AppContextHolder
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -21,10 +21,10 @@ import com.mobile.shannon.pax.entity.file.common.Sample
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.TextViewWithBorder
-import kotlin.collections.l
-import kotlin.collections.y_2
-import viewext.setGone
-import viewext.setVisible
+import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.PaxApplication
+import viewutil.setGone
+import viewutil.setVisible
 import z3.m_2
 
 class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
@@ -43,7 +43,7 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
     companion object {
         @JvmStatic
         fun openSampleSource(adapter: SamplesActivityListAdapter, item: Sample) {
-            y_2.e().openSource(
+            PaxApplication.instance.openSource(
                 adapter.mContext,
                 item.source(),
                 null
@@ -71,20 +71,20 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
         // never keeps the other mode's look.
         if (showType == 0) {
             rootView.apply {
-                cardElevation = t.b(2f).toFloat()
+                cardElevation = SizeUtils.dp2px(2f).toFloat()
 
                 layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     // The card height is 1.41 times a column width minus 30dp. For example, with
                     // 1080 across 2 columns and 30dp at 90px, (540 - 90) * 1.41 gives 634.
-                    height = ((d_2.c() / BottomSheetHelper.getColumnCount() - t.b(30f)) * 1.41).toInt()
+                    height = ((ScreenUtils.getScreenWidth() / BottomSheetHelper.getColumnCount() - SizeUtils.dp2px(30f)) * 1.41).toInt()
                 }.let {
-                    mainContainer.setPadding(t.b(5f), t.b(5f), t.b(5f), t.b(5f))
+                    mainContainer.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f))
                     rootView.layoutParams = it
                 }
 
             }
-            contentContainer.setPadding(t.b(15f), t.b(15f), t.b(15f), t.b(17f))
+            contentContainer.setPadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), SizeUtils.dp2px(17f))
             contentContainer.background = mContext.resources.getDrawable(R.drawable.selector_common_btn_pressed)
             sampleContentTv.maxLines = 11
         } else {
@@ -96,7 +96,7 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
             }.let {
                 rootView.layoutParams = it
             }
-            contentContainer.setPadding(t.b(16f), t.b(12f), t.b(16f), t.b(14f))
+            contentContainer.setPadding(SizeUtils.dp2px(16f), SizeUtils.dp2px(12f), SizeUtils.dp2px(16f), SizeUtils.dp2px(14f))
             contentContainer.background = ContextCompat.getDrawable(mContext, R.drawable.shape_common_layout_bg)
             sampleContentTv.maxLines = 3
         }
@@ -147,13 +147,13 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
         val key = userKey
         if (!key.isNullOrBlank()) {
             // Point the shared preferences helper at the "pax_user" store
-            if (l.c != "pax_user") {
+            if (PrefUtils.currentName != "pax_user") {
                 val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                l.d = sharedPreferences
-                l.e = sharedPreferences.edit()
-                l.c = "pax_user"
+                PrefUtils.sharedPreferences = sharedPreferences
+                PrefUtils.editor = sharedPreferences.edit()
+                PrefUtils.currentName = "pax_user"
             }
-            val string = l.d.getString(key, "")
+            val string = PrefUtils.sharedPreferences.getString(key, "")
             if (string != null) {
                 collectedSampleId = string
             }

@@ -135,7 +135,7 @@ public final class DiscoverSearchLazyProvider implements Function0 {
             // Two tab titles are returned, in the same order as the fragments built in kind 0.
             default: {
                 int defaultRequestCode = DiscoverSearchActivity.DEFAULT_REQUEST_CODE;
-                return kotlin.collections.l.l(new String[]{activity.getString(R.string.dictionary),
+                return kotlin.collections.CollectionsKt.listOf(new String[]{activity.getString(R.string.dictionary),
                         activity.getString(R.string.content)});
             }
         }

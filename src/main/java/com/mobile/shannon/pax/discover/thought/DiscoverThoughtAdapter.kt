@@ -20,10 +20,10 @@ import com.mobile.shannon.pax.dictionary.sentence.ReadMarkUpdateCallback
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import navigation.UserNavigator
+import app.router.UserNavigator
 import app.navigation.AppNavigator
 import kotlinx.coroutines.launch
-import common.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
@@ -112,7 +112,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
 
         @JvmStatic
         fun onUserIconClick(adapter: DiscoverThoughtAdapter, item: ReadMark) {
-            UserNavigator.openUserPage(adapter.mContext, item.uid)
+            UserNavigator.startUserActivity(adapter.mContext, item.uid)
         }
 
         @JvmStatic
@@ -156,7 +156,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
 
         @JvmStatic
         fun onUserNameClick(adapter: DiscoverThoughtAdapter, item: ReadMark) {
-            UserNavigator.openUserPage(adapter.mContext, item.uid)
+            UserNavigator.startUserActivity(adapter.mContext, item.uid)
         }
 
         // Without replies a reply dialog opens; otherwise the detail page.

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.discover.thought
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.ReadHelper
 import app.navigation.AppNavigator
 
@@ -25,7 +25,7 @@ class ThoughtItemClickListener(
     // Only the author of a mark gets its menu.
     override fun onItemLongClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
         val uid = adapter.data[position].uid
-        if (uid == UserSessionManager.getUserId()) {
+        if (uid == UserRepository.getUserId()) {
             ReadHelper.showReadMarkMenu(fragment.requireContext(), adapter.data[position])
         }
         // True consumes the long press even when no menu opens, so no plain click follows.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.file.TranscriptSet
-import imageloader.loadImage
+import viewutil.loadImage
 
 class DiscoverTranscriptListAdapter(layoutResId: Int, data: List<TranscriptSet>?) :
     BaseQuickAdapter<TranscriptSet, BaseViewHolder>(layoutResId, data) {

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.file.TranscriptSet
 import com.mobile.shannon.pax.util.TimeTextUtils
-import imageloader.loadImage
+import viewutil.loadImage
 
 class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?) :
   BaseQuickAdapter<TranscriptSet, BaseViewHolder>(layoutResId, data) {
@@ -36,14 +36,14 @@ class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?
     if (showType == 0) {
       // grid
       contentContainer.orientation = LinearLayout.VERTICAL
-      contentContainer.setPadding(t.b(4.0f), t.b(2.0f), t.b(4.0f), 0)
+      contentContainer.setPadding(SizeUtils.dp2px(4.0f), SizeUtils.dp2px(2.0f), SizeUtils.dp2px(4.0f), 0)
       val lp = coverContainer.layoutParams
       lp.width = ViewGroup.LayoutParams.MATCH_PARENT
       // Cover height is one column's width less 30 dp of padding, times 1.41. For a 1080 px
       // screen, 2 columns and 3.0 density: (540 - 90) * 1.41 = 634 px.
-      lp.height = ((d_2.c() / BottomSheetHelper.getColumnCount() - t.b(30.0f)) * 1.41).toInt()
+      lp.height = ((ScreenUtils.getScreenWidth() / BottomSheetHelper.getColumnCount() - SizeUtils.dp2px(30.0f)) * 1.41).toInt()
       coverContainer.layoutParams = lp
-      titleContainer.setPadding(t.b(5.0f), 0, t.b(5.0f), t.b(15.0f))
+      titleContainer.setPadding(SizeUtils.dp2px(5.0f), 0, SizeUtils.dp2px(5.0f), SizeUtils.dp2px(15.0f))
       descriptionTv.visibility = View.GONE
       dividerView.visibility = View.GONE
       // Grid shows the plain title and list shows titleEn, both cut at 60 by highlightHtml.
@@ -54,13 +54,13 @@ class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?
     } else {
       // list
       contentContainer.orientation = LinearLayout.HORIZONTAL
-      contentContainer.setPadding(t.b(5.0f), 0, t.b(5.0f), 0)
+      contentContainer.setPadding(SizeUtils.dp2px(5.0f), 0, SizeUtils.dp2px(5.0f), 0)
       val lp = coverContainer.layoutParams
-      lp.height = t.b(70.0f)
-      lp.width = t.b(50.0f)
+      lp.height = SizeUtils.dp2px(70.0f)
+      lp.width = SizeUtils.dp2px(50.0f)
       coverContainer.layoutParams = lp
       coverContainer.setPadding(0, 0, 0, 0)
-      titleContainer.setPadding(t.b(20.0f), t.b(8.0f), t.b(5.0f), t.b(5.0f))
+      titleContainer.setPadding(SizeUtils.dp2px(20.0f), SizeUtils.dp2px(8.0f), SizeUtils.dp2px(5.0f), SizeUtils.dp2px(5.0f))
       descriptionTv.visibility = View.VISIBLE
       dividerView.visibility = View.VISIBLE
       helper.setText(

@@ -11,8 +11,8 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityTranscriptEpisodeListBinding;
 import com.mobile.shannon.pax.entity.file.TranscriptSet;
 
-import h5.i_2;
-import kotlinx.coroutines.w_2;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
 import viewutil.ViewUtils;
 
 /**
@@ -22,9 +22,9 @@ import viewutil.ViewUtils;
 public final class TranscriptEpisodeListActivity extends PaxBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public final String title = "剧集页";
-    public final i_2 binding$delegate = new i_2(new TranscriptEpisodeListProvider(this, 2));
-    public final i_2 season$delegate = new i_2(new TranscriptEpisodeListProvider(this, 0));
-    public final i_2 name$delegate = new i_2(new TranscriptEpisodeListProvider(this, 1));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new TranscriptEpisodeListProvider(this, 2));
+    public final Lazy season$delegate = kotlin.LazyKt.lazy(new TranscriptEpisodeListProvider(this, 0));
+    public final Lazy name$delegate = kotlin.LazyKt.lazy(new TranscriptEpisodeListProvider(this, 1));
 
     public final ActivityTranscriptEpisodeListBinding getBinding() {
         return (ActivityTranscriptEpisodeListBinding) this.binding$delegate.getValue();
@@ -55,7 +55,7 @@ public final class TranscriptEpisodeListActivity extends PaxBaseActivity {
             stringExtra = (season == null || (id = season.getId()) == null) ? null : id;
         }
         if (stringExtra != null) {
-            w_2.m(this, null, new LoadEpisodesTask(stringExtra, this, null), 3);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEpisodesTask(stringExtra, this, null));
         }
     }
 

@@ -12,8 +12,8 @@ import com.mobile.shannon.pax.common.BottomSheetHelper;
 import com.mobile.shannon.pax.databinding.ActivityTranscriptSeasonListBinding;
 import com.mobile.shannon.pax.entity.file.TranscriptSet;
 
-import h5.i_2;
-import kotlinx.coroutines.w_2;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Season list for one transcript; the binding and the transcript come lazily from
@@ -23,8 +23,8 @@ public final class TranscriptSeasonListActivity extends PaxBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public final String title = "剧本季页";
     public TranscriptSeasonListAdapter adapter;
-    public final i_2 binding$delegate = new i_2(new TranscriptSeasonListProvider(this, 0));
-    public final i_2 season$delegate = new i_2(new TranscriptSeasonListProvider(this, 1));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new TranscriptSeasonListProvider(this, 0));
+    public final Lazy season$delegate = kotlin.LazyKt.lazy(new TranscriptSeasonListProvider(this, 1));
 
     @Override
     public final String getPageName() {
@@ -43,7 +43,7 @@ public final class TranscriptSeasonListActivity extends PaxBaseActivity {
         TranscriptSet transcriptSet = (TranscriptSet) this.season$delegate.getValue();
         String id = transcriptSet != null ? transcriptSet.getId() : null;
         if (id != null) {
-            w_2.m(this, null, new LoadSeasonsTask(id, this, null), 3);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSeasonsTask(id, this, null));
         }
     }
 

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.entity.algo
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.mobile.shannon.pax.R
-import util.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Chat row for the list adapter; the loading, timing and collapse flags are view state, and the

@@ -11,7 +11,7 @@ interface WordStudy : MultiItemEntity {
      * Only the literal summary type maps to WORD_RECITE_SUMMARY_PAGE; every other type gives
      * WORD_RECITE_DEFAULT.
      */
-    override fun getItemType() = if (studyType() == "WORD_RECITE_SUMMARY_PAGE") 1 else 0
+    override val itemType get() = if (studyType() == "WORD_RECITE_SUMMARY_PAGE") 1 else 0
 
     companion object {
         const val WORD_RECITE_DEFAULT = 0

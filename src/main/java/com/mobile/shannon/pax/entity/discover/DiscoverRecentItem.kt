@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * itemType is RECENT_BIG or RECENT_COMMON and is passed back unchanged through getItemType.
  */
 class DiscoverRecentItem(
-    private val itemType: Int,
+    private val type: Int,
     val data: RecentRecord
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return itemType
+    override val itemType: Int get() {
+        return type
     }
 
     companion object {

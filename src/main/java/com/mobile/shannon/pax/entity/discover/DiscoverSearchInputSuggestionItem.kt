@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * dataObj is untyped; what it holds depends on itemType, one of the constants below.
  */
-class DiscoverSearchInputSuggestionItem(private val itemType: Int, var dataObj: Any) : MultiItemEntity {
-
-    override fun getItemType() = itemType
+class DiscoverSearchInputSuggestionItem(override val itemType: Int, var dataObj: Any) : MultiItemEntity {
 
     companion object {
         const val WORD_SUGGESTION = 1

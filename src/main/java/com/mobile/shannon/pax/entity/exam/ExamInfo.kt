@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.entity.exam
 
 import com.google.gson.annotations.SerializedName
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.LockedResource
 import com.mobile.shannon.pax.entity.file.common.Sample
 
@@ -22,7 +22,7 @@ data class ExamInfo(
     // Access is granted only when a user is signed in and their info accepts this weight; with no
     // session the check is false. A weight of 0 is still passed to the user's check rather than
     // allowed directly.
-    override fun canAccess(): Boolean = UserSessionManager.userInfo?.canAccess(unlockVipWeight) == true
+    override fun canAccess(): Boolean = UserRepository.userInfo?.canAccess(unlockVipWeight) == true
 
     override fun desc(): String = ""
 }

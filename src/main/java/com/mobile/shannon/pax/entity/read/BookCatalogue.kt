@@ -27,7 +27,7 @@ data class BookCatalogue(
   /**
    * The nesting level also serves as the adapter's view type.
    */
-  override fun getItemType(): Int {
+  override val itemType: Int get() {
     return catalogLevel
   }
 

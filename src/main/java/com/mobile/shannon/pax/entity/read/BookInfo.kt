@@ -1,8 +1,7 @@
 package com.mobile.shannon.pax.entity.read
 
 import com.mobile.shannon.pax.entity.comment.CommentEntity
-import kotlin.collections.l
-
+import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Numeric fields default to -1 and objects to null when the payload leaves them out, so check for
  * -1 before showing counts.
@@ -66,9 +65,9 @@ data class BookInfo(
      */
     fun getDifficultyStr(): String {
         return when {
-            rating_score > 0f && rating_score < 3.1f -> l.m("低难度", "Easy")
-            rating_score >= 3.1f && rating_score < 4.5f -> l.m("中难度", "Standard")
-            else -> l.m("高难度", "Hard")
+            rating_score > 0f && rating_score < 3.1f -> LanguageUtils.pick("低难度", "Easy")
+            rating_score >= 3.1f && rating_score < 4.5f -> LanguageUtils.pick("中难度", "Standard")
+            else -> LanguageUtils.pick("高难度", "Hard")
         }
     }
 }

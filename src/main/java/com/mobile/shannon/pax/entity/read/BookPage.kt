@@ -30,7 +30,7 @@ data class BookPage(val type: String, val start: Int, val end: Int, var readMark
     val centerPosition: Int
         get() = (start + end) / 2
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (type) {
             "title_page" -> TITLE_PAGE
             "content_page" -> CONTENT_PAGE

@@ -83,7 +83,7 @@ data class ReadMark(
 		return figureUrl
 	}
 
-	override fun getItemType(): Int {
+	override val itemType: Int get() {
 		// Only the literal type "header" maps to view type 0; null or any other value, including a
 		// missing type, maps to 1.
 		return if (type != "header") 1 else 0

@@ -74,7 +74,7 @@ data class ReadMarkReply(
     /**
      * Every reply reports item type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 

@@ -27,7 +27,7 @@ data class FontItem(
         if (!localPath.isBlank()) {
             return localPath
         }
-        val path = ResourceController.getFontPath(kotlin.collections.AppContexts.appContext(), fileName)
+        val path = ResourceController.getFontPath(com.mobile.shannon.pax.PaxApplication.instance, fileName)
         // Only an existing file is recorded; otherwise the saved path is cached in the field.
         if (File(path).exists()) {
             AppFlags.saveLocalPath(font, path)

@@ -21,7 +21,7 @@ data class StudyItem(val type: String) : MultiItemEntity {
      * Matching is exact and case-sensitive; any other string, including an empty one, falls to
      * UNKNOWN (-1).
      */
-    override fun getItemType(): Int = when (type) {
+    override val itemType: Int get() = when (type) {
         "BOARD_SIGN_IN" -> SIGN_IN
         "BOARD_WORD_BOOK" -> WORD_BOOK
         "BOARD_RECITE_WORD" -> RECITE_WORD

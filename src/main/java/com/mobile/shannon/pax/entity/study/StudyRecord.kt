@@ -1,8 +1,7 @@
 package com.mobile.shannon.pax.entity.study
 
 import com.mobile.shannon.pax.R
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Id and count default to -1, which keeps them apart from the 0 id handled in showName.
  */
@@ -21,7 +20,7 @@ data class StudyRecord(
     fun showName(): String {
         // A word table id of 0 stands for the default word book
         if (wordTableId == 0) {
-            name = y_2.e().getString(R.string.word_book)
+            name = PaxApplication.instance.getString(R.string.word_book)
         }
         // Never returns null; a missing name becomes an empty string.
         return name ?: ""

@@ -13,7 +13,7 @@ class FeedbackHistoryMessage(
     /**
      * Any role other than "user", including unknown roles, renders as ADMIN.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (role) {
             "user" -> USER
             "admin" -> ADMIN

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.entity.user
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MyItem(private val itemType: Int) : MultiItemEntity {
+class MyItem(private val type: Int) : MultiItemEntity {
 
     /**
      * Row type ids for the multi-item list; each value must stay distinct.
@@ -22,7 +22,7 @@ class MyItem(private val itemType: Int) : MultiItemEntity {
     /**
      * Returns the type given at construction, one of the constants above.
      */
-    override fun getItemType(): Int {
-        return itemType
+    override val itemType: Int get() {
+        return type
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.entity.user
 
 import com.google.gson.annotations.SerializedName
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 data class UserInfo(
     /**
@@ -115,7 +115,7 @@ data class UserInfo(
         val isPrivate: Boolean
         isPrivate = when {
             // The owner always sees their own data, whatever the hide setting.
-            id == UserSessionManager.getUserId() -> false
+            id == UserRepository.getUserId() -> false
             hideFollow == "all" -> false
             // Only followStatus 2 unlocks "follow"-level data; any other status, or a null or
             // unrecognised hideFollow value, falls through to private.
@@ -128,7 +128,7 @@ data class UserInfo(
     fun isStudyDataPrivateToMe(): Boolean {
         val isPrivate: Boolean
         isPrivate = when {
-            id == UserSessionManager.getUserId() -> false
+            id == UserRepository.getUserId() -> false
             hideStudyData == "all" -> false
             hideStudyData == "follow" && followStatus == 2 -> false
             else -> true
@@ -139,7 +139,7 @@ data class UserInfo(
     fun isReadDataPrivateToMe(): Boolean {
         val isPrivate: Boolean
         isPrivate = when {
-            id == UserSessionManager.getUserId() -> false
+            id == UserRepository.getUserId() -> false
             hideReadData == "all" -> false
             hideReadData == "follow" && followStatus == 2 -> false
             else -> true
@@ -150,7 +150,7 @@ data class UserInfo(
     fun isThoughtsPrivateToMe(): Boolean {
         val isPrivate: Boolean
         isPrivate = when {
-            id == UserSessionManager.getUserId() -> false
+            id == UserRepository.getUserId() -> false
             hideThoughts == "all" -> false
             hideThoughts == "follow" && followStatus == 2 -> false
             else -> true

@@ -3,8 +3,7 @@ package com.mobile.shannon.pax.entity.user
 import com.google.gson.annotations.SerializedName
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.TimeTextUtils
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Gson fills fields reflectively, so declared defaults such as vipWeight = 0 may not apply when a
  * key is absent.
@@ -41,8 +40,8 @@ data class VipInfo(
         return if (vipType.isNullOrBlank() || vipType == "free") {
             ""
         } else {
-            // y_2.e() supplies the application context used for string resources
-            y_2.e().getString(R.string.membership_duration_hint) + " " + TimeTextUtils.formatDate(expire_timestamp)
+            // PaxApplication.instance supplies the application context used for string resources
+            PaxApplication.instance.getString(R.string.membership_duration_hint) + " " + TimeTextUtils.formatDate(expire_timestamp)
         }
     }
 

@@ -7,8 +7,6 @@ import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import kotlin.collections.l
-
 /**
  * Renders one card per AI function label, with an icon, title colour and localized title chosen
  * per label.

@@ -12,9 +12,9 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityTextInputBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.util.FileUriUtils
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.x
-import kotlinx.coroutines.w_2
+import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import viewutil.ListenerHolder
 
@@ -157,9 +157,9 @@ class TextInputActivity : PaxBaseActivity() {
                                 if (isSupportedFile) {
                                     // The document is imported in a coroutine launched from this
                                     // activity with the resolved path.
-                                    w_2.m(this@TextInputActivity, null, ImportDocFileCoroutine(this@TextInputActivity, path, null), 3)
+                                    this@TextInputActivity.launch(block = ImportDocFileCoroutine(this@TextInputActivity, path, null))
                                 } else {
-                                    Toast.makeText(y_2.e(), y_2.e().getString(R.string.choose_file_invalid_hint), Toast.LENGTH_LONG).show()
+                                    Toast.makeText(PaxApplication.instance, PaxApplication.instance.getString(R.string.choose_file_invalid_hint), Toast.LENGTH_LONG).show()
                                 }
                             }
                         }

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
-import ui.visible
+import viewutil.visible
 
 // kind 0 follows the input text; the other kinds open the created document and close the activity
 class TextInputCallback(val activity: TextInputActivity, val kind: Int) : Function1<Any?, Unit> {

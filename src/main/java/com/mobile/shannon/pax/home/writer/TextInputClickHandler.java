@@ -5,9 +5,9 @@ import android.view.View;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import strings.StringChecks;
+import app.dispatch.StringUtils;
 
 /**
  * Mode 0 closes the activity; any other mode treats the click as a request to save the typed text.
@@ -32,12 +32,12 @@ public final class TextInputClickHandler implements View.OnClickListener {
             default:
                 int i1 = TextInputActivity.INITIAL_MODE;
                 // Blank text, including whitespace only, shows a hint and starts no save.
-                if (StringChecks.isBlank(activity.getBinding().mEt.getText().toString())) {
+                if (StringUtils.isBlank(activity.getBinding().mEt.getText().toString())) {
                     PrefUtils.showToast(activity.getString(R.string.please_input_text));
                     return;
                 } else {
                     // Saving runs in a coroutine started with the activity as its scope.
-                    w_2.m(activity, null, new SaveTextDocCoroutine(activity, null), 3);
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTextDocCoroutine(activity, null));
                     return;
                 }
         }

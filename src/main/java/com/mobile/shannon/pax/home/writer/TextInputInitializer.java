@@ -12,13 +12,13 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityTextInputBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two jobs picked by mode: 0 builds the view binding for the text input screen, any
  * other value reads the "type" string extra from the activity's intent.
  */
-public final class TextInputInitializer implements Invokable {
+public final class TextInputInitializer implements Function0 {
     public final int mode;
     public final TextInputActivity activity;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.bingoogolapple.bgabanner.BGABanner
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -35,11 +35,9 @@ import com.mobile.shannon.pax.user.my.SimpleRoundItem
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 
-import extensions.getString
-import extensions.lifecycleScope
+import utils.lifecycleScope
 
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -47,10 +45,10 @@ import kotlinx.coroutines.withContext
 
 import navigation.TabSwitcher
 
-import support.AppContextHolder
+import app.ui.util.AppContextHolder
 import support.ExpertServiceNavigator
 
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * <pre>
@@ -174,8 +172,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                 // Phone mode shows 6 columns. Otherwise the grid has 4.
                 serviceList.layoutManager = GridLayoutManager(mContext, if (BottomSheetHelper.isPhoneMode()) 6 else 4)
                 val adapter = SimpleRoundImgWithTextAdapter(recommendList)
-                adapter.cornerRadius = t.b(10f)
-                adapter.iconPadding = t.b(12f)
+                adapter.cornerRadius = SizeUtils.dp2px(10f)
+                adapter.iconPadding = SizeUtils.dp2px(12f)
                 adapter.setOnItemClickListener { _, _, position ->
                     onTemplateClick(position, this@WriterHomeAdapter, adapter)
                 }
@@ -215,8 +213,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                     if (it.template.contains("\u5c0f\u7ea2\u4e66", false).not()) templateList.add(SimpleRoundItem(it.template, it.iconRes, it.iconTextColor, it.name, it.iconText))
                 }
                 val adapter = SimpleRoundImgWithTextAdapter(templateList)
-                adapter.cornerRadius = t.b(10f)
-                adapter.iconPadding = t.b(8f)
+                adapter.cornerRadius = SizeUtils.dp2px(10f)
+                adapter.iconPadding = SizeUtils.dp2px(8f)
                 adapter.setOnItemClickListener { _, _, position ->
                     startAigcGenerate(position, this@WriterHomeAdapter, adapter)
                 }
@@ -305,16 +303,16 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
 
         @JvmStatic
         fun showAvailableWordsDialog(adapter: WriterHomeAdapter) {
-            DialogHelper.showTipDialog(adapter.mContext, getString(R.string.available_package_words), AvailableWordCountResponse.getAIGCWordsHint(), getString(R.string.confirm)) { }
+            DialogHelper.showTipDialog(adapter.mContext, getString(R.string.available_package_words), AvailableWordCountResponse.AIGCWordsHint, getString(R.string.confirm)) { }
         }
 
         @JvmStatic
         fun openAigc(adapter: WriterHomeAdapter) {
-            y_2.e().u(adapter.mContext, "AIGC", null)
+            PaxApplication.instance.u(adapter.mContext, "AIGC", null)
         }
     }
 
-    val itemDecoration = DiscoverLeftRightSpaceItemDecoration(t.b(6f), t.b(18f), t.b(0f))
+    val itemDecoration = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(18f), SizeUtils.dp2px(0f))
 
     /**
      * This refreshes the word count on the main dispatcher. It has no effect until a type 4 item

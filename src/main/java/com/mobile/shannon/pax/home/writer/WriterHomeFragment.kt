@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.tts.ResultCallback
 import com.mobile.shannon.pax.databinding.FragmentWriterHomeBinding
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
@@ -49,13 +49,13 @@ class WriterHomeFragment : PaxBaseFragment() {
     binding.mLogoIv.setOnClickListener(WriterHomeClickListener2(this, 0))
     binding.mLogoIv.setImageResource(
       if (LanguageUtils.isChinese()) {
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
           R.drawable.ic_writer_logo_zh_white
         } else {
           R.drawable.ic_writer_logo_zh_black
         }
       } else {
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
           R.drawable.ic_pitaya_logo_white_en
         } else {
           R.drawable.ic_pitaya_logo_black_en

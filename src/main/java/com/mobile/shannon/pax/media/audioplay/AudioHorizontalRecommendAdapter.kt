@@ -3,14 +3,14 @@ package com.mobile.shannon.pax.media.audioplay
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.file.common.Audio
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Each row's width is fixed only when columnCount is positive; rows otherwise keep the layout's
@@ -29,9 +29,9 @@ class AudioHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Audio>
             val mContainer = getView<ViewGroup>(R.id.mContainer)
             if (columnCount > 0) {
                 val mContainerLayoutParams = mContainer.layoutParams
-                // The divisors are fractional, so a partial item is visible. If d_2.c() returns
+                // The divisors are fractional, so a partial item is visible. If ScreenUtils.getScreenWidth() returns
                 // 1080, a row is 229 wide in phone mode and 490 otherwise.
-                mContainerLayoutParams.width = (d_2.c() / if (BottomSheetHelper.isPhoneMode()) 4.7f else 2.2f).toInt()
+                mContainerLayoutParams.width = (ScreenUtils.getScreenWidth() / if (BottomSheetHelper.isPhoneMode()) 4.7f else 2.2f).toInt()
                 mContainer.layoutParams = mContainerLayoutParams
             }
             ViewUtils.loadImage(getView<ImageView>(R.id.mIv), R.drawable.ic_image_placeholder, item.thumbnailUrl)

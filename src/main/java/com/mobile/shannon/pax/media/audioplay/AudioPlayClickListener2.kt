@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.media.audioplay
 
 import android.view.View
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.share.ShareHelper2
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 
 /**
@@ -39,14 +39,14 @@ class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragmen
                 if (fragment.audio.collectId == 0) {
                     fragment.launch(block = AudioCollectTask(fragment))
                 } else {
-                    ToastUtils.show(y_2.e().getString(R.string.already_in_collection))
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.already_in_collection))
                 }
             }
             2 -> {
                 // Sharing needs a non-blank URL, so the later !! on shareUrl can only run after
                 // this check.
                 if (fragment.audio.shareUrl.isNullOrBlank()) {
-                    ToastUtils.show(y_2.e().getString(R.string.data_error))
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
                     return
                 }
                 ShareHelper2.share(
@@ -60,7 +60,7 @@ class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragmen
                 )
             }
             3 -> {
-                ToastUtils.show(fragment.getString(R.string.loading))
+                PrefUtils.showToast(fragment.getString(R.string.loading))
             }
             4 -> {
                 // Toggles the speed panel, opening it only when it is currently GONE; INVISIBLE

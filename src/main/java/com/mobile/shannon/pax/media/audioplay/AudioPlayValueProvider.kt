@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.common.Audio
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Each action code returns a different kind of value, so callers must cast the result to the type
  * their code produces.
@@ -88,8 +87,8 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
             }
             8 -> {
                 return View.inflate(fragment.activity, R.layout.view_empty_for_audio, null).apply {
-                    findViewById<TextView>(R.id.mTitleTv).text = y_2.e().getString(R.string.no_subtitles)
-                    findViewById<TextView>(R.id.mDescriptionTv).text = y_2.e().getString(R.string.no_audio_subtitles_hint)
+                    findViewById<TextView>(R.id.mTitleTv).text = PaxApplication.instance.getString(R.string.no_subtitles)
+                    findViewById<TextView>(R.id.mDescriptionTv).text = PaxApplication.instance.getString(R.string.no_audio_subtitles_hint)
                 }
             }
             9 -> {

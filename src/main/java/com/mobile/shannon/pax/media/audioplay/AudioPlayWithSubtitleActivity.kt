@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityAudioPlayWithSubtitleBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -24,10 +24,10 @@ import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.comment.ReadCommentFragment
 import com.mobile.shannon.pax.read.guide.ReadGuideActivity
-import app.tts.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
     companion object {
@@ -120,7 +120,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         with(binding) {
             g.setBackgroundColor(ReadFontUtils.readBackgroundColor)
@@ -128,7 +128,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         // Only create events count. The icon refreshes on every one, but the count rises only
         // while collectId is still 0.
@@ -146,7 +146,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        kotlin.collections.l.b(audioData.id.toString(), audioData.title.toString())
+        listOf(audioData.id.toString(), audioData.title.toString())
         AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_AUDIO_PLAY_ACTIVITY_EXPOSE)
     }
 
@@ -166,18 +166,18 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
 
     override fun initView() {
         applySystemBarColors()
-        kotlin.collections.l.e()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         // The flag is cleared right after the guide starts, so the guide opens once while the pref
         // stays false.
         if (PrefUtils.getBooleanPref("AUDIO_FIRST_WATCH")) {
             startActivity(Intent(this, ReadGuideActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-            kotlin.collections.l.e()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
             PrefUtils.putPref(false, "AUDIO_FIRST_WATCH")
         }
         // In dark theme the reading colour is not applied at start, but the colour-change event
         // applies it in any theme.
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding.g.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
@@ -251,8 +251,8 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
             andReadDrawerLayout = binding.k,
             magicIndicator = binding.b.b,
             viewPager = binding.b.c,
-            fragments = kotlin.collections.l.b(
-                kotlin.collections.y_2.e().getString(R.string.comments) to commentFragment
+            fragments = listOf(
+                com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.comments) to commentFragment
             )
         )
     }

@@ -13,16 +13,16 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
-import com.mobile.shannon.base.utils.ToastUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AudioPlayer
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.FragmentAudioPlayWithSubtitleBinding
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -45,7 +45,7 @@ import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlin.collections.firstOrNull
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -115,7 +115,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
     override fun initView() {
         // 1. 初始化样式
-        if (!ThemeController.isDarkTheme) {
+        if (!PaxDeviceHelper.isDarkTheme) {
             binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
@@ -272,12 +272,12 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 player.playbackParams = playbackParams
             }
         } catch (e: Throwable) {
-            ToastUtils.showToast("\u8c03\u8282\u901f\u5ea6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+            PrefUtils.showToast("\u8c03\u8282\u901f\u5ea6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
         }
         // Hiding the panel also cancels nothing by itself; the running progress job finishes or
         // stops on its own checks.
         setControllerVisible(false)
-        kotlin.collections.l.b("audio_$speed")
+        listOf("audio_$speed")
         AnalyticsReporter.report(AnalysisCategory.READ, AnalysisEvent.PLAY_SPEED_CHOOSE)
     }
 
@@ -388,7 +388,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding!!.root.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        if (!ThemeController.isDarkTheme) {
+        if (!PaxDeviceHelper.isDarkTheme) {
             binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
     }
@@ -411,7 +411,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
             this@AudioPlayWithSubtitleFragment.recommendList?.run {
                 addItemDecoration(
-                    DiscoverLeftRightSpaceItemDecoration(t.b(2f), t.b(17f), 0)
+                    DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(2f), SizeUtils.dp2px(17f), 0)
                 )
                 val adapter = AudioHorizontalRecommendAdapter(R.layout.item_audio_recommend, recommendList)
                 // itemSpacingPx is -2, so the height is the list height plus 6 px.
@@ -420,8 +420,8 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     CallbackDispatcher(8, this@AudioPlayWithSubtitleFragment, recommendList)
                 )
                 val emptyView = View.inflate(activity, R.layout.view_empty, null)
-                emptyView.findViewById<TextView>(R.id.mTitleTv).text = y_2.e().getString(R.string.empty_recommend)
-                emptyView.findViewById<TextView>(R.id.mDescriptionTv).text = y_2.e().getString(R.string.empty_recommend_hint)
+                emptyView.findViewById<TextView>(R.id.mTitleTv).text = PaxApplication.instance.getString(R.string.empty_recommend)
+                emptyView.findViewById<TextView>(R.id.mDescriptionTv).text = PaxApplication.instance.getString(R.string.empty_recommend_hint)
                 adapter.setEmptyView(emptyView)
                 this.adapter = adapter
             }
@@ -554,7 +554,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                             TextMeasureUtils.getTextHeight(
                                 this,
                                 f.subtitleAdapter!!.data[0].content + "",
-                                d_2.c() - 2 * t.b(16.0f)
+                                ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(16.0f)
                             )
                         }
                 } catch (e: Throwable) {
@@ -563,7 +563,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 f.headerView!!.findViewById<ViewGroup>(R.id.mContainer).run {
                     val layoutParams = layoutParams
                     layoutParams.width = f.binding!!.mLrcList.width
-                    layoutParams.height = f.binding!!.mLrcList.height / 2 - contentTvHeight / 2 - t.b(16.0f)
+                    layoutParams.height = f.binding!!.mLrcList.height / 2 - contentTvHeight / 2 - SizeUtils.dp2px(16.0f)
                     this.layoutParams = layoutParams
                 }
             }
@@ -579,7 +579,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                                 TextMeasureUtils.getTextHeight(
                                     this,
                                     f.subtitleAdapter?.data?.firstOrNull()?.content + "",
-                                    d_2.c() - 2 * t.b(16.0f)
+                                    ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(16.0f)
                                 )
                             }
                     } catch (e: Throwable) {
@@ -589,7 +589,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                         val layoutParams = layoutParams
                         layoutParams.width = f.binding!!.mLrcList.width
                         layoutParams.height =
-                            f.binding!!.mLrcList.height / 2 - contentTvHeight / 2 - t.b(16.0f)
+                            f.binding!!.mLrcList.height / 2 - contentTvHeight / 2 - SizeUtils.dp2px(16.0f)
                         this.layoutParams = layoutParams
                     }
                     findViewById<RecyclerView>(R.id.mList).apply {

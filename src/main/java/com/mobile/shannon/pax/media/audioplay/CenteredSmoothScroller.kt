@@ -5,14 +5,14 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.abs
 
 class CenteredSmoothScroller(context: Context, @JvmField val offset: Int) :
     LinearSmoothScroller(context) {
 
     @JvmField
-    val screenHeight = d_2.e()
+    val screenHeight = ScreenUtils.getAppScreenHeight()
 
     @JvmField
     val screenHalfHeight = screenHeight / 2

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.abs
 
 /**
@@ -23,7 +23,7 @@ class CenteringSmoothScroller(context: Context) : LinearSmoothScroller(context) 
     /**
      * Integer division: a height of 2000 gives a half of 1000 and a quarter of 500.
      */
-    private val screenHeight = d_2.e()
+    private val screenHeight = ScreenUtils.getAppScreenHeight()
     private val halfScreenHeight = screenHeight / 2
     private val quarterScreenHeight = screenHeight / 4
 

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityListeningResPlayBinding
 import com.mobile.shannon.pax.entity.event.ReadBgColorChangeEvent
 import com.mobile.shannon.pax.entity.file.common.Audio
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
-import app.tts.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
 
@@ -55,7 +55,7 @@ class ListeningResourcePlayActivity : ExamBaseActivity() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         with(binding) {
             e.setBackgroundColor(ReadFontUtils.readBackgroundColor)
@@ -75,7 +75,7 @@ class ListeningResourcePlayActivity : ExamBaseActivity() {
         super.initView()
         // The reading background is skipped in dark theme at start; the colour-change event
         // applies it regardless.
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding.e.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 

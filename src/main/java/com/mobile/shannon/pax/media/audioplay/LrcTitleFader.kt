@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.media.audioplay
 
 import kotlinx.coroutines.delay
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 suspend fun LrcTitleFader(fragment: AudioPlayWithSubtitleFragment) {
     delay(fragment.hideDelayMs)

@@ -5,17 +5,16 @@ import android.util.AttributeSet
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
-
+import com.blankj.utilcode.util.SizeUtils
 class MarginTopLinearLayoutManager : LinearLayoutManager {
 
     /**
-     * With this constructor topMargin stays 0. Only the four-argument constructor sets t.b(60f).
+     * With this constructor topMargin stays 0. Only the four-argument constructor sets SizeUtils.dp2px(60f).
      */
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
-        topMargin = t.b(60f)
+        topMargin = SizeUtils.dp2px(60f)
     }
 
     var topMargin: Int = 0

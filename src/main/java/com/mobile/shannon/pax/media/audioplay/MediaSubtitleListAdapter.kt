@@ -2,17 +2,17 @@ package com.mobile.shannon.pax.media.audioplay
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import callbacks.ValueSupplier
+import kotlin.jvm.functions.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.PaxDatabaseHolder
+import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.read.SubtitleInfo
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
-import app.image.ResourceUtils
+import utils.ResourceUtils
 import app.wordtag.WordTagHistory
 
 class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAdapter<SubtitleInfo, BaseViewHolder>(R.layout.item_media_lrc, dataSet) {
@@ -24,8 +24,8 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
      */
     var highlightPosition = -1
 
-    var onWordClick: ValueSupplier<String, Unit>? = null
-    var onSentenceClick: ValueSupplier<String, Unit>? = null
+    var onWordClick: Function1<String, Unit>? = null
+    var onSentenceClick: Function1<String, Unit>? = null
 
     var readTitle: String = ""
     var readType: String = ""
@@ -99,7 +99,7 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
                     paint.isFakeBoldText = false
                 }
                 setHighlightCategoryWords(
-                    PaxDatabaseHolder.buildCategoryLabels(highlightWords)
+                    WordListCache.buildCategoryLabels(highlightWords)
                 )
                 text = item.content
             }

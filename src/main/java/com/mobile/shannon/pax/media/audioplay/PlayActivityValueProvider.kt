@@ -2,11 +2,10 @@ package com.mobile.shannon.pax.media.audioplay
 
 import com.mobile.shannon.pax.databinding.ActivityListeningResPlayBinding
 import com.mobile.shannon.pax.entity.file.common.Audio
-import supplier.ValueSupplier
-
+import kotlin.jvm.functions.Function0
 class PlayActivityValueProvider(
     @JvmField val activity: ListeningResourcePlayActivity, @JvmField val valueType: Int
-) : ValueSupplier {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (valueType) {

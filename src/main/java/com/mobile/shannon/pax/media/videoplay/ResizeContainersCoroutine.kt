@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.media.videoplay
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.R
 import kotlinx.coroutines.delay
 
@@ -13,7 +13,7 @@ suspend fun ResizeContainersCoroutine(activity: VideoPlayWithSubtitleActivity) {
     activity.headerView?.findViewById<ViewGroup>(R.id.mContainer)?.run {
         layoutParams = layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = t.b(60f)
+            height = SizeUtils.dp2px(60f)
         }
     }
 
@@ -22,7 +22,7 @@ suspend fun ResizeContainersCoroutine(activity: VideoPlayWithSubtitleActivity) {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             // Body fills the player container minus 120 dp; a container shorter than that gives a
             // negative height.
-            height = activity.binding().playerContainer.height - t.b(120f)
+            height = activity.binding().playerContainer.height - SizeUtils.dp2px(120f)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.share.ShareHelper2
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 
 /**
@@ -132,7 +132,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                         collectVideo(activity)
                     }
                 } else {
-                    showToast(y_2.e().getString(R.string.already_in_collection))
+                    showToast(PaxApplication.instance.getString(R.string.already_in_collection))
                 }
             }
             12 -> {
@@ -155,7 +155,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                         true
                     )
                 } else {
-                    showToast(y_2.e().getString(R.string.data_error))
+                    showToast(PaxApplication.instance.getString(R.string.data_error))
                 }
             }
             // 打开侧边栏第一页

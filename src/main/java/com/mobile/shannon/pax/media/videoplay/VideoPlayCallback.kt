@@ -9,8 +9,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse
 import com.mobile.shannon.pax.entity.read.ReadResponse
 import com.mobile.shannon.pax.read.ReadBaseActivity
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Result callback whose type fixes the expected class of p1; a wrong type makes the cast throw
  * ClassCastException.
@@ -54,7 +53,7 @@ class VideoPlayCallback(private val activity: VideoPlayWithSubtitleActivity, pri
                 // The count is raised locally by one rather than refetched, so it can differ from
                 // the server until the next info load.
                 activity.setCollectCount((activity.getCollectCount() + 1))
-                showToast(y_2.e().getString(R.string.collect_success))
+                showToast(PaxApplication.instance.getString(R.string.collect_success))
             }
 
             else -> {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.util.PlayerUtils
 import com.google.android.material.navigation.NavigationView
@@ -22,7 +22,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.OrientationState
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.PlayProgressCache
 import com.mobile.shannon.pax.databinding.ActivityVideoPlayWithSubtitleBinding
@@ -179,7 +179,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     override fun onBackPressed() {
         // While the controller is locked, back only shows a hint and does nothing else.
         if (controllerValue.value.isLocked()) {
-            PrefUtils.toast(PaxApplication.instance.getString(R.string.please_unlock_hint))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.please_unlock_hint))
             return
         }
         // In landscape the page opened full screen, so leaving full screen means leaving the page.
@@ -277,10 +277,10 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         applyReadAppearance()
 
         // Check if is the first time for reading current format.
-        if (PrefUtils.getBoolean("VIDEO_FIRST_WATCH")) {
+        if (PrefUtils.getBooleanPref("VIDEO_FIRST_WATCH")) {
             startActivity(Intent(this, ReadGuideActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-            PrefUtils.put(false, "VIDEO_FIRST_WATCH")
+            PrefUtils.putPref(false, "VIDEO_FIRST_WATCH")
         }
 
         if (PaxDeviceHelper.isDarkMode().not()) {
@@ -402,7 +402,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             }
         }
         super.onResume()
-        AnalysisReporter.report(
+        AnalyticsReporter.report(
             AnalysisCategory.DISCOVER,
             AnalysisEvent.DISCOVER_VIDEO_PLAY_ACTIVITY_EXPOSE
         )
@@ -468,11 +468,11 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             }
         }
         lrcFooterList?.apply {
-            addItemDecoration(DiscoverLeftRightSpaceItemDecoration(t.b(2f), t.b(17f), 0))
+            addItemDecoration(DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(2f), SizeUtils.dp2px(17f), 0))
             val recommendAdapter = VideoHorizontalRecommendAdapter(R.layout.item_video_recommend, list)
             // Each recommendation item is the list height minus 180 dp; binding.o must already be
             // laid out here, or the height is negative.
-            recommendAdapter.itemHeight = binding.o.height - t.b(180f)
+            recommendAdapter.itemHeight = binding.o.height - SizeUtils.dp2px(180f)
             recommendAdapter.setOnItemClickListener { _, _, position ->
                 val video = list[position] ?: return@setOnItemClickListener
                 startActivity(
@@ -497,7 +497,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     private fun initLrcList(songSubtitleList: List<SubtitleInfo>) {
         mLrcListLayoutManager = MarginTopLinearLayoutManager(this).apply {
-            topDistance = t.b(60f)
+            topDistance = SizeUtils.dp2px(60f)
         }
 
         binding.o.apply {
@@ -598,7 +598,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                             // binding.o.width is read at inflation time; if the list is not laid
                             // out yet this is 0.
                             width = binding.o.width
-                            height = t.b(60f)
+                            height = SizeUtils.dp2px(60f)
                         }
                     }
                 }
@@ -614,7 +614,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                         width = binding.o.width
                         // The footer fills the list height minus 120 dp, so the last subtitle can
                         // still be scrolled towards the top.
-                        height = binding.o.height - t.b(120f)
+                        height = binding.o.height - SizeUtils.dp2px(120f)
                     }
                 }
 

@@ -17,8 +17,8 @@ import com.mobile.shannon.pax.media.videoplay.component.PaxVideoController
 import com.mobile.shannon.pax.media.videoplay.component.PaxVodControlView
 import com.mobile.shannon.pax.read.comment.ReadCommentFragment
 
-import functions.ValueSupplier
-import kotlin.collections.y_2
+import kotlin.jvm.functions.Function0
+import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
 
 /**
@@ -26,15 +26,15 @@ import viewutil.ViewUtils
  * [caseIndex] selects which one [invoke] produces.
  */
 class VideoPlayWithSubtitleInitializer(val activity: VideoPlayWithSubtitleActivity, val caseIndex: Int) :
-    ValueSupplier, Any() {
+    Function0<Any?>, Any() {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
                 // Placeholder shown when the video has no subtitles; inflated without a parent, so
                 // the caller must attach it.
                 return View.inflate(activity, R.layout.view_empty_for_video, null).apply {
-                    findViewById<TextView>(R.id.mTitleTv).text = y_2.e().getString(R.string.no_subtitles)
-                    findViewById<TextView>(R.id.mDescriptionTv).text = y_2.e().getString(R.string.no_video_subtitles_hint)
+                    findViewById<TextView>(R.id.mTitleTv).text = PaxApplication.instance.getString(R.string.no_subtitles)
+                    findViewById<TextView>(R.id.mDescriptionTv).text = PaxApplication.instance.getString(R.string.no_video_subtitles_hint)
                 }
             }
             1 -> {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityWorkEditHistoryBinding;
 
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied values of the edit history screen; {@code type} selects which one.
  */
-public final class EditHistoryViewProvider implements a_2 {
+public final class EditHistoryViewProvider implements Function0 {
     public final int type;
     public final WorkEditHistoryActivity activity;
 

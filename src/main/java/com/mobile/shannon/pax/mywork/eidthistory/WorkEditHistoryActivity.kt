@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.mywork.eidthistory
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.tts.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -40,7 +40,7 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
      * Reload when coming back from the WeChat pay page
      */
     @Suppress("UNUSED_PARAMETER")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveBackFromWechatPayPageEventEvent(event: BackFromWechatPayPageEvent) {
         // Reload after returning from the WeChat pay page so the list shows the current state.
         loadData()

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.mywork.eidthistory
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ResourceUtils
+import utils.ResourceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ResourceController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.resource.FontItem
 import viewutil.ViewUtils
 
@@ -29,7 +29,7 @@ class ReadFontListAdapter : BaseQuickAdapter<FontItem, BaseViewHolder>(
             val imageView = holder.getView<ImageView>(R.id.mFontIv)
             val selectedIcon = holder.getView<ImageView>(R.id.mIsSelectedIv)
 
-            nameView.setTextColor(if (ThemeController.isDarkTheme()) Color.WHITE else Color.BLACK)
+            nameView.setTextColor(if (PaxDeviceHelper.isDarkTheme()) Color.WHITE else Color.BLACK)
             nameView.text = model.fontFamily
 
             // A font can be drawn as text only once it has a local file or is a system font; other
@@ -45,7 +45,7 @@ class ReadFontListAdapter : BaseQuickAdapter<FontItem, BaseViewHolder>(
                     ViewUtils.setVisible(imageView, true)
                     ViewUtils.loadImage(
                         imageView, null,
-                        if (ThemeController.isDarkTheme()) model.imageUrlDarkMode else model.imageUrlLightMode
+                        if (PaxDeviceHelper.isDarkTheme()) model.imageUrlDarkMode else model.imageUrlLightMode
                     )
                 }
             } else {
@@ -54,7 +54,7 @@ class ReadFontListAdapter : BaseQuickAdapter<FontItem, BaseViewHolder>(
                 ViewUtils.setVisible(imageView, true)
                 ViewUtils.loadImage(
                     imageView, null,
-                    if (ThemeController.isDarkTheme()) model.imageUrlDarkMode else model.imageUrlLightMode
+                    if (PaxDeviceHelper.isDarkTheme()) model.imageUrlDarkMode else model.imageUrlLightMode
                 )
             }
 

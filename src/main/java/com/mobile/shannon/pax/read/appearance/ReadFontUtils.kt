@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
@@ -15,9 +15,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.collection.FolderChooseItemClickListener
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceController
-import kotlin.collections.l
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,68 +29,68 @@ object ReadFontUtils {
     var readFontSize: Int = run {
         // Each preference read first runs l.f(), before PrefUtils is used.
         l.f()
-        PrefUtils.getInt("READ_FONT_SIZE", 18)
+        PrefUtils.getIntPref("READ_FONT_SIZE", 18)
     }
 
     var readFontType: String? = run {
         l.f()
-        PrefUtils.getString("READ_FONT_TYPE", "serif")
+        PrefUtils.getStringPref("READ_FONT_TYPE", "serif")
     }
 
     var appFontType: String? = run {
         l.f()
-        PrefUtils.getString("APP_FONT_TYPE", APP_FONT_QUICKSAND)
+        PrefUtils.getStringPref("APP_FONT_TYPE", APP_FONT_QUICKSAND)
     }
 
     var readBackgroundColor: Int = run {
         l.f()
         // -1 is the default when no background color has been saved.
-        PrefUtils.getInt("READ_BACKGROUND_COLOR", -1)
+        PrefUtils.getIntPref("READ_BACKGROUND_COLOR", -1)
     }
 
     var backgroundPlay: Boolean = run {
         l.f()
-        PrefUtils.getBoolean("BACKGROUND_PLAY")
+        PrefUtils.getBooleanPref("BACKGROUND_PLAY")
     }
 
     /**
      * These reads open the "pax_user" preference file only when it isn't already the current one,
-     * so the cached editor l.e always matches l.d.
+     * so the cached editor PrefUtils.editor always matches PrefUtils.sharedPreferences.
      */
     var readHideThought: Boolean = run {
         // Switch the shared preferences holder to the user's preference file
-        if (l.c != "pax_user") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_user"
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
-        l.d.getBoolean("READ_HIDE_THOUGHT", false)
+        PrefUtils.sharedPreferences.getBoolean("READ_HIDE_THOUGHT", false)
     }
 
     /**
      * screenLocked below also starts from isReadBookAudioOn, the same value as readAloudEnabled.
      */
-    var readAloudEnabled: Boolean = PaxPreferences.isReadBookAudioOn()
+    var readAloudEnabled: Boolean = AppFlags.isReadBookAudioOn()
 
     var readAloudSpeed: Int = run {
-        if (l.c != "pax_user") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_user"
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
-        l.d.getInt("READ_ALOUD_SPEED", 5)
+        PrefUtils.sharedPreferences.getInt("READ_ALOUD_SPEED", 5)
     }
 
-    var screenLocked: Boolean = PaxPreferences.isReadBookAudioOn()
+    var screenLocked: Boolean = AppFlags.isReadBookAudioOn()
 
     var screenBrightness: Int = run {
-        if (l.c != "pax_user") {
-            l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            l.e = l.d.edit()
-            l.c = "pax_user"
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
         // The default brightness is 101.
-        l.d.getInt("SCREEN_BRIGHTNESS", 101)
+        PrefUtils.sharedPreferences.getInt("SCREEN_BRIGHTNESS", 101)
     }
 
     // endregion

@@ -25,7 +25,7 @@ class BookInfoCallback(
                     // The categories apply to every row, so the whole list is redrawn.
                     it.notifyDataSetChanged()
                 }
-                kotlin.collections.l.b(list.toString())
+                listOf(list.toString())
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.READ_WORD_CATEGORY_LABEL_CHOOSE

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import android.widget.ImageView
-import com.mobile.shannon.pax.controllers.ApiServiceHolder
+import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.entity.read.BookPart
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 suspend fun bookPartThoughtCoroutine(item: BookPart, mThoughtIv: ImageView, mContentTv: GetWordTextView) {
     // Requests the read response for this part's range. The callback receives the part together
     // with both views.
-    ApiServiceHolder.requestReadResponse(
+    BookReadRepository.requestReadResponse(
         item.partStart,
         item.partEnd,
         BookHolder.id(),

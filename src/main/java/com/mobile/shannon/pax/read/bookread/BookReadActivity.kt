@@ -249,7 +249,7 @@ class BookReadActivity : BookReadBaseActivity() {
 
     private fun launchPartLoading() {
         if (!BookReadEventReceiver.currentBook.parts.isNullOrEmpty()) {
-            launch(Dispatchers.b, block = PartContentPreloader(this@BookReadActivity))
+            launch(Dispatchers.IO, block = PartContentPreloader(this@BookReadActivity))
         }
     }
 
@@ -293,17 +293,17 @@ class BookReadActivity : BookReadBaseActivity() {
             }
 
             val availableWidth =
-                com.blankj.utilcode.util.d_2.c() - 2 * com.blankj.utilcode.util.t.b(20f)
+                com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 2 * com.blankj.utilcode.util.SizeUtils.dp2px(20f)
             val offset = FileUriUtils.measureTextHeight(
                 textView,
                 targetPart.content()?.subSequence(0, relativePos).toString(),
                 availableWidth
             )
 
-            val screenCenter = com.blankj.utilcode.util.d_2.b() / 2
+            val screenCenter = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2
             // This is the extra scroll needed so that the highlighted line lands 48 units above
             // the vertical centre of the screen, instead of at the top of its part.
-            val extraScroll = offset - (screenCenter - com.blankj.utilcode.util.t.b(48f))
+            val extraScroll = offset - (screenCenter - com.blankj.utilcode.util.SizeUtils.dp2px(48f))
 
             // While this flag is set, upward scroll events do not bring the toolbar back, so an
             // automatic scroll does not look like user input. Cancel the previous reset job so
@@ -317,7 +317,7 @@ class BookReadActivity : BookReadBaseActivity() {
             val layoutManager = binding.mRecyclerView.layoutManager as BookLinearLayoutManager
             val scroller = WordMovementMethod(
                 binding.mRecyclerView.context,
-                if (isPartStart) screenCenter - com.blankj.utilcode.util.t.b(48f) else -extraScroll,
+                if (isPartStart) screenCenter - com.blankj.utilcode.util.SizeUtils.dp2px(48f) else -extraScroll,
             )
             // The target is the part being played, plus 1 for the header, and not the part that
             // matched the offset.
@@ -549,12 +549,12 @@ class BookReadActivity : BookReadBaseActivity() {
                     binding.mRecyclerView.context,
                     com.ethanhua.skeleton.R.color.shimmer_color
                 )
-                skeletonAdapter.a = 1
-                skeletonAdapter.b = R.layout.item_skeleton_news
-                skeletonAdapter.d = true
-                skeletonAdapter.c = shimmerColor
-                skeletonAdapter.e = 1200
-                skeletonAdapter.f = 30
+                skeletonAdapter.setItemCount(1)
+                skeletonAdapter.setLayoutReference(R.layout.item_skeleton_news)
+                skeletonAdapter.shimmer(true)
+                skeletonAdapter.setShimmerColor(shimmerColor)
+                skeletonAdapter.setShimmerDuration(1200)
+                skeletonAdapter.setShimmerAngle(30)
                 adapter = skeletonAdapter
                 // Freeze layout so that the shimmer skeleton stays still until the real adapter is
                 // set. Freezing is skipped during a layout pass, because changing it then is not

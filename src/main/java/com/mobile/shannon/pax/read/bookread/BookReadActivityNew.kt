@@ -13,12 +13,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.ViewAnimationUtils
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityBookReadNewBinding
 import com.mobile.shannon.pax.entity.event.BookSearchTextEvent
 import com.mobile.shannon.pax.entity.event.HideThoughtDisplayEvent
@@ -32,13 +32,12 @@ import com.mobile.shannon.pax.entity.read.BookPage
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
-import kotlin.collections.SharedPrefsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewext.ViewUtils
+import viewutil.ViewUtils
 import app.wordtag.WordTagHistory
 
 /**
@@ -68,13 +67,13 @@ class BookReadActivityNew : BookReadBaseActivity() {
      * it to false after the hint first appears.
      */
     var isPagerHintPending: Boolean = run {
-        if (SharedPrefsHolder.currentName != "pax_user") {
-            SharedPrefsHolder.sharedPreferences =
+        if (PrefUtils.currentName != "pax_user") {
+            PrefUtils.sharedPreferences =
                 AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            SharedPrefsHolder.editor = SharedPrefsHolder.sharedPreferences.edit()
-            SharedPrefsHolder.currentName = "pax_user"
+            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
-        SharedPrefsHolder.sharedPreferences.getBoolean("BOOK_READ_PAGER_HINT", true)
+        PrefUtils.sharedPreferences.getBoolean("BOOK_READ_PAGER_HINT", true)
     }
 
     var isFirstEntry = true
@@ -292,19 +291,19 @@ class BookReadActivityNew : BookReadBaseActivity() {
             if (bookId != null && !bookId.isBlank()) {
                 // SharedPrefsHolder holds one file at a time, so it is switched to "pax_read"
                 // before reading and switched back to "pax_user" wherever user prefs are needed.
-                if (SharedPrefsHolder.currentName != "pax_read") {
-                    SharedPrefsHolder.sharedPreferences =
+                if (PrefUtils.currentName != "pax_read") {
+                    PrefUtils.sharedPreferences =
                         AppContextHolder.sApplication.getSharedPreferences("pax_read", Context.MODE_PRIVATE)
-                    SharedPrefsHolder.editor = SharedPrefsHolder.sharedPreferences.edit()
-                    SharedPrefsHolder.currentName = "pax_read"
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_read"
                 }
-                SharedPrefsHolder.sharedPreferences.getInt("$bookId-offset", 0)
+                PrefUtils.sharedPreferences.getInt("$bookId-offset", 0)
             } else {
                 0
             }
         }
 
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding.h.setBackgroundColor(ReadFontUtils.curBg)
             binding.f.j.setBackgroundColor(ReadFontUtils.curBg)
             binding.b.b.setBackgroundColor(ReadFontUtils.curBg)
@@ -537,13 +536,13 @@ class BookReadActivityNew : BookReadBaseActivity() {
                 if (position > 0 && isPagerHintPending) {
                     val hintView = binding.c.b
                     ViewUtils.show(hintView, true)
-                    if (SharedPrefsHolder.currentName != "pax_user") {
-                        SharedPrefsHolder.sharedPreferences =
+                    if (PrefUtils.currentName != "pax_user") {
+                        PrefUtils.sharedPreferences =
                             AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                        SharedPrefsHolder.editor = SharedPrefsHolder.sharedPreferences.edit()
-                        SharedPrefsHolder.currentName = "pax_user"
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_user"
                     }
-                    PrefUtils.put(false, "BOOK_READ_PAGER_HINT")
+                    PrefUtils.putPref(false, "BOOK_READ_PAGER_HINT")
                     hintView.setOnClickListener {
                         ViewUtils.hide(hintView, true)
                     }

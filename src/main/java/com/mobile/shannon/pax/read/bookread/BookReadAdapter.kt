@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlinx.coroutines.launch
-import resourceutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 import java.util.ArrayList
 import java.util.LinkedHashSet

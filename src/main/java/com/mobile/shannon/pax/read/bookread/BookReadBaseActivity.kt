@@ -14,7 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.base.utils.PrefUtils
@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -176,14 +176,14 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     init {
         // Points the shared preference holder at the "pax_user" file before reading, because the
         // listen-time key lives there; it is rebound only when another file name is current.
-        if (kotlin.collections.l.c != "pax_user") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_user"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
         }
         // 今日已听书时长，保存格式为 "日|毫秒"
-        val last = kotlin.collections.l.d.getString(listenTimeKey, "")
+        val last = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString(listenTimeKey, "")
         var millis = 0L
         // A missing, blank or separator-less value leaves the count at 0; a malformed number is
         // swallowed by the catch and also leaves 0.
@@ -231,7 +231,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         val pageContainer = container.findViewById<ViewGroup>(R.id.mTitlePageContainer)
         // The reading background color is applied only outside the dark theme, so the dark theme
         // keeps its layout color.
-        if (!ThemeController.isDarkTheme() && hasMaxVersion) {
+        if (!PaxDeviceHelper.isDarkTheme() && hasMaxVersion) {
             pageContainer.setBackgroundColor(ReadFontUtils.bgColor)
         }
         val isBook = CurrentBook.book.type() == PaxFileType.BOOK.requestType
@@ -300,9 +300,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // The label and the click target are chosen from the full comment list: with none the user
         // is sent to write one, otherwise to the list.
         checkCommentTv.text = if (info.comment.isNullOrEmpty()) {
-            kotlin.collections.l.m("写短评", "Comment")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("写短评", "Comment")
         } else {
-            kotlin.collections.l.m("全部短评", "All comments")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("全部短评", "All comments")
         }
         checkCommentTv.setOnClickListener {
             if (info.comment.isNullOrEmpty()) {
@@ -333,11 +333,11 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     fun persistListenTime() {
         // Same rebinding as in init, so the write lands in the "pax_user" file even if the holder
         // was switched to another file meanwhile.
-        if (kotlin.collections.l.c != "pax_user") {
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-            kotlin.collections.l.d = sharedPreferences
-            kotlin.collections.l.e = sharedPreferences.edit()
-            kotlin.collections.l.c = "pax_user"
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+            com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
         }
         // Writes in the same "day|millis" form that init parses, e.g. "14|90000".
         PrefUtils.putPref("${Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}|$listenedMillis", listenTimeKey)
@@ -433,12 +433,12 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     fun inflateTitlePage(): View {
         val root = View.inflate(this, R.layout.view_book_title_page, null)
         val container = root.findViewById<ViewGroup>(R.id.mTitlePageContainer)
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             container.setBackgroundColor(ReadFontUtils.bgColor)
         }
 
         val cardContainer = root.findViewById<CardView>(R.id.mCardContainer)
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             cardContainer.setCardBackgroundColor(ReadFontUtils.bgColor)
         }
 
@@ -528,7 +528,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             val title = "《" + CurrentBook.book.title() + "》"
             CommonDialogs.showConfirmDialog(
                 this, hint, title,
-                kotlin.collections.y_2.e().getString(R.string.confirm),
+                com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm),
                 onConfirm = {
                     addToBookshelf()
                     super.onBackPressed()
@@ -707,12 +707,12 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     override fun initData() {
         initBaseViews()
-        kotlin.collections.l.e()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         // 是否是首次阅读书籍
-        if (PrefUtils.getBoolean("BOOK_FIRST_READ")) {
+        if (PrefUtils.getBooleanPref("BOOK_FIRST_READ")) {
             startActivity(Intent(this, ReadGuideActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-            kotlin.collections.l.e()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
             PrefUtils.putPref(false, "BOOK_FIRST_READ")
         }
         launch {
@@ -809,7 +809,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             if (AppFlags.isBilingualEnabled()) {
                 R.drawable.ic_bilingual_read_filled
             } else {
-                if (ThemeController.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black
+                if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black
             }
         )
         getTranslationButton()?.apply {
@@ -827,9 +827,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         val magicIndicator = getTabIndicator()
         val mViewPager = getViewPager()
         val tabList = arrayListOf<Pair<String, Fragment>>(
-            Pair(kotlin.collections.y_2.e().getString(R.string.bookmark), bookmarkFragment),
-            Pair(kotlin.collections.y_2.e().getString(R.string.thought), thoughtFragment),
-            Pair(kotlin.collections.y_2.e().getString(R.string.category), directoryFragment)
+            Pair(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.bookmark), bookmarkFragment),
+            Pair(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.thought), thoughtFragment),
+            Pair(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.category), directoryFragment)
         )
         if (AppEnvironment.isDebug()) {
             // The debug tab is only added in debug builds, matching showDebugInfo which is also

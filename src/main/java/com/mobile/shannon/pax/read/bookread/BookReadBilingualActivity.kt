@@ -12,12 +12,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.ethanhua.skeleton.SkeletonAdapter
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityBookReadBilingualBinding
 import com.mobile.shannon.pax.entity.event.BookSearchTextEvent
 import com.mobile.shannon.pax.entity.event.HideThoughtDisplayEvent
@@ -78,7 +78,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     override fun initData() {
         super.initData()
 
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             binding.viewReadBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.bottomControl.bottomControlBar.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
@@ -434,7 +434,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             if (abs(delta) > 2) {
                 // The jump puts the item half a screen height minus 64 units from the top, so the
                 // target lands near the middle rather than at the top edge.
-                layoutManager?.scrollToPositionWithOffset(it.globalIndex + 1, d_2.b() / 2 - t.b(64f))
+                layoutManager?.scrollToPositionWithOffset(it.globalIndex + 1, ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(64f))
             } else {
                 layoutManager?.smoothScrollToPosition(binding.rvBookContent, null, it.globalIndex + 1)
             }
@@ -596,7 +596,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             // Same rule as scrollToSentence: more than two parts away jumps near mid-screen,
             // otherwise scrolls smoothly, and +1 steps over the header.
             if (abs(delta) > 2) {
-                layoutManager?.scrollToPositionWithOffset(result.globalIndex + 1, d_2.b() / 2 - t.b(64f))
+                layoutManager?.scrollToPositionWithOffset(result.globalIndex + 1, ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(64f))
             } else {
                 layoutManager?.smoothScrollToPosition(binding.rvBookContent, null, result.globalIndex + 1)
             }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.bookread;
 
 import android.view.LayoutInflater;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -119,7 +120,7 @@ public final class BookReadBilingualBindingFactory implements Function0 {
                     bookReadBilingualActivity.showLoading();
                     // Coroutine bound to the activity; loading shows first so the screen is not
                     // blank meanwhile.
-                    kotlinx.coroutines.w_2.m(bookReadBilingualActivity, kotlinx.coroutines.f0.b, new BilingualBookLoadTask(bookReadBilingualActivity, null), 2);
+                    BuildersKt.launch(bookReadBilingualActivity, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BilingualBookLoadTask(bookReadBilingualActivity, null));
                 }
                 return Unit.INSTANCE;
             }

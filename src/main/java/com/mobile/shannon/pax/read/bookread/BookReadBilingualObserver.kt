@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.read.BookInfo
@@ -16,7 +16,7 @@ internal class BookReadBilingualObserver(private val index: Int, private val act
         val position = it as Int
         // Scrolls the item to about half the screen height minus 64 units, so it sits just above
         // the vertical centre.
-        activity.layoutManager?.scrollToPositionWithOffset(position, com.blankj.utilcode.util.d_2.b() / 2 - com.blankj.utilcode.util.t.b(64f))
+        activity.layoutManager?.scrollToPositionWithOffset(position, com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2 - com.blankj.utilcode.util.SizeUtils.dp2px(64f))
         activity.binding.tvProgress.text = activity.buildProgressText(activity.currentPartIndex)
       }
       1 -> {
@@ -26,8 +26,8 @@ internal class BookReadBilingualObserver(private val index: Int, private val act
           adapter.items = wordCategories
           adapter.notifyDataSetChanged()
         }
-        kotlin.collections.l.b(arrayOf(wordCategories.toString()))
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_WORD_CATEGORY_LABEL_CHOOSE)
+        listOf(arrayOf(wordCategories.toString()))
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_WORD_CATEGORY_LABEL_CHOOSE)
       }
       else -> {
         // A null book info is ignored and leaves the screen unchanged.

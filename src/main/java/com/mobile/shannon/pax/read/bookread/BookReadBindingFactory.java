@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.bookread;
 
 import android.view.LayoutInflater;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -54,7 +55,7 @@ public final class BookReadBindingFactory implements Function0 {
                     bookReadActivity.showLoading();
                     // Loading runs as a coroutine scoped to the activity, so it is tied to the
                     // activity's lifetime; the loader shows results once done.
-                    kotlinx.coroutines.w_2.m(bookReadActivity, kotlinx.coroutines.f0.b, new BookLoadTask(bookReadActivity, null), 2);
+                    BuildersKt.launch(bookReadActivity, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BookLoadTask(bookReadActivity, null));
                 }
                 return Unit.INSTANCE;
             }

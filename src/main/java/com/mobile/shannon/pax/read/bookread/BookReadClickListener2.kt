@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.read.bookread
 import android.view.View
 import apputil.ExpertServiceNavigator
 import com.mobile.shannon.pax.common.ViewAnimationUtils
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
@@ -42,24 +42,24 @@ internal class BookReadClickListener2(private val index: Int, private val activi
       }
       3 -> {
         activity.closeMenu()
-        kotlin.collections.l.b(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_ADD_COLLECTION_CLICK)
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_ADD_COLLECTION_CLICK)
       }
       4 -> {
         activity.launch { BookReadBaseClickLambda(activity) }
       }
       5 -> {
-        kotlin.collections.l.b(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SHARE_CLICK)
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SHARE_CLICK)
         ExpertServiceNavigator.openBookShareCard(activity, BookHolder.currentBook.title(), BookHolder.currentBook.author ?: "", BookHolder.currentBook.image(), BookHolder.currentBook.shareUrl, BookHolder.currentBook.type(), BookHolder.currentBook.id())
       }
       6 -> {
         ReadDialogHelper.showAppearanceSetting(activity, true, BookHolder.currentBook.hasAudio, true, BookHolder.currentBook.hasTranslation)
-        kotlin.collections.l.b(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_APPEARANCE_SETTING_CLICK)
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_APPEARANCE_SETTING_CLICK)
       }
       7 -> {
-        kotlin.collections.y_2.e().openWebPage(activity, "英语听书", null)
+        com.mobile.shannon.pax.PaxApplication.instance.openWebPage(activity, "英语听书", null)
       }
       8 -> {
         // Without trial time left nothing starts, but the click is still reported.
@@ -74,7 +74,7 @@ internal class BookReadClickListener2(private val index: Int, private val activi
           activity.toggleOverlay(visible = true)
           ViewAnimationUtils.fadeVisibilityAlt(activity.getAudioButton(), false)
         }
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_LISTEN_BUTTON_CLICK)
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_LISTEN_BUTTON_CLICK)
       }
       9 -> {
         activity.onPageChanged()

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.bookread;
 
 import android.view.ViewTreeObserver;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import java.util.Collection;
@@ -40,7 +41,7 @@ public final class BookReadLayoutListener implements ViewTreeObserver.OnGlobalLa
                 // Paginate only when pages are empty, text is not blank and no refresh is pending;
                 // listener stays attached, so later layouts can retry.
                 if (text != null && !StringsKt.isBlank(text) && !activity.needsRefresh) {
-                    kotlinx.coroutines.w_2.m(activity, kotlinx.coroutines.f0.b, new PaginateTask(activity, view, null), 2);
+                    BuildersKt.launch(activity, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PaginateTask(activity, view, null));
                 }
             }
         }

@@ -3,11 +3,11 @@ package com.mobile.shannon.pax.read.bookread
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.navigation.AppNavigator
-import apputil.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.bookread.booklisten.BookListenConfig
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -29,13 +29,13 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
         // The stored flag is inverted, so each call toggles bilingual mode.
         val newValue = !AppFlags.isBookReadBilingual()
         // 切换到 pax_user 偏好文件
-        if (kotlin.collections.l.c != PREFS_NAME) {
-          kotlin.collections.l.d = AppContextHolder.sApplication.getSharedPreferences(PREFS_NAME, 0)
-          kotlin.collections.l.e = kotlin.collections.l.d.edit()
-          kotlin.collections.l.c = PREFS_NAME
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != PREFS_NAME) {
+          com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences(PREFS_NAME, 0)
+          com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+          com.mobile.shannon.base.utils.PrefUtils.currentName = PREFS_NAME
         }
         PrefUtils.putPref(newValue, PREF_BOOK_READ_BILINGUAL)
-        activity.getBilingualIcon()?.setImageResource(if (newValue) R.drawable.ic_bilingual_read_filled else (if (ThemeController.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black))
+        activity.getBilingualIcon()?.setImageResource(if (newValue) R.drawable.ic_bilingual_read_filled else (if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black))
         // The reader is reopened at the current character offset and the old one is finished, so
         // the new mode takes effect on a fresh screen.
         AppNavigator.openBookRead(activity, activity.getCharOffset(), activity.bookId, activity.bookTitle)
@@ -62,7 +62,7 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
       else -> BookListenConfig().apply {
         // The queue holds at most five entries.
         queue = LinkedBlockingQueue(5)
-        speeds = kotlin.collections.l.b(arrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f))
+        speeds = listOf(arrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f))
         // Index 2 selects the 1.0 speed, so the listen speed starts at normal.
         defaultIndex = 2
       }

@@ -130,7 +130,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                 CommentDetailAdapter.sendReply(first as CommentDetailAdapter, second as CommentReplyEntity, p1 as String)
             }
             9 -> {
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success))
                 (first as CommentDetailAdapter).run {
                     // The count drops only when appComment is non-null. Otherwise the type-3 item
                     // is set to null.
@@ -147,7 +147,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                 EventBus.getDefault().post(UpdateReadCommentListEvent("local", "delete_reply"))
             }
             10 -> {
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success))
                 (first as ReadCommentListAdapter).run {
                     data.remove(second as CommentEntity)
                     notifyDataSetChanged()
@@ -165,7 +165,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
             12 -> {
                 // Hides the loading dialog before the event is logged.
                 DialogHelper.dismissLoading()
-                kotlin.collections.y_2.e().logEvent(p1 as String, first as String, second as String)
+                com.mobile.shannon.pax.PaxApplication.instance.logEvent(p1 as String, first as String, second as String)
             }
             13 -> {
                 val tag = p1 as String

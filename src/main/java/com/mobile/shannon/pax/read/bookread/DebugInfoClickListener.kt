@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.base.utils.PrefUtils
 
 class DebugInfoClickListener(val `$context`: DebugInfoFragment, val type: Int) :
@@ -22,7 +22,7 @@ class DebugInfoClickListener(val `$context`: DebugInfoFragment, val type: Int) :
             else -> {
                 // Input is parsed leniently: anything that is not an integer leaves partNum at -1
                 // and is reported as out of range.
-                d_2.h(`$context`.binding!!.partNumInput)
+                KeyboardUtils.hideSoftInput(`$context`.binding!!.partNumInput)
                 var partNum = -1
                 try {
                     partNum = `$context`.binding!!.partNumInput.text.toString().toInt()

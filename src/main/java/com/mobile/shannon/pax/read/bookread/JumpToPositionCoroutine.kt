@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.entity.event.JumpBookPositionEvent
 import com.mobile.shannon.pax.entity.read.BookPart
 import kotlinx.coroutines.delay
@@ -17,8 +17,8 @@ suspend fun BookReadActivity.jumpToPosition(manager: BookPart, key: JumpBookPosi
     delay(100L)
     val parent = this.binding.recyclerView.findChildViewUnder(1.0f, 1.0f)
     val callback2 = (parent?.height ?: 0).toFloat()
-    // Example: offset 50 into a 200-char part of height 2000 gives 500, minus the d_2.e()/t.b
+    // Example: offset 50 into a 200-char part of height 2000 gives 500, minus the ScreenUtils.getAppScreenHeight()/t.b
     // term.
-    val delay = (key.position - manager.partStart).toFloat() / manager.length() * callback2 - (d_2.e() / 2 - t.b(48.0f))
+    val delay = (key.position - manager.partStart).toFloat() / manager.length() * callback2 - (ScreenUtils.getAppScreenHeight() / 2 - SizeUtils.dp2px(48.0f))
     this.binding.recyclerView.scrollBy(0, delay.toInt())
 }

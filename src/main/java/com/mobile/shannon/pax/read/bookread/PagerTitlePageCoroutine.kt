@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.BookReadRepository
@@ -16,7 +16,7 @@ private suspend fun loadTitlePage(adapter: BookReadPagerAdapter, helper: BaseVie
         (BookReadPagerAdapter.getHostContext(adapter) as? BookReadBaseActivity)?.setBookInfo(bookInfo)
         // The title page gets 24 dp of top padding only on this cached path.
         helper.getView<ViewGroup>(R.id.mContainer).findViewById<ViewGroup>(R.id.mTitlePageContainer)
-            .setPadding(0, t.b(24f), 0, 0)
+            .setPadding(0, SizeUtils.dp2px(24f), 0, 0)
     } else {
         BookReadRepository.instance.requestBookShelf(
             BookReadEventReceiver.currentBook.id(),

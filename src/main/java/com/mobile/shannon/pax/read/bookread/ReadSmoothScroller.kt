@@ -12,7 +12,7 @@ class ReadSmoothScroller(context: Context, val extraOffset: Int) : LinearSmoothS
     /**
      * Worked example: a 1600 screen gives 800, 400 and 200.
      */
-    val screenSize: Int = com.blankj.utilcode.util.d_2.e()
+    val screenSize: Int = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
     val halfScreenSize: Int = screenSize / 2
     val quarterScreenSize: Int = screenSize / 4
     val eighthScreenSize: Int = screenSize / 8

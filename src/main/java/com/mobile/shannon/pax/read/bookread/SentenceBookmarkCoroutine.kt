@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import com.mobile.shannon.pax.aigc.MultiActionLambda
-import com.mobile.shannon.pax.controllers.ApiServiceHolder
+import com.mobile.shannon.pax.controllers.BookReadRepository
 
 /**
  * Saves a "bookmark" mark for the open book. startIndex and endIndex are offsets within the
@@ -12,7 +12,7 @@ suspend fun sentenceBookmarkCoroutine(
     startIndex: Int,
     endIndex: Int,
 ) {
-    ApiServiceHolder.addMark(
+    BookReadRepository.addMark(
         fileId = BookHolder.id(),
         fileType = BookHolder.type(),
         image = null,

@@ -9,8 +9,7 @@ import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse
 import com.mobile.shannon.pax.entity.read.BriefDetail
 
-import kotlin.collections.AppContexts
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Callback for collect and like responses in the brief pager.
  */
@@ -41,7 +40,7 @@ class BriefActionCallback private constructor(
                 detail.collectId = response2.paxId ?: -999L
                 detail.collectCount++
                 countTv.text = detail.collectCount.toString()
-                PrefUtils.showToast(AppContexts.appContext().getString(R.string.collect_success))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.collect_success))
             }
             else -> {
                 val response3 = response as BasicResponse

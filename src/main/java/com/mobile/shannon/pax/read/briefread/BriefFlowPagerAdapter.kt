@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.DiscoverController
 import com.mobile.shannon.pax.controllers.DocSyncManager
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.read.BriefDetail
@@ -24,8 +24,7 @@ import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 
-import kotlin.collections.AppContexts
-
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -76,8 +75,8 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                 mRootContainerBrief.setPadding(0, topPadding, 0, 0)
                 // The dark theme uses one fixed colour; only the light theme varies the background
                 // per page.
-                if (ThemeController.isDarkTheme()) {
-                    mRootContainerBrief.setBackgroundColor(ContextCompat.getColor(AppContexts.appContext(), R.color.contentBackgroundDarkMode))
+                if (PaxDeviceHelper.isDarkTheme()) {
+                    mRootContainerBrief.setBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
                 } else {
                     // adapterPosition is read at bind time, so a page that moves without being
                     // rebound keeps its old colour.
@@ -172,8 +171,8 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
 
                 val mRootContainerRead: ViewGroup = holder.getView(R.id.mRootContainer)
                 mRootContainerRead.setPadding(0, topPadding, 0, 0)
-                if (ThemeController.isDarkTheme()) {
-                    mRootContainerRead.setBackgroundColor(ContextCompat.getColor(AppContexts.appContext(), R.color.contentBackgroundDarkMode))
+                if (PaxDeviceHelper.isDarkTheme()) {
+                    mRootContainerRead.setBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
                 } else {
                     mRootContainerRead.setBackgroundColor(ColorUtils2.getPaletteColor(holder.adapterPosition + colorOffset))
                 }
@@ -267,7 +266,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                     )
                 }
             } else {
-                PrefUtils.showToast(AppContexts.appContext().getString(R.string.already_in_collection))
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.already_in_collection))
             }
         }
 

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBriefReadFlowBinding;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * The type selects which lazily computed value or action is returned.
  */
-public final class BriefReadFlowFunction implements s5.a_2 {
+public final class BriefReadFlowFunction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BriefReadFlowActivity activity;
 
@@ -25,9 +25,9 @@ public final class BriefReadFlowFunction implements s5.a_2 {
         this.activity = briefReadFlowActivity;
     }
 
-    @Override // s5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         BriefReadFlowActivity briefReadFlowActivity = this.activity;
         String str = "";
         // Cases 1 to 4 return an empty string instead of null when the intent extra is missing,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.LanguageUtils
-import resource.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Items are zero-based chapter indexes, shown one-based: item 0 reads "Chapter 1".

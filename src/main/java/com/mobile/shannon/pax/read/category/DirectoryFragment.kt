@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.base.activity.BaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.databinding.FragmentDocCategoryBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -145,7 +145,7 @@ class DirectoryFragment : BaseFragment() {
         // sent without waiting for results.
         DialogHelper.showLoading(activity)
         launch(Dispatchers.IO) { searchBookCoroutine(this@DirectoryFragment) }
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SEARCH_FULL_TEXT, listOf(BookReadEventReceiver.id(), keyword))
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SEARCH_FULL_TEXT, listOf(BookReadEventReceiver.id(), keyword))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
@@ -170,6 +170,6 @@ class DirectoryFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalysisReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_DOC_CATEGORY_EXPOSE)
+        AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_DOC_CATEGORY_EXPOSE)
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.read.BookCatalogue
-import theme.getAttrColor
+import utils.getAttrColor
 
 /**
  * Adapter for the expandable category item.

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.PreferenceManager
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordReciteManager
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.dictionary.MixWordResult
@@ -100,9 +100,9 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import app.tts.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.Random
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.ui.widget.LoadMoreView
 
 /**
@@ -118,7 +118,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
     override fun invoke(param: Any?): Any? {
         when (kind) {
             0 -> {
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.delete_success))
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success))
                 // The cast allows null, but the next line's !! throws if target is null, so kind 0
                 // needs a real view group.
                 val group = target as ViewGroup?
@@ -282,13 +282,13 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         }
                     }
                 }
-                kotlin.collections.l.e()
+                com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
                 // The reading guide is shown once, before the first passage correction
-                if (PrefUtils.getBoolean("PASSAGE_CORRECTION_FIRST_READ")) {
+                if (PrefUtils.getBooleanPref("PASSAGE_CORRECTION_FIRST_READ")) {
                     activity.startActivity(Intent(activity, ReadGuideActivity::class.java))
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                    kotlin.collections.l.e()
-                    PrefUtils.put(false, "PASSAGE_CORRECTION_FIRST_READ")
+                    com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
+                    PrefUtils.putPref(false, "PASSAGE_CORRECTION_FIRST_READ")
                 }
                 activity.binding.submitButton.setOnClickListener(PassageCorrectionClickListener(activity, 1))
                 val titleView = activity.binding.titleView
@@ -550,14 +550,14 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 try {
                     // The "pax_user" preferences and their editor are reopened only when the
                     // cached name differs.
-                    if (kotlin.collections.l.c != "pax_user") {
+                    if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                        kotlin.collections.l.d = sharedPreferences
-                        kotlin.collections.l.e = sharedPreferences.edit()
-                        kotlin.collections.l.c = "pax_user"
+                        com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                        com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                        com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                     }
                     val key = PreferenceManager.getWordReciteProgressKey(sortOrder, keyPrefix)
-                    val progressJson = kotlin.collections.l.d.getString(key, "")
+                    val progressJson = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString(key, "")
                     // Any failure while reading or parsing saved progress is swallowed and leaves
                     // progressInfo null, which skips the resume.
                     progressInfo = Gson().fromJson(progressJson, WordReciteProgressInfo::class.java)
@@ -642,7 +642,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 mapped.element = list
                 // Users without VIP get only the first 3 questions. For example, 7 built questions
                 // become 3.
-                if (!UserSessionManager.isVip && mapped.element.size > 3) {
+                if (!UserRepository.isVip && mapped.element.size > 3) {
                     mapped.element = mapped.element.subList(0, 3)
                 }
                 val activity = target as WordMultipleChoicesActivity
@@ -696,7 +696,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // questions plus the summary sees only the first 3 questions and no summary.
                 list.add(WordStudySummary())
                 mapped.element = list
-                if (!UserSessionManager.isVip && mapped.element.size > 3) {
+                if (!UserRepository.isVip && mapped.element.size > 3) {
                     mapped.element = mapped.element.subList(0, 3)
                 }
                 val activity = target as WordMultipleChoicesActivityForEnToEn
@@ -751,7 +751,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // The summary page is added before the cap, as in kind 18.
                 list.add(WordStudySummary())
                 mapped.element = list
-                if (!UserSessionManager.isVip && mapped.element.size > 3) {
+                if (!UserRepository.isVip && mapped.element.size > 3) {
                     mapped.element = mapped.element.subList(0, 3)
                 }
                 val adapter = activity.adapter

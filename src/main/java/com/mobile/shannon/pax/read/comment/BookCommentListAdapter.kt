@@ -8,9 +8,9 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.user.userpage.UserActivity
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
-import util.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 import widget.LoadMoreView
 
@@ -37,7 +37,7 @@ class BookCommentListAdapter(data: CopyOnWriteArrayList<CommentEntity>) : BaseQu
 
         holder.setText(R.id.mCommentTv, item.content)
         // A positive count shows the number; zero or below shows the localized like label instead.
-        holder.setText(R.id.mLikeCountTv, if (item.likeCount > 0) "${item.likeCount}" else y_2.e().getString(R.string.like))
+        holder.setText(R.id.mLikeCountTv, if (item.likeCount > 0) "${item.likeCount}" else PaxApplication.instance.getString(R.string.like))
         val likeIv = holder.getView<ImageView>(R.id.mLikeIv)
         likeIv.setImageResource(if (item.isLike) R.drawable.ic_like_pink else R.drawable.ic_like_gray)
         // The toggle changes only the in-memory entity; the launched coroutine has an empty body,

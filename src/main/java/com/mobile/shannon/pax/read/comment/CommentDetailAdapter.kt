@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.mobile.shannon.base.utils.ToastUtil
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.UserRepository
@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.user.userpage.UserActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import scopeutil.getCoroutineScope
+import utils.getCoroutineScope
 import viewutil.loadImage
 import viewutil.setGone
 import viewutil.setVisible
@@ -108,7 +108,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                         mDeleteBtn.setVisible(true)
                         mDeleteBtn.setOnClickListener { _ ->
                             if (originContentRef.element == null) {
-                                ToastUtil.show(mContext.getString(R.string.data_loading_hint))
+                                PrefUtils.showToast(mContext.getString(R.string.data_loading_hint))
                                 return@setOnClickListener
                             }
                             val title = PaxApplication.appContext.getString(R.string.confirm_delete)

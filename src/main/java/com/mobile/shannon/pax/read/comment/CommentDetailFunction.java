@@ -17,7 +17,7 @@ import java.io.Serializable;
 /**
  * Type 0 builds the view binding, and any other type reads the comment passed in the intent.
  */
-public final class CommentDetailFunction implements s5.a_2 {
+public final class CommentDetailFunction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final CommentDetailActivity activity;
 
@@ -26,7 +26,7 @@ public final class CommentDetailFunction implements s5.a_2 {
         this.activity = commentDetailActivity;
     }
 
-    @Override // s5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CommentDetailActivity commentDetailActivity = this.activity;
         switch (this.type) {

@@ -5,13 +5,13 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity;
 import com.mobile.shannon.pax.entity.comment.CreateCommentResponse;
 import com.mobile.shannon.pax.entity.event.UpdateReadCommentListEvent;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * The constructor's argument order picks the mode: comment first gives the reply-created handler
  * (type 1), adapter first gives the input handler (type 0).
  */
-public final class CommentReplyCallback implements s5.l {
+public final class CommentReplyCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CommentEntity comment;
     public final ReadCommentListAdapter adapter;
@@ -31,13 +31,13 @@ public final class CommentReplyCallback implements s5.l {
         this.holder = baseViewHolder;
     }
 
-    @Override // s5.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 BaseViewHolder baseViewHolder = this.holder;
                 ReadCommentListAdapter.handleReplyInput(this.adapter, this.comment, baseViewHolder, (String) obj);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 // A reply was created; bump the count and refresh the row.
                 CreateCommentResponse createCommentResponse = (CreateCommentResponse) obj;
@@ -46,8 +46,8 @@ public final class CommentReplyCallback implements s5.l {
                 // Refreshes the row at the holder's current position, which may have shifted since
                 // binding.
                 this.adapter.notifyItemChanged(this.holder.getAdapterPosition());
-                q7.d_2.b().e(new UpdateReadCommentListEvent("local", "add_reply"));
-                return m_2.a;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateReadCommentListEvent("local", "add_reply"));
+                return Unit.INSTANCE;
         }
     }
 }

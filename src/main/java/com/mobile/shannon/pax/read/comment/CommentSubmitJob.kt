@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.read.comment
 
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 
 internal suspend fun commentSubmitJob(it: String, fragment: ReadCommentFragment) {
     // Blank or whitespace-only text sends no request and triggers no refresh.
     if (!it.isBlank()) {
-        CommentApiHolder.createComment(fragment.lazySecond.value, fragment.lazyFirst.value, it, ReadCommentFragmentCallback(fragment, 1))
+        CommentController.createComment(fragment.lazySecond.value, fragment.lazyFirst.value, it, ReadCommentFragmentCallback(fragment, 1))
     }
 }

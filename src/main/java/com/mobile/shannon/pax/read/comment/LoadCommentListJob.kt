@@ -1,13 +1,13 @@
 package com.mobile.shannon.pax.read.comment
 
 import com.mobile.shannon.base.service.SuccessResult
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.comment.CommentListResponse
 import android.view.View
 import androidx.core.view.isVisible
 
 internal suspend fun loadCommentListJob(fragment: ReadCommentFragment) {
-    val it = CommentApiHolder.updateComment(fragment.page, fragment.lazySecond.value, fragment.lazyFirst.value)
+    val it = CommentController.updateComment(fragment.page, fragment.lazySecond.value, fragment.lazyFirst.value)
     if (it is SuccessResult) {
         // The page advances only on success, so a failed load retries the same page.
         fragment.page += 1

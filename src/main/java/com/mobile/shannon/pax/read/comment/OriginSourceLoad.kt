@@ -2,8 +2,8 @@ package com.mobile.shannon.pax.read.comment
 
 import com.mobile.pitaya.appwriter.ViewBindingSupplier
 import com.mobile.shannon.pax.aigc.ActivityCallback
-import com.mobile.shannon.pax.controllers.ApiServiceHolder
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.CommentController
 import kotlin.jvm.internal.Ref
 
 internal suspend fun CommentDetailAdapter.loadOriginSource(mDiscoverSource: Ref.ObjectRef<Any?>) {
@@ -11,8 +11,8 @@ internal suspend fun CommentDetailAdapter.loadOriginSource(mDiscoverSource: Ref.
     if (contentType == "read_mark" && mDiscoverSource.element != null && !selectedPdfName.isNullOrBlank()) {
         // Taken only for a read mark whose source holder is already set and whose selectedPdfName
         // is not blank; if any of these fails, the other branch runs.
-        ApiServiceHolder.queryReadMark(contentId, ViewBindingSupplier(26, this))
+        BookReadRepository.queryReadMark(contentId, ViewBindingSupplier(26, this))
     } else {
-        CommentApiHolder.deleteComment(contentId, ActivityCallback(29, this))
+        CommentController.deleteComment(contentId, ActivityCallback(29, this))
     }
 }

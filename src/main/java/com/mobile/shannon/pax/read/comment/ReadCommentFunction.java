@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.R;
 
-public final class ReadCommentFunction implements s5.a_2 {
+public final class ReadCommentFunction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ReadCommentFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ReadCommentFunction implements s5.a_2 {
         this.fragment = readCommentFragment;
     }
 
-    @Override // s5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = "";
         ReadCommentFragment readCommentFragment = this.fragment;
@@ -47,8 +47,8 @@ public final class ReadCommentFunction implements s5.a_2 {
                 // Empty view shown when there are no comments yet.
                 View inflate = View.inflate(readCommentFragment.getActivity(), R.layout.view_empty, null);
                 PaxApplication application = PaxApplication.instance;
-                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(kotlin.collections.y_2.e().getString(R.string.comment_empty));
-                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(kotlin.collections.y_2.e().getString(R.string.make_a_comment));
+                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.comment_empty));
+                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.make_a_comment));
                 return inflate;
             }
         }

@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.aigc.DialogActionListener
 import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.CommentController
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.MultiActionClickListener
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
@@ -35,7 +35,7 @@ import com.mobile.shannon.pax.read.ReadTaskRunnable
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
 import loadmore.CustomLoadMoreView
-import navigation.UserNavigator
+import app.router.UserNavigator
 import scopes.ContextScopes
 import viewutil.ViewUtils
 import kotlin.jvm.internal.Ref
@@ -109,7 +109,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
                 replyTv.text = PaxApplication.appContext.getString(R.string.reply)
                 replyTv.setOnClickListener(MultiActionClickListener(activity, comment, pageRef, adapterRef, readTaskRef, 3))
                 val deleteBtn: View = contentView.findViewById<TextView>(R.id.mDeleteBtn)
-                val currentUser: UserInfo? = UserSessionManager.currentUser
+                val currentUser: UserInfo? = UserRepository.currentUser
                 // The delete button shows only when a user is logged in and wrote this comment.
                 if (currentUser != null && comment.uid == currentUser.id) {
                     ViewUtils.show(deleteBtn, true)
@@ -162,7 +162,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
 
         @JvmStatic
         fun openUserPage(comment: CommentEntity, adapter: ReadCommentListAdapter) {
-            UserNavigator.openUserProfile(adapter.mContext, comment.uid)
+            UserNavigator.startUserActivity(adapter.mContext, comment.uid)
         }
 
         @JvmStatic
@@ -183,7 +183,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
 
         @JvmStatic
         fun openAuthorPage(comment: CommentEntity, adapter: ReadCommentListAdapter) {
-            UserNavigator.openUserProfile(adapter.mContext, comment.uid)
+            UserNavigator.startUserActivity(adapter.mContext, comment.uid)
         }
 
         @JvmStatic
@@ -253,7 +253,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
             replyTv.text = replyCountPrefix + PaxApplication.appContext.getString(R.string.reply)
             replyTv.setOnClickListener(ActionClickListener(comment, this, helper, 26))
             val deleteBtn: View = helper.getView<TextView>(R.id.mDeleteBtn)
-            val currentUser: UserInfo? = UserSessionManager.currentUser
+            val currentUser: UserInfo? = UserRepository.currentUser
             // Every row sets the delete button's visibility either way, because recycled holders
             // carry over their previous state.
             if (currentUser != null && comment.uid == currentUser.id) {

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.comment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlinx.coroutines.BuildersKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +20,7 @@ public final class ReadCommentLoadListener implements BaseQuickAdapter.RequestLo
         ReadCommentFragment readCommentFragment = this.fragment;
         readCommentFragment.getClass();
         // Each load-more request launches a new coroutine tied to the fragment.
-        kotlinx.coroutines.w_2.m(readCommentFragment, null, new LoadCommentListJob(readCommentFragment, null), 3);
+        BuildersKt.launch(readCommentFragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCommentListJob(readCommentFragment, null));
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

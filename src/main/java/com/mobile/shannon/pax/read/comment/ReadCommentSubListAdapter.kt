@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.CommentApiHolder
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.CommentController
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import navigation.UserNavigator
+import app.router.UserNavigator
 import scope.ResourceUtils
 import viewutil.ViewUtils
 
@@ -36,13 +36,13 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
         helper.getView<ImageView>(R.id.mUserIconIv).apply {
             ViewUtils.loadImage(this, null, reply.figureUrl)
             setOnClickListener {
-                UserNavigator.openUserPage(mContext, reply.uid)
+                UserNavigator.startUserActivity(mContext, reply.uid)
             }
         }
         helper.getView<TextView>(R.id.mUserNameTv).apply {
             this.setText(reply.username)
             setOnClickListener {
-                UserNavigator.openUserPage(mContext, reply.uid)
+                UserNavigator.startUserActivity(mContext, reply.uid)
             }
         }
         // Quote the parent reply unless it is the comment this list belongs to.
@@ -74,7 +74,7 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
                 // Redraws every row, not just this one, after the in-place change.
                 notifyDataSetChanged()
                 ResourceUtils.lifecycleScope(mContext).launch {
-                    CommentApiHolder.likeComment(reply.id)
+                    CommentController.likeComment(reply.id)
                 }
             }
         }
@@ -91,7 +91,7 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
                     null,
                     { text: String ->
                         ResourceUtils.lifecycleScope(mContext).launch {
-                            CommentApiHolder.replyComment(
+                            CommentController.replyComment(
                                 reply.id,
                                 text,
                                 ReplyResultCallback(1, this@ReadCommentSubListAdapter),
@@ -105,7 +105,7 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
         helper.getView<TextView>(R.id.mDeleteBtn).apply {
             // Delete is offered only when a user is signed in and wrote this reply; otherwise the
             // button is hidden, so recycled rows never keep a stale listener visible.
-            val user = UserSessionManager.currentUser
+            val user = UserRepository.currentUser
             if (user != null && reply.uid == user.id) {
                 ViewUtils.show(this, true)
                 setOnClickListener {
@@ -124,7 +124,7 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
                             ResourceUtils.lifecycleScope(mContext).launch {
                                 // The callback gets the reply itself so the row can be removed
                                 // once the server answers.
-                                CommentApiHolder.deleteComment(
+                                CommentController.deleteComment(
                                     reply.id,
                                     ReplyDeleteCallback(this@ReadCommentSubListAdapter, reply, 1),
                                 )

@@ -9,12 +9,12 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity;
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity;
 import com.mobile.shannon.pax.entity.event.UpdateReadCommentListEvent;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * Type 0 receives submitted reply text; any other type receives the delete response.
  */
-public final class ReplyDeleteCallback implements s5.l {
+public final class ReplyDeleteCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ReadCommentSubListAdapter adapter;
     public final CommentReplyEntity reply;
@@ -25,9 +25,9 @@ public final class ReplyDeleteCallback implements s5.l {
         this.reply = commentReplyEntity;
     }
 
-    @Override // s5.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         CommentReplyEntity commentReplyEntity = this.reply;
         ReadCommentSubListAdapter readCommentSubListAdapter = this.adapter;
         switch (this.type) {
@@ -38,7 +38,7 @@ public final class ReplyDeleteCallback implements s5.l {
                 // The reply was deleted on the server; update the local list and the parent comment.
                 BasicResponse basicResponse = (BasicResponse) obj;
                 PaxApplication application = PaxApplication.instance;
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R.string.delete_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success));
                 // The list is changed before the parent's count is lowered, and both happen before
                 // the event is posted, so listeners see consistent state.
                 readCommentSubListAdapter.getData().remove(commentReplyEntity);
@@ -50,7 +50,7 @@ public final class ReplyDeleteCallback implements s5.l {
                 }
                 // Other screens showing comment lists refresh from this event instead of
                 // reloading.
-                q7.d_2.b().e(new UpdateReadCommentListEvent("local", "delete_reply"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateReadCommentListEvent("local", "delete_reply"));
                 PendingAction pendingAction = readCommentSubListAdapter.replyChangeAction;
                 if (pendingAction != null) {
                     pendingAction.invoke();

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.comment
 
 import com.chad.library.adapter.base.BaseViewHolder
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
 import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
 
@@ -10,5 +10,5 @@ import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
  * and holder.
  */
 internal suspend fun replyHelperLoadJob(item: CommentReplyEntity, adapter: CommentDetailAdapter, holder: BaseViewHolder) {
-    CommentApiHolder.deleteComment(item.id, BookReadSwitchLambda(9, adapter, holder))
+    CommentController.deleteComment(item.id, BookReadSwitchLambda(9, adapter, holder))
 }

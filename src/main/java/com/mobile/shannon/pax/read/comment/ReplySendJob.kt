@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.comment
 
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
 
@@ -9,5 +9,5 @@ import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
  * item.
  */
 internal suspend fun replySendJob(item: CommentReplyEntity, replyContent: String, adapter: CommentDetailAdapter) {
-    CommentApiHolder.replyToComment(item.id, replyContent, MultiCaseCallback(adapter, replyContent, item, 17))
+    CommentController.replyToComment(item.id, replyContent, MultiCaseCallback(adapter, replyContent, item, 17))
 }

@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.read.comment
 
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 
 /** Sends a like for the root comment. */
 internal suspend fun likeRootComment(rootComment: CommentEntity) {
     // Only the id is sent; the root comment's local like state is not changed here.
-    CommentApiHolder.likeComment(rootComment.id)
+    CommentController.likeComment(rootComment.id)
 }

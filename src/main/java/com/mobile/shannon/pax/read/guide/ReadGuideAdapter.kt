@@ -5,8 +5,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.mobile.shannon.pax.R
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * Holds exactly three pages, keyed by position 0 to 2; the item count follows the number of
  * entries put here.
@@ -22,7 +21,7 @@ class ReadGuideAdapter(activity: ReadGuideActivity) : FragmentStateAdapter(activ
                 putInt("index", 1)
                 putString(
                     "text1",
-                    y_2.e().getString(R.string.guide_click_hint0)
+                    PaxApplication.instance.getString(R.string.guide_click_hint0)
                 )
                 putInt("imgRes", R.mipmap.read_guide1)
             }
@@ -33,7 +32,7 @@ class ReadGuideAdapter(activity: ReadGuideActivity) : FragmentStateAdapter(activ
                 putInt("index", 2)
                 putString(
                     "text1",
-                    y_2.e().getString(R.string.guide_click_hint1)
+                    PaxApplication.instance.getString(R.string.guide_click_hint1)
                 )
                 putInt("imgRes", R.mipmap.read_guide2)
             }
@@ -43,7 +42,7 @@ class ReadGuideAdapter(activity: ReadGuideActivity) : FragmentStateAdapter(activ
                 putInt("index", 3)
                 putString(
                     "text1",
-                    y_2.e().getString(R.string.guide_click_hint2)
+                    PaxApplication.instance.getString(R.string.guide_click_hint2)
                 )
                 putInt("imgRes", R.mipmap.read_guide3)
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mobile.pitaya.appwriter.SplashActivityAction
 import com.mobile.pitaya.appwriter.ViewBindingSupplier
@@ -15,9 +15,9 @@ import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionHandler
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AudioPlayer
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.dictionary.sentence.SentenceAnimationToggle
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -68,7 +68,7 @@ import com.mobile.shannon.pax.user.userpage.FansAdapter
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
 import java.util.regex.Matcher
-import kotlin.collections.AppContexts
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import viewutil.ViewUtils
@@ -103,7 +103,7 @@ class ActionClickListener(
             5 -> ExamCacheListAdapter.startExam(target as ExamCacheListAdapter, payload as ExamEntity)
             6 -> (target as BankedClozeActivity).let { activity ->
                 // Dispatch Analytics.
-                AnalysisReporter.instance.let { analysis -> analysis.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.CLOZE_SHOW_ANSWER_CLICK, listOf(activity.clozeEntity.title.toString())) }
+                AnalyticsReporter.instance.let { analysis -> analysis.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.CLOZE_SHOW_ANSWER_CLICK, listOf(activity.clozeEntity.title.toString())) }
                 // Dispatch Analytics END.
                 if (activity.checkAccess()) {
                     // The flag is flipped first, so true here means the answer is now being
@@ -245,7 +245,7 @@ class ActionClickListener(
             }
             7 -> (target as ReadingComprehensionActivity).let { activity ->
                 // Dispatch Analytics.
-                AnalysisReporter.instance.let { analysis -> analysis.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.COMPREHENSION_SHOW_ANSWER_CLICK, listOf(activity.mReadingComprehensionEntity.title.toString())) }
+                AnalyticsReporter.instance.let { analysis -> analysis.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.COMPREHENSION_SHOW_ANSWER_CLICK, listOf(activity.mReadingComprehensionEntity.title.toString())) }
                 // Dispatch Analytics END.
                 if (activity.checkAccess()) {
                     val adapter = activity.questionPagerAdapter
@@ -292,8 +292,8 @@ class ActionClickListener(
             13 -> (target as TextView).let {
                 // The negated value is saved and then read back, so the label always shows the
                 // action for the new state.
-                PaxPreferences.saveWordListShowTranslation(!PaxPreferences.wordListShowTranslation)
-                it.setText(if (PaxPreferences.wordListShowTranslation) AppContexts.localized("隐藏释义", "Hide translation") else AppContexts.localized("显示释义", "Show translation"))
+                AppFlags.saveWordListShowTranslation(!AppFlags.wordListShowTranslation)
+                it.setText(if (AppFlags.wordListShowTranslation) LanguageUtils.pick("隐藏释义", "Hide translation") else LanguageUtils.pick("显示释义", "Show translation"))
                 (payload as WordGroupListProvider).invoke()
             }
             14 -> (target as StudyRecordActivity).let {
@@ -333,9 +333,9 @@ class ActionClickListener(
                 val product = payload as RecommendProduct
                 DiscoverTypeDialogHelper.instance.createTypeDialog(
                     activity,
-                    listOf(AppContexts.localized("支付宝支付", "Alipay"), AppContexts.localized("微信支付", "Wechat")),
+                    listOf(LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")),
                     listOf(R.drawable.ic_zhifubao, R.drawable.ic_wechat),
-                    AppContexts.localized("请选择支付方式", "Please select"),
+                    LanguageUtils.pick("请选择支付方式", "Please select"),
                     null,
                     null,
                     DialogActionHandler(19, activity, product)
@@ -362,24 +362,24 @@ class ActionClickListener(
                     // wins.
                     if (choiceData.tag == "stage") {
                         if (stage.contains("初中")) {
-                            PaxPreferences.saveTranslationExerciseTag("MEDIUM")
-                            PaxPreferences.saveExamType("JMS")
+                            AppFlags.saveTranslationExerciseTag("MEDIUM")
+                            AppFlags.saveExamType("JMS")
                         }
                         if (stage.contains("高中")) {
-                            PaxPreferences.saveTranslationExerciseTag("MEDIUM")
-                            PaxPreferences.saveExamType("NEMT")
+                            AppFlags.saveTranslationExerciseTag("MEDIUM")
+                            AppFlags.saveExamType("NEMT")
                         }
                         if (stage.contains("大学")) {
-                            PaxPreferences.saveTranslationExerciseTag("CET")
-                            PaxPreferences.saveExamType("CET4")
+                            AppFlags.saveTranslationExerciseTag("CET")
+                            AppFlags.saveExamType("CET4")
                         }
                         if (stage.contains("研究生")) {
-                            PaxPreferences.saveTranslationExerciseTag("DIFFICULT")
-                            PaxPreferences.saveExamType("CET6")
+                            AppFlags.saveTranslationExerciseTag("DIFFICULT")
+                            AppFlags.saveExamType("CET6")
                         }
                         if (stage.contains("出国")) {
-                            PaxPreferences.saveTranslationExerciseTag("DIFFICULT")
-                            PaxPreferences.saveExamType("GRE")
+                            AppFlags.saveTranslationExerciseTag("DIFFICULT")
+                            AppFlags.saveExamType("GRE")
                         }
                     }
                 }
@@ -407,13 +407,13 @@ class ActionClickListener(
             23 -> FansAdapter.navigateToUserPage(target as FansAdapter, payload as SimpleUserItem)
             // The policy flag is set before the file switch and the commit.
             24 -> {
-                PaxPreferences.policyAgreed = true
+                AppFlags.policyAgreed = true
                 // Switch the shared preferences to the "pax_user" file
-                if (AppContexts.currentSpName != "pax_user") {
+                if (PrefUtils.currentName != "pax_user") {
                     // Mode 0 is Context.MODE_PRIVATE.
-                    AppContexts.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                    AppContexts.editor = AppContexts.sharedPreferences.edit()
-                    AppContexts.currentSpName = "pax_user"
+                    PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_user"
                 }
                 // This is a synchronous commit, so the flag is on disk before the splash action
                 // runs.

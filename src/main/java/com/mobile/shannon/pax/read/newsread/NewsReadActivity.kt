@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.ethanhua.skeleton.SkeletonAdapter
 import com.google.android.material.navigation.NavigationView
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.ViewAnimationUtils
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.ReadController
 import com.mobile.shannon.pax.databinding.ActivityNewsReadBinding
@@ -395,12 +395,12 @@ class NewsReadActivity : ReadBaseActivity() {
             val skeletonAdapter = SkeletonAdapter()
             // Shimmer placeholder rows are shown until the real adapter replaces them in
             // onReadResponseLoaded.
-            skeletonAdapter.a = 1
-            skeletonAdapter.b = R.layout.item_skeleton_news
-            skeletonAdapter.d = true
-            skeletonAdapter.c = shimmerColor
-            skeletonAdapter.f = 30
-            skeletonAdapter.e = 1200
+            skeletonAdapter.setItemCount(1)
+            skeletonAdapter.setLayoutReference(R.layout.item_skeleton_news)
+            skeletonAdapter.shimmer(true)
+            skeletonAdapter.setShimmerColor(shimmerColor)
+            skeletonAdapter.setShimmerAngle(30)
+            skeletonAdapter.setShimmerDuration(1200)
             rv.adapter = skeletonAdapter
             // Freezing is skipped during a layout pass, where changing layout state is not
             // allowed. Any failure here only loses the placeholder.
@@ -527,8 +527,8 @@ class NewsReadActivity : ReadBaseActivity() {
                     scrollOffsetPx.element = FileUriUtils.calcTextOffset(
                         mTextTv!!,
                         text.toString(),
-                        d_2.c() - t.b(15.0f) * 2
-                    ) - (d_2.b() / 2 - t.b(48.0f))
+                        ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f) * 2
+                    ) - (ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(48.0f))
                     // The scrollBy runs 300 ms later so the jump from scrollToPositionWithOffset
                     // has been laid out first. Without the delay the extra offset would be applied
                     // to the old position.
@@ -638,7 +638,7 @@ class NewsReadActivity : ReadBaseActivity() {
                 entry.value.first.resume()
             }
         }
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.READ,
             AnalysisEvent.READ_ACTIVITY_EXPOSE,
             listOf(

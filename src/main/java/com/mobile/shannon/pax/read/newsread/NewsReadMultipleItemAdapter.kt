@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dueeeke.videocontroller.component.CompleteView
@@ -38,12 +38,12 @@ import com.mobile.shannon.pax.web.WebViewActivity
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.zhy.view.flowlayout.TagFlowLayout
 import image.ImageTarget
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import progress.VideoProgressManager
-import ui.gone
-import ui.loadHeadIcon
-import ui.loadImg
-import ui.visible
+import viewutil.gone
+import viewutil.loadHeadIcon
+import viewutil.loadImg
+import viewutil.visible
 import app.wordtag.WordTagHistory
 
 class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
@@ -127,7 +127,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 if (item.showType?.toInt() == 0) {
                     imgView.scaleType = ImageView.ScaleType.FIT_XY
                     val context = imgView.context
-                    val screenWidth = d_2.c()
+                    val screenWidth = ScreenUtils.getScreenWidth()
                     val request = com.bumptech.glide.b.c(context).b(context).j().E(item.url)
                     val builder = request.j(R.drawable.ic_image_placeholder)
                     builder.C(ImageTarget(imgView, screenWidth, false), builder)
@@ -223,11 +223,11 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 applyReadMarks(helper, textView)
                 // Padding is reset on every bind because recycled rows of this type always need
                 // the same insets.
-                rootView.setPadding(t.b(64f), t.b(5f), t.b(20f), t.b(20f))
+                rootView.setPadding(SizeUtils.dp2px(64f), SizeUtils.dp2px(5f), SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
                 applyAppearance(textView)
                 textView.highlightCategoryWords = WordListCache.buildCategoryLabels(highlightWords)
                 textView.setPadding(
-                    t.b(20f), t.b(15f), t.b(23f), t.b(18f)
+                    SizeUtils.dp2px(20f), SizeUtils.dp2px(15f), SizeUtils.dp2px(23f), SizeUtils.dp2px(18f)
                 )
                 textView.text = item.content
             }
@@ -315,7 +315,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
 
                     // The read-time resource is a format string, and the blog's readTimeCost is
                     // filled into it.
-                    val readTimeCost = y_2.e().getString(R.string.read_time)
+                    val readTimeCost = PaxApplication.instance.getString(R.string.read_time)
                     val timeView = helper.getView<TextView>(R.id.mReadTimeCostTv)
                     timeView.text = String.format(readTimeCost, metadata.readTimeCost)
                     ReadFontUtils.applyNormalFont(timeView)
@@ -368,7 +368,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                     }
                 } else {
                     // The application context is used when mContext is null.
-                    val controller = PaxVideoController(mContext ?: y_2.e())
+                    val controller = PaxVideoController(mContext ?: PaxApplication.instance)
                     // Pause the other videos when this one starts
                     controller.setOnStartPlayCallback {
                         videoHolders.forEach { (key, value) ->
@@ -426,7 +426,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
         var isFullScreen = false
         videoHolders.forEach {
             if (it.value.second.isLocked) {
-                showToast(y_2.e().getString(R.string.please_unlock_hint))
+                showToast(PaxApplication.instance.getString(R.string.please_unlock_hint))
                 isFullScreen = true
             } else if (it.value.first.isFullScreen) {
                 it.value.first.stopFullScreen()

@@ -20,13 +20,13 @@ import com.mobile.shannon.pax.read.comment.ReadCommentFragment;
 import com.mobile.shannon.pax.read.readmark.ReadMarkFragment;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Lazily created values of {@link NewsReadActivity}, chosen by {@code caseIndex}.
  */
-public final class NewsReadSupplier implements ValueSupplier {
+public final class NewsReadSupplier implements Function0 {
     public final int caseIndex;
     public final NewsReadActivity activity;
 
@@ -221,14 +221,14 @@ public final class NewsReadSupplier implements ValueSupplier {
                 // Runs the superclass back handling directly, bypassing any override in the
                 // activity.
                 NewsReadActivity.callSuperOnBackPressed(activity);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 int startIndex = NewsReadActivity.START_INDEX;
                 // Collecting is started before finish, so it runs while the activity is still
                 // live.
                 activity.collectArticle();
                 activity.finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int startIndex = NewsReadActivity.START_INDEX;

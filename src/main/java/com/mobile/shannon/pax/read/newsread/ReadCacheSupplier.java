@@ -13,15 +13,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityReadCacheBinding;
 
-import functions.ValueSupplier;
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.w_2;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Lazily created values and callbacks of {@link ReadCacheActivity}, chosen by {@code caseIndex}.
  */
-public final class ReadCacheSupplier implements ValueSupplier {
+public final class ReadCacheSupplier implements Function0 {
     public final int caseIndex;
     public final ReadCacheActivity activity;
 
@@ -77,16 +77,16 @@ public final class ReadCacheSupplier implements ValueSupplier {
                 int defaultFlag = ReadCacheActivity.DEFAULT_FLAG;
                 // Starts the refresh coroutine scoped to the activity. This call returns at once
                 // and does not wait for the refresh to finish.
-                w_2.m(activity, f0.b, new ReadCacheRefreshCoroutine(activity, null), 2);
-                return VoidResult.INSTANCE;
+                BuildersKt.launch(activity, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadCacheRefreshCoroutine(activity, null));
+                return Unit.INSTANCE;
             }
             case 3:
                 activity.initView();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Unknown indices behave like case 3 and reinitialise the view.
             default:
                 activity.initView();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,8 +35,8 @@ public final class ItemClickListener implements Function0 {
             // cache the result.
             case 0:
                 View view = View.inflate(readMarkFragment.getActivity(), R$layout.view_empty, null);
-                ((TextView) view.findViewById(R$id.mTitleTv)).setText(kotlin.collections.y_2.e().getString(R$string.no_content_hint));
-                ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(kotlin.collections.y_2.e().getString(R$string.no_content_hint_desc));
+                ((TextView) view.findViewById(R$id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.no_content_hint));
+                ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.no_content_hint_desc));
                 return view;
             // Missing arguments or a missing key yield an empty string, never null.
             case 1:

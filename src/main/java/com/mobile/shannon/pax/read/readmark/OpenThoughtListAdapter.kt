@@ -20,9 +20,9 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import scope.toCoroutineScope
-import viewext.load
-import viewext.setGone
-import viewext.setVisible
+import viewutil.load
+import viewutil.setGone
+import viewutil.setVisible
 
 /**
  * 想法列表适配器。

@@ -15,9 +15,9 @@ import com.mobile.shannon.pax.user.userpage.UserActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
 import scope.toCoroutineScope
-import viewext.load
-import viewext.setGone
-import viewext.setVisible
+import viewutil.load
+import viewutil.setGone
+import viewutil.setVisible
 import widget.SimpleLoadMoreView
 
 public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewHolder> {

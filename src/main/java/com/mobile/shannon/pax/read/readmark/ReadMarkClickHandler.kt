@@ -9,7 +9,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
@@ -91,7 +91,7 @@ internal class ReadMarkClickHandler(private val clickType: Int, private val targ
             3 -> {
                 val fragment = target as WordFragment
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), WordListActivity::class.java))
-                AnalysisReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
             }
             5 -> {
                 val groupList = target as WordGroupListActivity

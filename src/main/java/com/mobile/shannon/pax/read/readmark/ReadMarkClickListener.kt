@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import app.dispatch.StringUtils
 import viewutil.ViewUtils
 
@@ -20,7 +20,7 @@ class ReadMarkClickListener(private val fragment: ReadMarkFragment, private val 
             0 -> {
                 // Export is for members only. Non-members get an upgrade prompt and nothing is
                 // exported.
-                if (!UserSessionManager.isVip()) {
+                if (!UserRepository.isVip()) {
                     DialogHelper.showConfirmDialog(
                         fragment.requireActivity(),
                         if (LanguageUtils.isChinese())

@@ -39,7 +39,7 @@ public final class ReadMarkDeleteAction implements Function0 {
             // Removal from the adapter list happens before the delete callback and the event, so
             // listeners see the list without this mark.
             default:
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R$string.delete_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.delete_success));
                 openThoughtListAdapter.getData().remove(readMark);
                 openThoughtListAdapter.notifyDataSetChanged();
                 MultiCaseCallback multiCaseCallback = openThoughtListAdapter.deleteCallback;

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMarkDetail;
 
 import kotlin.Unit;
-import kotlin.collections.y_2;
+import com.mobile.shannon.pax.PaxApplication;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -48,10 +48,10 @@ public final class ReadMarkDetailAction implements Function0 {
                 ReadMarkDetailAdapter.deleteReadMark(readMarkDetail, readMarkDetailAdapter);
                 return unit;
             default:
-                PrefUtils.showToast(y_2.e().getString(R$string.delete_success));
+                PrefUtils.showToast(PaxApplication.instance.getString(R$string.delete_success));
                 // Id 1 runs after a delete: it posts a "delete" list-update event carrying the
                 // mark's type and id so other lists can drop it.
-                q7.d_2.b().e(new ReadMarkListUpdateEvent("delete", readMarkDetail.getType(), Integer.valueOf(readMarkDetail.getId()), null, null, null, null, null, null, 504, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReadMarkListUpdateEvent("delete", readMarkDetail.getType(), Integer.valueOf(readMarkDetail.getId()), null, null, null, null, null, null, 504, null));
                 Context context = ReadMarkDetailAdapter.contextOf(readMarkDetailAdapter);
                 Activity activity = null;
                 // The adapter's context may not be an Activity; only then is the screen closed.

@@ -13,17 +13,17 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.read.ReadMarkDetail
 import com.mobile.shannon.pax.entity.read.ReadMarkReply
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import extensions.ContextUtils
+import utils.ResourceUtils
 import image.CoverImageTarget
 import kotlinx.coroutines.launch
 import app.router.UserNavigator
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 张贴详情页中的回复列表的适配器
@@ -71,7 +71,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
 
             // The count and flag change before the request is sent, so the row shows the new state
             // at once; the request only receives the already-updated reply.
-            ContextUtils.getLifecycleScope(adapter.mContext).launch {
+            ResourceUtils.getLifecycleScope(adapter.mContext).launch {
                 likeReply(reply)
             }
 
@@ -96,7 +96,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
             if (!detail.discover?.id.isNullOrBlank()) {
                 // 显示加载框并加载资源
                 DialogHelper.showLoading(adapter.mContext)
-                ContextUtils.getLifecycleScope(adapter.mContext).launch {
+                ResourceUtils.getLifecycleScope(adapter.mContext).launch {
                     findDiscoverInfo(detail, adapter)
                 }
             }
@@ -139,7 +139,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
 
         @JvmStatic
         fun sendReply(adapter: ReadMarkDetailAdapter, currentReply: ReadMarkReply, content: String) {
-            ContextUtils.getLifecycleScope(adapter.mContext).launch {
+            ResourceUtils.getLifecycleScope(adapter.mContext).launch {
                 sendAndEditReply(currentReply, content, adapter)
             }
         }
@@ -225,7 +225,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
 
                     // 设置删除按钮
                     val deleteBtn = helper.getView<TextView>(R.id.mDeleteBtn)
-                    val currentUser = UserSessionManager.currentUser
+                    val currentUser = UserRepository.currentUser
                     // The delete button appears only for the signed-in author. Both branches set
                     // visibility because recycled holders keep the previous row's state.
                     if (currentUser != null && detail.uid == currentUser.id) {
@@ -246,10 +246,10 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                                 if (highlightCommentId == reply.commentId) {
                                     ContextCompat.getColor(mContext, R.color.black_3_percent)
                                 } else {
-                                    ContextUtils.getAttrColor(mContext, R.attr.mainBackgroundColor)
+                                    ResourceUtils.getAttrColor(mContext, R.attr.mainBackgroundColor)
                                 }
                             } else {
-                                ContextUtils.getAttrColor(mContext, R.attr.mainBackgroundColor)
+                                ResourceUtils.getAttrColor(mContext, R.attr.mainBackgroundColor)
                             }
                     )
 
@@ -265,7 +265,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
 
                     // A positive count shows the number. Zero or less shows the like label
                     // instead.
-                    helper.setText(R.id.mLikeCountTv, if (reply.likeCount > 0) "${reply.likeCount}" else kotlin.collections.y_2.e().getString(R.string.like))
+                    helper.setText(R.id.mLikeCountTv, if (reply.likeCount > 0) "${reply.likeCount}" else com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.like))
                     val likeIconIv = helper.getView<ImageView>(R.id.mLikeIv)
                     likeIconIv.setImageResource(if (reply.isLike) R.drawable.ic_like_pink else R.drawable.ic_like_gray)
                     likeIconIv.setOnClickListener { toggleReplyLike(reply, this) }
@@ -275,11 +275,11 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                     helper.setText(R.id.mTimeTv, TimeUtils.millis2String(reply.createTime * 1000L, "yyyy-MM-dd HH:mm"))
 
                     val replyTv = helper.getView<TextView>(R.id.mReplyTv)
-                    replyTv.text = kotlin.collections.y_2.e().getString(R.string.reply)
+                    replyTv.text = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.reply)
                     replyTv.setOnClickListener { showReplyContentDialog(reply, this) }
 
                     val deleteBtn = helper.getView<TextView>(R.id.mDeleteBtn)
-                    val currentUser = UserSessionManager.currentUser
+                    val currentUser = UserRepository.currentUser
                     if (currentUser != null && reply.uid == currentUser.id) {
                         ViewUtils.setVisible(deleteBtn, true)
                         deleteBtn.setOnClickListener { confirmDeleteReply(reply, this) }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.readmark;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.controllers.UserRepository;
@@ -93,7 +94,7 @@ public final class ReadMarkDetailClickListener implements View.OnClickListener {
                         }
                         readMarkDetail5.set_like(!readMarkDetail5.is_like());
                         readMarkDetailActivity.refreshLikeView();
-                        kotlinx.coroutines.w_2.m(readMarkDetailActivity, null, new DocGenClickListener(readMarkDetail5, readMarkDetailActivity, null), 3);
+                        BuildersKt.launch(readMarkDetailActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DocGenClickListener(readMarkDetail5, readMarkDetailActivity, null));
                         return;
                     }
                     return;

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.read.readmark
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.MultiActionLambda
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMarkDetail
@@ -25,7 +25,7 @@ class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val ty
                 val detail = activity.detail
                 // Hidden unless the detail's uid matches the signed-in user, so only the author
                 // sees it.
-                activity.binding.i.setGone(detail?.uid != UserSessionManager.getUserId())
+                activity.binding.i.setGone(detail?.uid != UserRepository.getUserId())
                 activity.binding.h.setVisible(true)
                 activity.binding.h.text = if (r.type == "question") {
                     activity.getString(R.string.question_detail)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.base.activity.BaseFragment
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.FragmentDocMarksBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.gone
 import viewutil.removeFromParent
 import viewutil.showLeft
@@ -256,7 +256,7 @@ class ReadMarkFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalysisReporter.reportEvent(
+        AnalyticsReporter.reportEvent(
             AnalysisCategory.READ, AnalysisEvent.BOOK_READ_DOC_MARK_EXPOSE
         )
     }

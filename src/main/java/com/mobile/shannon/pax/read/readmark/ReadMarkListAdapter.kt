@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -32,7 +32,7 @@ class ReadMarkListAdapter(layoutId: Int, list: MutableList<ReadMark>) :
     companion object {
         @JvmStatic
         fun fillMarkDefaults(item: ReadMark, adapter: ReadMarkListAdapter) {
-            AnalysisReporter.reportEvent(
+            AnalyticsReporter.reportEvent(
                 AnalysisCategory.READ, AnalysisEvent.READ_MARK_LIST_MORE_CLICK
             )
             if (item.readId.isNullOrBlank()) {

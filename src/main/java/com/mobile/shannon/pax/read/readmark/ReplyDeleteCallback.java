@@ -42,7 +42,7 @@ public final class ReplyDeleteCallback implements Function1 {
                 // The response is cast but not inspected; reaching this branch is taken as
                 // success.
                 BasicResponse basicResponse = (BasicResponse) obj;
-                PrefUtils.showToast(kotlin.collections.y_2.e().getString(R$string.delete_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.delete_success));
                 openThoughtReplyAdapter.getData().remove(readMarkReply);
                 openThoughtReplyAdapter.notifyDataSetChanged();
                 // Posts the parent mark id and the reply id so other lists can drop the reply; 250

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.readmark;
 
 import android.content.Context;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.entity.comment.CreateCommentResponse;
@@ -40,7 +41,7 @@ public final class ReplyListCallback implements Function1 {
                 // shown until a later load.
                 PaxBaseActivity paxBaseActivity = context instanceof PaxBaseActivity ? (PaxBaseActivity) context : null;
                 if (paxBaseActivity != null) {
-                    kotlinx.coroutines.w_2.m(paxBaseActivity, null, new LoadThoughtReplyCoroutine(openThoughtReplyAdapter, null), 3);
+                    BuildersKt.launch(paxBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadThoughtReplyCoroutine(openThoughtReplyAdapter, null));
                 }
                 return Unit.INSTANCE;
             default:

@@ -12,9 +12,9 @@ import com.mobile.shannon.pax.read.appearance.ReadFontUtils;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
-import h5.i_2;
+import kotlin.Lazy;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen showing one sample text by id, with back, collect and apply-sample buttons.
@@ -31,10 +31,10 @@ public final class SampleReadActivity extends PaxBaseActivity {
      * Binding and the three intent extras are resolved lazily through SampleReadInitializer, whose
      * ids 0 to 3 map to binding, type, id and title.
      */
-    public final i_2 binding$delegate = new i_2(new SampleReadInitializer(this, 0));
-    public final i_2 readType$delegate = new i_2(new SampleReadInitializer(this, 1));
-    public final i_2 readId$delegate = new i_2(new SampleReadInitializer(this, 2));
-    public final i_2 readTitle$delegate = new i_2(new SampleReadInitializer(this, 3));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new SampleReadInitializer(this, 0));
+    public final Lazy readType$delegate = kotlin.LazyKt.lazy(new SampleReadInitializer(this, 1));
+    public final Lazy readId$delegate = kotlin.LazyKt.lazy(new SampleReadInitializer(this, 2));
+    public final Lazy readTitle$delegate = kotlin.LazyKt.lazy(new SampleReadInitializer(this, 3));
     public final String pageName = "\u8303\u6587\u9605\u8bfb\u9875";
 
     static {
@@ -89,7 +89,7 @@ public final class SampleReadActivity extends PaxBaseActivity {
         // Loading stays visible until the loaded response is shown, where SampleReadResultHandler
         // dismisses it.
         DialogHelper.showLoading(this);
-        w_2.m(this, null, new LoadSampleReadAction(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSampleReadAction(this, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.entity.event.QueryCurrentWorkNodeEvent;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Routes a click by id: 0 back, 1 collect, any other value apply sample.
@@ -33,7 +33,7 @@ public final class SampleReadClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultValue3 = SampleReadActivity.DEFAULT_VALUE;
-                w_2.m(this$0, null, new CollectSampleAction(this$0, null), 3);
+                BuildersKt.launch(this$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectSampleAction(this$0, null));
                 return;
             default:
                 int defaultValue4 = SampleReadActivity.DEFAULT_VALUE;
@@ -45,7 +45,7 @@ public final class SampleReadClickListener implements View.OnClickListener {
                 } else {
                     // The reply to this query is the folder id, which handler 0 stores before
                     // applying the sample.
-                    q7.d_2.b().e(new QueryCurrentWorkNodeEvent(new SampleReadResultHandler(this$0, 0)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new QueryCurrentWorkNodeEvent(new SampleReadResultHandler(this$0, 0)));
                     return;
                 }
         }

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles async results by id: 0 folder id from the work-node query, 1 loaded text, 2 collect
@@ -43,7 +43,7 @@ public final class SampleReadResultHandler implements Function1 {
                 // The folder is stored before the apply coroutine starts so that coroutine can
                 // read it.
                 activity.folderId = (Long) obj;
-                w_2.m(activity, null, new ApplySampleAction(activity, null), 3);
+                BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplySampleAction(activity, null));
                 return unit;
             case 1:
                 int defaultValue2 = SampleReadActivity.DEFAULT_VALUE;

@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.common.DoExamRequest
 import com.mobile.shannon.pax.common.ExamContentRequest
 import com.mobile.shannon.pax.controllers.CacheDataManager
 import com.mobile.shannon.pax.controllers.DocumentController
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.entity.dictionary.WordWithSentenceInfo
 import com.mobile.shannon.pax.entity.discover.RecentRecord
 import com.mobile.shannon.pax.entity.event.MyWordListChangeEvent
@@ -26,7 +26,7 @@ import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.read.readmark.ReadMarkFragment
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -40,7 +40,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     private var startTime: Long = 0
 
-    val prefValue: String = PaxPreferences.getPrefValue()
+    val prefValue: String = AppFlags.getPrefValue()
 
     val subtitle: String by lazy(ExamBaseInitializer(this, 1))
 
@@ -88,7 +88,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
      * Stores the exam tag and id with a null third value.
      */
     fun recordExamAccess() {
-        PaxPreferences.saveExamInputData(examInfo.tag, examInfo.id, null)
+        AppFlags.saveExamInputData(examInfo.tag, examInfo.id, null)
     }
 
     /**
@@ -207,7 +207,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
         btn.setOnClickListener(ExamBaseClickListener(this, 4))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMyWordListChangeEvent(event: MyWordListChangeEvent) {
         // A null or empty word list leaves pendingWords and the badge unchanged.
         if (!event.words.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.read.ReadDialogHelper;
 import com.mobile.shannon.pax.share.StudyShareCardActivity;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 import reflect.KProperty;
 
 /**
@@ -34,11 +34,11 @@ public final class ExamBaseClickListener implements View.OnClickListener {
                 KProperty[] properties = ExamBaseActivity.propertyDelegates;
                 // Launched with the activity as scope; the trailing 3 marks the first two optional
                 // arguments as defaulted, so only the coroutine body is supplied.
-                w_2.m(examBaseActivity, null, new ExamBaseDialogCoroutine(examBaseActivity, null), 3);
+                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseDialogCoroutine(examBaseActivity, null));
                 return;
             case 1:
                 KProperty[] properties2 = ExamBaseActivity.propertyDelegates;
-                w_2.m(examBaseActivity, null, new ExamBaseAltDialogCoroutine(examBaseActivity, null), 3);
+                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseAltDialogCoroutine(examBaseActivity, null));
                 return;
             case 2:
                 ReadDialogHelper.showWords(examBaseActivity, examBaseActivity.pendingWords);
@@ -56,7 +56,7 @@ public final class ExamBaseClickListener implements View.OnClickListener {
                 AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
                 AnalysisCategory category = AnalysisCategory.STUDY;
                 AnalysisEvent event = AnalysisEvent.EXAM_SHARE_BUTTON_CLICK;
-                kotlin.collections.l.b(new String[]{examBaseActivity.getTitleText()});
+                kotlin.collections.CollectionsKt.listOf(new String[]{examBaseActivity.getTitleText()});
                 AnalyticsReporter.reportEvent(category, event);
                 return;
         }

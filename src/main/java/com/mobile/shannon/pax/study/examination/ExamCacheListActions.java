@@ -17,21 +17,18 @@ import com.mobile.shannon.pax.controllers.ClearLocalDocsTask;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.databinding.ActivityExamCacheListBinding;
 
-import core.Unit;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import functions.ValueSupplier;
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.l1_2;
-import kotlinx.coroutines.w_2;
-import scheduling.DispatcherHolder;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Actions for the exam cache list by caseIndex: 0 builds the binding, 1 the empty-state view, 2
  * clears local docs in a coroutine, 3 and above re-run initView.
  */
-public final class ExamCacheListActions implements ValueSupplier {
+public final class ExamCacheListActions implements Function0 {
 
     public final ExamCacheListActivity activity;
     public final int caseIndex;
@@ -102,15 +99,14 @@ public final class ExamCacheListActions implements ValueSupplier {
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // (3 & 1) is always nonzero, so the empty context is always chosen; the result is
                 // a new context for a coroutine with no parent scope.
-                CoroutineContext context = w_2.g(empty, (3 & 1) != 0 ? empty : defaultContext, true);
-                DispatcherHolder dispatcher = f0.a;
+                CoroutineContext context = empty.plus((3 & 1) != 0 ? empty : defaultContext);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Falls back to the default dispatcher when the context has no interceptor
-                CoroutineContext newContext = context != dispatcher && context.get(ContinuationInterceptor.KEY) == null ? context.plus(dispatcher) : context;
+                CoroutineContext newContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(dispatcher) : context;
                 // The second argument true starts the coroutine at once rather than lazily.
-                kotlinx.coroutines.a_2 coroutine = new l1_2(newContext, true);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, newContext, kotlinx.coroutines.CoroutineStart.DEFAULT, clearTask);
                 // The first argument 1 selects the start mode for clearTask; the coroutine is its
                 // own receiver.
-                coroutine.G(1, coroutine, clearTask);
                 return unit;
             }
             case 3: {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
@@ -38,15 +38,15 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
         // In grid mode each card height is set from the column width; in list mode the card wraps
         // its content.
         if (showType == 0) {
-            mMainContainer.setPadding(t.b(5.0f), t.b(5.0f), t.b(5.0f), t.b(5.0f))
-            mRootView.cardElevation = t.b(2.0f).toFloat()
+            mMainContainer.setPadding(SizeUtils.dp2px(5.0f), SizeUtils.dp2px(5.0f), SizeUtils.dp2px(5.0f), SizeUtils.dp2px(5.0f))
+            mRootView.cardElevation = SizeUtils.dp2px(2.0f).toFloat()
             mRootView.layoutParams = mRootView.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The height is (screen width / columns - 30dp) * 1.41, so with 1080 px, 3 columns
                 // and 90 px for 30dp it is (360 - 90) * 1.41 = 380 px.
-                height = ((d_2.c() / BottomSheetHelper.getColumnCount() - t.b(30.0f)) * 1.41).toInt()
+                height = ((ScreenUtils.getScreenWidth() / BottomSheetHelper.getColumnCount() - SizeUtils.dp2px(30.0f)) * 1.41).toInt()
             }
-            mContentContainer.setPadding(t.b(15.0f), t.b(15.0f), t.b(15.0f), t.b(17.0f))
+            mContentContainer.setPadding(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(17.0f))
             mSampleContentTv.maxLines = 11
             mContentContainer.background = mContext.resources.getDrawable(R.drawable.selector_common_btn_pressed)
         } else {
@@ -58,7 +58,7 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            mContentContainer.setPadding(t.b(16.0f), t.b(12.0f), t.b(16.0f), t.b(14.0f))
+            mContentContainer.setPadding(SizeUtils.dp2px(16.0f), SizeUtils.dp2px(12.0f), SizeUtils.dp2px(16.0f), SizeUtils.dp2px(14.0f))
             mSampleContentTv.maxLines = 3
             mContentContainer.background = ContextCompat.getDrawable(mContext, R.drawable.shape_common_layout_bg)
         }

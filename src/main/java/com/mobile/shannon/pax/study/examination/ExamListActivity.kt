@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study.examination
 
 import android.annotation.SuppressLint
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.discover.sample.Sample
 import com.mobile.shannon.pax.discover.sample.SamplesActivity
 import com.mobile.shannon.pax.discover.sample.SamplesActivityListAdapter
@@ -35,7 +35,7 @@ class ExamListActivity : SamplesActivity() {
      * Read once when the activity is created, so a change to the stored preference shows only in a
      * new instance.
      */
-    var sortOrder: String = PaxPreferences.examListOrderBy
+    var sortOrder: String = AppFlags.examListOrderBy
 
     override fun onResume() {
         super.onResume()

@@ -2,8 +2,8 @@ package com.mobile.shannon.pax.study.examination;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result callback for ExamListActivity: caseIndex 2 takes a page number, every other index takes a

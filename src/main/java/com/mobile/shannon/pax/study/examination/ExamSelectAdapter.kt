@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.entity.exam.ExamTypeEntity
 import com.mobile.shannon.pax.util.LanguageUtils
 import imageloader.SizedBitmapTarget
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
 
 /**
@@ -46,7 +46,7 @@ class ExamSelectAdapter(layoutResId: Int, data: List<ExamTypeEntity>?) :
                 if (LanguageUtils.isChinese() && !isNullOrBlank()) {
                     item.unit
                 } else {
-                    y_2.e().getString(R.string.exercises)
+                    PaxApplication.instance.getString(R.string.exercises)
                 }
             }
 
@@ -59,7 +59,7 @@ class ExamSelectAdapter(layoutResId: Int, data: List<ExamTypeEntity>?) :
             .into(
                 SizedBitmapTarget(
                     coverIv,
-                    t.b(60f),
+                    SizeUtils.dp2px(60f),
                     false
                 )
             )

@@ -14,13 +14,13 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.databinding.ActivityExamEntryBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies values for ExamSelectActivity: caseIndex 0 returns the "type" extra, any other index
  * builds the view binding.
  */
-public final class ExamSelectBinder implements ValueSupplier {
+public final class ExamSelectBinder implements Function0 {
 
     public final ExamSelectActivity activity;
     public final int caseIndex;

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.study.examination;
 
-import com.mobile.shannon.base.utils.ToastUtils;
+import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.entity.exam.PreviousNextExamResponse;
 import com.mobile.shannon.pax.share.ShareHelper;
@@ -8,8 +8,8 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
 import java.util.HashMap;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.StringUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class PreviousNextExamHandler implements Function1 {
                         return unit;
                     }
                 }
-                ToastUtils.show(examBaseActivity.getString(R$string.no_previous_exam));
+                PrefUtils.showToast(examBaseActivity.getString(R$string.no_previous_exam));
                 return unit;
             }
             default: {
@@ -65,7 +65,7 @@ public final class PreviousNextExamHandler implements Function1 {
                         return unit;
                     }
                 }
-                ToastUtils.show(examBaseActivity.getString(R$string.no_next_exam));
+                PrefUtils.showToast(examBaseActivity.getString(R$string.no_next_exam));
                 return unit;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -29,7 +29,7 @@ class CompletedExerciseAdapter(list: ArrayList<StudyBoardItem>, @JvmField val co
             if (imageUrl == null || imageUrl.isBlank()) {
                 cardView.setCardElevation(0.0f)
             } else {
-                cardView.setCardElevation(t.b(2.0f).toFloat())
+                cardView.setCardElevation(SizeUtils.dp2px(2.0f).toFloat())
             }
             val coverUrl = studyBoardItem.imageUrl
             // With no image, the name and description are drawn as text on the cover instead.

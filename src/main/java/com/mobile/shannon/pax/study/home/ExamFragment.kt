@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionHandler
@@ -48,7 +48,7 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
      * Spacing values are dp converted to pixels at construction.
      */
     @JvmField
-    val spaceDecoration = DiscoverLeftRightSpaceItemDecoration(t.b(8.0f), t.b(14.0f), t.b(0.0f))
+    val spaceDecoration = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f))
 
     companion object {
         @JvmStatic

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.study.examination.ExamSelectActivity
 import com.mobile.shannon.pax.study.translationexercise.TranslationExerciseActivity
 import com.mobile.shannon.pax.study.writingexercise.WritingExerciseActivity
-import kotlin.collections.l
 import java.io.Serializable
 
 class ExerciseClickListener(
@@ -41,15 +40,15 @@ class ExerciseClickListener(
                 // read only so that AppFlags is initialised
                 AppFlags.pitayaPolicyAgreed
                 // switch the preference store to the user file before writing
-                if (l.c != "pax_user") {
+                if (PrefUtils.currentName != "pax_user") {
                     // The user preference file is opened here so the flag below is written to it
                     // rather than to whatever store was selected before.
                     val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                    l.d = sharedPreferences
-                    l.e = sharedPreferences.edit()
+                    PrefUtils.sharedPreferences = sharedPreferences
+                    PrefUtils.editor = sharedPreferences.edit()
                     // The store name is set last, so the check above only skips the switch once
                     // the reader and editor already point at the user file.
-                    l.c = "pax_user"
+                    PrefUtils.currentName = "pax_user"
                 }
                 PrefUtils.putPref(false, "ShowTranslateExam")
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionHandler
@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.entity.event.ExerciseListChangeEvent
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.dispatch.StringUtils
@@ -38,9 +38,9 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
     private val tag = "TextBookFragment"
 
     private val spaceItemDecoration = DiscoverLeftRightSpaceItemDecoration(
-        t.b(8.0f),
-        t.b(14.0f),
-        t.b(0.0f)
+        SizeUtils.dp2px(8.0f),
+        SizeUtils.dp2px(14.0f),
+        SizeUtils.dp2px(0.0f)
     )
 
     companion object {
@@ -155,7 +155,7 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
         binding = null
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveExerciseListChangeEvent(event: ExerciseListChangeEvent) {
         // Events for other list types are ignored.
         if (event.type == "textbook") {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -32,7 +32,7 @@ class TextBookHorizontalAdapter(layoutResId: Int, data: List<Book>?) : BaseQuick
         if (item.id() == "add_frame") {
             // Views are recycled, so every branch sets both states; the placeholder gets 12dp of
             // trailing padding and real books get none.
-            mainContainer.setPadding(0, 0, t.b(12.0f), 0)
+            mainContainer.setPadding(0, 0, SizeUtils.dp2px(12.0f), 0)
         } else {
             mainContainer.setPadding(0, 0, 0, 0)
         }
@@ -41,7 +41,7 @@ class TextBookHorizontalAdapter(layoutResId: Int, data: List<Book>?) : BaseQuick
         if (item.id() == "add_frame") {
             coverContainer.cardElevation = 0F
         } else {
-            coverContainer.cardElevation = t.b(2.0f).toFloat()
+            coverContainer.cardElevation = SizeUtils.dp2px(2.0f).toFloat()
         }
 
         val coverIv = holder.getView<ImageView>(R.id.mCoverIv)

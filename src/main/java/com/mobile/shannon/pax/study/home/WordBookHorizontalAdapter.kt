@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -73,7 +73,7 @@ class WordBookHorizontalAdapter(data: List<WordListInfo>?) : BaseMultiItemQuickA
                 // Type 2 never reads the item, so a null item is still laid out with its padding.
                 val mainLayout = holder.getView<ViewGroup>(R.id.mMainContainer)
                 // 3dp top, 12dp right and 1dp bottom padding, converted from dp to pixels.
-                mainLayout.setPadding(0, t.b(3.0f), t.b(12.0f), t.b(1.0f))
+                mainLayout.setPadding(0, SizeUtils.dp2px(3.0f), SizeUtils.dp2px(12.0f), SizeUtils.dp2px(1.0f))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionHandler
@@ -29,8 +29,8 @@ import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewext.gone
-import viewext.visible
+import viewutil.gone
+import viewutil.visible
 
 /**
  * Study-home page listing the user's own words, word books and completed word exercises; lists are
@@ -49,7 +49,7 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
      * One shared decoration instance is used by two lists, so each list removes it before adding
      * it to avoid double spacing when initView runs again.
      */
-    private val spaceItemDecoration = DiscoverLeftRightSpaceItemDecoration(t.b(8.0f), t.b(14.0f), t.b(0.0f))
+    private val spaceItemDecoration = DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f))
     private var wordBookAdapter: WordBookHorizontalAdapter? = null
     private var simpleWordAdapter: SimpleWordAdapter? = null
     private var completedAdapter: CompletedExerciseAdapter? = null
@@ -83,8 +83,8 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
         binding.mWordExplosionLayout.setOnClickListener(WordFragmentClickListener(this, 2))
         binding.mRankLayout.setOnClickListener(WordFragmentClickListener(this, 3))
 
-        binding.mEbbinghausReviewTv0.text = kotlin.collections.l.m("复习任务", "Review task")
-        binding.mEbbinghausReviewTv1.text = kotlin.collections.l.m("根据艾宾浩斯遗忘曲线，有--个词快要遗忘啦", "According to the Curve of Ebbinghaus, -- words need to be reviewed.")
+        binding.mEbbinghausReviewTv0.text = com.mobile.shannon.pax.util.LanguageUtils.pick("复习任务", "Review task")
+        binding.mEbbinghausReviewTv1.text = com.mobile.shannon.pax.util.LanguageUtils.pick("根据艾宾浩斯遗忘曲线，有--个词快要遗忘啦", "According to the Curve of Ebbinghaus, -- words need to be reviewed.")
 
         binding.mMyWordBookLayout.setOnClickListener(WordFragmentClickListener(this, 4))
 

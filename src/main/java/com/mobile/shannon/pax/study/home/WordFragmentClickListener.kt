@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.study.word.wordbook.WordListActivity
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectActivity
 import com.mobile.shannon.pax.study.word.wordrecite.ranking.WordReciteRankingActivity
-import navigation.UserNavigator
+import app.router.UserNavigator
 
 class WordFragmentClickListener(private val fragment: WordFragment, private val action: Int) : View.OnClickListener {
 
@@ -27,7 +27,7 @@ class WordFragmentClickListener(private val fragment: WordFragment, private val 
             }
 
             2 -> {
-                UserNavigator.openWebPage(fragment.requireActivity(), ServerUrls.wordsExplosionUrl)
+                UserNavigator.jumpTo(fragment.requireActivity(), ServerUrls.wordsExplosionUrl)
             }
 
             3 -> {

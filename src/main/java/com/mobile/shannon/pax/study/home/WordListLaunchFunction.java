@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.study.home;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,9 +13,9 @@ public final class WordListLaunchFunction implements Function1 {
 
     public final WordFragment fragment;
 
-    public final kotlinx.coroutines.u_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public WordListLaunchFunction(kotlinx.coroutines.u_2 coroutineScope, WordFragment wordFragment, int mode) {
+    public WordListLaunchFunction(kotlinx.coroutines.CoroutineScope coroutineScope, WordFragment wordFragment, int mode) {
         this.mode = mode;
         this.scope = coroutineScope;
         this.fragment = wordFragment;
@@ -27,12 +28,12 @@ public final class WordListLaunchFunction implements Function1 {
                 // Mode 0 loads the list; any other mode refreshes it.
                 WordListLoadBlock block = new WordListLoadBlock(this.fragment, null);
                 // Each call starts a new coroutine, so repeated invokes run concurrently.
-                kotlinx.coroutines.w_2.m(this.scope, null, block, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 WordListRefreshBlock block = new WordListRefreshBlock(this.fragment, null);
-                kotlinx.coroutines.w_2.m(this.scope, null, block, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

@@ -10,11 +10,11 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.entity.event.LocalPhotoSelectEvent
 import events.EventHub
-import ext.getAttrColor
-import ext.localized
+import utils.getAttrColor
+import utils.localized
 import kotlinx.android.synthetic.main.activity_photo_asking_camera.*
 import pub.devrel.easypermissions.EasyPermissions
-import ui.setViewSize
+import viewutil.setViewSize
 
 /**
  * Photo asking camera page

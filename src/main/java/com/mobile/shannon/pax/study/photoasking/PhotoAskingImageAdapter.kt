@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.PhotoBrowseActivity
 import com.mobile.shannon.pax.entity.resource.PhotoInfo
-import common.contextScope
+import utils.contextScope
 import kotlinx.coroutines.launch
-import views.hide
-import views.loadImage
-import views.setSize
-import views.setVisible
+import viewutil.hide
+import viewutil.loadImage
+import viewutil.setSize
+import viewutil.setVisible
 
 class PhotoAskingImageAdapter(data: ArrayList<PhotoInfo>?) :
     BaseQuickAdapter<PhotoInfo, BaseViewHolder>(

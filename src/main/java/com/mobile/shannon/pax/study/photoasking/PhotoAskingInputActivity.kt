@@ -12,8 +12,8 @@ import com.mobile.shannon.pax.entity.event.PhotoTakenEvent
 import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import com.mobile.shannon.pax.util.highlightKeywords
 import com.mobile.shannon.pax.widget.LeftRightSpaceItemDecoration
-import common.getAttrColor
-import common.localized
+import utils.getAttrColor
+import utils.localized
 import kotlinx.android.synthetic.main.activity_photo_asking_input.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.photoasking
 
-import common.localized
-import common.getThemeColor
+import utils.localized
+import utils.getThemeColor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,10 +16,10 @@ import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import com.mobile.shannon.pax.entity.study.PhotoAskingRecord
 import com.mobile.shannon.pax.util.TimeUtils
 import com.mobile.shannon.pax.widget.CustomLoadMoreView
-import extension.enable
-import extension.invisible
-import extension.loadImage
-import extension.visible
+import viewutil.enable
+import viewutil.invisible
+import viewutil.loadImage
+import viewutil.visible
 import kotlinx.android.synthetic.main.activity_photo_asking_records.*
 import kotlinx.android.synthetic.main.view_empty.view.*
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.study.photoasking
 
-import util.getThemeColor
-import util.localizedText
-import ext.gone
-import ext.invisible
-import ext.visible
+import utils.getThemeColor
+import utils.localizedText
+import viewutil.gone
+import viewutil.invisible
+import viewutil.visible
 
 import android.graphics.drawable.Drawable
 
@@ -118,7 +118,7 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
 
                 // The request is started off the main thread; its callbacks re-enter the main
                 // dispatcher before touching views.
-                withContext(Dispatchers.a) {
+                withContext(Dispatchers.Default) {
                     // Each photo contributes its url as a string, so a null url becomes the text
                     // "null" rather than being dropped.
                     val inputPhotos = photos.map { item -> "${item.url}" }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.study.LearningTarget
 import com.mobile.shannon.pax.util.TimeTextUtils
-import stringutil.replacePlaceholder
+import utils.replacePlaceholder
 import viewutil.loadImage
 import viewutil.setVisible
 
@@ -54,7 +54,7 @@ class LearningTargetDragSortAdapter(list: List<LearningTarget>?) : BaseItemDragg
             TimeTextUtils.highlightKeywords(view, arrayOf(item.target.toString()), styles = listOf("underline"))
             holder.getView<View>(R.id.mHandleIv).setVisible(handleVisible)
             // The icon follows the current theme: white artwork on dark theme, black otherwise.
-            holder.getView<ImageView>(R.id.mIconIv).loadImage(null, if (ThemeController.isDarkTheme()) item.icon_white else item.icon_black)
+            holder.getView<ImageView>(R.id.mIconIv).loadImage(null, if (PaxDeviceHelper.isDarkTheme()) item.icon_white else item.icon_black)
             holder.getView<ImageView>(R.id.mActionBtn).let { iv ->
                 iv.setImageResource(if (actionMode == "add") R.drawable.ic_plus_circle_green_filled else R.drawable.ic_minus_circle_red_filled)
                 // The click hands back the row's item, so the listener acts on the bound target.

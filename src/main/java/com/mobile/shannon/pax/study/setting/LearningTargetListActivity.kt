@@ -13,9 +13,8 @@ import com.mobile.shannon.pax.entity.event.SetStudyRemindTimeEvent
 import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import resutil.ResourceUtils
-import subscribe.EventSubscribe
-
+import utils.ResourceUtils
+import org.greenrobot.eventbus.Subscribe
 /**
  * Goal overview screen: shows active goals with progress, lets them be reordered and edits the
  * daily study reminder.
@@ -83,14 +82,14 @@ class LearningTargetListActivity : PaxBaseActivity() {
      */
     var adapter: LearningTargetListAdapter? = null
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLearningTargetChangeEvent(event: LearningTargetChangeEvent) {
         // Only active goals are shown here, matching the filter used when the list was first
         // built.
         adapter?.setNewData(StudyDataController.learningTargets?.filter { it.is_active == true })
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveStudyRemindTimeUpdateEvent(event: SetStudyRemindTimeEvent) {
         binding.i.text = StudyDataController.getTargetTimeText()
         // Setting a reminder time also turns the switch on, which fires the switch listener.

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.setting
 
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.StudyDataController
@@ -50,7 +50,7 @@ class LearningTargetListCallback(
                         // This padding is overwritten below; the last assignment wins.
                         padding = -1
                         showHandle = true
-                        padding = t.b(32.0f)
+                        padding = SizeUtils.dp2px(32.0f)
                         activity.adapter = this
                         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(activity.adapter)
                         itemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START or ItemTouchHelper.END)

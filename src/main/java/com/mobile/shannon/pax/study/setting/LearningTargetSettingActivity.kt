@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.click.ClickDispatcher
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -51,7 +51,7 @@ class LearningTargetSettingActivity : PaxBaseActivity() {
             // The empty view is prepared before being handed to the adapter.
             setEmptyView(activeEmptyViewLazy.also { it.prepare() })
             actionMode = "remove"
-            padding = t.b(20.0f)
+            padding = SizeUtils.dp2px(20.0f)
             actionListener = TargetToggleCallback(this@LearningTargetSettingActivity, 0)
             // Swipe flags are set to both directions, while only drag is turned on below.
             val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(this)
@@ -71,7 +71,7 @@ class LearningTargetSettingActivity : PaxBaseActivity() {
             setEmptyView(inactiveEmptyViewLazy.also { it.prepare() })
 
             actionMode = "add"
-            padding = t.b(20.0f)
+            padding = SizeUtils.dp2px(20.0f)
             handleVisible = false
             actionListener = TargetToggleCallback(this@LearningTargetSettingActivity, 1)
             setOnItemClickListener(LearningTargetEditClickListener(this@LearningTargetSettingActivity, this, 1))

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mobile.shannon.pax.R$attr;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.databinding.ActivityStudyGoalSettingBinding;
 
 import kotlin.jvm.functions.Function0;
-import theme.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Builds views lazily for the target setting screen when invoked; the result type depends on mode.
@@ -71,7 +71,7 @@ public final class LearningTargetViewFactory implements Function0 {
                 textView.setTextColor(ResourceUtils.getThemeColor(activity, R$attr.mainTextColorLight));
                 // 14 is converted before use, giving equal top and bottom padding with none at the
                 // sides.
-                textView.setPadding(0, t.b(14.0F), 0, t.b(14.0F));
+                textView.setPadding(0, SizeUtils.dp2px(14.0F), 0, SizeUtils.dp2px(14.0F));
                 textView.setText(activity.getString(R$string.nothing));
                 return view;
             }
@@ -79,7 +79,7 @@ public final class LearningTargetViewFactory implements Function0 {
                 View view = View.inflate(activity, R$layout.item_no_more, null);
                 TextView textView = (TextView) view.findViewById(R$id.mTv);
                 textView.setTextColor(ResourceUtils.getThemeColor(activity, R$attr.mainTextColorLight));
-                textView.setPadding(0, t.b(14.0F), 0, t.b(14.0F));
+                textView.setPadding(0, SizeUtils.dp2px(14.0F), 0, SizeUtils.dp2px(14.0F));
                 textView.setText(activity.getString(R$string.nothing));
                 return view;
             }

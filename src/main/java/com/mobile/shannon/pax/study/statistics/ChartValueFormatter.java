@@ -5,10 +5,10 @@ import com.mobile.shannon.pax.entity.study.StudyData;
 import java.text.DecimalFormat;
 
 /**
- * $kind picks the behaviour of a(); $type holds the activity for kinds 0 and 1 and a DecimalFormat
+ * $kind picks the behaviour of getFormattedValue(); $type holds the activity for kinds 0 and 1 and a DecimalFormat
  * for every other kind, so the two must be set together.
  */
-public final class ChartValueFormatter extends u2.b {
+public final class ChartValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final int $kind;
     public Object $type;
 
@@ -19,7 +19,7 @@ public final class ChartValueFormatter extends u2.b {
 
     // Kinds 0 and 1 label entries with their study time; any other kind formats the number.
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (this.$kind) {
             case 0:
                 try {
@@ -59,7 +59,7 @@ public final class ChartValueFormatter extends u2.b {
 
     public ChartValueFormatter(int digits) {
         super();
-        // Kind 2 makes a() use the DecimalFormat that setDecimalPlaces stores in $type.
+        // Kind 2 makes getFormattedValue() use the DecimalFormat that setDecimalPlaces stores in $type.
         this.$kind = 2;
         setDecimalPlaces(digits);
     }

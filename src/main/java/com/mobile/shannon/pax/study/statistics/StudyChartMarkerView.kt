@@ -7,9 +7,9 @@ import com.github.mikephil.charting.data.Entry
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.event.QueryStudyDataEvent
 import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
-import common.EventBus
-import highlight.Highlight
-import utils.MPPointF
+import org.greenrobot.eventbus.EventBus
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
 @SuppressLint("ViewConstructor")
 class StudyChartMarkerView(context: StudyStatisticsActivity, viewResourceId: Int) : MarkerView(context, viewResourceId) {
@@ -24,7 +24,7 @@ class StudyChartMarkerView(context: StudyStatisticsActivity, viewResourceId: Int
      */
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // The activity answers with the study data at this index through the callback
-        EventBus.getDefault().post(QueryStudyDataEvent(e.a().toInt(), ActivityFunctionWrapper(12, this)))
+        EventBus.getDefault().post(QueryStudyDataEvent(e.x.toInt(), ActivityFunctionWrapper(12, this)))
 
         super.refreshContent(e, highlight)
     }

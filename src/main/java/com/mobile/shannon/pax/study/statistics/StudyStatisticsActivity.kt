@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.statistics
 
 import android.graphics.Color
-import android.graphics.DashPathEffect
+import com.github.mikephil.charting.components.XAxis
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -16,10 +16,10 @@ import com.mobile.shannon.pax.entity.study.StudyData
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.util.LanguageUtils
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import resources.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**
@@ -111,27 +111,24 @@ class StudyStatisticsActivity : PaxBaseActivity() {
             setScaleYEnabled(true)
             setScaleEnabled(true)
             setDrawBorders(false)
-            description.a = false
+            description.isEnabled = false
             xAxis.apply {
-                this.E = 2
-                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
-                a()
-                this.r = true
-                this.q = false
+                this.position = XAxis.XAxisPosition.BOTTOM
+                this.textColor = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                this.textSize = 10f
+                setDrawAxisLine(true)
+                setDrawGridLines(false)
             }
             axisLeft.apply {
-                this.y = true
-                this.A = 0f
-                // The axis range is measured from the fixed minimum of 0, so the span equals the
-                // maximum value.
-                this.B = Math.abs(axisLeft.z - 0f)
-                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
-                a()
-                this.r = true
-                this.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+                // The axis starts at a fixed minimum of 0.
+                this.axisMinimum = 0f
+                this.textColor = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                this.textSize = 10f
+                setDrawAxisLine(true)
+                enableGridDashedLine(5f, 5f, 0f)
             }
-            axisRight.a = false
-            legend.a = false
+            axisRight.isEnabled = false
+            legend.isEnabled = false
             // Both charts get their own marker bound to their own chart view; one marker can't be
             // shared between them.
             marker = StudyChartMarkerView(this@StudyStatisticsActivity, R.layout.view_study_statistic_marker).apply {
@@ -143,27 +140,25 @@ class StudyStatisticsActivity : PaxBaseActivity() {
             setDrawGridBackground(false)
             setBackgroundColor(Color.TRANSPARENT)
             setDrawBorders(false)
-            description.a = false
+            description.isEnabled = false
             setDragEnabled(true)
             setDoubleTapToZoomEnabled(false)
             xAxis.apply {
-                this.E = 2
-                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
-                a()
-                this.r = true
-                this.q = false
+                this.position = XAxis.XAxisPosition.BOTTOM
+                this.textColor = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                this.textSize = 10f
+                setDrawAxisLine(true)
+                setDrawGridLines(false)
             }
             axisLeft.apply {
-                this.y = true
-                this.A = 0f
-                this.B = Math.abs(axisLeft.z - 0f)
-                this.e = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
-                a()
-                this.r = true
-                this.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+                this.axisMinimum = 0f
+                this.textColor = ResourceUtils.getAttrColor(this@StudyStatisticsActivity, R.attr.mainTextColor)
+                this.textSize = 10f
+                setDrawAxisLine(true)
+                enableGridDashedLine(5f, 5f, 0f)
             }
-            axisRight.a = false
-            legend.a = false
+            axisRight.isEnabled = false
+            legend.isEnabled = false
             marker = StudyChartMarkerView(this@StudyStatisticsActivity, R.layout.view_study_statistic_marker).apply {
                 chartView = binding.lineChart
             }

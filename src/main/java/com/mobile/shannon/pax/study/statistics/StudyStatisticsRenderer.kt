@@ -10,8 +10,7 @@ import androidx.core.content.ContextCompat
 import viewutil.gone
 import viewutil.visible
 
-import chartsupport.FillFormatterAdapter
-
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -197,7 +196,7 @@ class StudyStatisticsRenderer(
                         activity.binding.barChart.visible(true)
                         // The formatter mode (0 here, 1 for the line chart) must match the chart
                         // type.
-                        activity.binding.barChart.xAxis.f = ChartValueFormatter(activity, 0)
+                        activity.binding.barChart.xAxis.valueFormatter = ChartValueFormatter(activity, 0)
                         val entries = ArrayList<BarEntry>()
                         // The x value is the list index, so bars are evenly spaced in list order
                         // whatever dates they carry.
@@ -206,65 +205,58 @@ class StudyStatisticsRenderer(
                         }
                         // When a data set already exists, its entries are swapped and the chart
                         // refreshed, so style settings made on the first load are kept.
-                        if (activity.binding.barChart.data != null && (activity.binding.barChart.data as BarData).c() > 0) {
-                            ((activity.binding.barChart.data as BarData).b(0) as BarDataSet).also {
-                                it.o = entries
-                                it.b()
-                                (activity.binding.barChart.data as BarData).a()
-                                activity.binding.barChart.j()
+                        if (activity.binding.barChart.data != null && (activity.binding.barChart.data as BarData).dataSetCount > 0) {
+                            ((activity.binding.barChart.data as BarData).getDataSetByIndex(0) as BarDataSet).also {
+                                it.values = entries
+                                it.notifyDataSetChanged()
+                                (activity.binding.barChart.data as BarData).notifyDataChanged()
+                                activity.binding.barChart.notifyDataSetChanged()
                             }
                         } else {
-                            val dataSet = BarDataSet("Data Set", entries).apply {
-                                u = 1
-                                v = Color.rgb(215, 215, 215)
-                                w = -16777216
-                                x = 120
-                                y = arrayOf("Stack")
-                                t = Color.rgb(0, 0, 0)
-                            }
+                            val dataSet = BarDataSet(entries, "Data Set")
                             // There is one color in the list, so every bar gets the same color.
                             val colors = intArrayOf(ContextCompat.getColor(activity, R.color.pitaya_pink))
                             val list = ArrayList<Int>()
                             for (k in colors) {
                                 list.add(k)
                             }
-                            dataSet.a = list
-                            dataSet.j = false
-                            dataSet.t = ContextCompat.getColor(activity, R.color.half_gray_bf)
+                            dataSet.colors = list
+                            dataSet.setDrawValues(false)
+                            dataSet.highLightColor = ContextCompat.getColor(activity, R.color.half_gray_bf)
                             val sets = ArrayList<BarDataSet>().apply {
                                 add(dataSet)
                             }
                             // This first width is overridden a few lines below for both new and
                             // reused data.
                             activity.binding.barChart.data = BarData(sets).apply {
-                                j = 0.85f
+                                barWidth = 0.85f
                             }
                             activity.binding.barChart.setFitBars(true)
                         }
                         var barData = activity.binding.barChart.data as BarData
                         // Ten or more points get wider bars, 0.75 against 0.5, because each slot
                         // is narrower.
-                        barData.j = if (studyDataList.size >= 10) 0.75f else 0.5f
+                        barData.barWidth = if (studyDataList.size >= 10) 0.75f else 0.5f
                         activity.binding.barChart.xAxis.let {
                             // With ten or more points the axis steps by 5, so labels do not crowd
                             // each other.
-                            it.o = if (studyDataList.size < 10) 1.0f else 5.0f
-                            it.p = true
+                            it.granularity = if (studyDataList.size < 10) 1.0f else 5.0f
+                            it.isGranularityEnabled = true
                         }
-                        activity.binding.barChart.s.let {
+                        activity.binding.barChart.animator.let {
                             // The chart grows upward and sideways at once; both animations run for
                             // one second.
                             ObjectAnimator.ofFloat(it, "phaseY", 0.0f, 1.0f).apply {
-                                interpolator = p2.c_2.a
+                                interpolator = Easing.EaseInOutQuad
                                 duration = 1000L
-                                addUpdateListener(it.a)
+                                addUpdateListener { activity.binding.barChart.postInvalidate() }
                             }.start()
                         }
-                        activity.binding.barChart.s.let {
+                        activity.binding.barChart.animator.let {
                             ObjectAnimator.ofFloat(it, "phaseX", 0.0f, 1.0f).apply {
-                                interpolator = p2.c_2.a
+                                interpolator = Easing.EaseInOutQuad
                                 duration = 1000L
-                                addUpdateListener(it.a)
+                                addUpdateListener { activity.binding.barChart.postInvalidate() }
                             }.start()
                         }
                         // Redraw after the data and axis changes have been applied.
@@ -273,7 +265,7 @@ class StudyStatisticsRenderer(
                 } else {
                     if (studyDataList.isNotEmpty()) {
                         activity.binding.lineChart.visible(true)
-                        activity.binding.lineChart.xAxis.f = ChartValueFormatter(activity, 1)
+                        activity.binding.lineChart.xAxis.valueFormatter = ChartValueFormatter(activity, 1)
                         // BarEntry objects also feed the line data set here; only the x and y
                         // values are used.
                         val entries = ArrayList<BarEntry>()
@@ -282,65 +274,43 @@ class StudyStatisticsRenderer(
                         }
                         // As with the bar chart, existing line data is reused and only its entries
                         // are replaced.
-                        if (activity.binding.lineChart.data != null && (activity.binding.lineChart.data as LineData).c() > 0) {
-                            ((activity.binding.lineChart.data as LineData).b(0) as LineDataSet).also {
-                                it.o = entries
-                                it.b()
-                                it.b()
-                                (activity.binding.lineChart.data as LineData).a()
-                                activity.binding.lineChart.j()
+                        if (activity.binding.lineChart.data != null && (activity.binding.lineChart.data as LineData).dataSetCount > 0) {
+                            ((activity.binding.lineChart.data as LineData).getDataSetByIndex(0) as LineDataSet).also {
+                                it.values = entries
+                                it.notifyDataSetChanged()
+                                it.notifyDataSetChanged()
+                                (activity.binding.lineChart.data as LineData).notifyDataChanged()
+                                activity.binding.lineChart.notifyDataSetChanged()
                             }
                         } else {
-                            // Several fields are set more than once in this block; only the last
-                            // assignment of each one takes effect.
-                            val dataSet = LineDataSet("DataSet 1", entries).apply {
-                                u = true
-                                v = true
-                                w = 0.5f
-                                w = a3.j_2.c(0.5f)
-                                x = Color.rgb(140, 234, 255)
-                                z = 85
-                                A = 2.5f
-                                B = false
-                                C = 1
-                                D = null
-                                E = -1
-                                F = 8.0f
-                                G = 4.0f
-                                H = 0.2f
-                                I = FillFormatterAdapter(2)
-                                J = true
-                                K = true
-                                D = ArrayList()
-                                D.clear()
-                                D.add(Color.rgb(140, 234, 255))
-                                k = false
+                            val dataSet = LineDataSet(entries, "DataSet 1").apply {
+                                setDrawIcons(false)
                                 val pink = ContextCompat.getColor(activity, R.color.pitaya_pink)
                                 // The color list may be null on a fresh data set, so it is created
                                 // before being cleared.
-                                if (a == null) {
-                                    a = ArrayList()
+                                if (colors == null) {
+                                    colors = ArrayList()
                                 }
-                                a.clear()
-                                a.add(pink)
+                                colors.clear()
+                                colors.add(pink)
                                 val pink2 = ContextCompat.getColor(activity, R.color.pitaya_pink)
-                                if (D == null) {
-                                    D = ArrayList()
+                                if (circleColors == null) {
+                                    circleColors = ArrayList()
                                 }
-                                D.clear()
-                                D.add(pink2)
-                                A = a3.j_2.c(2.0f)
-                                F = a3.j_2.c(3.0f)
-                                J = false
-                                j = false
-                                K = false
-                                m = a3.j_2.c(10.0f)
-                                B = true
+                                circleColors.clear()
+                                circleColors.add(pink2)
+                                lineWidth = 2.0f
+                                circleRadius = 3.0f
+                                setDrawCircles(false)
+                                setDrawValues(false)
+                                setDrawCircleHole(false)
+                                setValueTextSize(10.0f)
+                                setDrawFilled(true)
                                 // The fill under the line uses a fading pink drawable.
-                                y = ContextCompat.getDrawable(activity, R.drawable.shape_fade_pitaya_pink)
-                                i = 1.0f
-                                h = 15.0f
-                                C = 4
+                                fillDrawable = ContextCompat.getDrawable(activity, R.drawable.shape_fade_pitaya_pink)
+                                setFormLineWidth(1.0f)
+                                setFormSize(15.0f)
+                                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                             }
                             val sets = ArrayList<LineDataSet>().apply {
                                 add(dataSet)
@@ -350,16 +320,16 @@ class StudyStatisticsRenderer(
                         activity.binding.lineChart.xAxis.let {
                             // The same label spacing rule as the bar chart: step 1 below ten
                             // points, otherwise 5.
-                            it.o = if (studyDataList.size < 10) 1.0f else 5.0f
-                            it.p = true
+                            it.granularity = if (studyDataList.size < 10) 1.0f else 5.0f
+                            it.isGranularityEnabled = true
                         }
-                        activity.binding.lineChart.s.let {
+                        activity.binding.lineChart.animator.let {
                             // Only a horizontal reveal over half a second, unlike the two-axis bar
                             // animation.
                             ObjectAnimator.ofFloat(it, "phaseX", 0.0f, 1.0f).apply {
-                                interpolator = p2.c_2.a
+                                interpolator = Easing.EaseInOutQuad
                                 duration = 500L
-                                addUpdateListener(it.a)
+                                addUpdateListener { activity.binding.lineChart.postInvalidate() }
                             }.start()
                         }
                         activity.binding.lineChart.invalidate()

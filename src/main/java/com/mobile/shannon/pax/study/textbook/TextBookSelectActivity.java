@@ -30,7 +30,7 @@ public final class TextBookSelectActivity extends PaxBaseActivity {
      * The binding is created lazily on first getValue(), so initData and getViewBinding share one
      * inflated layout.
      */
-    public final h5.i_2 binding$delegate = new h5.i_2(new ViewBindingLambda(29, this));
+    public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new ViewBindingLambda(29, this));
     public final String pageTitle = "教材选择页";
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import appbase.AppContextHolder
+import app.ui.util.AppContextHolder
 import appbase.LabelUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.entity.study.TranslationExerciseRecord
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.read.comment.ReadCommentListAdapter
-import kotlin.collections.l
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import viewutil.ListenerHolder
@@ -60,18 +60,18 @@ class TranslationExerciseActivity : PaxBaseActivity() {
      */
     init {
         // Load the user's shared preferences before the saved tag is read
-        if (l.c != "pax_user") {
+        if (PrefUtils.currentName != "pax_user") {
             val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_user"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
     }
 
     /**
      * Falls back to "ALL" when no tag has been saved.
      */
-    var tag = l.d.getString("TRANSLATION_EXERCISE_TAG", "ALL")
+    var tag = PrefUtils.sharedPreferences.getString("TRANSLATION_EXERCISE_TAG", "ALL")
 
     var language = AppFlags.translationExerciseLanguage
 

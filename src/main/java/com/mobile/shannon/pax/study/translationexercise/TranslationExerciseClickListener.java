@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.study.ExamHelper;
 
 import helper.ExerciseOptionHelper;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * $kind picks which button of TranslationExerciseActivity this listener serves; every case reads
@@ -67,12 +67,12 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                         // stops a second tap sending the answer twice.
                         this.activity.getBinding().mConfirmTv.setEnabled(false);
                         TranslationExerciseActivity translationExerciseActivity = this.activity;
-                        w_2.m(translationExerciseActivity, null, new SubmitAnswerAction(translationExerciseActivity, translation, null), 3);
+                        BuildersKt.launch(translationExerciseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitAnswerAction(translationExerciseActivity, translation, null));
                     }
                     // Focus is cleared and the keyboard hidden whether the input was blank or
                     // submitted.
                     this.activity.getBinding().mInputEt.clearFocus();
-                    com.blankj.utilcode.util.d_2.h(this.activity.getBinding().mInputEt);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.getBinding().mInputEt);
                 }
                 return;
             case 5: {
@@ -83,7 +83,7 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 this.activity.getBinding().mSuggestedAnswerPanel.setVisibility(this.activity.isCopySuggestedAnswerVisible() ? 8 : 0);
                 this.activity.getBinding().mHideSuggestedAnswerTv.setText(this.activity.isCopySuggestedAnswerVisible() ? this.activity.getString(R$string.hide_suggested_answer) : this.activity.getString(R$string.check_suggested_answer));
                 if (this.activity.isCopySuggestedAnswerVisible()) {
-                    w_2.m(this.activity, null, new FetchExerciseFileAction(this.activity, null), 3);
+                    BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExerciseFileAction(this.activity, null));
                 }
                 return;
             }

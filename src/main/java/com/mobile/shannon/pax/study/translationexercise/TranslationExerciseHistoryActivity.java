@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.controllers.PaxPreferences;
+import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.databinding.ActivityTranslationExerciseHistoryBinding;
 
 import helper.ExerciseOptionHelper;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows past translation exercises filtered by a tag (filterType, "ALL" at first) and a language
@@ -23,10 +23,10 @@ public final class TranslationExerciseHistoryActivity extends PaxBaseActivity {
      * Both delegates are lazy: kind 0 inflates the binding and kind 1 the empty view, only when
      * first read.
      */
-    public final h5.i_2 binding$delegate = new h5.i_2(new TranslationExerciseHistoryProvider(this, 0));
-    public final h5.i_2 emptyView$delegate = new h5.i_2(new TranslationExerciseHistoryProvider(this, 1));
+    public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new TranslationExerciseHistoryProvider(this, 0));
+    public final kotlin.Lazy emptyView$delegate = kotlin.LazyKt.lazy(new TranslationExerciseHistoryProvider(this, 1));
     public String filterType = "ALL";
-    public String languageCode = PaxPreferences.getTranslationExerciseLanguage();
+    public String languageCode = AppFlags.getTranslationExerciseLanguage();
     public final String pageTitle = "翻译练习记录页";
 
     @Override
@@ -53,7 +53,7 @@ public final class TranslationExerciseHistoryActivity extends PaxBaseActivity {
         // The spinner is turned on before the load starts; RefreshHistoryAction runs on the
         // activity's coroutine scope.
         getBinding().mSwipeRefreshLayout.setRefreshing(true);
-        w_2.m(this, null, new RefreshHistoryAction(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshHistoryAction(this, null));
     }
 
     @Override

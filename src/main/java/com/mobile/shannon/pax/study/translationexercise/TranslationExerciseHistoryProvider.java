@@ -16,13 +16,13 @@ import com.mobile.shannon.pax.databinding.ActivityTranslationExerciseHistoryBind
 import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 is the view binding factory, kind 1 the empty view factory, any other kind starts loading
- * history and returns h5.m_2.a.
+ * history and returns kotlin.Unit.INSTANCE.
  */
-public final class TranslationExerciseHistoryProvider implements s5.a_2 {
+public final class TranslationExerciseHistoryProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TranslationExerciseHistoryActivity activity;
 
@@ -95,8 +95,8 @@ public final class TranslationExerciseHistoryProvider implements s5.a_2 {
                 int defaultInt = TranslationExerciseHistoryActivity.DEFAULT_INT;
                 // The load runs on the activity's coroutine scope; this call returns at once
                 // without waiting for it.
-                w_2.m(translationExerciseHistoryActivity, null, new LoadHistoryAction(translationExerciseHistoryActivity, null), 3);
-                return h5.m_2.a;
+                BuildersKt.launch(translationExerciseHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryAction(translationExerciseHistoryActivity, null));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import tagutil.TagUtils
 import viewutil.ListenerHolder
 import viewutil.ViewUtils

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.writingexercise
 
 import android.text.Editable
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.entity.doc.ExportDocResponse
@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.study.WritingExercise
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**
@@ -117,7 +117,7 @@ class WritingExerciseCallback(
 
             3 -> { // 显示提交结果
                 val answerResponse = p1 as ExerciseAnswerResponse
-                ToastUtils.showToast(currentActivity.getString(R.string.commit_success_save_record))
+                PrefUtils.showToast(currentActivity.getString(R.string.commit_success_save_record))
                 // 设置提示，如果有显示提示
                 ViewUtils.setGone(
                     currentActivity.binding.mHintTv,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DismissDialogListener
 import com.mobile.shannon.pax.appfunc.AppFunctions
@@ -43,9 +43,9 @@ class WritingExerciseClickListener(
                         activity,
                         binding.mEnglishTranslationEt.text.toString()
                     )
-                    ToastUtils.showToast(activity.getString(R.string.copy_your_translation_hint))
+                    PrefUtils.showToast(activity.getString(R.string.copy_your_translation_hint))
                 } else {
-                    ToastUtils.showToast(activity.getString(R.string.please_input_translation))
+                    PrefUtils.showToast(activity.getString(R.string.please_input_translation))
                 }
             }
 
@@ -58,7 +58,7 @@ class WritingExerciseClickListener(
                 if (activity.exercise != null) {
                     val answer = binding.mEnglishTranslationEt.text.toString()
                     if (answer.isBlank()) {
-                        ToastUtils.showToast(activity.getString(R.string.please_input_text))
+                        PrefUtils.showToast(activity.getString(R.string.please_input_text))
                     } else {
                         // Disabled to block a double submit; typing again re-enables it through
                         // callback 0.
@@ -75,7 +75,7 @@ class WritingExerciseClickListener(
                     }
                     // The keyboard is hidden whether or not the answer was blank.
                     binding.mEnglishTranslationEt.clearFocus()
-                    com.blankj.utilcode.util.d_2.h(binding.mEnglishTranslationEt)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.mEnglishTranslationEt)
                 }
             }
 
@@ -161,7 +161,7 @@ class WritingExerciseClickListener(
                         activity,
                         binding.mExerciseTv.text.toString()
                     )
-                    ToastUtils.showToast(activity.getString(R.string.copy_exercise_hint))
+                    PrefUtils.showToast(activity.getString(R.string.copy_exercise_hint))
                 }
             }
 
@@ -170,7 +170,7 @@ class WritingExerciseClickListener(
                 if (!imageUrl.isNullOrBlank()) {
                     // The image is posted as an event before the browser starts, so it is
                     // available when the browser opens.
-                    q7.d_2.b().h(PhotoBrowseEvent(arrayListOf(PhotoInfo(imageUrl)), 0))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(PhotoBrowseEvent(arrayListOf(PhotoInfo(imageUrl)), 0))
                     activity.startActivity(Intent(activity, PhotoBrowseActivity::class.java))
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }

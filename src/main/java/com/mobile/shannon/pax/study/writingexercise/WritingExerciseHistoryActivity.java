@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.databinding.ActivityWritingExerciseHistoryBinding;
 
-import core.LazyValue;
-import kotlinx.coroutines.w_2;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
 import labels.FilterLabels;
 
 public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
@@ -25,7 +25,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
      * Variant 0 of the initializer inflates and checks the layout the first time the binding is
      * read.
      */
-    public final LazyValue binding$delegate = new LazyValue(new WritingExerciseHistoryInitializer(this, 0));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new WritingExerciseHistoryInitializer(this, 0));
 
     public String filterType = "ALL";
 
@@ -34,7 +34,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
     /**
      * Variant 1 builds the empty-state view lazily, only when it is first needed.
      */
-    public final LazyValue emptyView$delegate = new LazyValue(new WritingExerciseHistoryInitializer(this, 1));
+    public final Lazy emptyView$delegate = kotlin.LazyKt.lazy(new WritingExerciseHistoryInitializer(this, 1));
 
     public final ActivityWritingExerciseHistoryBinding getBinding() {
         return (ActivityWritingExerciseHistoryBinding) this.binding$delegate.getValue();
@@ -61,7 +61,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
         // off when it finishes.
         getBinding().e.setRefreshing(true);
     
-        w_2.m(this, null, new LoadHistoryCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
     }
 
     @Override

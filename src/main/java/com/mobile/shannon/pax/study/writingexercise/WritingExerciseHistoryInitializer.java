@@ -16,15 +16,15 @@ import com.mobile.shannon.pax.databinding.ActivityWritingExerciseHistoryBinding;
 import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import core.NoResult;
-import functions.ValueSupplier;
-import kotlinx.coroutines.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Supplies values for WritingExerciseHistoryActivity by variant: 0 builds the binding, 1 builds
  * the empty view, and any other value starts a history reload.
  */
-public final class WritingExerciseHistoryInitializer implements ValueSupplier {
+public final class WritingExerciseHistoryInitializer implements Function0 {
     public final int variant;
     public final WritingExerciseHistoryActivity activity;
 
@@ -87,10 +87,10 @@ public final class WritingExerciseHistoryInitializer implements ValueSupplier {
             default:
                 WritingExerciseHistoryActivity writingExerciseHistoryActivity3 = this.activity;
                 int marker3 = WritingExerciseHistoryActivity.INIT_MARKER;
-                // The work is started asynchronously; the caller only gets NoResult and cannot
+                // The work is started asynchronously; the caller only gets Unit and cannot
                 // wait for the load to finish.
-                w_2.m(writingExerciseHistoryActivity3, null, new LoadAllHistoryCoroutine(writingExerciseHistoryActivity3, null), 3);
-                return NoResult.INSTANCE;
+                BuildersKt.launch(writingExerciseHistoryActivity3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllHistoryCoroutine(writingExerciseHistoryActivity3, null));
+                return Unit.INSTANCE;
         }
     }
 }

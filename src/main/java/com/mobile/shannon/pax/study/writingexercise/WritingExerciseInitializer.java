@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ import java.io.Serializable;
  * Supplies lazily built values for WritingExerciseActivity, chosen by variant: 0 builds the view
  * binding, any other value reads the record from the intent.
  */
-public final class WritingExerciseInitializer implements ValueSupplier {
+public final class WritingExerciseInitializer implements Function0 {
     public final int variant;
     public final WritingExerciseActivity activity;
 

@@ -12,16 +12,16 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityWritingPolishHistoryBinding;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.ValueSupplier;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Lazy values of {@link WritingPolishHistoryActivity}: 0 builds the view binding, 1 builds the
  * empty view, anything else launches a coroutine on the activity.
  */
-public final class WritingPolishHistoryLazyLoader implements ValueSupplier {
+public final class WritingPolishHistoryLazyLoader implements Function0 {
     public final int variant;
     public final WritingPolishHistoryActivity receiver;
 
@@ -77,7 +77,7 @@ public final class WritingPolishHistoryLazyLoader implements ValueSupplier {
                 int marker = WritingPolishHistoryActivity.initMarker;
                 // The coroutine is launched with the activity as its scope; the trailing 3 is
                 // passed together with the null context argument.
-                w_2.m(writingPolishHistoryActivity, null, new HistoryActionCoroutine(writingPolishHistoryActivity, null), 3);
+                BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryActionCoroutine(writingPolishHistoryActivity, null));
                 // Unit is returned only to satisfy the supplier contract; the real work happens in
                 // the coroutine.
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One object handles both pull-to-refresh and paging for the writing-polish history list.
@@ -39,6 +39,6 @@ public final class WritingPolishHistoryListener implements SwipeRefreshLayout.On
         WritingPolishHistoryActivity writingPolishHistoryActivity = this.activity;
         writingPolishHistoryActivity.getClass();
         // Each load-more request launches a page fetch that uses the activity's current pageIndex.
-        w_2.m(writingPolishHistoryActivity, null, new FetchHistoryPageCoroutine(writingPolishHistoryActivity, null), 3);
+        BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHistoryPageCoroutine(writingPolishHistoryActivity, null));
     }
 }

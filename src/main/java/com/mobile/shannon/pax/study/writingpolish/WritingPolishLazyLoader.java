@@ -18,13 +18,13 @@ import com.mobile.shannon.pax.widget.CustomScrollView;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values of {@link WritingPolishActivity}: 0 builds the view binding, 1 reads the
  * history entry from the intent, anything else reads the timestamp from the intent.
  */
-public final class WritingPolishLazyLoader implements ValueSupplier {
+public final class WritingPolishLazyLoader implements Function0 {
     public final int variant;
     public final WritingPolishActivity receiver;
 

@@ -5,8 +5,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.user.ThirdPartyVerifyCodeResponse
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 /**
  * One callback shared by several roles, chosen by type: 0 and 1 take an Editable from the text
  * watchers, 2 runs after a bind succeeds, and any other type takes a ThirdPartyVerifyCodeResponse.
@@ -27,7 +26,7 @@ class BindPhoneCallback(private val fragment: BindPhoneFragment, private val typ
                 DialogHelper.dismissLoading()
                 PrefUtils.showToast(fragment.getString(R.string.bind_success))
                 (fragment.requireActivity() as? BindPhoneActivity)?.let { it ->
-                    y_2.e().v(it)
+                    PaxApplication.instance.v(it)
                 }
             }
 

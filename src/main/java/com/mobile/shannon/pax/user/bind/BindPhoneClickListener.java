@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mobile.shannon.pax.PaxApplication;
 
-import kotlin.collections.y_2;
 
 import app.dispatch.StringUtils;
 
@@ -39,7 +38,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                     return;
                 }
                 PaxApplication application = PaxApplication.instance;
-                y_2.e().v(activity);
+                PaxApplication.instance.v(activity);
                 activity.finish();
                 return;
         }

@@ -7,9 +7,9 @@ import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import reflection.PropertyRef;
  * Supplies BindPhoneFragment's lazy values and callbacks by $id. Ids 0 and 1 read fragment
  * arguments, 2 and 3 report errors, and any other id restarts the countdown.
  */
-public final class BindPhoneFragmentLazyFactory implements ValueSupplier {
+public final class BindPhoneFragmentLazyFactory implements Function0 {
     public final int $id;
     public final BindPhoneFragment fragment;
 
@@ -59,14 +59,14 @@ public final class BindPhoneFragmentLazyFactory implements ValueSupplier {
             case 2:
                 PropertyRef[] limitDelegates = BindPhoneFragment.propertyDelegates;
                 PrefUtils.showToast(fragment.getString(R.string.req_verify_code_exceed_limit));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 HashMap hashMap = DialogHelper.dialogRegistry;
                 // The loading dialog is dismissed before the failure toast, so it does not stay on
                 // screen over the error.
                 DialogHelper.dismissLoading();
                 PrefUtils.showToast(fragment.getString(R.string.action_failed_retry));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CountDownTimer countDownTimer = fragment.countDownTimer;
                 if (countDownTimer != null) {
@@ -76,7 +76,7 @@ public final class BindPhoneFragmentLazyFactory implements ValueSupplier {
                 }
                 // Restarts from the full countdownMillis value, not from the time remaining.
                 fragment.resetCountDown(fragment.countDownMillis);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,13 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBindPhoneBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serves several lazy values of BindPhoneActivity, picked by $id; ids 0 to 3
  * read intent extras and any other id builds the view binding.
  */
-public final class BindPhoneLazyFactory implements ValueSupplier {
+public final class BindPhoneLazyFactory implements Function0 {
     // Selects which lazy value of the activity this instance produces.
     public final int $id;
     public final BindPhoneActivity activity;

@@ -2,17 +2,17 @@ package com.mobile.shannon.pax.user.bind;
 
 import com.mobile.shannon.pax.entity.user.LoginResponse;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import functions.ValueMapper;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts one of two unbind coroutines on the fragment, chosen by $id. The LoginResponse argument
  * is cast but not read.
  */
-public final class UnbindPhoneResponseHandler implements ValueMapper {
+public final class UnbindPhoneResponseHandler implements Function1 {
     public final int $id;
     public final UnbindPhoneFragment fragment;
 
@@ -30,13 +30,13 @@ public final class UnbindPhoneResponseHandler implements ValueMapper {
             case 0:
                 // The trailing 3 is passed alongside the null argument and is kept as is for both
                 // branches.
-                w_2.m(fragment, null, new UnbindPhoneCoroutine(fragment, null), 3);
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindPhoneCoroutine(fragment, null));
                 break;
             default:
-                w_2.m(fragment, null, new UnbindPhoneConfirmCoroutine(fragment, null), 3);
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindPhoneConfirmCoroutine(fragment, null));
                 break;
         }
-        // Always returns EmptyResult.INSTANCE, whichever branch ran.
-        return EmptyResult.INSTANCE;
+        // Always returns Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityDailyTaskBinding;
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.vip.AppRenderingHelper;
 
@@ -26,16 +26,16 @@ public final class DailyTaskActivity extends PaxBaseActivity {
      * Both the binding and the empty view are built on first access through DailyTaskViewFactory,
      * with id 0 for the binding and id 1 for the empty view.
      */
-    public final LazyValue binding;
-    public final LazyValue emptyView;
+    public final Lazy binding;
+    public final Lazy emptyView;
     /**
      * Returned by getPageName() as this screen's page name.
      */
     public final String title = "日常任务页";
 
     public DailyTaskActivity() {
-        this.binding = new LazyValue(new DailyTaskViewFactory(this, 0));
-        this.emptyView = new LazyValue(new DailyTaskViewFactory(this, 1));
+        this.binding = kotlin.LazyKt.lazy(new DailyTaskViewFactory(this, 0));
+        this.emptyView = kotlin.LazyKt.lazy(new DailyTaskViewFactory(this, 1));
     }
 
     public final ActivityDailyTaskBinding getBinding() {
@@ -53,7 +53,7 @@ public final class DailyTaskActivity extends PaxBaseActivity {
         // The refresh spinner is shown before the load coroutine starts, so the list reads as
         // loading from the first frame.
         views.f.setRefreshing(true);
-        w_2.m(this, null, new DailyTaskLoadCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyTaskLoadCoroutine(this, null));
     }
 
     @Override

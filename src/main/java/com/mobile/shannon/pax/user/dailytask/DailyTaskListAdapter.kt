@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.dailytask
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import navigation.UserNavigator
+import app.router.UserNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -29,7 +29,7 @@ class DailyTaskListAdapter(layoutResId: Int, data: List<DailyTaskInfo>?) :
                 // Completed tasks keep their disabled state, so only pending tasks get a click
                 // listener.
                 setOnClickListener {
-                    UserNavigator.jump(mContext, item.jumpTag)
+                    UserNavigator.jumpTo(mContext, item.jumpTag)
                     // Close the hosting page once the task target is opened
                     (context as? Activity)?.finish()
                 }

@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityDailyTaskBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds DailyTaskActivity's lazy views: id 0 is the activity binding, and any other id is the
  * empty-list placeholder view.
  */
-public final class DailyTaskViewFactory implements ValueSupplier {
+public final class DailyTaskViewFactory implements Function0 {
     public final int $id;
     public final DailyTaskActivity activity;
 

@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityFeedbackBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-public final class FeedBackBindingFactory implements s5.a_2 {
+public final class FeedBackBindingFactory implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final FeedBackActivity activity;

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.user.feedback;
 
 import android.view.View;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FeedBackClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
             default -> {
                 int defaultKey = FeedBackActivity.DEFAULT_ID;
                 if (activity.checkInput()) {
-                    w_2.m(activity, null, new SubmitFeedbackAction(activity, null), 3);
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFeedbackAction(activity, null));
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.chat.deepseek.MultiTouchListener;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackDetailBinding;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FeedBackDetailActivity extends PaxBaseActivity {
 
@@ -19,10 +19,10 @@ public final class FeedBackDetailActivity extends PaxBaseActivity {
      * Each lazy holder runs its factory type on first getValue(), so the binding is inflated once
      * and the intent extras are read once per activity.
      */
-    public final h5.i_2 binding = new h5.i_2(new FeedBackDetailFactory(this, 0));
-    public final h5.i_2 feedbackId = new h5.i_2(new FeedBackDetailFactory(this, 1));
-    public final h5.i_2 feedbackTitle = new h5.i_2(new FeedBackDetailFactory(this, 2));
-    public final h5.i_2 externalId = new h5.i_2(new FeedBackDetailFactory(this, 3));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new FeedBackDetailFactory(this, 0));
+    public final kotlin.Lazy feedbackId = kotlin.LazyKt.lazy(new FeedBackDetailFactory(this, 1));
+    public final kotlin.Lazy feedbackTitle = kotlin.LazyKt.lazy(new FeedBackDetailFactory(this, 2));
+    public final kotlin.Lazy externalId = kotlin.LazyKt.lazy(new FeedBackDetailFactory(this, 3));
     public FeedBackDetailAdapter adapter;
     public LinearLayoutManager layoutManager;
 
@@ -34,7 +34,7 @@ public final class FeedBackDetailActivity extends PaxBaseActivity {
 
     @Override
     public final void initView() {
-        w_2.m(this, null, new LoadFeedbackCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeedbackCoroutine(this, null));
     }
 
     public final ActivityFeedbackDetailBinding getBinding() {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.feedback
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -30,9 +30,9 @@ class FeedBackDetailAdapter(data: MutableList<FeedbackHistoryMessage>?) : BaseMu
 
         // Process text.
         val mTextTv = holder.getView<TextView>(R.id.mTextTv)
-        // Text bubbles are capped at 66% of the width from d_2.c(); if that is 1080, this gives
+        // Text bubbles are capped at 66% of the width from ScreenUtils.getScreenWidth(); if that is 1080, this gives
         // 712.
-        mTextTv.maxWidth = (d_2.c() * 0.66f).toInt()
+        mTextTv.maxWidth = (ScreenUtils.getScreenWidth() * 0.66f).toInt()
         if (feedbackHistoryMessage.content.isNullOrBlank()) {
             mTextTv.gone(true)
         } else {
@@ -43,7 +43,7 @@ class FeedBackDetailAdapter(data: MutableList<FeedbackHistoryMessage>?) : BaseMu
         // Process image.
         val imageIv = holder.getView<ImageView>(R.id.mImageIv)
         // Images take half that width, such as 540 for 1080, with height following the image.
-        imageIv.setSize(d_2.c() / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        imageIv.setSize(ScreenUtils.getScreenWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The view is hidden when there is no image but not shown again when there is one, so a
         // recycled holder stays as last set.
         if (feedbackHistoryMessage.image.isNullOrBlank()) {

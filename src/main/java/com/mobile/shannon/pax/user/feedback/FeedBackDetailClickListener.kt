@@ -4,7 +4,7 @@ import android.view.View
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -39,7 +39,7 @@ class FeedBackDetailClickListener(
                 .interceptor(PermissionInterceptor(requestDescription = activity.getString(R.string.picture_feedback_request_desc)))
                 .request(OnPermissionCallback { _, _ ->
                     PictureSelector.create(activity)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(1) // 图片最大选择数量
                         .setMinSelectNum(1) // 最小选择数量
                         .setImageSpanCount(4) // 每行显示个数

@@ -17,14 +17,14 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 import java.util.HashMap;
 
-public final class FeedBackDetailFactory implements s5.a_2 {
+public final class FeedBackDetailFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final FeedBackDetailActivity activity;
 
     @Override
     public final Object invoke() {
         // Types 4 and above return the Unit instance because they run only for their side effects.
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FeedBackDetailActivity feedBackDetailActivity = this.activity;
         // type 0 builds the view binding, 1-3 read intent extras, 4 and above reload the data
         switch (this.type) {

@@ -14,14 +14,14 @@ import com.mobile.shannon.pax.databinding.ActivityFeedbackHistoryBinding;
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler;
 
 import app.ui.click.ClickDispatcher;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FeedBackHistoryActivity extends PaxBaseActivity {
 
     public static final int DEFAULT_KEY = 0;
     public final String title = "反馈记录页";
-    public final h5.i_2 binding = new h5.i_2(new FeedBackHistoryFactory(this, 0));
-    public final h5.i_2 emptyView = new h5.i_2(new FeedBackHistoryFactory(this, 1));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new FeedBackHistoryFactory(this, 0));
+    public final kotlin.Lazy emptyView = kotlin.LazyKt.lazy(new FeedBackHistoryFactory(this, 1));
     public FeedBackHistoryAdapter adapter;
 
 
@@ -35,7 +35,7 @@ public final class FeedBackHistoryActivity extends PaxBaseActivity {
         // The refresh spinner is shown before the load starts, so the list appears busy until the
         // coroutine stops it.
         getBinding().d.setRefreshing(true);
-        w_2.m(this, null, new LoadFeedbackHistoryCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeedbackHistoryCoroutine(this, null));
     }
 
     public final ActivityFeedbackHistoryBinding getBinding() {

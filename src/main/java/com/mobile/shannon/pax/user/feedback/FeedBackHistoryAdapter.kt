@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.user.FeedbackHistory
-import themeutil.getThemeColor
+import utils.getThemeColor
 
 class FeedBackHistoryAdapter(layoutResId: Int, data: MutableList<FeedbackHistory>?) : BaseQuickAdapter<FeedbackHistory, BaseViewHolder>(layoutResId, data) {
 

@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackHistoryBinding;
 
-public final class FeedBackHistoryFactory implements s5.a_2 {
+public final class FeedBackHistoryFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final FeedBackHistoryActivity activity;
 

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.user.feedback
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -16,8 +16,8 @@ class FeedbackImageAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQ
         // Blank paths are skipped, leaving the recycled view unchanged.
         if (item.isNullOrBlank()) return
 
-        // Each tile is a quarter of d_2.f(), matching the four-column grid; 1080 gives 270.
-        val padding = (d_2.f() / 4f).toInt()
+        // Each tile is a quarter of ScreenUtils.getAppScreenWidth(), matching the four-column grid; 1080 gives 270.
+        val padding = (ScreenUtils.getAppScreenWidth() / 4f).toInt()
         holder.getView<ViewGroup>(R.id.mImageContainer).setSize(padding, padding)
 
         holder.getView<ImageView>(R.id.mIv).let {

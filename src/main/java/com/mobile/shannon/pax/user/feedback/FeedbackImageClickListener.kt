@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -34,7 +34,7 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                     .request(
                         OnPermissionCallback { _, _ ->
                             PictureSelector.create(activity)
-                                .openGallery(PictureMimeType.ofImage())
+                                .openGallery(SelectMimeType.ofImage())
                                 .setMaxSelectNum(5 - adapter.itemCount + 1)
                                 .setMinSelectNum(1) // 最小选择数量
                                 .setImageSpanCount(4) // 每行显示个数
@@ -65,7 +65,7 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                 }
                 if (previewEntities.isNotEmpty()) {
                     // The preview list is posted as an event before PhotoBrowseActivity starts.
-                    q7.d_2.b().h(
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         PhotoBrowseEvent(
                             previewEntityList = previewEntities,
                             currentIndex = position

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.R$drawable;
 import com.mobile.shannon.pax.databinding.ActivityReportAigcBinding;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 
-import resutil.ResourceUtils;
+import utils.ResourceUtils;
 import viewutil.ListenerHolder;
 import viewutil.ViewUtils;
 
@@ -27,8 +27,8 @@ public final class ReportAIGCActivity extends FeedBackActivity {
      * Named binding2 so it does not clash with the parent's binding. getViewBinding returns this
      * one, so the AIGC layout is the one shown.
      */
-    public final h5.i_2 binding2 = new h5.i_2(new ReportAigcInitializer(this, 0));
-    public final h5.i_2 otherInfo = new h5.i_2(new ReportAigcInitializer(this, 1));
+    public final kotlin.Lazy binding2 = kotlin.LazyKt.lazy(new ReportAigcInitializer(this, 0));
+    public final kotlin.Lazy otherInfo = kotlin.LazyKt.lazy(new ReportAigcInitializer(this, 1));
 
     @Override
     public final boolean checkInput() {
@@ -76,7 +76,7 @@ public final class ReportAIGCActivity extends FeedBackActivity {
         applyStatusBarColor(ResourceUtils.getAttrColor(this, R$attr.contentBackgroundColor));
         // m picks between the Chinese and the English text. The English version has blank lines
         // between its points.
-        getBinding2().f.setText(kotlin.collections.l.m(
+        getBinding2().f.setText(com.mobile.shannon.pax.util.LanguageUtils.pick(
                 "投诉举报处理流程与反馈时限规定：\n"
                         + "1、 用户可通过该表单投诉举报问题。\n"
                         + "2、 系统接收信息后，工作人员将在2-5个工作日内对其进行处理，并对用户的个人信息采取必要的保密措施。\n"
@@ -89,9 +89,9 @@ public final class ReportAIGCActivity extends FeedBackActivity {
                         + "3. Staff will report important events, such as bugs, to the company's senior leadership and, if necessary, to relevant departments such as the National Internet Emergency Center.\n\n"
                         + "4. Depending on the situation, staff may directly contact the complainant and the respondent to resolve the issue and provide feedback on the outcome."
         ));
-        getBinding2().i.setText(kotlin.collections.l.m("您的姓名*", "Your name*"));
-        getBinding2().l.setText(kotlin.collections.l.m("您的手机号码*", "Your phone number*"));
-        getBinding2().e.setText(kotlin.collections.l.m("请输入投诉举报内容*", "Please input your report content*"));
+        getBinding2().i.setText(com.mobile.shannon.pax.util.LanguageUtils.pick("您的姓名*", "Your name*"));
+        getBinding2().l.setText(com.mobile.shannon.pax.util.LanguageUtils.pick("您的手机号码*", "Your phone number*"));
+        getBinding2().e.setText(com.mobile.shannon.pax.util.LanguageUtils.pick("请输入投诉举报内容*", "Please input your report content*"));
         TextView textView = getBinding2().g;
         ListenerHolder listenerHolder = new ListenerHolder();
         // Each field gets its own watcher type (1 name, 2 phone, 0 content), wrapped so the

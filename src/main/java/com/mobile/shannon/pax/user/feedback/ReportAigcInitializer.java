@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityReportAigcBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of two lazily supplied values for ReportAIGCActivity, chosen by the which code given
  * at construction.
  */
-public final class ReportAigcInitializer implements ValueSupplier {
+public final class ReportAigcInitializer implements Function0 {
 
     // selects which value invoke() produces
     public final int which;

@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies lazily built values for ReportErrorActivity. Code 0 gives the binding, 1 to 3 give the
  * read_id, read_type and read_title extras, and any other code gives extra_info.
  */
-public final class ReportErrorInitializer implements ValueSupplier {
+public final class ReportErrorInitializer implements Function0 {
 
     // selects which value invoke() produces
     public final int which;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.discover.qa.QaActionHandler
@@ -37,11 +37,11 @@ import com.mobile.shannon.pax.user.userpage.FansOrSubscribesFragment
 import com.mobile.shannon.pax.util.AlbumImageSaver
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.write.AIFunctionFragment
-import navigation.UserNavigator
-import app.AppContextHolder
-import q7.d_2
+import app.router.UserNavigator
+import app.ui.util.AppContextHolder
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.collections.q_2
 
 /**
@@ -54,8 +54,8 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
         when (type) {
             0 -> {
                 val list2 = arrayListOf(
-                    l.m("查看账单", "View bill"),
-                    l.m("开具发票", "Invoicing")
+                    LanguageUtils.pick("查看账单", "View bill"),
+                    LanguageUtils.pick("开具发票", "Invoicing")
                 )
 
                 // The dialog offers two actions, viewing the bill and invoicing. The handler gets
@@ -103,7 +103,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
             }
 
             4 -> {
-                UserNavigator.openUserPage(
+                UserNavigator.startUserActivity(
                     (target as FansOrSubscribesFragment).requireActivity(),
                     (source as FansAdapter).data[position].uid
                 )
@@ -118,7 +118,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                 )
                 // The list built here is never used; only the report below has an effect.
                 arrayListOf((source as AIFunctionAdapter).data[position])
-                AnalysisReporter.reportEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.WRITE,
                     AnalysisEvent.HOME_AI_FUNCTION_CLICK
                 )
@@ -136,7 +136,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                     } else {
                         // The textbook is only posted and the screen closed when neither tag is
                         // present.
-                        d_2.b()
+                        EventBus.getDefault()
                             .e(
                                 ExerciseListChangeEvent(
                                     "textbook",
@@ -150,7 +150,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
             }
 
             else -> {
-                d_2.b()
+                EventBus.getDefault()
                     .e(
                         CountryCodeSelectEvent(
                             (target as CountryCodeListAdapter).data[position]
@@ -162,13 +162,13 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                 if (countryCodeEntity != null && countryCodeEntity.code > 0) {
                     LoginUtils.currentCountryCode = countryCodeEntity
                     // Switch the shared preferences store to the user file before saving
-                    if (l.c != "pax_user") {
-                        l.d = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                        l.e = l.d.edit()
-                        l.c = "pax_user"
+                    if (PrefUtils.currentName != "pax_user") {
+                        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_user"
                     }
                     // The entity is stored as JSON so it can be read back whole with Gson.
-                    PrefUtils.saveString(Gson().toJson(countryCodeEntity), "USER_CURRENT_CHOOSE_COUNTRY_ENTITY")
+                    PrefUtils.putPref(Gson().toJson(countryCodeEntity), "USER_CURRENT_CHOOSE_COUNTRY_ENTITY")
                 }
                 (source as CountryCodeSelectActivity).finish()
             }

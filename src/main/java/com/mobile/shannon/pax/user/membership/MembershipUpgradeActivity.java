@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.user.membership;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +19,7 @@ import com.mobile.shannon.pax.web.PaxWebView;
 
 import events.EventHub;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.dispatch.StringUtils;
 
@@ -28,7 +30,14 @@ import app.dispatch.StringUtils;
 public final class MembershipUpgradeActivity extends BasePaymentWebViewActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public final LazyValue binding$delegate;
+
+    /** Opens the purchase page; [source] names the entry point, [type] the membership tier asked for. */
+    public static void startMembershipUpgrade(Context context, String source, String type) {
+        Intent intent = new Intent(context, MembershipUpgradeActivity.class).putExtra("source", source).putExtra("type", type);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+    public final Lazy binding$delegate;
     public final String pageTitle = "会员购买/升级页";
     /**
      * The URL is built when the instance is created, from the base URL plus a language query.
@@ -39,7 +48,7 @@ public final class MembershipUpgradeActivity extends BasePaymentWebViewActivity 
         // Code 15 selects which binding this shared lambda builds; the value must match the layout
         // that ActivityWebCommonBinding expects.
         ViewBindingLambda viewBindingLambda = new ViewBindingLambda(15, this);
-        this.binding$delegate = new LazyValue(viewBindingLambda);
+        this.binding$delegate = kotlin.LazyKt.lazy(viewBindingLambda);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.databinding.ActivityPurchaseHistoryBinding;
 
 import app.ui.click.ClickDispatcher;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -20,16 +20,16 @@ import kotlinx.coroutines.BuildersKt;
 public final class PurchaseHistoryActivity extends PaxBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public final LazyValue binding$delegate;
-    public final LazyValue emptyView$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy emptyView$delegate;
     public final String pageTitle = "购买记录页";
 
     public PurchaseHistoryActivity() {
         // Initializer code 0 supplies the binding and code 1 supplies the empty view.
         PurchaseHistoryInitializer bindingInitializer = new PurchaseHistoryInitializer(this, 0);
-        this.binding$delegate = new LazyValue(bindingInitializer);
+        this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
         PurchaseHistoryInitializer emptyViewInitializer = new PurchaseHistoryInitializer(this, 1);
-        this.emptyView$delegate = new LazyValue(emptyViewInitializer);
+        this.emptyView$delegate = kotlin.LazyKt.lazy(emptyViewInitializer);
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.pitayaservice.PurchaseRecord
 
-import kotlin.collections.l
-
+import com.mobile.shannon.pax.util.LanguageUtils
 class PurchaseHistoryAdapter(layoutResId: Int, data: MutableList<PurchaseRecord>?): BaseQuickAdapter<PurchaseRecord, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: PurchaseRecord?) {
         if (item != null) {
@@ -35,15 +34,15 @@ class PurchaseHistoryAdapter(layoutResId: Int, data: MutableList<PurchaseRecord>
             // Follows the same order as the icon choice above, so icon and title stay matched.
             // Each label comes as a Chinese and an English pair.
             holder.setText(R.id.mTypeTitleTv,
-                    if (item.vip_type == "vip") l.m("标准版", "Standard")
-                    else if (item.vip_type == "vvip") l.m("专业版", "Pro")
-                    else if(item.algorithm_type == "wanfang") l.m("查重" ,"WanFang")
-                    else if(item.algorithm_type == "easy_essay") l.m("查重" ,"EasyEssay")
-                    else if(item.algorithm_type == "ai_template") l.m("灵感字数包", "Inspire")
-                    else if(item.algorithm_type == "rewrite") l.m("改写报告" ,"Rewrite")
-                    else if(item.algorithm_type == "correct") l.m("勘误报告" ,"Correct")
-                    else if(item.algorithm_type == "check_rewrite") l.m("查改套餐" ,"Check/Rewrite bundle")
-                    else l.m("其他商品", "Other"))
+                    if (item.vip_type == "vip") LanguageUtils.pick("标准版", "Standard")
+                    else if (item.vip_type == "vvip") LanguageUtils.pick("专业版", "Pro")
+                    else if(item.algorithm_type == "wanfang") LanguageUtils.pick("查重" ,"WanFang")
+                    else if(item.algorithm_type == "easy_essay") LanguageUtils.pick("查重" ,"EasyEssay")
+                    else if(item.algorithm_type == "ai_template") LanguageUtils.pick("灵感字数包", "Inspire")
+                    else if(item.algorithm_type == "rewrite") LanguageUtils.pick("改写报告" ,"Rewrite")
+                    else if(item.algorithm_type == "correct") LanguageUtils.pick("勘误报告" ,"Correct")
+                    else if(item.algorithm_type == "check_rewrite") LanguageUtils.pick("查改套餐" ,"Check/Rewrite bundle")
+                    else LanguageUtils.pick("其他商品", "Other"))
         }
     }
 }

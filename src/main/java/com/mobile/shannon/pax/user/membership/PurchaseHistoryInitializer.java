@@ -12,14 +12,14 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityPurchaseHistoryBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import kotlin.collections.LanguageHelper;
+import com.mobile.shannon.pax.util.LanguageUtils;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Code 0 builds the purchase history binding; any other code builds the empty-state view.
  */
-public final class PurchaseHistoryInitializer implements ValueSupplier {
+public final class PurchaseHistoryInitializer implements Function0 {
 
     // selects which value invoke() produces
     public final int which;
@@ -63,8 +63,8 @@ public final class PurchaseHistoryInitializer implements ValueSupplier {
                 // The empty view reuses the audio empty-state layout with its texts replaced. If
                 // either text view is missing, findViewById returns null and setText throws.
                 View inflate = View.inflate(purchaseHistoryActivity, R.layout.view_empty_for_audio, null);
-                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(LanguageHelper.select("暂无订单", "No orders"));
-                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(LanguageHelper.select("您尚未下单", "You don't have any orders"));
+                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(LanguageUtils.pick("暂无订单", "No orders"));
+                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(LanguageUtils.pick("您尚未下单", "You don't have any orders"));
                 return inflate;
             }
         }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.user.membership
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 
 /**
@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
  */
 class PurchaseHistoryLoadSuspend(private val activity: PurchaseHistoryActivity) {
     suspend fun loadHistory() {
-        UserSessionManager.fetchCommentReplies(
+        UserRepository.fetchCommentReplies(
             ActivityFunctionWrapper(25, activity)
         )
     }

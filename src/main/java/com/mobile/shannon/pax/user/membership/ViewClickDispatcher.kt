@@ -32,7 +32,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any) : View
             7 -> (target as NewFansActivity).finish()
             8 -> (target as PaxBizWebViewActivity).finish()
             // Flips the switch to the opposite of its current state.
-            9 -> (target as Switcher).b(!target.f)
+            9 -> (target as Switcher).setChecked(!target.isChecked)
             10 -> (target as VideoSentenceActivity).finish()
             // Fails with a NullPointerException if the fragment's binding is already gone, for
             // example after its view is destroyed.

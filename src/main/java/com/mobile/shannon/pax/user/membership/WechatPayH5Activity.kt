@@ -15,9 +15,8 @@ import com.mobile.shannon.pax.web.PaxWebView
 
 import org.greenrobot.eventbus.ThreadMode
 
-import q7.d_2
-import q7.j_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 class WechatPayH5Activity: BasePaymentWebViewActivity() {
 
     private val binding = lazy {
@@ -55,7 +54,7 @@ class WechatPayH5Activity: BasePaymentWebViewActivity() {
     override fun finish() {
         // Every exit, including back, success and failure, posts a user-info refresh so membership
         // state is reloaded.
-        d_2.b().e(RequestUserInfoRefreshEvent())
+        EventBus.getDefault().post(RequestUserInfoRefreshEvent())
         super.finish()
     }
 
@@ -65,7 +64,7 @@ class WechatPayH5Activity: BasePaymentWebViewActivity() {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveWechatBillPayStatus(event: WechatBillPayStatus) {
         // Status events for other orders are ignored. A matching event closes the page even for an
         // unknown status, which shows no toast.

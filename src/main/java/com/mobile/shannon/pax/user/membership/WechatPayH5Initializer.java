@@ -5,12 +5,12 @@ import com.mobile.shannon.pax.entity.sys.PayInfo;
 
 import java.io.Serializable;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Code 0 inflates the common web binding; any other code reads the PAY_INFO extra.
  */
-public final class WechatPayH5Initializer implements ValueSupplier {
+public final class WechatPayH5Initializer implements Function0 {
 
     // selects which value invoke() produces
     public final int which;

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -37,7 +37,7 @@ class BookShelfAdapter(layoutRes: Int, data: List<Book>) : BaseQuickAdapter<Book
         // The "see all" tile sits flat with no elevation and gets 16dp end padding; book cells get
         // 2f elevation and no padding.
         cv.cardElevation = if (item.id() == "check_all") 0f else 2f
-        holder.getView<ViewGroup>(R.id.mMainContainer).setPadding(0, 0, if (item.id() == "check_all") t.b(16f) else 0, 0)
+        holder.getView<ViewGroup>(R.id.mMainContainer).setPadding(0, 0, if (item.id() == "check_all") SizeUtils.dp2px(16f) else 0, 0)
 
         val iv = holder.getView<ImageView>(R.id.mBooksCoverIv)
         // Scale type and background are set on both branches because recycled holders keep

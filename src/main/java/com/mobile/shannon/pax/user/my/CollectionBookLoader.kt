@@ -16,9 +16,9 @@ class CollectionBookLoader(private val adapter: MyAdapter, private val bookListR
         DocSyncManager.searchWorkDocs(PaxFolderType.COLLECTION.id,
             types = arrayListOf(PaxFileType.BOOK.requestType),
             offset = 0,
-            count = 20,
-            order = "time_desc",
-            resultCallback = MultiCaseCallback(adapter, bookListRv, emptyHintLayout, 21)
+            limit = 20,
+            orderBy = "time_desc",
+            callback = MultiCaseCallback(adapter, bookListRv, emptyHintLayout, 21)
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.chat.deepseek.ChatViewHolderClickListener
 import com.mobile.shannon.pax.collection.ImportUrlListener
 import com.mobile.shannon.pax.collection.MyCollectionActivity
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.discover.DiscoverCustomContentActivity
@@ -131,7 +131,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
         fun openWordBook(adapter: MyAdapter) {
             val context = adapter.mContext
             context.startActivity(Intent(context, WordListActivity::class.java))
-            AnalysisReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
+            AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
         }
 
         @JvmStatic
@@ -165,7 +165,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
         @JvmStatic
         fun showImportUrlDialog(adapter: MyAdapter) {
             val context = adapter.mContext
-            AnalysisReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_URL_IMPORT_CLICK)
+            AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_URL_IMPORT_CLICK)
             DialogHelper.showInputDialog(
                 context,
                 PaxApplication.instance.getString(R.string.import_from_url),
@@ -213,7 +213,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
         fun openWordBookPage(adapter: MyAdapter) {
             val context = adapter.mContext
             context.startActivity(Intent(context, WordListActivity::class.java))
-            AnalysisReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
+            AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MY_WORDBOOK_BUTTON_CLICK)
         }
 
         @JvmStatic
@@ -256,7 +256,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
      * it is added.
      */
     val itemDecoration = DiscoverLeftRightSpaceItemDecoration(
-        t.b(8.0f), t.b(18.0f), t.b(0.0f)
+        SizeUtils.dp2px(8.0f), SizeUtils.dp2px(18.0f), SizeUtils.dp2px(0.0f)
     )
 
     var bookShelfAdapter: BookShelfAdapter? = null
@@ -550,20 +550,20 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                         goldVipIcon.setGone(true)
                         // Left padding clears the visible icon: 80dp for the vip icons, 100dp when
                         // the gold icon shows instead.
-                        textLayout.setPadding(t.b(80.0f), 0, 0, 0)
+                        textLayout.setPadding(SizeUtils.dp2px(80.0f), 0, 0, 0)
                     }
 
                     "vip" -> {
                         vipIcon.setImageResource(R.drawable.ic_vip)
                         vipIcon.setVisible(true)
                         goldVipIcon.setGone(true)
-                        textLayout.setPadding(t.b(80.0f), 0, 0, 0)
+                        textLayout.setPadding(SizeUtils.dp2px(80.0f), 0, 0, 0)
                     }
 
                     else -> {
                         vipIcon.setGone(true)
                         goldVipIcon.setVisible(true)
-                        textLayout.setPadding(t.b(100.0f), 0, 0, 0)
+                        textLayout.setPadding(SizeUtils.dp2px(100.0f), 0, 0, 0)
                     }
                 }
                 holder.getView<View>(R.id.mVipLayout).setOnClickListener(MyAdapterClickListener(this, 12))

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.common.ViewAnimationUtils
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.FragmentMyBinding
 import com.mobile.shannon.pax.entity.event.BookFinishReadingEvent
 import com.mobile.shannon.pax.entity.event.MyVocabularyInfoUpdateEvent
@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.entity.sys.CheckNewNotificationResponse
 import com.mobile.shannon.pax.entity.user.MyItem
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import viewutil.ViewUtils
@@ -64,7 +64,7 @@ class MyFragment : PaxBaseFragment() {
         binding!!.mUserNameTitleTv.run {
             // The same 48dp padding on both sides keeps the title centred between the toolbar
             // icons.
-            val px = t.b(48f)
+            val px = SizeUtils.dp2px(48f)
             setPadding(px, 0, px, 0)
         }
         binding!!.mSettingIv.setOnClickListener(MyFragmentClickListener(this, 2))
@@ -74,7 +74,7 @@ class MyFragment : PaxBaseFragment() {
         binding!!.mNotificationLayout1.setOnClickListener(
             MyFragmentClickListener(this, 1)
         )
-        binding!!.mUserNameTitleTv.text = UserSessionManager.currentUser?.showName
+        binding!!.mUserNameTitleTv.text = UserRepository.currentUser?.showName
         binding!!.mContentList.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity)
@@ -96,9 +96,9 @@ class MyFragment : PaxBaseFragment() {
         binding!!.mSwipeRefreshLayout.setOnRefreshListener(ReadMarkClickHandler(13, this))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNeedUpdateUserInfo(event: UserInfoUpdateEvent?) {
-        binding!!.mUserNameTitleTv.text = UserSessionManager.currentUser?.showName
+        binding!!.mUserNameTitleTv.text = UserRepository.currentUser?.showName
         // An account switch can change every row, so the whole list rebinds; otherwise only the
         // first two rows are refreshed.
         if (event?.isAccountChanged == true) {
@@ -109,7 +109,7 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveBookFinishReadingEvent(event: BookFinishReadingEvent) {
         adapter?.bookShelfAdapter?.let {
             // A null or blank bookId, or one not on the shelf, gives -1 and no row is refreshed.
@@ -120,7 +120,7 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMyVocabularyInfoUpdateEvent(event: MyVocabularyInfoUpdateEvent) {
         adapter?.data?.let {
             val index = it.indexOfFirst { item ->
@@ -132,7 +132,7 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMyWordListChangeEvent(event: MyWordListChangeEvent) {
         adapter?.data?.let {
             val index = it.indexOfFirst { item ->
@@ -142,14 +142,14 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNewNotification(event: CheckNewNotificationResponse) {
         // Both red dots show when either exist or support is set, and are hidden otherwise.
         binding!!.mNotificationRedDot.setVisibility(if (event.exist || event.support) View.VISIBLE else View.GONE)
         binding!!.mNotificationRedDot1.setVisibility(if (event.exist || event.support) View.VISIBLE else View.GONE)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceivePitayaFileChangedEvent(event: PaxFileChangedEvent) {
         // Only collection changes matter here; other biz types leave the list untouched.
         if (event.bizType != "BIZ_TYPE_COLLECTION") {
@@ -171,7 +171,7 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         // Only newly created read marks trigger a refresh; any other type returns early.
         if (event.type != "create") {
@@ -191,7 +191,7 @@ class MyFragment : PaxBaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveScrollToTopEvent(event: ScrollToTopEvent) {
         // Only scroll-to-top requests tagged "my" apply to this screen; other tags are ignored.
         if (!event.tag.isNullOrBlank() && event.tag == "my") {
@@ -207,7 +207,7 @@ class MyFragment : PaxBaseFragment() {
     }
 
     @Suppress("SpellCheckingInspection")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshMyWordBookEvent(event: RefreshMyWordBookEvent) {
         launch {
         }

@@ -12,8 +12,8 @@ import com.mobile.shannon.pax.user.userpage.UserThoughtsAdapter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ListenerHolder
-import util.ViewUtils
+import viewutil.ListenerHolder
+import viewutil.ViewUtils
 
 class MyThoughtActivity : PaxBaseActivity() {
 
@@ -89,7 +89,7 @@ class MyThoughtActivity : PaxBaseActivity() {
                 if (binding.e.isVisible) {
                     ViewUtils.setGone(binding.e, true)
                     ViewUtils.setVisible(binding.g, true)
-                    com.blankj.utilcode.util.d_2.g(this)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
                 } else {
                     ViewUtils.setVisible(binding.e, true)
                     ViewUtils.setGone(binding.g, true)
@@ -138,7 +138,7 @@ class MyThoughtActivity : PaxBaseActivity() {
         binding.f.setText("")
         ViewUtils.setGone(binding.e, true)
         ViewUtils.setVisible(binding.g, true)
-        com.blankj.utilcode.util.d_2.g(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         reloadThoughts()
     }
 

@@ -32,7 +32,7 @@ public final class MyThoughtClickListener implements View.OnClickListener {
                 this.activity.getBinding().mMySearchContainer.setVisibility(0);
                 this.activity.getBinding().mMySearchEt.setText("");
                 this.activity.getBinding().mMySearchEt.requestFocus();
-                com.blankj.utilcode.util.d_2.j(this.activity);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity);
                 return;
             }
             default:
@@ -43,7 +43,7 @@ public final class MyThoughtClickListener implements View.OnClickListener {
                 this.activity.reloadThoughts();
                 this.activity.getBinding().mMyTitleContainer.setVisibility(0);
                 this.activity.getBinding().mMySearchContainer.setVisibility(8);
-                com.blankj.utilcode.util.d_2.g(this.activity);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity);
                 return;
         }
     }

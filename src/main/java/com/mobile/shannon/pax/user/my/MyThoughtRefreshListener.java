@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener for both pull-to-refresh and load-more on the thoughts list.
@@ -22,7 +22,7 @@ public final class MyThoughtRefreshListener implements SwipeRefreshLayout.OnRefr
         MyThoughtActivity activity = this.activity;
         // Load-more launches the page loader without resetting anything, so it appends the next
         // page.
-        w_2.m(activity, null, new MyThoughtPageLoader(activity, null), 3);
+        BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyThoughtPageLoader(activity, null));
     }
 
     @Override

@@ -20,13 +20,12 @@ import com.mobile.shannon.pax.databinding.ActivityMyThoughtBinding;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import kotlin.collections.y_2;
 
 /**
  * Lazy supplier for MyThoughtActivity: id 0 builds the view binding, 1 builds the empty-list view,
  * and any other id reloads thoughts.
  */
-public final class MyThoughtViewInitializer implements s5.a_2 {
+public final class MyThoughtViewInitializer implements kotlin.jvm.functions.Function0 {
     // Selects which value this supplier creates.
     public final int id;
     public final MyThoughtActivity activity;
@@ -108,7 +107,7 @@ public final class MyThoughtViewInitializer implements s5.a_2 {
                 View inflate = View.inflate(activity, R$layout.view_empty, null);
                 TextView titleTv = (TextView) inflate.findViewById(R$id.mTitleTv);
                 PaxApplication application = PaxApplication.instance;
-                titleTv.setText(y_2.e().getString(R$string.content_is_empty));
+                titleTv.setText(PaxApplication.instance.getString(R$string.content_is_empty));
                 ((TextView) inflate.findViewById(R$id.mDescriptionTv)).setText(inflate.getContext().getString(R$string.content_is_empty_hint));
                 return inflate;
             }
@@ -117,7 +116,7 @@ public final class MyThoughtViewInitializer implements s5.a_2 {
                 // Reloads the list and returns Unit, so callers only use this case for its side
                 // effect.
                 activity.reloadThoughts();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Styling fields use -1 as "not set"; the layout defaults then apply.

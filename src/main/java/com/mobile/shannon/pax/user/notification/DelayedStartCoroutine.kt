@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.user.notification
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * Makes the single markNotificationReadSimple call with 0L and returns nothing.
  */
 suspend fun delayedStartCoroutine(): Unit {
-    UserSessionManager.markNotificationReadSimple(0L)
+    UserRepository.markNotificationReadSimple(0L)
 }

@@ -42,7 +42,7 @@ class InteractionItemClickHandler : (Int) -> Unit {
                     val link = notification.link
                     // Only one branch runs: a non-blank link wins over source and discover fields.
                     if (!link.isNullOrBlank()) {
-                        UserNavigator.navigate(
+                        UserNavigator.jumpTo(
                             activity,
                             notification.link,
                             Pair("ROUTE_TITLE", notification.title ?: "")

@@ -11,8 +11,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.notification.SystemNotification
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
-import navigation.UserNavigator
-import resutil.getThemeColor
+import app.router.UserNavigator
+import utils.getThemeColor
 import viewutil.gone
 import viewutil.loadImage
 
@@ -116,7 +116,7 @@ class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any
         ) {
             // The profile opens only for a non-null positive uid; other values do nothing.
             if (notification.uid != null && notification.uid > 0) {
-                UserNavigator.openUserPage(adapter.mContext, notification.uid)
+                UserNavigator.startUserActivity(adapter.mContext, notification.uid)
             }
         }
 
@@ -124,7 +124,7 @@ class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any
          * Unlike the check above, this opens the user page with whatever uid is present.
          */
         fun openProfile(notification: SystemNotification, adapter: InteractionNotificationListAdapter) {
-            UserNavigator.openUserPage(adapter.mContext, notification.uid)
+            UserNavigator.startUserActivity(adapter.mContext, notification.uid)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.user.notification;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlinx.coroutines.BuildersKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +20,7 @@ public final class InteractionNotificationRefreshListener implements SwipeRefres
         int defaultValue = InteractionNotificationActivity.DEFAULT_VALUE;
         InteractionNotificationActivity interactionNotificationActivity = this.activity;
         // Load-more keeps the page index and existing items, so the next page is appended.
-        kotlinx.coroutines.w_2.m(interactionNotificationActivity, null, new InteractionNotificationPageLoader(interactionNotificationActivity, null), 3);
+        BuildersKt.launch(interactionNotificationActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InteractionNotificationPageLoader(interactionNotificationActivity, null));
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class InteractionNotificationRefreshListener implements SwipeRefres
             interactionNotificationListAdapter.setNewData(interactionNotificationListAdapter.getData());
             interactionNotificationListAdapter.notifyDataSetChanged();
         }
-        kotlinx.coroutines.w_2.m(interactionNotificationActivity, null, new InteractionNotificationPageLoader(interactionNotificationActivity, null), 3);
+        BuildersKt.launch(interactionNotificationActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InteractionNotificationPageLoader(interactionNotificationActivity, null));
     }
 }

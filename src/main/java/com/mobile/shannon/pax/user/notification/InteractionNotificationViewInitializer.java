@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Lazy supplier for InteractionNotificationActivity: id 0 builds the binding, 1 reads the "type"
  * extra, and any other id builds the empty view.
  */
-public final class InteractionNotificationViewInitializer implements s5.a_2 {
+public final class InteractionNotificationViewInitializer implements kotlin.jvm.functions.Function0 {
     // Selects which value this supplier creates.
     public final int id;
     public final InteractionNotificationActivity activity;

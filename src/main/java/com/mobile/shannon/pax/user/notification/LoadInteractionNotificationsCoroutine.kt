@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.user.notification
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 
 suspend fun loadInteractionNotificationsCoroutine(
@@ -8,7 +8,7 @@ suspend fun loadInteractionNotificationsCoroutine(
 ): Unit {
     // Fetches the activity's notificationType with page size 10 at offset pageIndex * 10, e.g.
     // pageIndex 3 gives offset 30.
-    UserSessionManager.fetchPagedList(
+    UserRepository.fetchPagedList(
         activity.notificationType,
         activity.pageIndex * 10,
         10,

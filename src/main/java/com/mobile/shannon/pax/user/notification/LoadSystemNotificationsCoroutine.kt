@@ -1,12 +1,12 @@
 package com.mobile.shannon.pax.user.notification
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 suspend fun loadSystemNotificationsCoroutine(
     activity: SystemNotificationActivity,
 ): Unit {
     // Page size is 10 and the offset is page * 10, e.g. page 2 requests items 20–29.
-    UserSessionManager.fetchPagedList(
+    UserRepository.fetchPagedList(
         "system",
         activity.page * 10,
         10,

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.user.notification
 
 import android.util.Log
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.notification.SystemNotification
 import com.mobile.shannon.pax.study.word.wordrecite.WordGroupListResultCallback
 
@@ -14,7 +14,7 @@ suspend fun removeNotificationCoroutine(
     it: Int,
 ): Unit {
     try {
-        UserSessionManager.fetchChapterInfo(
+        UserRepository.fetchChapterInfo(
             (adapter.data[it] as SystemNotification).id,
             WordGroupListResultCallback(adapter, it, 1),
         )

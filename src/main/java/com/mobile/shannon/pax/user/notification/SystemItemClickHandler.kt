@@ -50,7 +50,7 @@ class SystemItemClickHandler : (Int) -> Unit {
                         if (link.contains("PaperCheckResultsActivity")) {
                             activity.startActivity(Intent(activity, PaperCheckResultsActivity::class.java))
                         } else {
-                            UserNavigator.navigate(
+                            UserNavigator.jumpTo(
                                 activity,
                                 notification.link,
                                 Pair("ROUTE_TITLE", notification.title ?: "")

@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Callback for a loaded notification target; the constructor chosen sets the id.
  */
-public final class SystemNotificationActionHandler implements s5.l {
+public final class SystemNotificationActionHandler implements kotlin.jvm.functions.Function1 {
     // 0 opens the read mark detail, 1 opens the comment detail.
     public final int id;
     public final InteractionNotificationActivity activity;
@@ -43,7 +43,7 @@ public final class SystemNotificationActionHandler implements s5.l {
                 DialogHelper.cancelLoading();
                 int i = ReadMarkDetailActivity.DEFAULT_VALUE;
                 AppNavigator.openReadMarkDetail(interactionNotificationActivity, systemNotification.getSource_id(), null);
-                h5.m_2 unit = h5.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -58,7 +58,7 @@ public final class SystemNotificationActionHandler implements s5.l {
                 HashMap dialogMap = DialogHelper.dialogMap;
                 // Closes the loading dialog here only after the comment detail has been opened.
                 DialogHelper.cancelLoading();
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.user.notification;
 
 import android.graphics.drawable.Drawable;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -20,9 +21,9 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
     /**
      * The binding and the empty view are built lazily, on first access.
      */
-    public final h5.i_2 binding;
+    public final kotlin.Lazy binding;
     public SystemNotificationListAdapter mAdapter;
-    public final h5.i_2 mEmptyView;
+    public final kotlin.Lazy mEmptyView;
     public final String mPageName;
     /**
      * Index of the next page to load; initView resets it to 0.
@@ -31,9 +32,9 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
 
     public SystemNotificationActivity() {
         SystemNotificationViewInitializer bindingInitializer = new SystemNotificationViewInitializer(this, 0);
-        this.binding = new h5.i_2(bindingInitializer);
+        this.binding = kotlin.LazyKt.lazy(bindingInitializer);
         SystemNotificationViewInitializer emptyViewInitializer = new SystemNotificationViewInitializer(this, 1);
-        this.mEmptyView = new h5.i_2(emptyViewInitializer);
+        this.mEmptyView = kotlin.LazyKt.lazy(emptyViewInitializer);
         this.mPageName = "消息通知页（系统）";
     }
 
@@ -51,11 +52,11 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
         // Resets to the first page before loading, so reopening the screen never continues from an
         // old page.
         this.mPage = 0;
-        kotlinx.coroutines.w_2.m(this, null, new SystemNotificationCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemNotificationCoroutine(this, null));
         // The spinner is turned on before the page loader starts, so it shows while the first page
         // loads.
         getBinding().mSwipeRefreshLayout.setRefreshing(true);
-        kotlinx.coroutines.w_2.m(this, null, new SystemNotificationPageLoader(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemNotificationPageLoader(this, null));
     }
 
     @Override

@@ -11,13 +11,13 @@ import app.navigation.AppNavigator;
 
 import comment.CommentNavigator;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * This one class serves two click cases: type 0 opens a read-mark detail and type 1 opens a
  * comment detail. The constructor argument order selects the type.
  */
-public final class SystemNotificationClickHandler implements s5.l {
+public final class SystemNotificationClickHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final SystemNotification notification;
     public final SystemNotificationActivity activity;
@@ -30,7 +30,7 @@ public final class SystemNotificationClickHandler implements s5.l {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         SystemNotificationActivity systemNotificationActivity = this.activity;
         SystemNotification systemNotification = this.notification;
         switch (this.type) {

@@ -9,7 +9,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.notification.SystemNotification
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
-import resutil.getThemeColor
+import utils.getThemeColor
 import viewutil.invisible
 
 class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<Any>) :

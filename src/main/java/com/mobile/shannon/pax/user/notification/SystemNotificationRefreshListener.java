@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SystemNotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public final SystemNotificationActivity activity;
@@ -19,7 +19,7 @@ public final class SystemNotificationRefreshListener implements SwipeRefreshLayo
         final int firstPage = SystemNotificationActivity.FIRST_PAGE;
         // Loads the next page with whatever page value the activity currently holds; it does not
         // reset the list.
-        w_2.m(systemNotificationActivity, null, new LoadNotificationsCoroutine(systemNotificationActivity, null), 3);
+        BuildersKt.launch(systemNotificationActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNotificationsCoroutine(systemNotificationActivity, null));
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SystemNotificationRefreshListener implements SwipeRefreshLayo
             adapter.setNewData(adapter.getData());
             adapter.notifyDataSetChanged();
         }
-        w_2.m(systemNotificationActivity, null, new LoadNotificationsCoroutine(systemNotificationActivity, null), 3);
+        BuildersKt.launch(systemNotificationActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNotificationsCoroutine(systemNotificationActivity, null));
     }
 }

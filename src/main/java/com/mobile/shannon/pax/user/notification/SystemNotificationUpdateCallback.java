@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.user.notification;
 import com.mobile.shannon.pax.entity.BasicResponse;
 import com.mobile.shannon.pax.entity.sys.NotificationResponse;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * Type 0 marks the row at the given position as read, and any other type removes that row. The
  * position is fixed when the callback is created.
  */
-public final class SystemNotificationUpdateCallback implements s5.l {
+public final class SystemNotificationUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final SystemNotificationListAdapter adapter;
     public final int position;
@@ -44,6 +44,6 @@ public final class SystemNotificationUpdateCallback implements s5.l {
                 removedFromAdapter.onDataChanged();
                 break;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

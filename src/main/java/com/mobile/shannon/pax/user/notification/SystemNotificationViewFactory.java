@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.databinding.ActivitySystemNotificationBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 // Type 0 builds the activity binding, any other type builds the empty-list view.
-public final class SystemNotificationViewFactory implements s5.a_2 {
+public final class SystemNotificationViewFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final SystemNotificationActivity activity;
 

@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding;
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.databinding.ActivityNoCorrectWordsBinding;
 
-import h5.i_2;
+import kotlin.Lazy;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class NoCorrectWordsActivity extends PaxBaseActivity {
     public final String title = "免改词设置页";
@@ -15,7 +15,7 @@ public final class NoCorrectWordsActivity extends PaxBaseActivity {
     /**
      * The binding is created lazily on first access, through NoCorrectWordsViewFactory type 0.
      */
-    public final i_2 binding = new i_2(new NoCorrectWordsViewFactory(this, 0));
+    public final Lazy binding = kotlin.LazyKt.lazy(new NoCorrectWordsViewFactory(this, 0));
 
     public final ActivityNoCorrectWordsBinding getBinding() {
         return (ActivityNoCorrectWordsBinding) binding.getValue();
@@ -29,7 +29,7 @@ public final class NoCorrectWordsActivity extends PaxBaseActivity {
     @Override
     public final void initView() {
         // Starts loading the saved words as soon as the views are set up.
-        w_2.m(this, null, new LoadWordsCoroutine(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWordsCoroutine(this, null));
     }
 
     @Override

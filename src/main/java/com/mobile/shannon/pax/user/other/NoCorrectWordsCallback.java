@@ -5,15 +5,15 @@ import android.text.Editable;
 import com.mobile.shannon.pax.entity.dictionary.GetCustomWordsResponse;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 
-import h5.m_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import s5.l;
+import kotlin.jvm.functions.Function1;
 
 import viewutil.ListenerHolder;
 
-public final class NoCorrectWordsCallback implements l {
+public final class NoCorrectWordsCallback implements Function1 {
     public final int type;
     public final NoCorrectWordsActivity activity;
 
@@ -24,7 +24,7 @@ public final class NoCorrectWordsCallback implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         final NoCorrectWordsActivity noCorrectWordsActivity = this.activity;
         switch (this.type) {
             case 0:

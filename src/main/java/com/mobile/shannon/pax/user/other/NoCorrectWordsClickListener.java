@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.user.other;
 
 import android.view.View;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Type 0 finishes the activity and any other type starts the submit coroutine.
@@ -27,7 +27,7 @@ public final class NoCorrectWordsClickListener implements View.OnClickListener {
             default:
                 final int submitCode = NoCorrectWordsActivity.defaultCode;
                 // Runs in the activity's scope, so the request is tied to the activity's lifetime.
-                w_2.m(noCorrectWordsActivity, null, new SearchWordsCoroutine(noCorrectWordsActivity, null), 3);
+                BuildersKt.launch(noCorrectWordsActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchWordsCoroutine(noCorrectWordsActivity, null));
                 break;
         }
     }

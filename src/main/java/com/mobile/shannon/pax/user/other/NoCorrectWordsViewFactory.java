@@ -13,10 +13,10 @@ import com.mobile.shannon.pax.databinding.ActivityNoCorrectWordsBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import h5.m_2;
+import kotlin.Unit;
 
 // Type 0 builds the activity binding, any other type finishes a successful submit.
-public final class NoCorrectWordsViewFactory implements s5.a_2 {
+public final class NoCorrectWordsViewFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final NoCorrectWordsActivity activity;
 
@@ -66,9 +66,9 @@ public final class NoCorrectWordsViewFactory implements s5.a_2 {
                 noCorrectWordsActivity.getBinding().mSubmitBtn.setEnabled(false);
                 noCorrectWordsActivity.getBinding().mContentEt.clearFocus();
                 // The field loses focus before the keyboard call is made on it.
-                com.blankj.utilcode.util.d_2.h(noCorrectWordsActivity.getBinding().mContentEt);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(noCorrectWordsActivity.getBinding().mContentEt);
                 PrefUtils.showToast(noCorrectWordsActivity.getString(R.string.set_success));
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.pitayaservice
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.mobile.shannon.base.utils.ToastUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.ActivityMyPitayaServiceOrderDetailBinding
@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.write.guide.AIRewriteGuideActivity
 import kotlin.collections.a0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
@@ -44,7 +44,7 @@ class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
      */
     override fun initData() {
         if (order == null) {
-            ToastUtils.show(getString(R.string.data_error))
+            PrefUtils.showToast(getString(R.string.data_error))
             finish()
         }
 
@@ -93,7 +93,7 @@ class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
                 startActivity(Intent(this@MyPitayaServiceOrderDetailActivity, AIRewriteGuideActivity::class.java))
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             } else {
-                ToastUtils.show(if (LanguageUtils.isChinese()) "报告已被删除，无法查看" else "The report has been deleted and cannot be viewed.")
+                PrefUtils.showToast(if (LanguageUtils.isChinese()) "报告已被删除，无法查看" else "The report has been deleted and cannot be viewed.")
             }
         }
 

@@ -10,9 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityMyPitayaServiceOrderBinding;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.collections.l;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -20,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Chooses between two lazily built values by index: 0 builds the screen's view binding, any other
  * index builds the list of tab titles.
  */
-public final class OrderActivityProvider implements ValueSupplier {
+public final class OrderActivityProvider implements Function0 {
     public final int index;
     public final MyPitayaServiceOrderActivity activity;
 
@@ -61,7 +60,7 @@ public final class OrderActivityProvider implements ValueSupplier {
             default:
                 // The order of these three titles is the tab order; any code that maps a tab
                 // position to a service type depends on it.
-                return l.l(new String[]{myPitayaServiceOrderActivity.getString(R.string.plagiarism_check), myPitayaServiceOrderActivity.getString(R.string.doc_polish), myPitayaServiceOrderActivity.getString(R.string.translation_service)});
+                return kotlin.collections.CollectionsKt.listOf(new String[]{myPitayaServiceOrderActivity.getString(R.string.plagiarism_check), myPitayaServiceOrderActivity.getString(R.string.doc_polish), myPitayaServiceOrderActivity.getString(R.string.translation_service)});
         }
     }
 }

@@ -6,7 +6,6 @@ import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.appfunc.AppFunctions;
 
-import kotlin.collections.y_2;
 
 /**
  * One listener class serves four buttons, chosen by index: 0 closes the screen, 1 delegates to

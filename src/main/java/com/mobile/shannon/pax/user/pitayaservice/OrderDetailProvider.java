@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityMyPitayaServiceOrderDetailBind
 import com.mobile.shannon.pax.entity.pitayaservice.ServiceOrder;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * Index 0 builds the detail screen's binding; any other index reads the order passed in the
  * launching intent.
  */
-public final class OrderDetailProvider implements ValueSupplier {
+public final class OrderDetailProvider implements Function0 {
     public final int index;
     public final MyPitayaServiceOrderDetailActivity activity;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.util.LanguageUtils;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 builds the empty-state view for the order list; any other index inflates the report list
  * header.
  */
-public final class OrderFragmentProvider implements ValueSupplier {
+public final class OrderFragmentProvider implements Function0 {
     public final int index;
     public final MyPitayaServiceOrderFragment fragment;
 

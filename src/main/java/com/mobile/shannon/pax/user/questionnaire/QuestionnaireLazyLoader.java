@@ -19,13 +19,13 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 import java.util.HashMap;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy producer for the questionnaire screen. Type 0 builds the view binding; any other value
  * parses the questionnaire data passed in the intent.
  */
-public final class QuestionnaireLazyLoader implements ValueSupplier {
+public final class QuestionnaireLazyLoader implements Function0 {
     public final UserQuestionnaireActivity activity;
     public final int type;
 

@@ -11,13 +11,13 @@ import com.mobile.shannon.pax.databinding.ActivityUserQuetionnaireBinding
 import com.mobile.shannon.pax.entity.event.UserQuestionnaireExitEvent
 import com.mobile.shannon.pax.entity.user.UserQuestionnaireData
 import com.mobile.shannon.pax.user.membership.ViewClickDispatcher
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import q7.j_2
-import x3.ViewUtils
+import org.greenrobot.eventbus.Subscribe
+import viewutil.ViewUtils
 
 class UserQuestionnaireActivity : PaxBaseActivity() {
 
@@ -116,7 +116,7 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
     override val viewBinding: ViewBinding
         get() = binding
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUserQuestionnaireExitEvent(event: UserQuestionnaireExitEvent) {
         // Only the head page triggers the course table reload, off the main thread.
         if (getQuestionnaireData()?.isHead == true) {
@@ -124,7 +124,7 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
                 loadCourseTable()
             }
         }
-        y_2.e().v(this)
+        PaxApplication.instance.v(this)
         finish()
     }
 

@@ -18,7 +18,6 @@ import com.mobile.shannon.pax.entity.event.WechatAuthSuccessEvent
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
-import kotlin.collections.AppContexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe

@@ -60,7 +60,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                         // The browse event is posted before the activity starts, so it is already
                         // waiting when PhotoBrowseActivity comes up; index 0 opens the only photo
                         // in the list.
-                        q7.d_2.b().h(
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                             PhotoBrowseEvent(
                                 arrayListOf(
                                     PhotoInfo(figureUrl)
@@ -100,7 +100,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
             5 -> {
                 val mCurrentUser = UserRepository.currentUser ?: return
                 if (!mCurrentUser.wechatUnionIdExist) {
-                    kotlin.collections.y_2.e().bindWechat()
+                    com.mobile.shannon.pax.PaxApplication.instance.bindWechat()
                 } else {
                     // The unbind path is reached only when a WeChat id exists; if it is the
                     // account's only login method, unbinding is refused so the user keeps a way to
@@ -121,7 +121,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
             6 -> {
                 val mCurrentUser = UserRepository.currentUser ?: return
                 if (!mCurrentUser.qqUnionIdExist) {
-                    kotlin.collections.y_2.e().bindQq(act)
+                    com.mobile.shannon.pax.PaxApplication.instance.bindQq(act)
                 } else {
                     if (UserRepository.currentUser?.checkIsTheOnlyLogin("qq") == true) {
                         PrefUtils.showToast(act.getString(R.string.can_not_unbind_qq))
@@ -142,7 +142,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                     // The loading dialog is shown before the Google bind starts, so whatever
                     // finishes that flow must dismiss it.
                     DialogHelper.showLoading(act)
-                    kotlin.collections.y_2.e().bindGoogle(act)
+                    com.mobile.shannon.pax.PaxApplication.instance.bindGoogle(act)
                 } else {
                     if (UserRepository.currentUser?.checkIsTheOnlyLogin("google") == true) {
                         PrefUtils.showToast(act.getString(R.string.can_not_unbind_google))
@@ -227,7 +227,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                             "5、账户注销后您通过该账户与我们签署的用户相关协议、其他权利文件立即终止，除非火龙果与您已约定继续有效或法律法规另有规定。\n" +
                             "6、您理解并同意，即使您的火龙果账户已经注销，也并不代表减轻或者免除您理应根据相关法律法规协议、规则等需要（可能）承担的法律责任。\n" +
                             "7、其他火龙果注销所（可能）产生的后果。\n")
-                        .replace("火龙果", kotlin.collections.y_2.e().getChannelName())
+                        .replace("火龙果", com.mobile.shannon.pax.PaxApplication.instance.getChannelName())
                 } else {
                     "Make sure you understand and agree that once the Pitaya account is cancelled, you are willing to bear all (possible) consequences, including but not limited to:\n" +
                             "1. We will cancel your account within 48 hours.\n" +
@@ -247,8 +247,8 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                 val dialog = MaterialDialog(act)
                 // The dialog cannot be dismissed by back or outside touch, so the user must agree,
                 // cancel or close explicitly.
-                dialog.b(false)
-                MaterialDialog.c(dialog)
+                dialog.cancelable(false)
+                dialog.cancelOnTouchOutside(false)
                 // The app update dialog layout is reused, so its title, content, two buttons and
                 // close icon are filled with cancellation text here.
                 val contentView = LayoutInflater.from(act).inflate(R.layout.dialog_app_update, null)

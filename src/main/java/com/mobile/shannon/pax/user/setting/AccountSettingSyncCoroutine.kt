@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.user.setting
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * Loads all settings at once; handler code 9 selects how the activity applies the result.
  */
 internal suspend fun loadAccountSettings(activity: AccountSettingActivity) {
-  UserSessionManager.loadSettings(AccountSettingHandler(activity, 9))
+  UserRepository.loadSettings(AccountSettingHandler(activity, 9))
 }

@@ -6,14 +6,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.controllers.AnalysisReporter;
+import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.databinding.ActivityAdvancedSettingBinding;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
 
-import kotlin.collections.AppContexts;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import viewutil.ViewUtils;
 
 /**
@@ -34,7 +33,7 @@ public final class AdvancedSettingActivity extends PaxBaseActivity {
      * The binding is created on first `getValue()`, and every later call returns that same
      * instance.
      */
-    public final LazyValue binding = new LazyValue(new ViewBindingLambda(16, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingLambda(16, this));
 
     @Override
     public final String getPageName() {
@@ -45,7 +44,7 @@ public final class AdvancedSettingActivity extends PaxBaseActivity {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not only the first, so returning to this screen reports again.
-        AnalysisReporter.instance.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_ACTIVITY_EXPOSE);
+        AnalyticsReporter.instance.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_ACTIVITY_EXPOSE);
     }
 
     @Override

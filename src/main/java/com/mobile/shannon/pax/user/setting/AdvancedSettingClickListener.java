@@ -9,7 +9,6 @@ import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 import java.util.List;
 
 import app.dispatch.SwitchLambda;
-import kotlin.collections.CollectionUtils;
 
 /**
  * Click handler for the advanced settings screen. Type 0 closes the screen; any other value opens

@@ -1,9 +1,9 @@
 package com.mobile.shannon.pax.user.setting
 
 import android.os.Environment
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import kotlin.collections.CollectionUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.clearCacheCoroutine(activity: SettingActivity) {
     // Switch the shared preferences helper to the "pax_read" file before clearing it
-    if (CollectionUtils.spName != "pax_read") {
-        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
-        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-        CollectionUtils.spName = "pax_read"
+    if (PrefUtils.currentName != "pax_read") {
+        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_read", 0)
+        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+        PrefUtils.currentName = "pax_read"
     }
     // clear() and apply() go to whichever file spName names at this point, so the switch above
     // must come first. Without it another preferences file would be emptied.
-    CollectionUtils.editor.clear()
-    CollectionUtils.editor.apply()
+    PrefUtils.editor.clear()
+    PrefUtils.editor.apply()
     AppFunctions.deleteDir(activity.cacheDir)
     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
         AppFunctions.deleteDir(activity.externalCacheDir)

@@ -11,8 +11,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityMembershipManagementBinding
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.launch
 import viewutil.setGone
 import viewutil.setInvisible
@@ -40,24 +39,24 @@ class MembershipManagementActivity : PaxBaseActivity() {
 
     override fun initView() {
         // Prices and quota texts are fixed strings chosen by the UI language, not fetched values.
-        binding.J.text = CollectionUtils.chooseByLanguage("￥14/月", "￥14/month")
-        binding.v.text = CollectionUtils.chooseByLanguage("￥48/周", "￥48/week")
+        binding.J.text = LanguageUtils.pick("￥14/月", "￥14/month")
+        binding.v.text = LanguageUtils.pick("￥48/周", "￥48/week")
 
-        binding.K.text = CollectionUtils.chooseByLanguage("(按年支付)", "(Annually)")
+        binding.K.text = LanguageUtils.pick("(按年支付)", "(Annually)")
 
         val vipDescList = arrayListOf(
-            CollectionUtils.chooseByLanguage("翻译（4万字/天）", "Translate(40,000 words/day)"),
-            CollectionUtils.chooseByLanguage("基础改写（4万字/天）", "Basic Rewrite(40,000 words/day)"),
-            CollectionUtils.chooseByLanguage("扩展（1万字/天）", "Expand(10,000 words/day)"),
-            CollectionUtils.chooseByLanguage("校对（4万字/天）", "Proofread(40,000 words/day)"),
+            LanguageUtils.pick("翻译（4万字/天）", "Translate(40,000 words/day)"),
+            LanguageUtils.pick("基础改写（4万字/天）", "Basic Rewrite(40,000 words/day)"),
+            LanguageUtils.pick("扩展（1万字/天）", "Expand(10,000 words/day)"),
+            LanguageUtils.pick("校对（4万字/天）", "Proofread(40,000 words/day)"),
             "......",
         )
         val vvipDescList = arrayListOf(
-            CollectionUtils.chooseByLanguage("翻译（无限字数）", "Translate Unlimited"),
-            CollectionUtils.chooseByLanguage("学术/强力改写（无限字数）", "Academic/Max Rewrite Unlimited"),
-            CollectionUtils.chooseByLanguage("扩展（无限字数）", "Expand Unlimited"),
-            CollectionUtils.chooseByLanguage("校对（无限字数）", "Proofread Unlimited"),
-            CollectionUtils.chooseByLanguage("优先客服支持", "Priority customer support"),
+            LanguageUtils.pick("翻译（无限字数）", "Translate Unlimited"),
+            LanguageUtils.pick("学术/强力改写（无限字数）", "Academic/Max Rewrite Unlimited"),
+            LanguageUtils.pick("扩展（无限字数）", "Expand Unlimited"),
+            LanguageUtils.pick("校对（无限字数）", "Proofread Unlimited"),
+            LanguageUtils.pick("优先客服支持", "Priority customer support"),
             "......",
         )
 
@@ -97,7 +96,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
         binding.i.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
         binding.g.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
 
-        binding.q.text = CollectionUtils.chooseByLanguage("会员管理", "Membership management")
+        binding.q.text = LanguageUtils.pick("会员管理", "Membership management")
 
         binding.f.setOnClickListener(MembershipClickListener(this, 6))
         binding.o.setOnClickListener(MembershipClickListener(this, 13))
@@ -112,7 +111,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
 
         // Shows "--" when there is no word-count data or its availableCount is null.
         val availableWordCount = UserRepository.availableWordCount
-        binding.c.text = CollectionUtils.chooseByLanguage(
+        binding.c.text = LanguageUtils.pick(
             "可用字数：${availableWordCount?.availableCount ?: "--"}",
             "Available words: ${availableWordCount?.availableCount ?: "--"}"
         )
@@ -139,7 +138,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
                 binding.G.setCardBackgroundColor(Color.parseColor("#EB4B80"))
                 binding.B.apply {
                     setTextColor(Color.parseColor("#ffffff"))
-                    text = CollectionUtils.chooseByLanguage("标准版会员", "Standard")
+                    text = LanguageUtils.pick("标准版会员", "Standard")
                 }
                 binding.z.apply {
                     setTextColor(Color.parseColor("#ffffff"))
@@ -165,7 +164,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
                 binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
                 binding.B.apply {
                     setTextColor(Color.parseColor("#fdd64f"))
-                    text = CollectionUtils.chooseByLanguage("专业版会员", "Pro")
+                    text = LanguageUtils.pick("专业版会员", "Pro")
                 }
                 binding.z.apply {
                     setTextColor(Color.parseColor("#b8ffffff"))
@@ -194,7 +193,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
                 binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
                 binding.B.apply {
                     setTextColor(Color.parseColor("#fdd64f"))
-                    text = CollectionUtils.chooseByLanguage("专业版会员", "Pro")
+                    text = LanguageUtils.pick("专业版会员", "Pro")
                 }
                 binding.z.apply {
                     setTextColor(Color.parseColor("#b8ffffff"))
@@ -209,7 +208,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
                 //专业版
 
                 //标准版
-                binding.C.text = CollectionUtils.chooseByLanguage("标准版会员", "Standard")
+                binding.C.text = LanguageUtils.pick("标准版会员", "Standard")
                 binding.z.text = getVvipInfo()?.vipDurationString
                 binding.w.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 12))
                 //标准版
@@ -222,10 +221,10 @@ class MembershipManagementActivity : PaxBaseActivity() {
                 binding.H.setGone(true)
                 binding.n.setPadding(0, 0, 0, 0)
 
-                binding.I.text = CollectionUtils.chooseByLanguage("标准版", "Standard")
-                binding.u.text = CollectionUtils.chooseByLanguage("专业版", "Pro")
-                binding.E.text = CollectionUtils.chooseByLanguage("开通标准版", "Upgrade")
-                binding.s.text = CollectionUtils.chooseByLanguage("开通专业版", "Upgrade")
+                binding.I.text = LanguageUtils.pick("标准版", "Standard")
+                binding.u.text = LanguageUtils.pick("专业版", "Pro")
+                binding.E.text = LanguageUtils.pick("开通标准版", "Upgrade")
+                binding.s.text = LanguageUtils.pick("开通专业版", "Upgrade")
 
                 binding.D.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 7))
                 binding.r.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 8))

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import anim.AnimationListenerAdapter
-import browser.UserNavigator
+import app.router.UserNavigator
 import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
@@ -12,9 +12,8 @@ import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.user.membership.PurchaseHistoryActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
-import launcher.ResourceUtils
+import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity
 
 /**
  * One listener class serves every button; action picks the behavior, so each view must be built
@@ -36,14 +35,14 @@ class MembershipManagementClickListener(
             "https://app.example/invoice"
           }
           // The hide_share flag hides sharing on the invoice page.
-          UserNavigator.openWebPage(activity, url, "hide_share" to true)
+          UserNavigator.jumpTo(activity, url, "hide_share" to true)
         }
 
-        1 -> UserNavigator.openWebPage(activity, AppEnvironment.getGiftPackageUrl(), "hide_share" to true)
+        1 -> UserNavigator.jumpTo(activity, AppEnvironment.getGiftPackageUrl(), "hide_share" to true)
 
         2 -> {
           val title = activity.getString(R.string.available_package_words)
-          DialogHelper.showConfirmDialog(activity, title, AvailableWordCountResponse.getAIGCWordsHint(), activity.getString(R.string.confirm), confirmCallback = ShareLambdaSupplier(22))
+          DialogHelper.showConfirmDialog(activity, title, AvailableWordCountResponse.AIGCWordsHint, activity.getString(R.string.confirm), confirmCallback = ShareLambdaSupplier(22))
         }
 
         3 -> AppContexts.payService().startPay(activity, "AIGC", null)
@@ -67,7 +66,7 @@ class MembershipManagementClickListener(
         }
 
         5 -> {
-          DialogHelper.showConfirmDialog(activity, CollectionUtils.localized("会员期限说明", "Membership period"), CollectionUtils.localized("购买了标准版和专业版两种会员，您的会员状态将升级为专业版；\n\n当专业版会员到期后，您的会员状态会变为标准版，这时才开始使用您的标准版会员天数。", "By purchasing both the Plus and Pro memberships, your membership status will be upgraded to Pro.\n\nOnce your Pro membership expires, the status will be downgraded to Plus, and that's when your Plus Membership days will start to be counted."))
+          DialogHelper.showConfirmDialog(activity, LanguageUtils.pick("会员期限说明", "Membership period"), LanguageUtils.pick("购买了标准版和专业版两种会员，您的会员状态将升级为专业版；\n\n当专业版会员到期后，您的会员状态会变为标准版，这时才开始使用您的标准版会员天数。", "By purchasing both the Plus and Pro memberships, your membership status will be upgraded to Pro.\n\nOnce your Pro membership expires, the status will be downgraded to Plus, and that's when your Plus Membership days will start to be counted."))
         }
 
         6 -> {
@@ -77,27 +76,27 @@ class MembershipManagementClickListener(
         7 -> {
           // Actions 7 and 9 open the vip tier page; actions 8, 10, 11 and 12 open the vvip tier
           // page.
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vip")
         }
 
         8 -> {
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vvip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vvip")
         }
 
         9 -> {
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vip")
         }
 
         10 -> {
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vvip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vvip")
         }
 
         11 -> {
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vvip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vvip")
         }
 
         12 -> {
-          ResourceUtils.openMembershipPage(activity, "会员管理", "vvip")
+          MembershipUpgradeActivity.startMembershipUpgrade(activity, "会员管理", "vvip")
         }
         // Any action above 13 falls through to the else branch, which opens the subscription list
         // page.
@@ -105,7 +104,7 @@ class MembershipManagementClickListener(
           activity?.startActivity(Intent(activity, PurchaseHistoryActivity::class.java))
         }
 
-        else -> UserNavigator.openWebPage(activity, if (AppEnvironment.appEnv == 1) {
+        else -> UserNavigator.jumpTo(activity, if (AppEnvironment.appEnv == 1) {
                     "https://www-test.app.example/vipV3/subscribeList"
                 } else {
                     "https://www.app.example/vipV3/subscribeList"

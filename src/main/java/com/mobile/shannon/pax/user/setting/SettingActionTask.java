@@ -10,26 +10,24 @@ import androidx.viewbinding.ViewBindings;
 import com.bitvale.switcher.SwitcherX;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.controllers.UserSessionManager;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityUserSettingBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import contexts.CoroutineContext;
-import contexts.CoroutineContextKey;
-import contexts.EmptyCoroutineContext;
-import functions.ValueSupplier;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.StandaloneCoroutine;
-import runtime.Unit;
-import scheduling.DispatcherHolder;
+import kotlin.Unit;
 
 /**
  * Lazy action producer for the settings screen. Type 0 builds the view binding, type 1 logs out,
  * and any other value starts cache clearing in the background.
  */
-public final class SettingActionTask implements ValueSupplier {
+public final class SettingActionTask implements Function0 {
     public final SettingActivity activity;
     public final int type;
 
@@ -230,7 +228,7 @@ public final class SettingActionTask implements ValueSupplier {
                 // activity is null.
                 settingActivity.getClass();
                 // Logs out without a callback, so nothing here reacts when the logout finishes.
-                UserSessionManager.logout(null);
+                UserRepository.logout(null);
                 break;
             default:
                 int clearCacheInit = SettingActivity.CLASS_INIT;
@@ -242,7 +240,7 @@ public final class SettingActionTask implements ValueSupplier {
                 // Merges the IO dispatcher into an empty context, so the resulting context carries
                 // IO as its dispatcher.
                 CoroutineContext context = CoroutineContextKt.foldCopies(emptyContext, coroutineContext, true);
-                DispatcherHolder dispatcherHolder = Dispatchers.Default;
+                kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.Default;
                 // Adds the default dispatcher only when the context has no dispatcher yet. IO is
                 // already present here, so the coroutine runs on IO.
                 if (context != dispatcherHolder && context.get(CoroutineContextKey.Key) == null) {

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.entity.sys.CheckNewNotificationResponse
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.util.LanguageUtils
-import kotlin.collections.AppContexts
+import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,7 +69,7 @@ class SettingActivity : PaxBaseActivity() {
         // English asset otherwise.
         userSettingBinding.fourthArrow.setImageResource(
             if (LanguageUtils.isChinese()) {
-                AppContexts.getAppContext()
+                PaxApplication.instance
                 R.drawable.ic_writer_logo_zh_white
             } else {
                 R.drawable.ic_pitaya_logo_white_en
@@ -80,24 +80,24 @@ class SettingActivity : PaxBaseActivity() {
         userSettingBinding.eleventhItemLayout.setOnClickListener(SettingClickListener(this, 1))
         userSettingBinding.firstItemLayout.setOnClickListener(SettingClickListener(this, 2))
         userSettingBinding.logoutLayout.setOnClickListener(SettingClickListener(this, 3))
-        AppContexts.getAppContext()
-        AppContexts.getAppContext()
+        PaxApplication.instance
+        PaxApplication.instance
         userSettingBinding.sixteenthItemLayout.setVisible(true)
         userSettingBinding.sixteenthItemLayout.setOnClickListener(SettingClickListener(this, 4))
 
-        AppContexts.getAppContext()
+        PaxApplication.instance
         userSettingBinding.thirteenthItemLayout.updateVisibility(false)
         userSettingBinding.thirteenthItemLayout.setOnClickListener(SettingClickListener(this, 5))
         userSettingBinding.twelfthItemLayout.setOnClickListener(SettingClickListener(this, 6))
 
-        AppContexts.getAppContext()
+        PaxApplication.instance
         userSettingBinding.accountText.text = getString(R.string.pitaya_name_writer)
         // The account row and the sixth item are only shown when the app channel starts with
         // "huaweilianyun". Every other channel hides them.
         userSettingBinding.accountLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
         userSettingBinding.accountLayout.setOnClickListener(SettingClickListener(this, 7))
         userSettingBinding.rootLayout.setOnClickListener(SettingClickListener(this, 8))
-        AppContexts.getAppContext()
+        PaxApplication.instance
         userSettingBinding.sixthItemLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
         userSettingBinding.sixthItemLayout.setOnClickListener(SettingClickListener(this, 18))
         userSettingBinding.twentyFirstItemLayout.setOnClickListener(SettingClickListener(this, 19))
@@ -127,16 +127,16 @@ class SettingActivity : PaxBaseActivity() {
 
         userSettingBinding.eighteenthItemLayout.setOnClickListener(SettingClickListener(this, 23))
 
-        userSettingBinding.pushSwitch.b(AppFlags.isAutoPronounce())
+        userSettingBinding.pushSwitch.setChecked(AppFlags.isAutoPronounce())
         userSettingBinding.pushSwitch.setOnCheckedChangeListener(ResultActionHandler(10))
 
-        AppContexts.getAppContext()
+        PaxApplication.instance
         userSettingBinding.secondItemLayout.setVisible(true)
         userSettingBinding.secondItemLayout.setOnClickListener(SettingClickListener(this, 10))
         // Any language other than "zh" is shown as "English".
         userSettingBinding.secondItemText.text = if (LanguageUtils.language == "zh") "简体中文" else "English"
 
-        AppContexts.getAppContext()
+        PaxApplication.instance
         userSettingBinding.seventhItemLayout.setVisible(false)
         userSettingBinding.seventhItemLayout.setOnClickListener(SettingClickListener(this, 11))
         // themeMode 0, 1 and 2 map to light, dark and follow-system. Any other value falls back to
@@ -150,11 +150,11 @@ class SettingActivity : PaxBaseActivity() {
             }
 
         userSettingBinding.nineteenthItemLayout.setOnClickListener(SettingClickListener(this, 12))
-        AppContexts.getAppContext()
-        AppContexts.getAppContext()
+        PaxApplication.instance
+        PaxApplication.instance
         userSettingBinding.fourthItemLayout.setVisible(true)
-        AppContexts.getAppContext()
-        AppContexts.getAppContext()
+        PaxApplication.instance
+        PaxApplication.instance
         userSettingBinding.twentyFourthItemLayout.setVisible(true)
         userSettingBinding.twentyFourthItemLayout.setOnClickListener(SettingClickListener(this, 13))
         userSettingBinding.eighthItemText.text = if (AppFlags.isPronunciationBritish()) getString(R.string.british_english) else getString(R.string.american_english)
@@ -164,8 +164,8 @@ class SettingActivity : PaxBaseActivity() {
         // Orientation 0 means horizontal paging. Every other value is shown as vertical
         // continuous.
         userSettingBinding.thirdItemText.text = if (AppFlags.getBookTurningOrientation() == 0) getString(R.string.horizontal_page) else getString(R.string.vertical_continuous)
-        AppContexts.getAppContext()
-        AppContexts.getAppContext()
+        PaxApplication.instance
+        PaxApplication.instance
         userSettingBinding.fifthItemLayout.setVisible(true)
         userSettingBinding.fifthItemLayout.setOnClickListener(SettingClickListener(this, 15))
         userSettingBinding.fifteenthItemLayout.setOnClickListener(SettingClickListener(this, 16))
@@ -174,7 +174,7 @@ class SettingActivity : PaxBaseActivity() {
             // integer math and has "G" added, so it rounds down to whole gigabytes. For example,
             // 5,905,580,032 bytes shows as "5G". A null currentUser throws on !!, which the catch
             // turns into "--".
-            AppContexts.getAppContext().getString(R.string.storage_space) + " " + AppFunctions.formatSize(UserRepository.currentUser!!.leftSize) + "/" + UserRepository.currentUser!!.accountSize / (1024 * 1024 * 1024).toLong() + "G"
+            PaxApplication.instance.getString(R.string.storage_space) + " " + AppFunctions.formatSize(UserRepository.currentUser!!.leftSize) + "/" + UserRepository.currentUser!!.accountSize / (1024 * 1024 * 1024).toLong() + "G"
         } catch (e: Throwable) {
             "--"
         }

@@ -1,13 +1,12 @@
 package com.mobile.shannon.pax.user.setting
 
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.AppUtils
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.appfunc.refresh
 import com.mobile.shannon.pax.entity.CheckAppUpdateResponse
 import com.mobile.shannon.pax.entity.resource.FontItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import kotlin.collections.CollectionUtils
 import viewutil.ViewUtils
 
 /**
@@ -31,10 +30,10 @@ class SettingCallback(
                 ReadFontUtils.appFontType = item.font
                 // The font is stored in "pax_common", so the shared file is switched before the
                 // commit.
-                if (CollectionUtils.currentName != "pax_common") {
-                    CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                    CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                    CollectionUtils.currentName = "pax_common"
+                if (PrefUtils.currentName != "pax_common") {
+                    PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                    PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                    PrefUtils.currentName = "pax_common"
                 }
                 // The value saved is the one just assigned to appFontType, so memory and storage
                 // stay equal.

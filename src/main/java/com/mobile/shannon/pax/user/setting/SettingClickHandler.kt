@@ -1,21 +1,20 @@
 package com.mobile.shannon.pax.user.setting
 
 import android.content.Intent
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.appfunc.ThirdSDKActivity
 import com.mobile.shannon.pax.appfunc.refresh
-import com.mobile.shannon.pax.controllers.AnalysisReporter
-import com.mobile.shannon.pax.controllers.PaxPreferences
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
+import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.web.WebViewActivity
-import kotlin.collections.AppContexts
-import kotlin.collections.CollectionUtils
+import com.mobile.shannon.pax.PaxApplication
 import java.util.Locale
 
 /**
@@ -68,44 +67,44 @@ class SettingClickHandler(
                     // PrefUtils writes through whatever file CollectionUtils currently points at,
                     // so it must be switched to "pax_user" before the write or the value lands in
                     // another file.
-                    if (CollectionUtils.currentName != "pax_user") {
-                        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                        CollectionUtils.currentName = "pax_user"
+                    if (PrefUtils.currentName != "pax_user") {
+                        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_user"
                     }
                     // The value comes first and the key second, so this stores "BRITISH_ENGLISH"
                     // under "CORRECTION_PREF".
                     PrefUtils.putPref("BRITISH_ENGLISH", "CORRECTION_PREF")
                     // This list is built and discarded, so it has no effect.
                     arrayListOf("british_english_correction")
-                    AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
                 1 -> {
                     activity.userSettingBinding.mCorrectionStyleTv.text = activity.getString(R.string.american_english)
-                    if (CollectionUtils.currentName != "pax_user") {
-                        CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
-                        CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                        CollectionUtils.currentName = "pax_user"
+                    if (PrefUtils.currentName != "pax_user") {
+                        PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
+                        PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                        PrefUtils.currentName = "pax_user"
                     }
                     PrefUtils.putPref("AMERICAN_ENGLISH", "CORRECTION_PREF")
                     arrayListOf("american_english_correction")
-                    AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
             }
             2 -> when (pos) {
                 0 -> {
                     activity.userSettingBinding.mPronunciationStyleTv.text = activity.getString(R.string.british_english)
-                    // Pronunciation goes through PaxPreferences rather than PrefUtils, so no file
+                    // Pronunciation goes through AppFlags rather than PrefUtils, so no file
                     // switch is needed here.
-                    PaxPreferences.saveBritishPronunciation()
+                    AppFlags.saveBritishPronunciation()
                     arrayListOf("british_english_pronunciation")
-                    AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
                 1 -> {
                     activity.userSettingBinding.mPronunciationStyleTv.text = activity.getString(R.string.american_english)
-                    PaxPreferences.saveAmericanPronunciation()
+                    AppFlags.saveAmericanPronunciation()
                     arrayListOf("american_english_pronunciation")
-                    AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                    AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
             }
             3 -> {
@@ -113,16 +112,16 @@ class SettingClickHandler(
                 // nothing but still refreshes.
                 when (item) {
                     "\u7b80\u4f53\u4e2d\u6587" -> {
-                        val application = AppContexts.currentApplication()
+                        val application = PaxApplication.instance
                         LanguageUtils.saveLanguage(application, Locale.CHINESE)
                         arrayListOf("chinese")
-                        AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                        AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     }
                     "English" -> {
-                        val application = AppContexts.currentApplication()
+                        val application = PaxApplication.instance
                         LanguageUtils.saveLanguage(application, Locale.ENGLISH)
                         arrayListOf("english")
-                        AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                        AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     }
                 }
                 // Refresh runs after saving so the activity reloads with the new locale.
@@ -135,59 +134,59 @@ class SettingClickHandler(
                 when (pos) {
                     // The stored value is the inverse of the position: row 0 saves 1 and row 1
                     // saves 0.
-                    0 -> PaxPreferences.saveBookPageTurningOrientation(1)
-                    1 -> PaxPreferences.saveBookPageTurningOrientation(0)
+                    0 -> AppFlags.saveBookPageTurningOrientation(1)
+                    1 -> AppFlags.saveBookPageTurningOrientation(0)
                 }
             }
             else -> {
                 when (pos) {
                     // Choosing the mode already active returns early, which skips both the write
                     // and the refresh.
-                    0 -> if (ThemeController.themeMode != 0) {
+                    0 -> if (PaxDeviceHelper.themeMode != 0) {
                         // Theme mode lives in "pax_common", so the shared file is switched before
                         // writing.
-                        if (CollectionUtils.currentName != "pax_common") {
-                            CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                            CollectionUtils.currentName = "pax_common"
+                        if (PrefUtils.currentName != "pax_common") {
+                            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                            PrefUtils.currentName = "pax_common"
                         }
                         // putPrefCommit is used here, so the mode is written out before refresh
                         // restarts the UI.
                         PrefUtils.putPrefCommit(0, "THEME_MODE")
-                        // The in-memory mode is updated after the write, so ThemeController reads
+                        // The in-memory mode is updated after the write, so PaxDeviceHelper reads
                         // 0 once the activity refreshes.
-                        ThemeController.themeMode = 0
+                        PaxDeviceHelper.themeMode = 0
                         activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.light_theme)
                         arrayListOf("light_mode")
-                        AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                        AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {
                         return
                     }
-                    1 -> if (ThemeController.themeMode != 1) {
-                        if (CollectionUtils.currentName != "pax_common") {
-                            CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                            CollectionUtils.currentName = "pax_common"
+                    1 -> if (PaxDeviceHelper.themeMode != 1) {
+                        if (PrefUtils.currentName != "pax_common") {
+                            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                            PrefUtils.currentName = "pax_common"
                         }
                         PrefUtils.putPrefCommit(1, "THEME_MODE")
-                        ThemeController.themeMode = 1
+                        PaxDeviceHelper.themeMode = 1
                         activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.dark_theme)
                         arrayListOf("dark_mode")
-                        AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                        AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {
                         return
                     }
-                    2 -> if (ThemeController.themeMode != 2) {
-                        if (CollectionUtils.currentName != "pax_common") {
-                            CollectionUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
-                            CollectionUtils.editor = CollectionUtils.sharedPreferences.edit()
-                            CollectionUtils.currentName = "pax_common"
+                    2 -> if (PaxDeviceHelper.themeMode != 2) {
+                        if (PrefUtils.currentName != "pax_common") {
+                            PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
+                            PrefUtils.editor = PrefUtils.sharedPreferences.edit()
+                            PrefUtils.currentName = "pax_common"
                         }
                         PrefUtils.putPrefCommit(2, "THEME_MODE")
-                        ThemeController.themeMode = 2
+                        PaxDeviceHelper.themeMode = 2
                         activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.follow_system)
                         arrayListOf("follow_system")
-                        AnalysisReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
+                        AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {
                         return
                     }

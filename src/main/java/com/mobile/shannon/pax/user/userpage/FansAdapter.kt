@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.user.userpage
 
+import app.router.UserNavigator
+
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -91,7 +93,7 @@ class FansAdapter(layoutResId: Int, data: MutableList<Any>?) :
     companion object {
         @JvmStatic
         fun navigateToUserPage(adapter: FansAdapter, fans: SimpleUserItem) {
-            UserNavigator.start(adapter.mContext, fans.uid)
+            UserNavigator.startUserActivity(adapter.mContext, fans.uid)
         }
 
         @JvmStatic

@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.user.userpage
 import android.view.View
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.user.SimpleUserItem
 import com.mobile.shannon.pax.user.membership.ItemAndPaletteListener
 
 suspend fun FansOrSubscribesFragment.loadFansList() {
     // Pages of 20 entries, offset by the number of pages already loaded
     val call = when (keyword) {
-        "subscribes" -> UserSessionManager.fetchReadingRecord(uid, page * 20, 20)
-        "fans" -> UserSessionManager.fetchSyncHistory(uid, page * 20, 20)
-        "new_fans" -> UserSessionManager.fetchStatsRange(page * 20, 20)
+        "subscribes" -> UserRepository.fetchReadingRecord(uid, page * 20, 20)
+        "fans" -> UserRepository.fetchSyncHistory(uid, page * 20, 20)
+        "new_fans" -> UserRepository.fetchStatsRange(page * 20, 20)
         else -> null
     }
     // Only a success changes state, and an unknown keyword yields null, so the list stays as it

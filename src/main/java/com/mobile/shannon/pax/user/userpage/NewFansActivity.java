@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
 import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.controllers.UserSessionManager;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityNewFansBinding;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
 import com.mobile.shannon.pax.user.membership.ViewClickDispatcher;
@@ -37,7 +37,7 @@ public final class NewFansActivity extends PaxBaseActivity {
         // The fragment is added on every call, so calling initData twice stacks a second list on
         // the root view.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        long userId = UserSessionManager.getUserId();
+        long userId = UserRepository.getUserId();
         FansOrSubscribesFragment fansOrSubscribesFragment = new FansOrSubscribesFragment();
         fansOrSubscribesFragment.keyword = "new_fans";
         fansOrSubscribesFragment.uid = userId;

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.base.utils.PrefUtils;
 
 import kotlin.Unit;
-import kotlin.collections.AppContexts;
+import com.mobile.shannon.pax.PaxApplication;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +34,7 @@ public final class ReadHistoryLazyProvider implements Function0 {
             case 0:
                 // requireActivity throws if the fragment is not attached.
                 View view = View.inflate(this.fragment.requireActivity(), R$layout.view_empty, null);
-                ((TextView) view.findViewById(R$id.mTitleTv)).setText(AppContexts.getAppContext().getString(R$string.content_is_empty));
+                ((TextView) view.findViewById(R$id.mTitleTv)).setText(PaxApplication.instance.getString(R$string.content_is_empty));
                 ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(view.getContext().getString(R$string.content_is_empty_hint));
                 return view;
             default:

@@ -6,13 +6,12 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMark;
 
-import kotlin.collections.y_2;
 
 /**
  * Delete callback; mode 0 hands off to the adapter's confirm step, and any other mode applies the
  * deletion locally.
  */
-public final class ThoughtDeleteAction implements s5.a_2 {
+public final class ThoughtDeleteAction implements kotlin.jvm.functions.Function0 {
 	public final int getCategoryChineseName;
 
 	public final UserThoughtsAdapter getApiServer;
@@ -27,7 +26,7 @@ public final class ThoughtDeleteAction implements s5.a_2 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReadMark readMark = this.accessThreadStats;
         UserThoughtsAdapter userThoughtsAdapter = this.getApiServer;
         switch (this.getCategoryChineseName) {
@@ -36,14 +35,14 @@ public final class ThoughtDeleteAction implements s5.a_2 {
                 return unit;
             default:
                 PaxApplication companion = PaxApplication.Companion;
-                PrefUtils.showToast(y_2.e().getString(R.string.delete_success));
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success));
                 // Removal goes by equality on the ReadMark; if the item is absent, nothing is
                 // removed but the list is still redrawn.
                 userThoughtsAdapter.getData().remove(readMark);
                 // A full redraw is used because the removed row's position is not tracked here.
                 userThoughtsAdapter.notifyDataSetChanged();
                 // Other screens listen for this event to drop the same thought.
-                q7.d_2.b().e(new ReadMarkListUpdateEvent("delete", "thought", Integer.valueOf(readMark.readMarkId()), null, null, null, null, null, null, 504, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReadMarkListUpdateEvent("delete", "thought", Integer.valueOf(readMark.readMarkId()), null, null, null, null, null, null, 504, null));
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.entity.read.ReadMark;
  * Callback whose behaviour is fixed by which constructor built it: the first sets mode 0, the
  * second mode 1.
  */
-public final class ThoughtReplyCallback implements s5.l {
+public final class ThoughtReplyCallback implements kotlin.jvm.functions.Function1 {
 	public final int getCategoryChineseName;
 
 	public final ReadMark getApiServer;
@@ -41,7 +41,7 @@ public final class ThoughtReplyCallback implements s5.l {
             case 0:
                 // The argument must be a String or the cast throws ClassCastException.
                 UserThoughtsAdapter.onReplyTextEntered(this.accessThreadStats, this.getApiServer, this.containAllMessages, (String) obj);
-                return h5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ReadMark readMark = this.getApiServer;
                 // The reply count is bumped locally before the event goes out, so the row redraw
@@ -54,8 +54,8 @@ public final class ThoughtReplyCallback implements s5.l {
                 userThoughtsAdapter.notifyItemChanged(layoutPosition);
                 // Broadcasts the updated like and reply state so other lists holding this thought
                 // can sync without reloading.
-                q7.d_2.b().e(new ReadMarkListUpdateEvent("reply", "thought", Integer.valueOf(readMark.getMarkId()), null, Boolean.valueOf(readMark.isLike()), Integer.valueOf(readMark.getLikeCount()), Integer.valueOf(readMark.getReplyCount()), null, null, 392, null));
-                return h5.m_2.a;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReadMarkListUpdateEvent("reply", "thought", Integer.valueOf(readMark.getMarkId()), null, Boolean.valueOf(readMark.isLike()), Integer.valueOf(readMark.getLikeCount()), Integer.valueOf(readMark.getReplyCount()), null, null, 392, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

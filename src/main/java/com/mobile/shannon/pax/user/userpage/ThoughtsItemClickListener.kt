@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.userpage
 import android.view.View
 import app.navigation.AppNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.ReadHelper
 
 class ThoughtsItemClickListener(private val fragment: UserThoughtsFragment,
@@ -22,7 +22,7 @@ class ThoughtsItemClickListener(private val fragment: UserThoughtsFragment,
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
         // Only the author gets the menu. True is returned either way, so every long press is
         // consumed.
-        if (this.adapter.data[position].uid == UserSessionManager.instance.userId) {
+        if (this.adapter.data[position].uid == UserRepository.instance.userId) {
             ReadHelper.showReadMarkMenu(fragment.requireContext(), this.adapter.data[position])
         }
         return true

@@ -7,7 +7,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityUserBinding
 import com.mobile.shannon.pax.entity.event.SubscribeChangeEvent
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
@@ -62,7 +62,7 @@ class UserActivity : PaxBaseActivity() {
         activityBinding.mAvatar.setOnClickListener { UserUtils.startUserActivity(this, uid) }
         // settings are only offered on the logged-in user's own page
         with(activityBinding.mSettingTv) {
-            val currentUser = UserSessionManager.currentUserInfo
+            val currentUser = UserRepository.currentUserInfo
             // A null session means nobody is logged in, so every page is treated as someone else's
             // and settings stay hidden.
             if (currentUser != null && uid == currentUser.id) {
@@ -76,7 +76,7 @@ class UserActivity : PaxBaseActivity() {
         activityBinding.mFansLl.setOnClickListener { UserUtils.startFansActivity(this, uid) }
         // the follow button is hidden on the logged-in user's own page
         with(activityBinding.mBtnLogin) {
-            val currentUser = UserSessionManager.currentUserInfo
+            val currentUser = UserRepository.currentUserInfo
             if (currentUser != null && uid == currentUser.id) {
                 setGone(true)
             } else {
@@ -92,7 +92,7 @@ class UserActivity : PaxBaseActivity() {
     fun onReceiveNeedUpdateUserInfo(updateEvent: UserInfoUpdateEvent) {
         // Only the logged-in user's own page re-renders on a profile update, since bindVipInfo is
         // given no uid.
-        if (uid == UserSessionManager.getUserId()) {
+        if (uid == UserRepository.getUserId()) {
             AppRenderingHelper.bindVipInfo(
                 nameTv = activityBinding.mNameTv,
                 avatarIv = activityBinding.mAvatar,
@@ -105,9 +105,9 @@ class UserActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveSubscribeChangeEvent(event: SubscribeChangeEvent) {
         // changes whose target is the logged-in user are ignored
-        if (event.uid != UserSessionManager.getUserId()) {
+        if (event.uid != UserRepository.getUserId()) {
             // the logged-in user followed or unfollowed someone: update this page's follow count
-            if (uid == UserSessionManager.getUserId()) {
+            if (uid == UserRepository.getUserId()) {
                 when (event.type) {
                     "add" -> {
                         userInfo?.let {

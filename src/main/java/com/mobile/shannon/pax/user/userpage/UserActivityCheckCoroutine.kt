@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.user.userpage
 
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 
 suspend fun UserActivity.checkActivity() {
     // Same call and flag as refreshActivity.
-    UserSessionManager.fetchChapterContent(uid, 0)
+    UserRepository.fetchChapterContent(uid, 0)
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$string;
-import com.mobile.shannon.pax.controllers.UserSessionManager;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityUserBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -174,7 +174,7 @@ public final class UserTabsLazyProvider implements Function0 {
                 userId = this.activity.getUid();
                 // Titles use the "my" strings when the shown uid equals the session user's id, and
                 // the "ta_de" strings otherwise, for both the data tab and the thoughts tab.
-                return CollectionsKt.listOf(new String[]{this.activity.getString(userId == UserSessionManager.getUserId() ? R$string.my_data : R$string.ta_de_data), this.activity.getString(R$string.recent_read), this.activity.getString(this.activity.getUid() == UserSessionManager.getUserId() ? R$string.my_thoughts : R$string.ta_de_thoughts)});
+                return CollectionsKt.listOf(new String[]{this.activity.getString(userId == UserRepository.getUserId() ? R$string.my_data : R$string.ta_de_data), this.activity.getString(R$string.recent_read), this.activity.getString(this.activity.getUid() == UserRepository.getUserId() ? R$string.my_thoughts : R$string.ta_de_thoughts)});
         }
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.ReadHelper
@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.util.SpannableTextHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
 import scope.ContextScopes
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Binds ReadMark rows. The three hide flags and keyword are read only during a bind, so changing
@@ -50,18 +50,18 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                     ViewUtils.gone(this, true)
                 } else {
                     ViewUtils.loadImage(this, R.drawable.ic_default_head_icon, item.figureUrl)
-                    setOnClickListener { UserNavigator.openUserPage(mContext, item.uid) }
+                    setOnClickListener { UserNavigator.startUserActivity(mContext, item.uid) }
                 }
             }
             getView<TextView>(R.id.mUserNameTv).run {
                 ViewUtils.gone(this, hideUserName || item.username.isNullOrBlank())
                 text = item.username
-                setOnClickListener { UserNavigator.openUserPage(mContext, item.uid) }
+                setOnClickListener { UserNavigator.startUserActivity(mContext, item.uid) }
             }
             getView<ImageView>(R.id.mMoreBtn).run {
                 // Invisible rather than gone, so the row keeps its layout. Only the author sees
                 // the menu button.
-                ViewUtils.invisible(this, item.uid != UserSessionManager.instance.userId)
+                ViewUtils.invisible(this, item.uid != UserRepository.instance.userId)
                 setOnClickListener { ReadHelper.showReadMarkMenu(mContext, item) }
             }
 
@@ -107,7 +107,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
             getView<View>(R.id.mPrivateLayout).run {
                 // Only an explicit false counts, so a null isOpen shows no marker. Even then, only
                 // the author sees the marker.
-                val show = item.isOpen == false && item.uid == UserSessionManager.instance.userId
+                val show = item.isOpen == false && item.uid == UserRepository.instance.userId
                 ViewUtils.visible(this, show)
             }
 
@@ -164,7 +164,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
             }
 
             getView<TextView>(R.id.mDeleteBtn).run {
-                val user = UserSessionManager.instance.currentUser
+                val user = UserRepository.instance.currentUser
                 // Delete shows only when a user is signed in and owns the thought.
                 if (user != null && item.uid == user.id) {
                     ViewUtils.visible(this, true)

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class UserThoughtsFragment : PaxBaseFragment() {
     /**

@@ -13,42 +13,43 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
-import com.afollestad.materialdialogs.d_2
-import com.afollestad.materialdialogs.input.R.attr
-import com.blankj.utilcode.util.t
+import android.app.Dialog
+import android.text.InputType
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.input
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.collection.ResultMessageHandler
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.file.DialogButtonListener
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.study.translationexercise.TextChangeCallback
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.PowerfulEditText
 import com.mobile.shannon.pax.widget.captcha.Captcha
 import com.mobile.shannon.pax.widget.slackloadingview.SlackLoadingView
-import dialogshow.DialogShowListener
-import inputfield.InputFieldUtils
-import listeners.ListenerUtils
-import navigation.UserNavigator
-import resource.ResourceUtils
-import sliderverify.SliderCaptchaListener
-import theming.TextColorStyler
 import viewutil.setGone
 import viewutil.setVisible
 
 import java.util.ArrayList
 
-object CommonDialogs {
-    val dialogRegistry = hashMapOf<String, ArrayList<d_2>>()
-    var loadingDialog: d_2? = null
+object DialogHelper {
+    @JvmField
+    val dialogRegistry = hashMapOf<String, ArrayList<Dialog>>()
+    @JvmField
+    val dialogMap = dialogRegistry
+    @JvmStatic
+    var loadingDialog: MaterialDialog? = null
 
-    fun trackDialog(context: Context, dialog: d_2) {
+    @JvmStatic
+    fun trackDialog(context: Context, dialog: Dialog) {
         if (dialogRegistry[context.toString()] == null) {
             dialogRegistry[context.toString()] = arrayListOf()
         }
@@ -56,21 +57,22 @@ object CommonDialogs {
     }
 
     // Applies the reading font to the dialog's title, body and buttons via reflection; failures are ignored.
-    private fun setDialogFont(dialog: d_2) {
+    private fun setDialogFont(dialog: MaterialDialog) {
         try {
-            val titleFont = d_2::class.java.getDeclaredField("titleFont")
+            val titleFont = MaterialDialog::class.java.getDeclaredField("titleFont")
             titleFont.isAccessible = true
             titleFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
-            val bodyFont = d_2::class.java.getDeclaredField("bodyFont")
+            val bodyFont = MaterialDialog::class.java.getDeclaredField("bodyFont")
             bodyFont.isAccessible = true
             bodyFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
-            val buttonFont = d_2::class.java.getDeclaredField("buttonFont")
+            val buttonFont = MaterialDialog::class.java.getDeclaredField("buttonFont")
             buttonFont.isAccessible = true
             buttonFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
         } catch (t: Throwable) {
         }
     }
 
+    @JvmStatic
     fun showLoading(context: Context?) {
         context ?: return
         // Only one loading dialog exists at a time: a second call while one is showing is ignored,
@@ -79,8 +81,8 @@ object CommonDialogs {
             return
         }
 
-        loadingDialog = d_2(context).apply {
-            b(true)
+        loadingDialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
             val loadingView = LayoutInflater.from(context).inflate(R.layout.view_loading, null)
             loadingView.findViewById<SlackLoadingView>(R.id.mLoadingView).let {
                 // The animation is started only from the idle state 0; clearing the animators
@@ -91,31 +93,25 @@ object CommonDialogs {
                     it.startAnim()
                 }
             }
-            com.bumptech.glide.d_2.d(this, null, loadingView, 61)
+            customView(view = loadingView)
 
             window?.attributes?.let {
-                it.height = t.b(100f)
+                it.height = SizeUtils.dp2px(100f)
                 window?.attributes = it
             }
 
-            // Store the new size; the window is refreshed only when the previous value was 0
-            val size = t.b(100f)
-            val shouldRefresh = g == 0
-            g = size
-            if (shouldRefresh) {
-                h()
-            }
+            maxWidth(literal = SizeUtils.dp2px(100f))
 
             show()
         }
         trackDialog(context, loadingDialog!!)
     }
 
+    @JvmStatic
     fun dismissLoading() {
         loadingDialog?.let { dialog ->
             try {
-                val customView = dialog.h.contentLayout.customView
-                    ?: throw IllegalStateException("You have not setup this dialog as a customView dialog.")
+                val customView = dialog.getCustomView()
                 customView.findViewById<SlackLoadingView>(R.id.mLoadingView).resetLoading()
             } catch (t: Throwable) {
                 Log.e("pitaya", "dismissLoading error: SlackLoadingView not successfully reset.")
@@ -128,6 +124,7 @@ object CommonDialogs {
     }
 
     // Document password verification dialog. When `fromSettings` is true, `passwordCallback` is called directly.
+    @JvmStatic
     fun showPasswordVerifyDialog(context: Context?, fromSettings: Boolean, passwordCallback: () -> Unit) {
         context ?: return
 
@@ -138,9 +135,9 @@ object CommonDialogs {
             return
         }
 
-        val dialog = d_2(context).apply {
-            b(true)
-            d_2.c(this)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
+            cornerRadius(16f)
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_doc_password_verify, null)
             val passwordEt = view.findViewById<PowerfulEditText>(R.id.mPasswordEt).apply {
@@ -182,7 +179,7 @@ object CommonDialogs {
                 dismiss()
             }
 
-            com.bumptech.glide.d_2.d(this, null, view, 61)
+            customView(view = view)
             show()
         }
 
@@ -190,18 +187,19 @@ object CommonDialogs {
     }
 
     // Progress dialog.
+    @JvmStatic
     fun showProgressDialog(context: Context?, maxProgress: Int, hint: String?): GetTextChangeParamListener<Int> {
         // With no context, an updater object is still returned so callers can report progress
         // without a null check; no dialog is shown.
         context ?: return ShareHelper(4)
 
         var progressBar: ProgressBar? = null
-        val dialog = d_2(context).apply {
-            a()
+        val dialog = MaterialDialog(context).apply {
+            cancelable(false)
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_horizontal_progress_bar, null)
             view.findViewById<CardView>(R.id.mRootContainer).setCardBackgroundColor(
-                if (ThemeController.isDarkTheme()) {
+                if (PaxDeviceHelper.isDarkTheme()) {
                     Color.parseColor("#2c2c2c")
                 } else {
                     Color.WHITE
@@ -215,7 +213,7 @@ object CommonDialogs {
                 }
                 it.text = hint
                 it.setTextColor(
-                    if (ThemeController.isDarkTheme()) {
+                    if (PaxDeviceHelper.isDarkTheme()) {
                         Color.parseColor("#bfbfbf")
                     } else {
                         Color.BLACK
@@ -226,7 +224,7 @@ object CommonDialogs {
                 max = maxProgress
             }
 
-            com.bumptech.glide.d_2.d(this, null, view, 61)
+            customView(view = view)
             show()
         }
         // The progress dialog takes the shared `loadingDialog` slot, so `dismissLoading()` closes
@@ -240,38 +238,39 @@ object CommonDialogs {
         }
     }
 
-    // Confirmation dialog. Click cancel button to call `cancelCallback`, click confirm button to call `confirmCallback`.
+    // Confirmation dialog. Click cancel button to call `onCancel`, click confirm button to call `onConfirm`.
+    @JvmStatic
     fun showConfirmDialog(
         context: Context?,
         title: String?,
-        text: String,
-        confirmBtn: String? = null,
-        cancelBtn: String? = null,
-        cancelCallback: (() -> Unit)? = null,
-        confirmCallback: (() -> Unit)?
+        message: String?,
+        confirmText: String? = null,
+        cancelText: String? = null,
+        onCancel: (() -> Unit)? = null,
+        onConfirm: (() -> Unit)? = null
     ) {
         context ?: return
 
-        val dialog = d_2(context).apply {
-            b(true)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
             setDialogFont(this)
 
-            d_2.i(this, title)
-            d_2.e(this, text)
+            title(text = title)
+            message(text = message)
 
             // A null or blank label falls back to the localized default text, so passing ""
             // behaves like passing nothing.
-            d_2.g(this, null, if (confirmBtn.isNullOrBlank()) {
+            positiveButton(text = if (confirmText.isNullOrBlank()) {
                 context.getString(R.string.confirm)
             } else {
-                confirmBtn
-            }, DialogButtonListener(4, confirmCallback), 1)
+                confirmText
+            }) { onConfirm?.invoke() }
 
-            d_2.f(this, null, if (cancelBtn.isNullOrBlank()) {
+            negativeButton(text = if (cancelText.isNullOrBlank()) {
                 context.getString(R.string.cancel)
             } else {
-                cancelBtn
-            }, DialogButtonListener(5, cancelCallback), 1)
+                cancelText
+            }) { onCancel?.invoke() }
 
             show()
         }
@@ -279,21 +278,22 @@ object CommonDialogs {
     }
 
     // Confirmation dialog. Click confirm button to call `confirmCallback`.
+    @JvmStatic
     fun showHintDialog(context: Context?, title: String?, text: String, confirmBtn: String? = null, confirmCallback: (() -> Unit)? = null) {
         context ?: return
 
-        val dialog = d_2(context).apply {
-            b(true)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
             setDialogFont(this)
 
-            d_2.i(this, title)
-            d_2.e(this, text)
+            title(text = title)
+            message(text = text)
 
-            d_2.g(this, null, if (confirmBtn.isNullOrBlank()) {
-                ResourceUtils.getString(R.string.confirm)
+            positiveButton(text = if (confirmBtn.isNullOrBlank()) {
+                context.getString(R.string.confirm)
             } else {
                 confirmBtn
-            }, DialogButtonListener(3, confirmCallback), 1)
+            }) { confirmCallback?.invoke() }
 
             show()
         }
@@ -301,62 +301,31 @@ object CommonDialogs {
     }
 
     // Input dialog.
+    @JvmStatic
     fun showInputDialog(context: Context?, title: String?, inputText: String, hint: String?, callback: ((text: String) -> Unit)?) {
         context ?: return
 
-        val dialog = d_2(context)
+        val dialog = MaterialDialog(context)
         setDialogFont(dialog)
 
-        d_2.i(dialog, title)
-        d_2.g(dialog, R.string.confirm, null, null, 6)
-        d_2.f(dialog, R.string.cancel, null, null, 6)
-        val inputCallback = TextChangeCallback(3, callback)
-
-        // Input field setup
-        com.bumptech.glide.d_2.d(dialog, com.afollestad.materialdialogs.input.R.layout.md_dialog_stub_input, null, 62)
-        dialog.i.add(com.afollestad.materialdialogs.input.a_2(dialog))
-        val visibleButtons = dialog.h.buttonsLayout?.visibleButtons
-        // An OK button is added only when the layout reports no visible buttons.
-        if (visibleButtons == null || visibleButtons.isEmpty()) {
-            d_2.g(dialog, android.R.string.ok, null, null, 6)
+        dialog.title(text = title)
+        dialog.positiveButton(R.string.confirm)
+        dialog.negativeButton(R.string.cancel)
+        // Plain text input; the confirm button stays disabled while the input is empty.
+        dialog.input(hint = hint, prefill = inputText, inputType = InputType.TYPE_CLASS_TEXT) { _, text ->
+            callback?.invoke(text.toString())
         }
-        d_2.g(dialog, null, null, com.afollestad.materialdialogs.input.b(dialog, inputCallback), 3)
-        val windowContext = dialog.n
-        windowContext.resources
-        val inputField = InputFieldUtils.getInputField(dialog)
-        // Prefilled text is set at once and also queued as a show listener, so it is applied again
-        // when the dialog appears; if already showing, the queued listeners run immediately.
-        if (inputText.isNotEmpty()) {
-            inputField.setText(inputText)
-            val showListeners = dialog.j
-            showListeners.add(com.afollestad.materialdialogs.input.d_2(inputField, inputText))
-            if (dialog.isShowing) {
-                ListenerUtils.invokeAll(showListeners, dialog)
-            }
-            dialog.setOnShowListener(DialogShowListener(dialog))
-        }
-        // The confirm button starts disabled for an empty initial text; the watcher added below
-        // presumably updates it as the user types.
-        UserNavigator.setPositiveButtonEnabled(dialog, inputText.isNotEmpty())
-        windowContext.resources
-        val inputView = InputFieldUtils.getInputField(dialog)
-        InputFieldUtils.getInputLayout(dialog).hint = hint
-        // Plain text input
-        inputView.inputType = 1
-        TextColorStyler.applyTextColors(inputView, windowContext, attr.md_color_content, attr.md_color_hint)
         // The body typeface is applied only when one is set, keeping the default otherwise.
-        dialog.d?.let {
-            inputView.typeface = it
+        dialog.bodyFont?.let {
+            dialog.getInputField().typeface = it
         }
-        InputFieldUtils.getInputField(dialog).addTextChangedListener(
-            CategoryTextWatcher(1, com.afollestad.materialdialogs.input.c_2(dialog, inputCallback))
-        )
 
         dialog.show()
         trackDialog(context, dialog)
     }
 
     // Slider verification dialog.
+    @JvmStatic
     fun showSliderVerifyDialog(context: Context?, confirmCallback: (() -> Unit)?) {
         context ?: return
 
@@ -371,9 +340,9 @@ object CommonDialogs {
             R.mipmap.ic_slider_verify_bg7,
         )
 
-        val dialog = d_2(context).apply {
-            b(true)
-            d_2.c(this)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
+            cornerRadius(16f)
 
             val layout = LayoutInflater.from(context).inflate(R.layout.dialog_slider_verify, null)
             val captcha = layout.findViewById<Captcha>(R.id.mCaptCha)
@@ -389,13 +358,14 @@ object CommonDialogs {
             captcha.setCaptchaStrategy(RedStrokeBubbleDrawer())
             captcha.setCaptchaListener(SliderCaptchaListener(captcha, backgroundIdList, context, confirmCallback, this))
 
-            com.bumptech.glide.d_2.d(this, null, layout, 61)
-            o.a(h, 0, 16f)
+            customView(view = layout)
+            cornerRadius(16f)
             show()
         }
         trackDialog(context, dialog)
     }
 
+    @JvmStatic
     fun showSuccessDialog(
         context: Context?,
         cancelOnTouchOutside: Boolean,
@@ -408,9 +378,9 @@ object CommonDialogs {
     ) {
         context ?: return
 
-        val dialog = d_2(context).apply {
-            b(cancelOnTouchOutside)
-            d_2.c(this)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(cancelOnTouchOutside)
+            cornerRadius(16f)
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_pitaya_success, null)
             if (iconRes != null) {
                 view.findViewById<ImageView>(R.id.mIconIv).setImageResource(iconRes)
@@ -436,12 +406,13 @@ object CommonDialogs {
                 cancelCallback?.invoke()
             }
 
-            com.bumptech.glide.d_2.d(this, null, view, 61)
+            customView(view = view)
             show()
         }
         trackDialog(context, dialog)
     }
 
+    @JvmStatic
     fun showMembershipUpgradeDialog(
         context: Context?,
         hintText: String?,
@@ -454,9 +425,9 @@ object CommonDialogs {
     ) {
         context ?: return
 
-        val dialog = d_2(context).apply {
-            b(true)
-            d_2.c(this)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
+            cornerRadius(16f)
 
             var pageName: String? = source
             // A blank source falls back to the current activity's page name, which is null when
@@ -533,7 +504,7 @@ object CommonDialogs {
                 // the upgrade text otherwise.
                 it.text = if (btnText.isNullOrBlank()) {
                     if (isAigc) {
-                        ResourceUtils.getString(R.string.buy_aigc_package)
+                        context.getString(R.string.buy_aigc_package)
                     } else {
                         context.getString(R.string.upgrade_membership)
                     }
@@ -548,18 +519,19 @@ object CommonDialogs {
                 dismiss()
             }
 
-            com.bumptech.glide.d_2.d(this, null, dialogView, 61)
+            customView(view = dialogView)
             show()
         }
         trackDialog(context, dialog)
     }
 
-    fun showMasteredDialog(context: Context?, isMaster: Boolean, callback: (() -> Unit)?) {
+    @JvmStatic
+    fun showMasterDialog(context: Context?, isMaster: Boolean, callback: (() -> Unit)?) {
         context ?: return
 
-        val dialog = d_2(context).apply {
-            b(true)
-            d_2.c(this)
+        val dialog = MaterialDialog(context).apply {
+            cancelOnTouchOutside(true)
+            cornerRadius(16f)
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_word_mastered_hint, null)
             view.findViewById<View>(R.id.mConfirmBtn).setOnClickListener {
@@ -570,14 +542,14 @@ object CommonDialogs {
                 dismiss()
             }
             view.findViewById<TextView>(R.id.mTitleTv).text = if (isMaster) {
-                kotlin.collections.l.m("标为已掌握", "Mark as mastered")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("标为已掌握", "Mark as mastered")
             } else {
-                kotlin.collections.l.m("标为未掌握", "Mark as not mastered")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("标为未掌握", "Mark as not mastered")
             }
             view.findViewById<TextView>(R.id.mDescTv).text = if (isMaster) {
-                kotlin.collections.l.m("该单词将不会出现在复习任务中", "This word will not appear in future learning")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("该单词将不会出现在复习任务中", "This word will not appear in future learning")
             } else {
-                kotlin.collections.l.m("该单词将会出现在复习任务中", "This word will appear in future learning")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("该单词将会出现在复习任务中", "This word will appear in future learning")
             }
             view.findViewById<CheckBox>(R.id.mCheckBox).let {
                 // The checkbox means "don't show again", so its state is the inverse of the stored
@@ -588,8 +560,118 @@ object CommonDialogs {
                 }
             }
 
-            com.bumptech.glide.d_2.d(this, null, view, 61)
-            o.a(h, 0, 16f)
+            customView(view = view)
+            cornerRadius(16f)
+            show()
+        }
+        trackDialog(context, dialog)
+    }
+
+    @JvmStatic
+    fun showLoadingDialog(context: Context?) = showLoading(context)
+
+    @JvmStatic
+    fun showLoadingAndBoundToActivity(context: Context?) = showLoading(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun hideLoading(context: Any? = null) = dismissLoading()
+
+    @JvmStatic
+    fun dismissLoadingDialog() = dismissLoading()
+
+    @JvmStatic
+    fun cancelLoading() = dismissLoading()
+
+    @JvmStatic
+    fun dismiss() = dismissLoading()
+
+    @JvmStatic
+    fun registerDialog(context: Context, dialog: Dialog) = trackDialog(context, dialog)
+
+    @JvmStatic
+    fun bindToActivity(context: Context, dialog: Dialog) = trackDialog(context, dialog)
+
+    // Closes every tracked dialog of every page.
+    @JvmStatic
+    fun dismissAll() {
+        dismissLoading()
+        dialogRegistry.values.forEach { dialogs -> dialogs.forEach { it.dismiss() } }
+        dialogRegistry.clear()
+    }
+
+    // Message dialog with one confirm button; `api` names the request an error message came from.
+    @JvmStatic
+    fun showMessageDialog(
+        context: Context?,
+        title: String?,
+        message: String? = null,
+        confirmText: String? = null,
+        onConfirm: (() -> Unit)? = null,
+        api: String? = null
+    ) {
+        context ?: return
+        val text = if (api.isNullOrBlank()) message.orEmpty() else "${message.orEmpty()}\n$api".trim()
+        showHintDialog(context, title, text, confirmText, onConfirm)
+    }
+
+    @JvmStatic
+    fun showTipDialog(context: Context?, title: String?, text: String, confirmBtn: String? = null, confirmCallback: (() -> Unit)? = null) =
+        showHintDialog(context, title, text, confirmBtn, confirmCallback)
+
+    @JvmStatic
+    fun showAlertDialog(context: Context?, title: String?, text: String, confirmBtn: String? = null, confirmCallback: (() -> Unit)? = null) =
+        showHintDialog(context, title, text, confirmBtn, confirmCallback)
+
+    @JvmStatic
+    fun showMessageMaybeTitleAndCancelable(context: Context?, title: String?, text: String, confirmText: String? = null, onConfirm: (() -> Unit)? = null) =
+        showHintDialog(context, title, text, confirmText, onConfirm)
+
+    @JvmStatic
+    fun showLockDialog(context: Context?, fromSettings: Boolean, passwordCallback: () -> Unit) =
+        showPasswordVerifyDialog(context, fromSettings, passwordCallback)
+
+    @JvmStatic
+    fun showUnlockDialog(context: Context?, fromSettings: Boolean, passwordCallback: () -> Unit) =
+        showPasswordVerifyDialog(context, fromSettings, passwordCallback)
+
+    @JvmStatic
+    fun showEditTextDialog(context: Context?, title: String?, inputText: String, hint: String?, callback: ((text: String) -> Unit)?) =
+        showInputDialog(context, title, inputText, hint, callback)
+
+    @JvmStatic
+    fun showMembershipDialog(context: Context?, hintText: String?, source: String = "", vipFunction: String = "") =
+        showMembershipUpgradeDialog(context, hintText, source = source.ifBlank { vipFunction })
+
+    @JvmStatic
+    fun showMemberDialog(context: Context?, hintText: String?, source: String = "", vipFunction: String = "") =
+        showMembershipDialog(context, hintText, source, vipFunction)
+
+    @JvmStatic
+    fun showVipHintDialog(context: Context?, hintText: String?, source: String = "", vipFunction: String = "") =
+        showMembershipDialog(context, hintText, source, vipFunction)
+
+    // Privacy policy dialog of the first start: agreeing saves the choice and calls `onAgree`,
+    // declining calls `onDisagree`. It can only be closed through its buttons.
+    @JvmStatic
+    fun showPitayaPolicyDialog(context: Context?, onAgree: () -> Unit, onDisagree: () -> Unit) {
+        context ?: return
+        val text = context.getString(R.string.pitaya_policy_dialog_content)
+        val dialog = MaterialDialog(context).apply {
+            cancelable(false)
+            cancelOnTouchOutside(false)
+            setDialogFont(this)
+            title(R.string.pitaya_policy_dialog_title)
+            message(text = text) {
+                html()
+                lineSpacing(1.2f)
+            }
+            positiveButton(R.string.agree) {
+                AppFlags.pitayaPolicyAgreed = true
+                PrefUtils.putPrefCommit(true, "PITAYA_POLICY_AGREE")
+                onAgree.invoke()
+            }
+            negativeButton(R.string.disagree) { onDisagree.invoke() }
             show()
         }
         trackDialog(context, dialog)

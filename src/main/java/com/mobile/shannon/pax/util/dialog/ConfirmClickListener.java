@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.mobile.shannon.pax.PaxApplication;
 
-import kotlin.collections.y_2;
 
 /**
  * Confirm button: payment, if requested, starts before the dialog closes, and the optional action
@@ -23,9 +22,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final com.afollestad.materialdialogs.d_2 containAllMessages;
 
-    public final s5.a_2 getSimpleResponse;
+    public final kotlin.jvm.functions.Function0 getSimpleResponse;
 
-    public ConfirmClickListener(boolean shouldPay, Context context, String str, String str2, com.afollestad.materialdialogs.d_2 dialog, s5.a_2 action) {
+    public ConfirmClickListener(boolean shouldPay, Context context, String str, String str2, com.afollestad.materialdialogs.d_2 dialog, kotlin.jvm.functions.Function0 action) {
         this.rayBuilder = shouldPay;
         this.getCategoryChineseName = context;
         this.getApiServer = str;
@@ -39,13 +38,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         boolean shouldPay = this.rayBuilder;
         if (shouldPay) {
             PaxApplication companion = PaxApplication.Companion;
-            PaxApplication application = y_2.e();
+            PaxApplication application = PaxApplication.instance;
             // Payment is started from the application object using the stored context and the two
             // strings.
             application.startPay(this.getCategoryChineseName, this.getApiServer, this.accessThreadStats);
         }
         this.containAllMessages.dismiss();
-        s5.a_2 action = this.getSimpleResponse;
+        kotlin.jvm.functions.Function0 action = this.getSimpleResponse;
         // The action is optional; a null action just closes the dialog.
         if (action != null) {
             action.invoke();

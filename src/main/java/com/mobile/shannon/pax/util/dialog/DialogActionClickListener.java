@@ -10,11 +10,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     public final int rayBuilder;
 
-    public final s5.a_2 getCategoryChineseName;
+    public final kotlin.jvm.functions.Function0 getCategoryChineseName;
 
     public final com.afollestad.materialdialogs.d_2 getApiServer;
 
-    public DialogActionClickListener(s5.a_2 action, com.afollestad.materialdialogs.d_2 dialog, int i) {
+    public DialogActionClickListener(kotlin.jvm.functions.Function0 action, com.afollestad.materialdialogs.d_2 dialog, int i) {
         this.rayBuilder = i;
         this.getCategoryChineseName = action;
         this.getApiServer = dialog;
@@ -24,7 +24,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.rayBuilder) {
             case 0:
-                s5.a_2 action = this.getCategoryChineseName;
+                kotlin.jvm.functions.Function0 action = this.getCategoryChineseName;
                 if (action != null) {
                     action.invoke();
                 }
@@ -32,7 +32,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 this.getApiServer.dismiss();
                 return;
             case 1:
-                s5.a_2 otherAction = this.getCategoryChineseName;
+                kotlin.jvm.functions.Function0 otherAction = this.getCategoryChineseName;
                 if (otherAction != null) {
                     otherAction.invoke();
                 }

@@ -50,7 +50,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 AnalysisCategory category = AnalysisCategory.APPLICATION;
                 AnalysisEvent event = AnalysisEvent.COMMENT_PITAYA_DIALOG;
                 // The list built here is discarded; only the category and event are reported.
-                kotlin.collections.l.b(new String[]{"以后再说"});
+                kotlin.collections.CollectionsKt.listOf(new String[]{"以后再说"});
                 AnalyticsReporter.reportEvent(category, event);
                 this.getApiServer.dismiss();
                 return;

@@ -5,12 +5,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import com.mobile.shannon.pax.widget.captcha.CaptchaStrategy;
+
 /**
  * Draws a square path outlined in red, over a translucent white fill paint.
  */
-public final class RedStrokeBubbleDrawer extends a4.h_2 {
+public final class RedStrokeBubbleDrawer extends CaptchaStrategy {
     @Override
-    public final Path c(int size) {
+    public final Path createBlockPath(int size) {
         float f = (float) size;
         Path path = new Path();
         // The square runs from (0,size) up to the origin; the path closes on its own.
@@ -23,7 +25,7 @@ public final class RedStrokeBubbleDrawer extends a4.h_2 {
     }
 
 	@Override
-    public final void a(Canvas canvas, Path path) {
+    public final void decorateBlock(Canvas canvas, Path path) {
         Paint paint = new Paint();
         // -65536 is 0xFFFF0000, which is opaque red.
         paint.setColor(-65536);
@@ -34,7 +36,7 @@ public final class RedStrokeBubbleDrawer extends a4.h_2 {
     }
 
     @Override
-    public final Paint b() {
+    public final Paint getBlockShadowPaint() {
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#ffffff"));
         // An alpha of 165 out of 255 makes the fill about 65% opaque.

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.read.ReadMarkClause
 import com.mobile.shannon.pax.entity.read.WordCategoryLabels
@@ -29,7 +29,7 @@ import com.mobile.shannon.pax.util.DiffResult
 import jackmego.com.jieba_android.JiebaSegmenter
 import jackmego.com.jieba_android.SegToken
 import kotlin.collections.k_2
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -309,7 +309,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 } else {
                     bookMarkRange
                 }
-                val drawable = ContextCompat.getDrawable(y_2.e(), R.drawable.ic_book_mark_pink)!!
+                val drawable = ContextCompat.getDrawable(PaxApplication.instance, R.drawable.ic_book_mark_pink)!!
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 val coloredDrawable = drawable
                 tv.spannableText!!.setSpan(z3.l(coloredDrawable).also { tv.clauseSpans.add(it) }, index.first, index.second, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -518,7 +518,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 selectedRange?.let { range ->
                     val sr = range.first
                     val er = range.second
-                    val seColor = if (ThemeController.isDarkTheme()) {
+                    val seColor = if (PaxDeviceHelper.isDarkTheme()) {
                         Color.parseColor("#33D5FF8C")
                     } else {
                         Color.parseColor("#D5FF8C")
@@ -551,7 +551,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Otherwise it saves the bookmark on the main dispatcher, and any failure shows the fail
         // hint.
         if (bookmarkContent.isBlank() || bookmarkContent == "\n" || bookmarkContent == "\t" || bookmarkContent == "\r\n" || bookmarkContent == "\u000C" || bookmarkContent == "\r" || bookmarkIndexRange.first == -1 || bookmarkIndexRange.second == -1) {
-            PrefUtils.showToast(y_2.e().getString(R.string.add_book_mark_no_text_hint))
+            PrefUtils.showToast(PaxApplication.instance.getString(R.string.add_book_mark_no_text_hint))
         } else {
             GlobalScope.launch(Dispatchers.Main) {
                 val bookmarkId = try {
@@ -561,9 +561,9 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
 
                 if (bookmarkId != null) {
-                    PrefUtils.showToast(y_2.e().getString(R.string.add_book_mark_suc_hint))
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.add_book_mark_suc_hint))
                 } else {
-                    PrefUtils.showToast(y_2.e().getString(R.string.add_book_mark_fail_hint))
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.add_book_mark_fail_hint))
                 }
             }
         }
@@ -764,7 +764,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             // 4) 划选范围
             selectedRange?.let { (s, e) ->
-                val seColor = if (ThemeController.isDarkTheme()) Color.parseColor("#33D5FF8C") else Color.parseColor("#D5FF8C")
+                val seColor = if (PaxDeviceHelper.isDarkTheme()) Color.parseColor("#33D5FF8C") else Color.parseColor("#D5FF8C")
                 spannableText!!.setSpan(
                         BackgroundColorSpan(seColor),
                         s,

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityAiRewriteGuideBinding;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * A half-translucent activity whose close and confirm buttons both just finish it.
@@ -20,7 +20,7 @@ public final class AIRewriteGuideActivity extends PaxBaseActivity {
     /**
      * The binding is created on first access, so initData and getViewBinding share one instance.
      */
-    public final LazyValue bindingLazy = new LazyValue(new ViewBindingLambda(24, this));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new ViewBindingLambda(24, this));
 
     static {
         INITIAL_VALUE = 0;
@@ -57,7 +57,7 @@ public final class AIRewriteGuideActivity extends PaxBaseActivity {
     @Override
     public final int getThemeResId() {
         // The theme follows the current dark-mode setting each time it is asked for.
-        LazyValue lazyValue = PaxDeviceHelper.deviceInfoLazy;
+        Lazy lazyValue = PaxDeviceHelper.deviceInfoLazy;
         return PaxDeviceHelper.isDarkTheme() ? R$style.HalfTranslucentActivityThemeDark : R$style.HalfTranslucentActivityThemeLight;
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.write.guide
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
@@ -122,7 +122,7 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
             (getChildAt(0) as RecyclerView).run {
                 // Padding on both sides, with clipToPadding off, lets the neighbouring pages show
                 // at the edges of the current one.
-                setPadding(t.b(26f), 0, t.b(26f), 0)
+                setPadding(SizeUtils.dp2px(26f), 0, SizeUtils.dp2px(26f), 0)
                 clipToPadding = false
                 adapter = AIRewriteIntroductionAdapter(this@AIRewriteIntroductionActivity)
             }

@@ -2,12 +2,12 @@ package com.mobile.shannon.pax.write.guide;
 
 import android.os.BaseBundle;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one fragment argument by id: 0 is "title", 1 is "text0", and any other value is "text1".
  */
-public final class AIRewriteIntroductionArgProvider implements ValueSupplier {
+public final class AIRewriteIntroductionArgProvider implements Function0 {
     public final int $r8$classId;
     public final AIRewriteIntroductionFragment f$0;
 
@@ -16,7 +16,7 @@ public final class AIRewriteIntroductionArgProvider implements ValueSupplier {
         this.f$0 = aIRewriteIntroductionFragment;
     }
 
-    @Override // functions.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         AIRewriteIntroductionFragment this$0 = this.f$0;

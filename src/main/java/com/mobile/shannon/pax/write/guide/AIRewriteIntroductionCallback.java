@@ -23,19 +23,19 @@ import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct;
 import com.mobile.shannon.pax.util.dialog.CommonDialogs;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several callbacks selected by the constructor id; every case returns Unit
  * except the binding case.
  */
-public final class AIRewriteIntroductionCallback implements ValueSupplier {
+public final class AIRewriteIntroductionCallback implements Function0 {
     public final int $r8$classId;
     public final AIRewriteIntroductionActivity f$0;
 
@@ -44,7 +44,7 @@ public final class AIRewriteIntroductionCallback implements ValueSupplier {
         this.f$0 = aIRewriteIntroductionActivity;
     }
 
-    @Override // functions.ValueSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;

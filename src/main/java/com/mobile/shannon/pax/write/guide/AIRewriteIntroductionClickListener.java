@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 
 import app.dispatch.SwitchLambda;
 
-import kotlin.collections.l;
+import com.mobile.shannon.pax.util.LanguageUtils;
 
 /**
  * Id 0 closes the page; any other value opens the payment-method chooser.
@@ -35,10 +35,10 @@ public final class AIRewriteIntroductionClickListener implements View.OnClickLis
                 // first.
                 if (aIRewriteIntroductionActivity.selectedProduct != null) {
                     DiscoverTypeDialogHelper discoverTypeDialogHelper = DiscoverTypeDialogHelper.instance;
-                    String title = l.m("请选择支付方式", "Please select");
+                    String title = LanguageUtils.pick("请选择支付方式", "Please select");
                     // The names and icons lists must stay in the same order, since position pairs
                     // each label with its icon.
-                    DiscoverTypeDialogHelper.createTypeDialog$default(discoverTypeDialogHelper, aIRewriteIntroductionActivity, l.b(new String[]{l.m("支付宝支付", "Alipay"), l.m("微信支付", "Wechat")}), l.b(new Integer[]{Integer.valueOf(R$drawable.ic_zhifubao), Integer.valueOf(R$drawable.ic_wechat)}), title, null, null, new SwitchLambda(29, aIRewriteIntroductionActivity), 80);
+                    DiscoverTypeDialogHelper.createTypeDialog$default(discoverTypeDialogHelper, aIRewriteIntroductionActivity, l.b(new String[]{LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")}), l.b(new Integer[]{Integer.valueOf(R$drawable.ic_zhifubao), Integer.valueOf(R$drawable.ic_wechat)}), title, null, null, new SwitchLambda(29, aIRewriteIntroductionActivity), 80);
                     return;
                 }
                 return;

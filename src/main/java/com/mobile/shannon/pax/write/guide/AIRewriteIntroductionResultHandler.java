@@ -13,15 +13,13 @@ import com.mobile.shannon.pax.share.ShareLambdaSupplier;
 import com.mobile.shannon.pax.user.membership.WechatPayH5Activity;
 import com.mobile.shannon.pax.util.dialog.CommonDialogs;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.l;
-import kotlin.collections.y_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import viewutil.ViewUtils;
 
@@ -38,7 +36,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
         this.f$0 = aIRewriteIntroductionActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
@@ -85,7 +83,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
                 try {
                     PaxApplication paxApplication = PaxApplication.mAppInstance;
                     // Any failure here, a missing field included, ends in the same toast.
-                    y_2.e().a(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
+                    PaxApplication.instance.a(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
                 } catch (Throwable th3) {
                     PrefUtils.showToast(this$0.getString(R$string.alipay_app_not_found_pay_hint));
                 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityVideoSentenceBinding
 
 class VideoSentenceActivity : PaxBaseActivity() {
@@ -25,7 +25,7 @@ class VideoSentenceActivity : PaxBaseActivity() {
     override fun getPageName() = "视频例句页"
 
     override fun getThemeResId(): Int {
-        return if (ThemeController.isDarkTheme()) R.style.HalfTranslucentActivityThemeDark
+        return if (PaxDeviceHelper.isDarkTheme()) R.style.HalfTranslucentActivityThemeDark
         else R.style.HalfTranslucentActivityThemeLight
     }
 

@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.entity.file.common
 
 import com.google.gson.annotations.SerializedName
-import kotlin.collections.l
-import util.StringChecks
+import com.mobile.shannon.pax.util.LanguageUtils
+import app.dispatch.StringUtils
 
 /**
  * Fields without defaults must be passed explicitly; collectId defaults to -999 and partId to -1.
@@ -49,8 +49,8 @@ data class Audio(
     override fun desc(): String {
         // The result is tested with StringChecks.isBlank before use, so a blank value from l.m is
         // replaced by author, or by an empty string when author is null.
-        var s = l.m(author_zh, author_en)
-        if (StringChecks.isBlank(s)) {
+        var s = LanguageUtils.pick(author_zh, author_en)
+        if (StringUtils.isBlank(s)) {
             s = author ?: ""
         }
         return s
@@ -83,8 +83,8 @@ data class Audio(
 
     // Falls back to the plain title when the localized one is blank.
     override fun title(): String {
-        var s = l.m(title_zh, title_en)
-        if (StringChecks.isBlank(s)) {
+        var s = LanguageUtils.pick(title_zh, title_en)
+        if (StringUtils.isBlank(s)) {
             s = title ?: ""
         }
         return s

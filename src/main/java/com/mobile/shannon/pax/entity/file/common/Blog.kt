@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.entity.file.common
 
 import com.google.gson.annotations.SerializedName
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import app.dispatch.StringUtils
 
 data class Blog(
@@ -71,7 +71,7 @@ data class Blog(
      * back to the plain title, and to an empty string when that is null.
      */
     override fun title(): String {
-        val combinedTitle = l.m(title_zh, title_en)
+        val combinedTitle = LanguageUtils.pick(title_zh, title_en)
         val isBlankTitle = StringUtils.isBlank(combinedTitle)
         return if (isBlankTitle) title.orEmpty() else combinedTitle
     }
@@ -81,7 +81,7 @@ data class Blog(
      * than author.
      */
     override fun desc(): String {
-        val combinedTitle = l.m(author_zh, author_en)
+        val combinedTitle = LanguageUtils.pick(author_zh, author_en)
         val isBlankTitle = StringUtils.isBlank(combinedTitle)
         return if (isBlankTitle) content.orEmpty() else combinedTitle
     }

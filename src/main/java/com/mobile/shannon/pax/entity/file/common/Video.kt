@@ -2,8 +2,7 @@ package com.mobile.shannon.pax.entity.file.common
 
 import app.dispatch.StringUtils
 import com.google.gson.annotations.SerializedName
-import kotlin.collections.l
-
+import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * 视频数据结构
  */
@@ -32,9 +31,9 @@ data class Video
 
     // A blank result from l.m over the zh/en titles falls back to the plain title, and a null
     // plain title becomes an empty string, so this never returns null.
-    override fun title() = l.m(title_zh, title_en).let { if (StringUtils.isBlank(it)) title ?: "" else it }
+    override fun title() = LanguageUtils.pick(title_zh, title_en).let { if (StringUtils.isBlank(it)) title ?: "" else it }
 
-    override fun desc() = l.m(author_zh, author_en).let { if (StringUtils.isBlank(it)) author ?: "" else it }
+    override fun desc() = LanguageUtils.pick(author_zh, author_en).let { if (StringUtils.isBlank(it)) author ?: "" else it }
 
     // Prefers the full image over the thumbnail; empty string when both are absent.
     override fun image() = imageUrl ?: thumbnailUrl ?: ""

@@ -54,7 +54,7 @@ class DiscoverItem(
      * Matching is exact and case-sensitive; null or any unlisted string gives UNKNOWN. QUOTE_LIST
      * has no string mapped to it, so it is never returned here.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (type) {
             "banner" -> BANNER
             "sample_list" -> SAMPLE_LIST

@@ -5,8 +5,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.event.MainPageSelectEvent
 import com.mobile.shannon.pax.entity.event.MyDocSearchEvent
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import app.tts.EventBus
-
+import org.greenrobot.eventbus.EventBus
 class SearchClickListener(private val activity: WriterHomeSearchActivity, private val viewId: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -12,6 +12,6 @@ suspend fun searchDocsCoroutine(searchStr: String?, activity: WriterHomeSearchAc
     // "time_desc".
     DocSyncManager.searchWorkDocs(
         PaxFolderType.WORK.id,
-        keyword = searchStr, offset = 0, limit = Int.MAX_VALUE, sort = "time_desc",
+        query = searchStr, offset = 0, limit = Int.MAX_VALUE, orderBy = "time_desc",
         callback = MultiCaseCallback(searchStr, activity, onSuccess, 8))
 }

@@ -7,9 +7,9 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import kotlinx.coroutines.launch
-import theme.resolveThemeAttr
-import ui.gone
-import ui.visible
+import utils.resolveThemeAttr
+import viewutil.gone
+import viewutil.visible
 
 /**
  * Mode 0 receives the Editable from the text watcher; any other mode receives the doc search

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -24,11 +24,11 @@ import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
-import app.tts.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.ListenerHolder
-import ui.gone
-import ui.loadImageWithPlaceholder
-import ui.visible
+import viewutil.gone
+import viewutil.loadImageWithPlaceholder
+import viewutil.visible
 
 /**
  * Search screen for the writer home: typed text searches work docs and filters a fixed set of
@@ -78,7 +78,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
             addTextChangedListener(
                 CategoryTextWatcher(
                     2,
-                    ListenerHolder<Any>().apply {
+                    ListenerHolder().apply {
                         // Mode 0 handles each text change: it searches docs and filters function
                         // items.
                         config = SearchStateUpdater(this@WriterHomeSearchActivity, 0)
@@ -147,7 +147,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
             helper.setText(R.id.mTv, if (titles is ArrayList) titles[0] else null)
 
             with(helper.getView<CardView>(R.id.mCardBg)) {
-                radius = t.b(12f).toFloat()
+                radius = SizeUtils.dp2px(12f).toFloat()
                 setCardBackgroundColor(Color.parseColor("#33bfbfbf"))
             }
 
@@ -155,7 +155,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
                 setImageResource(item.second)
                 // Clears the image's own background so only the card's rounded tint shows.
                 setBackgroundResource(0)
-                setPadding(t.b(8f), t.b(8f), t.b(8f), t.b(8f))
+                setPadding(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
             }
         }
     }

@@ -14,9 +14,9 @@ import com.mobile.shannon.pax.widget.PowerfulEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 import core.LookupSentenceContinuation;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Mode 0 builds the search screen binding, mode 1 clears the search history, and any other mode
  * returns the list of searchable functions.
  */
-public final class WriterHomeSearchInitializer implements Invokable {
+public final class WriterHomeSearchInitializer implements Function0 {
     public final int mode;
     public final WriterHomeSearchActivity activity;
 

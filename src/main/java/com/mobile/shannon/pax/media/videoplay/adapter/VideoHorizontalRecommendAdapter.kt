@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.media.videoplay.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -22,10 +22,10 @@ class VideoHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Video>
             // When columnCount is 0 the layout's own width is kept.
             if (columnCount > 0) {
                 val lp = mContainer.layoutParams
-                // Any positive columnCount gives the same width, 1/2.2 of the value from d_2.c();
+                // Any positive columnCount gives the same width, 1/2.2 of the value from ScreenUtils.getScreenWidth();
                 // the count itself is not used. At 1080 this is 490, so about two items and a
                 // slice of a third show.
-                lp.width = (d_2.c() / 2.2f).toInt()
+                lp.width = (ScreenUtils.getScreenWidth() / 2.2f).toInt()
                 mContainer.layoutParams = lp
             }
 

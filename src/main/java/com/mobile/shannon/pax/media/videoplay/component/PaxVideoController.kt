@@ -1,15 +1,15 @@
 package com.mobile.shannon.pax.media.videoplay.component
 
 import android.content.Context
-import callback.ValueSupplier
+import kotlin.jvm.functions.Function0
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videoplayer.player.VideoView
 import com.mobile.shannon.pax.R
 
 class PaxVideoController : StandardVideoController {
 
-    var onStartPlayCallback: ValueSupplier? = null
-    var onPlayBackCompleteCallBack: ValueSupplier? = null
+    var onStartPlayCallback: Function0<*>? = null
+    var onPlayBackCompleteCallBack: Function0<*>? = null
 
     constructor(context: Context) : super(context)
 

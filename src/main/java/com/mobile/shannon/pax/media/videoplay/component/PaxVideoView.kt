@@ -2,13 +2,13 @@ package com.mobile.shannon.pax.media.videoplay.component
 
 import android.content.Context
 import android.util.AttributeSet
-import callback.ValueSupplier
+import kotlin.jvm.functions.Function0
 import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 
 class PaxVideoView : VideoView<AbstractPlayer> {
 
-    var onPreparedCallback: ValueSupplier? = null
+    var onPreparedCallback: Function0<*>? = null
 
     constructor(context: Context) : super(context)
 

@@ -38,7 +38,7 @@ data class BookPlayer(
          */
         fun getCacheFile(name: String?): File {
             return File(
-                "${kotlin.collections.y_2.e().cacheDir?.path}${File.separator}book_listen_cache",
+                "${com.mobile.shannon.pax.PaxApplication.instance.cacheDir?.path}${File.separator}book_listen_cache",
                 if (name.isNullOrBlank()) {
                     "${System.currentTimeMillis()}.mp3"
                 } else {

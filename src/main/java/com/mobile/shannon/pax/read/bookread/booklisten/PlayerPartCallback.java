@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.read.bookread.booklisten;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import h5.m_2;
+import kotlin.Unit;
 
 /**
  * One callback class serves two events, chosen by type: 0 handles a part's player becoming
  * prepared, any other value handles that part finishing playback.
  */
-public final class PlayerPartCallback implements s5.a_2 {
+public final class PlayerPartCallback implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BookListenConfig player;
     public final int partIndex;
@@ -20,9 +20,9 @@ public final class PlayerPartCallback implements s5.a_2 {
         this.player = player;
     }
 
-    @Override // s5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 // The player for this part is prepared; start it if it is the current one.

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.common.fadeVisibilityDefault
 import com.mobile.shannon.pax.databinding.ActivityBookPreviewBinding
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import kotlinx.coroutines.launch
-import theme.resolveThemeAttr
+import utils.resolveThemeAttr
 
 class BookPreviewActivity : PaxBaseActivity() {
     private val pageTitle = "书籍预览页"

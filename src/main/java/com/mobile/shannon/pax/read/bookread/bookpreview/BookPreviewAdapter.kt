@@ -15,8 +15,8 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.comment.BookCommentListAdapter
 import com.mobile.shannon.pax.util.isChinese
-import ui.setGone
-import ui.setImageViewByMediaId
+import viewutil.setGone
+import viewutil.setImageViewByMediaId
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -121,9 +121,9 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
 
                 helper.getView<TextView>(R.id.mCheckCommentTv).apply {
                     text = if (list.isEmpty()) {
-                        kotlin.collections.l.m("写短评", "Comment")
+                        com.mobile.shannon.pax.util.LanguageUtils.pick("写短评", "Comment")
                     } else {
-                        kotlin.collections.l.m("全部短评", "All comments")
+                        com.mobile.shannon.pax.util.LanguageUtils.pick("全部短评", "All comments")
                     }
                     setOnClickListener {
                         // The choice depends on what the inline list holds now. Once a comment has

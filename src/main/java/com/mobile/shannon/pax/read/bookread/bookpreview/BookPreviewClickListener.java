@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.read.bookread.bookpreview;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
@@ -36,9 +37,9 @@ public final class BookPreviewClickListener implements View.OnClickListener {
                 // The dialog is sized by the book's part count, and its title is the book title
                 // wrapped in the CJK title brackets.
                 OnTextSubmitListener progressDialog = DialogHelper.getOrCreateProgressDialog(bookPreviewActivity, BookReadEventReceiver.currentBook.getPartNum(), '\u300a' + BookReadEventReceiver.currentBook.title() + '\u300b');
-                kotlinx.coroutines.w_2.m(bookPreviewActivity, null, new LoadBookCoroutine(bookPreviewActivity, progressDialog, null), 3);
+                BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBookCoroutine(bookPreviewActivity, progressDialog, null));
                 if (bookPreviewActivity.downloadRequested) {
-                    kotlinx.coroutines.w_2.m(bookPreviewActivity, null, new PreviewDownloadCoroutine(bookPreviewActivity, progressDialog, null), 3);
+                    BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(bookPreviewActivity, progressDialog, null));
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.read.bookread.bookpreview
 
 import android.widget.TextView
 import com.mobile.shannon.pax.collection.PdfChooseCallback
-import com.mobile.shannon.pax.controllers.CommentApiHolder
+import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
@@ -30,6 +30,6 @@ class LoadCommentsCoroutine(
         // view, with case 5.
         val pdfChooseCallback = PdfChooseCallback(comments, str, mAdapter, clRoot, adapter, 5)
         // Comments are always sent with the book request type, whatever the preview's book type.
-        CommentApiHolder.createComment(requestType, bookId, str, pdfChooseCallback)
+        CommentController.createComment(requestType, bookId, str, pdfChooseCallback)
     }
 }

@@ -1,10 +1,9 @@
 package com.mobile.shannon.pax.read.bookread.bookpreview
 
 import com.mobile.shannon.pax.controllers.BookReadRepository
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import kotlin.collections.l
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPreviewCoroutine(
@@ -19,8 +18,8 @@ class LoadPreviewCoroutine(
             val previewUiCallback = PreviewUiCallback(activity, 0)
             BookReadRepository.requestBookShelf(value, previewUiCallback)
         } else {
-            activity.binding.tvTitle.text = l.m(BookReadEventReceiver.currentBook.titleZh, BookReadEventReceiver.currentBook.titleEn)
-            activity.items[0].data = y_2.h(
+            activity.binding.tvTitle.text = LanguageUtils.pick(BookReadEventReceiver.currentBook.titleZh, BookReadEventReceiver.currentBook.titleEn)
+            activity.items[0].data = mapOf(
                 Pair("title_zh", BookReadEventReceiver.currentBook.titleZh ?: ""),
                 Pair("title_en", BookReadEventReceiver.currentBook.titleEn ?: ""),
                 Pair("author_zh", BookReadEventReceiver.currentBook.authorZh ?: ""),
@@ -35,6 +34,6 @@ class LoadPreviewCoroutine(
         // content item.
         BookReadRepository.requestBookContent(0, 2, activity.bookId, activity.bookType, PreviewUiCallback(activity, 1))
         // The saved position is stored under the current book id with the suffix "_read_percent".
-        UserSessionManager.fetchSettingByKey(BookReadEventReceiver.currentBook.id() + "_read_percent", PreviewUiCallback(activity, 2))
+        UserRepository.fetchSettingByKey(BookReadEventReceiver.currentBook.id() + "_read_percent", PreviewUiCallback(activity, 2))
     }
 }

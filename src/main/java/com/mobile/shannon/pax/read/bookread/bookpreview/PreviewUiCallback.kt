@@ -2,9 +2,7 @@ package com.mobile.shannon.pax.read.bookread.bookpreview
 
 import com.mobile.shannon.pax.entity.read.BookInfo
 import com.mobile.shannon.pax.entity.read.ReadBookResponse
-import kotlin.collections.l
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Handles the preview requests: 0 fills the book info items, 1 fills the content item,
  * any other value stores the saved reading position.
@@ -22,10 +20,10 @@ class PreviewUiCallback(
         when (type) {
             0 -> {
                 val info = o as BookInfo?
-                activity.binding.tvTitle.text = l.m(info?.title_zh, info?.title_en)
+                activity.binding.tvTitle.text = LanguageUtils.pick(info?.title_zh, info?.title_en)
                 // Missing text fields become empty strings; the cover falls back from image to
                 // thumbnail to empty.
-                activity.items[0].data = y_2.h(
+                activity.items[0].data = mapOf(
                     Pair("title_zh", info?.title_zh ?: ""),
                     Pair("title_en", info?.title_en ?: ""),
                     Pair("author_zh", info?.author_zh ?: ""),
@@ -34,7 +32,7 @@ class PreviewUiCallback(
                 )
                 // Here a null info turns into the text "null" through toString, not an empty
                 // string.
-                activity.items[1].data = y_2.h(
+                activity.items[1].data = mapOf(
                     Pair("click_count", info?.click_count.toString()),
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityBankedClozeBinding
 import com.mobile.shannon.pax.dictionary.DialogDismissListener
 import com.mobile.shannon.pax.dictionary.WordDialogManager
@@ -34,11 +34,10 @@ import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.zhy.view.flowlayout.TagFlowLayout
-import kotlin.collections.l
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
-import q7.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import viewutil.ViewUtils
 
 /**
@@ -115,7 +114,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
 
         // In dark theme the reading background colour is not applied, so the theme's own colours
         // stay in place.
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             getBinding().l.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
             applySystemBarColors()
         }
@@ -247,7 +246,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
 
 
         // Step 3: Set Theme and Functions
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             mRootContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
         }
         val mColorSelectAdapter =
@@ -442,21 +441,21 @@ open class BankedClozeActivity : ExamBaseActivity() {
         getBinding().q.setOnClickListener(ActionClickListener(6, this, analysisSb))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         // Matches initData: the reading background is ignored in dark theme.
-        if (ThemeController.isDarkTheme()) return
+        if (PaxDeviceHelper.isDarkTheme()) return
 
         getBinding().l.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
         applySystemBarColors()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
         applyFontSize()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
         applyFontTypeface()
     }

@@ -11,7 +11,6 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.y_2;
 import viewutil.ViewUtils;
 
 /**
@@ -48,7 +47,7 @@ public final class BankedClozeClickListener implements View.OnClickListener {
                 bankedClozeActivity.answerChanged = false;
                 TextView textView = bankedClozeActivity.getBinding().mShowAnswerBtn;
                 PaxApplication paxApplication = PaxApplication.instance;
-                textView.setText(y_2.e().getString(R$string.show_answer));
+                textView.setText(PaxApplication.instance.getString(R$string.show_answer));
                 // The answer list is refilled with one empty string per expected answer, so its
                 // size keeps matching the answer count; with no answers it stays empty.
                 ArrayList<String> myAnswers = bankedClozeActivity.getMyAnswers();

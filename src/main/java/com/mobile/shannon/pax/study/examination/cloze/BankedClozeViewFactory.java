@@ -19,14 +19,14 @@ import com.mobile.shannon.pax.databinding.LayoutExamPreviousNextBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
-import core.EmptyResult;
-import function.ValueSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class gives two results chosen by type: 0 builds the screen's view binding, and any
- * other value refreshes the content view and returns EmptyResult.
+ * other value refreshes the content view and returns Unit.
  */
-public final class BankedClozeViewFactory implements ValueSupplier {
+public final class BankedClozeViewFactory implements Function0 {
     public final int type;
     public final BankedClozeActivity activity;
 
@@ -144,7 +144,7 @@ public final class BankedClozeViewFactory implements ValueSupplier {
             default: {
                 int typeCode = BankedClozeActivity.TYPE_CODE;
                 bankedClozeActivity.getBinding().mContentTv.refresh();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

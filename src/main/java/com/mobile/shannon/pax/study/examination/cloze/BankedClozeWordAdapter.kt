@@ -10,7 +10,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 
 import flowtag.BaseTagAdapter
 
-import themeutil.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Tag adapter for the word choices; a word is drawn in the lighter color when the current mode

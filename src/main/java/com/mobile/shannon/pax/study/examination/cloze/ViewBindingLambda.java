@@ -83,18 +83,17 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 import com.mobile.shannon.pax.write.guide.AIRewriteGuideActivity;
 
-import h5.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
-import kotlin.collections.y_2;
 
-import s5.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies view bindings and other values for several screens; {@code kind} selects which one.
  */
-public final class ViewBindingLambda implements ValueSupplier {
+public final class ViewBindingLambda implements Function0 {
     /**
      * This selects the branch in invoke(). Values 0 to 28 have their own branch, and every other
      * value, including negatives, falls to the textbook-select binding. target must be the type
@@ -219,8 +218,7 @@ public final class ViewBindingLambda implements ValueSupplier {
      */
     private final Object turnOffFloatBallSwitch() {
         FloatWindowManager.sessionStarted = false;
-        int i = Switcher.x;
-        ((SwitcherX) target).b(false);
+        ((SwitcherX) target).setChecked(false);
         return Unit.INSTANCE;
     }
 
@@ -1374,9 +1372,9 @@ public final class ViewBindingLambda implements ValueSupplier {
                 TextView textView = (TextView) emptyView.findViewById(R.id.mTitleTv);
                 PaxApplication application = PaxApplication.instance;
                 // The title and the description use different contexts. The title's string comes
-                // from y_2.e(), and the description's string comes from the inflated view's own
+                // from PaxApplication.instance, and the description's string comes from the inflated view's own
                 // context.
-                textView.setText(y_2.e().getString(R.string.content_is_empty));
+                textView.setText(PaxApplication.instance.getString(R.string.content_is_empty));
                 ((TextView) emptyView.findViewById(R.id.mDescriptionTv)).setText(emptyView.getContext().getString(R.string.content_is_empty_hint));
                 return emptyView;
             }

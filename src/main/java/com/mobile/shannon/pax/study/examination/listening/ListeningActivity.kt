@@ -31,8 +31,7 @@ import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceItemAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
-import eventbus.EventSubscribe
-
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -273,7 +272,7 @@ class ListeningActivity : ExamBaseActivity() {
         AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_LISTENING_ACTIVITY_EXPOSE, listOf(getTitleText(), getSubtitle()))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent?) {
         // In dark theme the reading background color is ignored and the theme colors stay.
         if (PaxDeviceHelper.isDarkTheme()) {
@@ -285,7 +284,7 @@ class ListeningActivity : ExamBaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
         val fontSize = ReadFontUtils.readFontSize.toFloat()
         binding.mTitleTv.run {
@@ -303,7 +302,7 @@ class ListeningActivity : ExamBaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
         val typeface = ReadFontUtils.getTypeface(null)
         binding.mTitleTv.run {
@@ -316,7 +315,7 @@ class ListeningActivity : ExamBaseActivity() {
         questionAdapter?.notifyDataSetChanged()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveQuestionChoiceSelectedEvent(event: QuestionChoiceSelectedEvent) {
         // Answers are not saved in review mode.
         if (isReviewEnabled) {

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceIte
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resutil.getColorByAttrId
+import utils.getColorByAttrId
 import viewutil.gone
 import viewutil.showView
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.exam.ExamInfo
-import theme.resolveAttrColor
+import utils.resolveAttrColor
 
 class MistakeExamAdapter(layoutResId: Int, data: MutableList<ExamInfo>?) : BaseQuickAdapter<ExamInfo, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ExamInfo?) {

@@ -19,13 +19,13 @@ import com.mobile.shannon.pax.databinding.ActivityMistakeNotebookBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 builds the notebook screen's view binding; any other type builds the view shown when the
  * list is empty.
  */
-public final class MistakeExamViewFactory implements ValueSupplier {
+public final class MistakeExamViewFactory implements Function0 {
     public final int type;
     public final MistakeExamListActivity activity;
 

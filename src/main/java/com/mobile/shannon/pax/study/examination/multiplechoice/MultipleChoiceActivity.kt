@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewext.setBold
+import viewutil.setBold
 
 class MultipleChoiceActivity : ExamBaseActivity() {
     // Navigation

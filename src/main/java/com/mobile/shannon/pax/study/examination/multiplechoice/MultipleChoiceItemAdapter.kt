@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.widget.RoundCheckBox
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.dictionary.WordDialogManager
-import theme.color
+import utils.color
 
 /**
  * 选项

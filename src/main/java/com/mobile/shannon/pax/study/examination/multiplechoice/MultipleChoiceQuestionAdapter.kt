@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewext.setVisible
+import viewutil.setVisible
 
 class MultipleChoiceQuestionAdapter(list: List<MultipleChoiceQuestionEntity>?) : BaseQuickAdapter<MultipleChoiceQuestionEntity, BaseViewHolder>(R.layout.fragment_multiple_choice_question, list) {
 

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.diffWords
-import themeutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrectionPartInfo>) :

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study.examination.readingcomprehension
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -33,8 +33,8 @@ class QuestionIndicatorAdapter(layoutResId: Int, data: MutableList<QuestionIndic
             }
         } else {
             iv.layoutParams = iv.layoutParams.apply {
-                width = t.b(12F)
-                height = t.b(12F)
+                width = SizeUtils.dp2px(12F)
+                height = SizeUtils.dp2px(12F)
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityReadingComprehensionBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -25,7 +25,7 @@ import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda
 import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceQuestionFragment
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
@@ -90,7 +90,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
      * In dark theme the layout's own colours are kept and the system bars are not recoloured.
      */
     private fun applyReadBackground() {
-        val isDark = ThemeController.isDarkTheme()
+        val isDark = PaxDeviceHelper.isDarkTheme()
         if (isDark) {
             return
         }
@@ -135,7 +135,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
         questionPagerAdapter?.refreshTextStyle()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     fun onReceiveQuestionChoiceSelectedEvent(event: QuestionChoiceSelectedEvent) {
         // The indicator types are refreshed from each question's state before the dots are
@@ -170,17 +170,17 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
         )
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         applyReadBackground()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
         applyReadFontSize()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
         applyReadTypeface()
     }

@@ -71,7 +71,7 @@ class ReadingComprehensionCallback(
                         readingEntity.questions = listPO
                     }
                 }
-                kotlin.collections.l.e()
+                com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
                 // The guide opens only while the flag is true, and clearing it right after keeps
                 // it from showing on later loads.
                 if (PrefUtils.getBooleanPref("COMPREHENSION_FIRST_READ")) {
@@ -82,7 +82,7 @@ class ReadingComprehensionCallback(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                     )
-                    kotlin.collections.l.e()
+                    com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
                     PrefUtils.putPref(false, "COMPREHENSION_FIRST_READ")
                 }
                 activity.applyReadFontSize()
@@ -167,7 +167,7 @@ class ReadingComprehensionCallback(
                     ReadingComprehensionClickListener(activity, 2)
                 )
                 val tvShowAnswer = activity.getBinding().tvShowAnswer
-                tvShowAnswer.text = kotlin.collections.y_2.e().getString(R.string.show_answer)
+                tvShowAnswer.text = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.show_answer)
                 tvShowAnswer.setOnClickListener(
                     ActionClickListener(7, activity, tvShowAnswer)
                 )

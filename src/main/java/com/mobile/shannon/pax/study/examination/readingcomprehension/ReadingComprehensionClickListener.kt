@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.read.ActionCallback
 import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceQuestionFragment
-import kotlin.collections.y_2
+import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
 
 class ReadingComprehensionClickListener(private val activity: ReadingComprehensionActivity, private val action: Int) : View.OnClickListener {
@@ -19,7 +19,7 @@ class ReadingComprehensionClickListener(private val activity: ReadingComprehensi
                 // returns the dots to answered/unanswered mode.
                 1 -> {
                     val textView = binding.s
-                    textView.text = y_2.e().getString(R.string.show_answer)
+                    textView.text = PaxApplication.instance.getString(R.string.show_answer)
 
                     questionPagerAdapter?.let { adapter ->
                         adapter.answerVisible = false

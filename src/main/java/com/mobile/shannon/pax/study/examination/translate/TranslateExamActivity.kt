@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.StudyDataController
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityTranslateExamBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.comment.TranslateExamCoroutine
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
@@ -96,7 +96,7 @@ class TranslateExamActivity : ExamBaseActivity() {
         updateFontStyle()
         updateFontStyle()
         //设置测试作答区背景色
-        if (!ThemeController.isDarkTheme()) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding.k.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             //设置状态栏
             applySystemBarColors()
@@ -141,11 +141,11 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     //阅读界面背景颜色改变事件
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         // Same dark-theme rule as in initData: background events are ignored while the dark theme
         // is on.
-        if (ThemeController.isDarkTheme()) {
+        if (PaxDeviceHelper.isDarkTheme()) {
             return
         }
         binding.k.setBackgroundColor(ReadFontUtils.readBackgroundColor)
@@ -154,7 +154,7 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     //阅读界面字号放大缩小事件
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
         val fontSize = ReadFontUtils.readFontSize
         binding.u.apply {
@@ -174,7 +174,7 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     //阅读界面字体改变事件
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
         updateFontStyle()
     }

@@ -24,7 +24,7 @@ import com.mobile.shannon.pax.util.DiffOperation
 import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionInterceptor
-import theme.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ListenerHolder
 import viewutil.visible
 
@@ -106,7 +106,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
             binding.importTv,
             arrayOf("导入", "import"),
             true,
-            styles = kotlin.collections.l.b("underline"),
+            styles = listOf("underline"),
             callback = AddWordbookCallback(this, 0)
         )
         binding.importTv.setOnClickListener(AddCustomWordbookClickListener(this, 1))

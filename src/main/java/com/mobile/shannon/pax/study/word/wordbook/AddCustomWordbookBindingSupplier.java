@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
  * Supplies either the inflated screen binding or the wordbook id from the launching intent,
  * depending on action.
  */
-public final class AddCustomWordbookBindingSupplier implements s5.a_2 {
+public final class AddCustomWordbookBindingSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.study.word.wordbook;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.pax.study.word.wordrecite.WordReciteDialogs;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
@@ -41,7 +42,7 @@ public final class AddCustomWordbookClickListener implements View.OnClickListene
                 // the coroutine's callbacks have one to dismiss.
                 if (activity.validateInput(true)) {
                     DialogHelper.showLoading(activity);
-                    kotlinx.coroutines.w_2.m(activity, null, new WordbookSaveCoroutine(activity, null), 3);
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordbookSaveCoroutine(activity, null));
                 }
                 return;
             }

@@ -15,11 +15,11 @@ import java.util.HashMap;
  * Runs after the server returns the saved wordbook, then stores the word list under the returned
  * id.
  */
-public final class CustomWordbookSaveCallback implements s5.l {
+public final class CustomWordbookSaveCallback implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object response) {
-        h5.m_2 wordList = h5.m_2.a;
+        kotlin.Unit wordList = kotlin.Unit.INSTANCE;
         ArrayList response2 = this.words;
         AddCustomWordbookActivity activity2 = this.activity;
         int id = this.mode;

@@ -11,18 +11,18 @@ import java.util.HashMap;
 /**
  * Runs once the word list is stored; it broadcasts the change and closes the screen.
  */
-public final class CustomWordbookUpdateAction implements s5.a_2 {
+public final class CustomWordbookUpdateAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        h5.m_2 wordList = h5.m_2.a;
+        kotlin.Unit wordList = kotlin.Unit.INSTANCE;
         CustomWordBookResponse response = this.response;
         AddCustomWordbookActivity activity = this.activity;
         switch (action) {
             case 0: {
                 CustomWordBookResponse customWordBook = response;
                 // Listeners tell edits from creations by the "modify" or "add" tag on the event.
-                q7.d_2.b().e(new CustomWordBookUpdateEvent(customWordBook.getId(), "modify"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CustomWordBookUpdateEvent(customWordBook.getId(), "modify"));
                 activity.finish();
                 return wordList;
             }
@@ -34,7 +34,7 @@ public final class CustomWordbookUpdateAction implements s5.a_2 {
                 HashMap dialogMap = DialogHelper.dialogMap;
                 DialogHelper.dismissLoading();
                 CustomWordBookResponse customWordBook2 = response;
-                q7.d_2.b().e(new CustomWordBookUpdateEvent(customWordBook2.getId(), "add"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CustomWordBookUpdateEvent(customWordBook2.getId(), "add"));
                 // Finishing comes after the event is posted, so the update is broadcast before the
                 // screen closes.
                 activity.finish();

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.databinding.ActivityWordListBinding
 import com.mobile.shannon.pax.entity.event.MasterWordChangeEvent
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import themeutil.getThemeColor
+import utils.getThemeColor
 import viewutil.hide
 import viewutil.hideIf
 import viewutil.show
@@ -141,7 +141,7 @@ class WordListActivity : StudyRecordActivity() {
     fun setupEmptyView(adapter: WordListAdapter) {
         val emptyView = View.inflate(this, R.layout.view_empty, null)
         emptyView.findViewById<ImageView>(R.id.mIv).setImageResource(
-            if (ThemeController.isDarkTheme()) {
+            if (PaxDeviceHelper.isDarkTheme()) {
                 R.drawable.ic_empty_work_dark
             } else {
                 R.drawable.ic_empty_work_light

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.daimajia.swipe.SwipeLayout
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
@@ -20,9 +20,9 @@ import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
 import kotlinx.coroutines.launch
 import loadmore.CommonLoadMoreView
 import com.mobile.shannon.base.service.ServiceUtil
-import views.hide
-import views.show
-import views.visible
+import viewutil.hide
+import viewutil.show
+import viewutil.visible
 
 /**
  * Swipe list of word-book entries; each row can be marked mastered, deleted, tapped to open the
@@ -136,7 +136,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
             val translationTv = holder.getView<TextView>(R.id.word_translation)
             val text = word.explain()
             translationTv.text = text
-            val visible = PaxPreferences.wordListShowTranslation
+            val visible = AppFlags.wordListShowTranslation
             // The slide-in animation plays only when the translation is shown and select mode is
             // off; otherwise the view is just shown or hidden.
             if (visible && !adapter.selectMode) {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.databinding.ActivityWordListExportBinding
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.util.dialog.CommonDialog
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import views.hideIf
+import viewutil.hideIf
 
 @SuppressLint("SetTextI18n")
 class WordListExportActivity : PaxBaseActivity() {
@@ -42,7 +42,7 @@ class WordListExportActivity : PaxBaseActivity() {
     /**
      * Number of words per exported image page; 10 when no preference is stored.
      */
-    private var perLength = PaxPreferences.getInt("WORD_EXPORT_PER_LENGTH", 10)
+    private var perLength = AppFlags.getInt("WORD_EXPORT_PER_LENGTH", 10)
     private var pages: ArrayList<WordEntity>? = null
     private var pageIndex = START_INDEX
     private var loadingDialog: CommonDialog? = null

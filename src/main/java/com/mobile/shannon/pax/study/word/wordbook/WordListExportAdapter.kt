@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
-import views.hideIf
+import viewutil.hideIf
 
 class WordListExportAdapter(layoutResId: Int, data: List<WordEntity>) : BaseQuickAdapter<WordEntity, BaseViewHolder>(
     layoutResId, data) {

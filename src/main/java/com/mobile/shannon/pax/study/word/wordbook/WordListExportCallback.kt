@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.word.wordbook
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.dictionary.GetDictionaryListResponse
@@ -25,15 +25,15 @@ class WordListExportCallback(private val activity: WordListExportActivity, priva
                 activity.perLength = result
 
                 // switch the shared preferences to the "pax_user" file if another one is active
-                if (kotlin.collections.l.c != "pax_user") {
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                     val sharedPreferences =
                         AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                    kotlin.collections.l.d = sharedPreferences
-                    kotlin.collections.l.e = sharedPreferences.edit()
-                    kotlin.collections.l.c = "pax_user"
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                    com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                 }
                 // Persists the length so later exports reuse it.
-                PrefUtils.putInt(result, "WORD_EXPORT_PER_LENGTH")
+                PrefUtils.putPref(result, "WORD_EXPORT_PER_LENGTH")
                 PrefUtils.showToast(activity.getString(R.string.set_success))
             }
             else -> {

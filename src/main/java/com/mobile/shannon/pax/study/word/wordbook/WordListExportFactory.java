@@ -16,17 +16,17 @@ import com.mobile.shannon.pax.R$drawable;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$mipmap;
-import com.mobile.shannon.pax.controllers.ThemeController;
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityWordListExportBinding;
 import com.mobile.shannon.pax.util.LanguageUtils;
-import functions.ValueSupplier;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Supplies one of two values chosen by mode: 0 builds the view binding for the export screen, any
  * other mode builds the export header view.
  */
-public final class WordListExportFactory implements ValueSupplier {
+public final class WordListExportFactory implements Function0 {
     public final int mode;
     public final WordListExportActivity activity;
 
@@ -70,8 +70,8 @@ public final class WordListExportFactory implements ValueSupplier {
                 // the call, not when the screen opened.
                 View inflate2 = LayoutInflater.from(activity).inflate(R$layout.item_word_list_export_header, null);
                 View findViewById = inflate2.findViewById(R$id.mLogoIv);
-                LazyValue themeState = ThemeController.themeState;
-                ((ImageView) findViewById).setImageResource(ThemeController.isDarkTheme() ? R$drawable.ic_pitaya_logo_white_zh : R$drawable.ic_pitaya_logo_black_zh);
+                Lazy themeState = PaxDeviceHelper.themeState;
+                ((ImageView) findViewById).setImageResource(PaxDeviceHelper.isDarkTheme() ? R$drawable.ic_pitaya_logo_white_zh : R$drawable.ic_pitaya_logo_black_zh);
                 View findViewById2 = inflate2.findViewById(R$id.mDescTv);
                 ((TextView) findViewById2).setText((LanguageUtils.isChinese()
                         ? "\u751f\u8bcd\u672c\u7531Lumen\u8f6f\u4ef6\u5bfc\u51fa\u4e8e "
@@ -79,7 +79,7 @@ public final class WordListExportFactory implements ValueSupplier {
                         + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm, yyyy/MM/dd"));
                 View findViewById3 = inflate2.findViewById(R$id.mBgIv);
                 // no header background in the dark theme
-                ((ImageView) findViewById3).setImageResource(!ThemeController.isDarkTheme() ? R$mipmap.ic_word_export_header : noImage);
+                ((ImageView) findViewById3).setImageResource(!PaxDeviceHelper.isDarkTheme() ? R$mipmap.ic_word_export_header : noImage);
                 return inflate2;
             }
         }

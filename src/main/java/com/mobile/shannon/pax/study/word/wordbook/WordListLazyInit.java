@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.study.word.wordbook;
 
 import android.graphics.Color;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -25,44 +26,44 @@ import java.util.ArrayList;
  * Backs several lazy values and actions for the word list screen; action picks one when
  * constructed.
  */
-public final class WordListLazyInit implements s5.a_2 {
+public final class WordListLazyInit implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        h5.m_2 wordList = h5.m_2.a;
+        kotlin.Unit wordList = kotlin.Unit.INSTANCE;
         WordListActivity activity = this.activity;
         switch (action) {
             case 0: {
                 int id = WordListActivity.DEFAULT_TAB;
                 // The three groups in each list are ordered by tab, so index 0, 1 and 2 match the
                 // same tab in every group.
-                return kotlin.collections.l.b(new View[]{activity.getBinding().studyLayout, activity.getBinding().reviewLayout, activity.getBinding().markLayout});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().studyLayout, activity.getBinding().reviewLayout, activity.getBinding().markLayout});
             }
 
             case 1: {
                 int id2 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.l.b(new TextView[]{activity.getBinding().footerText, activity.getBinding().labelOne, activity.getBinding().labelTwo});
+                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().footerText, activity.getBinding().labelOne, activity.getBinding().labelTwo});
             }
 
             case 2: {
                 int id3 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.l.b(new TextView[]{activity.getBinding().labelThree, activity.getBinding().labelFour, activity.getBinding().labelFive});
+                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().labelThree, activity.getBinding().labelFour, activity.getBinding().labelFive});
             }
 
             case 3: {
                 int id4 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.l.b(new View[]{activity.getBinding().firstCard, activity.getBinding().secondCard, activity.getBinding().thirdCard});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().firstCard, activity.getBinding().secondCard, activity.getBinding().thirdCard});
             }
 
             case 4: {
                 int id5 = WordListActivity.DEFAULT_TAB;
                 // The refresh layouts, recyclers and adapters share the same tab index, so
                 // reordering one list breaks the match.
-                return kotlin.collections.l.b(new SwipeRefreshLayout[]{activity.getBinding().refreshLayout, activity.getBinding().wordRefreshLayout, activity.getBinding().tagRefreshLayout});
+                return kotlin.collections.CollectionsKt.listOf(new SwipeRefreshLayout[]{activity.getBinding().refreshLayout, activity.getBinding().wordRefreshLayout, activity.getBinding().tagRefreshLayout});
             }
 
             case 5: {
                 int id6 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.l.b(new RecyclerView[]{activity.getBinding().wordRecycler, activity.getBinding().tagRecycler, activity.getBinding().sampleRecycler});
+                return kotlin.collections.CollectionsKt.listOf(new RecyclerView[]{activity.getBinding().wordRecycler, activity.getBinding().tagRecycler, activity.getBinding().sampleRecycler});
             }
 
             case 6: {
@@ -82,7 +83,7 @@ public final class WordListLazyInit implements s5.a_2 {
                 // Copies the current tab's selected words into a new list before the coroutine
                 // starts, so later selection changes do not touch the batch.
                 ArrayList selectedWords = kotlin.collections.k_2.V(((WordListAdapter) activityContext.getAdapters().get(activity.currentTab)).selectedWords);
-                kotlinx.coroutines.w_2.m(activityContext, null, new WordListBatchAddCoroutine(selectedWords, activity, null), 3);
+                BuildersKt.launch(activityContext, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordListBatchAddCoroutine(selectedWords, activity, null));
                 return wordList;
             }
 
@@ -247,7 +248,7 @@ public final class WordListLazyInit implements s5.a_2 {
                 masteredAdapter.filter = "mastered";
                 activity.setupEmptyView(masteredAdapter);
                 // Order is all, to be reviewed, mastered, matching tab indexes 0 to 2.
-                return kotlin.collections.l.b(new WordListAdapter[]{allAdapter, reviewAdapter, masteredAdapter});
+                return kotlin.collections.CollectionsKt.listOf(new WordListAdapter[]{allAdapter, reviewAdapter, masteredAdapter});
             }
 
             default: {

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study.word.wordbook
 
 import android.content.Context
 import android.content.SharedPreferences
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordRepository
@@ -31,12 +31,12 @@ class WordListSortCallback(private val activity: WordListActivity, private val a
                         if (AppFlags.wordListSort != sort) {
                             AppFlags.wordListSort = sort
                             // Switch the active preferences to "pax_user" before saving
-                            if (kotlin.collections.l.c != "pax_user") {
+                            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                                 val sharedPreferences: SharedPreferences =
                                     AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                                kotlin.collections.l.d = sharedPreferences
-                                kotlin.collections.l.e = sharedPreferences.edit()
-                                kotlin.collections.l.c = "pax_user"
+                                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                             }
                             // The order is saved under the key "WordListSort" once the store above
                             // is selected.

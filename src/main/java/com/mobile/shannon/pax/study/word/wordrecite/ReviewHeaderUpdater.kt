@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
                 }
 
             rootView.findViewById<TextView>(R.id.mDescTv).text =
-                kotlin.collections.l.m("没有点亮的单词将在复习任务中出现", "Words not lighted will appear in the review task.")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("没有点亮的单词将在复习任务中出现", "Words not lighted will appear in the review task.")
 
             // The count digits are shown in bold inside the title.
             TextHighlighter.highlight(

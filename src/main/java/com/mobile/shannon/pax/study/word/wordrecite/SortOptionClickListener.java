@@ -36,7 +36,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // The option order ascending, descending, shuffled must match the stored sort codes 0, 1
         // and 2 read below.
         String[] options = {context.getString(R.string.ascending), context.getString(R.string.descending), context.getString(R.string.shuffled)};
-        ArrayList list = kotlin.collections.l.b(options);
+        ArrayList list = kotlin.collections.CollectionsKt.listOf(options);
         boolean enabled = AppFlags.enabled;
         String selected;
         // Unknown stored codes fall back to Ascending, the same as code 0.
@@ -45,16 +45,16 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 // The preselected label is chosen by language from a Chinese and an English
                 // literal, separate from the string resources above. These literals have to stay
                 // equal to the resource texts or no option shows as selected.
-                selected = kotlin.collections.l.m("正序", "Ascending");
+                selected = com.mobile.shannon.pax.util.LanguageUtils.pick("正序", "Ascending");
                 break;
             case 1:
-                selected = kotlin.collections.l.m("倒序", "Descending");
+                selected = com.mobile.shannon.pax.util.LanguageUtils.pick("倒序", "Descending");
                 break;
             case 2:
-                selected = kotlin.collections.l.m("乱序", "Shuffled");
+                selected = com.mobile.shannon.pax.util.LanguageUtils.pick("乱序", "Shuffled");
                 break;
             default:
-                selected = kotlin.collections.l.m("正序", "Ascending");
+                selected = com.mobile.shannon.pax.util.LanguageUtils.pick("正序", "Ascending");
                 break;
         }
         // Passes the callback the same sortType and TextView, so the choice is saved under this

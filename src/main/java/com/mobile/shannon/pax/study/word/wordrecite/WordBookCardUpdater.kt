@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.PaxDatabaseHolder
+import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.word.WordListInfo
 import viewutil.visible
@@ -29,7 +29,7 @@ class WordBookCardUpdater(
         wordBookInfo?.let {
             // Custom word lists and selections with no book get a flat card; other books keep
             // their default elevation.
-            if (PaxDatabaseHolder.isCustomWordListId(bookIndex)) cardView.cardElevation = 0F
+            if (WordListCache.isCustomWordListId(bookIndex)) cardView.cardElevation = 0F
         } ?: run {
             cardView.cardElevation = 0F
         }
@@ -42,16 +42,16 @@ class WordBookCardUpdater(
             // Index 0 takes priority over wordBookInfo, so it always shows the wordbook title even
             // when info exists.
             bookIndex == 0 -> {
-                kotlin.collections.l.m("我的生词本", "My Wordbook")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("我的生词本", "My Wordbook")
             }
             wordBookInfo != null -> {
                 // A negative groupPosition drops the group suffix; otherwise it is 1-based, e.g.
                 // position 2 shows " Group 3".
-                val groupName = if (groupPosition >= 0) kotlin.collections.l.m(" 第${groupPosition + 1}组", " Group ${groupPosition + 1}") else ""
+                val groupName = if (groupPosition >= 0) com.mobile.shannon.pax.util.LanguageUtils.pick(" 第${groupPosition + 1}组", " Group ${groupPosition + 1}") else ""
                 "${wordBookInfo.showName}${groupName}"
             }
             else -> {
-                kotlin.collections.l.m("已选择单词", "Selected words")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("已选择单词", "Selected words")
             }
         }
         rootView.findViewById<TextView>(R.id.mTv0).text = bookName
@@ -60,9 +60,9 @@ class WordBookCardUpdater(
         // button.
         val waitedMasterCount = selectedWords.count { WordRepository.isNotMastered(it) }
         rootView.findViewById<TextView>(R.id.mTv1).text = if (waitedMasterCount != 0) {
-            kotlin.collections.l.m("${waitedMasterCount}个单词待掌握", "$waitedMasterCount to be mastered")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("${waitedMasterCount}个单词待掌握", "$waitedMasterCount to be mastered")
         } else {
-            kotlin.collections.l.m("${selectedWords.size}个单词已全部掌握", "All ${selectedWords.size} words are mastered")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("${selectedWords.size}个单词已全部掌握", "All ${selectedWords.size} words are mastered")
         }
 
         val tvBtnForMasterAll = rootView.findViewById<TextView>(R.id.mStartBtnTv0)
@@ -71,7 +71,7 @@ class WordBookCardUpdater(
         // Exactly one of the two start buttons is visible, chosen by whether any word is still not
         // mastered.
         tvBtnForMasterAll.visible(waitedMasterCount == 0)
-        tvBtnForMasterAll.text = kotlin.collections.l.m("再来一遍", "Review again")
+        tvBtnForMasterAll.text = com.mobile.shannon.pax.util.LanguageUtils.pick("再来一遍", "Review again")
         tvBtnForNotMaster.visible(waitedMasterCount != 0)
     }
 }

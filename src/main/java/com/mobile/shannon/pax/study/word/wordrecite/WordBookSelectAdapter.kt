@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -30,7 +30,7 @@ class WordBookSelectAdapter(layoutResId: Int, dataList: List<WordListInfo>?) :
             coverContainer.cardElevation = 0f
             coverContainer.useCompatPadding = false
         } else {
-            coverContainer.cardElevation = t.b(2f).toFloat()
+            coverContainer.cardElevation = SizeUtils.dp2px(2f).toFloat()
             coverContainer.useCompatPadding = true
         }
         // Only custom books print their name and description over the cover. A blank description

@@ -1,10 +1,10 @@
 package com.mobile.shannon.pax.study.word.wordrecite
 
-import com.mobile.shannon.pax.controllers.PaxDatabaseHolder
+import com.mobile.shannon.pax.controllers.WordListCache
 
 /**
- * Preloads all words through PaxDatabaseHolder; the callback result is not used.
+ * Preloads all words through WordListCache; the callback result is not used.
  */
 suspend fun WordBookSelectActivity.wordBookSelectCache() {
-    PaxDatabaseHolder.loadAllWords {}
+    WordListCache.loadAllWords {}
 }

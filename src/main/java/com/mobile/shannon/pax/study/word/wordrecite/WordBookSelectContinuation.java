@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.study.word.wordrecite;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadReciteGroupIndex between resumptions; label records where

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 import com.mobile.shannon.pax.entity.event.ExerciseListChangeEvent;
 import com.mobile.shannon.pax.entity.word.WordListInfo;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles taps and long presses on wordbook rows. Both handlers index the adapter data by position
@@ -62,7 +62,7 @@ public final class WordBookSelectItemListener implements BaseQuickAdapter.OnItem
                 AnalyticsReporter analyticsReporter = AnalyticsReporter.instance;
                 AnalysisCategory analysisCategory = AnalysisCategory.WORD;
                 AnalysisEvent analysisEvent = AnalysisEvent.WORD_TABLE_CHOOSE_CLICK;
-                kotlin.collections.l.b(new String[]{wordBookSelectAdapter.getData().get(i).getFileName()});
+                kotlin.collections.CollectionsKt.listOf(new String[]{wordBookSelectAdapter.getData().get(i).getFileName()});
                 AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
             }
         }
@@ -82,8 +82,8 @@ public final class WordBookSelectItemListener implements BaseQuickAdapter.OnItem
                 // The label and icon lists are matched by position, so modify goes with the edit
                 // icon and remove with the trash icon.
                 DiscoverTypeDialogHelper.createTypeDialog$default(DiscoverTypeDialogHelper.instance, context,
-                        kotlin.collections.l.b(new String[]{context.getString(R$string.modify), context.getString(R$string.remove)}),
-                        kotlin.collections.l.b(new Integer[]{R$drawable.ic_edit1, R$drawable.ic_trash_black}),
+                        kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(R$string.modify), context.getString(R$string.remove)}),
+                        kotlin.collections.CollectionsKt.listOf(new Integer[]{R$drawable.ic_edit1, R$drawable.ic_trash_black}),
                         context.getString(R$string.please_select), null, null,
                         new DialogActionHandler(18, context, wordListInfo), 112);
             }

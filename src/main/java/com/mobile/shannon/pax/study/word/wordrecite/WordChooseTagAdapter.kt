@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.zhy.view.flowlayout.TagFlowLayout
-import resutil.getColorFromAttr
+import utils.getColorFromAttr
 
 /**
  * Tag adapter for a choice question; each tag's look depends on chosenWord compared with
@@ -44,7 +44,7 @@ class WordChooseTagAdapter(
                 } else {
                     // Once an answer is picked, tags that were not picked are greyed, with a tone
                     // that depends on the theme.
-                    if (ThemeController.isDarkTheme()) {
+                    if (PaxDeviceHelper.isDarkTheme()) {
                         wordText.setTextColor(ContextCompat.getColor(context, R.color.gray_8a))
                     } else {
                         wordText.setTextColor(ContextCompat.getColor(context, R.color.gray_cc))

@@ -34,7 +34,7 @@ class WordFilterClickListener(
                 // Picking "all" for the word count while every group is selected is refused with a
                 // toast, and neither the value, the highlight nor the filter changes.
                 if (isAllGroupSelected.element && str == "all") {
-                    PrefUtils.showToast(kotlin.collections.l.m("太多啦！请随机挑选一些再开始吧", "Too many words! randomly select some before starting."))
+                    PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("太多啦！请随机挑选一些再开始吧", "Too many words! randomly select some before starting."))
                     return
                 }
                 num.element = str

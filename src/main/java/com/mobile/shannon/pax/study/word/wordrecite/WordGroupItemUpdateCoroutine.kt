@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.word.wordrecite
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.widget.CircularProgressView
 import viewutil.ViewUtils
 
@@ -23,7 +23,7 @@ internal fun WordGroupListAdapter.updateGroupItem(
     if (isFinished) {
       recentTextColor
     } else if (mastered == 0) {
-      Color.parseColor(if (ThemeController.isDarkTheme()) "#2c3032" else "#eeeeee")
+      Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#2c3032" else "#eeeeee")
     } else {
       // A zero filter is set for partly mastered groups, where the icon is hidden anyway.
       0
@@ -37,7 +37,7 @@ internal fun WordGroupListAdapter.updateGroupItem(
   progress.setProgress((mastered.toFloat() / size * 100).toInt())
   groupNum.setTextColor(
     if (mastered == 0) {
-      Color.parseColor(if (ThemeController.isDarkTheme()) "#7E868A" else "#B8C1C7")
+      Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#7E868A" else "#B8C1C7")
     } else {
       recentTextColor
     }

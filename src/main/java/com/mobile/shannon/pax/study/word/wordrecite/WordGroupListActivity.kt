@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
-import com.mobile.shannon.pax.controllers.AnalysisReporter
+import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordInfoCache
 import com.mobile.shannon.pax.controllers.WordList
 import com.mobile.shannon.pax.controllers.WordUtils
@@ -32,7 +32,7 @@ import com.mobile.shannon.pax.util.highlightKeywords
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import themeutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.invisibleView
 import viewutil.showView
 import kotlin.math.ceil
@@ -151,7 +151,7 @@ class WordGroupListActivity : StudyRecordActivity() {
     private var sortMode = 0
 
     override fun initData() {
-        sortMode = PaxPreferences.getWordReciteSort(wordListId)
+        sortMode = AppFlags.getWordReciteSort(wordListId)
 
         // The word list is loaded using the saved sort mode. refreshAdapters reloads it the same
         // way, so the order stays the same across reloads.
@@ -428,7 +428,7 @@ class WordGroupListActivity : StudyRecordActivity() {
             )
         }
 
-        launch(kotlinx.coroutines.f0.b) {
+        launch(kotlinx.coroutines.Dispatchers.IO) {
             WordList.getWordListLearnStats(this@WordGroupListActivity, wordListInfo)
         }
     }
@@ -491,7 +491,7 @@ class WordGroupListActivity : StudyRecordActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalysisReporter.report(AnalysisCategory.WORD, AnalysisEvent.WORD_GROUP_ACTIVITY_EXPOSE)
+        AnalyticsReporter.report(AnalysisCategory.WORD, AnalysisEvent.WORD_GROUP_ACTIVITY_EXPOSE)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

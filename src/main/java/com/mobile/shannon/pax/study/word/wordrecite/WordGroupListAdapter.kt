@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.widget.CircularProgressView
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uiutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.setGone
 import viewutil.setVisible
 
@@ -49,7 +49,7 @@ class WordGroupListAdapter(layoutResId: Int, dataList: List<List<String>>?) :
         val completedIv = helper.getView<ImageView>(R.id.mCompletedIv)
 
         // On a dark theme with white recent text, the check mark is tinted black instead of white.
-        if (ThemeController.isDarkTheme() && recentTextColor == Color.WHITE) {
+        if (PaxDeviceHelper.isDarkTheme() && recentTextColor == Color.WHITE) {
             completedIv.setColorFilter(Color.BLACK)
         } else {
             completedIv.setColorFilter(Color.WHITE)
@@ -57,16 +57,16 @@ class WordGroupListAdapter(layoutResId: Int, dataList: List<List<String>>?) :
 
         val position = helper.layoutPosition
         val isSelected = position == selectedPosition
-        roundBgIv.setColorFilter(Color.parseColor(if (ThemeController.isDarkTheme()) "#2c3032" else "#eeeeee"))
-        groupIndexTv.setTextColor(Color.parseColor(if (ThemeController.isDarkTheme()) "#7E868A" else "#B8C1C7"))
+        roundBgIv.setColorFilter(Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#2c3032" else "#eeeeee"))
+        groupIndexTv.setTextColor(Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#7E868A" else "#B8C1C7"))
         groupIndexTv.textSize = if (isSelected) 18f else 24f
         groupIndexTv.text = (position + 1).toString()
         recentTv.setVisible(position == selectedPosition)
         recentTv.setTextColor(recentTextColor)
 
-        // Mastery is counted on the f0.b dispatcher and the views are updated inside that same
+        // Mastery is counted on the Dispatchers.IO dispatcher and the views are updated inside that same
         // coroutine. The job is tied to the lifecycle of mContext.
-        ResourceUtils.getLifecycleScope(mContext).launch(f0.b) {
+        ResourceUtils.getLifecycleScope(mContext).launch(Dispatchers.IO) {
             val totalCount = item.size
             val masteredCount = item.count { WordRepository.isMastered(it) }
 

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.PaxDatabaseHolder
+import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.read.newsread.ActionClickListener
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ResourceUtils
+import utils.ResourceUtils
 
 /**
  * Click handler whose behaviour is picked by action: 0 closes the screen, 1 opens the settings
@@ -56,12 +56,12 @@ class WordGroupListClickListener(
         val groupSizeTvView = resetDialogView.findViewById<TextView>(R.id.mCurrentGroupSizeTv)
         groupSizeTvView.text = WordListRegistry.wordGroupSize.toString()
         // Read on the calling thread; only the learning check below runs on IO.
-        val learnedIds = PaxDatabaseHolder.getWordListWords(listId, 0)
-        val info = PaxDatabaseHolder.getAllWordLists().firstOrNull { it.id == listId }
+        val learnedIds = WordListCache.getWordListWords(listId, 0)
+        val info = WordListCache.getAllWordLists().firstOrNull { it.id == listId }
 
         val coverContainer = resetDialogView.findViewById<CardView>(R.id.mCoverContainer)
         coverContainer.cardElevation =
-          if (PaxDatabaseHolder.isCustomWordListId(listId)) 0f else com.blankj.utilcode.util.t.b(2f).toFloat()
+          if (WordListCache.isCustomWordListId(listId)) 0f else com.blankj.utilcode.util.SizeUtils.dp2px(2f).toFloat()
         // With no matching list info, the progress max keeps its layout default and the name,
         // description and cover stay unset.
         info?.let {
@@ -74,10 +74,10 @@ class WordGroupListClickListener(
         val sortOption = AppFlags.getWordReciteSort(listId)
         // Any unknown sort value is shown as ascending, the same as 0.
         sortView.text = when (sortOption) {
-          0 -> kotlin.collections.l.m("\u6b63\u5e8f", "Ascending")
-          1 -> kotlin.collections.l.m("\u5012\u5e8f", "Descending")
-          2 -> kotlin.collections.l.m("\u4e71\u5e8f", "Shuffled")
-          else -> kotlin.collections.l.m("\u6b63\u5e8f", "Ascending")
+          0 -> com.mobile.shannon.pax.util.LanguageUtils.pick("\u6b63\u5e8f", "Ascending")
+          1 -> com.mobile.shannon.pax.util.LanguageUtils.pick("\u5012\u5e8f", "Descending")
+          2 -> com.mobile.shannon.pax.util.LanguageUtils.pick("\u4e71\u5e8f", "Shuffled")
+          else -> com.mobile.shannon.pax.util.LanguageUtils.pick("\u6b63\u5e8f", "Ascending")
         }
 
         resetDialogView.findViewById<View>(R.id.mGroupSortLayout)
@@ -94,9 +94,9 @@ class WordGroupListClickListener(
           )
         val hideTranslationView = resetDialogView.findViewById<TextView>(R.id.mHideTranslationTv)
         hideTranslationView.text = if (AppFlags.wordListShowTranslation) {
-          kotlin.collections.l.m("\u9690\u85cf\u91ca\u4e49", "Hide translation")
+          com.mobile.shannon.pax.util.LanguageUtils.pick("\u9690\u85cf\u91ca\u4e49", "Hide translation")
         } else {
-          kotlin.collections.l.m("\u663e\u793a\u91ca\u4e49", "Show translation")
+          com.mobile.shannon.pax.util.LanguageUtils.pick("\u663e\u793a\u91ca\u4e49", "Show translation")
         }
         hideTranslationView.setOnClickListener(
           ActionClickListener(

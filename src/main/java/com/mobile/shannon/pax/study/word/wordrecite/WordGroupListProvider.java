@@ -19,11 +19,11 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 import java.util.List;
 
-import core.UnitValue;
-import functions.ValueSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies one of the lazily computed values of {@link WordGroupListActivity}, selected by {@code caseIndex}. */
-public final class WordGroupListProvider implements ValueSupplier {
+public final class WordGroupListProvider implements Function0 {
     public final int caseIndex;
     public final WordGroupListActivity activity;
 
@@ -42,10 +42,10 @@ public final class WordGroupListProvider implements ValueSupplier {
      */
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WordGroupListActivity activity = this.activity;
         // Indexes 0 to 14 are used: 0 builds the binding, 1, 4, 12, 13 and the default build view
-        // lists, 2, 3, 5 and 6 run UI updates and return UnitValue, and 7 to 11 read intent
+        // lists, 2, 3, 5 and 6 run UI updates and return Unit, and 7 to 11 read intent
         // extras. Any index outside these falls through to the default branch, the tab number
         // list.
         switch (this.caseIndex) {
@@ -207,7 +207,7 @@ public final class WordGroupListProvider implements ValueSupplier {
                 int TAG_DEFAULT2 = WordGroupListActivity.TAG_DEFAULT;
                 // The four tab underline cards in index order 0 to 3, matching the order of the
                 // content lists, tabs, names and numbers built by the other cases.
-                return kotlin.collections.l.b(new CardView[]{activity.getBinding().mTabLine0, activity.getBinding().mTabLine1, activity.getBinding().mTabLine2, activity.getBinding().mTabLine3});
+                return kotlin.collections.CollectionsKt.listOf(new CardView[]{activity.getBinding().mTabLine0, activity.getBinding().mTabLine1, activity.getBinding().mTabLine2, activity.getBinding().mTabLine3});
             case 2:
                 int TAG_DEFAULT3 = WordGroupListActivity.TAG_DEFAULT;
                 // Colour 0 is fully transparent ARGB, which leaves the filter button with no card
@@ -237,7 +237,7 @@ public final class WordGroupListProvider implements ValueSupplier {
                 int TAG_DEFAULT5 = WordGroupListActivity.TAG_DEFAULT;
                 // Content lists in tab order, so the list at position i belongs to the tab at
                 // position i in the other lists.
-                return kotlin.collections.l.b(new RecyclerView[]{activity.getBinding().mContentList0, activity.getBinding().mContentList1, activity.getBinding().mContentList2, activity.getBinding().mContentList3});
+                return kotlin.collections.CollectionsKt.listOf(new RecyclerView[]{activity.getBinding().mContentList0, activity.getBinding().mContentList1, activity.getBinding().mContentList2, activity.getBinding().mContentList3});
             case 5:
                 int TAG_DEFAULT6 = WordGroupListActivity.TAG_DEFAULT;
                 activity.updateTabViews();
@@ -285,14 +285,14 @@ public final class WordGroupListProvider implements ValueSupplier {
             case 12:
                 int TAG_DEFAULT13 = WordGroupListActivity.TAG_DEFAULT;
                 // Whole tab containers, typed as View, in order 0 to 3.
-                return kotlin.collections.l.b(new View[]{activity.getBinding().mTab0, activity.getBinding().mTab1, activity.getBinding().mTab2, activity.getBinding().mTab3});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().mTab0, activity.getBinding().mTab1, activity.getBinding().mTab2, activity.getBinding().mTab3});
             case 13:
                 int TAG_DEFAULT14 = WordGroupListActivity.TAG_DEFAULT;
-                return kotlin.collections.l.b(new TextView[]{activity.getBinding().mTabName0, activity.getBinding().mTabName1, activity.getBinding().mTabName2, activity.getBinding().mTabName3});
+                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().mTabName0, activity.getBinding().mTabName1, activity.getBinding().mTabName2, activity.getBinding().mTabName3});
             default:
                 int TAG_DEFAULT15 = WordGroupListActivity.TAG_DEFAULT;
                 // Tab number labels, in the same 0 to 3 order as the other tab lists.
-                return kotlin.collections.l.b(new TextView[]{activity.getBinding().mTabNum0, activity.getBinding().mTabNum1, activity.getBinding().mTabNum2, activity.getBinding().mTabNum3});
+                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().mTabNum0, activity.getBinding().mTabNum1, activity.getBinding().mTabNum2, activity.getBinding().mTabNum3});
         }
     }
 }

@@ -22,7 +22,7 @@ class WordGroupSelectClickListener(
     override fun onClick(v: View?) {
         val title = context.getString(R.string.please_select_single_word_group_num)
         // Choices run from 10 to 50 in steps of 5.
-        val items = kotlin.collections.l.l("10", "15", "20", "25", "30", "35", "40", "45", "50")
+        val items = listOf("10", "15", "20", "25", "30", "35", "40", "45", "50")
         // The picker starts on the current WORDS_PER_GROUP value.
         val defaultItem = WordListRegistry.WORDS_PER_GROUP.toString()
         WordReciteDialogs.showWheelPicker(

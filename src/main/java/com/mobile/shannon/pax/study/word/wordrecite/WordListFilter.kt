@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.share.DialogActionClickListener
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import com.mobile.shannon.pax.util.TimeTextUtils
 import kotlin.jvm.internal.Ref
-import uikit.ResourceUtils
+import utils.ResourceUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
@@ -147,15 +147,15 @@ class WordListFilter(
         results.addAll(filteredList)
 
         // Update UI
-        titleText.text = kotlin.collections.l.m("筛选单词", "Select words")
+        titleText.text = com.mobile.shannon.pax.util.LanguageUtils.pick("筛选单词", "Select words")
         // overLimit is computed before sampling, so after sampling the text can say "too many"
         // while showing 50.
         val countStr = if (overLimit.element) {
             // The English text uses the singular only for exactly one word, so zero gives "0
             // words".
-            kotlin.collections.l.m("太多啦！已随机排序 ${results.size} 个生词", "Too many! Random ${results.size} ${if(results.size > 1) "words" else "word"} selected.")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("太多啦！已随机排序 ${results.size} 个生词", "Too many! Random ${results.size} ${if(results.size > 1) "words" else "word"} selected.")
         } else {
-            kotlin.collections.l.m("已筛选出 ${results.size} 个生词", "${results.size} ${if (results.size > 1) "words" else "word"} selected.")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("已筛选出 ${results.size} 个生词", "${results.size} ${if (results.size > 1) "words" else "word"} selected.")
         }
         countText.text = countStr
         TimeTextUtils.highlightKeywords(countText, arrayOf(results.size.toString()))

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.entity.event.OnWordCardButtonClickEvent
 import com.mobile.shannon.pax.widget.SafeCheckBox
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import uiutil.ResourceUtils
+import utils.ResourceUtils
 
 class WordMasteredManageAdapter protected constructor() :
     BaseQuickAdapter<String, BaseViewHolder>(0) {

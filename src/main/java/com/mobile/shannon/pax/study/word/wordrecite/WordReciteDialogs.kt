@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import app.ui.util.AppContextHolder
 import cn.forward.androids.views.StringScrollPicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.service.SuccessResult
@@ -30,7 +30,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import utils.ResourceUtils
 import viewutil.enable
 import viewutil.setGone
 import viewutil.setVisible
@@ -65,10 +65,10 @@ object WordReciteDialogs {
         var reviewMode = defaultReviewMode
 
         val itemDecoration = LeftRightSpaceItemDecoration(
-            com.blankj.utilcode.util.t.b(4f),
-            com.blankj.utilcode.util.t.b(4f),
-            com.blankj.utilcode.util.t.b(16f),
-            com.blankj.utilcode.util.t.b(16f)
+            com.blankj.utilcode.util.SizeUtils.dp2px(4f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(4f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(16f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(16f)
         )
 
         val showExample = StudyDataController.exampleSentenceWordBooks?.contains(wordBookId) ?: false
@@ -126,15 +126,15 @@ object WordReciteDialogs {
             menuView.findViewById<TextView>(R.id.mTitleTv).text = when {
                 // Word book id 0 means the user's own new-word book, which has no group number in
                 // its title.
-                wordBookId == 0 -> kotlin.collections.l.m("回顾生词", "Review my word book!")
+                wordBookId == 0 -> com.mobile.shannon.pax.util.LanguageUtils.pick("回顾生词", "Review my word book!")
                 wordBook != null -> {
-                    val base = kotlin.collections.l.m("开始学习${wordBook.showName}", "Start learning words of ${wordBook.showName}")
+                    val base = com.mobile.shannon.pax.util.LanguageUtils.pick("开始学习${wordBook.showName}", "Start learning words of ${wordBook.showName}")
                     // Group numbers shown to the user start at 1, so index 0 is shown as "Group
                     // 1".
-                    val groupPart = if (groupIndex >= 0) kotlin.collections.l.m("第${groupIndex + 1}组", " Group ${groupIndex + 1}") else ""
+                    val groupPart = if (groupIndex >= 0) com.mobile.shannon.pax.util.LanguageUtils.pick("第${groupIndex + 1}组", " Group ${groupIndex + 1}") else ""
                     base + groupPart
                 }
-                else -> kotlin.collections.l.m("开始学习所选单词吧！", "Start learning these words")
+                else -> com.mobile.shannon.pax.util.LanguageUtils.pick("开始学习所选单词吧！", "Start learning these words")
             }
             val updateCardView = CardReviewHelper(menuView, words, isVip)
             val mCheckDetailBtn = menuView.findViewById<View>(R.id.mCheckDetailBtn)
@@ -153,7 +153,7 @@ object WordReciteDialogs {
                 ?.setBackgroundResource(android.R.color.transparent)
             // The peek height is set explicitly so the sheet opens at this height instead of the
             // default collapsed one.
-            behavior.peekHeight = com.blankj.utilcode.util.d_2.e()
+            behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
             show()
         }
     }
@@ -189,8 +189,7 @@ object WordReciteDialogs {
             wheelPicker.selectedPosition = dataSet.indexOf(selected)
             val fillColor = Color.parseColor("#eb3471")
             val borderColor = Color.parseColor("#66bfbfbf")
-            wheelPicker.J = fillColor
-            wheelPicker.K = borderColor
+            wheelPicker.setColor(fillColor, borderColor)
             wheelPicker.invalidate()
         }
         sheetView.findViewById<View>(R.id.mCancelBtn).setOnClickListener {
@@ -219,10 +218,10 @@ object WordReciteDialogs {
             UserRepository.saveSetting("${wordBookId}_CURRENT_RECITE_GROUP_INDEX", groupIndex.toString())
         }
         // 切换到 pax_biz 偏好文件
-        if (kotlin.collections.l.c != "pax_biz") {
-            kotlin.collections.l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
-            kotlin.collections.l.e = kotlin.collections.l.d.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
+            com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         // This key must match exactly the one used for the cloud setting and in
         // loadReciteGroupIndex.
@@ -233,14 +232,14 @@ object WordReciteDialogs {
     /** 从 SP / 云端加载当前组索引 */
     suspend fun loadReciteGroupIndex(wordBookId: Int): Int {
         // 切换到 pax_biz 偏好文件
-        if (kotlin.collections.l.c != "pax_biz") {
-            kotlin.collections.l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
-            kotlin.collections.l.e = kotlin.collections.l.d.edit()
-            kotlin.collections.l.c = "pax_biz"
+        if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
+            com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+            com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
         }
         val cacheKey = "${wordBookId}_CURRENT_RECITE_GROUP_INDEX"
         // -1 means no group has been saved locally yet.
-        var cached = kotlin.collections.l.d.getInt(cacheKey, -1)
+        var cached = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getInt(cacheKey, -1)
         // A good cloud value wins over the local cache. A failed fetch or a blank value keeps the
         // local value.
         val result = UserRepository.fetchSettingByKey(cacheKey, null)
@@ -251,12 +250,12 @@ object WordReciteDialogs {
                 cached = result.data.toInt()
             } catch (e: Throwable) {
                 // 云端值无法解析时回退到本地缓存
-                if (kotlin.collections.l.c != "pax_biz") {
-                    kotlin.collections.l.d = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
-                    kotlin.collections.l.e = kotlin.collections.l.d.edit()
-                    kotlin.collections.l.c = "pax_biz"
+                if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
+                    com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_biz", 0)
+                    com.mobile.shannon.base.utils.PrefUtils.editor = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.edit()
+                    com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_biz"
                 }
-                cached = kotlin.collections.l.d.getInt(cacheKey, -1)
+                cached = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getInt(cacheKey, -1)
             }
         }
         return cached
@@ -423,15 +422,15 @@ object WordReciteDialogs {
      */
     fun buildReviewModes(showExample: Boolean): ArrayList<WordReviewMode> {
         val list = arrayListOf(
-            WordReviewMode("卡片", R.drawable.ic_word_review_card, R.drawable.ic_word_review_card_dark, kotlin.collections.l.m("卡片", "Card"), false),
-            WordReviewMode("拼写", R.drawable.ic_word_review_spell, R.drawable.ic_word_review_spell_dark, kotlin.collections.l.m("拼写", "Spell"), true),
-            WordReviewMode("填空", R.drawable.ic_word_review_cloze, R.drawable.ic_word_review_cloze_dark, kotlin.collections.l.m("选词填空", "Cloze"), true),
-            WordReviewMode("英英", R.drawable.ic_word_review_en_to_en, R.drawable.ic_word_review_en_to_en_dark, kotlin.collections.l.m("全英词意", "Choices"), true)
+            WordReviewMode("卡片", R.drawable.ic_word_review_card, R.drawable.ic_word_review_card_dark, com.mobile.shannon.pax.util.LanguageUtils.pick("卡片", "Card"), false),
+            WordReviewMode("拼写", R.drawable.ic_word_review_spell, R.drawable.ic_word_review_spell_dark, com.mobile.shannon.pax.util.LanguageUtils.pick("拼写", "Spell"), true),
+            WordReviewMode("填空", R.drawable.ic_word_review_cloze, R.drawable.ic_word_review_cloze_dark, com.mobile.shannon.pax.util.LanguageUtils.pick("选词填空", "Cloze"), true),
+            WordReviewMode("英英", R.drawable.ic_word_review_en_to_en, R.drawable.ic_word_review_en_to_en_dark, com.mobile.shannon.pax.util.LanguageUtils.pick("全英词意", "Choices"), true)
         )
         if (showExample) {
             // The example-sentence mode goes in at position 3, before "英英", so the example-book
             // list holds 5 modes and the others hold 4.
-            list.add(3, WordReviewMode("句中译词", R.drawable.ic_word_review_translate_in_sentence, R.drawable.ic_word_review_translate_in_sentence_dark, kotlin.collections.l.m("词意选择", "Translations"), true))
+            list.add(3, WordReviewMode("句中译词", R.drawable.ic_word_review_translate_in_sentence, R.drawable.ic_word_review_translate_in_sentence_dark, com.mobile.shannon.pax.util.LanguageUtils.pick("词意选择", "Translations"), true))
         }
         return list
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
-import com.blankj.utilcode.util.d_2
+import app.ui.util.AppContextHolder
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
-import uiutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.setGone
 import viewutil.setInvisible
 import viewutil.setLayoutWidth
@@ -43,14 +43,14 @@ class WordReviewModeAdapter(dataList: ArrayList<WordReviewMode>?) :
         val isNewFeatureTrans = wordReviewMode.id == "英英"
         val isSelected = wordReviewMode.id == reviewMode
 
-        // The cell width is d_2.f() divided by the ratio. With a ratio of 4.66 and a value of
+        // The cell width is ScreenUtils.getAppScreenWidth() divided by the ratio. With a ratio of 4.66 and a value of
         // 1080, that gives 231.
-        mContainer.setLayoutWidth((d_2.f() / itemWidthRatio).toInt())
+        mContainer.setLayoutWidth((ScreenUtils.getAppScreenWidth() / itemWidthRatio).toInt())
         mLayout.background = ContextCompat.getDrawable(
             mContext,
             if (isSelected) R.drawable.shape_pink_stroke_corner_12 else R.drawable.shape_light_stroke_corner_12
         )
-        mIv.setImageResource(if (ThemeController.isDarkTheme()) wordReviewMode.imgDarkMode else wordReviewMode.imgLightMode)
+        mIv.setImageResource(if (PaxDeviceHelper.isDarkTheme()) wordReviewMode.imgDarkMode else wordReviewMode.imgLightMode)
         val themeTextColor = if (isSelected) ContextCompat.getColor(mContext, R.color.pitaya_pink) else ResourceUtils.getAttrColor(mContext, R.attr.mainTextColor)
         mTv.setTextColor(themeTextColor)
         mTv.text = wordReviewMode.name
@@ -60,23 +60,23 @@ class WordReviewModeAdapter(dataList: ArrayList<WordReviewMode>?) :
         val hasShownNewIcon = if (isWordSentenceTrans) {
             // Preferences and the editor are cached in l.d and l.e, keyed by the file name in l.c.
             // The file is opened again only when that cached name differs.
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences: SharedPreferences =
                     AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = sharedPreferences.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
-            kotlin.collections.l.d.getBoolean("HasShowExampleSentenceNewIcon", false)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getBoolean("HasShowExampleSentenceNewIcon", false)
         } else if (isNewFeatureTrans) {
-            if (kotlin.collections.l.c != "pax_user") {
+            if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
                 val sharedPreferences: SharedPreferences =
                     AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-                kotlin.collections.l.d = sharedPreferences
-                kotlin.collections.l.e = sharedPreferences.edit()
-                kotlin.collections.l.c = "pax_user"
+                com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
+                com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
+                com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
             }
-            kotlin.collections.l.d.getBoolean("HasShowEnToEn", false)
+            com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getBoolean("HasShowEnToEn", false)
         } else {
             true
         }

@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.databinding.ActivityWordTablesBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 builds the wordbook selection screen's binding; any other mode reads a launch flag from
  * the intent.
  */
-public final class WordTablesFactory implements ValueSupplier {
+public final class WordTablesFactory implements Function0 {
     public final int mode;
     public final WordBookSelectActivity activity;
 

@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.user.feedback.ReportErrorActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
 import tagflow.BaseTagAdapter
-import uikit.ResourceUtils
+import utils.ResourceUtils
 
 class WordTagAdapter : BaseTagAdapter<String>
 {

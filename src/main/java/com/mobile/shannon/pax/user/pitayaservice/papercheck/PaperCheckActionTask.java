@@ -3,14 +3,14 @@ package com.mobile.shannon.pax.user.pitayaservice.papercheck;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mobile.shannon.pax.entity.pitayaservice.PaperCheckResult;
 
-import functions.ValueSupplier;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs one of two adapter actions for a single result row; `type` picks which one, so the same
  * class serves both callbacks.
  */
-public final class PaperCheckActionTask implements ValueSupplier {
+public final class PaperCheckActionTask implements Function0 {
     public final BaseViewHolder holder;
     public final PaperCheckResult result;
     public final PaperCheckResultListAdapter adapter;

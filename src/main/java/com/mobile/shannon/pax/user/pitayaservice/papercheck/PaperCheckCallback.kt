@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
 import android.net.ConnectivityManager
 import android.view.KeyEvent
-import appcontext.AppContextHolder
+import app.ui.util.AppContextHolder
 import com.bitvale.switcher.SwitcherX
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -93,10 +93,10 @@ class PaperCheckCallback(
                         AppFunctions.enableFloatBall(menu.owner, ViewBindingLambda(26, switcher))
                     } else {
                         PrefUtils.showToast(
-                            kotlin.collections.y_2.e().getString(R.string.floating_writing_network_error_hint)
+                            com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.floating_writing_network_error_hint)
                         )
                         FloatWindowManager.isEnabled = false
-                        switcher.b(false)
+                        switcher.setChecked(false)
                     }
                 } else {
                     FloatWindowManager.dismiss()

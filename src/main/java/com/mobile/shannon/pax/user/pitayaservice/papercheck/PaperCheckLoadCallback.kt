@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.dictionary.sentence.SentenceActionCallback
 import com.mobile.shannon.pax.entity.pitayaservice.SelfBuiltLibraryResponse
-import coroutineutil.coroutineScopeOf
+import utils.coroutineScopeOf
 import kotlinx.coroutines.launch
 import viewutil.hide
 import viewutil.show

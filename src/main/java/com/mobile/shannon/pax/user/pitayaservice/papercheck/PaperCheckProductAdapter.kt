@@ -29,13 +29,13 @@ import com.mobile.shannon.pax.entity.pitayaservice.ResourceCheckInfo
 import com.mobile.shannon.pax.entity.pitayaservice.SelfBuiltDoc
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.highlightKeywords
-import contextext.contextScope
-import contextext.getThemeColor
-import kotlin.collections.l
+import utils.contextScope
+import utils.getThemeColor
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewext.setGone
-import viewext.setVisible
+import viewutil.setGone
+import viewutil.setVisible
 
 /**
  * 查重商品适配器
@@ -67,7 +67,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // With checks remaining, the text shows the remaining count and the per-check word
                 // limit. With none left, it falls back to the item's description.
                 mDescTv.text = if (item.times_left > 0) {
-                    l.m(
+                    LanguageUtils.pick(
                             "剩余${item.times_left}次查重（限${item.words_limit}字/次）",
                             "${item.times_left} times（${item.words_limit} words limit）"
                     ).highlightCount(item.times_left)
@@ -99,7 +99,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // With checks remaining, this shows the count and word limit. Otherwise it shows
                 // the description, the same as type 1.
                 mDescTv.text = if (item.times_left > 0) {
-                    l.m(
+                    LanguageUtils.pick(
                             "剩余${item.times_left}次查重（限${item.words_limit}字/次）",
                             "${item.times_left} times（${item.words_limit} words limit）"
                     ).highlightCount(item.times_left)
@@ -125,7 +125,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // Type 3 always shows the remaining-today text, even when times_left is zero.
                 // highlightCount then leaves a zero count unstyled.
                 mDescTv.text =
-                        l.m(
+                        LanguageUtils.pick(
                                 "今日剩余${item.times_left}次查重（限${item.words_limit}字/次）",
                                 "Toady ${item.times_left} remaining times（${item.words_limit} words limit）"
                         ).highlightCount(item.times_left)
@@ -164,15 +164,15 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // The first label's colour comes from a hex string passed to Color.parseColor. An
                 // invalid string makes it throw.
                 mTv0.setTextColor(Color.parseColor(l.o("#7c2959", "#bfbfbf")))
-                mTv0.text = l.m(
+                mTv0.text = LanguageUtils.pick(
                         "上传参考文献",
                         "Upload References"
                 )
-                mTv1.text = l.m(
+                mTv1.text = LanguageUtils.pick(
                         "仅限PDF格式，单个小于15M",
                         "Only PDF file（size no more than 15MB）"
                 )
-                mShareBtnTv.text = l.m("加入共享", "Share")
+                mShareBtnTv.text = LanguageUtils.pick("加入共享", "Share")
 
                 // click listeners
                 mHintCircle.setOnClickListener {
@@ -284,13 +284,13 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         if (mShareBtnIv.visibility == View.VISIBLE) {
             DialogHelper.showConfirmDialog(
                     mContext,
-                    l.m("确定取消共享吗？", "Close file sharing?"),
-                    l.m(
+                    LanguageUtils.pick("确定取消共享吗？", "Close file sharing?"),
+                    LanguageUtils.pick(
                             "全网共享库中的文献将不会纳入您的查重对比中",
                             "Papers of Global Shared Library will not be included in your check"
                     ),
-                    l.m("取消共享", "Close"),
-                    l.m("我再想想", "Cancel")
+                    LanguageUtils.pick("取消共享", "Close"),
+                    LanguageUtils.pick("我再想想", "Cancel")
             ) {
                 // The views switch to "not shared" as soon as the user confirms. quitSharePlan
                 // runs afterwards on the IO dispatcher, and its result is not checked, so the UI
@@ -343,7 +343,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         // This reads paperCount and selfBuiltCount when it runs. Changing those fields later has
         // no effect until the item is bound again or the share state is toggled.
         mDescTv.setGone(paperCount <= 0)
-        mDescTv.text = l.m(
+        mDescTv.text = LanguageUtils.pick(
                 "文献数量 $paperCount",
                 "Paper count: $paperCount"
         )
@@ -351,9 +351,9 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         // the label.
         mDescTv.highlightKeywords(arrayOf("$paperCount"))
         mShareLayout.setGone(true)
-        mShareBtnTv.text = l.m("加入共享", "Share")
+        mShareBtnTv.text = LanguageUtils.pick("加入共享", "Share")
         mShareBtnIv.setGone(true)
-        mShareHintTv.text = l.m(
+        mShareHintTv.text = LanguageUtils.pick(
                 "加入全网共享库可将 $selfBuiltCount 篇文献纳入您的自建库，查重更准确",
                 "Share your docs to the Global Shared Library and then $selfBuiltCount articles will be included in your Self-Built Library."
         )
@@ -363,9 +363,9 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         mShareHintTv.highlightKeywords(arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
         // Repeat for mShareLayout1
         mShareLayout1.setVisible(true)
-        mShareBtnTv1.text = l.m("加入共享", "Share")
+        mShareBtnTv1.text = LanguageUtils.pick("加入共享", "Share")
         mShareBtnIv1.setGone(true)
-        mShareHintTv1.text = l.m(
+        mShareHintTv1.text = LanguageUtils.pick(
                 "加入全网共享库可将 $selfBuiltCount 篇文献纳入您的自建库，查重更准确",
                 "Share your docs to the Global Shared Library and then $selfBuiltCount articles will be included in your Self-Built Library."
         )
@@ -376,12 +376,12 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
     private fun showSelfBuiltLibraryCheckDialog() {
         DialogHelper.showTipDialog(
                 mContext,
-                l.m("自建库查重", "Self-Built Library Check"),
-                l.m(
+                LanguageUtils.pick("自建库查重", "Self-Built Library Check"),
+                LanguageUtils.pick(
                         "1.直接上传您用于写作的参考文献材料，“精准”查重。\n2.即使你使用的文献还未被收录到数据库中，也能检查重复率哦；\n3.自建库查重完全免费，用量不受限制！",
                         "1.Directly upload the reference materials you used for writing, and accurately check for duplicates.\n2.Even if the literature you are using has not been included in the library, you can still check the repetition rate;\n3.Self built library duplicate checking is completely free, and the usage is not limited!"
                 ),
-                l.m("我知道了", "Got it")
+                LanguageUtils.pick("我知道了", "Got it")
         )
     }
 
@@ -390,11 +390,11 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         DiscoverTypeDialogHelper.createTypeDialog(
                 mContext,
                 listOf(
-                        l.m("从本地上传PDF", "From local file"),
-                        l.m("从火龙果资料中选择", "From my Pitaya saved")
+                        LanguageUtils.pick("从本地上传PDF", "From local file"),
+                        LanguageUtils.pick("从火龙果资料中选择", "From my Pitaya saved")
                 ),
                 listOf(R.drawable.ic_folder, R.drawable.ic_collect_folder),
-                l.m("上传参考文献", "Upload References")
+                LanguageUtils.pick("上传参考文献", "Upload References")
         ) {
             onUploadOptionSelected(it)
         }
@@ -423,7 +423,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 view.findViewById<View>(R.id.mCloseBtn).setOnClickListener {
                     dialog?.dismiss()
                 }
-                view.findViewById<TextView>(R.id.mTitleTv).text = l.m("请选择", "Please select")
+                view.findViewById<TextView>(R.id.mTitleTv).text = LanguageUtils.pick("请选择", "Please select")
                 val mLoadingIv = view.findViewById<ProgressBar>(R.id.mLoadingIv)
                 var pdfChooseAdapter: MyCollectionDialogHelper.MyPdfChooseAdapter? = null
                 val mContentList = view.findViewById<RecyclerView>(R.id.mContentList)
@@ -455,7 +455,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // layout's background shows through.
                 bottomSheetDialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                         ?.setBackgroundResource(android.R.color.transparent)
-                bottomSheetDialog.behavior.peekHeight = com.blankj.utilcode.util.d_2.e()
+                bottomSheetDialog.behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
                 bottomSheetDialog.show()
                 dialog = bottomSheetDialog
             }

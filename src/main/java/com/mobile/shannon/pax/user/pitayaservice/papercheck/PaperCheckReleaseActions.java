@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck;
 
 import android.content.Intent;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.mobile.shannon.base.utils.ToastUtils;
+import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$id;
 import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$string;
@@ -24,15 +25,15 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.NestedParentRecyclerView;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
-import runtime.UnitValue;
-import strings.StringChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.dispatch.StringUtils;
 
 /**
  * Actions of PaperCheckReleaseActivity: binding inflation (0), navigation (1, 2, 5, 6),
  * order failure messages (3, 7, 8 and the rest), submit success (4) and payment success (9).
  */
-public final class PaperCheckReleaseActions implements ValueSupplier {
+public final class PaperCheckReleaseActions implements Function0 {
   /**
    * Values 0 to 9 have their own cases. Any other value falls through to the default and shows the
    * order failure toast.
@@ -49,7 +50,7 @@ public final class PaperCheckReleaseActions implements ValueSupplier {
   @Override
   public final Object invoke() {
     // Every mode except 0 returns this unit value. Mode 0 either returns the binding or throws.
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     PaperCheckReleaseActivity activity = this.activity;
     switch (mode) {
       case 0:
@@ -196,7 +197,7 @@ public final class PaperCheckReleaseActions implements ValueSupplier {
         // The loading dialog is dismissed before the toast so it does not stay over the page after
         // the failure.
         DialogHelper.dismissLoading();
-        ToastUtils.show(activity.getString(R$string.get_order_failed));
+        PrefUtils.showToast(activity.getString(R$string.get_order_failed));
         return unit;
       case 4:
         DialogHelper.dismissLoading();
@@ -220,23 +221,23 @@ public final class PaperCheckReleaseActions implements ValueSupplier {
       case 7:
         // This has the same effect as modes 3, 8 and the default.
         DialogHelper.dismissLoading();
-        ToastUtils.show(activity.getString(R$string.get_order_failed));
+        PrefUtils.showToast(activity.getString(R$string.get_order_failed));
         return unit;
       case 8:
         DialogHelper.dismissLoading();
-        ToastUtils.show(activity.getString(R$string.get_order_failed));
+        PrefUtils.showToast(activity.getString(R$string.get_order_failed));
         return unit;
       case 9:
         {
           // Loading is dismissed first and shown again only on the pending-submit path.
           DialogHelper.dismissLoading();
-          ToastUtils.show(kotlin.collections.l.m("支付成功", "Payment success."));
+          PrefUtils.showToast(com.mobile.shannon.pax.util.LanguageUtils.pick("支付成功", "Payment success."));
           // A pending submit takes precedence over both the selected document and the typed text.
           if (activity.hasPendingSubmit()) {
             DialogHelper.showLoading(activity);
             ShareLambdaSupplier callback = new ShareLambdaSupplier(19);
             // The submit runs in PaperCheckSubmitCoroutine with the callback created above.
-            kotlinx.coroutines.w_2.m(activity, null, new PaperCheckSubmitCoroutine(activity, callback, null), 3);
+            BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperCheckSubmitCoroutine(activity, callback, null));
           } else {
             // Without a pending submit, a selected document wins over typed text.
             PaxDoc selectedDoc = activity.selectedDoc;
@@ -245,7 +246,7 @@ public final class PaperCheckReleaseActions implements ValueSupplier {
             } else {
               String inputText = activity.inputText;
               // Null or blank text starts no check, and the user then sees only the payment toast.
-              if (inputText != null && !StringChecks.isBlank(inputText)) {
+              if (inputText != null && !StringUtils.isBlank(inputText)) {
                 activity.startCheckWithText(activity.inputText);
               }
             }
@@ -254,7 +255,7 @@ public final class PaperCheckReleaseActions implements ValueSupplier {
         }
       default:
         DialogHelper.dismissLoading();
-        ToastUtils.show(activity.getString(R$string.get_order_failed));
+        PrefUtils.showToast(activity.getString(R$string.get_order_failed));
         return unit;
     }
   }

@@ -369,7 +369,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 // Select your word doc from file system
                 data?.data?.let { uri ->
                     // handle uri
-                    val embeddedFilePath = FileUriUtils.getFileAbsolutePath(this, uri)
+                    val embeddedFilePath = FileUriUtils.getPath(this, uri)
                     handleFilePath(embeddedFilePath)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.LayoutModeHelper
 import com.mobile.shannon.pax.entity.BasicResponse
@@ -19,9 +19,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import kotlinx.coroutines.launch
-import kotlin.collections.l
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.PaxApplication
 class PaperCheckReleaseCallback(
     @JvmField val activity: PaperCheckReleaseActivity,
     @JvmField val type: Int
@@ -82,7 +80,7 @@ class PaperCheckReleaseCallback(
      */
     private fun invokeWechatPay(wechatPayInfo: AddShopOrderResponse) {
         try {
-            y_2.e().startPay(
+            PaxApplication.instance.startPay(
                 activity,
                 wechatPayInfo.wechatPay.code_url,
                 ShareLambdaSupplier(17),
@@ -96,7 +94,7 @@ class PaperCheckReleaseCallback(
 
     private fun invoke(paxPayInfo: PaxPayInfo) {
         try {
-            y_2.e().startPay(
+            PaxApplication.instance.startPay(
                 activity,
                 paxPayInfo.code_url,
                 ShareLambdaSupplier(15),
@@ -128,26 +126,26 @@ class PaperCheckReleaseCallback(
             view.findViewById<TextView>(R.id.mCheckBundleOriginalPriceTv0).text = "${product.original_price}${activity.getString(R.string.yuan)}"
             view.findViewById<TextView>(R.id.mCheckBundlePurchaseBtn0).setOnClickListener(ActionClickListener(19, activity, product))
             if (LayoutModeHelper.isLargeLayout()) {
-                // Padding is a fraction of d_2.f(); for 1200 that gives 200 for the outer layout,
+                // Padding is a fraction of ScreenUtils.getAppScreenWidth(); for 1200 that gives 200 for the outer layout,
                 // 92 for the left part and 80 for the right.
-                val phoneMode1 = (d_2.f() / 6f).toInt()
-                val phoneMode2 = (d_2.f() / 13f).toInt()
-                val phoneMode3 = (d_2.f() / 15f).toInt()
+                val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 6f).toInt()
+                val phoneMode2 = (ScreenUtils.getAppScreenWidth() / 13f).toInt()
+                val phoneMode3 = (ScreenUtils.getAppScreenWidth() / 15f).toInt()
                 activity.getBinding().bundleLayout.setPadding(phoneMode1, 0, phoneMode1, 0)
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
             } else if (LayoutModeHelper.isMediumLayout()) {
                 // Medium layouts use a narrower outer padding of one twelfth, for example 100 for
                 // 1200.
-                val phoneMode1 = (d_2.f() / 12f).toInt()
-                val phoneMode2 = (d_2.f() / 13f).toInt()
-                val phoneMode3 = (d_2.f() / 15f).toInt()
+                val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 12f).toInt()
+                val phoneMode2 = (ScreenUtils.getAppScreenWidth() / 13f).toInt()
+                val phoneMode3 = (ScreenUtils.getAppScreenWidth() / 15f).toInt()
                 activity.getBinding().bundleLayout.setPadding(phoneMode1, 0, phoneMode1, 0)
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
             } else {
-                val phoneMode2 = (d_2.f() / 13f).toInt()
-                val phoneMode3 = (d_2.f() / 15f).toInt()
+                val phoneMode2 = (ScreenUtils.getAppScreenWidth() / 13f).toInt()
+                val phoneMode3 = (ScreenUtils.getAppScreenWidth() / 15f).toInt()
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
             }

@@ -7,9 +7,8 @@ import com.mobile.shannon.pax.aigc.DialogActionHandler
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
-import kotlin.collections.l
-import kotlin.collections.y_2
-
+import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.PaxApplication
 class PaperCheckReleaseClickListener(
     @JvmField val activity: PaperCheckReleaseActivity,
     @JvmField val type: Int
@@ -29,13 +28,13 @@ class PaperCheckReleaseClickListener(
             3 -> if (activity.canSubmitCheck(activity.selectedProduct, true)) {
                 val product = activity.selectedProduct
                 if (product != null) {
-                    y_2.e()
-                    val title = l.m("请选择支付方式", "Please select")
+                    PaxApplication.instance
+                    val title = LanguageUtils.pick("请选择支付方式", "Please select")
                     // Labels and icons are paired by position, so both lists must keep the same
                     // order.
                     DiscoverTypeDialogHelper.switchUiMode(
                         activity,
-                        arrayListOf(l.m("支付宝支付", "Alipay"), l.m("微信支付", "Wechat")),
+                        arrayListOf(LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")),
                         arrayListOf(R.drawable.ic_zhifubao, R.drawable.ic_wechat),
                         title,
                         null,

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.share.DialogActionClickListener
 import com.mobile.shannon.pax.share.ShareHelper2
 import pdfreader.PdfLauncher
 import utils.ResourceUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 import widget.CustomLoadMoreView
 
 /**
@@ -29,7 +29,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
         setLoadMoreView(CustomLoadMoreView(1))
         // Resolved once at construction, so a theme change only shows on rows bound by a new
         // adapter instance.
-        backgroundColor = ResourceUtils.getAttrColor(kotlin.collections.y_2.e(), R.attr.contentBackgroundColor)
+        backgroundColor = ResourceUtils.getAttrColor(com.mobile.shannon.pax.PaxApplication.instance, R.attr.contentBackgroundColor)
     }
 
     override fun convert(holder: BaseViewHolder, item: PaperCheckResultUrlData) {

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Each item's view type selects the layout: 0 is a finished check with reports, 1 is a plain
@@ -166,7 +166,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
                 // 反馈
                 val mRetryTv = holder.getView<TextView>(R.id.mRetryTv)
                 mRetryTv.setTextColor(Color.parseColor("#448EFB"))
-                mRetryTv.text = kotlin.collections.l.m("反馈", "Feedback")
+                mRetryTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("反馈", "Feedback")
                 mRetryTv.setOnClickListener(PaperCheckResultClickListener(this, 0))
 
                 // 删除

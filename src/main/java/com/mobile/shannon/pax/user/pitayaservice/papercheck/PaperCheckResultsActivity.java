@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
@@ -8,7 +9,7 @@ import com.mobile.shannon.pax.databinding.ActivityPaperCheckResultsBinding;
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler;
 import com.mobile.shannon.pax.user.membership.ViewClickDispatcher;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /** Activity for displaying paper check results and managing report-related actions. */
 public final class PaperCheckResultsActivity extends PaxBaseActivity {
@@ -18,15 +19,15 @@ public final class PaperCheckResultsActivity extends PaxBaseActivity {
 
   public PaperCheckResultListAdapter resultAdapter;
 
-  public final LazyValue binding$delegate = new LazyValue(new PaperCheckResultsViewFactory(this, 0));
+  public final Lazy binding$delegate = kotlin.LazyKt.lazy(new PaperCheckResultsViewFactory(this, 0));
 
   /**
    * The empty view and the list header are each built once, on first use, from factory modes 1 and
    * 2.
    */
-  public final LazyValue emptyView$delegate = new LazyValue(new PaperCheckResultsViewFactory(this, 1));
+  public final Lazy emptyView$delegate = kotlin.LazyKt.lazy(new PaperCheckResultsViewFactory(this, 1));
 
-  public final LazyValue headerView$delegate = new LazyValue(new PaperCheckResultsViewFactory(this, 2));
+  public final Lazy headerView$delegate = kotlin.LazyKt.lazy(new PaperCheckResultsViewFactory(this, 2));
 
   public final ActivityPaperCheckResultsBinding getBinding() {
     return (ActivityPaperCheckResultsBinding) binding$delegate.getValue();
@@ -46,7 +47,7 @@ public final class PaperCheckResultsActivity extends PaxBaseActivity {
   public final void initView() {
     // Loading of the results is handed to PaperCheckResultsCoroutine, which receives this
     // activity.
-    kotlinx.coroutines.w_2.m(this, null, new PaperCheckResultsCoroutine(this, null), 3);
+    BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperCheckResultsCoroutine(this, null));
   }
 
   @Override

@@ -15,10 +15,10 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.R$string;
 import com.mobile.shannon.pax.databinding.ActivityPaperCheckResultsBinding;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /** Builds the binding (0), the empty view (1) and the list header (2) of PaperCheckResultsActivity. */
-public final class PaperCheckResultsViewFactory implements ValueSupplier {
+public final class PaperCheckResultsViewFactory implements Function0 {
   /**
    * Mode 0 builds the binding and mode 1 builds the empty view. Any other value builds the header.
    */
@@ -71,8 +71,8 @@ public final class PaperCheckResultsViewFactory implements ValueSupplier {
         // The header tells the user that reports stay online for 7 days and that a check takes 2
         // to 10 minutes.
         View headerView = LayoutInflater.from(activity).inflate(R$layout.item_paper_check_report_list_header, null);
-        ((TextView) headerView.findViewById(R$id.mTv0)).setText(kotlin.collections.l.m("为确保您的论文不会被泄露和盗窃，查重报告在线保留7天后自动删除。建议您及时下载报告。", "In order to ensure that your paper will not be leaked or stolen, the report will be automatically deleted after 7 days. please download the report in time."));
-        ((TextView) headerView.findViewById(R$id.mTv1)).setText(kotlin.collections.l.m("检测时长：2-10分钟。如果是在检测的高峰期，可能需要更长的时间哦。", "Time cost: 2-10 minutes, it may take longer during the peak period."));
+        ((TextView) headerView.findViewById(R$id.mTv0)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("为确保您的论文不会被泄露和盗窃，查重报告在线保留7天后自动删除。建议您及时下载报告。", "In order to ensure that your paper will not be leaked or stolen, the report will be automatically deleted after 7 days. please download the report in time."));
+        ((TextView) headerView.findViewById(R$id.mTv1)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("检测时长：2-10分钟。如果是在检测的高峰期，可能需要更长的时间哦。", "Time cost: 2-10 minutes, it may take longer during the peak period."));
         return headerView;
     }
   }

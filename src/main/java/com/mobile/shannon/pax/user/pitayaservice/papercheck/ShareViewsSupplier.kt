@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.mobile.shannon.pax.util.highlightKeywords
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Callable that refreshes the share counters and labels; mode 0 updates them in place, and any
@@ -29,7 +29,7 @@ class ShareViewsSupplier(
                 // The count line is hidden when paperCount is zero or negative, even if
                 // selfBuiltCount is positive.
                 ViewUtils.setGone(countView, adapter.paperCount <= 0)
-                countView.text = kotlin.collections.l.m(
+                countView.text = com.mobile.shannon.pax.util.LanguageUtils.pick(
                     "文献数量 ${adapter.paperCount} + ${adapter.selfBuiltCount}（来自全网共享库）",
                     "Paper count: ${adapter.paperCount} + ${adapter.selfBuiltCount}（of Global Shared Library）"
                 )
@@ -43,9 +43,9 @@ class ShareViewsSupplier(
                 )
 
                 ViewUtils.setVisible(sharedContainer, true)
-                sharedTv.text = kotlin.collections.l.m("已加入共享", "Shared")
+                sharedTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("已加入共享", "Shared")
                 ViewUtils.setVisible(sharedIcon, true)
-                articlesTv.text = kotlin.collections.l.m(
+                articlesTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick(
                     "已将 ${adapter.selfBuiltCount} 篇文献纳入您的自建库，查重更准确",
                     "${adapter.selfBuiltCount} articles have been included in your Self-Built Library."
                 )
@@ -54,9 +54,9 @@ class ShareViewsSupplier(
                 // The self-built container is hidden, yet its text and icon are still filled so
                 // they are correct if it is shown later.
                 ViewUtils.setGone(selfSharedContainer, true)
-                selfSharedTv.text = kotlin.collections.l.m("已加入共享", "Shared")
+                selfSharedTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("已加入共享", "Shared")
                 ViewUtils.setVisible(selfSharedIcon, true)
-                selfArticlesTv.text = kotlin.collections.l.m(
+                selfArticlesTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick(
                     "已将 ${adapter.selfBuiltCount} 篇文献纳入您的自建库，查重更准确",
                     "${adapter.selfBuiltCount} articles have been included in your Self-Built Library."
                 )

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.UserSessionManager
+import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverTabAdapter
 import com.mobile.shannon.pax.discover.recommend.DiscoverMultipleItemAdapter
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
@@ -124,7 +124,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : kotlin.jvm.fu
             // are appended to the adapter's data.
             onItemClickListener = com.mobile.shannon.pax.user.userpage.ReadHistoryItemListener(that, datas)
             // Long-click is only wired when startTime equals the current user id.
-            if (that.startTime == UserSessionManager.getUserId())
+            if (that.startTime == UserRepository.getUserId())
               onItemLongClickListener = com.mobile.shannon.pax.user.userpage.ReadHistoryItemListener(that, datas)
           }
           that.adapter = adapter

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.util.LanguageUtils;
 
 import torvotro.ActivityClickListener;
 import torvotro.ReleaseViewSupplier;
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /** Expert Service QR Code Activity. */
 public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
@@ -24,9 +24,9 @@ public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
    * Built on the first getBinding() call, so the layout is inflated when the base activity first
    * asks for the binding, not when the activity is constructed.
    */
-  public final LazyValue binding$delegate = new LazyValue(new ReleaseViewSupplier(this, 0));
+  public final Lazy binding$delegate = kotlin.LazyKt.lazy(new ReleaseViewSupplier(this, 0));
 
-  public final LazyValue introLazy$delegate = new LazyValue(new ReleaseViewSupplier(this, 2));
+  public final Lazy introLazy$delegate = kotlin.LazyKt.lazy(new ReleaseViewSupplier(this, 2));
 
   public final String chineseIntro =
       "为人工服务，请添加示例助手(微信号:samplehelper)，沟通您的具体需求。 ";
@@ -36,8 +36,8 @@ public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
           + " SampleHelper (WeChat ID) "
           + " to discuss your specific needs.";
 
-  public final LazyValue secondaryLazy$delegate =
-      new LazyValue(new ReleaseViewSupplier(this, 1));
+  public final Lazy secondaryLazy$delegate =
+      kotlin.LazyKt.lazy(new ReleaseViewSupplier(this, 1));
 
   public final ActivityTorvoTroTaskReleaseBinding getBinding() {
     return (ActivityTorvoTroTaskReleaseBinding) binding$delegate.getValue();

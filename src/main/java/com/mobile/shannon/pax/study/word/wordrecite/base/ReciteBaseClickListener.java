@@ -6,11 +6,11 @@ import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
-import viewext.ViewExtensions;
+import viewutil.ViewUtils;
 
 /**
  * One click listener class serves two buttons, chosen by mode. Mode 0 closes through the adapter,
@@ -37,14 +37,14 @@ public final class ReciteBaseClickListener implements View.OnClickListener {
         final WordReciteBaseAdapter adapter = this.adapter;
         switch (this.mode) {
             default: {
-                final ValueSupplier statusHelper = adapter.statusHelper;
+                final Function0 statusHelper = adapter.statusHelper;
                 if (statusHelper != null) {
                     // The adapter's status helper is optional. A null helper is skipped, and the
                     // views are still swapped and the click still reported.
                     statusHelper.invoke();
                 }
-                ViewExtensions.showView(firstView, true);
-                ViewExtensions.hideView(secondView, true);
+                ViewUtils.showView(firstView, true);
+                ViewUtils.hideView(secondView, true);
                 final AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
                 final AnalysisCategory category = AnalysisCategory.STUDY;
                 final AnalysisEvent event = AnalysisEvent.WORD_RECITE_END_BUTTON_CLICK;

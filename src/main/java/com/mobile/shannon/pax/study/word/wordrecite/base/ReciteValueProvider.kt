@@ -1,10 +1,9 @@
 package com.mobile.shannon.pax.study.word.wordrecite.base
 
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordReciteManager
-import kotlin.collections.l
-
+import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Selects one value by index: 0 saves progress and finishes, 1 to 4 read extras, cache or
  * preferences, and any other index reads the Ebbinghaus review flag.
@@ -20,7 +19,7 @@ class ReciteValueProvider(
             0 -> {
                 // Progress must be saved before finish(), since the activity's fields are read
                 // here and may no longer be meaningful once it closes.
-                PaxPreferences.saveWordReciteProgress(
+                AppFlags.saveWordReciteProgress(
                     r.sessionType,
                     r.wordbookId,
                     r.currentIndex,
@@ -44,11 +43,11 @@ class ReciteValueProvider(
             3 -> {
                 // Falls back to a localized default name when the wordbook has no cached info.
                 WordListCache.getWordListInfo(r.wordbookId)?.showName
-                    ?: l.m("我的生词本", "My WordBook")
+                    ?: LanguageUtils.pick("我的生词本", "My WordBook")
             }
 
             4 -> {
-                PaxPreferences.getWordReciteSort(r.wordbookId)
+                AppFlags.getWordReciteSort(r.wordbookId)
             }
             else -> {
                 r.intent.getBooleanExtra("is_ebbinghaus_review", false)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordRepository
 import utils.ResourceUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 
 class WordMasteredListAdapter protected constructor() :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_word_card_word_mastered) {

@@ -18,9 +18,11 @@ import com.mobile.shannon.pax.study.word.wordrecite.WordTagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
-import suppliers.ValueSupplier
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
+import kotlin.jvm.functions.Function0
 import utils.ResourceUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 
 abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
     BaseMultiItemQuickAdapter<WordStudy, BaseViewHolder>(translations) {
@@ -30,7 +32,7 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
     var wordbookId = -1
     var groupIndex = -1
 
-    var statusHelper: ValueSupplier<*>? = null
+    var statusHelper: Function0<*>? = null
     var tagLayout: TagFlowLayout? = null
 
     fun convertSummary(holder: BaseViewHolder) {
@@ -43,7 +45,7 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
         val tryAgainButton = holder.getView<View>(R.id.mAgainBtn1)
         val konfettiView = holder.getView<KonfettiView>(R.id.mKonfettiView)
 
-        tvVictory.text = kotlin.collections.l.m("超级棒！完成啦！", "Excellent, good job！")
+        tvVictory.text = com.mobile.shannon.pax.util.LanguageUtils.pick("超级棒！完成啦！", "Excellent, good job！")
         ViewUtils.show(itemVictory, true)
         ViewUtils.hide(itemSummary, true)
         if (isFinished) {
@@ -54,10 +56,9 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
 
         // The particle system is added only once, so rebinding the summary does not stack
         // confetti.
-        if (konfettiView.a.isEmpty()) {
-            val particleSystem = q6.c_2(konfettiView)
-            val velocity = particleSystem.b
-            particleSystem.c = intArrayOf(
+        if (konfettiView.activeSystems.isEmpty()) {
+            val particleSystem = konfettiView.build()
+            particleSystem.addColors(
                 Color.parseColor("#65E6C0"),
                 Color.parseColor("#4DA3F5"),
                 Color.parseColor("#FFE177"),
@@ -65,36 +66,16 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
                 Color.parseColor("#FD9923")
             )
             // Directions cover the full circle from 0 to 359 degrees, with speeds from 1 to 5.
-            velocity.a = Math.toRadians(0.0)
-            velocity.b = Math.toRadians(359.0)
-            velocity.c = 1f
-            velocity.d = 5f
-            val config = particleSystem.f
-            config.a = true
-            config.b = 1200L
-            particleSystem.e = arrayOf<t6.d_2>(t6.c_2.a, t6.b.b)
-            particleSystem.d = arrayOf(t6.e(12))
-            val location = particleSystem.a
+            particleSystem.setDirection(0.0, 359.0)
+            particleSystem.setSpeed(1f, 5f)
+            particleSystem.setFadeOutEnabled(true)
+            particleSystem.setTimeToLive(1200L)
+            particleSystem.addShapes(Shape.Square, Shape.Circle)
+            particleSystem.addSizes(Size(12))
             // Particles start just above the top edge and span 50 px past each side.
-            location.a = -50f
-            location.b = konfettiView.width + 50f
-            location.c = -50f
-            location.d = -50f
-            val emitter = r6.d_2()
-            // One particle every 1/120 of a second.
-            emitter.d = 1f / 120
-            particleSystem.h = r6.c_2(
-                location,
-                particleSystem.b,
-                particleSystem.g,
-                particleSystem.d,
-                particleSystem.e,
-                particleSystem.c,
-                particleSystem.f,
-                emitter
-            )
-            konfettiView.a.add(particleSystem)
-            konfettiView.invalidate()
+            particleSystem.setPosition(-50f, konfettiView.width + 50f, -50f, -50f)
+            // 120 particles a second, with no end time.
+            particleSystem.streamFor(120, 0L)
         }
 
         closeButton.setOnClickListener {
@@ -112,10 +93,10 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
         }.toSet().toList()
 
         val itemTitle = holder.getView<TextView>(R.id.mTitleTv)
-        itemTitle.text = kotlin.collections.l.m("总结", "Summary")
+        itemTitle.text = com.mobile.shannon.pax.util.LanguageUtils.pick("总结", "Summary")
 
         val itemDesc0 = holder.getView<TextView>(R.id.mDescTv1)
-        itemDesc0.text = kotlin.collections.l.m("没有点亮的单词将出现在复习任务中", "Words not lighted will appear in the review task.")
+        itemDesc0.text = com.mobile.shannon.pax.util.LanguageUtils.pick("没有点亮的单词将出现在复习任务中", "Words not lighted will appear in the review task.")
 
         val itemDesc1 = holder.getView<TextView>(R.id.mDescTv0)
         itemDesc1.text = when {
@@ -123,11 +104,11 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
             // cached book name, which reads "null" if that book is not cached.
             wordbookId == 0 -> {
                 // For review recite
-                kotlin.collections.l.m("回顾生词 共${wordList.size}词", "WordBook ${wordList.size} words reviewed")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("回顾生词 共${wordList.size}词", "WordBook ${wordList.size} words reviewed")
             }
 
             wordbookId < 0 -> {
-                kotlin.collections.l.m("本次学习 共${wordList.size}词", "Total ${wordList.size} words reviewed")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("本次学习 共${wordList.size}词", "Total ${wordList.size} words reviewed")
             }
 
             // Valid id
@@ -136,12 +117,12 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
                 val bookName = cache?.showName
                 if (groupIndex >= 0) {
                     // Group numbers are shown 1-based: groupIndex 0 shows as group 1.
-                    kotlin.collections.l.m(
+                    com.mobile.shannon.pax.util.LanguageUtils.pick(
                         "$bookName 第${groupIndex + 1}组 共${wordList.size}词",
                         "$bookName Group ${groupIndex + 1}, ${wordList.size} words reviewed"
                     )
                 } else {
-                    kotlin.collections.l.m(
+                    com.mobile.shannon.pax.util.LanguageUtils.pick(
                         "$bookName 共${wordList.size}词",
                         "$bookName, ${wordList.size} words reviewed"
                     )
@@ -158,17 +139,17 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
             true
         }
 
-        okButtonVictory.text = kotlin.collections.l.m("好！", "OK!")
+        okButtonVictory.text = com.mobile.shannon.pax.util.LanguageUtils.pick("好！", "OK!")
         okButtonVictory.setOnClickListener {
             switchLayout(itemSummary, itemVictory)
         }
 
-        okButton.text = kotlin.collections.l.m("完成", "Finish")
+        okButton.text = com.mobile.shannon.pax.util.LanguageUtils.pick("完成", "Finish")
         okButton.setOnClickListener {
             (mContext as? PaxBaseActivity)?.finish()
         }
 
-        kotlin.collections.l.b("finish")
+        listOf("finish")
         AnalyticsReporter.report(
             AnalysisCategory.STUDY,
             AnalysisEvent.WORD_RECITE_END_BUTTON_CLICK
@@ -200,11 +181,11 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
             // The mastered flag flips locally first, then the change is sent to the server in a
             // coroutine without waiting, so the UI never waits on the network.
             if (WordRepository.isMastered(word)) {
-                WordRepository.unmarkMastered(kotlin.collections.l.b(word))
+                WordRepository.unmarkMastered(listOf(word))
                 // Try sync to server
                 ResourceUtils.scopeOf(adapter.mContext).launch { ServiceController.unmarkWordsMastered(word) }
             } else {
-                WordRepository.markMastered(kotlin.collections.l.b(word))
+                WordRepository.markMastered(listOf(word))
                 // Try sync to server
                 ResourceUtils.scopeOf(adapter.mContext).launch { ServiceController.markWordsMastered(word) }
             }

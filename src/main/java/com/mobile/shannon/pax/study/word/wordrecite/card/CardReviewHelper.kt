@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordRepository
-import kotlin.collections.l
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.Job
 import viewutil.ViewUtils
 
@@ -46,11 +46,11 @@ class CardReviewHelper private constructor(
             else -> {
                 val view = first as View
                 val list = second as List<String>
-                view.findViewById<TextView>(R.id.mTv0).text = l.m(
+                view.findViewById<TextView>(R.id.mTv0).text = LanguageUtils.pick(
                     "已选择",
                     ""
                 )
-                view.findViewById<TextView>(R.id.mTv1).text = l.m(
+                view.findViewById<TextView>(R.id.mTv1).text = LanguageUtils.pick(
                     "个单词",
                     if (list.size > 1) " words selected" else " word selected"
                 )
@@ -64,7 +64,7 @@ class CardReviewHelper private constructor(
                 }
                 view.findViewById<TextView>(R.id.mStartBtnTv0).run {
                     ViewUtils.setVisible(this, !random)
-                    text = l.m(
+                    text = LanguageUtils.pick(
                         "再来一遍",
                         "Review again"
                     )

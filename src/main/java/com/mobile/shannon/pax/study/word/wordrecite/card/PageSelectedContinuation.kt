@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.word.wordrecite.card
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +14,7 @@ suspend fun WordCardActivity.pageSelectedContinuation(position: Int) {
     delay(200L)
 
     // 根据是否显示释义，点击对应的发音按钮
-    if (PaxPreferences.wordListShowTranslation) {
+    if (AppFlags.wordListShowTranslation) {
         (viewPager.getChildAt(0) as? RecyclerView)
             ?.layoutManager
             ?.findViewByPosition(position)

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.mobile.shannon.pax.entity.dictionary.WordEntity;
 import com.mobile.shannon.pax.entity.dictionary.WordTranslation;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of two icon actions until the supplier is invoked. Mode 0 runs the primary action,
  * and any other mode runs the secondary action with the same arguments.
  */
-public final class WordCardActionInvoker implements ValueSupplier {
+public final class WordCardActionInvoker implements Function0 {
 
     public final int mode;
     public final ImageView imageView;

@@ -48,7 +48,7 @@ class WordCardActivity : WordReciteBaseActivity() {
     /**
      * Runs on the main thread because it touches the adapter and pager.
      */
-    @q7.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMasterWordChangeEvent(event: MasterWordChangeEvent) {
         // Refreshes only the first word-type item (itemType 0) matching each word; the current
         // page is skipped to avoid redrawing the visible card.
@@ -70,7 +70,7 @@ class WordCardActivity : WordReciteBaseActivity() {
         adapter?.maskLayout?.adapter?.notifyDataChanged()
     }
 
-    @q7.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveOnWordCardButtonClickEvent(event: OnWordCardButtonClickEvent) {
         when (event.type) {
             "delete" -> {

@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionListener
 import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.PaxPreferences
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.dictionary.WordDialogManager
@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import resourceutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapter(data) {
@@ -91,7 +91,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
                     )
                     // Exactly one of the translation list and its placeholder layout is shown,
                     // chosen by the saved preference each time the card binds.
-                    if (PaxPreferences.wordListShowTranslation) {
+                    if (AppFlags.wordListShowTranslation) {
                         setImageResource(R.drawable.ic_eye1)
                         ViewUtils.setVisible(mTranslateList, true)
                         ViewUtils.setGone(mTranslateLayout, true)

@@ -14,14 +14,14 @@ import com.mobile.shannon.pax.R$layout;
 import com.mobile.shannon.pax.databinding.ActivityWordExampleSentenceBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier type backs three lazily created values for the activity, chosen by mode. Mode 0
  * builds the view binding, mode 1 gives the pager from that binding, and any other mode gives the
  * page-change callback.
  */
-public final class ExampleSentenceLazyProvider implements ValueSupplier {
+public final class ExampleSentenceLazyProvider implements Function0 {
 
     public final int mode;
     public final WordExampleSentenceActivity activity;

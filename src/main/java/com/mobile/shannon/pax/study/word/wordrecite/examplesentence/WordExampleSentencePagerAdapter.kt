@@ -19,12 +19,12 @@ import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseAdapter
 import com.mobile.shannon.pax.util.highlightKeywords
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.zhy.view.flowlayout.TagFlowLayout
-import contextext.getScope
-import contextext.getThemeColor
+import utils.getScope
+import utils.getThemeColor
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import viewext.setVisible
-import viewext.setVisibleGone
+import viewutil.setVisible
+import viewutil.setVisibleGone
 
 class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordReciteBaseAdapter(list) {
 

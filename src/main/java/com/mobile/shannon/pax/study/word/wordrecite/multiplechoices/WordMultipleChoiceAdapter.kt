@@ -13,9 +13,9 @@ import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import s7.getThemeColor
-import x3.hide
-import x3.show
-import x3.showOnly
+import viewutil.hide
+import viewutil.show
+import viewutil.showOnly
 
 /**
  * Adapter for the answer choices of one question. Every row is redrawn from correctAnswer,

@@ -10,8 +10,7 @@ import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
 import com.mobile.shannon.pax.util.dialog.CommonDialogs
 import kotlinx.coroutines.launch
-import q7.EventSubscribe
-
+import org.greenrobot.eventbus.Subscribe
 /**
  * Pager of multiple-choice word questions. The summary page is added last, once the questions are
  * used up.
@@ -62,7 +61,7 @@ class WordMultipleChoicesActivity : WordReciteBaseActivity() {
     /**
      * A change of account reloads every question for the new user.
      */
-    @EventSubscribe
+    @Subscribe
     fun onChangeAccount(event: UserInfoUpdateEvent) {
         initView()
     }

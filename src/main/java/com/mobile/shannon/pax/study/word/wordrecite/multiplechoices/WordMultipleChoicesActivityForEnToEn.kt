@@ -12,11 +12,9 @@ import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
 import com.mobile.shannon.pax.util.dialog.CommonDialogs
-import k0.AppContextHolder
+import app.ui.util.AppContextHolder
 import kotlinx.coroutines.launch
-import kotlin.collections.l
-import q7.EventSubscribe
-
+import org.greenrobot.eventbus.Subscribe
 /**
  * English-to-English variant of the multiple-choice pager. Questions come from
  * loadEnToEnQuestions.
@@ -67,7 +65,7 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
     /**
      * A change of account reloads the questions for the new user.
      */
-    @EventSubscribe
+    @Subscribe
     fun onChangeAccount(event: UserInfoUpdateEvent) {
         initView()
     }
@@ -84,11 +82,11 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
     override fun initData() {
         super.initData()
         // Switch the preference store to the user file before writing
-        if (l.c != "pax_user") {
+        if (PrefUtils.currentName != "pax_user") {
             val sharedPreferences: SharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
-            l.d = sharedPreferences
-            l.e = sharedPreferences.edit()
-            l.c = "pax_user"
+            PrefUtils.sharedPreferences = sharedPreferences
+            PrefUtils.editor = sharedPreferences.edit()
+            PrefUtils.currentName = "pax_user"
         }
         // This records that the English-to-English mode has been opened, and it is written on
         // every launch.

@@ -12,8 +12,7 @@ import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
 import com.mobile.shannon.pax.util.dialog.CommonDialogs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import q7.EventSubscribe
-
+import org.greenrobot.eventbus.Subscribe
 /**
  * Multiple-choice pager for words collected while reading. It also reports how long the user
  * studies.
@@ -65,7 +64,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     fun onChangeAccount(event: UserInfoUpdateEvent) {
         initView()
     }

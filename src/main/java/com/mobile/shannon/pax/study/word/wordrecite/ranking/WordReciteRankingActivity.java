@@ -13,9 +13,9 @@ import com.mobile.shannon.pax.databinding.ActivityWordReciteRankingBinding;
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Screen for the word-recite ranking. The binding is created lazily on the first getBinding call,
@@ -24,7 +24,7 @@ import lazy.LazyValue;
 public final class WordReciteRankingActivity extends PaxBaseActivity {
 
     public static final int INITIAL_CODE;
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
     public WordReciteRankResponse.WordReciteRankItem selectedItem;
     public final String title;
 
@@ -36,7 +36,7 @@ public final class WordReciteRankingActivity extends PaxBaseActivity {
         super();
         // This title is the page name returned by getPageName.
         this.title = "背词排行榜页";
-        this.binding$delegate = new LazyValue(new ViewBindingLambda(13, this));
+        this.binding$delegate = kotlin.LazyKt.lazy(new ViewBindingLambda(13, this));
     }
 
     public final ActivityWordReciteRankingBinding getBinding() {
@@ -52,12 +52,12 @@ public final class WordReciteRankingActivity extends PaxBaseActivity {
     public final void initView() {
         // WordReciteRankingLoader runs as a coroutine tied to this activity. The final argument 3
         // is passed as the activity requires.
-        w_2.m(this, null, new WordReciteRankingLoader(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordReciteRankingLoader(this, null));
     }
 
     @Override
     public final void initData() {
-        final LazyValue lazyInstance = PaxDeviceHelper.lazyInstance;
+        final Lazy lazyInstance = PaxDeviceHelper.lazyInstance;
         // The dark theme uses a dark ranking image and a dark card colour. Otherwise the light
         // image is shown and the cards are filled with -1, which is opaque white as an ARGB int.
         if (PaxDeviceHelper.isDarkTheme()) {

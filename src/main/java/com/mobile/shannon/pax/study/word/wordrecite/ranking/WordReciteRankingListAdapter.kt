@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse
 import navigation.navigateToUser
-import resources.getThemeColor
+import utils.getThemeColor
 import viewutil.loadImage
 
 class WordReciteRankingListAdapter : BaseQuickAdapter<WordReciteRankResponse.WordReciteRankItem, BaseViewHolder> {

@@ -38,7 +38,7 @@ class WordSpellCallback(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> A
                 activity.binding.inputEdit.clearFocus()
                 ViewUtils.show(activity.binding.loadingLayout, true)
                 ViewUtils.show(activity.binding.resultLayout, true)
-                com.blankj.utilcode.util.d_2.h(activity.binding.inputEdit)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.binding.inputEdit)
                 // Only kind 1 returns the launched Job; every other kind returns Unit.
                 return activity.launch {
                     polishRequest(activity, text)

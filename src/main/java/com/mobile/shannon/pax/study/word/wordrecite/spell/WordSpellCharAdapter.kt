@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resutil.ResourceUtils
+import utils.ResourceUtils
 import viewutil.invisibleIf
 import viewutil.visibleOrGone
 import viewutil.visibleOrInvisible

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionListener
 import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.dictionary.bindTranslation
 import com.mobile.shannon.pax.dictionary.bindWordEntity
 import com.mobile.shannon.pax.dictionary.translation.SpellPageAction
@@ -42,8 +42,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import uiutil.getContextScope
-import uiutil.getThemeColor
+import utils.getContextScope
+import utils.getThemeColor
 import viewutil.hide
 import viewutil.setVisible
 import java.util.ArrayList
@@ -98,7 +98,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         val audioIv = helper.getView<ImageView>(R.id.mAudioIv)
         val translateList = helper.getView<RecyclerView>(R.id.mTranslateList)
         val translateLayout = helper.getView<LinearLayout>(R.id.mTranslateLayout)
-        val originCardColor = Color.parseColor(if (ThemeController.isDarkTheme) "#12ffffff" else "#12000000")
+        val originCardColor = Color.parseColor(if (PaxDeviceHelper.isDarkTheme) "#12ffffff" else "#12000000")
         val cardLayout = helper.getView<CardView>(R.id.mWordBgView)
         cardLayout.setCardBackgroundColor(originCardColor)
         val phoneticsLL = helper.getView<View>(R.id.mPhoneticsLL)
@@ -313,14 +313,14 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
             if (!adapter.wordText.contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
-                if (ThemeController.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
+                if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
             }
         )
         hintBtn.setImageResource(
             if (!adapter.wordText.contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
-                if (ThemeController.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
+                if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
             }
         )
         audioSwitchBtn.text = if (AppFlags.isPronunciationAmerican) {
@@ -335,7 +335,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
             eyeHintTv.setVisible()
         }
         eyeHintTv.text =
-            kotlin.collections.l.m("请按照提示完成拼写", "Please follow the prompts to complete the spelling ")
+            com.mobile.shannon.pax.util.LanguageUtils.pick("请按照提示完成拼写", "Please follow the prompts to complete the spelling ")
 
         translateLayout.setVisible(spellVisible.element)
         translateList.setVisible(!spellVisible.element)
@@ -390,7 +390,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
     }
 
     fun removeMastered(yesBtn: ImageView, wordTranslation: WordTranslation, wordEntity: WordEntity): Job {
-        yesBtn.setImageResource(if (ThemeController.isDarkTheme) R.drawable.ic_yes_white else R.drawable.ic_yes)
+        yesBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_yes_white else R.drawable.ic_yes)
         yesBtn.background =
             ContextCompat.getDrawable(mContext, R.drawable.selector_round_common_btn_with_stroke)
         (mContext as? PaxBaseActivity)?.launch {
@@ -428,8 +428,8 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
     fun showRules() {
         DialogHelper.showConfirmDialog(
             mContext,
-            kotlin.collections.l.m("规则提示", "Rules"),
-            kotlin.collections.l.m(
+            com.mobile.shannon.pax.util.LanguageUtils.pick("规则提示", "Rules"),
+            com.mobile.shannon.pax.util.LanguageUtils.pick(
                 "不经提示地一口气拼对单词，复习就算完成啦！",
                 "Spell the words in one shot without prompting, and the review is complete!"
             )

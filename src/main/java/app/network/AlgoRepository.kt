@@ -1,0 +1,143 @@
+package app.network
+
+import com.mobile.shannon.pax.entity.BasicResponse
+import com.mobile.shannon.pax.entity.algo.AlgoResponse
+import com.mobile.shannon.pax.entity.algo.AlgoResponse1
+import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import com.mobile.shannon.pax.entity.algo.GenerateHistoryResponse
+import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1
+import com.mobile.shannon.pax.entity.algo.GrammarExplainResponse
+import com.mobile.shannon.pax.entity.algo.UploadDocAndGetContentResponse
+import okhttp3.MultipartBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * Retrofit service of the AI generation endpoints (image and text generation, writing tasks,
+ * generation history, word allowance).
+ */
+interface AlgoRepository {
+    @FormUrlEncoded
+    @POST("algo/image_generate")
+    suspend fun requestAlgo(
+        @Field("image") imageUrl: String,
+        @Field("prompt") prompt: String,
+        @Field("model") model: String,
+        @Field("n") n: Int?
+    ): AlgoResponse
+
+    @GET("algo/task_text")
+    suspend fun requestText(@Query("task_id") taskId: String): GenerateResultResponse1
+
+    @FormUrlEncoded
+    @POST("algo/generate")
+    suspend fun generateAlgo(
+        @Field("file_id") fileId: String? = null,
+        @Field("n") n: Int? = null,
+        @Field("image") image: String? = null,
+        @Field("prompt") prompt: String? = null,
+        @Field("model") model: String? = null,
+        @Field("placeholders") placeholders: String? = null
+    ): AlgoResponse
+
+    @POST("algo/composition_points")
+    suspend fun addCompositionPoints(): BasicResponse
+
+    @FormUrlEncoded
+    @POST("algo/generate_result")
+    suspend fun generateAlgoResult(@Field("file_id") fileId: String): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/translate")
+    suspend fun translateAlgo(@Field("image") imageUrl: String): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/short_inspiration")
+    suspend fun shortInspiration(@Field("title") inspirationText: String): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/generate_text")
+    suspend fun generateText(@Field("text") text: String): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/article_outline")
+    suspend fun generateArticleOutline(
+        @Field("article_type") articleType: String,
+        @Field("word_count") wordCount: Int,
+        @Field("writing_requirements") writingRequirements: List<String>,
+        @Field("idea_text") ideaText: String,
+        @Field("placeholders") placeholders: String
+    ): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/article_body")
+    suspend fun generateArticleBody(
+        @Field("article_type") articleType: String,
+        @Field("word_count") wordCount: Int,
+        @Field("writing_requirements") writingRequirements: List<String>,
+        @Field("idea_text") ideaText: String,
+        @Field("article_outline") articleOutline: String,
+        @Field("placeholders") placeholders: String
+    ): AlgoResponse1
+
+    @FormUrlEncoded
+    @POST("algo/redbook_title")
+    suspend fun generateRedBookTitle(
+        @Field("article_type") articleType: String,
+        @Field("article_language") articleLanguage: String,
+        @Field("article_theme") articleTheme: String,
+        @Field("idea_text") ideaText: String,
+        @Field("placeholders") placeholders: String
+    ): AlgoResponse
+
+    @FormUrlEncoded
+    @POST("algo/redbook_content")
+    suspend fun generateRedBookContent(
+        @Field("theme") theme: String,
+        @Field("title_category") titleCategory: String,
+        @Field("word_count") wordCount: Int,
+        @Field("media_type") mediaType: String,
+        @Field("placeholders") placeholders: String
+    ): AlgoResponse1
+
+    @Multipart
+    @POST("algo/upload_file")
+    suspend fun uploadFile(@Part file: MultipartBody.Part): UploadDocAndGetContentResponse
+
+    @PUT("algo/history/read")
+    suspend fun markRead(@Query("file_id") fileId: String): BasicResponse
+
+    @GET("algo/history/file")
+    suspend fun loadTypedPage(@Query("file_id") fileId: String, @Query("page") pageIndex: Int): GenerateHistoryResponse
+
+    @GET("algo/history")
+    suspend fun loadPage(@Query("page") page: Int): GenerateHistoryResponse
+
+    @GET("algo/conversation")
+    suspend fun loadConversation(@Query("conversation_id") conversationId: String): GenerateHistoryResponse
+
+    @PUT("algo/conversation/rename")
+    suspend fun renameConversation(@Query("file_id") fileId: String, @Query("name") name: String): BasicResponse
+
+    @GET("algo/history/search")
+    suspend fun searchPage(@Query("page") page: Int, @Query("name") name: String): GenerateHistoryResponse
+
+    @GET("algo/share_dialog")
+    suspend fun fetchShareDialog(): String
+
+    @FormUrlEncoded
+    @POST("algo/grammar_explain")
+    suspend fun explainGrammar(@Field("text") word: String): GrammarExplainResponse
+
+    @GET("algo/task_type")
+    suspend fun fetchType(@Query("task_id") taskId: String): GenerateResultResponse1
+
+    @GET("algo/available_word_count")
+    suspend fun fetchAvailableWordCount(): AvailableWordCountResponse
+}

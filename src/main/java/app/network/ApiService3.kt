@@ -1,0 +1,52 @@
+package app.network
+
+import com.mobile.shannon.pax.entity.BasicResponse
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+/**
+ * Retrofit service of comments, likes, ratings and notification states.
+ */
+interface ApiService3 {
+    @PUT("comment/like")
+    suspend fun likeComment(@Query("id") id: Int): BasicResponse
+
+    @PUT("like")
+    suspend fun likeItem(@Query("item_type") itemType: String, @Query("item_id") itemId: String): BasicResponse
+
+    @FormUrlEncoded
+    @POST("comment")
+    suspend fun createComment(
+        @Field("object_id") objectId: String,
+        @Field("object_type") objectType: String,
+        @Field("content") content: String
+    ): BasicResponse
+
+    @DELETE("comment")
+    suspend fun deleteComment(@Query("id") id: Int): BasicResponse
+
+    @PUT("notice/dismiss")
+    suspend fun dismissNotification(@Query("id") id: Int): BasicResponse
+
+    @FormUrlEncoded
+    @PUT("comment")
+    suspend fun updateComment(@Field("id") id: Int, @Field("content") content: String, @Field("type") type: String): BasicResponse
+
+    @FormUrlEncoded
+    @POST("exercise/submit")
+    suspend fun submitExercise(@Field("case_id") caseId: String, @Field("answer") answer: String): BasicResponse
+
+    @PUT("notice/read")
+    suspend fun markNotificationRead(@Query("id") id: Long): BasicResponse
+
+    @PUT("rate")
+    suspend fun rateItem(@Query("id") id: Int, @Query("rating") rating: Int): BasicResponse
+
+    @FormUrlEncoded
+    @POST("comment/reply")
+    suspend fun replyToComment(@Field("id") id: Int, @Field("content") content: String): BasicResponse
+}

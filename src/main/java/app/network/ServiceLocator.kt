@@ -1,0 +1,35 @@
+package app.network
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.github.mikephil.charting.highlight.Highlight
+import com.google.gson.Gson
+import com.mobile.shannon.base.service.ServiceBase
+import com.mobile.shannon.pax.appfunc.AppEnvironment
+
+/**
+ * Holds the app's one OkHttp client and Retrofit instance (built by ServiceClientFactory) and hands
+ * out the Retrofit services.
+ */
+object ServiceLocator : ServiceBase() {
+
+    /** Cookies kept in the app's preferences across launches. */
+    val cookieJar: PersistentCookieJar by lazy { ServiceProvider(0).invoke() as PersistentCookieJar }
+
+    /** Read when Retrofit is first built, so a saved custom test URL applies from the next start. */
+    @JvmStatic
+    val baseUrl: String
+        get() = AppEnvironment.getBaseUrl()
+
+    @JvmStatic
+    val gson: Gson = Gson()
+
+    private val services = HashMap<Class<*>, Any>()
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getService(service: Class<T>): T = synchronized(services) {
+        services.getOrPut(service) { createApi(service) } as T
+    }
+
+    override fun getHighlightFallback(): Highlight? = null
+}

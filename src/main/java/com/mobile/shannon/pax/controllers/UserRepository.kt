@@ -1,0 +1,456 @@
+package com.mobile.shannon.pax.controllers
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.network.PaxApiService
+import app.network.ServiceLocator
+import com.google.gson.Gson
+import com.mobile.shannon.base.service.ServiceResult
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import com.mobile.shannon.pax.entity.user.BindEmailRequest
+import com.mobile.shannon.pax.entity.user.BindPhoneRequest
+import com.mobile.shannon.pax.entity.user.LoginResponse
+import com.mobile.shannon.pax.entity.user.QQLoginRequest
+import com.mobile.shannon.pax.entity.user.ReportDailyTaskRequest
+import com.mobile.shannon.pax.entity.user.SendEmailRequest
+import com.mobile.shannon.pax.entity.user.SendSmsRequest
+import com.mobile.shannon.pax.entity.user.SetPasswordRequest
+import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
+import com.mobile.shannon.pax.entity.user.ThirdPartyLoginResponse
+import com.mobile.shannon.pax.entity.user.UnbindRequest
+import com.mobile.shannon.pax.entity.user.UserInfo
+import com.mobile.shannon.pax.entity.user.UserRegisterInfo
+import com.mobile.shannon.pax.entity.user.VerifySmsCodeRequest
+import com.mobile.shannon.pax.entity.user.WechatLoginRequest
+import com.mobile.shannon.pax.util.LanguageUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.security.MessageDigest
+import java.util.UUID
+
+/**
+ * The signed-in user: the tokens and user info kept in the "pax_user" preferences (TOKEN,
+ * REFRESH_TOKEN, USER_INFO), the VIP state the server reports with the user info, and the account
+ * endpoints of PaxApiService.
+ */
+object UserRepository : BaseApiController() {
+
+    private const val PREFS = "pax_user"
+    private const val KEY_TOKEN = "TOKEN"
+    private const val KEY_REFRESH_TOKEN = "REFRESH_TOKEN"
+    private const val KEY_USER_INFO = "USER_INFO"
+
+    private val prefs: SharedPreferences
+        get() = PaxApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    @JvmStatic
+    val apiService: PaxApiService by lazy { ServiceLocator.getService(PaxApiService::class.java) }
+
+    @JvmStatic
+    val api: PaxApiService
+        get() = apiService
+
+    @JvmStatic
+    fun api(): PaxApiService = apiService
+
+    /** Restored from USER_INFO at start, replaced by every user info fetch. */
+    @JvmField
+    var currentUser: UserInfo? = null
+
+    /** The account checked by the login screens (login/is_registered). */
+    @JvmField
+    var registerInfo: UserRegisterInfo? = null
+
+    /** The reason of a forced logout, shown once by the login screen. */
+    @JvmField
+    var pendingPhone: String? = null
+
+    /** The server key that signs SMS, e-mail and chat requests. */
+    @JvmField
+    var pendingSmsToken: String? = null
+
+    @JvmField
+    var isPersonalInfoCompleted: Boolean = true
+
+    @JvmField
+    var availableWordCount: AvailableWordCountResponse? = null
+
+    val userInfo: UserInfo? get() = currentUser
+    val currentUserInfo: UserInfo? get() = currentUser
+    val mLoginUser: UserInfo? get() = currentUser
+
+    @JvmStatic
+    fun getCurrentUser(): UserInfo? = currentUser
+
+    @JvmStatic
+    fun getUserId(): Long = currentUser?.id ?: 0L
+
+    @get:JvmName("userIdValue")
+    val userId: Long get() = getUserId()
+
+    @JvmStatic
+    fun getUid(): Long = getUserId()
+
+    @JvmStatic
+    fun getCurrentUid(): Long = getUserId()
+
+    @JvmStatic
+    fun getUserToken(): String = prefs.getString(KEY_TOKEN, "") ?: ""
+
+    @JvmStatic
+    fun getRefreshToken(): String = prefs.getString(KEY_REFRESH_TOKEN, "") ?: ""
+
+    /** The Authorization header value; empty while logged out. */
+    @JvmStatic
+    fun getAuthorization(): String {
+        val token = getUserToken()
+        return if (token.isEmpty()) "" else "Bearer $token"
+    }
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = getUserToken().isNotEmpty()
+
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean get() = isLoggedIn()
+
+    /** VIP as the server reports it in the user info: any level above "free". */
+    @JvmStatic
+    fun isVip(): Boolean {
+        val vipInfo = currentUser?.vipInfo ?: return false
+        return !vipInfo.vipType.isNullOrBlank() && vipInfo.vipType != "free"
+    }
+
+    @get:JvmName("isVipValue")
+    val isVip: Boolean get() = isVip()
+
+    /** The level the server reports: "free", "vip" or "vvip". */
+    val vipLevel: String get() = currentUser?.vipInfo?.vipType ?: "free"
+
+    @JvmStatic
+    fun isChinese(): Boolean = LanguageUtils.language == "zh"
+
+    @JvmStatic
+    fun isOutCN(): Boolean = !isChinese()
+
+    /** Plain text instead of Markdown in the chat for readers outside Chinese. */
+    fun shouldShowPlainText(): Boolean = isOutCN()
+
+    @JvmStatic
+    fun getApiService(): PaxApiService = apiService
+
+    @JvmStatic
+    fun saveLoginTokens(token: String?, refreshToken: String?) {
+        prefs.edit().putString(KEY_TOKEN, token ?: "").putString(KEY_REFRESH_TOKEN, refreshToken ?: "").apply()
+    }
+
+    /** Takes the tokens of a login answer and loads the user info. */
+    @JvmStatic
+    fun setLoginData(response: Any?) {
+        when (response) {
+            is LoginResponse -> saveLoginTokens(response.token, response.refreshToken)
+            is ThirdPartyLoginResponse -> saveLoginTokens(response.token, response.refresh_token)
+        }
+        refreshUserInfoAsync()
+    }
+
+    @JvmStatic
+    fun saveUserInfo(info: UserInfo?) {
+        currentUser = info
+        prefs.edit().putString(KEY_USER_INFO, if (info == null) "" else Gson().toJson(info)).apply()
+    }
+
+    /** Forgets the session; a message is shown by the login screen, which is opened. */
+    @JvmStatic
+    fun logout(message: String?) {
+        prefs.edit().remove(KEY_TOKEN).remove(KEY_REFRESH_TOKEN).remove(KEY_USER_INFO).apply()
+        currentUser = null
+        registerInfo = null
+        pendingPhone = message
+        PaxApplication.instance.initSdk()
+    }
+
+    /** Restores the saved user info. */
+    @JvmStatic
+    fun init() {
+        val json = prefs.getString(KEY_USER_INFO, "") ?: ""
+        if (currentUser == null && json.isNotBlank()) {
+            currentUser = Gson().fromJson(json, UserInfo::class.java)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Any?.deliver(data: Any?) {
+        when (this) {
+            is Function1<*, *> -> (this as (Any?) -> Any?).invoke(data)
+            is Function0<*> -> this.invoke()
+        }
+    }
+
+    private fun ServiceResult.onSuccess(callback: Any?): ServiceResult {
+        if (this is SuccessResult) callback.deliver(data)
+        return this
+    }
+
+    private fun ServiceResult.onFailure(callback: Any?): ServiceResult {
+        if (this !is SuccessResult) callback.deliver(null)
+        return this
+    }
+
+    // ---- user info ----
+
+    suspend fun fetchUserInfo(callback: Any? = null): ServiceResult =
+        executeWithRetry(false) { apiService.getUserInfo() }.also {
+            if (it is SuccessResult) saveUserInfo(it.data as UserInfo)
+        }.onSuccess(callback)
+
+    suspend fun refreshUserInfo(): ServiceResult = fetchUserInfo(null)
+
+    suspend fun loadUserInfo(callback: ((UserInfo?) -> Unit)?): ServiceResult =
+        fetchUserInfo(null).also { callback?.invoke(currentUser) }
+
+    suspend fun fetchUserProfile(callback: Any?): ServiceResult = fetchUserInfo(callback)
+
+    @JvmStatic
+    fun refreshUserInfoAsync() {
+        GlobalScope.launch(Dispatchers.IO) { fetchUserInfo(null) }
+    }
+
+    /** The VIP state comes with the user info. */
+    @JvmStatic
+    fun refreshVipInfoAsync() {
+        refreshUserInfoAsync()
+    }
+
+    suspend fun fetchChapterContent(uid: Long, kind: Int): ServiceResult =
+        executeWithRetry(kind == 0) { apiService.getUserInfoByUid(uid) }
+
+    suspend fun setUsername(name: String, callback: Any? = null): ServiceResult =
+        executeWithRetry { apiService.setUsername(name) }.onSuccess(callback)
+
+    suspend fun uploadAvatar(file: java.io.File, callback: Any? = null): ServiceResult =
+        executeWithRetry { apiService.uploadAvatar(createFilePart("file", file)) }.onSuccess(callback)
+
+    // ---- account and login ----
+
+    suspend fun fetchServerTimestamp(): Long =
+        (executeWithRetry(false) { apiService.getTimestamp() } as? SuccessResult)
+            ?.let { (it.data as com.mobile.shannon.pax.entity.GetTimestampResponse).ts }
+            ?: (System.currentTimeMillis() / 1000)
+
+    suspend fun fetchPendingSmsToken(): ServiceResult = executeWithRetry(false) { apiService.getServerKey() }
+
+    suspend fun refreshPendingSmsToken() {
+        pendingSmsToken = (fetchPendingSmsToken() as? SuccessResult)?.data as String?
+    }
+
+    /** MD5 of the server key mixed with the halves of salt and time, as the chat request signs. */
+    private fun sign(salt: String, time: String): String {
+        val text = (pendingSmsToken ?: "") + salt.substring(0, salt.length / 2) + time.substring(0, time.length / 2) +
+            salt.substring(salt.length / 2) + time.substring(time.length / 2)
+        return MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    private suspend fun smsRequest(phone: String): SendSmsRequest {
+        if (pendingSmsToken.isNullOrEmpty()) refreshPendingSmsToken()
+        val time = fetchServerTimestamp()
+        val salt = UUID.randomUUID().toString()
+        return SendSmsRequest(phone, salt, time, sign(salt, time.toString()))
+    }
+
+    suspend fun fetchRegisterInfo(account: String, callback: Any? = null): ServiceResult =
+        executeWithRetry { apiService.checkRegistered(account) }.also {
+            if (it is SuccessResult) registerInfo = it.data as UserRegisterInfo
+        }.onSuccess(callback)
+
+    suspend fun checkAccount(account: String, callback: Any?, failure: Any? = null): ServiceResult =
+        fetchRegisterInfo(account, callback).onFailure(failure)
+
+    suspend fun sendSmsCode(phone: String, callback: Any?): ServiceResult {
+        val request = smsRequest(phone)
+        return executeWithRetry { apiService.sendSms(request) }.onSuccess(callback)
+    }
+
+    suspend fun sendResetSms(phone: String, callback: Any?, failure: Any?): ServiceResult =
+        sendSmsCode(phone, callback).onFailure(failure)
+
+    suspend fun requestSmsCodeInternal(email: String, callback: Any?, failure: Any?): ServiceResult {
+        if (pendingSmsToken.isNullOrEmpty()) refreshPendingSmsToken()
+        val time = fetchServerTimestamp()
+        val salt = UUID.randomUUID().toString()
+        val request = SendEmailRequest(email, salt, time, sign(salt, time.toString()))
+        return executeWithRetry { apiService.sendEmailVerifyCode(request) }.onSuccess(callback).onFailure(failure)
+    }
+
+    /** Checks the code; the answer carries a login token, which is kept. */
+    suspend fun verifySmsCode(account: String, code: String, callback: Any?, failure: Any?): ServiceResult {
+        val request = if (account.contains("@")) VerifySmsCodeRequest(email = account, verifyCode = code)
+        else VerifySmsCodeRequest(phone = account, verifyCode = code)
+        return executeWithRetry { apiService.verifySmsCode(request) }.also {
+            if (it is SuccessResult) setLoginData(it.data)
+        }.onSuccess(callback).onFailure(failure)
+    }
+
+    suspend fun setPassword(password: String, callback: Any?): ServiceResult {
+        val phone = currentUser?.phone ?: registerInfo?.phone
+        return executeWithRetry { apiService.resetPassword(SetPasswordRequest(phone, password, null)) }.onSuccess(callback)
+    }
+
+    suspend fun changePassword(
+        accountType: String?,
+        account: String?,
+        password: String?,
+        verifyCode: String?,
+        callback: Any?,
+        failure: Any?
+    ): ServiceResult =
+        executeWithRetry { apiService.resetPassword(SetPasswordRequest(account, password, verifyCode)) }
+            .onSuccess(callback).onFailure(failure)
+
+    suspend fun bindPhone(phone: String, verifyCode: String, callback: Any? = null): ServiceResult =
+        executeWithRetry { apiService.bindPhone(BindPhoneRequest(phone, verifyCode)) }.also {
+            if (it is SuccessResult) refreshUserInfoAsync()
+        }.onSuccess(callback)
+
+    suspend fun bindEmail(email: String, verifyCode: String?, password: String?): ServiceResult =
+        executeWithRetry { apiService.bindEmail(BindEmailRequest(email, verifyCode, password)) }.also {
+            if (it is SuccessResult) refreshUserInfoAsync()
+        }
+
+    suspend fun bindWechat(code: String): ServiceResult =
+        executeWithRetry { apiService.bindWechat(WechatLoginRequest(code)) }
+
+    suspend fun bindQq(accessToken: String, openId: String): ServiceResult =
+        executeWithRetry { apiService.bindQq(QQLoginRequest(accessToken, openId)) }
+
+    private suspend fun unbind(type: String, callback: Any?): ServiceResult =
+        executeWithRetry { apiService.unbind(UnbindRequest(type)) }.also {
+            if (it is SuccessResult) refreshUserInfoAsync()
+        }.onSuccess(callback)
+
+    suspend fun unbindEmail(callback: Any? = null): ServiceResult = unbind("email", callback)
+    suspend fun unbindPhone(callback: Any? = null): ServiceResult = unbind("phone", callback)
+    suspend fun unbindWechat(callback: Any? = null): ServiceResult = unbind("wechat", callback)
+    suspend fun unbindQq(callback: Any? = null): ServiceResult = unbind("qq", callback)
+    suspend fun unbindHuawei(callback: Any? = null): ServiceResult = unbind("huawei", callback)
+    suspend fun unbindGoogle(callback: Any? = null): ServiceResult = unbind("google", callback)
+
+    private suspend fun thirdPartyLogin(request: ThirdPartyLoginRequest, onLogin: Any?, onBindPhone: Any?, onFailed: Any?): ServiceResult =
+        executeWithRetry { apiService.loginThirdParty(request) }.also {
+            if (it is SuccessResult) {
+                val response = it.data as ThirdPartyLoginResponse
+                if (response.need_bind_phone) {
+                    onBindPhone.deliver(response)
+                } else {
+                    setLoginData(response)
+                    onLogin.deliver(response)
+                }
+            }
+        }.onFailure(onFailed)
+
+    suspend fun loginByThirdParty(code: String, onLogin: Any?, onBindPhone: Any?, onFailed: Any?): ServiceResult =
+        thirdPartyLogin(ThirdPartyLoginRequest(login_tag = "wechat", code = code), onLogin, onBindPhone, onFailed)
+
+    suspend fun loginByThirdPartyToken(code: String, onLogin: Any?, onBindPhone: Any?, onFailed: Any?): ServiceResult =
+        thirdPartyLogin(ThirdPartyLoginRequest(login_tag = "huawei", code = code), onLogin, onBindPhone, onFailed)
+
+    suspend fun loginByThirdPartyBind(openId: String, token: String, onLogin: Any?, onBindPhone: Any?, onFailed: Any?): ServiceResult =
+        thirdPartyLogin(ThirdPartyLoginRequest(login_tag = "qq", open_id = openId, access_token = token), onLogin, onBindPhone, onFailed)
+
+    // ---- notifications ----
+
+    /** Asks the server for unread notices; the answer also carries the forced notices. */
+    suspend fun checkNewNotifications(): ServiceResult {
+        if (!isLoggedIn()) return com.mobile.shannon.base.service.ErrorResult(
+            com.mobile.shannon.base.service.ResponseThrowable(IllegalStateException("not logged in"), 401)
+        )
+        return executeWithRetry(false) { apiService.getUnreadNotice() }.also {
+            if (it is SuccessResult) org.greenrobot.eventbus.EventBus.getDefault().post(it.data)
+        }
+    }
+
+    suspend fun fetchNotifications(callback: ((List<com.mobile.shannon.pax.entity.notification.SystemNotification>?) -> Unit)?): ServiceResult =
+        executeWithRetry { apiService.getNoticeList(0, "", 0, 50) }.also {
+            @Suppress("UNCHECKED_CAST")
+            if (it is SuccessResult) callback?.invoke(it.data as List<com.mobile.shannon.pax.entity.notification.SystemNotification>)
+        }
+
+    suspend fun fetchPagedList(scopeType: Int, messageType: String, start: Int, limit: Int): ServiceResult =
+        executeWithRetry { apiService.getNoticeList(scopeType, messageType, start, limit) }
+
+    suspend fun markNotificationRead(id: Long, callback: Any?): ServiceResult =
+        executeWithRetry { apiService.markNoticeRead(id) }.onSuccess(callback)
+
+    suspend fun markNotificationReadSimple(id: Long): ServiceResult =
+        executeWithRetry(false) { apiService.markNoticeRead(id) }
+
+    suspend fun fetchChapterInfo(id: Long, callback: Any?): ServiceResult =
+        executeWithRetry { apiService.removeNotice(id) }.onSuccess(callback)
+
+    suspend fun fetchUserNotice(uid: Long, callback: Any?): ServiceResult =
+        executeWithRetry { apiService.getUserInfoByUid(uid) }.onSuccess(callback)
+
+    suspend fun dismissHeadNotification(id: String?): ServiceResult =
+        executeWithRetry(false) { apiService.closeHeadNotice(id ?: "") }
+
+    // ---- follows ----
+
+    suspend fun fetchReadingRecord(uid: Long, start: Int, limit: Int): ServiceResult =
+        executeWithRetry { apiService.getFollows(uid, start, limit) }
+
+    suspend fun fetchSyncHistory(uid: Long, start: Int, limit: Int): ServiceResult =
+        executeWithRetry { apiService.getFans(uid, start, limit) }
+
+    suspend fun fetchStatsRange(start: Int, limit: Int): ServiceResult =
+        executeWithRetry { apiService.getNewFansList(start, limit) }
+
+    // ---- settings kept on the server ----
+
+    suspend fun fetchSettingByKey(key: String, callback: Any?): ServiceResult =
+        executeWithRetry(false) { apiService.getUserConfig(key) }.onSuccess(callback)
+
+    suspend fun saveSetting(key: String, value: String): ServiceResult =
+        executeWithRetry(false) { apiService.setUserConfig(key, value) }
+
+    suspend fun linkAccount(key: String, value: String): ServiceResult = saveSetting(key, value)
+
+    suspend fun loadSettings(callback: Any?): ServiceResult = fetchUserInfo(callback)
+
+    // ---- daily tasks and events ----
+
+    suspend fun trackEvent(type: String, extras: Map<String?, String?>? = null, callback: Any? = null): ServiceResult {
+        if (!isLoggedIn()) return com.mobile.shannon.base.service.ErrorResult(
+            com.mobile.shannon.base.service.ResponseThrowable(IllegalStateException("not logged in"), 401)
+        )
+        return executeWithRetry(false) { apiService.completeDailyTask(ReportDailyTaskRequest(type, extras)) }.onSuccess(callback)
+    }
+
+    suspend fun reportEvent(type: String, extras: Map<String?, String?>?): ServiceResult = trackEvent(type, extras)
+
+    suspend fun uploadWordTag(type: String, extras: HashMap<String?, String?>): ServiceResult = trackEvent(type, extras)
+
+    suspend fun completeDailyTask(callback: Any?): ServiceResult =
+        executeWithRetry { apiService.getDailyTasks() }.onSuccess(callback)
+
+    suspend fun fetchDailyReward(task: String): ServiceResult =
+        executeWithRetry(false) { apiService.getDailyTaskDuration(task) }
+
+    suspend fun uploadWritingDuration(duration: Long): ServiceResult =
+        trackEvent("write", mapOf("duration" to duration.toString()))
+
+    suspend fun fetchShareInfo(callback: ((Any?) -> Unit)?): ServiceResult =
+        executeWithRetry { apiService.getDailyTaskShare() }.onSuccess(callback)
+
+    suspend fun syncPitayaData(callback: Any?): ServiceResult =
+        executeWithRetry(false) { apiService.getActiveDetail() }.onSuccess(callback)
+
+    suspend fun purchaseVip(id: Int?, action: String): ServiceResult =
+        executeWithRetry(false) { apiService.reportActive(id, action) }
+
+    suspend fun deleteAccount(): ServiceResult =
+        executeWithRetry { apiService.deleteAccount() }.also {
+            if (it is SuccessResult) logout(null)
+        }
+}

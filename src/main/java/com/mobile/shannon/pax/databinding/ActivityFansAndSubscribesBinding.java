@@ -1,0 +1,98 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.QuickSandFontTextView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binding for layout activity_fans_and_subscribes.
+ */
+public final class ActivityFansAndSubscribesBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView mBackBtn;
+
+  @NonNull
+  public final MagicIndicator mMagicIndicator;
+
+  @NonNull
+  public final QuickSandFontTextView mTitleTv;
+
+  @NonNull
+  public final ViewPager mViewPager;
+
+  public ActivityFansAndSubscribesBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull MagicIndicator mMagicIndicator, @NonNull QuickSandFontTextView mTitleTv, @NonNull ViewPager mViewPager) {
+    this.rootView = rootView;
+    this.mBackBtn = mBackBtn;
+    this.mMagicIndicator = mMagicIndicator;
+    this.mTitleTv = mTitleTv;
+    this.mViewPager = mViewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFansAndSubscribesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFansAndSubscribesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fans_and_subscribes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFansAndSubscribesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mBackBtn;
+      ImageView mBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mMagicIndicator;
+      MagicIndicator mMagicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (mMagicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleTv;
+      QuickSandFontTextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (mViewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityFansAndSubscribesBinding((LinearLayout) rootView, mBackBtn, mMagicIndicator, mTitleTv, mViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,247 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.QuickSandFontTextView;
+
+/**
+ * Binding for layout activity_generate_article_share_poster.
+ */
+public final class ActivityGenerateArticleSharePosterBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final QuickSandFontTextView mCardTypeTv;
+
+  @NonNull
+  public final ImageView mCloseBtn;
+
+  @NonNull
+  public final QuickSandFontTextView mDescriptionTv;
+
+  @NonNull
+  public final ImageView mGenPic;
+
+  @NonNull
+  public final ImageView mImageIv;
+
+  @NonNull
+  public final QuickSandFontTextView mMainTextTv;
+
+  @NonNull
+  public final LinearLayout mPosterContainer;
+
+  @NonNull
+  public final ImageView mQrCodeIv;
+
+  @NonNull
+  public final QuickSandFontTextView mScanTv;
+
+  @NonNull
+  public final LinearLayout mShareArea;
+
+  @NonNull
+  public final ImageView mShareMore;
+
+  @NonNull
+  public final ImageView mShareToQQ;
+
+  @NonNull
+  public final ImageView mShareToQQMoment;
+
+  @NonNull
+  public final ImageView mShareToWechat;
+
+  @NonNull
+  public final ImageView mShareToWechatMoment;
+
+  @NonNull
+  public final QuickSandFontTextView mSubTextTv;
+
+  @NonNull
+  public final RelativeLayout mTitleArea;
+
+  @NonNull
+  public final ImageView mUrlShare;
+
+  @NonNull
+  public final ImageView mUserIconIv;
+
+  public ActivityGenerateArticleSharePosterBinding(@NonNull LinearLayout rootView, @NonNull QuickSandFontTextView mCardTypeTv, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mDescriptionTv, @NonNull ImageView mGenPic, @NonNull ImageView mImageIv, @NonNull QuickSandFontTextView mMainTextTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull QuickSandFontTextView mScanTv, @NonNull LinearLayout mShareArea, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull QuickSandFontTextView mSubTextTv, @NonNull RelativeLayout mTitleArea, @NonNull ImageView mUrlShare, @NonNull ImageView mUserIconIv) {
+    this.rootView = rootView;
+    this.mCardTypeTv = mCardTypeTv;
+    this.mCloseBtn = mCloseBtn;
+    this.mDescriptionTv = mDescriptionTv;
+    this.mGenPic = mGenPic;
+    this.mImageIv = mImageIv;
+    this.mMainTextTv = mMainTextTv;
+    this.mPosterContainer = mPosterContainer;
+    this.mQrCodeIv = mQrCodeIv;
+    this.mScanTv = mScanTv;
+    this.mShareArea = mShareArea;
+    this.mShareMore = mShareMore;
+    this.mShareToQQ = mShareToQQ;
+    this.mShareToQQMoment = mShareToQQMoment;
+    this.mShareToWechat = mShareToWechat;
+    this.mShareToWechatMoment = mShareToWechatMoment;
+    this.mSubTextTv = mSubTextTv;
+    this.mTitleArea = mTitleArea;
+    this.mUrlShare = mUrlShare;
+    this.mUserIconIv = mUserIconIv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGenerateArticleSharePosterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGenerateArticleSharePosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_generate_article_share_poster, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGenerateArticleSharePosterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mCardTypeTv;
+      QuickSandFontTextView mCardTypeTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCardTypeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mCloseBtn;
+      ImageView mCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mDescriptionTv;
+      QuickSandFontTextView mDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (mDescriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenPic;
+      ImageView mGenPic = ViewBindings.findChildViewById(rootView, id);
+      if (mGenPic == null) {
+        break missingId;
+      }
+
+      id = R.id.mImageIv;
+      ImageView mImageIv = ViewBindings.findChildViewById(rootView, id);
+      if (mImageIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mMainTextTv;
+      QuickSandFontTextView mMainTextTv = ViewBindings.findChildViewById(rootView, id);
+      if (mMainTextTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mPosterContainer;
+      LinearLayout mPosterContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mPosterContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mQrCodeIv;
+      ImageView mQrCodeIv = ViewBindings.findChildViewById(rootView, id);
+      if (mQrCodeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mScanTv;
+      QuickSandFontTextView mScanTv = ViewBindings.findChildViewById(rootView, id);
+      if (mScanTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareArea;
+      LinearLayout mShareArea = ViewBindings.findChildViewById(rootView, id);
+      if (mShareArea == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareMore;
+      ImageView mShareMore = ViewBindings.findChildViewById(rootView, id);
+      if (mShareMore == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareToQQ;
+      ImageView mShareToQQ = ViewBindings.findChildViewById(rootView, id);
+      if (mShareToQQ == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareToQQMoment;
+      ImageView mShareToQQMoment = ViewBindings.findChildViewById(rootView, id);
+      if (mShareToQQMoment == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareToWechat;
+      ImageView mShareToWechat = ViewBindings.findChildViewById(rootView, id);
+      if (mShareToWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.mShareToWechatMoment;
+      ImageView mShareToWechatMoment = ViewBindings.findChildViewById(rootView, id);
+      if (mShareToWechatMoment == null) {
+        break missingId;
+      }
+
+      id = R.id.mSubTextTv;
+      QuickSandFontTextView mSubTextTv = ViewBindings.findChildViewById(rootView, id);
+      if (mSubTextTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleArea;
+      RelativeLayout mTitleArea = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleArea == null) {
+        break missingId;
+      }
+
+      id = R.id.mUrlShare;
+      ImageView mUrlShare = ViewBindings.findChildViewById(rootView, id);
+      if (mUrlShare == null) {
+        break missingId;
+      }
+
+      id = R.id.mUserIconIv;
+      ImageView mUserIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (mUserIconIv == null) {
+        break missingId;
+      }
+
+      return new ActivityGenerateArticleSharePosterBinding((LinearLayout) rootView, mCardTypeTv, mCloseBtn, mDescriptionTv, mGenPic, mImageIv, mMainTextTv, mPosterContainer, mQrCodeIv, mScanTv, mShareArea, mShareMore, mShareToQQ, mShareToQQMoment, mShareToWechat, mShareToWechatMoment, mSubTextTv, mTitleArea, mUrlShare, mUserIconIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.QuickSandFontTextView;
+
+/**
+ * Binding for layout activity_user_quetionnaire.
+ */
+public final class ActivityUserQuetionnaireBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView b;
+
+  @NonNull
+  public final QuickSandFontTextView c;
+
+  public ActivityUserQuetionnaireBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull QuickSandFontTextView c) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserQuetionnaireBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserQuetionnaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user_quetionnaire, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserQuetionnaireBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mBackBtn;
+      ImageView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.mSkipTv;
+      QuickSandFontTextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      return new ActivityUserQuetionnaireBinding((LinearLayout) rootView, b, c);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

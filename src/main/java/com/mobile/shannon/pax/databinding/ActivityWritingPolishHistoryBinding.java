@@ -1,0 +1,97 @@
+package com.mobile.shannon.pax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
+
+/**
+ * Binding for layout activity_writing_polish_history.
+ */
+public final class ActivityWritingPolishHistoryBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView mBackBtn;
+
+  @NonNull
+  public final RecyclerView mContentList;
+
+  @NonNull
+  public final ImageView mDeleteBtn;
+
+  @NonNull
+  public final SwipeRefreshLayout mSwipeRefreshLayout;
+
+  public ActivityWritingPolishHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull RecyclerView mContentList, @NonNull ImageView mDeleteBtn, @NonNull SwipeRefreshLayout mSwipeRefreshLayout) {
+    this.rootView = rootView;
+    this.mBackBtn = mBackBtn;
+    this.mContentList = mContentList;
+    this.mDeleteBtn = mDeleteBtn;
+    this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWritingPolishHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWritingPolishHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_writing_polish_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWritingPolishHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mBackBtn;
+      ImageView mBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentList;
+      RecyclerView mContentList = ViewBindings.findChildViewById(rootView, id);
+      if (mContentList == null) {
+        break missingId;
+      }
+
+      id = R.id.mDeleteBtn;
+      ImageView mDeleteBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mDeleteBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mSwipeRefreshLayout;
+      SwipeRefreshLayout mSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mSwipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityWritingPolishHistoryBinding((LinearLayout) rootView, mBackBtn, mContentList, mDeleteBtn, mSwipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for IndicatorSeekBar (com.warkiz.widget), which no registry serves: the state reported
+// while the bar is seeking.
+package com.warkiz.widget;
+
+public class SeekParams {
+    public IndicatorSeekBar seekBar;
+    public int progress;
+    public boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar) {
+        this.seekBar = seekBar;
+    }
+}

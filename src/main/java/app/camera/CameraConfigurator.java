@@ -126,8 +126,8 @@ public final class CameraConfigurator
         }
 
         String modeSetting = sharedPrefs.getString("preferences_front_light_mode", "AUTO");
-        // A missing preference maps to 2. Only type 1 asks for the light on.
-        int modeType = (modeSetting == null ? 2 : androidx.constraintlayout.core.dsl.a_2.x(modeSetting));
+        // A missing preference maps to 2 (AUTO); ON is 1 and OFF 3. Only type 1 asks for the light on.
+        int modeType = (modeSetting == null ? 2 : (modeSetting.equals("ON") ? 1 : modeSetting.equals("OFF") ? 3 : 2));
         // safeMode is passed as disableExposure, so safe mode never changes exposure.
         applyFlashAndExposure(parameters, modeType == 1, safeMode);
 

@@ -17,7 +17,6 @@ import com.mobile.shannon.pax.share.ShareHelper
 import com.warkiz.widget.IndicatorSeekBar
 import contract.Feature
 import http.HeaderChecks
-import kotlin.collections.HttpMethodRules
 import kotlin.jvm.internal.Ref
 import net.HeaderList
 import net.HttpRequest
@@ -26,9 +25,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.RequestBody
 import openid.OpenIdService
 import openid.OpenIdServiceProxy
-import seekbar.SeekChangeListener
+import com.warkiz.widget.OnSeekChangeListener
 import util.OwnerHandle
-import widget.SeekState
+import com.warkiz.widget.SeekParams
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
@@ -38,7 +37,7 @@ import java.util.Collections
  * them to what it expects. Calling a method on an instance set up for another role throws
  * ClassCastException.
  */
-class BookDaoHolder : SeekChangeListener, Feature {
+class BookDaoHolder : OnSeekChangeListener, Feature {
     @JvmField
     var fifth: Any? = null
 
@@ -144,9 +143,9 @@ class BookDaoHolder : SeekChangeListener, Feature {
         return if (TextUtils.isEmpty(result)) "" else result.orEmpty()
     }
 
-    override fun onSeeking(params: SeekState?) {
+    override fun onSeeking(params: SeekParams?) {
         if (params != null) {
-            val position = params.position
+            val position = params.thumbPosition
             if (position >= 0) {
                 val book = first as Book
                 // This bounds check keeps the index below partNum before it is used on
@@ -155,7 +154,7 @@ class BookDaoHolder : SeekChangeListener, Feature {
                     val partProgressList = book.partProgressList
                     // -999 marks a part without recorded progress
                     val partProgress = if (partProgressList != null) {
-                        (partProgressList[params.position] as Number).toInt()
+                        (partProgressList[params.thumbPosition] as Number).toInt()
                     } else {
                         -999
                     }
@@ -206,7 +205,7 @@ class BookDaoHolder : SeekChangeListener, Feature {
                     method == "REPORT")
             ) { "method $method must have a request body." }
         } else {
-            require(HttpMethodRules.permitsRequestBody(method)) { "method $method must not have a request body." }
+            require(okhttp3.internal.http.HttpMethod.permitsRequestBody(method)) { "method $method must not have a request body." }
         }
         second = method
         fourth = body

@@ -68,9 +68,9 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 List<MultipleChoiceQuestionEntity> questions = readingComprehensionEntity.getQuestions();
                 // Null and empty question lists both store an empty string rather than SQL NULL,
                 // so a reader cannot tell them apart.
-                supportSQLiteStatement.bindString(5, questions != null && !questions.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", questions) : "");
+                supportSQLiteStatement.bindString(5, questions != null && !questions.isEmpty() ? new com.google.gson.Gson().toJson(questions) : "");
                 List<ReadingComprehensionHighlightSentence> underlineSentenceIndex = readingComprehensionEntity.getUnderline_sentence_index();
-                supportSQLiteStatement.bindString(6, underlineSentenceIndex != null && !underlineSentenceIndex.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", underlineSentenceIndex) : "");
+                supportSQLiteStatement.bindString(6, underlineSentenceIndex != null && !underlineSentenceIndex.isEmpty() ? new com.google.gson.Gson().toJson(underlineSentenceIndex) : "");
                 if (readingComprehensionEntity.getSubject() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
@@ -110,7 +110,7 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindString(5, ShareHelper.listToJson(clozeEntity.getChoices()));
                 List<List<String>> choices1 = clozeEntity.getChoices1();
                 // Nested choice lists follow the same rule: null or empty becomes an empty string.
-                supportSQLiteStatement.bindString(6, choices1 != null && !choices1.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", choices1) : "");
+                supportSQLiteStatement.bindString(6, choices1 != null && !choices1.isEmpty() ? new com.google.gson.Gson().toJson(choices1) : "");
                 supportSQLiteStatement.bindString(7, ShareHelper.listToJson(clozeEntity.getAnswers()));
                 supportSQLiteStatement.bindString(8, ShareHelper.listToJson(clozeEntity.getAnalysis()));
                 if (clozeEntity.getSubject() == null) {
@@ -145,7 +145,7 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 List<PassageCorrectionPartInfo> nodes = passageCorrectionEntity.getNodes();
                 // Passage correction has no content column, so nodes take index 4 and later
                 // columns shift down by one compared to reading.
-                supportSQLiteStatement.bindString(4, nodes != null && !nodes.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", nodes) : "");
+                supportSQLiteStatement.bindString(4, nodes != null && !nodes.isEmpty() ? new com.google.gson.Gson().toJson(nodes) : "");
                 if (passageCorrectionEntity.getSubject() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -176,7 +176,7 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 List<MultipleChoiceQuestionEntity> questions = multipleChoiceEntity.getQuestions();
                 // Multiple choice keeps the same seven-column layout as passage correction, with
                 // questions in the fourth slot.
-                supportSQLiteStatement.bindString(4, questions != null && !questions.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", questions) : "");
+                supportSQLiteStatement.bindString(4, questions != null && !questions.isEmpty() ? new com.google.gson.Gson().toJson(questions) : "");
                 if (multipleChoiceEntity.getSubject() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -207,7 +207,7 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 List<ListeningNode> nodes = listeningEntity.getNodes();
                 // Listening uses title and audio in place of the two title language columns, but
                 // keeps nodes at index 4.
-                supportSQLiteStatement.bindString(4, nodes != null && !nodes.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", nodes) : "");
+                supportSQLiteStatement.bindString(4, nodes != null && !nodes.isEmpty() ? new com.google.gson.Gson().toJson(nodes) : "");
                 if (listeningEntity.getSubject() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -235,7 +235,7 @@ public final class ExamEntityInsertAdapter extends EntityInsertionAdapter {
                 List<TranslateExamPartInfo> questions = translateExamEntity.getQuestions();
                 // Translation has only six columns, so subject, hint and exam info sit one index
                 // lower than in the other tables.
-                supportSQLiteStatement.bindString(3, questions != null && !questions.isEmpty() ? androidx.constraintlayout.core.dsl.a_2.m("toJson(...)", questions) : "");
+                supportSQLiteStatement.bindString(3, questions != null && !questions.isEmpty() ? new com.google.gson.Gson().toJson(questions) : "");
                 if (translateExamEntity.getSubject() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {

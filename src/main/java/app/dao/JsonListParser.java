@@ -11,19 +11,19 @@ import app.dispatch.StringUtils;
  */
 public final class JsonListParser {
   /**
-   * Null or blank JSON yields the shared empty list from kotlin.collections.t.a, never null.
+   * Null or blank JSON yields the shared empty list, never null.
    */
   public static List parseWordCategoryLabels(String json) {
     if (json != null && !StringUtils.isBlank(json)) {
       return (List) new Gson().fromJson(json, new WordCategoryLabelsListToken().getType());
     }
-    return kotlin.collections.t.a;
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
   public static List parseReadNodes(String json) {
     if (json != null && !StringUtils.isBlank(json)) {
       return (List) new Gson().fromJson(json, new ReadNodeListToken().getType());
     }
-    return kotlin.collections.t.a;
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 }

@@ -12,6 +12,10 @@ object StringUtils {
     @JvmStatic fun startsWith(cs: CharSequence, prefix: CharSequence, ignoreCase: Boolean) = cs.startsWith(prefix, ignoreCase)
     @JvmStatic fun endsWith(cs: CharSequence, suffix: CharSequence) = cs.endsWith(suffix)
     @JvmStatic fun contains(cs: CharSequence, other: CharSequence, ignoreCase: Boolean) = cs.contains(other, ignoreCase)
+    /** [html] as plain text: tags dropped, entities decoded. */
+    @JvmStatic fun stripHtml(html: String): String = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+    /** Lower-case hex MD5 of [text] (UTF-8). */
+    @JvmStatic fun md5(text: String): String = java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
 
 fun CharSequence?.isBlankOrNull() = isNullOrBlank()

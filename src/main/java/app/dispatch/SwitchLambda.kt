@@ -8,9 +8,8 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.motion.widget.a_2
 
-import capture.ViewCapturer
+import androidx.core.view.drawToBitmap
 
-import com.blankj.utilcode.util.c_2
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.pax.R
@@ -178,7 +177,7 @@ class SwitchLambda(
                             // every call and the download branch almost always runs. If
                             // externalCacheDir is null, the path begins with the text "null".
                             val cacheFilePath = "${context.externalCacheDir?.path}${File.separator}${fullFileName}"
-                            val cacheFile = c_2.e(cacheFilePath)
+                            val cacheFile = com.blankj.utilcode.util.FileUtils.getFileByPath(cacheFilePath)
                             if (cacheFile == null || !cacheFile.exists() || !cacheFile.isFile) {
                                 // Not cached yet: download it, the callback gets the saved path
                                 val client = h0_2(g0_2())
@@ -512,7 +511,7 @@ class SwitchLambda(
                         activity.startActivity(
                             Intent(activity, WordReciteRankingShareCardActivity::class.java).apply {
                                 val bytes = activity.getBinding().rankListLayout?.let { view ->
-                                    ViewCapturer(view).toBitmap().run {
+                                    view.drawToBitmap().run {
                                         val baos = ByteArrayOutputStream()
                                         compress(
                                             Bitmap.CompressFormat.JPEG,

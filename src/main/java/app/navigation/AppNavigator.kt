@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.manager.f
 import com.bumptech.glide.manager.g_2
@@ -26,7 +25,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.CollectionActionFunction
 import com.mobile.shannon.pax.collection.CollectionMenuOptionHandler
-import com.mobile.shannon.pax.collection.DocUploadCoroutine
+import com.mobile.shannon.pax.collection.docUploadCoroutine
 import com.mobile.shannon.pax.collection.MyCollectionFragment
 import com.mobile.shannon.pax.collection.ProgressAnimationCoroutine
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
@@ -45,7 +44,7 @@ import com.mobile.shannon.pax.pdf.LocalPDFActivity
 import com.mobile.shannon.pax.pdf.LocalPdfSaveAction
 import com.mobile.shannon.pax.pdf.PdfDownloadTask
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.read.bookread.BookReadCache
+import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.bookread.BookReadLauncher
 import com.mobile.shannon.pax.read.bookread.ReadBookExecutor
 import com.mobile.shannon.pax.read.newsread.NewsReadActivity
@@ -55,7 +54,7 @@ import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseCal
 import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.warkiz.widget.IndicatorSeekBar
-import coroutine.ResourceUtils
+import utils.ResourceUtils
 import h7.h_2
 import java.io.EOFException
 import java.io.File
@@ -71,8 +70,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Protocol
 import permission.PermissionInterceptor
 import s1.a0_2
-import seekbar.SeekChangeListener
-import widget.HighlightSentenceContinuation
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * # AppNavigator
@@ -82,7 +81,7 @@ import widget.HighlightSentenceContinuation
  *
  * 带 flags 参数的方法中，flags 的某一位被置位表示对应参数取默认值。
  */
-class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChangeListener {
+class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekChangeListener {
 
     override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
         when (mode) {
@@ -116,13 +115,13 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
         }
     }
 
-    private fun onSpeedSliderBound(value: HighlightSentenceContinuation) {
+    private fun onSpeedSliderBound(value: SeekParams) {
     }
 
     /**
      * 进度变化时保存朗读速度（mode 25）或屏幕亮度（其它 mode，24 除外）。
      */
-    override fun onValueChanged(value: HighlightSentenceContinuation?) {
+    override fun onSeeking(value: SeekParams?) {
         // Mode 24 only reacts when tracking stops, so dragging does not save the font size on
         // every step.
         when (mode) {
@@ -545,7 +544,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
             val intent = Intent(context, NewsReadActivity::class.java).apply {
                 putExtra("READ_TYPE", fileType.getRequestType())
                 putExtra("READ_ID", readId)
-                putExtra("READ_TITLE", if (resolvedTitle != null) l.s(resolvedTitle) else "")
+                putExtra("READ_TITLE", if (resolvedTitle != null) app.dispatch.StringUtils.stripHtml(resolvedTitle) else "")
                 putExtra("READ_THUMBNAIL", if (resolvedThumbnail == null) "" else resolvedThumbnail)
                 putExtra("READ_SUMMARY", "")
             }
@@ -582,14 +581,14 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
                 resolvedIndex
             )
             // With no cached book and no requested id there is nothing to open.
-            if (BookReadCache.id().isBlank() && (readId == null || readId.isBlank())) {
+            if (BookReadEventReceiver.currentBook.id().isBlank() && (readId == null || readId.isBlank())) {
                 PrefUtils.showToast("未能获取到书籍信息，请重试")
                 return
             }
             // A cached book is reused when no id is requested or the ids match. Otherwise the book
             // is loaded off the UI thread, behind a loading dialog.
-            if (!BookReadCache.id().isBlank() &&
-                (readId == null || readId.isBlank() || BookReadCache.id() == readId)
+            if (!BookReadEventReceiver.currentBook.id().isBlank() &&
+                (readId == null || readId.isBlank() || BookReadEventReceiver.currentBook.id() == readId)
             ) {
                 launcher.invoke()
                 return
@@ -659,10 +658,10 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
             // stays empty when it is unknown.
             val friendlyName = try {
                 val name = filePath.substring(filePath.lastIndexOf("/") + 1)
-                val target = c_2.e(filePath)
+                val target = com.blankj.utilcode.util.FileUtils.getFileByPath(filePath)
                 if (target != null) {
                     if (target.isDirectory) {
-                        val folderSize = c_2.d(target)
+                        val folderSize = com.blankj.utilcode.util.FileUtils.getLength(target)
                         if (folderSize != -1L) size = ConvertUtils.byte2FitMemorySize(folderSize)
                     } else {
                         val fileSize = if (target.exists() && target.isFile) target.length() else -1L
@@ -693,8 +692,8 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
             // Nothing is uploaded unless the activity is a CoroutineScope.
             val scope = context as? CoroutineScope
             if (scope != null) {
-                scope.launch(
-                    block = DocUploadCoroutine(
+                scope.launch {
+                    docUploadCoroutine(
                         file,
                         filePath,
                         parentFolderId,
@@ -702,10 +701,9 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
                         progressDialog,
                         context,
                         supervisorReject,
-                        csp,
-                        null
+                        csp
                     )
-                )
+                }
             }
         }
 
@@ -813,39 +811,38 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
         // Requests for a context that fails `assertValidRequest` are skipped before any Glide
         // call.
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        com.bumptech.glide.b.f(context)
-            .j()
-            .E(url)
-            .i(180, 180)
-            .p()
-            .v(s1.h_2(), a0_2())
-            .j(R.drawable.ps_image_placeholder)
-            .B(imageView)
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        com.bumptech.glide.b.f(context)
-            .l(url)
-            .i(200, 200)
-            .u(s1.h_2())
-            .j(R.drawable.ps_image_placeholder)
-            .B(imageView)
+        com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView)
     }
 
     override fun loadImage(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        com.bumptech.glide.b.f(context).l(url).B(imageView)
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        com.bumptech.glide.b.f(context).m()
+        com.bumptech.glide.Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        com.bumptech.glide.b.f(context).n()
+        com.bumptech.glide.Glide.with(context).resumeRequests()
     }
 
     override fun loadImage(
@@ -858,9 +855,9 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, SeekChan
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         // The image is loaded at the caller's width and height, unlike the fixed 180 and 200 sizes
         // above.
-        com.bumptech.glide.b.f(context)
-            .l(url)
-            .i(width, height)
-            .B(imageView)
+        com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .override(width, height)
+            .into(imageView)
     }
 }

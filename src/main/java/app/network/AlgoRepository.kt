@@ -8,7 +8,13 @@ import com.mobile.shannon.pax.entity.algo.GenerateHistoryResponse
 import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1
 import com.mobile.shannon.pax.entity.algo.GrammarExplainResponse
 import com.mobile.shannon.pax.entity.algo.UploadDocAndGetContentResponse
+import com.mobile.shannon.pax.entity.algo.WritingPolishHistoryResponse
+import com.mobile.shannon.pax.entity.algo.WritingPolishLeftTimesResponse
+import com.mobile.shannon.pax.entity.algo.WritingPolishRequest
+import com.mobile.shannon.pax.entity.algo.WritingPolishResponse
 import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -107,7 +113,7 @@ interface AlgoRepository {
     ): AlgoResponse1
 
     @Multipart
-    @POST("algo/upload_file")
+    @POST("algo/upload")
     suspend fun uploadFile(@Part file: MultipartBody.Part): UploadDocAndGetContentResponse
 
     @PUT("algo/history/read")
@@ -140,4 +146,16 @@ interface AlgoRepository {
 
     @GET("algo/available_word_count")
     suspend fun fetchAvailableWordCount(): AvailableWordCountResponse
+
+    @POST("algo/polish")
+    suspend fun polishWriting(@Body request: WritingPolishRequest): WritingPolishResponse
+
+    @GET("algo/polish/history")
+    suspend fun getWritingPolishHistory(@Query("start") start: Int, @Query("limit") limit: Int): WritingPolishHistoryResponse
+
+    @DELETE("algo/polish/history")
+    suspend fun deleteWritingPolishHistory(): BasicResponse
+
+    @GET("algo/polish/left_times")
+    suspend fun getWritingPolishLeftTimes(): WritingPolishLeftTimesResponse
 }

@@ -58,6 +58,6 @@ public final class Option {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.o(new StringBuilder("Option{key='"), key, "'}");
+        return "Option{key='" + key + "'}";
     }
 }

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import com.mobile.shannon.pax.PaxApplication
-import listeners.SeekBarChangeListener
+import app.tts.SeekBarChangeListener
 import pdfconfig.PdfViewConfig
 
 /**

@@ -3,7 +3,7 @@ package app.router
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.http.HttpUtil
 import app.image.CharMetrics
 import app.image.ClickListenerAction
@@ -246,20 +246,20 @@ object UserNavigator {
                 }
 
                 "study" -> {
-                    EventDispatcher.getDefault().post(MainPageSelectEvent("study"))
-                    PaxApplication.instance.v(context)
+                    EventBus.getDefault().post(MainPageSelectEvent("study"))
+                    PaxApplication.instance.checkUpdate(context)
                     return
                 }
 
                 "works" -> {
-                    EventDispatcher.getDefault().post(MainPageSelectEvent("my_works"))
-                    PaxApplication.instance.v(context)
+                    EventBus.getDefault().post(MainPageSelectEvent("my_works"))
+                    PaxApplication.instance.checkUpdate(context)
                     return
                 }
 
                 "discover" -> {
-                    EventDispatcher.getDefault().post(MainPageSelectEvent("discover"))
-                    PaxApplication.instance.v(context)
+                    EventBus.getDefault().post(MainPageSelectEvent("discover"))
+                    PaxApplication.instance.checkUpdate(context)
                     return
                 }
 

@@ -13,13 +13,13 @@ public abstract class SwipeManagerBase {
     public RecyclerView.Adapter adapter;
 
     /**
-     * Calls c(true, true) on every tracked layout except the given one; openLayouts must be set
+     * Closes (animated, notifying listeners) every tracked layout except the given one; openLayouts must be set
      * and hold only SwipeLayout instances.
      */
     public final void closeOthers(SwipeLayout layout) {
         for (SwipeLayout other : (HashSet<SwipeLayout>) openLayouts) {
             if (other != layout) {
-                other.c(true, true);
+                other.close(true, true);
             }
         }
     }

@@ -57,10 +57,9 @@ import app.latex.LatexDrawable
 import app.latex.LatexDrawableBuilder
 import app.latexconfig.LatexConfig
 
-import kotlinx.coroutines.ClozeClickListener
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.WordItemListener
-import kotlinx.coroutines.android.OnWordClickListener
 import kotlinx.coroutines.handleCoroutineException
 
 import java.io.IOException
@@ -304,8 +303,8 @@ class DispatchTask(
             }
             10 -> BuglyInitializer.b(payload as Context, target as BuglyStrategy)
             11 -> checkChannelStatus()
-            12 -> (target as ClozeClickListener).resumeUndispatched(payload as WordItemListener)
-            13 -> (payload as ClozeClickListener).resumeUndispatched(target as OnWordClickListener)
+            12 -> with(target as CancellableContinuation<Unit>) { (payload as CoroutineDispatcher).resumeUndispatched(Unit) }
+            13 -> with(payload as CancellableContinuation<Unit>) { (target as CoroutineDispatcher).resumeUndispatched(Unit) }
             14 -> {
                 val executor = target as DefaultThreadFactory
                 // With preventNetworkOperations, any network access on this worker thread kills

@@ -22,7 +22,7 @@ import com.mobile.shannon.pax.pdf.LocalPDFActivity
 import com.mobile.shannon.pax.pdf.RemotePDFActivity
 import com.mobile.shannon.pax.read.bookread.BookReadAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBilingualAdapter
-import com.mobile.shannon.pax.read.bookread.BookReadState
+import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.bookread.SentenceBookmarkCoroutine
 import com.mobile.shannon.pax.read.bookread.SentenceBookmarkSaver
 import com.mobile.shannon.pax.share.ShareHelper
@@ -69,7 +69,6 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	SentenceSelectListener,
 	WordTaskListener,
 	ProgressTextListener,
-	kotlinx.coroutines.flow.a_2,
 	LoaderFactory {
 
 	/**
@@ -149,7 +148,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	override fun onSentenceSelected(sentence: String, start: Int, end: Int) {
 		when (kind) {
 			11 -> {
-				if (!StringUtils.isBlank(BookReadState.id())) {
+				if (!StringUtils.isBlank(BookReadEventReceiver.currentBook.id())) {
 					val context = (target as BookReadAdapter).context
 					val activity = context as? PaxBaseActivity
 					activity?.launch(block = SentenceBookmarkCoroutine(sentence, start, end, null))
@@ -157,7 +156,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 			}
 
 			else -> {
-				if (!StringUtils.isBlank(BookReadState.id())) {
+				if (!StringUtils.isBlank(BookReadEventReceiver.currentBook.id())) {
 					val context = (target as BookReadBilingualAdapter).context
 					val activity = context as? PaxBaseActivity
 					activity?.launch(block = SentenceBookmarkSaver(sentence, start, end, null))

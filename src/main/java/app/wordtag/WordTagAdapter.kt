@@ -8,9 +8,10 @@ import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
-import com.mobile.shannon.pax.util.ColorUtils
+import com.mobile.shannon.pax.util.ColorUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
-import tagflow.TagAdapter
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import utils.ResourceUtils
 
 /**
@@ -22,7 +23,7 @@ class WordTagAdapter(dataSet: ArrayList<String>, val context: Context, val flowL
 
     val selectedWords = lazy(ShareLambdaSupplier(29))
 
-    override fun createView(word: String): View {
+    override fun getView(parent: FlowLayout, position: Int, word: String): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_word_category_tag, flowLayout, false)
         val wordTextView = view.findViewById<TextView>(R.id.mWordText)
         val wordUnderline = view.findViewById<View>(R.id.mWordUnderline)
@@ -32,8 +33,8 @@ class WordTagAdapter(dataSet: ArrayList<String>, val context: Context, val flowL
         // Selected words take their exam colour on both the text and the underline; all others use
         // the theme's main text colour and hide the underline.
         if (word in (selectedWords.value as ArrayList<*>)) {
-            wordTextView.setTextColor(ColorUtils.getExamColor(word))
-            wordUnderline.setBackgroundColor(ColorUtils.getExamColor(word))
+            wordTextView.setTextColor(ColorUtils2.INSTANCE.getExamColor(word))
+            wordUnderline.setBackgroundColor(ColorUtils2.INSTANCE.getExamColor(word))
         } else {
             wordTextView.setTextColor(ResourceUtils.colorOfAttr(context, R.attr.mainTextColor))
             wordUnderline.setBackgroundColor(Color.TRANSPARENT)

@@ -34,6 +34,7 @@ public class IndicatorSeekBar extends SeekBar {
                 if (mListener != null) {
                     SeekParams params = new SeekParams(IndicatorSeekBar.this);
                     params.progress = progress;
+                    params.thumbPosition = progress - getMin();
                     params.fromUser = fromUser;
                     mListener.onSeeking(params);
                 }

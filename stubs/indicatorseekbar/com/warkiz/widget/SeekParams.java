@@ -5,6 +5,8 @@ package com.warkiz.widget;
 public class SeekParams {
     public IndicatorSeekBar seekBar;
     public int progress;
+    // Index of the step the thumb is on, counted from the bar's minimum.
+    public int thumbPosition;
     public boolean fromUser;
 
     SeekParams(IndicatorSeekBar seekBar) {

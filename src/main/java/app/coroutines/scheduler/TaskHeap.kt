@@ -1,31 +1,35 @@
 package app.coroutines.scheduler
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import kotlinx.coroutines.m0
-import kotlinx.coroutines.n0_2
 
-// Binary min-heap stored in an array; every node keeps its own slot index in b
+/** An entry of [TaskHeap]: the heap that holds it and its slot there. */
+interface TaskHeapNode : Comparable<TaskHeapNode> {
+    var heap: TaskHeap?
+    var index: Int
+}
+
+// Binary min-heap stored in an array; every node keeps its own slot index in index
 open class TaskHeap {
 
     @JvmField
-    var heap: Array<m0?>? = null
+    var heap: Array<TaskHeapNode?>? = null
 
     /**
-     * The array starts with 4 slots and doubles when full (4, 8, 16); each node's slot goes into b
+     * The array starts with 4 slots and doubles when full (4, 8, 16); each node's slot goes into index
      * so remove can find it without searching.
      */
-    fun push(m: m0) {
-        m.d(this as n0_2)
+    fun push(m: TaskHeapNode) {
+        m.heap = this
         var heap = this.heap
         if (heap == null) {
-            heap = arrayOfNulls<m0>(4).also { this.heap = it }
+            heap = arrayOfNulls<TaskHeapNode>(4).also { this.heap = it }
         } else if (SIZE_UPDATER.get(this) >= heap.size) {
             heap = heap.copyOf(2 * SIZE_UPDATER.get(this)).also { this.heap = it }
         }
         val index = SIZE_UPDATER.get(this)
         SIZE_UPDATER.set(this, index + 1)
         heap[index] = m
-        m.b = index
+        m.index = index
         siftUp(index)
     }
 
@@ -33,11 +37,11 @@ open class TaskHeap {
      * Slot 0 holds the smallest node by compareTo; with no array allocated, or after every node is
      * removed, this gives null.
      */
-    fun peek(): m0? = synchronized(this) { heap?.get(0) }
+    fun peek(): TaskHeapNode? = synchronized(this) { heap?.get(0) }
 
-    fun remove(m: m0) {
+    fun remove(m: TaskHeapNode) {
         synchronized(this) {
-            if (m.b() != null) removeAt(m.b)
+            if (m.heap != null) removeAt(m.index)
         }
     }
 
@@ -45,7 +49,7 @@ open class TaskHeap {
      * The last node fills the hole and then moves up if it is smaller than its parent, otherwise
      * down.
      */
-    fun removeAt(index: Int): m0 {
+    fun removeAt(index: Int): TaskHeapNode {
         val h = heap!!
         val lastIndex = SIZE_UPDATER.decrementAndGet(/* obj: */ /*this*/ this)
         if (index < lastIndex) {
@@ -77,9 +81,9 @@ open class TaskHeap {
         }
         val res = h[lastIndex]
 
-        (res!!.d(null))
-        // b is set to -1 and the slot cleared, so the removed node no longer points into the heap.
-        res.b = -1
+        res!!.heap = null
+        // index is set to -1 and the slot cleared, so the removed node no longer points into the heap.
+        res.index = -1
         heap!![lastIndex] = null
         return res
     }
@@ -104,9 +108,9 @@ open class TaskHeap {
         val tmp = h[i]!!
         h[i] = other
         h[j] = tmp
-        // Both nodes get their new slot in b, keeping the stored index equal to the real position.
-        other.b = i
-        tmp.b = j
+        // Both nodes get their new slot in index, keeping the stored index equal to the real position.
+        other.index = i
+        tmp.index = j
     }
 
     companion object{

@@ -53,7 +53,7 @@ import com.mobile.shannon.pax.user.feedback.ReportErrorActivity
 import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity
 import com.mobile.shannon.pax.user.membership.PurchaseHistoryActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import viewutil.ViewUtils
 import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.GlobalScope
@@ -187,7 +187,7 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                 if (word == null || StringUtils.isBlank(word)) {
                     return
                 }
-                EventDispatcher.getDefault().post(OnWordCardButtonClickEvent(word, "delete"))
+                EventBus.getDefault().post(OnWordCardButtonClickEvent(word, "delete"))
                 GlobalScope.launch(block = AddWordToWordBook(wordEntity, null))
             }
             25 -> WordSpellPagerAdapter.showRules(target as WordSpellPagerAdapter)

@@ -25,7 +25,7 @@ public final class MathInlineParser extends PatternInlineProcessor {
         }
 
         MathInlineNode latex = new MathInlineNode();
-        latex.text = androidx.constraintlayout.core.dsl.a_2.j(content, 2, 2);
+        latex.text = content.substring(2, content.length() - 2);
 
         return latex;
     }

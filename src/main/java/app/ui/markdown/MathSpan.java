@@ -102,7 +102,7 @@ public class MathSpan extends ReplacementSpan {
             }
         } else {
             // draw text
-            float middle = android.support.v4.media.a_2.c(bottom, top, 2, top);
+            float middle = (bottom - top) / 2 + top;
             float descent = paint.descent();
 
             // Places the baseline so the glyphs center on middle; ascent is negative. Example:

@@ -33,10 +33,9 @@ import java.util.Arrays;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import node.ListNode;
-import node.TextNode;
+import org.commonmark.node.Node;
+import org.commonmark.node.Text;
 
-import android.support.v4.media.a_2;
 
 import task.ScheduledTask;
 import task.TaskDispatcher;
@@ -152,8 +151,8 @@ public abstract class AppContextHolder {
         }
     }
 
-    public static final void log(ScheduledTask task, TaskDispatcher queue, String message) {
-        TaskTrace.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.name);
+    public static final void log(ScheduledTask task, TaskTrace queue, String message) {
+        TaskDispatcher.logger.fine(queue.getName() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.getName());
     }
 
     public static byte[] gunzip(byte[] data) throws IOException {
@@ -191,12 +190,12 @@ public abstract class AppContextHolder {
     public static final String formatDuration(long ns) {
         return String.format("%6s",
                 Arrays.copyOf(new Object[]{ns <= -999500000L
-                ? a_2.l(new StringBuilder(), (ns - 500000000) / 1000000000, " s ")
-                : ns <= -999500L ? a_2.l(new StringBuilder(), (ns - 500000) / 1000000, " ms")
-                : ns <= 0L ? a_2.l(new StringBuilder(), (ns - 500) / 1000, " \u00b5s")
-                : ns < 999500L ? a_2.l(new StringBuilder(), (ns + 500) / 1000, " \u00b5s")
-                : ns < 999500000L ? a_2.l(new StringBuilder(), (ns + 500000) / 1000000, " ms")
-                : a_2.l(new StringBuilder(), (ns + 500000000) / 1000000000, " s ")}, 1));
+                ? ((ns - 500000000) / 1000000000) + " s "
+                : ns <= -999500L ? ((ns - 500000) / 1000000) + " ms"
+                : ns <= 0L ? ((ns - 500) / 1000) + " \u00b5s"
+                : ns < 999500L ? ((ns + 500) / 1000) + " \u00b5s"
+                : ns < 999500000L ? ((ns + 500000) / 1000000) + " ms"
+                : ((ns + 500000000) / 1000000000) + " s "}, 1));
     }
 
     public static void bindLearningTarget(TextView tv1, TextView tv2, TextView tv3, TextView tv4, ImageView iv, AnimateHorizontalProgressBar progressBar, LearningTarget learningTarget) {
@@ -229,38 +228,38 @@ public abstract class AppContextHolder {
         }
     }
 
-    public static void mergeTextNodes(TextNode startTextNode, TextNode endTextNode, int textLength) {
+    public static void mergeTextNodes(Text startTextNode, Text endTextNode, int textLength) {
         if (startTextNode != null && endTextNode != null && startTextNode != endTextNode) {
             StringBuilder builder = new StringBuilder(textLength);
-            builder.append(startTextNode.text);
+            builder.append(startTextNode.getLiteral());
 
-            final ListNode startNode = startTextNode.next;
-            final ListNode endNode = endTextNode.next;
+            final Node startNode = startTextNode.getNext();
+            final Node endNode = endTextNode.getNext();
 
-            ListNode node = startNode;
+            Node node = startNode;
             while (node != endNode) {
-                builder.append(((TextNode) node).text);
-                final ListNode nextNode = node.next;
-                node.remove();
+                builder.append(((Text) node).getLiteral());
+                final Node nextNode = node.getNext();
+                node.unlink();
                 node = nextNode;
             }
 
-            startTextNode.text = builder.toString();
+            startTextNode.setLiteral(builder.toString());
         }
     }
 
-    public static void mergeTextRange(final ListNode startNode, final ListNode endNode) {
-        TextNode startTextNode = null;
-        TextNode endTextNode = null;
+    public static void mergeTextRange(final Node startNode, final Node endNode) {
+        Text startTextNode = null;
+        Text endTextNode = null;
         int textLength = 0;
-        ListNode node = startNode;
+        Node node = startNode;
         while (node != null) {
-            if (node instanceof TextNode) {
-                endTextNode = (TextNode) node;
+            if (node instanceof Text) {
+                endTextNode = (Text) node;
                 if (startTextNode == null) {
                     startTextNode = endTextNode;
                 }
-                textLength += endTextNode.text.length();
+                textLength += endTextNode.getLiteral().length();
             } else {
                 mergeTextNodes(startTextNode, endTextNode, textLength);
 
@@ -273,7 +272,7 @@ public abstract class AppContextHolder {
                 break;
             }
 
-            node = node.next;
+            node = node.getNext();
         }
         mergeTextNodes(startTextNode, endTextNode, textLength);
     }

@@ -29,7 +29,7 @@ public final /* synthetic */ class AdapterSupplier implements Function0 {
                 // openPosition starts at -1, below every valid adapter position.
                 swipeManager.openPosition = -1;
                 new HashSet<>();
-                swipeManager.shownLayouts = new HashSet<>();
+                swipeManager.openLayouts = new HashSet<>();
                 BaseSwipeRecyclerAdapter adapter = (BaseSwipeRecyclerAdapter) this.value;
                 // A null adapter throws here, before the manager is returned.
                 if (adapter == null) {

@@ -214,7 +214,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     if (task == null) {
                         break
                     }
-                    val trace: TaskTrace = task.taskTrace!!
+                    val trace: TaskTrace = task.owner!!
 
                     // The logging level is read once per task so that start and finish logs stay
                     // paired. The value -1 marks an unused start time.

@@ -96,7 +96,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listener.ActionListener
-import maintab.MainTabNavigator
+import com.mobile.pitaya.appwriter.MainActivityWriter
 import app.navigation.AppNavigator
 import app.router.UserNavigator
 
@@ -347,24 +347,24 @@ class e(
 
                         "exam" -> {
                             // The study tab is told which sub-tab to show before it is selected,
-                            // so it opens on that page. When the host is not a MainTabNavigator,
+                            // so it opens on that page. When the host is not a MainActivityWriter,
                             // only the event is posted.
                             org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("exam"))
-                            (fragment.activity as? MainTabNavigator)?.selectTabByTag(
+                            (fragment.activity as? MainActivityWriter)?.selectTabByTag(
                                 "study"
                             )
                         }
 
                         "translate_exam" -> {
                             org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("exercise"))
-                            (fragment.activity as? MainTabNavigator)?.selectTabByTag(
+                            (fragment.activity as? MainActivityWriter)?.selectTabByTag(
                                 "study"
                             )
                         }
 
                         "word" -> {
                             org.greenrobot.eventbus.EventBus.getDefault().post(StudyTabSelectEvent("word"))
-                            (fragment.activity as? MainTabNavigator)?.selectTabByTag(
+                            (fragment.activity as? MainActivityWriter)?.selectTabByTag(
                                 "study"
                             )
                         }
@@ -405,7 +405,7 @@ class e(
                         }
 
                         "membership" -> {
-                            com.mobile.shannon.pax.PaxApplication.instance.u(
+                            com.mobile.shannon.pax.PaxApplication.instance.startPay(
                                 fragment.requireContext(),
                                 "英语首页金刚区",
                                 null
@@ -493,7 +493,7 @@ class e(
                             val index =
                                 extras?.get("android_first_visible_position")?.toIntOrNull()
                                     ?: 0
-                            l.r()
+                            com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
                             val id = "${transcript?.id()}-time"
                             val l2 = PrefUtils.sharedPreferences.getLong(id, -1L)
                             if (transcript == null) {
@@ -510,14 +510,14 @@ class e(
                                 // Before opening, the server's first visible position is written
                                 // under the transcript id and the "<id>-top" offset is reset to 0,
                                 // so the reader starts at that item with no inner scroll. Each
-                                // write is preceded by l.r(), which switches the preference store
+                                // write is preceded by com.mobile.shannon.base.utils.PrefUtils.init("pax_read"), which switches the preference store
                                 // back for that write.
-                                l.r()
+                                com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
                                 PrefUtils.putPrefCommit(
                                     index,
                                     t
                                 )
-                                l.r()
+                                com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
                                 val s = t + "-top"
                                 PrefUtils.putPrefCommit(
                                     0,
@@ -779,7 +779,7 @@ class e(
                                             putExtra(
                                                 "READ_TITLE",
                                                 title?.let {
-                                                    l.s(it)
+                                                    app.dispatch.StringUtils.stripHtml(it)
                                                 } ?: ""
                                             )
                                         }
@@ -874,9 +874,7 @@ class e(
                                 }
 
                                 4 -> {
-                                    activity.initialKeyword = androidx.constraintlayout.core.dsl.a_2.i(
-                                        activity.getBinding().searchEditText
-                                    )
+                                    activity.initialKeyword = activity.getBinding().searchEditText.text.toString()
                                     activity.getBinding().viewPager.setCurrentItem(0)
                                     DiscoverSearchActivity.saveSearchHistory(
                                         activity.initialKeyword,

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.notification.PopActResponse
 import com.mobile.shannon.pax.entity.user.UserInfo
 import com.mobile.shannon.pax.user.ActInfoClickListener
 import com.mobile.shannon.pax.user.ActInfoExposeRequest
-import coroutine.ScopeUtils
+import utils.ResourceUtils
 import imageload.FitWidthTarget
 import viewutil.visibleOrGone
 import kotlinx.coroutines.launch
@@ -39,8 +39,8 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
                         val bgIv = findViewById<ImageView>(com.mobile.shannon.pax.R.id.mBgIv)
                         // The background image is scaled to fit this width.
                         val targetWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth()
-                        val request = com.bumptech.glide.b.c(activity).b(activity).j().E(actInfo.image_url)
-                        request.C(FitWidthTarget(bgIv, targetWidth, false), request)
+                        val request = com.bumptech.glide.Glide.with(activity).asBitmap().load(actInfo.image_url)
+                        request.into(FitWidthTarget(bgIv, targetWidth, false))
                         findViewById<TextView>(com.mobile.shannon.pax.R.id.mContentTv).apply {
                             // The flag is true when the title is blank, and that value decides
                             // whether the view is shown or gone.
@@ -62,7 +62,7 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
 
                     // The exposure request runs in the activity's scope, independent of whether
                     // the dialog is later shown.
-                    ScopeUtils.scopeOf(activity).launch {
+                    ResourceUtils.scopeOf(activity).launch {
                         ActInfoExposeRequest(actInfo)()
                     }
 

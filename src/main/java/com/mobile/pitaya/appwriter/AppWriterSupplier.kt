@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
 import com.mobile.shannon.pax.entity.event.RequestDrawOverLaysEvent
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import eventbus.EventHub
+import org.greenrobot.eventbus.EventBus
 import kotlin.system.exitProcess
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
             25 -> {
                 // Posts the event and returns Unit, so callers get no result, only a notification
                 // that work files changed.
-                EventHub.getDefault().post(PaxFileChangedEvent(bizType = "BIZ_TYPE_WORK"))
+                EventBus.getDefault().post(PaxFileChangedEvent(bizType = "BIZ_TYPE_WORK"))
                 return Unit
             }
             24 -> return ServiceLocator.getService(PaxApiService::class.java)
@@ -146,7 +146,7 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
             15 -> return ServiceLocator.getService(ApiService3::class.java)
             14 -> return ServiceLocator.getService(ApiService2::class.java)
             13 -> return ServiceLocator.getService(AlgoRepository::class.java)
-            12 -> EventHub.getDefault().post(RequestDrawOverLaysEvent(11111))
+            12 -> EventBus.getDefault().post(RequestDrawOverLaysEvent(11111))
             11 -> return Unit
             10 -> DialogHelper.dismissLoading()
             // Keys are localized labels, values are fixed Chinese style tags, so display text can

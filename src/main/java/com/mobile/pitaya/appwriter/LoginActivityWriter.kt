@@ -36,8 +36,7 @@ import viewutil.visibleAnimated
 
 class LoginActivityWriter : PaxBaseActivity() {
 
-    override val pageName: String
-        get() = "登录页"
+    override fun getPageName(): String = "登录页"
 
     val binding by lazy { ActivityLoginWriterBinding.inflate(layoutInflater) }
 

@@ -15,7 +15,7 @@ import com.mobile.pitaya.appwriter.databinding.ActivityMainWriterBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.ThemeController
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.event.MainPageSelectEvent
 import com.mobile.shannon.pax.entity.event.MainSlideMenuEvent
 import com.mobile.shannon.pax.entity.event.MyRecentUpdateEvent
@@ -104,7 +104,7 @@ class MainActivityWriter : PaxBaseActivity() {
             }
             menuLayout.addView(item)
         }
-        addItem(getString(if (ThemeController.isDarkTheme()) R.string.light_theme else R.string.dark_theme)) { MenuClickListener(20).onClick(it) }
+        addItem(getString(if (PaxDeviceHelper.isDarkTheme()) R.string.light_theme else R.string.dark_theme)) { MenuClickListener(20).onClick(it) }
         addItem(getString(R.string.upgrade_membership)) { MenuClickListener(22).onClick(it) }
         addItem(getString(R.string.floating_writing)) {
             AppFunctions.enableFloatBall(this) { EventBus.getDefault().post(RequestDrawOverLaysEvent(11111)) }

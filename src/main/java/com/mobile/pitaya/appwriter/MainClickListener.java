@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.user.my.MyFragment;
 
 import java.util.Iterator;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 // 主页底部导航的点击处理：点击当前页时发送回到顶部事件，否则切换页面
 public final class MainClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Tapping the tab that is already showing posts a scroll-to-top event with that
                 // tab's tag and does not switch pages.
                 if (currentItem == mainActivityWriter.getHomeIndex()) {
-                    EventCenter.getDefault().post(new ScrollToTopEvent("home"));
+                    EventBus.getDefault().post(new ScrollToTopEvent("home"));
                     return;
                 } else {
                     // The icon state is updated before the pager moves, so both end up on the same
@@ -53,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int defaultTab = MainActivityWriter.defaultTabIndex;
                 int currentItem = mainActivityWriter.getBinding().viewPager.getCurrentItem();
                 if (currentItem == mainActivityWriter.getDeepseekIndex()) {
-                    EventCenter.getDefault().post(new ScrollToTopEvent("chat_main"));
+                    EventBus.getDefault().post(new ScrollToTopEvent("chat_main"));
                     return;
                 } else {
                     mainActivityWriter.onIconSelected(mainActivityWriter.getDeepseekIndex());
@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int defaultTab = MainActivityWriter.defaultTabIndex;
                 int currentItem = mainActivityWriter.getBinding().viewPager.getCurrentItem();
                 if (currentItem == mainActivityWriter.getWenjiIndex()) {
-                    EventCenter.getDefault().post(new ScrollToTopEvent("my_works"));
+                    EventBus.getDefault().post(new ScrollToTopEvent("my_works"));
                     return;
                 } else {
                     mainActivityWriter.onIconSelected(mainActivityWriter.getWenjiIndex());
@@ -123,14 +123,14 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     viewPager.setCurrentItem(pageIndex);
                 } else {
-                    EventCenter.getDefault().post(new ScrollToTopEvent("my"));
+                    EventBus.getDefault().post(new ScrollToTopEvent("my"));
                 }
                 // Only the "my" tab reports a navigation click, and it does so whether the page
                 // switched or scrolled.
                 AnalyticsReporter instance = AnalyticsReporter.INSTANCE;
                 AnalysisCategory analysisCategory = AnalysisCategory.APPLICATION;
                 AnalysisEvent analysisEvent = AnalysisEvent.MAIN_ACTIVITY_NAV_CLICK;
-                kotlin.collections.CollectionsKt.listOf(new String[]{"my"});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{"my"});
                 AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
                 return;
             }

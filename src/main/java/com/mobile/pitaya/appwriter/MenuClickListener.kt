@@ -17,6 +17,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.MainSlideMenuEvent
 import com.mobile.shannon.pax.entity.event.UserQuestionnaireExitEvent
 import com.mobile.shannon.pax.floatball.FloatWindowManager
+import com.mobile.shannon.pax.floatball.fetchDocsCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -92,7 +93,7 @@ class MenuClickListener(val actionType: Int) : View.OnClickListener {
                     fileAdapter?.setNewData(emptyList())
                     // The file list loads off the main thread after the list was emptied, so stale
                     // entries never show while it loads.
-                    GlobalScope.launch { getFileList(this@apply) }
+                    GlobalScope.launch { fetchDocsCoroutine(this@apply) }
                 }
             }
             7 -> {

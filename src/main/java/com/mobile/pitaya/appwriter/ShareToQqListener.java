@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.event.ShareToQQEvent;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 // QQ 分享回调：把分享结果作为 ShareToQQEvent 发送出去
 public final class ShareToQqListener implements IUiListener {
@@ -25,21 +25,21 @@ public final class ShareToQqListener implements IUiListener {
         // Every callback except onWarning posts exactly one event, so subscribers can tell the
         // three outcomes apart by state.
         Log.i("pitaya", "ShareToQQCancel");
-        EventCenter.getDefault().post(new ShareToQQEvent(ThirdShareState.CANCELED));
+        EventBus.getDefault().post(new ShareToQQEvent(ThirdShareState.CANCELED));
     }
 
     @Override
     public final void onComplete(Object obj) {
         Log.i("pitaya", "ShareToQQComplete");
-        com.blankj.utilcode.util.c_2.a(this.content);
-        EventCenter.getDefault().post(new ShareToQQEvent(ThirdShareState.SUCCESS));
+        com.blankj.utilcode.util.FileUtils.delete(this.content);
+        EventBus.getDefault().post(new ShareToQQEvent(ThirdShareState.SUCCESS));
     }
 
     @Override
     public final void onError(UiError uiError) {
         // A null uiError is printed as "null" and does not throw.
         Log.i("pitaya", String.valueOf("ShareToQQError" + uiError));
-        EventCenter.getDefault().post(new ShareToQQEvent(ThirdShareState.FAILURE));
+        EventBus.getDefault().post(new ShareToQQEvent(ThirdShareState.FAILURE));
     }
 
     @Override

@@ -145,7 +145,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
             }
             18 -> {
                 val banner = target as BGABanner?
-                x3.c_2.b(banner!!, true)
+                viewutil.ViewUtils.setGone(banner!!, true)
                 Unit
             }
             19 -> ActivityEmailInputBinding.inflate((target as EmailInputActivity).layoutInflater)

@@ -27,7 +27,7 @@ import com.mobile.shannon.pax.appfunc.EnvironmentActivity
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperFragment
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperHistoryActivity
 import com.mobile.shannon.pax.collection.PhotoBrowseFragment
-import com.mobile.shannon.pax.common.DisplayHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.controllers.UserRepository
@@ -484,9 +484,9 @@ class CallbackDispatcher(
                         // The height follows the screen width less 40dp of side space, scaled by
                         // heightRatio. Example: 1080px width, 40dp at 120px and ratio 0.5 give
                         // 480px.
-                        layoutParams.height = ((DisplayHelper.getScreenWidth() - SizeUtils.dp2px(40f)) * response.heightRatio).toInt()
+                        layoutParams.height = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) * response.heightRatio).toInt()
                         this@run.layoutParams = layoutParams
-                        setAdapter(androidx.constraintlayout.core.state.a_2(20))
+                        setAdapter(BGABanner.Adapter<android.widget.ImageView, String> { _, itemView, model, _ -> ViewUtils.loadImage(itemView, null, model) })
                         setData(banners.map { it.imageUrl })
                         setDelegate(FileCallbackDispatcher(4, banners, captured as WriterHomeAdapter))
                         // Clipping is turned off on the banner and its pager so the neighbouring

@@ -63,13 +63,13 @@ import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultiple
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesPagerAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import app.ui.util.AppContextHolder
-import kotlin.jvm.internal.x
+import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import s7.ResourceUtils
+import utils.ResourceUtils
 import java.io.File
 
 /**
@@ -104,13 +104,13 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 // 清空历史列表
                 activity.historyAdapter?.setNewData(emptyList())
 
-                activity.launch(block = FetchDialogCoroutine(activity, second as x, null))
+                activity.launch(block = FetchDialogCoroutine(activity, second as Ref.ObjectRef<*>, null))
                 Unit
             }
             2 -> {
                 val generateAdapter = first as AIGenerateAdapter
                 generateAdapter.isLoading = false
-                androidx.constraintlayout.core.dsl.a_2.s(second as BaseViewHolder, R.id.mProgressBar, "getView(...)", true)
+                viewutil.ViewUtils.setGone((second as BaseViewHolder).getView(R.id.mProgressBar), true)
                 // A null job is tolerated, and the loading flag is already cleared before the
                 // cancel.
                 generateAdapter.generateJob?.cancel()
@@ -289,7 +289,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 Unit
             }
             16 -> {
-                CommentDetailAdapter.loadOriginContent(first as CommentDetailAdapter, second as x)
+                CommentDetailAdapter.loadOriginContent(first as CommentDetailAdapter, second as Ref.ObjectRef<*>)
                 Unit
             }
             17 -> {

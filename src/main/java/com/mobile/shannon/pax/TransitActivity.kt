@@ -9,7 +9,7 @@ import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.databinding.ActivitySplashBinding
 import kotlinx.coroutines.launch
-import y3.PermissionInterceptor
+import permission.PermissionInterceptor
 
 /**
  * Entry screen for incoming links and opened files. It only picks which job handles the intent, so

@@ -27,13 +27,13 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     // Called before finish, so this step runs while the activity is still alive.
-                    PaxApplication.instance.v(activity);
+                    PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
                 }
             case 1:
                 {
-                    PaxApplication.instance.v(activity);
+                    PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
                 }
@@ -43,7 +43,7 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
                     // behind it.
                     DialogHelper.dismissLoading();
                     PrefUtils.showToast(activity.getString(R$string.parse_error));
-                    PaxApplication.instance.v(activity);
+                    PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
                 }
@@ -51,14 +51,14 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
                 {
                     DialogHelper.dismissLoading();
                     PrefUtils.showToast(activity.getString(R$string.parse_error));
-                    PaxApplication.instance.v(activity);
+                    PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
                 }
             default:
                 {
                     DialogHelper.dismissLoading();
-                    PaxApplication.instance.v(activity);
+                    PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
                 }

@@ -100,7 +100,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     val title = activity.getString(R.string.clear_histories)
                     val hint = activity.getString(R.string.clear_histories_hint)
                     val confirm = activity.getString(R.string.confirm)
-                    DialogHelper.showCommonDialog(
+                    DialogHelper.showConfirmDialog(
                         activity, title, hint, confirm,
                         onConfirm = DialogActionHandler(1, activity, argument as Ref.ObjectRef<*>)
                     )
@@ -263,7 +263,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 if (webView != null) {
                     val jsBridge = webView.mJsBridge
                     if (jsBridge != null) {
-                        jsBridge.callHandler(JsBridgeEvent.SYNC, null, ViewCallback(9, readBtn))
+                        jsBridge.invokeJsBridge(JsBridgeEvent.SYNC, null, ViewCallback(9, readBtn))
                     }
                 }
             }

@@ -46,8 +46,7 @@ public final class ResponseThrowable extends Exception {
         String message = this.message;
         String source = this.source;
         String api = this.api;
-        return androidx.constraintlayout.core.dsl.a_2.o(androidx.constraintlayout.core.dsl.a_2.p("ResponseThrowable(code=",
-                ", message=", message, ", source=", code), source, ", api=", api, ")");
+        return "ResponseThrowable(code=" + code + ", message=" + message + ", source=" + source + ", api=" + api + ")";
     }
 
     /**

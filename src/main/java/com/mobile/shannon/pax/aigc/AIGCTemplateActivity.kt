@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.aigc
 
+import com.mobile.shannon.pax.controllers.AigcController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -72,23 +73,23 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u964d\u4f4e\u91cd\u590d")
+                    data = AIGenerateTemplates.byTemplate("\u964d\u4f4e\u91cd\u590d")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u957f\u7bc7")
+                    data = AIGenerateTemplates.byTemplate("\u957f\u7bc7")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u77ed\u7bc7")
+                    data = AIGenerateTemplates.byTemplate("\u77ed\u7bc7")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u8d85\u7ea7\u7ffb\u8bd1")
+                    data = AIGenerateTemplates.byTemplate("\u8d85\u7ea7\u7ffb\u8bd1")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u98ce\u683c\u6da6\u8272")
+                    data = AIGenerateTemplates.byTemplate("\u98ce\u683c\u6da6\u8272")
                 ),
 
                 AIGCMultiItem(
@@ -97,11 +98,11 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u5355\u53e5\u6269\u5199")
+                    data = AIGenerateTemplates.byTemplate("\u5355\u53e5\u6269\u5199")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u6458\u8981\u751f\u6210")
+                    data = AIGenerateTemplates.byTemplate("\u6458\u8981\u751f\u6210")
                 ),
 
                 AIGCMultiItem(
@@ -110,11 +111,11 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u6807\u9898")
+                    data = AIGenerateTemplates.byTemplate("\u5c0f\u7ea2\u4e66\u6807\u9898")
                 ),
                 AIGCMultiItem(
                     itemType = 1,
-                    data = kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u7b14\u8bb0")
+                    data = AIGenerateTemplates.byTemplate("\u5c0f\u7ea2\u4e66\u7b14\u8bb0")
                 )
             )
             // Items must be put in the list as type 1 or 2 only, because these are the only types
@@ -123,56 +124,8 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                 addItemType(1, R.layout.item_aigc_template)
                 addItemType(2, R.layout.item_aigc_template_divider)
 
-                // Divider rows also receive clicks, but only type 1 items that hold an
-                // AIGCFunction start an activity.
-                setOnItemClickListener { _, _, position ->
-                    when (val multiItem = getItem(position)) {
-                        is AIGCMultiItem -> {
-                            when (multiItem.itemType) {
-                                1 -> {
-                                    val data = multiItem.data
-                                    if (data is AIGCFunction) {
-                                        when (data) {
-                                            // The when branches match by equality against the same
-                                            // d(...) calls that built the list. A list entry with
-                                            // no matching branch does nothing when clicked, and a
-                                            // branch with no list entry is never reached.
-                                            kotlin.collections.a0_2.d("\u964d\u4f4e\u91cd\u590d") -> {
-                                                startIntent<PolishReduceRepeatActivity>()
-                                            }
-                                            kotlin.collections.a0_2.d("\u957f\u7bc7"),
-                                            kotlin.collections.a0_2.d("\u77ed\u7bc7"),
-                                            kotlin.collections.a0_2.d("\u8d85\u7ea7\u7ffb\u8bd1"),
-                                            kotlin.collections.a0_2.d("\u98ce\u683c\u6da6\u8272"),
-                                            kotlin.collections.a0_2.d("\u5355\u53e5\u6269\u5199"),
-                                            kotlin.collections.a0_2.d("\u6458\u8981\u751f\u6210") -> {
-                                                // The editor is started for a result under
-                                                // REQUEST_CODE_DOCUMENT_EDITOR. The chosen function
-                                                // goes along as the object, together with the
-                                                // FROM_OPENAI flag and the TEXT_GENERATOR_TEMPLATE
-                                                // action page.
-                                                startIntentForResult<DocumentEditorActivity>(REQUEST_CODE_DOCUMENT_EDITOR) {
-                                                    putExtra(IntentExtra.OBJECT, data)
-                                                    putExtra(IntentExtra.FROM_OPENAI, true)
-                                                    putExtra(IntentExtra.DOCUMENT_ACTION_PAGE, DocumentActionPage.TEXT_GENERATOR_TEMPLATE)
-                                                }
-                                            }
-                                            kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u6807\u9898") -> {
-                                                // The two XiaoHongShu creators use
-                                                // startIntentAfterLogin, while the other entries use
-                                                // plain starts.
-                                                startIntentAfterLogin<XiaoHongShuCreatorTitleActivity>()
-                                            }
-                                            kotlin.collections.a0_2.d("\u5c0f\u7ea2\u4e66\u7b14\u8bb0") -> {
-                                                startIntentAfterLogin<XiaoHongShuCreatorNoteActivity>()
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                // A tap on a template opens the generator for it (see the shared listener, selector 3).
+                setOnItemClickListener(androidx.camera.camera2.interop.e(3, this, this@AIGCTemplateActivity))
             }
             adapter = textAdapter
         }
@@ -187,7 +140,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
         launch {
             // The count shown on screen is not set from this return value. It is set when an
             // AvailableWordCountResponse event arrives.
-            getAvailableWordCount().checkAndToast()
+            AigcController.fetchAvailableWordCount()
         }
     }
 
@@ -196,7 +149,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveAvailableWordCountResponse(event: AvailableWordCountResponse) {
-        binding.mAvailableCountTv.text = y(event.availableCount)
+        binding.mAvailableCountTv.text = event.availableCount.toString()
     }
 
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewutil.gone
 import viewutil.visible
-import widget.SimpleLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AIGenerateActivity: PaxBaseActivity() {
@@ -60,7 +60,7 @@ class AIGenerateActivity: PaxBaseActivity() {
     val typeKey: String? by lazy {
         // Selects which AIGC function this page runs; a null or unknown key leaves the form list
         // empty.
-        intent.getStringExtra("key")
+        intent.getStringExtra("template")
     }
 
     var isInitialized: Boolean = false
@@ -116,92 +116,92 @@ class AIGenerateActivity: PaxBaseActivity() {
         val key = typeKey
         // Falls back to a fixed label when no function matches the key; the title and description
         // are looked up separately with the same predicate.
-        val title = AIGCFunctionList.functions.firstOrNull { it.key == key }?.title ?: "AIGC生成"
-        val description = AIGCFunctionList.functions.firstOrNull { it.key == key }?.description ?: "AIGC生成"
+        val title = AIGenerateTemplates.TEMPLATES.firstOrNull { it.template == key }?.name ?: "AIGC生成"
+        val description = AIGenerateTemplates.TEMPLATES.firstOrNull { it.template == key }?.desc ?: "AIGC生成"
         // The form items shown depend on the selected AIGC function
-        val list: CopyOnWriteArrayList<AIGenerateItem> = when (key) {
-            "短篇" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
+        val list: CopyOnWriteArrayList<AIGenerateMultiItem> = when (key) {
+            "短篇" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
                 // Every form begins with a type 1 header item, which carries the (title,
                 // description) pair.
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.input_the_title), getString(R.string.input_short_inspiration_hint), true, maxLength = 200)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.input_the_title), getString(R.string.input_short_inspiration_hint), true, inputLimit = 200)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "长篇" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.describe_your_topic), getString(R.string.enter_the_topic_or_summary_or_main_idea_here), true, maxLength = 200)))
+            "长篇" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.describe_your_topic), getString(R.string.enter_the_topic_or_summary_or_main_idea_here), true, inputLimit = 200)))
                 // Type 10 starts with an empty, mutable list that is filled later.
-                add(AIGenerateItem(10, ArrayList<String>()))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(10, ArrayList<String>()))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "单句扩写" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.input_the_topic_sentence), getString(R.string.enter_the_topic_sentence_or_main_idea_here), true, maxLength = 200)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+            "单句扩写" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.input_the_topic_sentence), getString(R.string.enter_the_topic_sentence_or_main_idea_here), true, inputLimit = 200)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "指令生成" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
+            "指令生成" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
                 // Only this form prefills its input, so initialInput has no effect for any other
                 // key.
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.requirement_description), getString(R.string.eg_help_me_write_a_300_word_post_reading_review_of_the_little_prince), true, maxLength = 180, initText = initialInput)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.requirement_description), getString(R.string.eg_help_me_write_a_300_word_post_reading_review_of_the_little_prince), true, inputLimit = 180, result = initialInput)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "摘要生成" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.enter_text), getString(R.string.enter_your_text_here), true, maxLength = 1500)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+            "摘要生成" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.enter_text), getString(R.string.enter_your_text_here), true, inputLimit = 1500)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "超级翻译" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, maxLength = 3000)))
+            "超级翻译" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, inputLimit = 3000)))
                 // This form inserts a type 12 item ahead of the shared trailing items 4, 5 and 7.
-                add(AIGenerateItem(12, null))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(12, null))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "降低重复" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, maxLength = 3000)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+            "降低重复" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, inputLimit = 3000)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "风格润色" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, maxLength = 200)))
+            "风格润色" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.enter_the_original_text), getString(R.string.enter_the_original_text), true, inputLimit = 200)))
                 // The options hold only the labels; the default selected value is the localized
                 // "professional" string, so it must match one of those labels.
-                add(AIGenerateItem(3, GenerateInputConfig(getString(R.string.tone_of_voice), required = false, options = styleToneOptions.map { it.first }, selected = getString(R.string.professional))))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(3, ConditionData(getString(R.string.tone_of_voice), required = false, choices = styleToneOptions.map { it.first }, defaultChoice = getString(R.string.professional))))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "小红书标题" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.description_of_notes), getString(R.string.eg_pitaya_is_helpful), true, maxLength = 80)))
-                add(AIGenerateItem(3, GenerateInputConfig(getString(R.string.tone_of_voice), required = false, options = titleToneOptions.map { it.first }, selected = getString(R.string.professional))))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+            "小红书标题" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.description_of_notes), getString(R.string.eg_pitaya_is_helpful), true, inputLimit = 80)))
+                add(AIGenerateMultiItem(3, ConditionData(getString(R.string.tone_of_voice), required = false, choices = titleToneOptions.map { it.first }, defaultChoice = getString(R.string.professional))))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
-            "小红书笔记" -> CopyOnWriteArrayList<AIGenerateItem>().apply {
-                add(AIGenerateItem(1, Pair(title, description)))
-                add(AIGenerateItem(2, GenerateInputConfig(getString(R.string.product_name), getString(R.string.pitaya_name_domestic), true, maxLength = 80)))
+            "小红书笔记" -> CopyOnWriteArrayList<AIGenerateMultiItem>().apply {
+                add(AIGenerateMultiItem(1, Pair(title, description)))
+                add(AIGenerateMultiItem(2, ConditionData(getString(R.string.product_name), getString(R.string.pitaya_name_domestic), true, inputLimit = 80)))
                 // Type 8 is a required second text input without a maxLength.
-                add(AIGenerateItem(8, GenerateInputConfig(getString(R.string.description_of_product), getString(R.string.description_of_product_hint), true)))
-                add(AIGenerateItem(4, null))
-                add(AIGenerateItem(5, null))
-                add(AIGenerateItem(7, null))
+                add(AIGenerateMultiItem(8, ConditionData(getString(R.string.description_of_product), getString(R.string.description_of_product_hint), true)))
+                add(AIGenerateMultiItem(4, null))
+                add(AIGenerateMultiItem(5, null))
+                add(AIGenerateMultiItem(7, null))
             }
             else -> CopyOnWriteArrayList()
         }
@@ -211,7 +211,7 @@ class AIGenerateActivity: PaxBaseActivity() {
         this.adapter = adapter
         adapter.activity = this
         adapter.typeKey = typeKey
-        adapter.callback = AIGenerateCallback(this, 0)
+        adapter.callback = AIGenerateActivityCallback(this, 0)
         return adapter
     }
 
@@ -262,12 +262,12 @@ class AIGenerateActivity: PaxBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveAvailableWordCountResponse(event: AvailableWordCountResponse) {
-        binding.b.text = kotlin.collections.l.y(event.availableCount)
+        binding.b.text = event.availableCount.toString()
     }
 
     inner class GenerateHistoryAdapter : BaseQuickAdapter<NlpResult, BaseViewHolder>(R.layout.item_generate_history) {
         init {
-            setLoadMoreView(SimpleLoadMoreView(1))
+            setLoadMoreView(ItemLoadMoreView(1))
         }
 
         override fun convert(holder: BaseViewHolder, item: NlpResult?) {

@@ -45,8 +45,8 @@ public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Fu
                     }
                     // Both views are changed only after cancelling, so no late result reenables
                     // them.
-                    x3.c_2.b(activity.getBinding().mProgressBar, true);
-                    x3.c_2.b(activity.getBinding().mNextBtn, true);
+                    viewutil.ViewUtils.setGone(activity.getBinding().mProgressBar, true);
+                    viewutil.ViewUtils.setGone(activity.getBinding().mNextBtn, true);
                     return unit;
                 }
             default:

@@ -56,7 +56,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
     var selectedPosition = 0
 
-    var scrollToPositionCallback: ScrollToPositionCallback? = null
+    var scrollToPositionCallback: ((Int) -> Unit)? = null
 
     var isLoading = false
 
@@ -312,7 +312,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
                     // The tag adapter shares the adapter's keywords list, so changes made here are
                     // the same list that validateInputs checks.
-                    tagsList.adapter = KeywordTagAdapter(keywords, mContext, tagsList)
+                    tagsList.adapter = TagFlowAdapter(keywords, mContext, tagsList)
                     // Tapping a tag removes that keyword from the shared list and redraws the
                     // tags. Returning true marks the click as handled.
                     tagsList.setOnTagClickListener { _, position, _ ->
@@ -824,7 +824,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
         isLoading = true
         // The handle is kept so that changing the language can cancel it through generateJob.
-        generateJob = activity?.launch(Dispatchers.Main) { GenerateButtonStatusCoroutine(this@AIGenerateAdapter) }
+        generateJob = activity?.launch(Dispatchers.Main) { generateButtonStatusCoroutine(this@AIGenerateAdapter) }
 
         (mContext as? AIGenerateActivity)?.run {
             isInitialized = false
@@ -835,23 +835,23 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         }
 
         when (generateType) {
-            "短篇" -> activity?.launch { TitleResetCoroutine(z, onCompletion) }
+            "短篇" -> activity?.launch { titleResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "单句扩写" -> activity?.launch { TopicGenerateCoroutine(z, onCompletion) }
+            "单句扩写" -> activity?.launch { topicGenerateCoroutine(onCompletion, z) }
 
-            "指令生成" -> activity?.launch { RequirementCoroutine(z, onCompletion) }
+            "指令生成" -> activity?.launch { requirement(onCompletion, z) }
 
-            "摘要生成" -> activity?.launch { InputTextResetCoroutine(z, onCompletion) }
+            "摘要生成" -> activity?.launch { inputTextResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "超级翻译" -> activity?.launch { OriginalTextResetCoroutineB(z, onCompletion) }
+            "超级翻译" -> activity?.launch { originalTextResetCoroutineB(this@AIGenerateAdapter, onCompletion, z) }
 
-            "降低重复" -> activity?.launch { OriginalTextResetCoroutineA(z, onCompletion) }
+            "降低重复" -> activity?.launch { originalTextResetCoroutineA(this@AIGenerateAdapter, onCompletion, z) }
 
-            "风格润色" -> activity?.launch { ToneTranslateCoroutine(z, onCompletion) }
+            "风格润色" -> activity?.launch { toneTranslateCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "小红书标题" -> activity?.launch { ProductNameGenerateCoroutine(z, onCompletion) }
+            "小红书标题" -> activity?.launch { productNameGenerateCoroutine(onCompletion, z) }
 
-            "小红书笔记" -> activity?.launch { DescriptionGenerateCoroutine(z, onCompletion) }
+            "小红书笔记" -> activity?.launch { descriptionGenerateCoroutine(onCompletion, z) }
         }
     }
 
@@ -897,7 +897,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     fun generateOutline(selection: Boolean, onSuccess: ((Any?) -> Unit)? = null, failed: (() -> Unit)? = null) {
         if (!isLoading) {
             isLoading = true
-            activity?.launch { GenerateCoroutine(selection, onSuccess, failed) }
+            activity?.launch { generate(selection, onSuccess ?: {}, failed ?: {}) }
         }
     }
 

@@ -41,7 +41,7 @@ public final class AIGenerateBindingProvider implements kotlin.jvm.functions.Fun
                         // The progress bar is changed after cancel so it matches a stopped job.
                         job.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    x3.c_2.b(activity.getBinding().mProgressBar, true);
+                    viewutil.ViewUtils.setGone(activity.getBinding().mProgressBar, true);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:

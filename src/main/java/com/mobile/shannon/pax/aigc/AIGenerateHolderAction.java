@@ -21,16 +21,16 @@ public final class AIGenerateHolderAction implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                viewutil.ViewUtils.setGone(this.holder.getView(R$id.mProgressBar), true);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                viewutil.ViewUtils.setGone(this.holder.getView(R$id.mProgressBar), true);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 BaseViewHolder baseViewHolder = this.holder;
                 // Rows of this kind have two progress bars and both must change together.
-                androidx.constraintlayout.core.dsl.a_2.s(baseViewHolder, R$id.mProgressBar0, "getView(...)", true);
-                androidx.constraintlayout.core.dsl.a_2.s(baseViewHolder, R$id.mProgressBar1, "getView(...)", true);
+                viewutil.ViewUtils.setGone(baseViewHolder.getView(R$id.mProgressBar0), true);
+                viewutil.ViewUtils.setGone(baseViewHolder.getView(R$id.mProgressBar1), true);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((ViewGroup) this.holder.getView(R$id.mRootContainer)).performClick();

@@ -21,10 +21,10 @@ public final class AIGenerateHolderUpdater implements kotlin.jvm.functions.Funct
             case 0:
                 // Cases 0 and 1 do the same thing: toggle the row's progress bar through a shared
                 // helper.
-                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                viewutil.ViewUtils.setGone(this.holder.getView(R$id.mProgressBar), true);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.constraintlayout.core.dsl.a_2.s(this.holder, R$id.mProgressBar, "getView(...)", true);
+                viewutil.ViewUtils.setGone(this.holder.getView(R$id.mProgressBar), true);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Only the default variant reads the argument; it must be an Integer or the cast

@@ -59,7 +59,7 @@ public final class AIGenerateResponseHandler implements Function1 {
                 GenerateResultResponse1 generateResultResponse1 = (GenerateResultResponse1) obj;
                 Function0 finish = (Function0) this.callback;
                 finish.invoke();
-                ArrayList resultList = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(generateResultResponse1.getResult())});
+                ArrayList resultList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{String.valueOf(generateResultResponse1.getResult())});
                 AIGenerateAdapter.appendResults(this.adapter, resultList, this.reset);
                 return Unit.INSTANCE;
             case 1:
@@ -100,7 +100,7 @@ public final class AIGenerateResponseHandler implements Function1 {
                 // Actions 7 and 8 map each Result to its result text, keeping order; an empty
                 // results list appends an empty list.
                 Iterable<Result> results = generateResultResponse.getResults();
-                Collection arrayList = new ArrayList(kotlin.collections.m_2.E(results));
+                Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results, 10));
                 for (Result result_text : results) {
                     arrayList.add(result_text.getResult_text());
                 }
@@ -110,7 +110,7 @@ public final class AIGenerateResponseHandler implements Function1 {
                 GenerateResultResponse generateResultResponse2 = (GenerateResultResponse) obj;
                 ((Function0) this.callback).invoke();
                 Iterable<Result> results2 = generateResultResponse2.getResults();
-                Collection arrayList2 = new ArrayList(kotlin.collections.m_2.E(results2));
+                Collection arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results2, 10));
                 for (Result result_text2 : results2) {
                     arrayList2.add(result_text2.getResult_text());
                 }
@@ -157,7 +157,7 @@ public final class AIGenerateResponseHandler implements Function1 {
                 String text = stringBuffer.toString();
                 // The whole article becomes a single appended item; with no result or body, that
                 // item is an empty string.
-                AIGenerateAdapter.appendResults(adapter, kotlin.collections.CollectionsKt.listOf(new String[]{text}), this.reset);
+                AIGenerateAdapter.appendResults(adapter, kotlin.collections.CollectionsKt.arrayListOf(new String[]{text}), this.reset);
                 // The callback runs after the text is appended and receives the raw response.
                 Function1 function1 = (Function1) this.callback;
                 if (function1 != null) {

@@ -110,7 +110,7 @@ class ActionClickListener : View.OnClickListener {
                 if (adapter.canGenerate()) {
                     val mProgressBar0 = R.id.mProgressBar0
                     val holder = payload as BaseViewHolder
-                    androidx.constraintlayout.core.dsl.a_2.w(holder, mProgressBar0, "getView(...)", true)
+                    viewutil.ViewUtils.setVisible(holder.getView(mProgressBar0), true)
                     ViewUtils.updateVisibility(holder.getView<View>(R.id.mProgressBar1), true)
                     com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(holder.getView<View>(mProgressBar0))
                     val view2 = extra as View
@@ -162,9 +162,9 @@ class ActionClickListener : View.OnClickListener {
                 // A null reference or an empty selection both lead to the toast branch.
                 val selected = (adapterRef.element as MyCollectionDialogHelper.MyPdfChooseAdapter?)?.selectedItems
                 if (!selected.isNullOrEmpty()) {
-                    val list = kotlin.collections.k_2.U(
+                    val list = (
                         (adapterRef.element!! as MyCollectionDialogHelper.MyPdfChooseAdapter).selectedItems
-                    )
+                    ).toList()
                     (payload as ActivityFunctionWrapper).invoke(list)
                     // The dialog ref is read only after the callback runs, so an unset dialog
                     // throws only after the selection has been delivered.
@@ -347,9 +347,7 @@ class ActionClickListener : View.OnClickListener {
                 val title = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm_delete)
                 val content = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm_delete_comment)
                 val entity = payload as CommentEntity
-                val message = androidx.constraintlayout.core.dsl.a_2.l(
-                    content, "\uff1a\u300c", entity.content, "\u300d?"
-                )
+                val message = content + "\uff1a\u300c" + entity.content + "\u300d?"
                 val confirm = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm)
                 val commentRef = extra as Ref.ObjectRef<*>
                 // Deletion happens only in the confirm callback, which receives the entity and the
@@ -424,7 +422,7 @@ class ActionClickListener : View.OnClickListener {
                     videoView?.start()
                 }
                 // The cover is updated whether or not a player was found.
-                androidx.constraintlayout.core.dsl.a_2.s(payload as BaseViewHolder, R.id.mVideoCover, "getView(...)", true)
+                viewutil.ViewUtils.setGone((payload as BaseViewHolder).getView(R.id.mVideoCover), true)
             }
             else -> {
                 val markRef = extra as Ref.ObjectRef<*>

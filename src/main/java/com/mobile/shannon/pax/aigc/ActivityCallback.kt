@@ -57,7 +57,7 @@ import com.mobile.shannon.pax.file.PaxFileListBaseFragment
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
 import com.mobile.shannon.pax.home.writer.WriterHomeAdapter
 import com.mobile.shannon.pax.login.EmailInputActivity
-import com.mobile.shannon.pax.login.LoginValidator
+import com.mobile.shannon.pax.login.LoginUtils
 import com.mobile.shannon.pax.login.PhoneInputActivity
 import com.mobile.shannon.pax.media.audioplay.CenterLinearLayoutManager
 import com.mobile.shannon.pax.mywork.MyWorkChooseActivity
@@ -70,7 +70,7 @@ import com.mobile.shannon.pax.read.ReadBaseActivity
 import com.mobile.shannon.pax.read.ReadNavigator
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
 import com.mobile.shannon.pax.read.bookread.BookReadActivityNew
-import com.mobile.shannon.pax.read.bookread.BookReadSession
+import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.bookread.booklisten.BookListenContent
 import com.mobile.shannon.pax.read.briefread.BriefFlowCallback
 import com.mobile.shannon.pax.read.briefread.BriefFlowPagerAdapter
@@ -81,13 +81,13 @@ import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailActivity
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.read.comment.CommentItem
-import com.mobile.shannon.pax.util.dialog.LoadingDialogUtil
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import loadmore.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import viewutil.ViewUtils
 
@@ -107,15 +107,15 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val editable = value as Editable
-                (target as AIGenerateTaskState).result = editable.toString()
+                (target as ConditionData).result = editable.toString()
                 return Unit
             }
             1 -> {
                 val title = value as String?
                 val item = (target as AIGenerateAdapter).data.firstOrNull {
-                    ((it as AIGenerateMultiItem).data as? AIGenerateTaskState)?.title == title
+                    ((it as AIGenerateMultiItem).data as? ConditionData)?.title == title
                 }
-                return (item as AIGenerateMultiItem?)?.data as? AIGenerateTaskState
+                return (item as AIGenerateMultiItem?)?.data as? ConditionData
             }
             2 -> {
                 EventBus.getDefault().post(ShareTaskReportSuccessEvent(target as Map<*, *>))
@@ -206,7 +206,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         current.notifyDataSetChanged()
                     }
                 }
-                LoadingDialogUtil.hideLoading()
+                DialogHelper.dismissLoading()
                 return Unit
             }
             8 -> {
@@ -214,7 +214,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val fragment = target as DiscoverQAFragment
                 fragment.page++
                 val marks: List<ReadMark> = response.marks ?: emptyList()
-                (marks as? ArrayList<ReadMark>)?.let { kotlin.collections.q_2.I(IndexedLambda(12), it) }
+                (marks as? ArrayList<ReadMark>)?.let { list -> list.removeAll { IndexedLambda(12)(it) == true } }
                 val current = fragment.adapter
                 if (current == null) {
                     (marks as? ArrayList<ReadMark>)?.add(0, ReadMark("header"))
@@ -260,7 +260,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             10 -> {
                 val item = value as DiscoverItem
-                LoadingDialogUtil.hideLoading()
+                DialogHelper.dismissLoading()
                 val context = DiscoverThoughtAdapter.contextOf(target as DiscoverThoughtAdapter)
                 // The loading dialog is hidden before the reader opens.
                 ReadNavigator.open(context, item.metadata)
@@ -331,7 +331,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             14 -> {
                 // Loading is hidden before the list reloads.
-                LoadingDialogUtil.hideLoading()
+                DialogHelper.dismissLoading()
                 (target as PaxFileListBaseFragment).refreshList()
                 return Unit
             }
@@ -346,7 +346,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             16 -> {
                 val response = value as AvailableWordCountResponse
-                (target as WriterHomeAdapter).availableWordCountTv?.text = kotlin.collections.l.y(response.availableCount)
+                (target as WriterHomeAdapter).availableWordCountTv?.text = response.availableCount.toString()
                 return Unit
             }
             17 -> {
@@ -356,7 +356,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 ViewUtils.setVisible(activity.viewBinding().clearBtn, true)
                 val nextBtn = activity.viewBinding().nextBtn
                 // Next is enabled only while the typed text is a valid email.
-                nextBtn.isEnabled = LoginValidator.isEmailValid(editable.toString())
+                nextBtn.isEnabled = LoginUtils.isValidEmail(editable.toString())
                 return Unit
             }
             18 -> {
@@ -377,7 +377,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val current = activity.adapter
                 if (current == null) {
                     val newAdapter = WorkEditHistoryListAdapter(R.layout.item_edit_history, list)
-                    newAdapter.setLoadMoreView(CustomLoadMoreView(1))
+                    newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                     // The adapter's own empty view is turned off. Emptiness is shown through
                     // activity.emptyView further down instead.
                     newAdapter.isUseEmpty(false)
@@ -411,7 +411,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             21 -> {
-                LoadingDialogUtil.hideLoading()
+                DialogHelper.dismissLoading()
                 val activity = target as LocalPDFActivity
                 PrefUtils.showToast(activity.getString(R.string.upload_success))
                 activity.viewBinding().collectBtn.setImageResource(R.drawable.ic_collect_fill)
@@ -493,7 +493,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 } else {
                     fragment.binding!!.recyclerView.layoutManager = CenterLinearLayoutManager(fragment.requireActivity())
                     val parts = ArrayList<Int>()
-                    val partNum = BookReadSession.book.partNum
+                    val partNum = BookReadEventReceiver.currentBook.partNum
                     // Part indices run from 0 to partNum - 1, so partNum 3 gives [0, 1, 2] and
                     // partNum 0 gives an empty list.
                     for (i in 0 until partNum) {

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.aigc
 
 import android.view.View
-import androidx.constraintlayout.core.dsl.a_2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
@@ -21,7 +20,7 @@ class AdapterClickListener(val adapter: AIGenerateAdapter, val holder: BaseViewH
                     KeyboardUtils.hideSoftInput(v)
                     if (this.adapter.validateInputs()) {
                         // Shows the holder's progress bar.
-                        a_2.w(holder, R.id.mProgressBar, "getView(...)", true)
+                        ViewUtils.setVisible(holder.getView(R.id.mProgressBar), true)
                         // Long essays generate an outline first; other types start generation
                         // directly with the flag true.
                         if (this.adapter.generateType == "长篇") {
@@ -42,7 +41,7 @@ class AdapterClickListener(val adapter: AIGenerateAdapter, val holder: BaseViewH
                             ViewUtils.setVisible(this.holder.getView(R.id.mProgressBar), true)
                             this.adapter.generateOutline(false, AIGenerateHolderUpdater(this.holder, 0), AIGenerateHolderAction(this.holder, 0))
                         } else {
-                            a_2.w(holder, R.id.mProgressBar, "getView(...)", true)
+                            ViewUtils.setVisible(holder.getView(R.id.mProgressBar), true)
                             // Unlike click type 1, generation here starts with the flag false.
                             this.adapter.startGeneration(this.holder, false)
                         }

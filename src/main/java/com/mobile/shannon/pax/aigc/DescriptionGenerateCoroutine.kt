@@ -10,7 +10,7 @@ internal suspend fun AIGenerateAdapter.descriptionGenerateCoroutine(reset: () ->
     val toneOfVoice = this@descriptionGenerateCoroutine.getOptionValue(ResourceUtils.getString(R.string.tone_of_voice))
     // Maps the localized tone label to its English value; an unmatched or empty choice falls back
     // to "professional".
-    val toneOfVoiceEn = AIGenerateActivity.titleToneOptions.value.firstOrNull { it.first == toneOfVoice }?.second ?: "professional"
+    val toneOfVoiceEn = AIGenerateActivity.titleToneOptions.firstOrNull { it.first == toneOfVoice }?.second ?: "professional"
     // The requested count is passed as templateFlag, not as a separate count argument.
     AIGenerateController.generateDescription(
         onTextStart = { result ->

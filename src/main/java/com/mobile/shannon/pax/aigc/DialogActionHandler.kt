@@ -487,9 +487,9 @@ class DialogActionHandler(
                 val content = payload as String
 
                 try {
-                    // p1 is passed through com.mobile.shannon.base.utils.PrefUtils.currentName before Gson parses it, and any
+                    // p1 is decoded from its JSON string form before Gson parses it, and any
                     // exception from either step is caught below rather than aborting the share.
-                    val editorData = Gson().fromJson(kotlin.collections.l.c(p1.toString()), H5EditorData::class.java)
+                    val editorData = Gson().fromJson(Gson().fromJson(p1.toString(), String::class.java), H5EditorData::class.java)
                     if (editorData != null) {
                         val fullAngleTitle = editorData.fullAngleTitle
                         // An empty or null fullAngleTitle leaves the existing title in the holder,

@@ -63,7 +63,7 @@ import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductAct
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.PaxBizWebViewActivity
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 import utils.ResourceUtils
 import viewutil.ViewUtils
@@ -322,7 +322,7 @@ class DialogActionListener : View.OnClickListener {
                 (this.second as ImageView).setImageResource(likeIcon)
                 // The list is told to refresh locally before the network job starts, so the UI
                 // reflects the change without waiting for the request.
-                EventDispatcher.getDefault().post(UpdateReadCommentListEvent("local"))
+                EventBus.getDefault().post(UpdateReadCommentListEvent("local"))
                 ResourceUtils.scopeOf(this.third as Context).launch(block = DeleteCommentCoroutine(comment, null))
             }
             // Any word without a sentence, or an empty or null list, drops "填空" to the plain
@@ -412,8 +412,8 @@ class DialogActionListener : View.OnClickListener {
                 val baseActivity = activity as? PaxBaseActivity
                 if (baseActivity != null) {
                     baseActivity.launch(block = TimeRangeSaveCoroutine(
-                            this.second as kotlin.jvm.internal.v_2,
-                            this.third as kotlin.jvm.internal.v_2,
+                            this.second as kotlin.jvm.internal.Ref.IntRef,
+                            this.third as kotlin.jvm.internal.Ref.IntRef,
                             activity,
                             null
                         ))
@@ -460,7 +460,7 @@ class DialogActionListener : View.OnClickListener {
                     ViewUtils.hide(translationList, true)
                 }
                 (this.third as WordCardPagerAdapter).notifyDataSetChanged()
-                EventDispatcher.getDefault().post(WordListShowTranslationEvent(AppFlags.showTranslation))
+                EventBus.getDefault().post(WordListShowTranslationEvent(AppFlags.showTranslation))
             }
             // When the confirm dialog is turned off, the matching callback runs at once; otherwise
             // CardReviewHelper decides after the user confirms. Case 22 does the same for the

@@ -38,11 +38,11 @@ suspend fun AIGenerateActivity.fetchConfig() {
     val index = adapter?.data?.indexOfFirst {
         // The option is found by its localized title, so it only matches when the title string
         // equals generate_length in the current locale.
-        it != null && it.itemType == 3 && (it.data as? AIGenerateTaskState)?.title == getString(R.string.generate_length)
+        it != null && it.itemType == 3 && (it.data as? ConditionData)?.title == getString(R.string.generate_length)
     }
     // When no matching item exists, or the adapter is null, the value is fetched but not shown.
     if (index != null && index >= 0) {
-        (adapter?.data?.get(index)?.data as? AIGenerateTaskState)?.hint = remoteCache
+        (adapter?.data?.get(index)?.data as? ConditionData)?.hint = remoteCache
         adapter?.notifyItemChanged(index)
     }
 }

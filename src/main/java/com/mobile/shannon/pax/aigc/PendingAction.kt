@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.click.ClickDispatcher
-import scopes.ResourceUtils
+import utils.ResourceUtils
 import app.dispatch.StringUtils
 import viewutil.ViewUtils
 
@@ -77,7 +77,7 @@ class PendingAction(
                 (((third as Ref.ObjectRef<*>).element ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")) as BottomSheetDialog).dismiss()
             }
             2 -> {
-                val stateRef = second as kotlin.jvm.internal.t
+                val stateRef = second as kotlin.jvm.internal.Ref.BooleanRef
                 val textRef = third as Ref.ObjectRef<String?>
                 val view = first as VoiceLineView
                 // Runs in GlobalScope, so the refresh is not cancelled when the screen goes away.
@@ -130,7 +130,7 @@ class PendingAction(
             }
             6 -> {
                 val entity = second as CommentEntity
-                (first as TextView).text = android.support.v4.media.a_2.e(entity.replyCount, "(", ")")
+                (first as TextView).text = "(" + entity.replyCount + ")"
                 val replyCount = entity.replyCount
                 // A reply count of zero or less hides the reply container; any positive count
                 // shows it.

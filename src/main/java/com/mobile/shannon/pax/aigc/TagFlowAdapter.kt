@@ -8,9 +8,10 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils
+import com.mobile.shannon.pax.util.ColorUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
-import p4.a_2
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 
 /**
  * Adapter for a TagFlowLayout whose tag view depends on the constructor used; the list type picks
@@ -21,7 +22,7 @@ class TagFlowAdapter private constructor(
         private val context: Context,
         private val tagFlowLayout: TagFlowLayout?,
         private val viewType: Int
-) : a_2<String>(dataSet) {
+) : TagAdapter<String>(dataSet) {
   companion object {
     private const val TYPE_OUTLINE = 0
     private const val TYPE_DISCOVER = 1
@@ -38,7 +39,7 @@ class TagFlowAdapter private constructor(
    */
   constructor(dataSet: ArrayList<String>, context: Context, tagFlowLayout: TagFlowLayout?) : this(dataSet, context, tagFlowLayout, TYPE_OUTLINE)
 
-  override fun a(wordText: String?): View {
+  override fun getView(parent: FlowLayout, position: Int, wordText: String?): View {
     return when (viewType) {
       TYPE_OUTLINE -> {
         // Inflating against the layout without attaching lets it supply layout params while the
@@ -52,14 +53,14 @@ class TagFlowAdapter private constructor(
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_discover_tag, tagFlowLayout, false)
         val textView = view.findViewById<TextView>(R.id.mWordText)
         // A null word becomes the text "null" through toString before display.
-        textView.text = if (a6.o_2.v(wordText.toString(), " ", false)) a6.o_2.t(wordText.toString()) else wordText.toString()
+        textView.text = if (wordText.toString().contains(" ")) wordText.toString().trim() else wordText.toString()
         ReadFontUtils.applyFont(textView, true)
         // Dark theme uses one fixed colour; otherwise the colour is derived from the tag's
         // displayed text.
         textView.setTextColor(if (PaxDeviceHelper.isDarkTheme())
           ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
         else
-          ColorUtils.getTagColor(textView.text.toString()))
+          ColorUtils2.INSTANCE.getTagColor(textView.text.toString()))
         view
       }
     }

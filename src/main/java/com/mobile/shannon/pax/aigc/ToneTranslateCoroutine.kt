@@ -12,7 +12,7 @@ suspend fun toneTranslateCoroutine(adapter: AIGenerateAdapter, reset: () -> Unit
     val originalText = adapter.getOptionValue(ResourceUtils.getString(R.string.enter_the_original_text))
     val tone = adapter.getOptionValue(ResourceUtils.getString(R.string.tone_of_voice))
     // Map the displayed tone to its option value, falling back to the displayed text.
-    val option = AIGenerateActivity.styleToneOptions.value.firstOrNull {
+    val option = AIGenerateActivity.styleToneOptions.firstOrNull {
         it.first == tone
     }?.second
     // Both language arguments are fixed to "zh-cn", so this request is made only in Chinese.

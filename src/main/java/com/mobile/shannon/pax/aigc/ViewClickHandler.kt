@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.aigc
 
 import android.view.View
-import capture.ViewCapturer
+import androidx.core.view.drawToBitmap
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.AlbumImageSaver
@@ -22,7 +22,7 @@ class ViewClickHandler(val target: View, val mode: Int) : View.OnClickListener {
 
             else -> {
                 // Render the content container and save it to the album
-                val bitmap = ViewCapturer(target.findViewById<View>(R.id.mContentContainer)).capture()
+                val bitmap = target.findViewById<View>(R.id.mContentContainer).drawToBitmap()
                 // The file name carries a millisecond timestamp so repeated saves do not reuse a
                 // name.
                 val item = AlbumImageSaver.saveImage(bitmap, "pitaya_invoice_${System.currentTimeMillis()}")

@@ -55,7 +55,7 @@ object AppFunctions {
   var imageCallback: ((Any?) -> Unit)? = null
   
   fun attachContext(context: Context) {
-    com.mobile.shannon.pax.PaxApplication.instance.l(context)
+    com.mobile.shannon.pax.PaxApplication.instance.initAnalytics(context)
   }
   
   /**
@@ -126,15 +126,15 @@ object AppFunctions {
   suspend fun downloadSuspend(application: PaxApplication, url: String, fileName: String, onProgress: ((Long, Long, Boolean) -> Unit)?) {
     suspendCancellableCoroutine<Any?> { continuation ->
       val client = OkHttpClient.Builder().run {
-        d.add(DownloadProgressInterceptor(onProgress, 1))
-        a(300L, TimeUnit.SECONDS)
+        addInterceptor(ProgressInterceptor(onProgress, 1))
+        readTimeout(300L, TimeUnit.SECONDS)
         build()
       }
-      val requestBuilder = j3.l(3)
-      requestBuilder.i(url)
-      val request = requestBuilder.e()
-      val call = okhttp3.internal.connection.j_2(client, request)
-      call.d(DownloadsDirDownloadCoroutine(continuation, application, fileName))
+      val requestBuilder = okhttp3.Request.Builder()
+      requestBuilder.url(url!!)
+      val request = requestBuilder.build()
+      val call = client.newCall(request)
+      call.enqueue(DownloadsDirDownloadCoroutine(continuation, application, fileName))
       // Registered so cancelling the coroutine also reaches the in-flight call.
       continuation.invokeOnCancellation(CallCancelHandler(call, 1))
     }
@@ -147,15 +147,15 @@ object AppFunctions {
   suspend fun requestSuspend(url: String?, filePath: String?, onProgress: ((Long, Long, Boolean) -> Unit)?): Any? {
     return suspendCancellableCoroutine { continuation ->
       val client = OkHttpClient.Builder().run {
-        d.add(DownloadProgressInterceptor(onProgress, 0))
-        a(300L, TimeUnit.SECONDS)
+        addInterceptor(ProgressInterceptor(onProgress, 0))
+        readTimeout(300L, TimeUnit.SECONDS)
         build()
       }
-      val requestBuilder = j3.l(3)
-      requestBuilder.i(url)
-      val request = requestBuilder.e()
-      val call = okhttp3.internal.connection.j_2(client, request)
-      call.d(TaskHolder(2, continuation, filePath))
+      val requestBuilder = okhttp3.Request.Builder()
+      requestBuilder.url(url!!)
+      val request = requestBuilder.build()
+      val call = client.newCall(request)
+      call.enqueue(TaskHolder(2, continuation, filePath))
       continuation.invokeOnCancellation(CallCancelHandler(call, 0))
     }
   }

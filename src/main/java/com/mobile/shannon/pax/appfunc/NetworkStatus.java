@@ -16,7 +16,9 @@ public final class NetworkStatus {
         StringBuilder sb = new StringBuilder("NetworkStatus(prevStatus=");
         sb.append(this.prevStatus);
         sb.append(", currentStatus=");
-        return android.support.v4.media.a_2.n(sb, ")", this.currentStatus);
+        sb.append(this.currentStatus);
+        sb.append(")");
+        return sb.toString();
     }
 
     public final boolean equals(Object obj) {

@@ -37,10 +37,10 @@ public final class PictureSelectorResultCallback implements OnResultCallbackList
         switch (this.mode) {
             case 0:
                 // A null list, or one whose first-item lookup gives null, makes no callback.
-                if (arrayList == null || kotlin.collections.k_2.M(arrayList) == null) {
+                if (arrayList == null || kotlin.collections.CollectionsKt.firstOrNull(arrayList) == null) {
                     return;
                 }
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.m_2.E(arrayList));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     LocalMedia localMedia = (LocalMedia) it.next();
@@ -53,11 +53,11 @@ public final class PictureSelectorResultCallback implements OnResultCallbackList
             default:
                 if (arrayList != null) {
                     // Only the first result is used; any other items are dropped.
-                    LocalMedia localMedia2 = (LocalMedia) kotlin.collections.k_2.M(arrayList);
+                    LocalMedia localMedia2 = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
                     if (localMedia2 == null) {
                         return;
                     }
-                    this.callback.invoke(kotlin.collections.CollectionsKt.listOf(new String[]{localMedia2.getCutPath()}));
+                    this.callback.invoke(kotlin.collections.CollectionsKt.arrayListOf(new String[]{localMedia2.getCutPath()}));
                     return;
                 }
                 return;

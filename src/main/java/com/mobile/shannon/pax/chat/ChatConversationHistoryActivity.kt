@@ -13,12 +13,13 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatRobotController
 import com.mobile.shannon.pax.entity.algo.ChatConversation
-import com.mobile.shannon.pax.widget.CommonLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import androidx.core.widget.addTextChangedListener
 import viewutil.animateGone
 import viewutil.gone
 import viewutil.visible
-import kotlinx.android.synthetic.main.activity_chat_conversation_history.*
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import utils.getAttrColor
 
@@ -29,6 +30,17 @@ import utils.getAttrColor
 class ChatConversationHistoryActivity : PaxBaseActivity() {
 
     private val pageName = "chat会话历史页"
+
+    /* Views of activity_chat_conversation_history */
+    internal val mBackBtn: View get() = findViewById(R.id.mBackBtn)
+    internal val mChatConversationDetailView: View get() = findViewById(R.id.mChatConversationDetailView)
+    internal val mRv: RecyclerView get() = findViewById(R.id.mRv)
+    internal val mSearchBtn: View get() = findViewById(R.id.mSearchBtn)
+    internal val mSearchEtClearBtn: View get() = findViewById(R.id.mSearchEtClearBtn)
+    internal val mSearchEt: EditText get() = findViewById(R.id.mSearchEt)
+    internal val mChatConversationDetailRv: RecyclerView get() = findViewById(R.id.mChatConversationDetailRv)
+    internal val mChatConversationRenameBtn: View get() = findViewById(R.id.mChatConversationRenameBtn)
+    internal val mChatConversationDeleteBtn: View get() = findViewById(R.id.mChatConversationDeleteBtn)
 
     /*
      * Data
@@ -227,7 +239,7 @@ class ChatConversationHistoryActivity : PaxBaseActivity() {
 
         init {
             // Sets the footer view the adapter uses while a page is loading.
-            setLoadMoreView(CommonLoadMoreView(1))
+            setLoadMoreView(ItemLoadMoreView(1))
         }
 
         override fun convert(helper: BaseViewHolder, item: ChatConversation?) {

@@ -15,7 +15,12 @@ import com.mobile.shannon.pax.entity.algo.ChatRobotMessage
 import com.mobile.shannon.pax.widget.SmoothSlowScrollLinearLayoutManager
 import viewutil.setGone
 import viewutil.setVisible
-import kotlinx.android.synthetic.main.fragment_chat_robot.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.superluo.textbannerlibrary.TextBannerView
+import com.wang.avi.AVLoadingIndicatorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,6 +37,23 @@ class ChatRobotFragment(private val tutor: ChatTutor) : PaxBaseFragment() {
     private var isLoading = false
 
     private val tag = "Chat聊天Fragment"
+
+    /* Views of fragment_chat_robot */
+    private val mSwipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.mSwipeRefreshLayout)
+    private val mLoadingProgressIv: AVLoadingIndicatorView get() = requireView().findViewById(R.id.mLoadingProgressIv)
+    private val mListRv: RecyclerView get() = requireView().findViewById(R.id.mListRv)
+    private val mCommandTextBanner: TextBannerView get() = requireView().findViewById(R.id.mCommandTextBanner)
+    private val mCommandLayout: View get() = requireView().findViewById(R.id.mCommandLayout)
+    private val mCommandContainer: View get() = requireView().findViewById(R.id.mCommandContainer)
+    private val mArrowHintTv: View get() = requireView().findViewById(R.id.mArrowHintTv)
+    private val mCommandNumTv: TextView get() = requireView().findViewById(R.id.mCommandNumTv)
+    private val mCommandBannerLayout: View get() = requireView().findViewById(R.id.mCommandBannerLayout)
+    private val mExpandIv: View get() = requireView().findViewById(R.id.mExpandIv)
+    private val mCommandAllLayout: View get() = requireView().findViewById(R.id.mCommandAllLayout)
+    private val mCollapseIv: View get() = requireView().findViewById(R.id.mCollapseIv)
+    private val mSendBtn: View get() = requireView().findViewById(R.id.mSendBtn)
+    private val mSendEt: EditText get() = requireView().findViewById(R.id.mSendEt)
+    private val mFastCommandLayout: LinearLayout get() = requireView().findViewById(R.id.mFastCommandLayout)
 
     override fun getFragmentTag() = tag
 
@@ -94,7 +116,7 @@ class ChatRobotFragment(private val tutor: ChatTutor) : PaxBaseFragment() {
 
         val mTextBanner = mCommandTextBanner
         mTextBanner.setDatas(fastCommands)
-        mTextBanner.a()
+        mTextBanner.startViewAnimator()
         mTextBanner.setItemOnClickListener { _, position ->
             val question = fastCommands[position]
             postQuestion(question)

@@ -34,7 +34,7 @@ import com.mobile.shannon.pax.util.LanguageUtils
 import h3.RoundedImageTarget
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import s7.ContextScopes
+import utils.ResourceUtils
 import viewutil.goneIf
 import viewutil.visibleIf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -154,7 +154,7 @@ class CollectionActionHandler private constructor(
             1 -> {
                 // Work is launched in the context's scope so the refresh ends with that context's
                 // lifetime.
-                val scope = ContextScopes.scopeOf(first as Context)
+                val scope = ResourceUtils.scopeOf(first as Context)
                 val onStart = third as () -> Unit
                 val onCoverChanged = sixth as (Any?) -> Unit
                 val recyclerView = second as RecyclerView
@@ -313,9 +313,9 @@ class CollectionActionHandler private constructor(
                 } else {
                     profileAdapter.originContentCover
                 }
-                val request = com.bumptech.glide.b.c(adapterContext).b(adapterContext).j().E(url)
-                val builder = request.j(R.mipmap.ic_book_cover)
-                builder.C(RoundedImageTarget(coverImageView, radius, true), builder)
+                val request = com.bumptech.glide.Glide.with(adapterContext).asBitmap().load(url)
+                val builder = request.placeholder(R.mipmap.ic_book_cover)
+                builder.into(RoundedImageTarget(coverImageView, radius, true))
 
                 // A non-blank original link overrides the metadata title as the displayed title.
                 titleTxt.text = if (profileAdapter.originContentLink.isNullOrBlank()) {

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.login.ResetPasswordActivity
-import com.mobile.shannon.pax.mywork.docTextCoroutine
+import com.mobile.shannon.pax.mywork.DocTextCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ class CollectionDocActionHandler(
                     return false
                 } else {
                     // Mode 1 also reports a "rename" analytics event, which mode 0 does not.
-                    activity.launch { docTextCoroutine(doc, title, dialogRef) }
+                    activity.launch { DocTextCoroutine(doc, title, dialogRef.element!!).execute() }
                     AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK, listOf("rename"))
                     return true
                 }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
-import com.mobile.shannon.pax.common.BottomSheetUtils
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.dictionary.deleteHighlightMark
@@ -36,7 +36,7 @@ import com.mobile.shannon.pax.login.countDown
 import com.mobile.shannon.pax.login.lookupAccount
 import com.mobile.shannon.pax.mywork.WorkTagListener
 import com.mobile.shannon.pax.mywork.WorkTagManageAdapter
-import com.mobile.shannon.pax.mywork.lockDoc
+import com.mobile.shannon.pax.mywork.LockDocCoroutine
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.read.comment.loadReplies
 import com.mobile.shannon.pax.read.notifyReadMarkModified
@@ -177,7 +177,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                         dlg.setContentView(rootView)
                         // This clears the sheet container's own background.
                         dlg.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-                        BottomSheetUtils.expandSheet(dlg, true)
+                        BottomSheetHelper.expandSheet(dlg, true)
                         dlg.show()
                     }
                 }.let {
@@ -185,7 +185,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                     val dialog = (secondary as Ref.ObjectRef<*>).element
                         ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                     (dialog as BottomSheetDialog).dismiss()
-                    l.b(arrayOf("tag"))
+                    arrayListOf(*arrayOf("tag"))
                     AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
                 }
             }
@@ -196,9 +196,9 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                 val doc = primary as PaxDoc
                 // Locking runs asynchronously; the event below is reported without waiting for it.
                 activity.launch {
-                    lockDoc(doc, lockable, activity, ref)
+                    LockDocCoroutine(doc, lockable, activity, ref).run()
                 }
-                l.b(arrayOf("encrypt"))
+                arrayListOf(*arrayOf("encrypt"))
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_MENU_CLICK)
             }
             6 -> {

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.collection
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -33,7 +32,7 @@ class CoverSelectHandler(
             recyclerView.smoothScrollBy(0, Int.MAX_VALUE)
         }
 
-        c_2.a(localResult.path)
+        com.blankj.utilcode.util.FileUtils.delete(localResult.path)
         // This throws if coverImageView is null, even though the constructor accepts null.
         ViewUtils.setVisible(coverImageView!!, true)
     }

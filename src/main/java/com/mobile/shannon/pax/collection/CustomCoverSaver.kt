@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.read.LoadThoughtsCoroutine
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import coroutine.ResourceUtils
+import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
 import snapshot.ViewSnapshot
 import app.dispatch.StringUtils

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.collection
 
-import app.dispatch.g_2
+import app.dispatch.StringUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -73,8 +73,8 @@ class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int)
             }
             10 -> {
                 val text = p1 as String
-                if (!g_2.G(text)) {
-                    // The ref is only overwritten when g_2.G rejects the text, so otherwise the
+                if (!StringUtils.isBlank(text)) {
+                    // The ref is only overwritten when StringUtils.isBlank rejects the text, so otherwise the
                     // previous value stays.
                     dialogRef.element = text
                 }
@@ -82,7 +82,7 @@ class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int)
             }
             11 -> {
                 val text = p1 as String
-                if (!g_2.G(text)) {
+                if (!StringUtils.isBlank(text)) {
                     dialogRef.element = text
                 }
                 Unit

@@ -153,7 +153,7 @@ class DocActionClickListener(
             }
             1 -> {
                 // Always targets the COLLECTION folder type, whatever folder the doc is in.
-                DocFolderActions.addToFolder(activity, PaxFolderType.COLLECTION.id, doc, null, null, 24)
+                MyCollectionDialogHelper.showChooseFolderDialog(activity, PaxFolderType.COLLECTION.id, doc)
                 dialogRef.element.dismiss()
             }
             2 -> {
@@ -165,7 +165,7 @@ class DocActionClickListener(
                 val confirm = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete)
                 DialogHelper.showConfirmDialog(
                     activity, title, content, confirm, null, null,
-                    DeleteDocCallback(activity, doc, dialogRef, 0), 48
+                    DocMenuActionHandler(activity, doc, dialogRef, 0), 48
                 )
             }
             3 -> {
@@ -173,12 +173,12 @@ class DocActionClickListener(
                 // A doc without a title opens the rename input empty.
                 val oldName = doc.metadata?.title() ?: ""
                 val hint = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.rename_input_hint)
-                DialogHelper.showInputDialog(activity, title, oldName, hint, RenameDocCallback(activity, doc, dialogRef, 0))
+                DialogHelper.showInputDialog(activity, title, oldName, hint, CollectionDocActionHandler(activity, doc, dialogRef, 0))
             }
             else -> {
                 // Non-folder docs pass a null folder rather than failing the cast.
                 val folder = doc.metadata as? Folder
-                DocFolderActions.changeFolderCover("change_folder_cover", activity, doc.paxId, "BIZ_TYPE_COLLECTION", folder)
+                MyCollectionDialogHelper.showCreateFolderWithCoverManageDialog("change_folder_cover", activity, doc.paxId, "BIZ_TYPE_COLLECTION", folder)
                 dialogRef.element.dismiss()
             }
         }

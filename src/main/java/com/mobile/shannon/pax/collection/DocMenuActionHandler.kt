@@ -11,8 +11,8 @@ import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.share.ShareHelper2
-import com.mobile.shannon.pax.mywork.docDialogCoroutine
-import com.mobile.shannon.pax.mywork.docsBizTagCoroutine
+import com.mobile.shannon.pax.mywork.DocDialogCoroutine
+import com.mobile.shannon.pax.mywork.DocsBizTagCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class DocMenuActionHandler(
             // here.
             0 -> activity.launch { removeDocsCoroutine(doc, dialogRef) }
             1 -> {
-                activity.launch { docDialogCoroutine(doc, dialogRef) }
+                activity.launch { DocDialogCoroutine(doc, dialogRef.element!!).execute() }
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("duplicate"))
             }
             2 -> {
@@ -65,7 +65,7 @@ class DocMenuActionHandler(
                 // The delete analytics event is reported once the coroutine is launched, before it
                 // has finished.
                 activity.launch {
-                    docsBizTagCoroutine(doc, dialogRef)
+                    DocsBizTagCoroutine(doc, dialogRef.element!!).execute()
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("delete"))
 

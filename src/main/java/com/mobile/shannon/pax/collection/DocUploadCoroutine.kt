@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.collection
 
-import app.dispatch.g_2
 import android.content.Context
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.controllers.DocSyncManager
@@ -14,7 +13,7 @@ suspend fun CoroutineScope.docUploadCoroutine(uploadFile: File, docFilePath: Str
     val docFilePathLowercase = try {
         // Takes the extension from the last dot, e.g. "a/B.PDF" gives ".pdf"; any failure yields
         // an empty string.
-        docFilePath.substring(g_2.J(docFilePath, ".", 0, 6), docFilePath.length).lowercase(Locale.ROOT)
+        docFilePath.substring(docFilePath.lastIndexOf("."), docFilePath.length).lowercase(Locale.ROOT)
     } catch (e: Throwable) {
         ""
     }
@@ -29,7 +28,7 @@ suspend fun CoroutineScope.docUploadCoroutine(uploadFile: File, docFilePath: Str
     // PaxDispatchAction with onFail.
     DocSyncManager.importFileDoc(
         uploadFile, docType, folderId,
-        resultHandler=UploadDocResultHandler(max, callback, context, onSuccess, this),
-        failureCallback=PaxDispatchAction(5, context, onFail)
+        onSuccess=UploadDocResultHandler(max, callback, context, onSuccess, this),
+        onFail=PaxDispatchAction(5, context, onFail)
     )
 }

@@ -45,7 +45,7 @@ class FolderChooseClickListener(
                 // The loading dialog is dismissed by the result listener when the task finishes.
                 DialogHelper.showLoading(fragment.requireActivity())
                 val activity = fragment.activityLazy.value as PaxBaseActivity
-                activity.launch(block = FolderChooseConfirmTask(fragment, null))
+                activity.launch { fragment.moveSelectedDocs() }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.collection
 
 import android.content.Context
 import android.view.View
-import app.dispatch.g_2
+import app.dispatch.StringUtils
 import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import java.io.File
-import s7.d1_2
+import utils.ResourceUtils
 
 /**
  * One click listener serves four dialogs, picked by mode: 0 folder covers, 1 simple type list, 2
@@ -59,7 +59,7 @@ class FolderChooseItemClickListener private constructor(
                 // dismiss action gets the sheet reference.
                 if (!(adapter1.data[i] as FolderCoverInfo).canAccess()) {
                     DialogHelper.showDialog(
-                        context as Context, d1_2.g(R.string.please_upgrade_to_unlock_item), null, "其他", null, null,
+                        context as Context, ResourceUtils.getString(R.string.please_upgrade_to_unlock_item), null, "其他", null, null,
                         DialogDismissAction(dialogRef, 1)
                     )
                 } else {
@@ -97,8 +97,8 @@ class FolderChooseItemClickListener private constructor(
                 // An empty font list means resources have not loaded yet, so the tap starts a load
                 // instead of selecting.
                 if (adapter1.data.isEmpty()) {
-                    PrefUtils.showToast(d1_2.g(R.string.resource_loading_hint))
-                    d1_2.f(context as Context).launch(block = FontLoadContinuation(2, null))
+                    PrefUtils.showToast(ResourceUtils.getString(R.string.resource_loading_hint))
+                    ResourceUtils.scopeOf(context as Context).launch(block = FontLoadContinuation(2, null))
                 } else {
                     // The sheet closes before any download, so download progress is reported
                     // through the callback rather than the dialog.
@@ -111,7 +111,7 @@ class FolderChooseItemClickListener private constructor(
                     if (!ResourceController.isBuiltinFont(item.font)) {
                         // A blank local path or a missing file both count as not downloaded; the
                         // listener then runs only from the download callback.
-                        if (g_2.G(item.localPath()) || !FileUtils.isFileExists(File(item.localPath()))) {
+                        if (StringUtils.isBlank(item.localPath()) || !FileUtils.isFileExists(File(item.localPath()))) {
                             ResourceController.downloadFont(adapter1.data[i] as FontItem, QaReplyCallback(listener, adapter1, i))
                             return
                         }

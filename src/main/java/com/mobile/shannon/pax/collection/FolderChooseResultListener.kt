@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import widget.SimpleLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 /**
  * Index 0 receives the folder list; 1 closes after a failure; any other index runs onConfirm and
@@ -36,7 +36,7 @@ class FolderChooseResultListener(
                     fragment.folderListAdapter = MyFolderListAdapter(R.layout.item_folder_list, folders)
                     // This value is overwritten two lines below by the fragment's own bizType.
                     fragment.folderListAdapter!!.bizType = "BIZ_TYPE_COLLECTION"
-                    fragment.folderListAdapter!!.setLoadMoreView(SimpleLoadMoreView(1))
+                    fragment.folderListAdapter!!.setLoadMoreView(ItemLoadMoreView(1))
                     fragment.folderListAdapter!!.bizType = fragment.bizType
                     fragment.folderListAdapter!!.setOnItemClickListener(
                             androidx.camera.camera2.interop.e(4, fragment.folderListAdapter, fragment))

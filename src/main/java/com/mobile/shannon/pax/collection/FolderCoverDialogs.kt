@@ -121,7 +121,7 @@ object FolderCoverDialogs {
         // Confirm reads coverItem when clicked, so it sees whatever cover the user picked last,
         // not the initial one.
         confirmBtn.setOnClickListener(
-            FolderDialogConfirmListener(mode, context, coverItem, dialogRef, nameEditTv, folderId, bizType)
+            FolderDialogClickListener(mode, context, coverItem, dialogRef, nameEditTv, folderId, bizType)
         )
 
         // The name field shows only when creating; in change-cover mode only the cover can change.

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.collection
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import viewutil.ViewUtils
@@ -19,20 +18,20 @@ class FolderCoverSelectAction(val recyclerView: RecyclerView, val info: LocalSha
                 DialogHelper.dismissLoading()
                 // Passes the first cover with a positive id, or null when there is none
                 (recyclerView.adapter as? FolderCoversAdapter)?.let { adapter -> callback(adapter.data.firstOrNull { it.id > 0 }) }
-                c_2.a(info.path)
+                com.blankj.utilcode.util.FileUtils.delete(info.path)
                 ViewUtils.updateView(imageView!!, true)
             }
             1 -> {
                 DialogHelper.dismissLoading()
                 (recyclerView.adapter as? FolderCoversAdapter)?.let { adapter -> callback(adapter.data.firstOrNull { it.id > 0 }) }
-                c_2.a(info.path)
+                com.blankj.utilcode.util.FileUtils.delete(info.path)
                 // Throws NullPointerException here if imageView was null.
                 ViewUtils.updateView(imageView!!, true)
             }
             else -> {
                 DialogHelper.dismissLoading()
                 (recyclerView.adapter as? FolderCoversAdapter)?.let { adapter -> callback(adapter.data.firstOrNull { it.id > 0 }) }
-                c_2.a(info.path)
+                com.blankj.utilcode.util.FileUtils.delete(info.path)
                 ViewUtils.updateView(imageView!!, true)
             }
         }

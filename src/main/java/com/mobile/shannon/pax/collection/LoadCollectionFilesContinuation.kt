@@ -11,6 +11,6 @@ suspend fun com.mobile.shannon.pax.collection.MyCollectionFragment.loadCollectio
             orderBy = sortOrder,
             orderType = sortType,
             fileTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
-            callback = CollectionDocsCallback(this@loadCollectionFiles, 2)
+            callback = MyCollectionListener2(this@loadCollectionFiles, 2)
         )
     }

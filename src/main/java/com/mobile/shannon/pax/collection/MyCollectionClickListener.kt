@@ -79,7 +79,7 @@ class MyCollectionClickListener(
                     },
                     fragment.binding!!.mFileTypeTv.text.toString(),
                     fragment.getString(R.string.category_filtering),
-                    FilterSelectedCallback(fragment, 0)
+                    MyCollectionFilterCallback(fragment, 0)
                 )
             }
 
@@ -100,7 +100,7 @@ class MyCollectionClickListener(
                         add(fragment.getString(R.string.english))
                         add(fragment.getString(R.string.chinese))
                     }, selectedText = fragment.binding!!.mLanguageTv.text.toString(),
-                    callback = FilterSelectedCallback(fragment, 1))
+                    callback = MyCollectionFilterCallback(fragment, 1))
             }
         }
     }

@@ -36,14 +36,14 @@ import viewutil.loadImage
 import viewutil.setVisible
 
 object MyCollectionDialogHelper {
-    fun showChooseFolderDialog(activity: AppCompatActivity, folderId: Long, doc: PaxDoc? = null, docs: ArrayList<PaxDoc>? = null, callback: FolderChooseCallback? = null) {
+    fun showChooseFolderDialog(activity: AppCompatActivity, folderId: Long, doc: PaxDoc? = null, docs: ArrayList<PaxDoc>? = null, callback: (() -> Unit)? = null) {
         val dialog = FolderChooseDialogFragment()
         val args = Bundle()
         args.putLong("folder_id", folderId)
         dialog.arguments = args
-        dialog.doc = doc
-        dialog.docs = docs
-        dialog.callback = callback
+        dialog.selectedDoc = doc
+        dialog.folders = docs
+        dialog.onConfirm = callback
         // The folder id travels in the arguments Bundle, but doc, docs and callback are set as
         // fields, so they are not restored if the fragment is recreated.
         dialog.show(activity.supportFragmentManager, "CollectionChooseFolderDialogFragment")
@@ -252,7 +252,7 @@ object MyCollectionDialogHelper {
         view?.setBackgroundResource(android.R.color.transparent)
         // Peek height comes from a helper outside this file; its value decides how much of the
         // sheet shows before it is dragged up.
-        dialog.behavior.peekHeight = com.blankj.utilcode.util.j_2.c()
+        dialog.behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
         dialog.show()
         // The dialog is only assigned here, after show(), so every click handler above that calls
         // mDialog.dismiss() relies on running later; calling one before this line would throw

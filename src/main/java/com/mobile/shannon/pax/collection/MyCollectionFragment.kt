@@ -42,7 +42,7 @@ import com.mobile.shannon.pax.entity.sys.CheckNewNotificationResponse
 import com.mobile.shannon.pax.file.FileListActionClickListener
 import com.mobile.shannon.pax.file.PaxFileListBaseFragment
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
-import com.mobile.shannon.pax.util.isChinese
+import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
@@ -255,20 +255,20 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
             )
             findViewById<View>(R.id.mShareDocBtn).apply {
                 visibleIf(item.type == PaxFileType.FOLDER.requestType)
-                setOnClickListener(ItemMenuClickListener(activity, item, ref, 0))
+                setOnClickListener(DocActionClickListener(activity, item, ref, 0))
             }
             findViewById<View>(R.id.mMoveBtn).apply {
                 visibleIf(showMove)
-                setOnClickListener(ItemMenuClickListener(activity, item, ref, 1))
+                setOnClickListener(DocActionClickListener(activity, item, ref, 1))
             }
-            findViewById<View>(R.id.mDeleteBtn).setOnClickListener(ItemMenuClickListener(activity, item, ref, 2))
+            findViewById<View>(R.id.mDeleteBtn).setOnClickListener(DocActionClickListener(activity, item, ref, 2))
             findViewById<View>(R.id.mRenameBtn).apply {
                 visibleIf(PaxFileType.isDiscoverType(item.type))
-                setOnClickListener(ItemMenuClickListener(activity, item, ref, 3))
+                setOnClickListener(DocActionClickListener(activity, item, ref, 3))
             }
             findViewById<View>(R.id.mChangeCoverBtn).apply {
                 visibility = if (item.type == PaxFileType.FOLDER.requestType) View.VISIBLE else View.GONE
-                setOnClickListener(ItemMenuClickListener(activity, item, ref, 4))
+                setOnClickListener(DocActionClickListener(activity, item, ref, 4))
             }
             findViewById<View>(R.id.mCancelBtn).setOnClickListener(DismissDialogListener(ref, 2))
         }
@@ -366,7 +366,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
             }
             mClearClickCallback = MyCollectionInvoker(this@MyCollectionFragment, 2)
             val listenerHolder = ListenerHolder()
-            listenerHolder.onTextChanged = SearchTextCallback(this@MyCollectionFragment, 0)
+            listenerHolder.afterTextChanged = MyCollectionListener2(this@MyCollectionFragment, 0)
             addTextChangedListener(CategoryTextWatcher(2, listenerHolder))
             setOnEditorActionListener(
                 SearchEditorActionListener(

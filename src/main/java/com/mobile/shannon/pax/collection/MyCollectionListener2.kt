@@ -4,7 +4,7 @@ import android.text.Editable
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
-import x3.c_2
+import viewutil.ViewUtils
 
 class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -22,7 +22,7 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                 val docs = it as List<*>
                 // The page counter moves forward even when this page came back empty.
                 fragment.page++
-                fragment.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
                 val list = ArrayList<PaxDoc>()
                 docs.forEach { doc ->
                     if ((doc as PaxDoc).type != PaxFileType.UNKNOWN.requestType) {
@@ -67,7 +67,7 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                     }
                     val emptyView = fragment.obtainEmptyView()
                     if (emptyView != null) {
-                        c_2.q(emptyView, data.isEmpty())
+                        ViewUtils.setVisible(emptyView, data.isEmpty())
                     }
                 }
                 // A pending folder id positive value opens that folder once it appears in this

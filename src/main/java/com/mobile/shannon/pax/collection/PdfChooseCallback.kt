@@ -117,8 +117,8 @@ class PdfChooseCallback(
                 ViewUtils.goneIf(mContentList, isEmpty)
                 ViewUtils.visibleIf(mEmptyView, isEmpty)
                 ViewUtils.goneIf(mTv, isEmpty)
-                androidx.constraintlayout.core.dsl.a_2.w(viewHolder, R.id.mView0, "getView(...)", isEmpty)
-                androidx.constraintlayout.core.dsl.a_2.s(viewHolder, R.id.mView1, "getView(...)", isEmpty)
+                viewutil.ViewUtils.setVisible(viewHolder.getView(R.id.mView0), isEmpty)
+                viewutil.ViewUtils.setGone(viewHolder.getView(R.id.mView1), isEmpty)
                 return Unit
             }
             5 -> {
@@ -304,7 +304,7 @@ class PdfChooseCallback(
                 val correct = p1.verify
                 secondary as TextView
                 holder as Function0<Unit>
-                ref as com.afollestad.materialdialogs.d_2
+                ref as com.afollestad.materialdialogs.MaterialDialog
                 extra as Context
                 // When verification succeeds, the success hint runs on the Main dispatcher in the
                 // caller's scope.

@@ -4,14 +4,13 @@ import android.content.Context;
 import kotlinx.coroutines.BuildersKt;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse;
 import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import scheduling.DefaultScheduler;
 
 /**
  * Runs after a document upload succeeds: records the folder, notifies the dialog, shows a toast
@@ -41,7 +40,7 @@ public final class UploadDocResultHandler implements Function1 {
         String valueOf = String.valueOf(this.folderId);
         // The dialog receives the folder id as text, not the document id.
         this.dialog.onTextSubmitted(valueOf);
-        PrefUtils.showToast(this.context.getString(R$string.upload_success));
+        PrefUtils.showToast(this.context.getString(R.string.upload_success));
         Function1 function1 = this.onSuccess;
         if (function1 != null) {
             Long paxId = createPaxDocResponse.getPaxId();
@@ -49,8 +48,7 @@ public final class UploadDocResultHandler implements Function1 {
             // id.
             function1.invoke(Long.valueOf(paxId != null ? paxId.longValue() : -1L));
         }
-        DefaultScheduler defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.android.e mainDispatcher = Dispatchers.getMain();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         PostUploadCoroutine postUploadCoroutine = new PostUploadCoroutine(2, null);
         // Follow-up work is launched on the main dispatcher in the supplied scope after the
         // callbacks above have run.

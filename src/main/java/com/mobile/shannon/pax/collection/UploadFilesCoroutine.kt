@@ -1,9 +1,13 @@
 package com.mobile.shannon.pax.collection
 
+import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.controllers.DocSyncManager
+import com.mobile.shannon.pax.entity.doc.PaxDocType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import java.io.File
 
 /** Uploads each non-blank entry into the folder one after another and reports every failed one. */
 suspend fun CoroutineScope.uploadFiles(results: List<String?>?, folderId: Long) {
@@ -13,10 +17,13 @@ suspend fun CoroutineScope.uploadFiles(results: List<String?>?, folderId: Long) 
             // The upload runs on the IO dispatcher and is awaited before the next entry starts, so
             // uploads are sequential.
             val uploadResult = async(Dispatchers.IO) {
-                CollectionController.UpdateReadMarksJob(
-                    folderId,
-                    it
-                )
+                // The file's extension picks the doc type: pdf, txt, otherwise an image.
+                val type = when (it.substringAfterLast('.', "").lowercase()) {
+                    "pdf" -> PaxDocType.PDF
+                    "txt" -> PaxDocType.TXT
+                    else -> PaxDocType.IMAGE
+                }
+                DocSyncManager.importFileDoc(File(it), type, folderId, null, null) is SuccessResult
             }
             val suc = uploadResult.await()
             // A failure only shows a toast naming the entry; the remaining entries are still

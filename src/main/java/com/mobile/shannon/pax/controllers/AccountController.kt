@@ -25,8 +25,14 @@ import app.network.DiscoverApi
  */
 object AccountController : BaseApiController() {
 
-    @JvmStatic
+    @get:JvmName("discoverApi")
     val api: DiscoverApi by lazy { ApiFactory.createApi(DiscoverApi::class.java) }
+
+    @JvmStatic
+    fun getApi(): DiscoverApi = api
+
+    @JvmStatic
+    fun getService(): DiscoverApi = api
 
     /**
      * 添加发现模块最近阅览记录
@@ -37,7 +43,7 @@ object AccountController : BaseApiController() {
         // keeps running after the screen that recorded the view is gone, and any result or failure
         // is never reported back.
         GlobalScope.launch(Dispatchers.IO) {
-            ReportRecentRecordCoroutine(record).invoke()
+            api.reportRecentRecord(record)
         }
     }
 
@@ -45,7 +51,7 @@ object AccountController : BaseApiController() {
      *  查询搜索词关联的英文古诗
      * */
     suspend fun fetchPoetryLyrics(q: String, page: Int, pageSize: Int, callback: PoetryLyricsListCallback?) =
-        executeWithRetry(SearchPaxPageTask(q, page, pageSize)).apply {
+        executeWithRetry { searchPaxPageTask(q, page, pageSize) }.apply {
             // A null callback skips delivery but the request is still made; the returned result is
             // the only way to see a failure.
             if (this is SuccessResult) {
@@ -57,7 +63,7 @@ object AccountController : BaseApiController() {
      * 查询搜索词关联的示例
      */
     suspend fun fetchSampleDetail(q: String, org: String, page: Int, pageSize: Int, callback: SamplesResultCallback?) =
-        executeWithRetry(SearchByKeywordPage(q, org, page, pageSize)).apply {
+        executeWithRetry { SearchByKeywordPage(q, org, page, pageSize) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -67,7 +73,7 @@ object AccountController : BaseApiController() {
      * 查询搜索词关联的字幕文稿
      */
     suspend fun fetchTranscriptText(q: String, page: Int, pageSize: Int, callback: TranscriptsLoadListener?) =
-        executeWithRetry(TranscriptTextTask(q, page, pageSize)).apply {
+        executeWithRetry { searchDocsPage(q, page, pageSize) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -77,7 +83,7 @@ object AccountController : BaseApiController() {
      * The task is built with a fixed null second argument; only the query varies.
      */
     suspend fun requestAigcContent(q: String, callback: ActivityCallback?) =
-        executeWithRetry(AigcContentTask(q, null)).apply {
+        executeWithRetry { FetchSeason(q) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -87,14 +93,14 @@ object AccountController : BaseApiController() {
      * Despite the name, no id is passed; only the page and page size reach the task.
      */
     suspend fun fetchTranscriptById(page: Int, pageSize: Int, callback: TranscriptsLoadListener?) =
-        executeWithRetry(TranscriptByIdTask(page, pageSize)).apply {
+        executeWithRetry { pagedListFetchCall(page, pageSize) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
         }
 
     suspend fun fetchAigcSummary(q: String, callback: ActivityCallback?) =
-        executeWithRetry(AigcSummaryTask(q, null)).apply {
+        executeWithRetry(loadTranscript(q)).apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -105,7 +111,7 @@ object AccountController : BaseApiController() {
      * callback, so exactly one of the two runs when both are non-null.
      */
     suspend fun sendAppWriterRequest(supplier: ViewBindingSupplier?, callback: ((Any?) -> Unit)?) =
-        executeWithRetry(AppWriterRequestTask(1)).apply {
+        executeWithRetry { FetchDiscoverBannerCoroutine()() }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             } else {
@@ -125,7 +131,7 @@ object AccountController : BaseApiController() {
         field: String?,
         subId: Int?,
         consumer: BooksListConsumer?
-    ) = executeWithRetry(LoadPagedListCoroutine(type, page, pageSize, q, org, field, subId)).apply {
+    ) = executeWithRetry { loadPagedList(type, page, pageSize, q, org, field, subId) }.apply {
         if (this is SuccessResult) {
             consumer?.invoke(data)
         }
@@ -138,21 +144,21 @@ object AccountController : BaseApiController() {
     suspend fun submitList(
         itemList: ArrayList<*>,
         callback: (() -> Unit)?
-    ) = executeWithRetry(SubmitListTask(itemList)).apply {
+    ) = executeWithRetry { IdsRequestCoroutine(itemList.map { it as Int }) }.apply {
         if (this is SuccessResult) {
             callback?.invoke()
         }
     }
 
     suspend fun fetchDiscoverFeed(page: Int, pageSize: Int, handler: CustomContentResponseHandler?) =
-        executeWithRetry(FetchPageRangeCoroutine(page, pageSize)).apply {
+        executeWithRetry { FetchPageRangeCoroutine(page, pageSize)() }.apply {
             if (this is SuccessResult) {
                 handler?.invoke(data)
             }
         }
 
-    suspend fun fetchCategory(id: Int, type: Int?, callback: ((Any?) -> Unit)?) =
-        executeWithRetry(SetPageFetchCoroutine(id, type)).apply {
+    suspend fun fetchCategory(category: Int, initPageNo: Int?, callback: ((Any?) -> Unit)?) =
+        executeWithRetry { api.getMobileIndexByTag(null, null, null, category, initPageNo) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -168,10 +174,10 @@ object AccountController : BaseApiController() {
             }
         }
 
-    suspend fun fetchPage(observer: DiscoverMainObserver?) =
-        executeWithRetry(AsyncFetchCoroutine(1)).apply {
+    suspend fun fetchPage(callback: DiscoverMainObserver?) =
+        executeWithRetry { asyncFetch() }.apply {
             if (this is SuccessResult) {
-                observer?.invoke(data)
+                callback?.invoke(data)
             }
         }
 
@@ -179,7 +185,7 @@ object AccountController : BaseApiController() {
      * The task gets a fixed argument of 1, as do AppWriterRequestTask, AsyncFetchCoroutine and
      * FetchAllCoroutine elsewhere in this object.
      */
-    suspend fun fetchStatus(callback: ((Any?) -> Unit)?) = executeWithRetry(FetchV4Task(1)).apply {
+    suspend fun fetchStatus(callback: ((Any?) -> Unit)?) = executeWithRetry { fetchRecommendedSearchTask() }.apply {
         if (this is SuccessResult) {
             callback?.invoke(data)
         }
@@ -190,7 +196,7 @@ object AccountController : BaseApiController() {
      * 查询书籍阅读页面
      */
     suspend fun fetchBookRead(id: String, org: String, callback: BookReadCallback2?) =
-        executeWithRetry(FetchItemByIdAndType(id, org)).apply {
+        executeWithRetry { FetchItemByIdAndType(id, org) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -200,7 +206,7 @@ object AccountController : BaseApiController() {
      * 查询具体的英文古诗
      */
     suspend fun fetchPoetryDetail(id: Int, org: Int, callback: PoetryLyricsListCallback?) =
-        executeWithRetry(LoadPageLambda(id, org)).apply {
+        executeWithRetry { loadPageLambda(id, org) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -211,7 +217,7 @@ object AccountController : BaseApiController() {
         tenantId: String,
         errorCallback: (() -> Unit)?,
         callback: ((Any?) -> Unit)?
-    ) = executeWithRetry(RequestWithCallbackTask(id, tenantId)).apply {
+    ) = executeWithRetry { QueryByIdAndType(id, tenantId) }.apply {
         // Success and failure are exclusive here: data goes to callback, otherwise errorCallback
         // runs with no arguments, so the failure detail stays only in the returned result.
         if (this is SuccessResult) {
@@ -222,7 +228,7 @@ object AccountController : BaseApiController() {
     }
 
     suspend fun fetchDiscoverList(page: Int, pageSize: Int, handler: CustomContentResponseHandler?) =
-        executeWithRetry(FetchDiscoverListTask(page, pageSize)).apply {
+        executeWithRetry { pagedListLoadCall(page, pageSize) }.apply {
             if (this is SuccessResult) {
                 handler?.invoke(data)
             }
@@ -232,14 +238,14 @@ object AccountController : BaseApiController() {
      * enableRecord may be null and is forwarded unchanged to the task.
      */
     suspend fun fetchTimed(page: Int, pageSize: Int, enableRecord: Long?, callback: ((Any?) -> Unit)?) =
-        executeWithRetry(FetchTimedTask(page, pageSize, enableRecord)).apply {
+        executeWithRetry(loadPaxPage(page, pageSize, enableRecord)).apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
         }
 
     suspend fun uploadRecentRecord(record: RecentRecord, callback: MultiActionLambda?) =
-        execute(false, AddRecentRecordCoroutine(record)).apply {
+        execute(false) { api.reportRecentRecord(record) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
@@ -249,28 +255,28 @@ object AccountController : BaseApiController() {
      * 查询搜索词关联的示例
      */
     suspend fun fetchSampleById(sampleId: String, page: Int, pageSize: Int, callback: SamplesResultCallback?) =
-        executeWithRetry(SampleByIdTask(sampleId, null, page, pageSize)).apply {
+        executeWithRetry { PagedTagCoroutine(sampleId, null, page, pageSize) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
         }
 
     suspend fun fetchSampleList(callback: SamplesResultCallback?) =
-        executeWithRetry(FetchAllCoroutine(1)).apply {
+        executeWithRetry { FetchAllCoroutine()() }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
         }
 
     suspend fun fetchAigcResult(q: String, callback: ActivityCallback?) =
-        executeWithRetry(AigcResultTask(q, null)).apply {
+        executeWithRetry { api.searchAll(q) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)
             }
         }
 
     suspend fun fetchGroup(id: String, call: ListAppendingFunction?) =
-        executeWithRetry(GroupTask(id, null)).apply {
+        executeWithRetry(SearchQuery(id)).apply {
             if (this is SuccessResult) {
                 call?.invoke(data)
             }
@@ -288,7 +294,7 @@ object AccountController : BaseApiController() {
         field: String?,
         id3: Int?,
         callback: BooksListConsumer?
-    ) = executeWithRetry(SearchPagedDocs(id, page, pageSize, id1, org, field, null, id3)).apply {
+    ) = executeWithRetry { searchPagedDocs(id, page, pageSize, id1, org, field, null, id3) }.apply {
         if (this is SuccessResult) {
             callback?.invoke(data)
         }

@@ -13,6 +13,7 @@ import com.mobile.shannon.pax.chat.deepseek.HistoryResultCallback
 import com.mobile.shannon.pax.entity.algo.AlgoResponse
 import com.mobile.shannon.pax.entity.algo.AlgoResponse1
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import com.mobile.shannon.pax.entity.algo.WritingPolishRequest
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.study.writingpolish.HistoryCallback
 import com.mobile.shannon.pax.study.writingpolish.WritingPolishCallback
@@ -34,6 +35,25 @@ object AigcController : BaseApiController() {
     private val algoRepository: AlgoRepository by lazy {
         ServiceFactory.create(AlgoRepository::class.java)
     }
+
+    @get:JvmName("algoApi")
+    val api: AlgoRepository get() = algoRepository
+
+    @JvmStatic
+    fun api(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getAlgoRepository(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getApi(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getService(): AlgoRepository = algoRepository
+
+    /** The object itself, for callers that reach it as a singleton instance. */
+    @JvmStatic
+    val instance: AigcController get() = this
 
     @JvmField
     var textA: String? = null
@@ -466,6 +486,38 @@ object AigcController : BaseApiController() {
         if (result is SuccessResult) {
             callback?.invoke(result.data)
         }
+        return result
+    }
+
+    suspend fun writingPolish(text: String, onResponse: ((Any?) -> Unit)?, onError: ((Any?) -> Unit)?): Any {
+        val result = apiCall { algoRepository.polishWriting(WritingPolishRequest(text)) }
+        if (result is SuccessResult) onResponse?.invoke(result.data) else onError?.invoke(null)
+        return result
+    }
+
+    /** page is 1-based, 20 histories a page. */
+    suspend fun getWritingPolishHistory(page: Int, onResponse: ((Any?) -> Unit)?): Any {
+        val result = apiCall { algoRepository.getWritingPolishHistory((page - 1) * 20, 20) }
+        if (result is SuccessResult) onResponse?.invoke(result.data)
+        return result
+    }
+
+    suspend fun getWritingPolishLeftTimes(onResponse: ((Any?) -> Unit)?): Any {
+        val result = apiCall { algoRepository.getWritingPolishLeftTimes() }
+        if (result is SuccessResult) onResponse?.invoke(result.data)
+        return result
+    }
+
+    /** Deletes every polish history. */
+    suspend fun deleteWritingPolishHistory(onResponse: ((Any?) -> Unit)?): Any {
+        val result = apiCall { algoRepository.deleteWritingPolishHistory() }
+        if (result is SuccessResult) onResponse?.invoke(result.data)
+        return result
+    }
+
+    suspend fun uploadDocAndGetContent(file: File, onResponse: ((Any?) -> Unit)?, onError: (() -> Any?)?): Any {
+        val result = apiCall { algoRepository.uploadFile(createFilePart("file", file)) }
+        if (result is SuccessResult) onResponse?.invoke(result.data) else onError?.invoke()
         return result
     }
 

@@ -12,12 +12,12 @@ import stores.CommonStores
 
 object AppFlags {
     var wordListSort: String? = run {
-        l.C()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_user")
         PrefUtils.sharedPreferences.getString("WordListSort", "time_desc")
     }
 
     var pitayaPolicyAgreed = run {
-        l.C()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_user")
         PrefUtils.sharedPreferences.getBoolean("PITAYA_POLICY_AGREE", false)
     }
 
@@ -130,11 +130,11 @@ object AppFlags {
         // The stored value has the form "yyyy-MM-dd|count". A stored "<today>|3" becomes
         // "<today>|4", and a value from any earlier day resets to "<today>|1".
         val today = SimpleDateFormat("yyyy-MM-dd").format(now)
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         val count = PrefUtils.getStringPref(key, "")
         // A missing or blank value, or one without the separator, starts a fresh count of 1.
         if (count.isNullOrBlank() || !count.contains("|")) {
-            l.f()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
             PrefUtils.putPref("$today|1", key)
             return
         }
@@ -144,10 +144,10 @@ object AppFlags {
             val (date, cnt) = count.split("|")
             val times = cnt.toInt()
             if (date == today) {
-                l.f()
+                com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
                 PrefUtils.putPref("$today|${times + 1}", key)
             } else {
-                l.f()
+                com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
                 PrefUtils.putPref("$today|1", key)
             }
         } catch (e: Throwable) {
@@ -236,7 +236,7 @@ object AppFlags {
      * saveWordListShowTranslation changes it.
      */
     var wordListShowTranslation = run {
-        l.e()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         PrefUtils.sharedPreferences.getBoolean("WORD_LIST_SHOW_TRANSLATION", true)
     }
 

@@ -10,9 +10,9 @@ public final class ChapterLoadContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public ChapterLoadContinuation(AIGenerateController owner, ContinuationImpl completion) {
+    public ChapterLoadContinuation(AigcController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

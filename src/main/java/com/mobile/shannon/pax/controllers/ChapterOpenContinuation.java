@@ -10,9 +10,9 @@ public final class ChapterOpenContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public ChapterOpenContinuation(AIGenerateController owner, ContinuationImpl completion) {
+    public ChapterOpenContinuation(AigcController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,9 +11,9 @@ public final class ChapterSyncContinuation extends ContinuationImpl {
     Object savedArg0;
     Object savedArg1;
     int label;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public ChapterSyncContinuation(AIGenerateController owner, ContinuationImpl completion) {
+    public ChapterSyncContinuation(AigcController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

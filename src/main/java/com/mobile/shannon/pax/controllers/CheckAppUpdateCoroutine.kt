@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
+import com.afollestad.materialdialogs.customview.customView
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -16,7 +18,7 @@ import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import app.ui.util.AppContextHolder
 import kotlinx.coroutines.withTimeoutOrNull
-import s7.res2String
+import utils.ResourceUtils
 
 /**
  * Checks the server for a newer build and, when one exists, shows an update dialog; otherwise it
@@ -36,14 +38,14 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
         if (isManualUpdate) {
             if (currentVersionCode >= response.versionCode) {
                 if (showToast) {
-                    showToast(R.string.already_latest_hint.res2String())
+                    showToast(ResourceUtils.getString(R.string.already_latest_hint))
                 }
                 return
             }
         } else {
             if (currentVersionCode >= response.versionCode) {
                 if (showToast) {
-                    showToast(R.string.already_latest_hint.res2String())
+                    showToast(ResourceUtils.getString(R.string.already_latest_hint))
                 }
                 return
             }
@@ -60,7 +62,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
             // offer of 121 shows the dialog.
             if (latestUpdateIgnoreVersionCode >= response.versionCode) {
                 if (showToast) {
-                    showToast(R.string.already_latest_hint.res2String())
+                    showToast(ResourceUtils.getString(R.string.already_latest_hint))
                 }
                 return
             }
@@ -93,7 +95,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
             dialog.dismiss()
         }
         val cancelBtn = view.findViewById<TextView>(R.id.mBtn1)
-        cancelBtn.text = R.string.cancel_next_time.res2String()
+        cancelBtn.text = ResourceUtils.getString(R.string.cancel_next_time)
         cancelBtn.setOnClickListener {
             onCancel()
             dialog.dismiss()
@@ -101,7 +103,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
         view.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener {
             dialog.dismiss()
         }
-        com.bumptech.glide.d_2.d(dialog, null, view, 61)
+        dialog.customView(view = view)
         dialog.o.a(dialog.h, 0, 16.0f)
         dialog.show()
         // Registered after show so the helper can track the dialog against this context.

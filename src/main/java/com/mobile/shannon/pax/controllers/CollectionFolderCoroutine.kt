@@ -5,6 +5,6 @@ import com.mobile.shannon.pax.entity.doc.PaxFolderType
 /**
  * Fetches the user's customized folders filtered to the collection folder type.
  */
-suspend fun collectionFolder(): EduResult<List<FolderInfo>?> {
+suspend fun collectionFolder(): List<FolderInfo>? {
         return ResourceController.getRepository().getFolders("customized", PaxFolderType.COLLECTION.id.toString())
     }

@@ -9,5 +9,5 @@ import java.util.ArrayList
  * starting at offset zero.
  */
 internal class DocumentListSuspendLambda(private val size: Int, private val resultList: ArrayList<PaxDoc>) {
-    suspend operator fun invoke(): FormattedResult = DocSyncManager.fetchDocsByCategory(this.size, ListAppendingFunction(this.resultList, 0))
+    suspend operator fun invoke() = DocSyncManager.fetchDocsByCategory(this.size, ListAppendingFunction(this.resultList, 0))
 }

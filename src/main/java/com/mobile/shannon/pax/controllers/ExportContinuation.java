@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of ServiceController.fetchSampleList between resumptions.
  */
 public final class ExportContinuation extends ContinuationImpl {
-    final ServiceController serviceController;
+    final AccountController serviceController;
     Object savedArg0;
     int label;
     Object result;
 
-    public ExportContinuation(ServiceController serviceController, ContinuationImpl completion) {
+    public ExportContinuation(AccountController serviceController, ContinuationImpl completion) {
         super(completion);
         this.serviceController = serviceController;
     }

@@ -9,9 +9,9 @@ public final class FetchBookListContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public FetchBookListContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+    public FetchBookListContinuation(AccountController serviceController, ContinuationImpl continuation) {
         super(continuation);
         owner = serviceController;
     }

@@ -9,9 +9,9 @@ public final class FetchHistoryContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public FetchHistoryContinuation(AIGenerateController aIGenerateController, ContinuationImpl continuation) {
+    public FetchHistoryContinuation(AigcController aIGenerateController, ContinuationImpl continuation) {
         super(continuation);
         owner = aIGenerateController;
     }

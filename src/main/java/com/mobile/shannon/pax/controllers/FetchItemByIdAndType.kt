@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Returns the action count for the given id and type pair.
  */
-suspend fun FetchItemByIdAndType(id: String, type: String): ActionCountResponse = ServiceController.getApi().getActionCount(id, type)
+suspend fun FetchItemByIdAndType(id: String, type: String) = ServiceController.getApi().getActionCount(id, type)

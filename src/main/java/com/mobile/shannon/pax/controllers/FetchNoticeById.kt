@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Suspends until the notice arrives; any failure propagates to the caller unchanged.
  */
-suspend fun FetchNoticeById(noticeId: Long): NoticeReq = CommentController.getService().getNotice(noticeId)
+suspend fun FetchNoticeById(noticeId: Long) = CommentController.getService().getNotice(noticeId)

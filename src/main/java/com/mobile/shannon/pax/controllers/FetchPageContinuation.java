@@ -10,9 +10,9 @@ public final class FetchPageContinuation extends ContinuationImpl {
     Object local0;
     Object local1;
     Object result;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public FetchPageContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+    public FetchPageContinuation(AccountController serviceController, ContinuationImpl continuation) {
         super(continuation);
         owner = serviceController;
     }

@@ -9,9 +9,9 @@ public final class FetchPoetryLyricsContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public FetchPoetryLyricsContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+    public FetchPoetryLyricsContinuation(AccountController serviceController, ContinuationImpl continuation) {
         super(continuation);
         owner = serviceController;
     }

@@ -10,9 +10,9 @@ public final class FetchQuotaContinuation extends ContinuationImpl {
     Object local0;
     Object local1;
     Object result;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public FetchQuotaContinuation(AIGenerateController aIGenerateController, ContinuationImpl continuation) {
+    public FetchQuotaContinuation(AigcController aIGenerateController, ContinuationImpl continuation) {
         super(continuation);
         owner = aIGenerateController;
     }

@@ -10,9 +10,9 @@ public final class FetchSampleByIdContinuation extends ContinuationImpl {
     Object savedArg0;
     Object result;
     int label;
-    final ServiceController serviceController;
+    final AccountController serviceController;
 
-    public FetchSampleByIdContinuation(ServiceController serviceController, ContinuationImpl completion) {
+    public FetchSampleByIdContinuation(AccountController serviceController, ContinuationImpl completion) {
         super(completion);
         this.serviceController = serviceController;
     }

@@ -9,9 +9,9 @@ public final class FetchStatusContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public FetchStatusContinuation(ServiceController serviceController, ContinuationImpl continuation) {
+    public FetchStatusContinuation(AccountController serviceController, ContinuationImpl continuation) {
         super(continuation);
         owner = serviceController;
     }

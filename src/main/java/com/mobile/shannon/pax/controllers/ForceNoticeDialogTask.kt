@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
+import com.afollestad.materialdialogs.customview.customView
+
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -29,9 +31,9 @@ final class ForceNoticeDialogTask(private val result: ServiceUtil) {
     // Nothing is shown unless there is both a current activity and a notice.
     if (activity != null && notification != null) {
       val isDark = PaxDeviceHelper.isDarkTheme()
-      val dialog = com.afollestad.materialdialogs.d_2(activity)
-      dialog.b(true)
-      com.afollestad.materialdialogs.d_2.c(dialog)
+      val dialog = com.afollestad.materialdialogs.MaterialDialog(activity)
+      dialog.cancelOnTouchOutside(true)
+      dialog.cornerRadius(16f)
       val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_force_message, null)
       val rootContainer = inflate.findViewById<CardView>(R.id.mRootContainer)
       // As ARGB ints, -1 is opaque white and -16777216 is opaque black.
@@ -56,7 +58,7 @@ final class ForceNoticeDialogTask(private val result: ServiceUtil) {
       checkBtn.setTextColor(if (isDark) -1 else -16777216)
       // The listener is attached even when the button is hidden.
       checkBtn.setOnClickListener(DialogActionClickListener(activity, notification, dialog, 14))
-      com.bumptech.glide.d_2.d(dialog, null, inflate, 61)
+      dialog.customView(view = inflate)
       dialog.show()
       // The dialog is registered with DialogHelper only after it is shown.
       DialogHelper.trackDialog(activity, dialog)

@@ -11,9 +11,9 @@ public final class GenerateContinuation extends ContinuationImpl {
     Object savedArg1;
     Object result;
     int label;
-    final AIGenerateController aiGenerateController;
+    final AigcController aiGenerateController;
 
-    public GenerateContinuation(AIGenerateController aiGenerateController, ContinuationImpl completion) {
+    public GenerateContinuation(AigcController aiGenerateController, ContinuationImpl completion) {
         super(completion);
         this.aiGenerateController = aiGenerateController;
     }

@@ -9,9 +9,9 @@ public final class GenerateTextContinuation extends ContinuationImpl {
     int label;
     Object local0;
     Object result;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public GenerateTextContinuation(AIGenerateController aIGenerateController, ContinuationImpl continuation) {
+    public GenerateTextContinuation(AigcController aIGenerateController, ContinuationImpl continuation) {
         super(continuation);
         owner = aIGenerateController;
     }

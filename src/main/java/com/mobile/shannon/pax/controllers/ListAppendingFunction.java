@@ -53,7 +53,7 @@ public final class ListAppendingFunction implements Function1 {
                         }
                     }
                     // Copies the filtered strings into a new list before appending them.
-                    List predictionList = kotlin.collections.k_2.U(arrayList2);
+                    List predictionList = kotlin.collections.CollectionsKt.toList(arrayList2);
                     arrayList.addAll(predictionList);
                 }
                 return Unit.INSTANCE;

@@ -9,6 +9,6 @@ internal suspend fun loadPagedList(
     rank: Int,
     sort: String,
     language: String,
-    type: String,
+    type: String?,
     length: Int?
 ) = ServiceController.api.searchBooks(null, pageNum * pageSize, pageSize, rank, sort, language, type, length)

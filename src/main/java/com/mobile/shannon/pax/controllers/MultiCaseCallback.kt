@@ -61,7 +61,7 @@ import com.mobile.shannon.pax.study.word.wordbook.WordListAdapter
 import com.mobile.shannon.pax.user.my.MyAdapter
 import com.mobile.shannon.pax.user.questionnaire.UserQuestionnaireChoicesFragment
 import com.mobile.shannon.pax.util.dialog.HeaderDecoration
-import com.mobile.shannon.pax.util.isChinese
+import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.write.WritingWebActivity
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -248,7 +248,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
       10 -> {
         val fileInfo = value as PaxDocFileInfo
         (first as View).findViewById<TextView>(R.id.mCountTv).text = if ((second as PaxDoc).type == PaxFileType.FOLDER.requestType) {
-          if (isChinese()) {
+          if (LanguageUtils.isChinese()) {
             "${fileInfo.folderNum}个文集, ${fileInfo.fileNum}个文档共${fileInfo.textLength}字"
           } else {
             "${fileInfo.folderNum} folders, ${fileInfo.fileNum} documents of ${fileInfo.textLength} words in total"

@@ -15,7 +15,7 @@ internal suspend fun passwordLoginLambda(
     val response = UserRepository.getApiService().loginByPassword(
         PasswordLoginRequest(
             phoneWithCountryCode,
-            kotlin.collections.l.A(password) ?: ""
+            password
         )
     )
     // Tokens are saved before onSuccess, so the callback already sees a logged-in state.

@@ -4,5 +4,5 @@ internal class ProfileFetchSuspendLambda () {
     /**
      * Deferred request for the active user's detail.
      */
-    suspend operator fun invoke(): FormattedResult = UserRepository.getApiService().getActiveDetail()
+    suspend operator fun invoke() = UserRepository.getApiService().getActiveDetail()
 }

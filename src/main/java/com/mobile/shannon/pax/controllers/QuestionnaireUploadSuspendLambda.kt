@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.user.UserQuestionnaireAnswer
 import java.util.ArrayList
 
 internal class QuestionnaireUploadSuspendLambda(private val answerMap: Map<Int, String>?) {
-    suspend operator fun invoke(): FormattedResult {
+    suspend operator fun invoke(): Any? {
         val answers = ArrayList<UserQuestionnaireAnswer>()
         // A null map uploads an empty answer list; each entry becomes one answer keyed by its
         // question id.

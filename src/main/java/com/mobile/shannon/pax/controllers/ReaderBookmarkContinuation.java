@@ -10,9 +10,9 @@ public final class ReaderBookmarkContinuation extends ContinuationImpl {
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ AIGenerateController this$0;
+    final /* synthetic */ AigcController this$0;
 
-    public ReaderBookmarkContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
+    public ReaderBookmarkContinuation(AigcController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -11,9 +11,9 @@ public final class ReaderLoadContinuation extends ContinuationImpl {
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ AIGenerateController this$0;
+    final /* synthetic */ AigcController this$0;
 
-    public ReaderLoadContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
+    public ReaderLoadContinuation(AigcController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -11,9 +11,9 @@ public final class ReaderSettingsContinuation extends ContinuationImpl {
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ AIGenerateController this$0;
+    final /* synthetic */ AigcController this$0;
 
-    public ReaderSettingsContinuation(AIGenerateController $receiver, ContinuationImpl $completion) {
+    public ReaderSettingsContinuation(AigcController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.doc.RenameFileRequest
 /**
  * Returns the server's renamed PaxFile rather than updating any local copy.
  */
-suspend fun RenameDocFile(paxId: Long, newName: String): PaxFile = DocSyncManager.getGson().renameFile(RenameFileRequest(paxId, newName))
+suspend fun RenameDocFile(paxId: Long, newName: String) = DocSyncManager.getGson().renameFile(RenameFileRequest(paxId, newName))

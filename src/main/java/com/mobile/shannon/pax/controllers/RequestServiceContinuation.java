@@ -10,8 +10,8 @@ public final class RequestServiceContinuation extends ContinuationImpl {
 	Object arg0;
 	int label;
 	Object result;
-	final ServiceController owner;
-	public RequestServiceContinuation(ServiceController owner, ContinuationImpl completion) {
+	final AccountController owner;
+	public RequestServiceContinuation(AccountController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

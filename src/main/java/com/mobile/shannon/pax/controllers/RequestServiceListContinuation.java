@@ -10,8 +10,8 @@ public final class RequestServiceListContinuation extends ContinuationImpl {
 	Object arg0;
 	int label;
 	Object result;
-	final ServiceController owner;
-	public RequestServiceListContinuation(ServiceController owner, ContinuationImpl completion) {
+	final AccountController owner;
+	public RequestServiceListContinuation(AccountController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

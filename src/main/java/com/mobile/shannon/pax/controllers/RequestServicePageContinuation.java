@@ -10,8 +10,8 @@ public final class RequestServicePageContinuation extends ContinuationImpl {
 	Object arg0;
 	int label;
 	Object result;
-	final ServiceController owner;
-	public RequestServicePageContinuation(ServiceController owner, ContinuationImpl completion) {
+	final AccountController owner;
+	public RequestServicePageContinuation(AccountController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

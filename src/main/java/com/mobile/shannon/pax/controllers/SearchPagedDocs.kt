@@ -9,8 +9,8 @@ suspend fun searchPagedDocs(
     pageSize: Int,
     difficulty: Int?,
     sort: String,
-    language: String,
-    type: String,
+    language: String?,
+    type: String?,
     length: Int?
 ) = ServiceController.api.searchBooks(
     keyword = keyword,

@@ -11,9 +11,9 @@ public final class SearchQueryContinuation extends ContinuationImpl {
     Object L$1;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ ServiceController this$0;
+    final /* synthetic */ AccountController this$0;
 
-    public SearchQueryContinuation(ServiceController $receiver, ContinuationImpl $completion) {
+    public SearchQueryContinuation(AccountController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -10,8 +10,8 @@ public final class SearchServicesContinuation extends ContinuationImpl {
 	Object arg0;
 	int label;
 	Object result;
-	final ServiceController owner;
-	public SearchServicesContinuation(ServiceController owner, ContinuationImpl completion) {
+	final AccountController owner;
+	public SearchServicesContinuation(AccountController owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

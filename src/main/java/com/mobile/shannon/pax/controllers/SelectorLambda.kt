@@ -24,7 +24,7 @@ class SelectorLambda(val para: String, val mode: Int) : Function1<Any, Any> {
                 val title = item as String
                 // Dismisses loading before sharing so the dialog is not left over the next screen.
                 DialogHelper.dismissLoading()
-                com.mobile.shannon.pax.PaxApplication.instance.n(title, para, "Read Faster, Write Smarter")
+                com.mobile.shannon.pax.PaxApplication.instance.reportEvent(title, para, "Read Faster, Write Smarter")
                 // Returns Unit so this mode has no matching result, only the side effect.
                 Unit
             }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of ServiceController.fetchDiscoverFeed between resumptions.
  */
 public final class SortContinuation extends ContinuationImpl {
-    final ServiceController serviceController;
+    final AccountController serviceController;
     Object savedArg0;
     int label;
     Object result;
 
-    public SortContinuation(ServiceController serviceController, ContinuationImpl completion) {
+    public SortContinuation(AccountController serviceController, ContinuationImpl completion) {
         super(completion);
         this.serviceController = serviceController;
     }

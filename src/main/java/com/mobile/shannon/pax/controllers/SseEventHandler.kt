@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class SseEventHandler(
     val gson: Gson,
-    val scope: kotlin.jvm.internal.t,
+    val scope: kotlin.jvm.internal.Ref.BooleanRef,
     val requestBuilder: DialogDismissAction,
     val messageMapper: ChatResponseCallback,
     val streamConfig: ChatLambda,
@@ -41,7 +41,7 @@ class SseEventHandler(
      * Cancellation is reported to messageSink; any other failure goes to errorSink with the parsed
      * server error if available.
      */
-    fun onFailure(eventSource: f7.a_2, t: Exception?, response: okhttp3.o0_2?) {
+    fun onFailure(eventSource: f7.a_2, t: Exception?, response: okhttp3.Response?) {
         // 流被取消时不作为错误处理
         if (t is z6.d0_2 && t.errorCode == z6.b.CANCEL) {
             GlobalScope.launch(Dispatchers.Main, block = OnSseCancelledBlock(messageSink, scope, null))
@@ -66,7 +66,7 @@ class SseEventHandler(
     /**
      * Opening only notifies the UI; the source is not added to the listener set here.
      */
-    fun onOpen(eventSource: f7.a_2, response: okhttp3.o0_2?) {
+    fun onOpen(eventSource: f7.a_2, response: okhttp3.Response?) {
         Log.e("pitaya", "jdoe sendOkhttpSSERequest onOpen: 建立sse连接...")
         GlobalScope.launch(Dispatchers.Main, block = OnSseOpenBlock(null, null))
     }

@@ -11,9 +11,9 @@ public final class StreamCompletionContinuation extends ContinuationImpl {
     Object local0;
     Object local1;
     Object result;
-    final AIGenerateController owner;
+    final AigcController owner;
 
-    public StreamCompletionContinuation(AIGenerateController aIGenerateController, ContinuationImpl continuation) {
+    public StreamCompletionContinuation(AigcController aIGenerateController, ContinuationImpl continuation) {
         super(continuation);
         owner = aIGenerateController;
     }

@@ -10,9 +10,9 @@ public final class SubmitListContinuation extends ContinuationImpl {
     Object savedArg0;
     Object result;
     int label;
-    final ServiceController serviceController;
+    final AccountController serviceController;
 
-    public SubmitListContinuation(ServiceController serviceController, ContinuationImpl completion) {
+    public SubmitListContinuation(AccountController serviceController, ContinuationImpl completion) {
         super(completion);
         this.serviceController = serviceController;
     }

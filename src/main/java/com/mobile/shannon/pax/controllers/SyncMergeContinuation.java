@@ -11,9 +11,9 @@ public final class SyncMergeContinuation extends ContinuationImpl {
     Object savedArg0;
     Object savedArg1;
     int label;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public SyncMergeContinuation(ServiceController owner, ContinuationImpl completion) {
+    public SyncMergeContinuation(AccountController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

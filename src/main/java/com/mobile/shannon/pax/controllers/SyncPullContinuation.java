@@ -11,9 +11,9 @@ public final class SyncPullContinuation extends ContinuationImpl {
     Object savedArg0;
     Object savedArg1;
     int label;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public SyncPullContinuation(ServiceController owner, ContinuationImpl completion) {
+    public SyncPullContinuation(AccountController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ public final class SyncPushContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
-    final ServiceController owner;
+    final AccountController owner;
 
-    public SyncPushContinuation(ServiceController owner, ContinuationImpl completion) {
+    public SyncPushContinuation(AccountController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

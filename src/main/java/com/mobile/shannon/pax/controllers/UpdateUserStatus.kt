@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Sends status through followUser for uid and returns the raw ResultEntity.
  */
-suspend fun UpdateUserStatus(uid: Long, status: Int): ResultEntity = UserRepository.getApiService().followUser(uid, status)
+suspend fun UpdateUserStatus(uid: Long, status: Int) = UserRepository.getApiService().followUser(uid, status)

@@ -6,8 +6,8 @@ import java.io.File
  * Sends one text field plus one file part per image; an empty list still sends support_id.
  */
 suspend fun UploadSupportImagesCoroutine(supportId: Int, images: List<File>): Any? {
-    val parts = arrayListOf<okhttp3.e0_2>()
-    val textParts = hashMapOf<String, okhttp3.m0>()
+    val parts = arrayListOf<okhttp3.MultipartBody.Part>()
+    val textParts = hashMapOf<String, okhttp3.RequestBody>()
     // Multipart text values must be strings, so the int id is converted first.
     textParts["support_id"] = MultipartHelper.textBody(supportId.toString())
     for (file in images) {

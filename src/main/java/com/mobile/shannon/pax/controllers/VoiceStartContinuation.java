@@ -9,9 +9,9 @@ public final class VoiceStartContinuation extends ContinuationImpl {
     Object L$0;
     /* synthetic */ Object result;
     int label;
-    final /* synthetic */ ServiceController this$0;
+    final /* synthetic */ AccountController this$0;
 
-    public VoiceStartContinuation(ServiceController $receiver, ContinuationImpl $completion) {
+    public VoiceStartContinuation(AccountController $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -11,7 +11,6 @@ import com.mobile.shannon.pax.collection.DialogDismissCallback
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
-import kotlin.collections.q_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
@@ -74,8 +73,8 @@ class DeleteMarkAction(
                         // The adapter is optional. When it is null, only the dialog is dismissed.
                         val adapter = adapterRef.element as SentenceMultiFunctionAdapter?
                         if (adapter != null) {
-                            q_2.I(DialogDismissCallback(markRef, 5), adapter.data)
-                            // Full refresh, since the whole data list was handed to q_2.I rather
+                            adapter.data.removeAll { DialogDismissCallback(markRef, 5)(it) == true }
+                            // Full refresh, since the whole data list was filtered in place rather
                             // than a single position.
                             adapter.notifyDataSetChanged()
                         }
@@ -110,7 +109,7 @@ class DeleteMarkAction(
                         )
                         val adapter = adapterRef.element as SentenceMultiFunctionAdapter?
                         if (adapter != null) {
-                            q_2.I(DialogDismissCallback(markRef, 4), adapter.data)
+                            adapter.data.removeAll { DialogDismissCallback(markRef, 4)(it) == true }
                             adapter.notifyDataSetChanged()
                         }
                         (dialogRef.element as BottomSheetDialog).dismiss()
@@ -142,7 +141,7 @@ class DeleteMarkAction(
                 )
                 val adapter = adapterRef.element as SentenceMultiFunctionAdapter?
                 if (adapter != null) {
-                    q_2.I(DialogDismissCallback(markRef, 4), adapter.data)
+                    adapter.data.removeAll { DialogDismissCallback(markRef, 4)(it) == true }
                     adapter.notifyDataSetChanged()
                 }
                 (dialogRef.element as BottomSheetDialog).dismiss()
@@ -168,7 +167,7 @@ class DeleteMarkAction(
                 )
                 val adapter = adapterRef.element as SentenceMultiFunctionAdapter?
                 if (adapter != null) {
-                    q_2.I(DialogDismissCallback(markRef, 5), adapter.data)
+                    adapter.data.removeAll { DialogDismissCallback(markRef, 5)(it) == true }
                     adapter.notifyDataSetChanged()
                 }
                 (dialogRef.element as BottomSheetDialog).dismiss()

@@ -218,7 +218,7 @@ object DictionaryDialogFactory {
         readMarkViewTypeRef.element = "thought"
         val readMarkPairRef = Ref.ObjectRef<Any?>()
         val thoughtIdRef = Ref.ObjectRef<Any?>()
-        val firstPaxThoughtPairRef = kotlin.jvm.internal.v_2()
+        val firstPaxThoughtPairRef = kotlin.jvm.internal.Ref.IntRef()
 
         val updateThoughtStatusCallback = ThoughtLaunchAction(
             saveReadIdValue, fileType, paxBaseActivity, readMarkViewTypeRef, firstPaxThoughtPairRef,
@@ -276,7 +276,7 @@ object DictionaryDialogFactory {
             )
         )
 
-        val saveReadIdValueRef = kotlin.jvm.internal.t()
+        val saveReadIdValueRef = kotlin.jvm.internal.Ref.BooleanRef()
         markMyThoughtBtn.setOnClickListener(
             DialogActionListener(
                 saveReadIdValueRef,
@@ -475,7 +475,7 @@ object DictionaryDialogFactory {
             // they have no values. The rest join with ";", so ["a","b"] gives "a;b", and the !!
             // holds because null values were filtered out.
             youdao.web?.let { webList ->
-                webList.filterNot { a6.o_2.q(it.key, word) || it.value.isNullOrEmpty() }
+                webList.filterNot { it.key.equals(word, ignoreCase = true) || it.value.isNullOrEmpty() }
                     .map {
                         webTranslation.add(Pair(it.key, it.value!!.joinToString(";")))
                     }

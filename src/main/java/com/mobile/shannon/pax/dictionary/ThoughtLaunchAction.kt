@@ -12,7 +12,6 @@ import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.v_2
 import kotlinx.coroutines.launch
 
 import utils.ResourceUtils
@@ -29,7 +28,7 @@ class ThoughtLaunchAction : () -> Any {
      */
     private val kind: Int
     private val context: Context
-    private val stateRef: v_2
+    private val stateRef: Ref.IntRef
     private val readId: String?
     private val readType: String?
     private val startIndex: Int
@@ -48,7 +47,7 @@ class ThoughtLaunchAction : () -> Any {
         readType: String?,
         context: PaxBaseActivity,
         extraRef: Ref.ObjectRef<*>,
-        stateRef: v_2,
+        stateRef: Ref.IntRef,
         startIndex: Int,
         endIndex: Int,
         payload: Int?,
@@ -71,17 +70,17 @@ class ThoughtLaunchAction : () -> Any {
 
     constructor(
         context: Context,
-        stateRef: v_2,
+        stateRef: Ref.IntRef,
         readId: String?,
         readType: String?,
         startIndex: Int,
         endIndex: Int,
-        extraRef: v_2,
+        extraRef: Ref.IntRef,
         anchor: TextView,
         marks: CopyOnWriteArrayList<ReadMark>,
         payload: OpenThoughtListAdapter
     ) {
-        // Form 1: extraRef is a second v_2, anchor the target TextView and payload the list
+        // Form 1: extraRef is a second Ref.IntRef, anchor the target TextView and payload the list
         // adapter.
         this.kind = 1
         this.context = context
@@ -130,7 +129,7 @@ class ThoughtLaunchAction : () -> Any {
                         readType,
                         startIndex,
                         endIndex,
-                        extraRef as v_2,
+                        extraRef as Ref.IntRef,
                         anchor as TextView,
                         context,
                         marks,

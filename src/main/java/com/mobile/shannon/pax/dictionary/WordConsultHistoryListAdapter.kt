@@ -26,7 +26,7 @@ class WordConsultHistoryListAdapter(
         val swipeLayout = holder.getView<SwipeLayout>(R.id.word_history_swipe_layout)
         // Swipe state is bound by adapter position, so recycled rows do not keep another row's
         // open swipe.
-        bindSwipeWrapper(holder.itemView, holder.adapterPosition, swipeLayout, R.id.history_swipe_wrapper)
+        bindSwipeLayout(holder.itemView, holder.adapterPosition, swipeLayout, R.id.history_swipe_wrapper)
         swipeLayout.findViewById<View>(R.id.delete).setOnClickListener {
             swipeListener?.invokeParams(holder, 0)
         }

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.dictionary
 
 import android.view.ViewGroup
-import androidx.constraintlayout.core.dsl.a_2
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -9,7 +8,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.dictionary.SentenceTranslation
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 
 class WordExampleSentenceListAdapter(
@@ -30,7 +29,7 @@ class WordExampleSentenceListAdapter(
             /* bottom = */ SizeUtils.dp2px(10.0f)
         )
 
-        a_2.s(holder, R.id.mTv, "getView(...)", true)
+        viewutil.ViewUtils.setGone(holder.getView(R.id.mTv), true)
         // Numbers are 1-based, so the first sentence shows as "1.".
         holder.setText(R.id.mSentenceNumTv, "${holder.layoutPosition + 1}.")
 
@@ -40,7 +39,7 @@ class WordExampleSentenceListAdapter(
         // nothing to match.
         val sentenceText = item?.sentence?.trim()
         sentenceContentTv.text = sentenceText
-        sentenceContentTv.highlightKeywords(highlightWords, true)
+        TimeTextUtils.highlightKeywords(sentenceContentTv, highlightWords, true)
         // The safe cast passes null when the context is not a PaxBaseActivity rather than
         // throwing.
         WordDialogManager.showWordDialogWithDefaults(sentenceContentTv, mContext as? PaxBaseActivity)

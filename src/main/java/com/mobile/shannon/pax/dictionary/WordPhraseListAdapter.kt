@@ -2,12 +2,11 @@ package com.mobile.shannon.pax.dictionary
 
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.core.dsl.a_2
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
 
 class WordPhraseListAdapter(
@@ -26,7 +25,7 @@ class WordPhraseListAdapter(
             /* bottom = */ SizeUtils.dp2px(10.0f)
         )
 
-        a_2.s(holder, R.id.mTv, "getView(...)", true)
+        viewutil.ViewUtils.setGone(holder.getView(R.id.mTv), true)
         // Shows a 1-based number with no trailing dot, unlike the example sentence list.
         holder.setText(R.id.mPhraseNum, "${holder.adapterPosition + 1}")
 
@@ -40,7 +39,7 @@ class WordPhraseListAdapter(
             fallbackWord
         }
 
-        phraseWord.highlightKeywords(arrayOf(word), false, false)
+        TimeTextUtils.highlightKeywords(phraseWord, arrayOf(word), false, false)
 
         holder.setText(R.id.mPhraseTranslation, item.second)
     }

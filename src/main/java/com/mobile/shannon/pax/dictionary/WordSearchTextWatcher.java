@@ -25,7 +25,7 @@ public final class WordSearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         Editable text = editable;
         WordQueryActivity wordQueryActivity = activity;
-        if (a6.g_2.G(String.valueOf(text))) {
+        if (kotlin.text.StringsKt.isBlank(String.valueOf(text))) {
             ViewUtils.hide(wordQueryActivity.getBinding().mInputSuggestionContainer, true);
             ViewUtils.show(wordQueryActivity.getBinding().mWordHistoryListContainer, true);
         } else {

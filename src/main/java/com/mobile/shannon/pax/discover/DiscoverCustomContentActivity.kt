@@ -64,7 +64,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
                     // A tag with a space is passed through a6.o_2.t before use as the title; a tag
                     // with no space is shown as it is.
                     if (tag.contains(" ")) {
-                        a6.o_2.t(tag)
+                        tag.trim()
                     } else {
                         tag
                     }

@@ -57,7 +57,7 @@ class DiscoverDeferredAction(val target: Any, val payload: Any, val position: In
                 activity.launch { activity.deleteDiscoverItem(list, position) }
             }
             1 -> {
-                com.blankj.utilcode.util.c_2.b((target as BookListenCacheListAdapter).data[position])
+                com.blankj.utilcode.util.FileUtils.delete((target as BookListenCacheListAdapter).data[position])
                 (payload as BookListenCacheActivity).initData()
             }
             2 -> {

@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.common.BaseTagHelper
-import com.mobile.shannon.pax.common.DialogUtils
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.util.LanguageUtils
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -233,7 +233,7 @@ object DiscoverHelper : BaseTagHelper() {
                     setBackgroundResource(android.R.color.transparent)
                 }
             }
-            DialogUtils.configure(this, true)
+            BottomSheetHelper.expandSheet(this, true)
 
             show()
             lateDialog.element = this

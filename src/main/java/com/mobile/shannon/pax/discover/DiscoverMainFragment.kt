@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import navigation.MainTabNavigator
+import com.mobile.pitaya.appwriter.MainActivityWriter
 import viewutil.ensureInvisible
 import viewutil.ensureVisible
 
@@ -236,7 +236,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
     /**
      * Setting the behavior offset to 0 fully expands the app bar. This only applies when the bar
      * is a direct child of a CoordinatorLayout with an AppBarLayout.Behavior. The home icon
-     * changes only when the host activity is a MainTabNavigator.
+     * changes only when the host activity is a MainActivityWriter.
      */
     fun resetHeader() {
         val layoutParams = binding!!.mAppBarLayout.layoutParams
@@ -250,7 +250,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         }
 
         val activity = activity
-        var activityWriter = if (activity is MainTabNavigator) activity else null
+        var activityWriter = if (activity is MainActivityWriter) activity else null
         if (activityWriter != null) {
             activityWriter.updateHomeIcon(R.drawable.ic_home_pink)
         }
@@ -275,7 +275,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
 
             val setList = ArrayList<SimpleRoundItem>()
             for (template in AIGenerateTemplates.TEMPLATES) {
-                if (!a6.g_2.w(template.template, "小红书", false)) {
+                if (!template.template.contains("小红书", false)) {
                     setList.add(
                         SimpleRoundItem(
                             template.template,
@@ -403,7 +403,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveAvailableWordCountResponse(notification: AvailableWordCountResponse) {
-        binding!!.mAvailableWordCountTv.text = kotlin.collections.l.y(notification.availableCount)
+        binding!!.mAvailableWordCountTv.text = notification.availableCount.toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -455,7 +455,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
     fun onReceiveScrollToTopEvent(scrollToTopEvent: ScrollToTopEvent) {
         val tag = scrollToTopEvent.tag
         // Other tabs post this event too. Only the "discover" tag resets this header.
-        if (tag != null && !a6.g_2.G(tag)) {
+        if (tag != null && !tag.isBlank()) {
             val eventTag = scrollToTopEvent.tag
             if ("discover" == eventTag) {
                 resetHeader()

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.discover
 
 import android.widget.RelativeLayout
-import androidx.constraintlayout.core.state.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.mobile.shannon.pax.R
@@ -30,11 +29,11 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
             }
             1 -> {
                 val res = t as AvailableWordCountResponse
-                binding!!.h?.text = kotlin.collections.l.y(res.availableCount)
+                binding!!.h?.text = res.availableCount.toString()
             }
             2 ->{
                 val res = t as AvailableWordCountResponse
-                binding!!.h?.text = kotlin.collections.l.y(res.availableCount)
+                binding!!.h?.text = res.availableCount.toString()
             }
             3 -> {
                 val res = t as DiscoverBannerResponse
@@ -54,7 +53,7 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                     layoutParams.height =
                         (((BottomSheetHelper.getContentWidth() - SizeUtils.dp2px(40f)).toFloat()) * res.getHeightRatio()).toInt()
                     binding!!.i.layoutParams = layoutParams
-                    binding!!.i.setAdapter(a_2(17))
+                    binding!!.i.setAdapter(cn.bingoogolapple.bgabanner.BGABanner.Adapter<android.widget.ImageView, String> { _, itemView, model, _ -> ViewUtils.loadImage(itemView, null, model) })
                     val sb = ArrayList<String>(banners.size)
                     for (b in banners) {
                         sb.add(b.getImageUrl())

@@ -6,8 +6,7 @@ import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.study.StudyMainFragment
-import n3.MainTabNavigator
-import s7.ResourceUtils
+import utils.ResourceUtils
 import z3.ExpandState
 import z3.StateChangeListener
 
@@ -29,11 +28,11 @@ class DiscoverStateListener(val fragment: PaxBaseFragment, val mode: Int) : Stat
                 val discoverFragment = fragment as DiscoverMainFragment
                 when (state) {
                     ExpandState.EXPANDED -> {
-                        (discoverFragment.activity as? MainTabNavigator)?.let { (it as MainActivityWriter).updateHomeIcon(R.drawable.ic_discover_up_pink) }
+                        (discoverFragment.activity as? MainActivityWriter)?.let { (it as MainActivityWriter).updateHomeIcon(R.drawable.ic_discover_up_pink) }
                     }
 
                     else -> {
-                        (discoverFragment.activity as? MainTabNavigator)?.let { (it as MainActivityWriter).updateHomeIcon(R.drawable.ic_home_pink) }
+                        (discoverFragment.activity as? MainActivityWriter)?.let { (it as MainActivityWriter).updateHomeIcon(R.drawable.ic_home_pink) }
                     }
                 }
             }

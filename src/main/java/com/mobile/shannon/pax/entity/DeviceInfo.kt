@@ -14,7 +14,7 @@ class DeviceInfo {
 
     var platform: String = "Android"
 
-    var locale: String = PaxApplication.instance.c()
+    var locale: String = PaxApplication.instance.getAppId()
 
     var apiVersion: String? = ""
 

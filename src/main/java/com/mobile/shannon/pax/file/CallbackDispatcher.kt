@@ -605,10 +605,10 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
             // listeners must exist before the dialog does.
             dialogRef.element = dialog
         } else {
-            DialogHelper.showHintDialog(
+            DialogHelper.showMembershipUpgradeDialog(
                 context,
                 context.getString(R.string.unlock_more_edit_history_hint),
-                title = "历史版本"
+                source = "历史版本"
             )
         }
     }

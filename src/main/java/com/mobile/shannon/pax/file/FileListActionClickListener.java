@@ -49,7 +49,7 @@ public final class FileListActionClickListener implements View.OnClickListener {
                         // task type 5 then calls moveSelectedFiles.
                         if (lockedItems != null && !lockedItems.isEmpty()) {
                             // Ask before going on when the selection holds such items.
-                            DialogHelper.showConfirmDialog(fragment.getActivity(), false, new FileListLoadTask(fragment, 5));
+                            DialogHelper.showPasswordVerifyDialog(fragment.getActivity(), false, new FileListLoadTask(fragment, 5));
                             return;
                         }
                     }
@@ -70,7 +70,7 @@ public final class FileListActionClickListener implements View.OnClickListener {
                         ArrayList lockedItems = currentAdapter.lockedItems;
                         if (lockedItems != null && !lockedItems.isEmpty()) {
                             // Task type 4 runs deleteSelectedFiles once the user confirms.
-                            DialogHelper.showConfirmDialog(fragment.getActivity(), false, new FileListLoadTask(fragment, 4));
+                            DialogHelper.showPasswordVerifyDialog(fragment.getActivity(), false, new FileListLoadTask(fragment, 4));
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.FolderCoverDialogs
-import com.mobile.shannon.pax.common.fadeVisibilityDefault
+import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
@@ -168,7 +168,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
             adp.selectMode = true
             adp.notifyDataSetChanged()
         }
-        bottomBarView.fadeVisibilityDefault(true)
+        ViewAnimationUtils.fadeVisibilityDefault(bottomBarView, true)
         updateHeader(true)
         toggleSelection(initialId, isFolder)
     }
@@ -230,7 +230,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
             adp.selectMode = false
             adp.notifyDataSetChanged()
         }
-        bottomBarView.fadeVisibilityDefault(false)
+        ViewAnimationUtils.fadeVisibilityDefault(bottomBarView, false)
         updateHeader(false)
     }
 

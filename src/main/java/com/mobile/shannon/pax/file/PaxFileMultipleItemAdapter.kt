@@ -48,7 +48,7 @@ import java.io.File
 import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loadmore.LoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import utils.ResourceUtils
 import viewutil.ViewUtils
 
@@ -57,7 +57,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
 
     init {
         // Installs this adapter's load-more footer view.
-        setLoadMoreView(LoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     /**
@@ -85,8 +85,8 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         false
     }
 
-    // 可否选择检查
-    var selectableChecker: ((PaxDoc) -> Boolean)? = null
+    // 菜单按钮点击: the page shows the doc's menu
+    var selectableChecker: ((PaxDoc) -> Any?)? = null
 
     /**
      * Selection is tracked by paxId. Items sharing an id, for example several local images with
@@ -347,12 +347,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                 // The menu button is hidden when showMenu is true.
                 ViewUtils.setGone(it, showMenu)
                 it.setOnClickListener {
-                    PaxFileMultipleItemClickHelper.onMenuClick(
-                        mContext,
-                        paxDoc,
-                        PaxFileMultipleItemClickHelper.SOURCE_TYPE_FOLDER,
-                        sourcePage
-                    )
+                    selectableChecker?.invoke(paxDoc)
                 }
             }
         } catch (e: Throwable) {
@@ -448,12 +443,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_PDF,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -529,12 +519,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         holder.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_IMAGE,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -573,12 +558,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         holder.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_HTML,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -626,12 +606,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         holder.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    paxDoc,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_TEXT,
-                    sourcePage
-                )
+                selectableChecker?.invoke(paxDoc)
             }
         }
     }
@@ -696,12 +671,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         holder.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    paxDoc,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_TRANSCRIPT,
-                    sourcePage
-                )
+                selectableChecker?.invoke(paxDoc)
             }
         }
     }
@@ -759,12 +729,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         holder.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    paxDoc,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_BOOK,
-                    sourcePage
-                )
+                selectableChecker?.invoke(paxDoc)
             }
         }
     }
@@ -825,12 +790,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_VIDEO,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -887,12 +847,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_AUDIO,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -962,12 +917,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_GOODREADS,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -1033,12 +983,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_BRIEF,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -1097,12 +1042,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_POEM,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -1159,12 +1099,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         helper.getView<View>(R.id.mMenuBtn)?.also {
             ViewUtils.setGone(it, showMenu)
             it.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_BLOG,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         }
     }
@@ -1265,12 +1200,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
             val menuBtn = container.getView<View>(R.id.mMenuBtn)
             ViewUtils.setGone(menuBtn, showMenu)
             menuBtn.setOnClickListener {
-                PaxFileMultipleItemClickHelper.onMenuClick(
-                    mContext,
-                    item,
-                    PaxFileMultipleItemClickHelper.SOURCE_TYPE_DELTA,
-                    sourcePage
-                )
+                selectableChecker?.invoke(item)
             }
         } catch (e: Throwable) {
             // Ignore

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.common.PdfFile
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 
 class PdfSearchTextAdapter(
     layoutResId: Int,
@@ -20,6 +20,6 @@ class PdfSearchTextAdapter(
 
         view.text = value.text
         // A null highlights list is passed on as a null array.
-        view.highlightKeywords(value.highlights?.toTypedArray())
+        TimeTextUtils.highlightKeywords(view, value.highlights?.toTypedArray())
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 获取文档列表
  */
-internal suspend fun fetchDocsCoroutine(view: FloatChooseDocView) {
+suspend fun fetchDocsCoroutine(view: FloatChooseDocView) {
     // pageSize Int.MAX_VALUE requests the whole folder in one page. The list is then refreshed on
     // Main.
     DocSyncManager.getFolderFiles(view.currentFolderId, page = 0, pageSize = Int.MAX_VALUE, callback = { list ->

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 
 import com.mobile.shannon.pax.PaxApplication;
 
@@ -34,17 +33,17 @@ public final class FloatChooseDocClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 // An empty stack means the current folder is the top level.
-                if (docView.parentIdStack.isEmpty()) {
-                    PrefUtils.showToast(PaxApplication.instance.getString(R$string.already_in_top_folder));
+                if (docView.getFolderIdStack().isEmpty()) {
+                    PrefUtils.showToast(PaxApplication.instance.getString(R.string.already_in_top_folder));
                 } else {
                     // Go back to the parent folder.
-                    docView.currentFolderId = ((Number) docView.parentIdStack.pop()).longValue();
-                    ((TextView) docView.headerView.findViewById(R$id.mTitleTv)).setText((CharSequence) docView.titleStack.pop());
-                    docView.loadFolder();
+                    docView.setCurrentFolderId(((Number) docView.getFolderIdStack().pop()).longValue());
+                    ((TextView) docView.getRootLayout().findViewById(R.id.mTitleTv)).setText((CharSequence) docView.getTitleStack().pop());
+                    docView.reloadList();
                 }
                 return;
             default: {
-                ViewGroup inputLayout = docView.inputLayout;
+                ViewGroup inputLayout = docView.getDialogContainer();
                 // Runs before the layout is hidden, while the input is still on screen.
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(inputLayout);
                 ViewUtils.hide(inputLayout, true);

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.ActionClickListener
-import com.mobile.shannon.pax.aigc.ParentTouchInterceptListener
+import com.mobile.shannon.pax.aigc.ConsumeTouchListener
 import com.mobile.shannon.pax.collection.MyFileListAdapter
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.file.PaxFileType
@@ -90,7 +90,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
         hintTv = rootLayout.findViewById<TextView>(R.id.mHintTv)
 
         dialogContainer = rootLayout.findViewById<ViewGroup>(R.id.mDialogContainer)
-        dialogContainer.setOnTouchListener(ParentTouchInterceptListener(1))
+        dialogContainer.setOnTouchListener(ConsumeTouchListener(1))
 
         val showPasswordDialogListener = ViewBindingSupplier(17, this@FloatChooseDocView)
         if (context != null) {
@@ -111,7 +111,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
             confirmBtn.setOnClickListener(ActionClickListener(this@FloatChooseDocView, context, showPasswordDialogListener, 15))
 
             val cancelBtn = rootLayout.findViewById<TextView>(R.id.mCancelBtn)
-            cancelBtn.setOnClickListener(DocChooseClickListener(this@FloatChooseDocView, 1))
+            cancelBtn.setOnClickListener(FloatChooseDocClickListener(this@FloatChooseDocView, 1))
         }
 
         refreshLayout = rootLayout.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)
@@ -131,7 +131,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
 
         // Browsing starts in the work root folder.
         currentFolderId = PaxFolderType.WORK.getId()
-        GlobalScope.launch(block = BookMarkListener(this@FloatChooseDocView))
+        GlobalScope.launch { fetchDocsCoroutine(this@FloatChooseDocView) }
 
         addView(rootLayout)
     }
@@ -148,7 +148,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
             fileAdapter.setNewData(data)
             fileAdapter.notifyDataSetChanged()
         }
-        GlobalScope.launch(block = BookMarkListener(this@FloatChooseDocView))
+        GlobalScope.launch { fetchDocsCoroutine(this@FloatChooseDocView) }
     }
 
     fun onDocSelected(doc: PaxDoc?) {
@@ -172,7 +172,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
                 FloatWindowManager.currentDoc = doc
                 val writingView = FloatWindowManager.writingView
                 if (writingView != null) {
-                    writingView.refreshDoc()
+                    writingView.reloadWebView()
                 }
                 FloatWindowManager.showWritingView()
                 val chooseDocView = FloatWindowManager.chooseDocView

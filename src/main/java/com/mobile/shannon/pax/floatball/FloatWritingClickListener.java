@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mobile.shannon.pax.web.JsBridge;
-import com.mobile.shannon.pax.web.JsCommand;
+import com.mobile.shannon.pax.web.JsBridgeEvent;
 import com.mobile.shannon.pax.web.PaxWebView;
 
 import viewutil.ViewUtils;
@@ -35,7 +35,7 @@ public final class FloatWritingClickListener implements View.OnClickListener {
                 if (webView != null) {
                     JsBridge jsBridge = webView.getMJsBridge();
                     if (jsBridge != null) {
-                        jsBridge.send(JsCommand.UNDO, null, null);
+                        jsBridge.invokeJsBridge(JsBridgeEvent.UNDO, null, null);
                     }
                 }
                 return;
@@ -45,7 +45,7 @@ public final class FloatWritingClickListener implements View.OnClickListener {
                 if (webView != null) {
                     JsBridge jsBridge = webView.getMJsBridge();
                     if (jsBridge != null) {
-                        jsBridge.send(JsCommand.REDO, null, null);
+                        jsBridge.invokeJsBridge(JsBridgeEvent.REDO, null, null);
                     }
                 }
                 return;

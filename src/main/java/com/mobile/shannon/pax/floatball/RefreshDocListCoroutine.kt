@@ -20,7 +20,7 @@ internal suspend fun refreshDocListCoroutine(view: FloatChooseDocView, list: Lis
             MyFileListAdapter(R.layout.item_file_simple_list, list).apply {
                 bizType = "BIZ_TYPE_WORK"
                 setOnItemClickListener { _, _, position ->
-                    onDocItemClick(this, position)
+                    onDocSelected(getItem(position))
                 }
             }.also {
                 fileAdapter = it
@@ -37,7 +37,7 @@ internal suspend fun refreshDocListCoroutine(view: FloatChooseDocView, list: Lis
 
         // Hidden at the root folder, when folderIdStack is empty. INVISIBLE keeps the button's
         // space in the layout.
-        contentView.findViewById<ImageView>(R.id.mBackBtn).visibility = if (folderIdStack.isEmpty()) {
+        rootLayout.findViewById<ImageView>(R.id.mBackBtn).visibility = if (folderIdStack.isEmpty()) {
             View.INVISIBLE
         } else {
             View.VISIBLE

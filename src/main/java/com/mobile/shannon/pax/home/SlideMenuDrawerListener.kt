@@ -28,7 +28,7 @@ class SlideMenuDrawerListener(private val exposeListener: MenuExposeCallback) : 
         if (UserRepository.isLoggedIn()) {
             exposeListener.onExpose()
         }
-        l.b(arrayOf(""))
+        arrayListOf(*arrayOf(""))
         AnalyticsReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.SLIDE_MENU_IS_EXPOSE)
     }
 

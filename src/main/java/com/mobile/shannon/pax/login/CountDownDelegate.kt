@@ -36,7 +36,7 @@ private constructor(private val kind: Int, private val target: Any, initialValue
             }
 
             1 -> {
-                (target as PhoneVerifyActivity).binding.e.apply {
+                (target as PhoneVerifyActivity).binding.mCountDownTv.apply {
                     ViewUtils.setGone(this, newValue == 0)
                     text = if (LanguageUtils.isChinese()) "$newValue"+"秒后可以" else "Please hold on for ${("$newValue")} seconds. "
                 }

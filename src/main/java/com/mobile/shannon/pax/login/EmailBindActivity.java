@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.databinding.ActivityBindEmailBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
-import listeners.SeekBarChangeListener;
+import app.tts.SeekBarChangeListener;
 import kotlin.Lazy;
 import app.dispatch.StringUtils;
 import viewutil.ListenerHolder;

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.login;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.dsl.a_2;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$string;
@@ -40,7 +39,7 @@ public final class EmailBindClickListener implements View.OnClickListener {
                 int i2 = EmailBindActivity.DEFAULT_CODE;
                 // Blank and badly formed emails get the same toast, and no request counts against
                 // the daily limit.
-                String email = a_2.i(emailBindActivity.getBinding().mEmailEt);
+                String email = String.valueOf(emailBindActivity.getBinding().mEmailEt.getText());
                 if (StringUtils.isBlank(email)) {
                     PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
                     return;

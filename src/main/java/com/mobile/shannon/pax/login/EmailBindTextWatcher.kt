@@ -42,7 +42,7 @@ class EmailBindTextWatcher(private val activity: EmailBindActivity, private val 
                 }
                 // The letter rule comes from the strength check; digits alone, as in "12345678",
                 // pass length but fail here.
-                val hasLetter = LoginHelper.checkPasswordStrength(password).hasLetter()
+                val hasLetter = LoginUtils.checkPasswordStrength(password).hasLetter()
                 if (hasLetter) {
                     activity.binding.g.setImageResource(R.drawable.ic_yes_circle_green)
                     activity.binding.k.setTextColor(

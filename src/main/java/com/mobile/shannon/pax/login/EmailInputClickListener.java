@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.login;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.dsl.a_2;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.util.LanguageUtils;
@@ -32,7 +31,7 @@ public final class EmailInputClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = EmailInputActivity.DEFAULT_CODE;
-                String email = a_2.i(emailInputActivity.getBinding().emailEt);
+                String email = String.valueOf(emailInputActivity.getBinding().emailEt.getText());
                 // Only a loose check that the text contains both "@" and "."; the full email check
                 // is not used here.
                 if (StringUtils.contains(email, "@", false) && StringUtils.contains(email, ".", false)) {

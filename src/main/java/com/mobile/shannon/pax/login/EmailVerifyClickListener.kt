@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.login
 
 import android.view.View
-import androidx.constraintlayout.core.dsl.getTextString
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ class EmailVerifyClickListener(val activity: EmailVerifyActivity, private val ac
                 DialogHelper.showLoading(activity)
 
                 activity.launch {
-                    UserRepository.instance.changePassword("email", activity.email, activity.binding.j.getTextString(), activity.sendCodeLimit.value, EmailVerifyTask(activity, 6), EmailVerifyResultCallback(activity, 1))
+                    UserRepository.instance.changePassword("email", activity.email, activity.binding.j.text.toString(), activity.sendCodeLimit.value, EmailVerifyTask(activity, 6), EmailVerifyResultCallback(activity, 1))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.login
 
+import android.content.Intent
+import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -28,15 +30,15 @@ class ForgetPasswordActivity : PaxBaseActivity() {
      * A missing "from" extra becomes "", which takes the signed-in-user path everywhere "LOGIN" is
      * checked.
      */
-    private val fromType by lazy { intent.getStringExtra("from") ?: "" }
+    val fromType by lazy { intent.getStringExtra("from") ?: "" }
 
     /**
      * 60 * 1000 = 60000 ms, so the resend button counts down from 60s.
      */
     private val countDownMillis = 60 * 1000L
-    private var countDownTimer: PaxCountDownTimer? = null
+    var countDownTimer: PaxCountDownTimer? = null
 
-    private val binding by lazy { ActivityForgetPasswordBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityForgetPasswordBinding.inflate(layoutInflater) }
 
     /**
      * Both flags start true so submit stays disabled until each field has text; each assignment
@@ -142,7 +144,7 @@ class ForgetPasswordActivity : PaxBaseActivity() {
         // gets sent with the code request.
         binding.mCountryCodeBtn.text = LoginUtils.selectedCountry?.showText() ?: ""
         binding.mCountryCodeBtn.setOnClickListener {
-            CountryCodeActivity.start(this@ForgetPasswordActivity, true)
+            startActivity(Intent(this@ForgetPasswordActivity, CountryCodeSelectActivity::class.java))
         }
     }
 

@@ -39,7 +39,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 String phoneNumber = forgetPasswordActivity.getPhoneNumber();
                 // Empty input is checked first, so an empty value gets the "please input" toast
                 // rather than the "invalid" toast.
-                if (a6.g_2.G(phoneNumber)) {
+                if (kotlin.text.StringsKt.isBlank(phoneNumber)) {
                     PrefUtils.showToast(forgetPasswordActivity.getString(R$string.please_input_phone));
                     return;
                 }

@@ -21,7 +21,6 @@ import com.mobile.shannon.pax.entity.user.CheckPasswordResult
 import com.mobile.shannon.pax.entity.user.LoginResponse
 import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
-import kotlin.collections.getAppVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,7 +62,7 @@ object LoginUtils {
             PrefUtils.sharedPreferences.getString("USER_CURRENT_CHOOSE_COUNTRY_ENTITY", ""),
             CountryCodeEntity::class.java
         ) ?: run {
-            PaxApplication.getAppVersion()
+            PaxApplication.instance
             CountryCodeEntity("China", "中国大陆", "CN", 86)
         }
     }
@@ -123,10 +122,10 @@ object LoginUtils {
         // Nothing happens unless both the access token and the refresh token are non-blank. A
         // partial response leaves the current screen open.
         if (loginResponse != null && !loginResponse.token.isNullOrBlank() && !loginResponse.refreshToken.isNullOrBlank()) {
-            PaxApplication.getAppVersion()
+            PaxApplication.instance
             AppFlags.saveInternationalLoginType("login")
 
-            PaxApplication.getAppVersion().checkUpdate(context)
+            PaxApplication.instance.checkUpdate(context)
 
             // The calling screen is only finished when the context is an Activity. An application
             // context is left alone.
@@ -149,14 +148,14 @@ object LoginUtils {
         var contactDialog: BottomSheetDialog? = null
 
         val infoList = ArrayList<String>()
-        PaxApplication.getAppVersion()
+        PaxApplication.instance
         infoList.add(context.getString(R.string.company_wechat_subscription))
         infoList.add(context.getString(R.string.company_email))
         infoList.add(context.getString(R.string.go_to_comment))
         infoList.add(context.getString(R.string.official_website))
 
         val drawableList = ArrayList<Int>()
-        PaxApplication.getAppVersion()
+        PaxApplication.instance
         drawableList.add(R.drawable.ic_wechat_stroke)
         drawableList.add(R.drawable.ic_email)
         drawableList.add(R.drawable.ic_app_store)
@@ -302,7 +301,7 @@ object LoginUtils {
 
         hintTv1.text = context.getString(R.string.verify_code_already_sent_to) + account
         // 倒计时
-        var mCountDownTime: Int by CountDownTimeDelegate(countDownTv)
+        var mCountDownTime: Int by CountDownDelegate(countDownTv)
         var countDownTick: (() -> Unit)? = null
         // Each tick lowers the counter by one and schedules the next tick one second later on
         // resendTv. When the counter reaches zero, resend becomes enabled.

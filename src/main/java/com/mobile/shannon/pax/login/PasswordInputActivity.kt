@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityPasswordInputBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
-import com.mobile.shannon.pax.util.isChinese
+import com.mobile.shannon.pax.util.LanguageUtils
 import viewutil.ListenerHolder
 import viewutil.visible
 
@@ -24,19 +24,19 @@ class PasswordInputActivity : PaxBaseActivity() {
         return "邮箱密码输入页"
     }
 
-    private val binding by lazy { ActivityPasswordInputBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPasswordInputBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ViewBinding {
         return binding
     }
 
-    private val type by lazy { intent.getStringExtra("type") ?: "" }
+    val type by lazy { intent.getStringExtra("type") ?: "" }
 
-    private val email by lazy { intent.getStringExtra("email") ?: "" }
+    val email by lazy { intent.getStringExtra("email") ?: "" }
 
-    private val phone by lazy { intent.getStringExtra("phone") ?: "" }
+    val phone by lazy { intent.getStringExtra("phone") ?: "" }
 
-    private val password by lazy { intent.getStringExtra("password") ?: "" }
+    val password by lazy { intent.getStringExtra("password") ?: "" }
 
     private val errorMessage by lazy { intent.getStringExtra("error_message") ?: "" }
 
@@ -72,7 +72,7 @@ class PasswordInputActivity : PaxBaseActivity() {
         if (type.isBlank() || getAccount().isBlank()) {
             finish()
         }
-        binding.mBackIv.setOnClickListener {
+        binding.mBackBtn.setOnClickListener {
             finish()
         }
         // Any type other than "login" or "register" shows the data-error text on the title and the
@@ -82,44 +82,44 @@ class PasswordInputActivity : PaxBaseActivity() {
             "register" -> getString(R.string.create_a_new_account)
             else -> getString(R.string.data_error)
         }
-        binding.mErrorMsgTv.visible(errorMessage.isNotBlank())
-        binding.mErrorMsgTv.text = errorMessage
-        binding.mErrorMsgTv.setTextColor(errorColor)
-        binding.mAccountTv.visible(getAccount().isNotBlank())
-        binding.mAccountTv.text =
+        binding.mLoginErrorHint.visible(errorMessage.isNotBlank())
+        binding.mLoginErrorHint.text = errorMessage
+        binding.mLoginErrorHint.setTextColor(errorColor)
+        binding.mHintTv0.visible(getAccount().isNotBlank())
+        binding.mHintTv0.text =
             getString(R.string.account_prefix) + getAccount()
         // The login and other-login blocks only show for "register"; the other-login link only
         // shows for "login".
-        binding.mLoginRootV.visible(type == "register")
-        binding.mOtherLoginRootV.visible(type == "register")
-        binding.mOtherLoginsV.orientation = if (isChinese()) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-        binding.mOtherLoginContainer.visible(type == "login")
-        binding.mOtherLoginContainer.setOnClickListener {
+        binding.mHintLayout0.visible(type == "register")
+        binding.mHintLayout1.visible(type == "register")
+        binding.mBottomContainer.orientation = if (LanguageUtils.isChinese()) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+        binding.mVerifyCodeLoginTv.visible(type == "login")
+        binding.mVerifyCodeLoginTv.setOnClickListener {
             startActivity(Intent(this@PasswordInputActivity, PhoneInputActivity::class.java).putExtra("type", "login"))
         }
         // The button is enabled only when the password is non-empty; the lambda returns true when
         // the field is empty.
-        binding.mPasswordEdt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+        binding.mPasswordEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
             onChanged = {
-                binding.mConfirmBtn.isEnabled = binding.mPasswordEdt.text.isNullOrEmpty().not()
-                binding.mPasswordEdt.text.isNullOrEmpty()
+                binding.mContinueBtn.isEnabled = binding.mPasswordEt.text.isNullOrEmpty().not()
+                binding.mPasswordEt.text.isNullOrEmpty()
             }
         }))
-        binding.mForgotPasswordTipsTv.visible(type == "login")
-        binding.mForgotPasswordTipsTv.setOnClickListener {
+        binding.mForgetTv.visible(type == "login")
+        binding.mForgetTv.setOnClickListener {
             startActivity(Intent(this@PasswordInputActivity, ForgetPasswordActivity::class.java).putExtra("from", "LOGIN"))
         }
         // Set after the watcher is added, so the button starts disabled until the first edit.
-        binding.mConfirmBtn.isEnabled = false
-        binding.mConfirmBtn.text = when (type) {
+        binding.mContinueBtn.isEnabled = false
+        binding.mContinueBtn.text = when (type) {
             "login" -> getString(R.string.login)
             "register" -> getString(R.string.continue_txt)
             else -> getString(R.string.data_error)
         }
-        binding.mConfirmBtn.setOnClickListener {
+        binding.mContinueBtn.setOnClickListener {
             when (type) {
                 "register" -> {
-                    val currentPassword = binding.mPasswordEdt.text.toString()
+                    val currentPassword = binding.mPasswordEt.text.toString()
                     LoginPresenter.createAccount(this@PasswordInputActivity, getAccountType(), getAccount(), currentPassword, email) {
                         BDLog.i("Account", it.code)
                         // "00000" is the success code; any other code shows the server message.
@@ -135,7 +135,7 @@ class PasswordInputActivity : PaxBaseActivity() {
                     }
                 }
                 "login" -> {
-                    val currentPassword = binding.mPasswordEdt.text.toString()
+                    val currentPassword = binding.mPasswordEt.text.toString()
                     // Both email and phone are passed as given, so the presenter decides which one
                     // to use.
                     LoginPresenter.loginByPhoneOrEmail(this, email, phone, currentPassword)

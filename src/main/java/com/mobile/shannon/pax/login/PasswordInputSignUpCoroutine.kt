@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.login
 
-import androidx.constraintlayout.core.dsl.getTextString
 import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
@@ -8,5 +7,5 @@ import com.mobile.shannon.pax.controllers.UserRepository
  */
 internal suspend fun PasswordInputActivity.passwordInputSignUp() {
     UserRepository.instance.changePassword(accountType, account, password.value,
-        binding.o.getTextString(), PasswordInputTask(this, 9), PasswordTextCallback(this, 5))
+        binding.o.text.toString(), PasswordInputTask(this, 9), PasswordTextCallback(this, 5))
 }

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.login
 
 import android.content.Intent
 import android.view.View
-import androidx.constraintlayout.core.dsl.getTextString
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.executeWithRetry
 import com.mobile.shannon.base.utils.showToast
@@ -11,7 +10,7 @@ import com.mobile.shannon.pax.controllers.PasswordLoginLambda
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.LoginSuccessEvent
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import navigation.openCountryCodeSelect
 import app.dispatch.isEmpty
@@ -24,8 +23,8 @@ class PasswordLoginClickListener(private val fragment: PasswordLoginFragment, va
         when (action) {
             0 -> openCountryCodeSelect(fragment.activity)
             1 -> {
-                val phone = fragment.binding.d.getTextString()
-                val pwd = fragment.binding.c.getTextString()
+                val phone = fragment.binding.d.text.toString()
+                val pwd = fragment.binding.c.text.toString()
 
                 when {
                     // Empty input is checked first so it gets its own message before format
@@ -44,7 +43,7 @@ class PasswordLoginClickListener(private val fragment: PasswordLoginFragment, va
                             val response = executeWithRetry(UserRepository.instance, PasswordLoginLambda(UserRepository.instance.addCountryCode(phone), pwd))
                             // Failures post no event; only a SuccessResult signals login.
                             if (response is SuccessResult) {
-                                EventDispatcher.getDefault().post(LoginSuccessEvent(response.data))
+                                EventBus.getDefault().post(LoginSuccessEvent(response.data))
                             }
                             // Runs on both outcomes so the loading dialog never stays up after a
                             // failed login.

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.login
 
+import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class PasswordLoginFragment : BaseFragment() {
      * Nulled in onDestroyView so the view is not held past its lifetime; the !! uses require a
      * live view.
      */
-    private var binding: FragmentPasswordLoginBinding? = null
+    var binding: FragmentPasswordLoginBinding? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentPasswordLoginBinding.inflate(inflater, container, false)
@@ -38,7 +39,7 @@ class PasswordLoginFragment : BaseFragment() {
         binding!!.run {
             mCountryCodeBtn.text = LoginUtils.selectedCountry?.showText() ?: ""
             mCountryCodeBtn.setOnClickListener {
-                CountryCodeActivity.start(requireContext(), true)
+                startActivity(Intent(requireContext(), CountryCodeSelectActivity::class.java))
             }
             mLoginBtn.setOnClickListener {
                 // A missing country code is sent as an empty string.

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.login
 
 import android.text.Editable
 import com.mobile.shannon.pax.entity.user.AccountInputEvent
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dispatch.isEmpty
 import viewutil.ListenerHolder
 
@@ -29,7 +29,7 @@ class PasswordLoginTextWatcherCallback(private val fragment: PasswordLoginFragme
                 p1 as Editable
                 fragment.phoneIsEmpty.setValue(fragment, fragment.delegates[0], isEmpty(p1.toString()))
                 // Every phone edit is broadcast, including clearing the field.
-                EventDispatcher.getDefault().post(AccountInputEvent(p1.toString()))
+                EventBus.getDefault().post(AccountInputEvent(p1.toString()))
             }
         }
     }

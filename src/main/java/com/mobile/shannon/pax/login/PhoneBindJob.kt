@@ -10,7 +10,7 @@ class PhoneBindJob(private val activity: PhoneVerifyActivity) {
         UserRepository.changePassword(
             "phone",
             activity.getPhone(),
-            androidx.constraintlayout.core.dsl.a_2.i(activity.binding.l),
+            activity.binding.l.text.toString(),
             null,
             PhoneVerifyResponseCallback(activity, 5),
             PhoneVerifyCallback(activity, 5)

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.login
 
+import android.content.Intent
+import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -26,7 +28,7 @@ class PhoneInputActivity : PaxBaseActivity() {
         return binding
     }
 
-    private val type by lazy { intent.getStringExtra("type") ?: "" }
+    val type by lazy { intent.getStringExtra("type") ?: "" }
 
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -47,7 +49,7 @@ class PhoneInputActivity : PaxBaseActivity() {
         }
         binding.mCountryCodeBtn.text = LoginUtils.selectedCountry?.showText() ?: ""
         binding.mCountryCodeBtn.setOnClickListener {
-            CountryCodeActivity.start(this@PhoneInputActivity, true)
+            startActivity(Intent(this@PhoneInputActivity, CountryCodeSelectActivity::class.java))
         }
         binding.mPhoneNumberEdt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
             onChanged = { binding.mCountinueBtn.isEnabled = binding.mPhoneNumberEdt.text.isNullOrEmpty().not() }
@@ -58,8 +60,7 @@ class PhoneInputActivity : PaxBaseActivity() {
             LoginPresenter.getVeriCode(this@PhoneInputActivity, binding.mPhoneNumberEdt.text.toString(), binding.mCountryCodeBtn.text.toString()) {
                 when (it) {
                     "true" -> {
-                        // The "true" result string is passed through as the last argument.
-                        VerificationCodeActivity.start(this@PhoneInputActivity, type, "phone", binding.mCountryCodeBtn.text.toString(), binding.mPhoneNumberEdt.text.toString(), it)
+                        startActivity(Intent(this@PhoneInputActivity, PhoneVerifyActivity::class.java).putExtra("type", type).putExtra("phone", binding.mPhoneNumberEdt.text.toString()))
                     }
                     "false" -> {
                         PaxDialogManager.showErrorMessageDialog(this@PhoneInputActivity, getString(R.string.contact_no_exist)) {}

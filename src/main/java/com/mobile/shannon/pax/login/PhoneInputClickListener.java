@@ -53,9 +53,9 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                 CountryCodeEntity selected = CountryCodeManager.selectedCountryCode;
                 // With no selected country the number is just the typed text with no prefix; the
                 // country code is placed before it with "+".
-                String phone = android.support.v4.media.a_2.C(selected != null
-                        ? android.support.v4.media.a_2.d(selected.getCode(), "+") : "",
-                        androidx.constraintlayout.core.dsl.a_2.i(activity.getBinding().mPhoneEt));
+                String phone = (selected != null
+                        ? "+" + selected.getCode() : "")
+                        + String.valueOf(activity.getBinding().mPhoneEt.getText());
                 // The code is sent in a coroutine tied to the activity; the loading dialog shown
                 // above is expected to be dismissed there.
                 BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendVerifyCodeCoroutine(phone, activity, null));

@@ -31,20 +31,20 @@ class PhoneVerifyActivity : PaxBaseActivity() {
      * Counts down once per second on the main thread; each decrement also updates resend's enabled
      * state through the delegate.
      */
-    private fun startCountDown() {
+    fun startCountDown() {
         if (mCountDownTime > 0) {
-            binding.mResendV.setTextColor(ContextCompat.getColor(this, R.color.gray_bf))
+            binding.mResendTv.setTextColor(ContextCompat.getColor(this, R.color.gray_bf))
             launch(Dispatchers.Main) {
                 delay(1000L)
                 mCountDownTime--
                 startCountDown()
             }
         } else {
-            binding.mResendV.setTextColor(ContextCompat.getColor(this, R.color.pitaya_pink))
+            binding.mResendTv.setTextColor(ContextCompat.getColor(this, R.color.pitaya_pink))
         }
     }
 
-    private val binding by lazy { ActivityPhoneVerifyBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPhoneVerifyBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ViewBinding {
         return binding
@@ -61,7 +61,7 @@ class PhoneVerifyActivity : PaxBaseActivity() {
     /**
      * Starts at -1, so resend is enabled until initView sets 60.
      */
-    private var mCountDownTime by doOnUIValueChanged(-1) { binding.mResendV.isEnabled = mCountDownTime <= 0 }
+    private var mCountDownTime: Int by doOnUIValueChanged(-1) { binding.mResendTv.isEnabled = mCountDownTime <= 0 }
 
     override fun initView() {
         mCountDownTime = 60
@@ -90,7 +90,7 @@ class PhoneVerifyActivity : PaxBaseActivity() {
         if (type.isBlank() || phone.isBlank()) {
             finish()
         }
-        binding.mBackIv.setOnClickListener {
+        binding.mBackBtn.setOnClickListener {
             finish()
         }
         binding.mTitleTv.text = when (type) {
@@ -98,34 +98,32 @@ class PhoneVerifyActivity : PaxBaseActivity() {
             "login" -> getString(R.string.phone_verify)
             else -> getString(R.string.data_error)
         }
-        binding.mErrorMsgTv.visible(accountText.isNotBlank())
-        binding.mErrorMsgTv.text = accountText
-        binding.mErrorMsgTv.setTextColor(accountColor)
-        binding.mSendCodeTipsTv.text = getString(R.string.verify_code_already_sent_to) + phone
-        binding.mVerifyCodeEdt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
-            onChanged = { binding.mConfirmBtn.isEnabled =  binding.mVerifyCodeEdt.text.isNullOrEmpty().not() }
+        binding.mHintTv2.visible(accountText.isNotBlank())
+        binding.mHintTv2.text = accountText
+        binding.mHintTv2.setTextColor(accountColor)
+        binding.mHintTv1.text = getString(R.string.verify_code_already_sent_to) + phone
+        binding.mVerifyCodeEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+            onChanged = { binding.mContinueBtn.isEnabled =  binding.mVerifyCodeEt.text.isNullOrEmpty().not() }
         }))
-        binding.mResendV.setOnClickListener {
+        binding.mResendTv.setOnClickListener {
             // Resending reruns initView, which restarts the countdown and goes through the
             // daily-limit check again.
             initView()
         }
-        binding.mBackupVerifyV.setOnClickListener {
-            BackupVerificationActivity.start(this)
+        binding.mContactUsLayout.setOnClickListener {
+            LoginUtils.showContactDialog(this)
         }
-        binding.mPasswordExistV.visible(UserRepository.registerInfo?.password_exist == true)
-        binding.mPasswordExistV.setOnClickListener {
+        binding.mPasswordLoginTv.visible(UserRepository.registerInfo?.password_exist == true)
+        binding.mPasswordLoginTv.setOnClickListener {
             startActivity(Intent(this, PasswordInputActivity::class.java))
         }
-        binding.mConfirmBtn.text = when (type) {
+        binding.mContinueBtn.text = when (type) {
             "login" -> getString(R.string.login)
             "register" -> getString(R.string.continue_txt)
             else -> getString(R.string.data_error)
         }
-        binding.mConfirmBtn.setOnClickListener {
-            // The country code comes from this page's button, while the code request above uses
-            // LoginUtils.selectedCountry.
-            LoginPresenter.loginByMessage(this, phone, binding.mCountryCodeBtn.text.toString(), binding.mVerifyCodeEdt.text.toString())
+        binding.mContinueBtn.setOnClickListener {
+            LoginPresenter.loginByMessage(this, phone, LoginUtils.selectedCountry?.showText() ?: "", binding.mVerifyCodeEt.text.toString())
         }
     }
 }

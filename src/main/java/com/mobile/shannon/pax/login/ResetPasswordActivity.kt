@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.ActivityResetPasswordBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.read.guide.PcAppAboutActivity
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import viewutil.ListenerHolder
 import viewutil.ViewUtils
 
@@ -63,7 +63,7 @@ class ResetPasswordActivity : PaxBaseActivity() {
                 ViewUtils.setVisible(this, true)
                 // Either keyword, Chinese or English, opens the desktop-app page, so the link
                 // works in both languages.
-                highlightKeywords(arrayOf("火龙果桌面端", "Pitaya desktop terminal")) {
+                TimeTextUtils.highlightKeywords(this, arrayOf("火龙果桌面端", "Pitaya desktop terminal")) {
                     startActivity(Intent(this@ResetPasswordActivity, PcAppAboutActivity::class.java))
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }

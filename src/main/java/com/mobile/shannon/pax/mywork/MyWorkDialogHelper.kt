@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.DialogUtils
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.doc.PaxLocalDocContentHistory
 import utils.localized
 import kotlinx.android.synthetic.main.dialog_work_tag_choose.view.*
@@ -63,7 +63,7 @@ object MyWorkDialogHelper {
         // Clears the bottom sheet container's background so only the inflated layout's own
         // background shows.
         dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-        DialogUtils.setupBottomSheetDialog(dialog, true)
+        BottomSheetHelper.expandSheet(dialog, true)
         // The dialog is already showing when returned; the caller only needs the reference to
         // dismiss it.
         dialog.show()

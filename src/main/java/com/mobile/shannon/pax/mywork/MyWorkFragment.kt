@@ -64,7 +64,6 @@ import com.mobile.shannon.pax.web.NativeCommand
 import com.mobile.shannon.pax.PaxApplication
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import navigation.MainTabNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewutil.ListenerHolder
@@ -99,11 +98,11 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
     private val refreshLayoutLazy = lazy { binding?.mSwipeRefreshLayout }
     private val emptyViewLazy = lazy { binding?.mUpperBtn }
     private var showType: Int = run {
-        l.e()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         PrefUtils.sharedPreferences.getInt("WORK_LIST_SHOW_TYPE", 0)
     }
     private var sortType: String? = run {
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.sharedPreferences.getString("MY_WORK_SORT_TYPE", "folder_first")
     }
     private val hintViewLazy = lazy<View?> {
@@ -355,7 +354,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveOnBackPressedEvent(event: OnBackPressedEvent) {
-        val mainActivity = activity as? MainTabNavigator ?: return
+        val mainActivity = activity as? MainActivityWriter ?: return
         // Act only when the main tab currently shown is this work tab. The callback is not invoked
         // for other tabs.
         if (event.currentItem != (mainActivity as MainActivityWriter).getWenjiIndex()) {
@@ -530,11 +529,11 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
             multipleItemAdapter.displayMode = showType
             multipleItemAdapter.selectableChecker = MyWorkCallback(this, 1)
             multipleItemAdapter.lockChecker = MyWorkCallback(this, 2)
-            multipleItemAdapter.setOnItemClickListener(MyWorkItemClickListener(multipleItemAdapter, this))
+            multipleItemAdapter.setOnItemClickListener(MyWorkItemListener(multipleItemAdapter, this))
             // Long-press is not registered in choose mode, which keeps that mode limited to
             // picking a document.
             if (!chooseMode) {
-                multipleItemAdapter.setOnItemLongClickListener(MyWorkItemClickListener(this, multipleItemAdapter))
+                multipleItemAdapter.setOnItemLongClickListener(MyWorkItemListener(this, multipleItemAdapter))
             }
 
             adapter = multipleItemAdapter

@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
-import tagflow.TagAdapter
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import utils.ResourceUtils
 
 class TagFilterAdapter(
@@ -23,7 +24,7 @@ class TagFilterAdapter(
      */
     var selectedTag = "ALL"
 
-    override fun getView(tag: String): View {
+    override fun getView(parent: FlowLayout, position: Int, tag: String): View {
         val contentView = LayoutInflater.from(activity).inflate(R.layout.item_work_choose_tag, tagLayout, false)
 
         val mTagText = contentView.findViewById<TextView>(R.id.mWordText)

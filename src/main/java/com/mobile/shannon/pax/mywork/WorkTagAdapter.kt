@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.AppContexts
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
-import tagflow.TagAdapter
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 
 class WorkTagAdapter(list: List<String>,
                      private val context: Context,
@@ -27,7 +27,7 @@ class WorkTagAdapter(list: List<String>,
     var textSize: Float = -1F
 
     @SuppressLint("SetTextI18n")
-    override fun getView(tag: String): View {
+    override fun getView(parent: FlowLayout, position: Int, tag: String): View {
         val contentView = LayoutInflater.from(context).inflate(R.layout.item_work_tag, tagLayout, false)
 
         val mDocText = contentView.findViewById<TextView>(R.id.mWordText)
@@ -45,7 +45,7 @@ class WorkTagAdapter(list: List<String>,
             // Dark mode uses one fixed text colour for every tag; otherwise the colour is picked
             // per tag, so equal tags always match.
             val color = if (PaxDeviceHelper.isDarkMode()) {
-                ContextCompat.getColor(AppContexts.appContext, R.color.textColorDarkMode)
+                ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
             } else {
                 ColorUtils2.getTagColor(tag)
             }

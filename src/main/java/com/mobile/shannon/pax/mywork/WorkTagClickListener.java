@@ -23,7 +23,7 @@ public final class WorkTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$processing) {
             case 0: {
-                ChatLambda clickCallback = adapter.clickCallback;
+                ChatLambda clickCallback = adapter.getTagListener();
                 if (clickCallback != null) {
                     // The position is read at click time so it stays current after items move;
                     // either callback may be unset and is then skipped.
@@ -32,7 +32,7 @@ public final class WorkTagClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WorkTagCallback actionCallback = adapter.actionCallback;
+                WorkTagListener actionCallback = adapter.getItemClickHandler();
                 if (actionCallback != null) {
                     actionCallback.invoke(holder.getAdapterPosition());
                 }

@@ -10,7 +10,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
-import loadmore.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import utils.ResourceUtils
 
 /**
@@ -26,7 +26,7 @@ class WorkTagManageAdapter(dataList: ArrayList<String>?) : BaseSwipeRecyclerAdap
     init {
         openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
         isFirstOnly(true)
-        setLoadMoreView(CustomLoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     /**
@@ -45,7 +45,7 @@ class WorkTagManageAdapter(dataList: ArrayList<String>?) : BaseSwipeRecyclerAdap
 
         val swipeLayout = holder.getView<SwipeLayout>(R.id.mSwipeLayout)
         // The swipe state is tied to the adapter position captured at bind time.
-        setupSwipe(holder.itemView, holder.adapterPosition, swipeLayout, R.id.mWrapper)
+        bindSwipeLayout(holder.itemView, holder.adapterPosition, swipeLayout, R.id.mWrapper)
         val deleteTv = swipeLayout.findViewById<View>(R.id.delete)
         // Mode 0 is the delete action and mode 1 is the card tap; both share one listener type.
         deleteTv.setOnClickListener(WorkTagClickListener(this, holder, 0))

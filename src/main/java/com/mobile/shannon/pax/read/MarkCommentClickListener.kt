@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import kotlinx.coroutines.launch
-import s7.d1_2
+import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -28,7 +28,7 @@ class MarkCommentClickListener(
         // Throws if context is null, before any dialog is shown.
         val hint = context!!.getString(R.string.write_book_comment)
         showInputDialog(16, context, "", hint, { content: String ->
-            d1_2.f(context).launch {
+            ResourceUtils.scopeOf(context).launch {
                 loadThoughts(readId, readType, content, comments, adapter, onCommentChangedListener, thoughtCountView, commentContainer)
             }
         }, false)

@@ -46,10 +46,10 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.dispatch.StringUtils
 import utils.ResourceUtils
-import app.ui.widget.LoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import app.wordtag.WordTagAdapter
 import kotlin.jvm.internal.Ref
-import seek.SeekChangeListener
+import app.navigation.AppNavigator
 import viewutil.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -369,14 +369,14 @@ object ReadDialogHelper {
             val thoughtCountTv = dialogView.findViewById<TextView>(R.id.mThoughtCountTv)
             val readMarkList = dialogView.findViewById<RecyclerView>(R.id.mReadMarkList)
 
-            val countRef = kotlin.jvm.internal.v_2()
+            val countRef = kotlin.jvm.internal.Ref.IntRef()
             val thoughtList = CopyOnWriteArrayList<Any>()
             val adapter = OpenThoughtListAdapter(R.layout.item_sentence_function_thought, thoughtList)
             // Load-more is tied to readMarkList. The loader is wrapped in a_2 with code 24.
-            adapter.setLoadMoreView(LoadMoreView(1))
+            adapter.setLoadMoreView(ItemLoadMoreView(1))
             adapter.setOnItemLongClickListener(ItemActionListener(13, context, adapter))
             adapter.countCallback = MultiCaseCallback(thoughtCountTv, adapter, context, 12)
-            val pageRef = kotlin.jvm.internal.v_2()
+            val pageRef = kotlin.jvm.internal.Ref.IntRef()
             // The loader shares pageRef, countRef, thoughtList and adapter. The same instance
             // serves the first load below and every load-more, so the page position carries over
             // between calls.
@@ -553,7 +553,7 @@ object ReadDialogHelper {
             else -> 0F
         }
         mFontSizeSeekBar.setProgress(readFontSize)
-        mFontSizeSeekBar.setOnSeekChangeListener(SeekChangeListener(24))
+        mFontSizeSeekBar.setOnSeekChangeListener(AppNavigator(24))
 
         val mCurrentFontTv = dialogView.findViewById<TextView>(R.id.mCurrentFontTv)
         var fontItem: FontItem? = null
@@ -648,11 +648,11 @@ object ReadDialogHelper {
         // The speed and brightness bars take the stored values as progress directly, with no
         // mapping.
         mReadSpeedSeekBar.setProgress(ReadFontUtils.readAloudSpeed.toFloat())
-        mReadSpeedSeekBar.setOnSeekChangeListener(SeekChangeListener(25))
+        mReadSpeedSeekBar.setOnSeekChangeListener(AppNavigator(25))
 
         val mScreenBrightnessSeekBar = dialogView.findViewById<IndicatorSeekBar>(R.id.mScreenBrightnessSeekBar)
         mScreenBrightnessSeekBar.setProgress(ReadFontUtils.screenBrightness.toFloat())
-        mScreenBrightnessSeekBar.setOnSeekChangeListener(SeekChangeListener(26))
+        mScreenBrightnessSeekBar.setOnSeekChangeListener(AppNavigator(26))
 
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialogWithEdit)
         dialog.setContentView(dialogView)

@@ -260,7 +260,7 @@ object ReadHelper {
                     intent.putExtra("READ_ID", id)
                     intent.putExtra(
                         "READ_TITLE",
-                        data.title?.let { title -> l.s(title) } ?: ""
+                        data.title?.let { title -> app.dispatch.StringUtils.stripHtml(title) } ?: ""
                     )
                     context.startActivity(intent)
                 }
@@ -300,9 +300,9 @@ object ReadHelper {
                 } else {
                     // A book with a saved reading position opens directly instead of the preview.
                     if (bookId != null && !StringUtils.isBlank(bookId)) {
-                        l.r()
+                        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
                         val top = PrefUtils.sharedPreferences.getInt("$bookId-top", 0)
-                        l.r()
+                        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
                         val offset = PrefUtils.sharedPreferences.getInt("$bookId-offset", 0)
                         // Either a stored offset or a stored top above zero counts as a saved
                         // position. Both at zero, or both missing, means the preview is shown.
@@ -393,9 +393,9 @@ object ReadHelper {
     fun saveReadOffset(offset: Int, id: String, readType: String, title: String) {
         // The same timestamp is saved locally and sent in the recent record, so both agree.
         val createTime = System.currentTimeMillis()
-        l.r()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
         PrefUtils.putPref(offset, "$id-offset")
-        l.r()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
         PrefUtils.putPref(createTime, "$id-time")
 
         // Only books are reported to the recent record list; other types are only stored locally.
@@ -448,13 +448,13 @@ object ReadHelper {
                 (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(firstItem)?.top ?: 0
             val firstVisiblePosition =
                 (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-            l.r()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
             // The item position is stored under the bare id. The pixel top uses the "-top" key,
             // and the time uses the "-time" key.
             PrefUtils.putPref(firstItem, id)
-            l.r()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
             PrefUtils.putPref(startOffset, "$id-top")
-            l.r()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
             PrefUtils.putPref(createTime, "$id-time")
 
             when (readType) {
@@ -519,10 +519,10 @@ object ReadHelper {
     }
 
     fun restoreReadPosition(recyclerView: RecyclerView, articleName: String) {
-        l.r()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
         // A missing position reads as -1.
         val position = PrefUtils.sharedPreferences.getInt(articleName, -1)
-        l.r()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_read")
         val startOffset = PrefUtils.sharedPreferences.getInt("$articleName-top", 0)
         // Only positions above 0 are restored. A missing position or position 0 leaves the list
         // where it is, even when a top offset is stored.

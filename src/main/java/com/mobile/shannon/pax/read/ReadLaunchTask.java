@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 
-import s7.ResourceUtils;
+import utils.ResourceUtils;
 
 public final class ReadLaunchTask implements Function0 {
     public final int type;

@@ -106,7 +106,7 @@ class ReadMarkMoreActionHandler(
             context.getString(R.string.set_public) -> {
                 // Toggling visibility runs in a coroutine started from a scope obtained from the
                 // context; it reports no analytics event.
-                s7.d1_2.f(context)
+                utils.ResourceUtils.scopeOf(context)
                     .launch {
                         com.mobile.shannon.pax.read.ToggleMarkPublicCoroutine(
                             context,
@@ -118,7 +118,7 @@ class ReadMarkMoreActionHandler(
             }
 
             context.getString(R.string.set_private) -> {
-                s7.d1_2.f(context)
+                utils.ResourceUtils.scopeOf(context)
                     .launch {
                         com.mobile.shannon.pax.read.ToggleMarkPrivateCoroutine(
                             context,

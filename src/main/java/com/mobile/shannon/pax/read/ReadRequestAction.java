@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
-import s7.ResourceUtils;
+import utils.ResourceUtils;
 
 public final class ReadRequestAction implements Function1 {
     public final int type;

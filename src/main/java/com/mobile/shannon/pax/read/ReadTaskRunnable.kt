@@ -12,9 +12,8 @@ import com.mobile.shannon.pax.study.word.wordrecite.resetMasteredWords
 import com.mobile.shannon.pax.study.word.wordrecite.spell.SpellInputState
 import com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellPagerAdapter
 import kotlinx.coroutines.launch
-import s7.d1_2
+import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.v_2
 
 /**
  * A single callback class for three unrelated tasks, selected by type. Each public constructor
@@ -34,7 +33,7 @@ class ReadTaskRunnable private constructor(
      * Type 0 updates a comment. Slots: source is the context, target is the count view, state is
      * the counter, item is the comment, action is the ref, payload is the container.
      */
-    constructor(context: Context, counter: v_2, comment: CommentEntity, ref: Ref.ObjectRef<*>, container: ViewGroup, countView: TextView) :
+    constructor(context: Context, counter: Ref.IntRef, comment: CommentEntity, ref: Ref.ObjectRef<*>, container: ViewGroup, countView: TextView) :
             this(0, context, countView, counter, comment, ref, container)
 
     /**
@@ -48,13 +47,13 @@ class ReadTaskRunnable private constructor(
      * Type 2 handles a spell backspace. The two refs are stored swapped, source holding secondRef
      * and action holding firstRef; invoke swaps them back.
      */
-    constructor(counter: v_2, firstRef: Ref.ObjectRef<*>, secondRef: Ref.ObjectRef<*>, adapter: WordSpellPagerAdapter, word: String, spellState: SpellInputState) :
+    constructor(counter: Ref.IntRef, firstRef: Ref.ObjectRef<*>, secondRef: Ref.ObjectRef<*>, adapter: WordSpellPagerAdapter, word: String, spellState: SpellInputState) :
             this(2, secondRef, spellState, counter, adapter, firstRef, word)
 
     override fun invoke() {
         when (type) {
-            0 -> d1_2.f(source as Context).launch {
-                updateComment(state as v_2, item as CommentEntity, action as Ref.ObjectRef<*>, payload as ViewGroup, target as TextView)
+            0 -> ResourceUtils.scopeOf(source as Context).launch {
+                updateComment(state as Ref.IntRef, item as CommentEntity, action as Ref.ObjectRef<*>, payload as ViewGroup, target as TextView)
             }
             1 -> {
                 // Without a PaxBaseActivity the reset request is skipped, but the UI below is
@@ -67,7 +66,7 @@ class ReadTaskRunnable private constructor(
                 (target as TextView).text = "${(source as Context).getString(R.string.mastered)}: 0/${(item as WordListInfo?)?.wordCount}"
                 (action as () -> Unit).invoke()
             }
-            else -> WordSpellPagerAdapter.onBackspace(state as v_2, action as Ref.ObjectRef<*>, source as Ref.ObjectRef<*>, item as WordSpellPagerAdapter, payload as String, target as SpellInputState)
+            else -> WordSpellPagerAdapter.onBackspace(state as Ref.IntRef, action as Ref.ObjectRef<*>, source as Ref.ObjectRef<*>, item as WordSpellPagerAdapter, payload as String, target as SpellInputState)
         }
     }
 }

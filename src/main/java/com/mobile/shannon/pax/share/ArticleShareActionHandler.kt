@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import androidx.constraintlayout.core.dsl.a_2
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
@@ -19,7 +18,7 @@ class ArticleShareActionHandler(val activity: ArticleShareCardActivity, val acti
             0 -> {
                 val result = input as LocalShareImageInfo
                 // shareText is stored on the activity so a later ShareToQQEvent can use it.
-                activity.shareText = a_2.h(result, "it")
+                activity.shareText = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareText, params = mapOf("discover_type" to activity.getFooterText(), "discover_id" to activity.getContentText()))
             }
@@ -37,7 +36,7 @@ class ArticleShareActionHandler(val activity: ArticleShareCardActivity, val acti
             }
             3 -> {
                 val result = input as LocalShareImageInfo
-                activity.shareText = a_2.h(result, "it")
+                activity.shareText = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareText, false, mapOf("discover_type" to activity.getFooterText(), "discover_id" to activity.getContentText()))
             }

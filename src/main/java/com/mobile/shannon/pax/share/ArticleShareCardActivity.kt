@@ -136,14 +136,14 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveShareToQQEvent(event: ShareToQQEvent) {
         if (!shareText.isBlankOrNull()) {
-            com.blankj.utilcode.util.c_2.a(shareText)
+            com.blankj.utilcode.util.FileUtils.delete(shareText)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to the sharing callback so its share flow can finish.
-        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onResume() {

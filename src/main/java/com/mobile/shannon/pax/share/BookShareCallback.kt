@@ -28,7 +28,7 @@ class BookShareCallback(
             }
             1 -> {
                 val shareImageInfo = p as LocalShareImageInfo
-                activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
+                activity.shareText = shareImageInfo.path!!
                 val application = com.mobile.shannon.pax.PaxApplication.instance
                 // Unlike the ranking card, this share carries the discover type and id of the
                 // book.
@@ -42,7 +42,7 @@ class BookShareCallback(
             }
             2 -> {
                 val shareImageInfo = p as LocalShareImageInfo
-                activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
+                activity.shareText = shareImageInfo.path!!
                 val application = com.mobile.shannon.pax.PaxApplication.instance
                 // Shares through the application directly with false as the third argument, rather
                 // than with the defaulted share call used by action 1.

@@ -86,7 +86,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveShareToQQEvent(@Suppress("UNUSED_PARAMETER") event: ShareToQQEvent) {
         if (!shareToQqText.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareToQqText)
+            com.blankj.utilcode.util.FileUtils.delete(shareToQqText)
         }
     }
 

@@ -27,7 +27,7 @@ class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: I
 
             1 -> {
                 val localShareImageInfo = it as LocalShareImageInfo?
-                activity.shareToQqText = androidx.constraintlayout.core.dsl.a_2.h(localShareImageInfo, "it")
+                activity.shareToQqText = localShareImageInfo.path!!
                 PaxApplication.instance.openImagePage(
                     activity,
                     activity.shareToQqText,
@@ -43,7 +43,7 @@ class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: I
 
             else ->{
                 val localShareImageInfo = it as LocalShareImageInfo?
-                activity.shareToQqText = androidx.constraintlayout.core.dsl.a_2.h(localShareImageInfo, "it")
+                activity.shareToQqText = localShareImageInfo.path!!
                 PaxApplication.instance.openImagePageInternal(
                     activity,
                     activity.shareToQqText,

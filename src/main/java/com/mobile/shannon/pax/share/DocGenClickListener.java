@@ -55,7 +55,7 @@ public final class DocGenClickListener implements View.OnClickListener {
                 // that list (for example 15) has no matching entry to preselect.
                 WordReciteDialogs.showOptionPicker(docGenLongPicShareCardActivity, docGenLongPicShareCardActivity.getString(R.string.picture_compression_ratio),
                         docGenLongPicShareCardActivity.getString(R.string.picture_compression_ratio_hint),
-                        kotlin.collections.CollectionsKt.listOf(new String[]{"10", "20", "30", "40", "50", "60", "70", "80", "90",
+                        kotlin.collections.CollectionsKt.arrayListOf(new String[]{"10", "20", "30", "40", "50", "60", "70", "80", "90",
                         "100"}), String.valueOf(docGenLongPicShareCardActivity.getBinding().longPicView.getGenPicCompressPercentage()), new LongPicShareCallback(docGenLongPicShareCardActivity, 2));
                 return;
             case 2:

@@ -22,10 +22,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
 
-    override val pageName = "文档生成长图分享页"
+    override fun getPageName() = "文档生成长图分享页"
 
-    override val themeResId: Int
-        get() {
+    override fun getThemeResId(): Int {
             return if (PaxDeviceHelper.isDarkTheme()) {
                 R.style.HalfTranslucentActivityThemeDark
             } else {
@@ -33,9 +32,10 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
             }
         }
 
-    override fun getToolbarView(): View? = null
+    override val customTitleView: View? = null
 
-    override fun getWebView(): PaxWebView = binding.mWebView
+    override val webView: PaxWebView
+        get() = binding.mWebView
 
     private val binding by lazy { ActivityDocGenLongPicShareBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding {
@@ -59,13 +59,13 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
-        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveShareToQQEvent(@Suppress("UNUSED_PARAMETER") event: ShareToQQEvent) {
         if (!shareToQqText.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareToQqText)
+            com.blankj.utilcode.util.FileUtils.delete(shareToQqText)
         }
     }
 

@@ -58,7 +58,7 @@ class DocShareCardActivity : PaxBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
-        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,7 +66,7 @@ class DocShareCardActivity : PaxBaseActivity() {
         // Runs only after the background job has copied posterContent; a blank value makes it do
         // nothing.
         if (!shareToQqText.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareToQqText)
+            com.blankj.utilcode.util.FileUtils.delete(shareToQqText)
         }
     }
 

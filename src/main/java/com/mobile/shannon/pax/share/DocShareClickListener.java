@@ -8,7 +8,8 @@ import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
-import capture.ViewCapture;
+import androidx.core.view.ViewKt;
+import android.graphics.Bitmap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,14 +46,14 @@ public final class DocShareClickListener implements View.OnClickListener {
                 // The card view is captured to a new bitmap on every click, so the shared image
                 // reflects the card as currently laid out; false selects the friend target, true
                 // the moment target in the next case.
-                PaxApplication.instance.shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), false, null);
+                PaxApplication.instance.shareImage(ViewKt.drawToBitmap(docShareCardActivity.getBinding().shareCardView, Bitmap.Config.ARGB_8888), false, null);
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 2:
                 int i3 = DocShareCardActivity.DEFAULT_FLAG;
                 PaxApplication paxApplication3 = PaxApplication.instance;
-                PaxApplication.instance.shareImage(new ViewCapture(docShareCardActivity.getBinding().shareCardView).toBitmap(), true, null);
+                PaxApplication.instance.shareImage(ViewKt.drawToBitmap(docShareCardActivity.getBinding().shareCardView, Bitmap.Config.ARGB_8888), true, null);
                 AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import androidx.constraintlayout.core.dsl.a_2
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
@@ -24,12 +23,12 @@ class H5ShareActionHandler(val activity: H5ShareCardActivity, val actionType: In
             1 -> {
                 // Keeps the text on the activity before opening the page, so later handling can
                 // read it.
-                activity.shareToQqText = a_2.h(result, "it")
+                activity.shareToQqText = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareToQqText)
             }
             else -> {
-                activity.shareToQqText = a_2.h(result, "it")
+                activity.shareToQqText = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareToQqText, false)
             }

@@ -56,7 +56,7 @@ class H5ShareCardActivity : PaxBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes activity results on to the handler returned by com.mobile.shannon.pax.PaxApplication.instance.
-        com.mobile.shannon.pax.PaxApplication.instance.h(requestCode, resultCode, data)
+        com.mobile.shannon.pax.PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class H5ShareCardActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveShareToQQEvent(@Suppress("UNUSED_PARAMETER") event: ShareToQQEvent) {
         if (!shareToQqText.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareToQqText)
+            com.blankj.utilcode.util.FileUtils.delete(shareToQqText)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import androidx.constraintlayout.core.dsl.a_2
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
@@ -25,12 +24,12 @@ class MyWordReciteShareActionHandler(val activity: MyWordReciteShareCardActivity
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_to)))
             }
             2 -> {
-                activity.shareContent = a_2.h(result, "it")
+                activity.shareContent = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareContent, false)
             }
             else -> {
-                activity.shareContent = a_2.h(result, "it")
+                activity.shareContent = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareContent)
             }

@@ -62,7 +62,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded, so share callbacks that return through
         // onActivityResult reach the handler behind y_2.
-        PaxApplication.instance.h(requestCode, resultCode, data)
+        PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -77,7 +77,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
     fun onReceiveShareToQQEvent(event: ShareToQQEvent) {
         // A blank shareContent skips the call, so nothing empty is passed on.
         if (!shareContent.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareContent)
+            com.blankj.utilcode.util.FileUtils.delete(shareContent)
         }
     }
 

@@ -22,7 +22,7 @@ class RankingShareCallback(
             0 -> {
                 // Stores the text on the activity before sharing, since the share call reads it
                 // back from there.
-                activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
+                activity.shareText = shareImageInfo.path!!
                 PaxApplication.shareImageWithDefaults(
                     com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareText, null, 12
                 )
@@ -34,7 +34,7 @@ class RankingShareCallback(
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_to)))
             }
             2 -> {
-                activity.shareText = androidx.constraintlayout.core.dsl.a_2.h(shareImageInfo, "it")
+                activity.shareText = shareImageInfo.path!!
                 PaxApplication.shareImageWithDefaults(
                     com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareText, null, 8
                 )

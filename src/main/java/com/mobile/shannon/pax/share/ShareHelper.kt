@@ -62,7 +62,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f<Any>, g6.a_2,
-    x1.a_2<Any, Any>, j1.i_2<Any>, kotlinx.coroutines.flow.f, kotlinx.coroutines.flow.a_2, f2.c_2<Any> {
+    x1.a_2<Any, Any>, j1.i_2<Any>, f2.c_2<Any> {
 
     companion object {
 
@@ -272,10 +272,10 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 // Locked exams show the membership dialog and return early, so nothing is stored
                 // and onComplete is not called.
                 if (!it.canAccess()) {
-                    DialogHelper.showDialogBase(
+                    DialogHelper.showMembershipDialog(
                         context,
                         context.getString(R.string.exam_lock_membership_hint),
-                        fromSource = it.source()
+                        source = it.source()
                     )
                     return
                 }
@@ -604,7 +604,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             val themeParam = "&theme=" + (theme ?: if (PaxDeviceHelper.isDarkMode()) "dark" else "light")
             val device = "&device=" + (if (PaxDeviceHelper.isPad()) "pad" else "phone")
             val direction = "&direction=" + (if (BottomSheetHelper.isVerticalMode()) "vertical" else "horizontal")
-            val appType = "&apptype=" + com.mobile.shannon.pax.PaxApplication.instance.c()
+            val appType = "&apptype=" + com.mobile.shannon.pax.PaxApplication.instance.getAppId()
             val isDev = "&is_dev=" + (AppEnvironment.serverEnv == 1)
             // Each part starts with '&', so this prefix supplies the first parameter after the '?'
             // added by callers.

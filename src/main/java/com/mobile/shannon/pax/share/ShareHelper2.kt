@@ -54,7 +54,7 @@ object ShareHelper2 {
         val activity = parent.context as? FragmentActivity
         if (activity != null) {
             val interceptor = PermissionInterceptor()
-            interceptor.permissionDescription = activity.getString(R.string.storage_save_share_request_desc)
+            interceptor.description = activity.getString(R.string.storage_save_share_request_desc)
             XXPermissions.with(activity)
                 .permission("android.permission.READ_MEDIA_IMAGES")
                 .interceptor(interceptor)

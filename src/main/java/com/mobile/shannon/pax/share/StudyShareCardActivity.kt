@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.ShareToQQEvent
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -100,7 +100,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
             }
 
             else -> {
-                PaxApplication.instance.h(requestCode, resultCode, data)
+                PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
             }
         }
     }
@@ -114,7 +114,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveShareToQQEvent(event: ShareToQQEvent) {
         if (!shareContent.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareContent)
+            com.blankj.utilcode.util.FileUtils.delete(shareContent)
         }
     }
 
@@ -166,7 +166,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
         fontBoldMap.forEach { (textView, isBold) ->
             ReadFontUtils.applyFont(textView, isBold)
         }
-        binding.mTitleTv.highlightKeywords(arrayOf("i"))
+        TimeTextUtils.highlightKeywords(binding.mTitleTv, arrayOf("i"))
         binding.mUserNameTv.text = UserRepository.mLoginUser?.showName
         binding.mDateTv.text = SimpleDateFormat("MM/dd").format(Date())
         binding.mYearTv.text = SimpleDateFormat("yyyy").format(Date())

@@ -8,7 +8,8 @@ import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent;
 
-import capture.ViewCapture;
+import androidx.core.view.ViewKt;
+import android.graphics.Bitmap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,14 +52,14 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 PaxApplication paxApplication2 = PaxApplication.instance;
                 // The poster view is captured again on each click; false shares to a friend, true
                 // in the next case to the moment feed.
-                PaxApplication.instance.shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), false, null);
+                PaxApplication.instance.shareImage(ViewKt.drawToBitmap(studyShareCardActivity.getPosterBinding().shareCardView, Bitmap.Config.ARGB_8888), false, null);
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 3:
                 int i4 = StudyShareCardActivity.DEFAULT_INT;
                 PaxApplication paxApplication3 = PaxApplication.instance;
-                PaxApplication.instance.shareImage(new ViewCapture(studyShareCardActivity.getPosterBinding().shareCardView).toBitmap(), true, null);
+                PaxApplication.instance.shareImage(ViewKt.drawToBitmap(studyShareCardActivity.getPosterBinding().shareCardView, Bitmap.Config.ARGB_8888), true, null);
                 AnalyticsReporter analyticsReporter3 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;

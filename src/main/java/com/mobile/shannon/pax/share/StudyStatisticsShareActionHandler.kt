@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.share
 
 import android.content.Intent
-import androidx.constraintlayout.core.dsl.a_2
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
@@ -27,12 +26,12 @@ class StudyStatisticsShareActionHandler(val activity: StudyStatisticsShareCardAc
             1 -> {
                 // Stored on the activity before openPageInternal, so the text is there for later
                 // use.
-                activity.shareContent = a_2.h(result, "it")
+                activity.shareContent = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareContent)
             }
             2 -> {
-                activity.shareContent = a_2.h(result, "it")
+                activity.shareContent = result.path!!
                 PaxApplication.instance
                     .openPageInternal(activity, activity.shareContent, false)
             }

@@ -55,7 +55,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PaxApplication.instance.h(requestCode, resultCode, data)
+        PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -70,7 +70,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
         // shareContent is never assigned in this class, so this check always fails and the handler
         // does nothing.
         if (!shareContent.isBlank()) {
-            com.blankj.utilcode.util.c_2.a(shareContent)
+            com.blankj.utilcode.util.FileUtils.delete(shareContent)
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -128,7 +127,7 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
     fun onReceiveShareToQQEvent(event: ShareToQQEvent) {
         // Only fires once a share action has set shareText; a blank value is ignored.
         if (!shareText.isBlank()) {
-            c_2.a(shareText)
+            com.blankj.utilcode.util.FileUtils.delete(shareText)
         }
     }
 

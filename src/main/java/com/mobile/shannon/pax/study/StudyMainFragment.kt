@@ -294,10 +294,10 @@ class StudyMainFragment : PaxBaseFragment() {
         }
 
         launch {
-            StudyMainRefreshCoroutine(this@StudyMainFragment)
+            this@StudyMainFragment.refreshCoroutine()
         }
         launch {
-            StudyMainLoadCoroutine2(this@StudyMainFragment)
+            this@StudyMainFragment.loadCoroutine2()
         }
     }
 

@@ -75,10 +75,10 @@ class TrashBoxActivity : PaxBaseActivity() {
      * trash folder results.
      */
     override fun initView() {
-        binding.refreshLayout.isRefreshing = true
+        binding.mSwipeRefreshLayout.isRefreshing = true
         launch {
-            DocSyncManager.searchWorkDocs(folderID = PaxFolderType.TRASHBOX.id,
-                    pageIndex = pageIndex,
+            DocSyncManager.searchWorkDocs(folderId = PaxFolderType.TRASHBOX.id,
+                    offset = pageIndex * 20,
                     callback = ActivityFunctionWrapper(21, this@TrashBoxActivity)
             )
         }
@@ -86,13 +86,13 @@ class TrashBoxActivity : PaxBaseActivity() {
 
     override fun initData() {
         binding.backBtn.setOnClickListener(TrashBoxClickListener(this, 0))
-        binding.recoverBtn.setOnClickListener(TrashBoxClickListener(this, 1))
-        binding.typeBtn.setOnClickListener(TrashBoxClickListener(this, 2))
+        binding.mClearTrashBtn.setOnClickListener(TrashBoxClickListener(this, 1))
+        binding.mListChangeStyleBtn.setOnClickListener(TrashBoxClickListener(this, 2))
         // Called on both sides of setupRecyclerView; the second call repeats the first with the
         // same showType.
         refreshListMode()
         setupRecyclerView()
-        binding.refreshLayout.setOnRefreshListener(TrashBoxListener(this))
+        binding.mSwipeRefreshLayout.setOnRefreshListener(TrashBoxListener(this))
         refreshListMode()
     }
 
@@ -118,7 +118,7 @@ class TrashBoxActivity : PaxBaseActivity() {
      * 设置RecyclerView
      */
     private fun setupRecyclerView() {
-        binding.recyclerView.run {
+        binding.mContentList.run {
 
             setHasFixedSize(true)
 
@@ -140,9 +140,9 @@ class TrashBoxActivity : PaxBaseActivity() {
         adapter?.displayMode = showType
         adapter?.notifyDataSetChanged()
         if (showType == 0) {
-            binding.typeBtn.setImageResource(R.drawable.ic_grid_view)
+            binding.mListChangeStyleBtn.setImageResource(R.drawable.ic_grid_view)
         } else {
-            binding.typeBtn.setImageResource(R.drawable.ic_list_view)
+            binding.mListChangeStyleBtn.setImageResource(R.drawable.ic_list_view)
         }
     }
 

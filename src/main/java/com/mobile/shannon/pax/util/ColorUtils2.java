@@ -66,7 +66,7 @@ public final class ColorUtils2 {
      * slot 0. Blank tags get a random colour and are not cached.
      */
     public final int getTagColor(String str) {
-        if (str == null || a6.g_2.G(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             return getRandomColor(this, 0, 3);
         }
         Integer num = tagColorCache.get(str);
@@ -81,7 +81,7 @@ public final class ColorUtils2 {
     }
 
 	public final int getExamColor(String str) {
-        if (str == null || a6.g_2.G(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             // A null or blank name returns 0, which is a fully transparent colour.
             return 0;
         }

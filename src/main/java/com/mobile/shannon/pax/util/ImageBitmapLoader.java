@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import s7.d1_2;
+import utils.ResourceUtils;
 
 /**
  * Once the bitmap is ready, it shows it and then starts a coroutine on the context's scope that
@@ -37,7 +37,7 @@ public final class ImageBitmapLoader extends b2.c_2 {
         Bitmap bitmap = (Bitmap) obj;
         this.containAllMessages.setImageBitmap(bitmap);
         // The scope is tied to the given context, so the work is cancelled along with it.
-        kotlinx.coroutines.CoroutineScope scope = d1_2.f(this.accessThreadStats);
+        kotlinx.coroutines.CoroutineScope scope = ResourceUtils.scopeOf(this.accessThreadStats);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LookupSentenceContinuation(bitmap, this.getApiServer, this.getCategoryChineseName, null));
     }

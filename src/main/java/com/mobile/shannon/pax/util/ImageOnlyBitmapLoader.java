@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import s7.d1_2;
+import utils.ResourceUtils;
 
 /**
  * Same as ImageBitmapLoader, but without a list; it hands the bitmap and container to a shared
@@ -31,7 +31,7 @@ public final class ImageOnlyBitmapLoader extends b2.c_2 {
     public final void b(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         this.containAllMessages.setImageBitmap(bitmap);
-        kotlinx.coroutines.CoroutineScope scope = d1_2.f(this.accessThreadStats);
+        kotlinx.coroutines.CoroutineScope scope = ResourceUtils.scopeOf(this.accessThreadStats);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The trailing 2 marks the start argument as defaulted.
         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonShareLazyInit(bitmap, this.getApiServer, null));

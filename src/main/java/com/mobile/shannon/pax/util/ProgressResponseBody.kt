@@ -1,32 +1,30 @@
 package com.mobile.shannon.pax.util
 
-import app.security.a_2
-import h7.j_2
-import h7.t
-import okhttp3.c_2
-import okhttp3.d0_2
-import okhttp3.r0_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.BufferedSource
+import okio.buffer
 
 class ProgressResponseBody private constructor(
-    val responseBody: r0_2,
+    val responseBody: ResponseBody,
     var progressListener: ((bytesRead: Long, contentLength: Long, done: Boolean) -> Unit)?,
-    // 0: reports read progress, 1: reads through okhttp3.c_2
+    // 0: reports read progress, 1: reads through without a listener
     val kind: Int
-) : r0_2() {
+) : ResponseBody() {
 
-    private var bufferedSource: t? = null
+    private var bufferedSource: BufferedSource? = null
 
     constructor(
-        responseBody: r0_2,
+        responseBody: ResponseBody,
         progressListener: ((bytesRead: Long, contentLength: Long, done: Boolean) -> Unit)?
     ) : this(responseBody, progressListener, 0)
 
     /**
-     * Kind 1 wraps the source through c_2 here, so k() never builds a ProgressForwardingSource for
+     * Kind 1 wraps the source here, so source() never builds a ProgressForwardingSource for
      * it.
      */
-    constructor(responseBody: r0_2) : this(responseBody, null, 1) {
-        this.bufferedSource = a_2.g(c_2(this, responseBody.k()))
+    constructor(responseBody: ResponseBody) : this(responseBody, null, 1) {
+        this.bufferedSource = ProgressForwardingSource(this, responseBody.source()).buffer()
     }
 
     override fun close() {
@@ -38,19 +36,19 @@ class ProgressResponseBody private constructor(
         }
     }
 
-    override fun e(): Long {
-        return responseBody.e()
+    override fun contentLength(): Long {
+        return responseBody.contentLength()
     }
 
-    override fun h(): d0_2? {
-        return responseBody.h()
+    override fun contentType(): MediaType? {
+        return responseBody.contentType()
     }
 
-    override fun k(): j_2 {
+    override fun source(): BufferedSource {
         // Built once on first call, so every reader shares one buffered source and bytesRead keeps
         // accumulating across reads.
         if (this.bufferedSource == null) {
-            this.bufferedSource = a_2.g(ProgressForwardingSource(this, responseBody.k()))
+            this.bufferedSource = ProgressForwardingSource(this, responseBody.source()).buffer()
         }
         return bufferedSource!!
     }

@@ -35,8 +35,7 @@ public abstract class BasePaymentWebViewActivity extends BaseWebViewActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        PaxApplication instance = PaxApplication.instance;
-        PaxApplication.instance;
+        PaxApplication.instance.dispatchActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

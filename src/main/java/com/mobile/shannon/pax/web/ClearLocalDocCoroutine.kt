@@ -14,7 +14,7 @@ class ClearLocalDocCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            DocSyncManager.renameLocalDoc(localDoc)
+            DocSyncManager.renameLocalDoc(DocSyncManager.queryLocalDoc(localDoc.localId)!!.apply { name = localDoc.name })
             jsBridge.respond(id, null, "success")
         } catch (e: Throwable) {
             jsBridge.respond(id, "本地缓存异常，请退出重试", "fail")

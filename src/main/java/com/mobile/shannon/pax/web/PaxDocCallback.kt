@@ -2,9 +2,8 @@ package com.mobile.shannon.pax.web
 
 import com.google.gson.Gson
 import com.mobile.shannon.pax.entity.doc.H5LocalPaxDocRequest
-import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
 
-// mode 0 answers with the local id, any other mode with the doc serialized to JSON
+// mode 0 answers with the local id, any other mode with the synced doc serialized to JSON
 class PaxDocCallback(private val jsBridge: JsBridge, private val id: Int, private val localDoc: H5LocalPaxDocRequest?, private val mode: Int) : (Any?) -> Unit {
     /**
      * Both branches answer the page first and then pass the request to org.greenrobot.eventbus.EventBus.getDefault().e, so the reply
@@ -13,15 +12,13 @@ class PaxDocCallback(private val jsBridge: JsBridge, private val id: Int, privat
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                // A null result becomes the text "null" here, not an empty string.
-                val localId = (p1 as String?).toString()
+                val localId = localDoc?.localId.toString()
                 jsBridge.respond(id, null, localId)
                 // This runs after the local id has been sent back to the page.
                 org.greenrobot.eventbus.EventBus.getDefault().post(localDoc)
             }
             else -> {
-                val doc = p1 as PaxLocalDoc
-                val data = kotlin.collections.l.B(Gson().toJson(doc))
+                val data = Gson().toJson(p1)
                 jsBridge.respond(id, null, data)
                 org.greenrobot.eventbus.EventBus.getDefault().post(localDoc)
             }

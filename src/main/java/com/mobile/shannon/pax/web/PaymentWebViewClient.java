@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 
-import app.dispatch.StringUtils2;
+import app.dispatch.StringUtils;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String url = String.valueOf(webResourceRequest == null ? null : webResourceRequest.getUrl());
-        if (StringUtils2.startsWith(url, "weixin://wap/pay?", false)) {
+        if (StringUtils.startsWith(url, "weixin://wap/pay?", false)) {
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -35,7 +35,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 PrefUtils.showToast(this.activity.getString(R.string.wechat_app_not_found_pay_hint));
                 return true;
             }
-        } else if (StringUtils2.startsWith(url, "alipays://platformapi/startapp?", false)) {
+        } else if (StringUtils.startsWith(url, "alipays://platformapi/startapp?", false)) {
             try {
                 Intent alipayIntent = Intent.parseUri(url, 1);
                 alipayIntent.addCategory("android.intent.category.BROWSABLE");
@@ -46,7 +46,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 PrefUtils.showToast(this.activity.getString(R.string.alipay_app_not_found_pay_hint));
                 return true;
             }
-        } else if (StringUtils2.startsWith(url, "intent://", false)) {
+        } else if (StringUtils.startsWith(url, "intent://", false)) {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         } else {
             Uri requestUri = webResourceRequest == null ? null : webResourceRequest.getUrl();

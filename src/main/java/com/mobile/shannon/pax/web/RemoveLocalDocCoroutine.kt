@@ -11,7 +11,7 @@ class RemoveLocalDocCoroutine(private val localDoc: H5LocalPaxDocRequest, privat
      */
     suspend operator fun invoke() {
         try {
-            DocSyncManager.updateLocalDocContent(localDoc)
+            DocSyncManager.updateLocalDocContent(DocSyncManager.queryLocalDoc(localDoc.localId)!!.apply { content = localDoc.content })
             jsBridge.respond(id, null, "success")
         } catch (e: Throwable) {
             jsBridge.respond(id, "本地缓存异常，请退出重试", "fail")

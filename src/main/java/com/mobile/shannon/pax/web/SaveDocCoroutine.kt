@@ -2,6 +2,8 @@ package com.mobile.shannon.pax.web
 
 import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.entity.doc.H5LocalPaxDocRequest
+import com.mobile.shannon.pax.entity.doc.PaxFolderType
+import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
 
 class SaveDocCoroutine(
     private val localDoc: H5LocalPaxDocRequest,
@@ -16,7 +18,7 @@ class SaveDocCoroutine(
     suspend operator fun invoke() {
         try {
             DocSyncManager.createDocFromH5(
-                localDoc,
+                PaxLocalDoc(localDoc.localId!!, parentId = localDoc.parentId ?: PaxFolderType.WORK.id, name = localDoc.name, previewString = localDoc.previewString, content = localDoc.content),
                 PaxDocCallback(jsBridge, id, localDoc, 0)
             )
         } catch (e: Throwable) {

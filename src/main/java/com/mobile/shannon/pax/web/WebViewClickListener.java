@@ -28,7 +28,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 Context context = this.activity;
                 options[0] = context.getString(R.string.open_with_browser);
                 options[1] = context.getString(R.string.copy_url);
-                DiscoverTypeDialogHelper.showSimpleTypeDialog$default(discoverTypeDialogHelper, context, null, CollectionUtils.arrayToList(options), null, null, new SwitchLambda(26, context), 26);
+                discoverTypeDialogHelper.showSimpleTypeDialog(context, null, java.util.Arrays.asList(options), null, null, (kotlin.jvm.functions.Function2) new SwitchLambda(26, context));
                 return;
             default:
                 int flag2 = WebViewActivity.staticFlag;

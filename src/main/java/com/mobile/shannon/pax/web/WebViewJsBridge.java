@@ -4,6 +4,7 @@ import com.mobile.shannon.pax.entity.pay.HuaweiH5PayInfo;
 import com.mobile.shannon.pax.entity.share.DocH5ShareInfo;
 import com.mobile.shannon.pax.entity.sys.PayInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface WebViewJsBridge {
@@ -17,7 +18,7 @@ public interface WebViewJsBridge {
 
     void payWithHuawei(HuaweiH5PayInfo huaweiH5PayInfo);
 
-    void runJsCallback(String str, Function1 callback);
+    void runJsCallback(String str, Function1<? super String, Unit> callback);
 
     void setPageTitle(String str);
 

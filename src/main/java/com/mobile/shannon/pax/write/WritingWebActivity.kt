@@ -31,7 +31,7 @@ import com.mobile.shannon.pax.entity.share.DocH5ShareInfo
 import com.mobile.shannon.pax.floatball.FloatWindowManager
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.BaseWebViewActivity
-import com.mobile.shannon.pax.web.JsEvent
+import com.mobile.shannon.pax.web.JsBridgeEvent
 import com.mobile.shannon.pax.web.PaxWebView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     override val customTitleView: View? = null
 
     val doc: PaxDoc? by lazy {
-        intent.getSerializableExtra("doc") as? PaxDoc
+        intent.getStringExtra("PAX_DOC")?.let { PaxDoc.fromJson(it) }
     }
 
     private val binding by lazy {
@@ -68,8 +68,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     var hasEdited = false
     override val webView: PaxWebView
         get() = binding.mWebView
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override fun initPreferences() {
         // Set to true here, so finish() always takes the save-and-leave route through the page.
@@ -123,7 +122,7 @@ class WritingWebActivity : BaseWebViewActivity() {
 
         // Returning the insets unchanged, without consuming them, leaves the content layout to
         // handle them as it normally would.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mContentLayout) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             insets
         }
     }
@@ -147,8 +146,8 @@ class WritingWebActivity : BaseWebViewActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveWritingManualSaveEvent(event: WritingManualSaveEvent) {
-        webView.jsBridge?.callJsEvent(JsEvent.MANUAL_SAVE, null) {
-            event.callback?.invoke(it)
+        webView.mJsBridge?.invokeJsBridge(JsBridgeEvent.MANUAL_SAVE, null) {
+            event.onSavedCallback?.invoke(it.toString())
         }
     }
 
@@ -167,7 +166,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     }
 
     override fun onOrientationChanged() {
-        webView.jsBridge?.callJsEvent(JsEvent.SCREEN_ORIENTATION_CHANGED, if (orientation == Configuration.ORIENTATION_PORTRAIT) "vertical" else "horizontal", null)
+        webView.mJsBridge?.invokeJsBridge(JsBridgeEvent.SCREEN_ORIENTATION_CHANGED, if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) "vertical" else "horizontal", null)
     }
 
     override fun checkOsVersion() {
@@ -194,7 +193,7 @@ class WritingWebActivity : BaseWebViewActivity() {
                 )
             )
 
-            webView.jsBridge?.callJsEvent(JsEvent.LEAVE, null) {
+            webView.mJsBridge?.invokeJsBridge(JsBridgeEvent.LEAVE, null) {
                 onBackPressed(it)
             }
 

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityWebWritingBinding;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.web.PaxWebView;
@@ -35,7 +34,7 @@ public final class WritingWebLazyInit implements Function0 {
         WritingWebActivity this$0 = this.f$0;
         switch (i) {
             case 0:
-                int initialValue = WritingWebActivity.INITIAL_VALUE;
+                int initialValue = WritingWebActivity.DEFAULT_VALUE;
                 // With no "PAX_DOC" extra this returns null, so callers must handle a missing
                 // document.
                 String stringExtra = this$0.getIntent().getStringExtra("PAX_DOC");
@@ -44,16 +43,16 @@ public final class WritingWebLazyInit implements Function0 {
                 }
                 return obj;
             default:
-                int initialValue2 = WritingWebActivity.INITIAL_VALUE;
+                int initialValue2 = WritingWebActivity.DEFAULT_VALUE;
                 // Inflated without a parent; the binding's root is expected to become the content
                 // view.
-                View inflate = this$0.getLayoutInflater().inflate(R$layout.activity_web_writing, (ViewGroup) null, false);
+                View inflate = this$0.getLayoutInflater().inflate(R.layout.activity_web_writing, (ViewGroup) null, false);
                 // missingId always holds the id of the last lookup, so the exception names exactly
                 // the view that was absent.
-                int missingId = R$id.mWebView;
+                int missingId = R.id.mWebView;
                 PaxWebView paxWebView = (PaxWebView) ViewBindings.findChildViewById(inflate, missingId);
                 if (paxWebView != null) {
-                    missingId = R$id.mWebViewFL;
+                    missingId = R.id.mWebViewFL;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, missingId);
                     if (frameLayout != null) {
                         return new ActivityWebWritingBinding((ConstraintLayout) inflate, paxWebView, frameLayout);

@@ -16,3 +16,14 @@ internal suspend fun chatConversationSync(
         }
     }, { it.alertApiError(null) })
 }
+
+/**
+ * The sync as a coroutine block, for Java launch calls.
+ */
+class ChatConversationSyncCoroutine(
+    private val conversation: ChatConversation,
+    private val activity: ChatPaperHistoryActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = chatConversationSync(conversation, activity)
+}

@@ -44,7 +44,7 @@ class ChatPaperActionListener(
             1 -> {
                 // The blank check uses the raw editable text; question is read again below so the
                 // send path works on a String snapshot.
-                val text = fragment.binding!!.inputEt.text
+                val text = fragment.binding!!.mSendEt.text
                 if (text != null && !text.isBlank()) {
                     val adapter = fragment.adapter
                     // AI 仍在生成时不允许再次发送
@@ -52,11 +52,11 @@ class ChatPaperActionListener(
                         PrefUtils.showToast(fragment.getString(R.string.chat_ai_processing_hint))
                         return
                     }
-                    val question = fragment.binding!!.inputEt.text.toString()
+                    val question = fragment.binding!!.mSendEt.text.toString()
                     if (!question.isBlank() && fragment.isAdded) {
                         // Only sends while the input area is shown; when it is hidden the click
                         // does nothing and the text is kept.
-                        if (fragment.binding!!.inputLayout.visibility == View.VISIBLE) {
+                        if (fragment.binding!!.mSendLayout.visibility == View.VISIBLE) {
                             // Clearing the stop flag before launching lets the new reply's
                             // callbacks treat the conversation as active again.
                             fragment.isStopped = false
@@ -67,12 +67,12 @@ class ChatPaperActionListener(
                                 val item = Ref.ObjectRef<ChatMessage>()
                                 fragment.launch(
                                         Dispatchers.Main,
-                                        block = SubmitQuestionCoroutine(chatAdapter, fragment, question, item),
+                                        block = { ChatPaperSendContinuation(chatAdapter, fragment, question, item).send(this) },
                                 )
                             }
                             // Runs right after launch is queued, so the field is cleared even
                             // before the request is built.
-                            fragment.binding!!.inputEt.setText("")
+                            fragment.binding!!.mSendEt.setText("")
                         }
                     }
                 } else {
@@ -80,8 +80,8 @@ class ChatPaperActionListener(
                 }
             }
             2 -> {
-                ViewUtils.hide(fragment.binding!!.stopBtn, true)
-                ViewUtils.show(fragment.binding!!.sendBtn, true)
+                ViewUtils.hide(fragment.binding!!.mStopBtn, true)
+                ViewUtils.show(fragment.binding!!.mSendBtn, true)
                 // Every open stream is cancelled and the shared list emptied, so a later stop
                 // never cancels a stream twice.
                 val eventSources = SharedPlayerState.listeners

@@ -121,7 +121,7 @@ class ChatPaperFragment : PaxBaseFragment() {
         })
 
         val textWatcher = ListenerHolder()
-        textWatcher.onTextChanged = ChatInputTextCallback(this)
+        textWatcher.onTextChanged = { s -> InputAlphaListener(this)(s, 0, 0, 0) }
         binding!!.mSendEt.addTextChangedListener(CategoryTextWatcher(2, textWatcher))
 
         binding!!.mSendBtn.setOnClickListener(ChatPaperActionListener(this, 1))

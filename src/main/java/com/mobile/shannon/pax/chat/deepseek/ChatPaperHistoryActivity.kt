@@ -19,7 +19,7 @@ import viewutil.gone
 import viewutil.inVisible
 import viewutil.visible
 import kotlinx.coroutines.launch
-import loadmore.CommonLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import utils.getThemeColor
 
 class ChatPaperHistoryActivity : PaxBaseActivity() {
@@ -120,9 +120,9 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
         binding.mSearchBtn.setOnClickListener(HistoryClickListener(this, 2))
         binding.mSearchLayout.setOnClickListener(HistoryClickListener(this, 3))
         val textWatcher = ListenerHolder()
-        textWatcher.afterTextChanged = HistorySearchTextCallback(this, 0)
+        textWatcher.afterTextChanged = HistoryResultCallback(this, 0)
         binding.mSearchEt.addTextChangedListener(CategoryTextWatcher(2, textWatcher))
-        binding.mSearchEt.setOnEditorActionListener(HistorySearchActionListener(0, this))
+        binding.mSearchEt.setOnEditorActionListener(SearchEditorActionListener(0, this))
 
         binding.mChatContentRv.layoutManager = LinearLayoutManager(this@ChatPaperHistoryActivity)
         chatAdapter = ChatPaperAdapter(ArrayList<ChatMessage>())
@@ -138,7 +138,7 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
         BaseQuickAdapter<ChatConversation, BaseViewHolder>(R.layout.item_chat_conversation, list) {
 
         init {
-            setLoadMoreView(CommonLoadMoreView(1))
+            setLoadMoreView(ItemLoadMoreView(1))
         }
 
         override fun convert(helper: BaseViewHolder, item: ChatConversation?) {
@@ -168,10 +168,10 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
             helper.setText(R.id.mTitleTv, item.name)
             helper.setText(R.id.mDescTv, item.desc?.trim())
             val activity = this@ChatPaperHistoryActivity
-            contentLayout.setOnClickListener(ConversationItemClickListener(item, activity))
-            contentLayout.setOnLongClickListener(ConversationItemLongClickListener(0, activity, item))
-            editBtn.setOnClickListener(ConversationItemClickListener(activity, item, 1))
-            deleteBtn.setOnClickListener(ConversationItemClickListener(activity, item, 2))
+            contentLayout.setOnClickListener(ChatConversationClickListener(item, activity))
+            contentLayout.setOnLongClickListener(ConversationLongClickListener(0, activity, item))
+            editBtn.setOnClickListener(ChatConversationClickListener(activity, item, 1))
+            deleteBtn.setOnClickListener(ChatConversationClickListener(activity, item, 2))
         }
     }
 

@@ -32,12 +32,12 @@ class ChatPaperUiUpdater(
             0 -> {
                 // binding is dereferenced with !!, so this must not run after the view has been
                 // destroyed.
-                fragment.binding!!.refreshLayout.isRefreshing = false
+                fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
             }
             else -> {
                 fragment.run {
-                    ViewUtils.show(binding!!.sendBtn, true)
-                    ViewUtils.hide(binding!!.stopBtn, true)
+                    ViewUtils.show(binding!!.mSendBtn, true)
+                    ViewUtils.hide(binding!!.mStopBtn, true)
                 }
             }
         }

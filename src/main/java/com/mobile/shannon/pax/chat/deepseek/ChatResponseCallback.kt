@@ -72,8 +72,8 @@ class ChatResponseCallback(
                 // Swaps the stop button back to send, because no end-of-stream callback follows an
                 // error.
                 fragment.binding!!.run {
-                    ViewUtils.show(sendBtn, true)
-                    ViewUtils.hide(stopBtn, true)
+                    ViewUtils.show(mSendBtn, true)
+                    ViewUtils.hide(mStopBtn, true)
                 }
             }
 

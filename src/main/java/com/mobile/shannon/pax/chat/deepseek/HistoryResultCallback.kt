@@ -22,7 +22,7 @@ class HistoryResultCallback(private val activity: ChatPaperHistoryActivity, priv
         activity.conversation?.name = name
         activity.adapter?.notifyDataSetChanged()
         activity.refreshHeader()
-        activity.launch(block = RenameConversationCoroutine(activity, name))
+        activity.launch { conversationTitleUpdate(activity, name) }
       }
       else -> {
         @Suppress("UNCHECKED_CAST")

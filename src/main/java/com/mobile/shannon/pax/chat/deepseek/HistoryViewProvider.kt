@@ -23,7 +23,7 @@ class HistoryViewProvider(private val activity: ChatPaperHistoryActivity, privat
         }
         activity.refreshHeader()
         // The remote delete runs after the local list and header are already updated.
-        activity.launch(block = DeleteConversationCoroutine(activity))
+        activity.launch { conversationClear(activity) }
         return Unit
       }
       2 -> return ActivityChatPaperHistoryBinding.inflate(activity.layoutInflater)

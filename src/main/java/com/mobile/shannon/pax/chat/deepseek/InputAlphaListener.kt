@@ -16,6 +16,6 @@ class InputAlphaListener(
     override fun invoke(s: CharSequence?, start: Int, before: Int, count: Int?) {
         // Blank, null or whitespace-only input dims the button to 0.2; any visible character
         // restores full opacity.
-        fragment.binding!!.sendBtn.alpha = if (s.isNullOrBlank()) 0.2f else 1.0f
+        fragment.binding!!.mSendBtn.alpha = if (s.isNullOrBlank()) 0.2f else 1.0f
     }
 }

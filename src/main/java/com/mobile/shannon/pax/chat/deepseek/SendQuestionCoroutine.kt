@@ -44,7 +44,7 @@ class SendQuestionCoroutine(
                     runBlocking { refreshPendingSmsToken() }
                 }
                 // A 36-character UUID splits at 18; a 10-digit timestamp splits at 5.
-                kotlin.collections.l.z(pendingSmsToken + salt.substring(0, salt.length/2) + timestamp.substring(0, timestamp.length/2) +
+                app.dispatch.StringUtils.md5(pendingSmsToken + salt.substring(0, salt.length/2) + timestamp.substring(0, timestamp.length/2) +
                         salt.substring(salt.length/2, salt.length) + timestamp.substring(timestamp.length/2, timestamp.length))
             } else "null"
         }
@@ -56,8 +56,8 @@ class SendQuestionCoroutine(
         fragment.binding!!.run {
             // The stop button is shown before the request starts, so the user can cancel while it
             // is in flight.
-            ViewUtils.hide(sendBtn, true)
-            ViewUtils.show(stopBtn, true)
+            ViewUtils.hide(mSendBtn, true)
+            ViewUtils.show(mStopBtn, true)
         }
         val params = hashMapOf(
                 "msg" to question,
@@ -87,7 +87,7 @@ class SendQuestionCoroutine(
         // constructor.
         val listener = ChatSseListener(
                 gson,
-                kotlin.jvm.internal.t(),
+                kotlin.jvm.internal.Ref.BooleanRef(),
                 DialogDismissAction(messageBuffer, 0),
                 ChatResponseCallback(item, adapter, fragment, 2),
                 ChatLambda(fragment, item, messageBuffer, adapter),

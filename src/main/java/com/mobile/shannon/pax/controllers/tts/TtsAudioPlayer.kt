@@ -20,7 +20,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.SeekBarChangeListener
+import app.tts.SeekBarChangeListener
 
 /**
  * Plays text aloud by streaming synthesized speech into one shared AudioTrack; every call replaces
@@ -136,7 +136,7 @@ object TtsAudioPlayer : BaseApiController() {
             PrefUtils.showToast(PaxApplication.instance.getString(R.string.launch_synthesizer_failed))
             newSynthesizer.stop()
         }
-        l.b(arrayOf("\u7b2c\u4e09\u65b9\u8bed\u97f3\u5408\u6210\u5212\u53e5\u6717\u8bfb"))
+        arrayListOf(*arrayOf("\u7b2c\u4e09\u65b9\u8bed\u97f3\u5408\u6210\u5212\u53e5\u6717\u8bfb"))
         AnalyticsReporter.reportEvent(
             AnalysisCategory.TRANSLATE, AnalysisEvent.READ_ALOUD
         )

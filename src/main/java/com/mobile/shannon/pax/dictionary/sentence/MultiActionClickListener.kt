@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.d_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -39,7 +39,7 @@ import com.mobile.shannon.pax.study.word.wordrecite.SyncWordAltCoroutine
 import com.mobile.shannon.pax.study.word.wordrecite.SyncWordCoroutine
 import com.mobile.shannon.pax.study.word.wordrecite.WordTagAdapter
 import com.mobile.shannon.pax.user.questionnaire.UserQuestionnaireChoicesFragment
-import com.mobile.shannon.pax.util.dialog.DialogUtils
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.dialog.PasswordVerifyCoroutine
 import com.mobile.shannon.pax.widget.PowerfulEditText
 import kotlin.jvm.internal.Ref
@@ -183,7 +183,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val title = context.getString(R.string.create_work_tag1)
                 val hint = context.getString(R.string.create_new_tag_hint)
                 // The dialog opens with an empty prefill, so the user always types a new tag name.
-                DialogUtils.showInputDialog(
+                DialogHelper.showInputDialog(
                     context,
                     title,
                     "",
@@ -344,7 +344,7 @@ class MultiActionClickListener : View.OnClickListener {
                             editText,
                             tvError,
                             fourthArg as () -> Unit,
-                            fifthArg as d_2,
+                            fifthArg as MaterialDialog,
                             context,
                             null
                         )

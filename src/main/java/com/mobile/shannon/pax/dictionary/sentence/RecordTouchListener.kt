@@ -14,9 +14,9 @@ import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import o3.RecorderHolder
-import s7.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
-import y3.PermissionInterceptor
+import permission.PermissionInterceptor
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -44,7 +44,7 @@ internal class RecordTouchListener(
                 (PaxBaseActivity.currentActivity as? FragmentActivity)?.let { activity ->
                     XXPermissions.with(activity)
                         .permission("android.permission.RECORD_AUDIO")
-                        .interceptor(PermissionInterceptor().apply { desc = ResourceUtils.getString(R.string.audio_follow_read_request_desc) })
+                        .interceptor(PermissionInterceptor().apply { description = ResourceUtils.getString(R.string.audio_follow_read_request_desc) })
                         .request(
                             RecordPermissionListener(
                                 scrollParent, idleLayout, voiceLineView, updateVoiceLineRef, audioFile, isRecording

@@ -56,9 +56,9 @@ class SpellPageAction private constructor(
     constructor(
         adapter: WordSpellPagerAdapter,
         text: String,
-        firstFlag: kotlin.jvm.internal.t,
-        secondFlag: kotlin.jvm.internal.t,
-        counter: kotlin.jvm.internal.v_2,
+        firstFlag: kotlin.jvm.internal.Ref.BooleanRef,
+        secondFlag: kotlin.jvm.internal.Ref.BooleanRef,
+        counter: kotlin.jvm.internal.Ref.IntRef,
         refreshAction: WordSpellRefreshAction,
         holder: BaseViewHolder
     ) : this(2, holder, text, refreshAction, adapter, firstFlag, secondFlag, counter)
@@ -110,9 +110,9 @@ class SpellPageAction private constructor(
                 WordSpellPagerAdapter.checkSpellingHint(
                     host as WordSpellPagerAdapter,
                     text,
-                    primary as kotlin.jvm.internal.t,
-                    secondary as kotlin.jvm.internal.t,
-                    state as kotlin.jvm.internal.v_2,
+                    primary as kotlin.jvm.internal.Ref.BooleanRef,
+                    secondary as kotlin.jvm.internal.Ref.BooleanRef,
+                    state as kotlin.jvm.internal.Ref.IntRef,
                     subject as WordSpellRefreshAction,
                     view as BaseViewHolder
                 )

@@ -514,7 +514,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     }?.toTypedArray()
                     TimeTextUtils.highlightKeywords(wordRootTv, root, color = Color.parseColor("#eb3471"))
                     // The "+" separators are dimmed with a theme-dependent translucent color.
-                    TimeTextUtils.highlightKeywords(wordRootTv, arrayOf("+"), color = Color.parseColor(l.o("#3d000000", "#3dffffff")))
+                    TimeTextUtils.highlightKeywords(wordRootTv, arrayOf("+"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
                 }.onFailure {
                     // 报错则整个不显示
                     wordRootContainer.gone(true)
@@ -557,10 +557,10 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
 
                 // 颜色高亮
                 val name: Array<String>? = basic?.wfs?.map { it.wf?.name ?: "" }?.toTypedArray()
-                TimeTextUtils.highlightKeywords(participleTv, name, color = Color.parseColor(l.o("#52000000", "#52ffffff")))
+                TimeTextUtils.highlightKeywords(participleTv, name, color = utils.ResourceUtils.themeColor("#52000000", "#52ffffff"))
                 val value: Array<String>? = wfs?.map { it.wf?.value ?: "" }?.toTypedArray()
                 TimeTextUtils.highlightKeywords(participleTv, value, underline = true)
-                TimeTextUtils.highlightKeywords(participleTv, arrayOf("·"), color = Color.parseColor(l.o("#3d000000", "#3dffffff")))
+                TimeTextUtils.highlightKeywords(participleTv, arrayOf("·"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
                 // 单词同义词
                 val wordSynonymsLL = helper.getView<View>(R.id.mWordSynonymsLL)
@@ -575,7 +575,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                     translationEntity.synonyms?.toTypedArray(),
                     underline = true
                 )
-                TimeTextUtils.highlightKeywords(synonymsTv, arrayOf("/"), color = Color.parseColor(l.o("#3d000000", "#3dffffff")))
+                TimeTextUtils.highlightKeywords(synonymsTv, arrayOf("/"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
                 // 单词反义词
                 val wordAntonymsLL = helper.getView<View>(R.id.mWordAntonymsLL)
@@ -591,7 +591,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 antonymsTv.text = antonyms?.joinToString(separator = " / ", transform = MultiActionLambda(10))
                 ReadFontUtils.applyFont(antonymsTv, false)
                 TimeTextUtils.highlightKeywords(antonymsTv, antonyms?.toTypedArray(), underline = true)
-                TimeTextUtils.highlightKeywords(antonymsTv, arrayOf("/"), color = Color.parseColor(l.o("#3d000000", "#3dffffff")))
+                TimeTextUtils.highlightKeywords(antonymsTv, arrayOf("/"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
                 if (isCardStyle) {
                     root.apply {

@@ -29,9 +29,9 @@ class TranslationResultHandler(
             0 -> {
                 val response = result as SentenceTranslationResponse
                 val mLoadingLayout = this.loadingOrUrl as ViewGroup
-                x3.c_2.b(mLoadingLayout, true)
+                viewutil.ViewUtils.setGone(mLoadingLayout, true)
                 val mTranslationTv = this.translationOrTitle as TextView
-                x3.c_2.q(mTranslationTv, true)
+                viewutil.ViewUtils.setVisible(mTranslationTv, true)
                 // VIP users get plain text; others get a leading "#" covered by the span plus a
                 // click handler.
                 if (UserRepository.isVip) {

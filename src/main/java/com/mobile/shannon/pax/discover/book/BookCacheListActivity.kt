@@ -122,8 +122,8 @@ class BookCacheListActivity : PaxBaseActivity() {
         DiscoverTypeDialogHelper.createTypeDialog(
             DiscoverTypeDialogHelper.INSTANCE,
             this,
-            l.b(arrayOf(getString(R.string.read), getString(R.string.delete))),
-            l.b(arrayOf(R.drawable.ic_read_book, R.drawable.ic_trash_black)),
+            arrayListOf(*arrayOf(getString(R.string.read), getString(R.string.delete))),
+            arrayListOf(*arrayOf(R.drawable.ic_read_book, R.drawable.ic_trash_black)),
             null,
             null,
             null,

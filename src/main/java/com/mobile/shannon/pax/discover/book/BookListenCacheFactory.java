@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.c_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBookListenCacheBinding;
@@ -75,7 +74,7 @@ public final class BookListenCacheFactory implements kotlin.jvm.functions.Functi
                 BookListenCacheActivity bookListenCacheActivity3 = this.activity;
                 // A null result, a missing path or a plain file skip the deletion, but initData
                 // still runs so the list reloads either way.
-                File cacheDir = c_2.e(bookListenCacheActivity3.cacheDirPath);
+                File cacheDir = com.blankj.utilcode.util.FileUtils.getFileByPath(bookListenCacheActivity3.cacheDirPath);
                 if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
                     File[] listFiles = cacheDir.listFiles();
                     // A null listing, which an I/O error can cause, and an empty folder are both
@@ -89,7 +88,7 @@ public final class BookListenCacheFactory implements kotlin.jvm.functions.Functi
                                 if (!file.delete()) {
                                     break;
                                 }
-                            } else if (file.isDirectory() && !c_2.c(file)) {
+                            } else if (file.isDirectory() && !com.blankj.utilcode.util.FileUtils.delete(file)) {
                                 break;
                             }
                         }

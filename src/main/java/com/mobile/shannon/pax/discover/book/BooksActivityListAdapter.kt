@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
-import loadmore.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import viewutil.hideIf
 import viewutil.loadImage
 import viewutil.setViewSize
@@ -34,7 +34,7 @@ class BooksActivityListAdapter(dataSet: MutableList<Any?>) :
     var layoutMode = 0
 
     init {
-        setLoadMoreView(CustomLoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?) {

@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.CommonDialogs
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.file.common.DeltaFile
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 
@@ -19,7 +19,7 @@ class DiscoverMyWorkListAdapter protected constructor() :
 
         // Keep the card at an A4-like aspect ratio
         contentWrapper.updateLayoutParams {
-            width = CommonDialogs.getSheetWidth()
+            width = BottomSheetHelper.getSheetWidth()
             // Height is width times 1.41, so a 500 px sheet width gives a 705 px tall card.
             height = (width * 1.41).toInt()
         }

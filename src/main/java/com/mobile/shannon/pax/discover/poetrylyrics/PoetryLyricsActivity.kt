@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.Poem
 import kotlinx.coroutines.launch
-import loadmore.CommonLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class PoetryLyricsActivity : PaxBaseActivity() {
     companion object {
@@ -29,7 +29,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
             if (adapter == null) {
                 val newAdapter =
                         PoetryLyricsActivityListAdapter(R.layout.item_poetry_lyrics_activity_list, list)
-                newAdapter.setLoadMoreView(CommonLoadMoreView(1))
+                newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                 newAdapter.setOnLoadMoreListener(PoetryLyricsRefreshListener(activity), activity.binding.d)
                 // The item is looked up at click time, so the poem opened matches the row after
                 // later appends.

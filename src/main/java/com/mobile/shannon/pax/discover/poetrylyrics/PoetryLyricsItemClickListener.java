@@ -49,7 +49,7 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 strArr[0] = str2;
                 // String.valueOf turns a null title into the text "null".
                 strArr[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(0)).getTitle());
-                l.b(strArr);
+                kotlin.collections.CollectionsKt.arrayListOf(strArr);
                 AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
                 return;
             case 1 :
@@ -64,7 +64,7 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 }
                 strArr2[0] = str2;
                 strArr2[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(1)).getTitle());
-                l.b(strArr2);
+                kotlin.collections.CollectionsKt.arrayListOf(strArr2);
                 AnalyticsReporter.reportEvent(analysisCategory2, analysisEvent2);
                 return;
             default:
@@ -79,7 +79,7 @@ public final class PoetryLyricsItemClickListener implements View.OnClickListener
                 }
                 strArr3[0] = str2;
                 strArr3[1] = String.valueOf(((Poem) ((List) adapter.pages.get(i)).get(2)).getTitle());
-                l.b(strArr3);
+                kotlin.collections.CollectionsKt.arrayListOf(strArr3);
                 AnalyticsReporter.reportEvent(analysisCategory3, analysisEvent3);
                 return;
         }

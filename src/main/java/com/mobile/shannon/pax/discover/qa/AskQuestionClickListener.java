@@ -13,7 +13,6 @@ import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.k_2;
 import kotlinx.coroutines.BuildersKt;
 
 import app.dispatch.StringUtils;
@@ -62,7 +61,7 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                                 // catch reports this as invalid text.
                                 ArrayList arrayList = TextSegmentUtils.wordSeparators;
                                 char lastChar = StringUtils.last(stringBuffer);
-                                if (!(lastChar == ' ' || k_2.J(TextSegmentUtils.wordSeparators, Character.valueOf(lastChar)))) {
+                                if (!(lastChar == ' ' || TextSegmentUtils.wordSeparators.contains(Character.valueOf(lastChar)))) {
                                     break;
                                 }
                                 stringBuffer.replace(stringBuffer.length() - 1, stringBuffer.length(), "");

@@ -70,7 +70,7 @@ public final class MyQAViewsProvider implements Function0 {
                 int i3 = MyQAActivity.DEFAULT_TAB;
                 // The tab order is questions first, then answers; pager positions follow this
                 // order.
-                return l.b(new String[]{activity.getString(R$string.my_questions), activity.getString(R$string.my_answers)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new String[]{activity.getString(R$string.my_questions), activity.getString(R$string.my_answers)});
         }
     }
 }

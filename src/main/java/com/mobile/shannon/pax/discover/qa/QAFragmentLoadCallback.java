@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.collections.t;
 
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class QAFragmentLoadCallback implements Function1 {
                 qAFragment.page++;
                 List<ReadMark> marks = queryReadMarksResponse.getMarks();
                 // A null mark list is shown as an empty list.
-                QAFragment.showMarks(qAFragment, marks == null ? t.a : marks);
+                QAFragment.showMarks(qAFragment, marks == null ? kotlin.collections.CollectionsKt.emptyList() : marks);
                 // The view is null once the fragment's view has been destroyed, so the spinner is
                 // left alone in that case.
                 View view = qAFragment.getView();

@@ -37,7 +37,7 @@ class QALikeSubmitContinuation(
                 item.readType(),
                 EnvUrlInputCallback(textView, 5)
             )
-            else -> ServiceController.queryDiscoverItem(
+            else -> ServiceController.requestWithCallback(
                 item.readId(),
                 item.readType(),
                 ResultCallback(3),

@@ -55,7 +55,7 @@ class QaReplyCallback private constructor(
                 val part = p1 as BookPartContent?
                 if (part != null) {
                     // The content is cached only when the part belongs to the book currently open.
-                    if (a6.g_2.w(part.id, BookReadEventReceiver.book.bookId, false)) {
+                    if (part.id.contains(BookReadEventReceiver.book.bookId, false)) {
                         BookReadEventReceiver.book.parts?.get(inputPosition)?.content = part.content
                     }
 

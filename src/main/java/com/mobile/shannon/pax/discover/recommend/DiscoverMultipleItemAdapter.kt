@@ -77,8 +77,8 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-import coroutine.ResourceUtils
-import loadmore.CommonLoadMoreView
+import utils.ResourceUtils
+import app.ui.widget.ItemLoadMoreView
 import app.router.UserNavigator
 import viewutil.ViewUtils
 
@@ -597,7 +597,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
         // Each view type must be registered here with its layout. Several types share a layout,
         // for example BOOK and BOOK_2, TRANSCRIPT and TRANSCRIPT_2, and IMG_TEXT, POEM and
         // IMG_TEXT_2.
-        setLoadMoreView(CommonLoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
         addItemType(TYPE_UNKNOWN, R.layout.item_unknown)
         addItemType(TYPE_BANNER, R.layout.item_discover_multi_list_banners)
         addItemType(TYPE_SAMPLES, R.layout.item_discover_multi_list_samples_list)

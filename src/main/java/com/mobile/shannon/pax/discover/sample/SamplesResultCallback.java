@@ -3,7 +3,6 @@ package com.mobile.shannon.pax.discover.sample;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.k_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,7 +26,7 @@ public final class SamplesResultCallback implements Function1 {
             case 0:
                 // Keep the current category when the loaded list is empty
                 this.activity.categories = list;
-                String str = (String) k_2.M(list);
+                String str = (String) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (str == null) {
                     str = this.activity.selectedCategory;
                 }

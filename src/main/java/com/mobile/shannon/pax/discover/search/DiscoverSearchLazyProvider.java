@@ -19,7 +19,6 @@ import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -130,12 +129,12 @@ public final class DiscoverSearchLazyProvider implements Function0 {
             case 3: {
                 int defaultRequestCode = DiscoverSearchActivity.DEFAULT_REQUEST_CODE;
                 ArrayList<String> stringArrayListExtra = activity.getIntent().getStringArrayListExtra("recommend_list");
-                return stringArrayListExtra == null ? t.a : stringArrayListExtra;
+                return stringArrayListExtra == null ? kotlin.collections.CollectionsKt.emptyList() : stringArrayListExtra;
             }
             // Two tab titles are returned, in the same order as the fragments built in kind 0.
             default: {
                 int defaultRequestCode = DiscoverSearchActivity.DEFAULT_REQUEST_CODE;
-                return kotlin.collections.CollectionsKt.listOf(new String[]{activity.getString(R.string.dictionary),
+                return kotlin.collections.CollectionsKt.arrayListOf(new String[]{activity.getString(R.string.dictionary),
                         activity.getString(R.string.content)});
             }
         }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.entity.study
 
-import com.mobile.shannon.pax.util.TimeUtils
+import com.mobile.shannon.pax.util.TimeTextUtils
 
 data class PhotoAskingRecord(
     val id: Int,
@@ -14,6 +14,6 @@ data class PhotoAskingRecord(
      */
     val time_str: String
         get() {
-            return TimeUtils.formatTime(created_time)
+            return TimeTextUtils.formatTime(created_time)
         }
 }

@@ -18,7 +18,7 @@ class AIFunctionAdapter(dataSet: ArrayList<String>) : BaseQuickAdapter<String, B
         val container = holder.getView<CardView>(R.id.mRootContainer)
         // The card background is set on every bind because holders are recycled; the two values
         // are a light and a dark colour.
-        container.setCardBackgroundColor(l.n("#ffffff", "#484848"))
+        container.setCardBackgroundColor(utils.ResourceUtils.themeColor("#ffffff", "#484848"))
         // Items are matched by their exact label string, so a label outside these seven leaves the
         // recycled holder's previous icon, colour and title in place.
         when (item) {

@@ -13,9 +13,19 @@ suspend fun saveTextDoc (activity: TextInputActivity) {
     // differ in name.
     DocSyncManager.createDocWithPath(
         PaxFolderType.WORK.id,
-        activity.binding.mTitleTv.text.toString() + "_" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
-        activity.binding.mContentEt.text.toString(),
+        activity.binding.i.text.toString() + "_" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
+        activity.binding.d.text.toString(),
         TextInputCallback(activity, 3),
         ResultCallback(14)
     )
+}
+
+/**
+ * The save as a coroutine block, for Java launch calls.
+ */
+class SaveTextDocCoroutine(
+    private val activity: TextInputActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveTextDoc(activity)
 }

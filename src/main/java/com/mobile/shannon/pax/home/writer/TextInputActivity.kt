@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityTextInputBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.PaxApplication
-import kotlin.jvm.internal.x
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import viewutil.ListenerHolder
@@ -57,7 +57,7 @@ class TextInputActivity : PaxBaseActivity() {
         binding.d.addTextChangedListener(
             CategoryTextWatcher(2, ListenerHolder().apply { callback = TextInputCallback(this@TextInputActivity, 0) })
         )
-        binding.e.setOnClickListener(a_2(20, x(), this))
+        binding.e.setOnClickListener(a_2(20, Ref.ObjectRef<Any?>(), this))
         binding.g.setOnClickListener(TextInputClickHandler(this, 1))
         // The icon and title below use the same seven labels as the function list, so a new label
         // must be added to every mapping.
@@ -157,7 +157,7 @@ class TextInputActivity : PaxBaseActivity() {
                                 if (isSupportedFile) {
                                     // The document is imported in a coroutine launched from this
                                     // activity with the resolved path.
-                                    this@TextInputActivity.launch(block = ImportDocFileCoroutine(this@TextInputActivity, path, null))
+                                    this@TextInputActivity.launch { importDocFile(this@TextInputActivity, path) }
                                 } else {
                                     Toast.makeText(PaxApplication.instance, PaxApplication.instance.getString(R.string.choose_file_invalid_hint), Toast.LENGTH_LONG).show()
                                 }

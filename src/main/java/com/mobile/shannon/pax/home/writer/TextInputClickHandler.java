@@ -32,7 +32,7 @@ public final class TextInputClickHandler implements View.OnClickListener {
             default:
                 int i1 = TextInputActivity.INITIAL_MODE;
                 // Blank text, including whitespace only, shows a hint and starts no save.
-                if (StringUtils.isBlank(activity.getBinding().mEt.getText().toString())) {
+                if (StringUtils.isBlank(activity.getBinding().d.getText().toString())) {
                     PrefUtils.showToast(activity.getString(R.string.please_input_text));
                     return;
                 } else {

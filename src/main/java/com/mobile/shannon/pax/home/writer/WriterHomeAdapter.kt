@@ -190,8 +190,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                         availableWordCountTv?.let {
                             // A null response or a count of zero both show the loading text, so an
                             // empty balance can't be told apart from one still loading.
-                            if (availableWordInfo == null || availableWordInfo.wordCount == 0) it.text = mContext.getString(R.string.loading)
-                            else it.text = NumberUtils.getAbbreviateNumber(availableWordInfo.wordCount.toLong(), NumberUtils.AbbreviateLength.FOUR_DIGITS)
+                            if (availableWordInfo == null || availableWordInfo.availableCount == 0L) it.text = mContext.getString(R.string.loading)
+                            else it.text = NumberUtils.getAbbreviateNumber(availableWordInfo.availableCount, NumberUtils.AbbreviateLength.FOUR_DIGITS)
                         }
                     }
                 }
@@ -233,8 +233,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
             // The ids here must equal the ids given to the items built for type 5. An unmatched id
             // does nothing.
             when (templateAdapter.data[position].id) {
-                "wf check" -> y_2.l(contextOf(adapter))
-                "english check" -> y_2.l(contextOf(adapter))
+                "wf check" -> contextOf(adapter).startActivity(Intent(contextOf(adapter), com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity::class.java))
+                "english check" -> contextOf(adapter).startActivity(Intent(contextOf(adapter), com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity::class.java))
                 "ps rewrite" -> ExpertServiceNavigator.open(contextOf(adapter), templateAdapter.data[position].id)
                 "essay rewrite" -> ExpertServiceNavigator.open(contextOf(adapter), templateAdapter.data[position].id)
             }
@@ -308,7 +308,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
 
         @JvmStatic
         fun openAigc(adapter: WriterHomeAdapter) {
-            PaxApplication.instance.u(adapter.mContext, "AIGC", null)
+            PaxApplication.instance.startPay(adapter.mContext, "AIGC", null)
         }
     }
 
@@ -323,8 +323,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
             context.lifecycleScope.launch(Dispatchers.Main) {
                 val availableWordInfo = PaxConsumptionService.getAvailableWordCount()
                 availableWordCountTv?.let {
-                    if (availableWordInfo == null || availableWordInfo.wordCount == 0) it.text = mContext.getString(R.string.loading)
-                    else it.text = NumberUtils.getAbbreviateNumber(availableWordInfo.wordCount.toLong(), NumberUtils.AbbreviateLength.FOUR_DIGITS)
+                    if (availableWordInfo == null || availableWordInfo.availableCount == 0L) it.text = mContext.getString(R.string.loading)
+                    else it.text = NumberUtils.getAbbreviateNumber(availableWordInfo.availableCount, NumberUtils.AbbreviateLength.FOUR_DIGITS)
                 }
             }
         }

@@ -8,7 +8,6 @@ import androidx.core.view.GravityCompat
 import com.mobile.pitaya.appwriter.MainActivityWriter
 import com.mobile.shannon.pax.home.writer.search.WriterHomeSearchActivity
 
-import navigation.MainTabNavigator
 
 // kind 0 opens the drawer of the host activity, any other kind opens the search page
 class WriterHomeClickListener2(val fragment: WriterHomeFragment, val kind: Int) : View.OnClickListener {
@@ -18,9 +17,7 @@ class WriterHomeClickListener2(val fragment: WriterHomeFragment, val kind: Int) 
         // Uses the context as the host activity; requireContext throws if the fragment is
         // detached.
         val activity = fragment.requireContext()
-        // Checks for MainTabNavigator but casts to MainActivityWriter, so a host that is only the
-        // former throws here.
-        if (activity is MainTabNavigator) {
+        if (activity is MainActivityWriter) {
           (activity as MainActivityWriter).binding.mDrawerLayout.openDrawer(GravityCompat.START)
         }
       }

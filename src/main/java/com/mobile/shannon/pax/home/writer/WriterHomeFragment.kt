@@ -98,7 +98,7 @@ class WriterHomeFragment : PaxBaseFragment() {
   fun onReceiveAvailableWordCountResponse(event: AvailableWordCountResponse) {
     // The count label lives in an adapter row; it is skipped when the adapter or that row is not
     // yet created.
-    adapter?.availableWordCountTv?.text = event.availableCount.y()
+    adapter?.availableWordCountTv?.text = event.availableCount.toString()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.media.videoplay
 
-import com.mobile.shannon.pax.common.fadeVisibilityDefault
+import com.mobile.shannon.pax.common.ViewAnimationUtils
 
 fun HideSubtitleViewCoroutine(activity: VideoPlayWithSubtitleActivity) {
     // Fades the control panel out.
-    activity.binding().controlPanel.fadeVisibilityDefault(false)
+    ViewAnimationUtils.fadeVisibilityDefault(activity.binding().controlPanel, false)
 }

@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.media.videoplay
 
-import com.mobile.shannon.pax.common.fadeVisibilityDefault
+import com.mobile.shannon.pax.common.ViewAnimationUtils
 
 fun showSubtitleViewCoroutine(activity: VideoPlayWithSubtitleActivity) {
     // Fades the control panel in.
-    activity.binding().controlPanel.fadeVisibilityDefault(true)
+    ViewAnimationUtils.fadeVisibilityDefault(activity.binding().controlPanel, true)
 }

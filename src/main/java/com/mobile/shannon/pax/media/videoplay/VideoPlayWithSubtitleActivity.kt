@@ -21,7 +21,6 @@ import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.OrientationState
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.PlayProgressCache
@@ -146,7 +145,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             screenMode = Configuration.ORIENTATION_PORTRAIT
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        OrientationState.lastOrientation = resources.configuration.orientation
+        lastOrientation = resources.configuration.orientation
     }
 
     override fun initView() {

@@ -24,9 +24,7 @@ public final class EditHistoryClickListener implements View.OnClickListener {
                 workEditHistoryActivity.finish();
                 return;
             default:
-                // 244 is passed through as the last argument of the $default helper together with
-                // the nulls.
-                DialogHelper.showCommonDialog$default(workEditHistoryActivity, workEditHistoryActivity.getString(R.string.unlock_more_edit_history_hint), null, "历史版本", null, null, null, 244);
+                DialogHelper.showMembershipUpgradeDialog(workEditHistoryActivity, workEditHistoryActivity.getString(R.string.unlock_more_edit_history_hint), null, "历史版本", null, null, true, null);
                 return;
         }
     }

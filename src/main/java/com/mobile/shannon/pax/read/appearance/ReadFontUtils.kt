@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.AppContextHolder
-import com.blankj.utilcode.util.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
@@ -27,29 +26,29 @@ object ReadFontUtils {
     // region [Properties]
 
     var readFontSize: Int = run {
-        // Each preference read first runs l.f(), before PrefUtils is used.
-        l.f()
+        // Each preference read first runs com.mobile.shannon.base.utils.PrefUtils.init("pax_common"), before PrefUtils is used.
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.getIntPref("READ_FONT_SIZE", 18)
     }
 
     var readFontType: String? = run {
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.getStringPref("READ_FONT_TYPE", "serif")
     }
 
     var appFontType: String? = run {
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.getStringPref("APP_FONT_TYPE", APP_FONT_QUICKSAND)
     }
 
     var readBackgroundColor: Int = run {
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         // -1 is the default when no background color has been saved.
         PrefUtils.getIntPref("READ_BACKGROUND_COLOR", -1)
     }
 
     var backgroundPlay: Boolean = run {
-        l.f()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.getBooleanPref("BACKGROUND_PLAY")
     }
 
@@ -131,7 +130,7 @@ object ReadFontUtils {
                     .firstOrNull { font -> font.font == type }
 
                 val cloudFontPath = cloudFontItem?.localPath()
-                if (c_2.f(cloudFontPath)) {
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(cloudFontPath)) {
                     // 如果有下载好，从文件加载
                     return Typeface.createFromFile(cloudFontPath)
                 }

@@ -63,7 +63,7 @@ class BilingualBookReadClickListener(
                     }
 
                     // The event's parameters are built here but not passed to the reporter.
-                    listOf(PaxFileType.BOOK.requestType, BookHolder.bookId, BookHolder.title())
+                    listOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title())
                     AnalyticsReporter.reportEvent(
                         AnalysisCategory.READ,
                         AnalysisEvent.BOOK_READ_ADD_BOOKMARK
@@ -91,12 +91,12 @@ class BilingualBookReadClickListener(
 
                     sentence?.let {
                         // The sentence's content serves as the title shown in the thought dialog.
-                        val fileTitle = BookHolder.getSentenceContent(it)
+                        val fileTitle = BookReadEventReceiver.currentBook.getSentenceContent(it)
                         ReadDialogHelper.showThoughtDialog(
                             activity,
                             fileTitle,
                             getString(R.string.write_down_your_current_thought),
-                            BookHolder.type() == PaxFileType.TXT.requestType,
+                            BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType,
                             ClozeClickListener(3, activity, sentence)
                         )
                     }
@@ -104,7 +104,7 @@ class BilingualBookReadClickListener(
             }
 
             else -> {
-                if (BookHolder.partNum > 2) {
+                if (BookReadEventReceiver.currentBook.partNum > 2) {
                     val curCenterPosition = (activity.run {
                         // Progress is based on the row before the last visible one, clamped at 0.
                         var position = lastVisiblePosition - 1
@@ -114,7 +114,7 @@ class BilingualBookReadClickListener(
                         position
                     })
 
-                    val book: Book = BookHolder
+                    val book: Book = BookReadEventReceiver.currentBook
                     val callback = BookReadBilingualObserver(activity, 0)
                     val view = View.inflate(activity, R.layout.dialog_book_progress_seek, null)
                     // Handed to the seek listener now, filled in once the dialog is shown.

@@ -31,7 +31,7 @@ internal class BookCommentUpdateHandler(private val index: Int, private val adap
         }
       "delete" ->
         if (adapterRef.element?.getData()?.isNotEmpty() == true) {
-          adapterRef.element?.getData()?.let { kotlin.collections.q_2.I(CommentIdMatcher(comment, matcherType), it) }
+          adapterRef.element?.getData()?.let { list -> list.removeAll { CommentIdMatcher(comment, matcherType).invoke(it) == true } }
           adapterRef.element?.notifyDataSetChanged()
         }
     }

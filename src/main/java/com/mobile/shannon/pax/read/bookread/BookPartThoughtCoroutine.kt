@@ -18,8 +18,8 @@ suspend fun bookPartThoughtCoroutine(item: BookPart, mThoughtIv: ImageView, mCon
     BookReadRepository.requestReadResponse(
         item.partStart,
         item.partEnd,
-        BookHolder.id(),
-        BookHolder.type(),
+        BookReadEventReceiver.currentBook.id(),
+        BookReadEventReceiver.currentBook.type(),
         MultiCaseCallback(item, mThoughtIv, mContentTv, 14)
     )
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Part loading reports back through switch callback index 0.
  */
 internal suspend fun BookReadActivity.runLoadLambda(scope: CoroutineScope) {
-  BookReadRepository.loadBookParts(BookHolder.currentBook, BookReadSwitchLambda(0, scope, this))
+  BookReadRepository.loadBookParts(BookReadEventReceiver.currentBook, BookReadSwitchLambda(0, scope, this))
 }

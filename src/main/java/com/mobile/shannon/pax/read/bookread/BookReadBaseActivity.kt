@@ -234,7 +234,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         if (!PaxDeviceHelper.isDarkTheme() && hasMaxVersion) {
             pageContainer.setBackgroundColor(ReadFontUtils.bgColor)
         }
-        val isBook = CurrentBook.book.type() == PaxFileType.BOOK.requestType
+        val isBook = BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType
         if (!isBook) {
             container.findViewById<View>(R.id.mExtraInfoLayout).toGone(true)
             container.findViewById<View>(R.id.mDivider1).toGone(true)
@@ -250,13 +250,13 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // The first line prefers the Chinese title and the second prefers the English one, so with
         // both present each language appears once.
         val title1 = if (!info.title_zh.isNullOrBlank()) info.title_zh else info.title_en
-        titleTv1.text = title1?.let { kotlin.collections.l.s(it) }
+        titleTv1.text = title1?.let { app.dispatch.StringUtils.stripHtml(it) }
         val title2 = if (!info.title_en.isNullOrBlank()) info.title_en else info.title_zh
-        titleTv2.text = title2?.let { kotlin.collections.l.s(it) }
+        titleTv2.text = title2?.let { app.dispatch.StringUtils.stripHtml(it) }
         container.findViewById<TextView>(R.id.mBookAuthorTv).text =
             if (!info.author_zh.isNullOrBlank()) info.author_zh else info.author_en
         val coverIv = container.findViewById<ImageView>(R.id.mBookCoverIv)
-        if (CurrentBook.book.type() == PaxFileType.BOOK.requestType) {
+        if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
             coverIv.setImageUrl(R.mipmap.ic_book_cover, info.image_url)
         } else {
             coverIv.setImageResource(R.drawable.ic_file_txt)
@@ -315,7 +315,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     fun onBookInfoLoaded(bookInfo: BookInfo) {
         this.bookInfo = bookInfo
-        if (CurrentBook.book.type() == PaxFileType.BOOK.requestType) {
+        if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
             mTitleView?.setOnClickListener { toggleControls() }
         }
         bindTitlePage(mTitlePageView, bookInfo, true)
@@ -357,7 +357,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     open fun onPageChanged() {}
 
     final override fun getTitle2(): String {
-        return CurrentBook.book.title()
+        return BookReadEventReceiver.currentBook.title()
     }
 
     fun showPartsProgress() {
@@ -366,19 +366,19 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         }
         dialogShown = true
         // Any earlier loading dialog is dismissed first so two progress dialogs never stack.
-        val dialog = CommonDialogs.showProgressDialog(this, CurrentBook.book.partNum, "《" + CurrentBook.book.title() + "》")
+        val dialog = CommonDialogs.showProgressDialog(this, BookReadEventReceiver.currentBook.partNum, "《" + BookReadEventReceiver.currentBook.title() + "》")
         loadingDialog = dialog
         dialog.setProgressText("0")
         val current = loadingDialog
         if (current != null && dialogShown) {
             launch(Dispatchers.Main) {
-                current.setProgressText(CurrentBook.book.partNum.toString())
+                current.setProgressText(BookReadEventReceiver.currentBook.partNum.toString())
             }
         }
     }
 
     final override fun getRequestType(): String {
-        return CurrentBook.book.type()
+        return BookReadEventReceiver.currentBook.type()
     }
 
     fun toggleOverlay(show: Boolean) {
@@ -404,7 +404,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         val visible = !(toolbar != null && toolbar.visibility == View.VISIBLE)
         ViewAnimationUtils.animateVisible(getToolbarContainer(), visible)
         ViewAnimationUtils.animateVisible(getBottomPanel(), visible)
-        if (CurrentBook.book.hasAudio) {
+        if (BookReadEventReceiver.currentBook.hasAudio) {
             // While listening the audio button stays hidden and the overlay follows the controls
             // instead.
             ViewAnimationUtils.animateVisible(getAudioButton(), if (!isListening) visible else false)
@@ -415,7 +415,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     fun setControlsVisible(visible: Boolean) {
         ViewAnimationUtils.animateVisible(getToolbarContainer(), visible)
         ViewAnimationUtils.animateVisible(getBottomPanel(), visible)
-        if (CurrentBook.book.hasAudio) {
+        if (BookReadEventReceiver.currentBook.hasAudio) {
             ViewAnimationUtils.animateVisible(getAudioButton(), if (isListening) false else visible)
         }
     }
@@ -444,11 +444,11 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
         val titleTv1 = root.findViewById<TextView>(R.id.mBookTitleTv1)
         val titleTv2 = root.findViewById<TextView>(R.id.mBookTitleTv2)
-        val book = CurrentBook.book
+        val book = BookReadEventReceiver.currentBook
         val showTitle2 = !book.titleEn.isNullOrBlank() && !book.titleZh.isNullOrBlank() && book.titleZh != book.titleEn
         titleTv2.visibility = if (showTitle2) View.VISIBLE else View.GONE
-        titleTv1.text = book.titleEn?.let { kotlin.collections.l.s(it) }
-        titleTv2.text = book.titleZh?.let { kotlin.collections.l.s(it) }
+        titleTv1.text = book.titleEn?.let { app.dispatch.StringUtils.stripHtml(it) }
+        titleTv2.text = book.titleZh?.let { app.dispatch.StringUtils.stripHtml(it) }
         root.findViewById<TextView>(R.id.mBookAuthorTv).text = book.author
 
         mTitlePageView = root
@@ -487,7 +487,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Runs the action at once when no id was passed or the current book already matches it;
         // otherwise a loading dialog is shown and the action runs in a coroutine after it is
         // dismissed.
-        if (!id.isNullOrBlank() && CurrentBook.book.id() != bookId) {
+        if (!id.isNullOrBlank() && BookReadEventReceiver.currentBook.id() != bookId) {
             CommonDialogs.showLoading(this)
             launch {
                 CommonDialogs.dismissLoading()
@@ -525,7 +525,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // screen.
         if (!inBookshelf && shouldConfirmExit) {
             val hint = getString(R.string.exit_collect_hint)
-            val title = "《" + CurrentBook.book.title() + "》"
+            val title = "《" + BookReadEventReceiver.currentBook.title() + "》"
             CommonDialogs.showConfirmDialog(
                 this, hint, title,
                 com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm),
@@ -542,7 +542,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     override fun onDestroy() {
         // The finish event is posted before teardown so subscribers still see the current book id.
-        EventBus.getDefault().post(BookFinishReadingEvent(CurrentBook.book.id()))
+        EventBus.getDefault().post(BookFinishReadingEvent(BookReadEventReceiver.currentBook.id()))
         super.onDestroy()
         stopListening()
         dialogShown = false
@@ -598,7 +598,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         var pageNo = 0
         var offset = 0L
         try {
-            val parts = CurrentBook.book.parts
+            val parts = BookReadEventReceiver.currentBook.parts
             if (parts != null) {
                 for (part in parts) {
                     // Every matching part is checked, so if several contain the position the last
@@ -729,7 +729,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         }
         collectIcon?.setImageResource(R.drawable.ic_bookshelf_not_added)
         getDownloadButton()?.apply {
-            if (CurrentBook.book.type() == PaxFileType.TXT.requestType) {
+            if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType) {
                 toGone(true)
             } else {
                 toVisible(true)
@@ -742,7 +742,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             getDrawerLayout()?.openDrawer(GravityCompat.END)
         }
         mCommentView?.apply {
-            if (CurrentBook.book.type() == "txt") {
+            if (BookReadEventReceiver.currentBook.type() == "txt") {
                 toGone(true)
             } else {
                 toVisible(true)
@@ -759,7 +759,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             setOnClickListener { hasTrialRemaining() }
         }
         getAudioButton()?.apply {
-            toGone(!CurrentBook.book.hasAudio)
+            toGone(!BookReadEventReceiver.currentBook.hasAudio)
             setOnClickListener {
                 checkBookAndRun {
                     if (hasTrialRemaining()) {
@@ -773,7 +773,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             }
         }
         getCoverImageView()?.apply {
-            loadImageUrl(null, CurrentBook.book.image())
+            loadImageUrl(null, BookReadEventReceiver.currentBook.image())
             setOnClickListener { toggleControls() }
         }
         getPlayIndicator()?.let { indicator ->
@@ -813,7 +813,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             }
         )
         getTranslationButton()?.apply {
-            toVisible(CurrentBook.book.hasTranslation)
+            toVisible(BookReadEventReceiver.currentBook.hasTranslation)
             val toggleTranslation = { onPageChanged() }
             setOnClickListener { checkBookAndRun(toggleTranslation) }
         }
@@ -883,7 +883,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         fun BookReadBaseActivity.findSentenceSeg(offset: Long): SegmentationInfo? {
             // Assumes the book has parts and the current part has sentence segmentation; otherwise
             // this throws.
-            val parts = CurrentBook.book.parts!!
+            val parts = BookReadEventReceiver.currentBook.parts!!
             val segments = parts[listenController.currentPart].sentenceSegmentationList!!
             val seg = segments.firstOrNull { segment ->
                 try {
@@ -895,7 +895,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                 } catch (e: Throwable) {
                     Log.e("pitaya", "devtrace findSentenceSeg error: ${e.printStackTrace()}")
                     val partIndex = listenController.currentPart
-                    val segmentation = CurrentBook.book.parts?.get(listenController.currentPart)?.sentenceSegmentation
+                    val segmentation = BookReadEventReceiver.currentBook.parts?.get(listenController.currentPart)?.sentenceSegmentation
                     showDebugInfo(
                         "听书：\n当前播放part：$partIndex" +
                             "\n\n当前part分句信息：$segmentation" +
@@ -908,7 +908,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                 }
             }
             val partIndex = listenController.currentPart
-            val segmentation = CurrentBook.book.parts?.get(listenController.currentPart)?.sentenceSegmentation
+            val segmentation = BookReadEventReceiver.currentBook.parts?.get(listenController.currentPart)?.sentenceSegmentation
             showDebugInfo(
                 "听书：\n当前播放part：$partIndex" +
                     "\n\n当前part分句信息：$segmentation" +

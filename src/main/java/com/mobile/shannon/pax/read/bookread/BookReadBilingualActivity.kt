@@ -99,7 +99,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         binding.tvProgress.apply {
             // Progress is hidden when there is no word count or no per-part progress to compute it
             // from.
-            if (BookReadHelper.currentBook.totalWordNum <= 0 || BookReadHelper.currentBook.partProgressList.isNullOrEmpty()) {
+            if (BookReadEventReceiver.currentBook.totalWordNum <= 0 || BookReadEventReceiver.currentBook.partProgressList.isNullOrEmpty()) {
                 ViewUtils.hide(this, true)
             } else {
                 ViewUtils.show(this, true)
@@ -146,8 +146,8 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                             // saved only for books with a non-blank id, with -1 as part start if
                             // the part is missing.
                             directorySheetDialog.updateCurrentPart(currentPartIndex)
-                            if (!BookReadHelper.currentBook.bookId.isBlank()) {
-                                ReadHelper.saveReadPosition(binding.rvBookContent, BookReadHelper.currentBook.bookId, BookReadHelper.currentBook.type(), BookReadHelper.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
+                            if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
+                                ReadHelper.saveReadPosition(binding.rvBookContent, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
                             }
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -237,7 +237,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         val start = sentence.start
         val partId = sentence.partId
         try {
-            val part = BookReadHelper.currentBook.parts?.get(partId)
+            val part = BookReadEventReceiver.currentBook.parts?.get(partId)
             if (part != null) {
                 // The offset is taken from the first segment of the part that starts at or after
                 // the sentence start; if none does, the current part is reported with offset 0.
@@ -414,7 +414,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             scrollToSentence(highlightStart)
         }
 
-        val sentenceHighlighted = BookReadHelper.currentBook.bookSentences().find { it.contains(highlightStart) }
+        val sentenceHighlighted = BookReadEventReceiver.currentBook.bookSentences().find { it.contains(highlightStart) }
         bilingualAdapter?.let {
             // If no sentence contains highlightStart, this returns before notifying, so the
             // previous highlight stays on screen.
@@ -426,7 +426,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     fun scrollToSentence(start: Int?) {
         start ?: return
 
-        BookReadHelper.currentBook.bookSentences().find { it.contains(start) }?.let {
+        BookReadEventReceiver.currentBook.bookSentences().find { it.contains(start) }?.let {
             // Distance in parts between where the reader is and the target sentence decides the
             // scroll style below.
             val delta = currentPartIndex - it.partId
@@ -449,7 +449,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         // Sentence under the first visible row, one back for the header and clamped at 0. If there
         // is no adapter yet, the start of the current part is used, then 0.
         val index = if (firstVisiblePosition - 1 >= 0) firstVisiblePosition - 1 else 0
-        return bilingualAdapter?.data?.get(index)?.start ?: BookReadHelper.currentBook.parts?.run { this[currentPartIndex].partStart } ?: 0
+        return bilingualAdapter?.data?.get(index)?.start ?: BookReadEventReceiver.currentBook.parts?.run { this[currentPartIndex].partStart } ?: 0
     }
 
     override fun onListenStateChanged(listenState: String) {
@@ -472,8 +472,8 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Saves the position on exit with the same rule as on scroll idle.
-        if (!BookReadHelper.currentBook.bookId.isBlank()) {
-            ReadHelper.saveReadPosition(binding.rvBookContent, BookReadHelper.currentBook.bookId, BookReadHelper.currentBook.type(), BookReadHelper.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
+        if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
+            ReadHelper.saveReadPosition(binding.rvBookContent, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
         }
     }
 
@@ -509,11 +509,11 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     fun setupAdapter() {
         // Without parts no adapter is built, so bilingualAdapter stays null and every use of it in
         // this class is a no-op.
-        if (BookReadHelper.currentBook.parts.isNullOrEmpty()) {
+        if (BookReadEventReceiver.currentBook.parts.isNullOrEmpty()) {
             return
         }
 
-        bilingualAdapter = BookReadBilingualAdapter(R.layout.item_book_read_bilingual, BookReadHelper.currentBook.bookSentences()).apply {
+        bilingualAdapter = BookReadBilingualAdapter(R.layout.item_book_read_bilingual, BookReadEventReceiver.currentBook.bookSentences()).apply {
             wordHistory = WordTagHistory.getHistory()
             searchTexts = ArrayList()
             highlightIndex = -1
@@ -533,7 +533,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     }
 
     fun getTextForBilingualBook() {
-        val parts = BookReadHelper.currentBook.parts
+        val parts = BookReadEventReceiver.currentBook.parts
         if (parts.isNullOrEmpty()) {
             return
         }
@@ -553,7 +553,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             // Every part from the first to the last visible one is covered, so a screen that spans
             // a part boundary loads marks for both parts.
             for (i in start..end) {
-                val part = BookReadHelper.currentBook.parts?.get(i)
+                val part = BookReadEventReceiver.currentBook.parts?.get(i)
                 if (forceRefresh && part != null) {
                     // A forced refresh clears cached mark info so that the check below refetches
                     // it even for parts already loaded.
@@ -577,20 +577,20 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             for (i in firstVisiblePosition until lastVisiblePosition) {
                 try {
                     val data = bilingualAdapter?.data?.get(i)
-                    text.append("${BookReadHelper.currentBook.getSentenceContent(data).trim()} ")
+                    text.append("${BookReadEventReceiver.currentBook.getSentenceContent(data).trim()} ")
                 } catch (e: Throwable) {
                 }
             }
             return text.toString().trim()
         } catch (e: Throwable) {
             // If the whole build fails, the book description stands in for the visible text.
-            return BookReadHelper.currentBook.desc()
+            return BookReadEventReceiver.currentBook.desc()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpToPosition(event: JumpBookPositionEvent) {
-        val result = BookReadHelper.currentBook.getSentence(event.position)
+        val result = BookReadEventReceiver.currentBook.getSentence(event.position)
         if (result != null) {
             val delta = currentPartIndex - result.partId
             // Same rule as scrollToSentence: more than two parts away jumps near mid-screen,
@@ -613,25 +613,25 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
     fun buildProgressText(partIndex: Int): String {
         val builder = StringBuilder()
-        val unit = getString(if (BookReadHelper.currentBook.language == "zh") R.string.characters else R.string.words)
+        val unit = getString(if (BookReadEventReceiver.currentBook.language == "zh") R.string.characters else R.string.words)
         // At the very top progress is pinned to 0, and once the list cannot scroll further down it
         // is pinned to 100, whatever the sentence offsets say.
         if (lastVisiblePosition == 0) {
             seekToPart(0)
-            builder.append("0/${BookReadHelper.currentBook.totalWordNum} $unit")
+            builder.append("0/${BookReadEventReceiver.currentBook.totalWordNum} $unit")
         } else if (!binding.rvBookContent.canScrollVertically(1)) {
             seekToPart(100)
-            builder.append("${BookReadHelper.currentBook.totalWordNum}/${BookReadHelper.currentBook.totalWordNum} $unit")
+            builder.append("${BookReadEventReceiver.currentBook.totalWordNum}/${BookReadEventReceiver.currentBook.totalWordNum} $unit")
         } else {
             val index = if (lastVisiblePosition - 1 >= 0) lastVisiblePosition - 1 else 0
             val progress = try {
                 // Percent of the book read is the visible sentence's end offset over book length;
                 // an end of 2500 in a 10000-long book gives 25.
                 val charCount = bilingualAdapter!!.data[index].end
-                ((charCount * 100f) / (BookReadHelper.currentBook.length())).toInt()
+                ((charCount * 100f) / (BookReadEventReceiver.currentBook.length())).toInt()
             } catch (e: Throwable) {
                 try {
-                    (BookReadHelper.currentBook.partProgressList?.get(partIndex)!! * 100f / BookReadHelper.currentBook.totalWordNum).toInt()
+                    (BookReadEventReceiver.currentBook.partProgressList?.get(partIndex)!! * 100f / BookReadEventReceiver.currentBook.totalWordNum).toInt()
                 } catch (e1: Throwable) {
                     -1
                 }
@@ -641,14 +641,14 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             val adapterData = bilingualAdapter!!.data[index]
             // Shown word count scales the end offset by words per unit of length; end 2500, length
             // 10000 and 40000 words display 10000/40000.
-            builder.append("${(adapterData.end.toFloat() * BookReadHelper.currentBook.totalWordNum / BookReadHelper.currentBook.length()).toInt()}/${BookReadHelper.currentBook.totalWordNum} $unit")
+            builder.append("${(adapterData.end.toFloat() * BookReadEventReceiver.currentBook.totalWordNum / BookReadEventReceiver.currentBook.length()).toInt()}/${BookReadEventReceiver.currentBook.totalWordNum} $unit")
         }
 
         return builder.toString()
     }
 
     fun restoreScrollPosition() {
-        val bookId = BookReadHelper.currentBook.bookId
+        val bookId = BookReadEventReceiver.currentBook.bookId
         if (!bookId.isBlank()) {
             if (startFromBeginning) {
                 setControlBarsVisible(false)
@@ -659,7 +659,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                 // turn outranks pageLimit.
                 if ((highlightPosition.value as Number).toInt() > 0) {
                     var sentenceIndex = -1
-                    for ((i, bookSentence) in BookReadHelper.currentBook.bookSentences().withIndex()) {
+                    for ((i, bookSentence) in BookReadEventReceiver.currentBook.bookSentences().withIndex()) {
                         if (bookSentence.contains((highlightPosition.value as Number).toInt())) {
                             sentenceIndex = i
                             break
@@ -671,7 +671,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     }
                     try {
                         layoutManager?.scrollToPositionWithOffset(sentenceIndex + 1, 0)
-                        directorySheetDialog.updateCurrentPart(BookReadHelper.currentBook.bookSentences()[sentenceIndex].partId)
+                        directorySheetDialog.updateCurrentPart(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
                         return
                     } catch (e: Throwable) {
                     }
@@ -680,10 +680,10 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     directorySheetDialog.updateCurrentPart(ReadHelper.getLastReadOffset(bookId))
                 } else if (pageLimit > 0) {
                     var sentenceIndex = -1
-                    for ((i, bookSentence) in BookReadHelper.currentBook.bookSentences().withIndex()) {
+                    for ((i, bookSentence) in BookReadEventReceiver.currentBook.bookSentences().withIndex()) {
                         // pageLimit is a percent of book length; 30 on a 10000-long book targets
                         // the sentence holding offset 3000.
-                        if (bookSentence.contains((pageLimit / 100f * BookReadHelper.currentBook.length().toFloat()).toInt())) {
+                        if (bookSentence.contains((pageLimit / 100f * BookReadEventReceiver.currentBook.length().toFloat()).toInt())) {
                             sentenceIndex = i
                             break
                         }
@@ -693,7 +693,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     }
                     try {
                         layoutManager?.scrollToPositionWithOffset(sentenceIndex + 1, 0)
-                        directorySheetDialog.updateCurrentPart(BookReadHelper.currentBook.bookSentences()[sentenceIndex].partId)
+                        directorySheetDialog.updateCurrentPart(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
                         return
                     } catch (e: Throwable) {
                     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Part loading reports back through switch callback index 4.
  */
 internal suspend fun BookReadBilingualActivity.runLoadLambda(scope: CoroutineScope) {
-  BookReadRepository.loadBookParts(BookHolder.currentBook, BookReadSwitchLambda(4, scope, this))
+  BookReadRepository.loadBookParts(BookReadEventReceiver.currentBook, BookReadSwitchLambda(4, scope, this))
 }

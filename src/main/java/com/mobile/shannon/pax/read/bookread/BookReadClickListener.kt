@@ -43,9 +43,9 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
             SHOW_ADD_CURR_SENTENCE_BOOKMARK -> {
                 // Bookmarks the last sentence of the current part; if there are no parts or the
                 // part has no sentences, the click does nothing.
-                BookHolder.parts?.get(activity.currentPartIndex)?.sentenceSegmentation()?.lastOrNull()
+                BookReadEventReceiver.currentBook.parts?.get(activity.currentPartIndex)?.sentenceSegmentation()?.lastOrNull()
                     ?.let { sentenceSegmentation ->
-                        val curPart = BookHolder.parts!![activity.currentPartIndex]
+                        val curPart = BookReadEventReceiver.currentBook.parts!![activity.currentPartIndex]
                         // Positions in the segmentation are whole-book offsets; subtracting
                         // partStart makes the bookmark range relative to the current part, e.g.
                         // 1250..1300 in a part starting at 1200 becomes 50..100.
@@ -76,17 +76,17 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                     activity.binding.recyclerView.getChildViewHolder(visibleCenterItem).adapterPosition - 1
                 }
                 val currentPartIndex1 = currentPartIndex
-                val parts = BookHolder.parts
+                val parts = BookReadEventReceiver.currentBook.parts
                 // Indices below 1 are clamped to 0, so the first two list positions after the
                 // header both map to part 0.
                 val part = parts?.get(if (currentPartIndex1 < 1) 0 else currentPartIndex1)!!.partStart
                 val currentPartIndex2 = currentPartIndex
-                val part1 = BookHolder.parts?.get(if (currentPartIndex2 < 1) 0 else currentPartIndex2)!!.partEnd
+                val part1 = BookReadEventReceiver.currentBook.parts?.get(if (currentPartIndex2 < 1) 0 else currentPartIndex2)!!.partEnd
 
                 // The midpoint of the part's offsets picks the sentence at its centre, e.g. a part
                 // spanning 1000..3000 looks up offset 2000.
                 val middleIndex = (part + part1) / 2f
-                val currentSegmentationInfo = BookHolder.getTargetSentenceSegmentation(middleIndex)
+                val currentSegmentationInfo = BookReadEventReceiver.currentBook.getTargetSentenceSegmentation(middleIndex)
 
                 if (currentSegmentationInfo != null) {
                     // The chapter title is taken at the midpoint of the found sentence, not at the
@@ -98,7 +98,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                         activity,
                         tag,
                         activity.getString(R.string.write_down_your_current_thought),
-                        BookHolder.type() == PaxFileType.TXT.requestType,
+                        BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType,
                         MultiCaseLambda(29, activity, currentSegmentationInfo)
                     )
                 } else {
@@ -109,8 +109,8 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
             else -> {
                 // The progress dialog opens only when the book has more than two parts; otherwise
                 // the click has no effect.
-                if (BookHolder.partNum > 2) {
-                    val book: Book = BookHolder
+                if (BookReadEventReceiver.currentBook.partNum > 2) {
+                    val book: Book = BookReadEventReceiver.currentBook
                     val currentPartIndex = activity.currentPartIndex
                     val callback = BookInfoCallback(activity, 0)
                     val view = View.inflate(activity, R.layout.dialog_book_progress_seek, null)

@@ -36,26 +36,26 @@ internal class BookReadClickListener2(private val index: Int, private val activi
       }
       2 -> {
         // Book info opens only for a loaded book of the book type.
-        if (activity.bookInfo != null && BookHolder.currentBook.type() == PaxFileType.BOOK.requestType) {
+        if (activity.bookInfo != null && BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
           ReadDialogHelper.showBookInfo(activity, activity.bookInfo)
         }
       }
       3 -> {
         activity.closeMenu()
-        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_ADD_COLLECTION_CLICK)
       }
       4 -> {
         activity.launch { BookReadBaseClickLambda(activity) }
       }
       5 -> {
-        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SHARE_CLICK)
-        ExpertServiceNavigator.openBookShareCard(activity, BookHolder.currentBook.title(), BookHolder.currentBook.author ?: "", BookHolder.currentBook.image(), BookHolder.currentBook.shareUrl, BookHolder.currentBook.type(), BookHolder.currentBook.id())
+        ExpertServiceNavigator.openBookShareCard(activity, BookReadEventReceiver.currentBook.title(), BookReadEventReceiver.currentBook.author ?: "", BookReadEventReceiver.currentBook.image(), BookReadEventReceiver.currentBook.shareUrl, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.id())
       }
       6 -> {
-        ReadDialogHelper.showAppearanceSetting(activity, true, BookHolder.currentBook.hasAudio, true, BookHolder.currentBook.hasTranslation)
-        listOf(arrayOf(PaxFileType.BOOK.requestType, BookHolder.currentBook.bookId, BookHolder.currentBook.title()))
+        ReadDialogHelper.showAppearanceSetting(activity, true, BookReadEventReceiver.currentBook.hasAudio, true, BookReadEventReceiver.currentBook.hasTranslation)
+        listOf(arrayOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_APPEARANCE_SETTING_CLICK)
       }
       7 -> {

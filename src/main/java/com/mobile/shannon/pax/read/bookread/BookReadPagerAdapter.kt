@@ -18,8 +18,8 @@ import com.mobile.shannon.pax.entity.read.BookPage
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
-import coroutine.contextScope
-import events.EventDispatcher
+import utils.contextScope
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import viewutil.visibleOrInvisible
 
@@ -79,7 +79,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                 holder.getView<TextView>(R.id.mPageTitleTv).run {
                     // The chapter title arrives through the event's callback, looked up by the
                     // page's end offset.
-                    EventDispatcher.instance().post(GetChapterTextEvent(item.end) { text = it })
+                    EventBus.getDefault().post(GetChapterTextEvent(item.end) { text = it })
                 }
                 holder.getView<ViewGroup>(R.id.mPageLayout).setOnClickListener { (mContext as? BookReadBaseActivity)?.toggleControls() }
                 holder.getView<GetWordTextView>(R.id.mContentTv).apply {

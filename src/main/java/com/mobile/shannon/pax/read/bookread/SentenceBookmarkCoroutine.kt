@@ -13,14 +13,14 @@ suspend fun sentenceBookmarkCoroutine(
     endIndex: Int,
 ) {
     BookReadRepository.addMark(
-        fileId = BookHolder.id(),
-        fileType = BookHolder.type(),
+        fileId = BookReadEventReceiver.currentBook.id(),
+        fileType = BookReadEventReceiver.currentBook.type(),
         image = null,
         sentence = sentence,
         url = null,
         startPos = startIndex,
         endPos = endIndex,
-        fileTitle = BookHolder.title(),
+        fileTitle = BookReadEventReceiver.currentBook.title(),
         action = "bookmark",
         callback = MultiActionLambda(22)
     )

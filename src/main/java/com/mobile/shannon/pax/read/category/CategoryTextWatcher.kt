@@ -3,13 +3,13 @@ package com.mobile.shannon.pax.read.category
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.afollestad.materialdialogs.input.c_2
+
 import com.mobile.shannon.pax.entity.event.BookSearchTextEvent
 import org.greenrobot.eventbus.EventBus
 import viewutil.ListenerHolder
 
 /**
- * The mode picks the behaviour: 0 drives a DirectoryFragment search box, 1 forwards to a c_2, and
+ * The mode picks the behaviour: 0 drives a DirectoryFragment search box, 1 forwards to a text callback, and
  * any other value forwards to a ListenerHolder.
  */
 class CategoryTextWatcher(val mode: Int, val target: Any) : TextWatcher {
@@ -57,7 +57,7 @@ class CategoryTextWatcher(val mode: Int, val target: Any) : TextWatcher {
 
             }
             1 -> {
-                (target as c_2).invoke(s)
+                (target as (CharSequence?) -> Any?).invoke(s)
             }
             else -> {
                 // Null text is never passed on to the listener.

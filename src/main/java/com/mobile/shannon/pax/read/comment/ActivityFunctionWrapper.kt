@@ -103,7 +103,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import java.util.Random
 import viewutil.ViewUtils
-import app.ui.widget.LoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 /**
  * Shared one-argument callback; [kind] selects which screen [target] is and how the loaded data is applied to it.
@@ -921,7 +921,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val emptyView = activity.emptyView
                 if (adapter == null) {
                     val newAdapter = FeedBackHistoryAdapter(R.layout.item_feedback_history, list)
-                    newAdapter.setLoadMoreView(LoadMoreView(1))
+                    newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                     newAdapter.setEmptyView(emptyView.value)
                     newAdapter.setOnItemClickListener(CallbackDispatcher(29, newAdapter, activity))
                     activity.adapter = newAdapter
@@ -982,7 +982,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val emptyView = activity.emptyView
                 if (adapter == null) {
                     val newAdapter = InteractionNotificationListAdapter(R.layout.item_interaciton_notification, list)
-                    newAdapter.setLoadMoreView(LoadMoreView(1))
+                    newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                     newAdapter.setEmptyView(emptyView.value)
                     newAdapter.type = activity.notificationType.value
                     newAdapter.setOnLoadMoreListener(InteractionNotificationRefreshListener(activity), activity.binding.recyclerView)

@@ -12,11 +12,11 @@ import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
 import viewutil.ViewUtils
-import widget.LoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class BookCommentListAdapter(data: CopyOnWriteArrayList<CommentEntity>) : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.item_book_brief_comment, data) {
     init {
-        setLoadMoreView(LoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentEntity?) {

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.databinding.ActivityCommentDetailBinding
 import com.mobile.shannon.pax.entity.notification.CommentDetail
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
-import widget.LoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class CommentDetailActivity : PaxBaseActivity() {
 
@@ -57,7 +57,7 @@ class CommentDetailActivity : PaxBaseActivity() {
         adapter = CommentDetailAdapter(items).apply {
             // View types 1 to 4 map to these layouts; CommentDetailItem types must stay within
             // them.
-            setLoadMoreView(LoadMoreView(1))
+            setLoadMoreView(ItemLoadMoreView(1))
             addItemType(1, R.layout.item_comment_lz_area)
             addItemType(2, R.layout.item_comment_reply_area)
             addItemType(3, R.layout.item_comment_reply_count)

@@ -34,9 +34,9 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.ReadTaskRunnable
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import loadmore.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import app.router.UserNavigator
-import scopes.ContextScopes
+import utils.ResourceUtils
 import viewutil.ViewUtils
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
@@ -123,7 +123,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
                 replyList.addItemDecoration(divider)
                 val adapter1 =
                     ReadCommentSubListAdapter(R.layout.item_read_sub_comment, mutableListOf<CommentReplyEntity?>())
-                adapter1.setLoadMoreView(CustomLoadMoreView(1))
+                adapter1.setLoadMoreView(ItemLoadMoreView(1))
                 adapter1.currentComment = comment
                 adapterRef.element = adapter1
                 adapter1.setOnItemLongClickListener(CallbackDispatcher(11, activity, adapter1))
@@ -167,7 +167,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
 
         @JvmStatic
         fun sendReply(adapter: ReadCommentListAdapter, comment: CommentEntity, helper: BaseViewHolder, content: String) {
-            ContextScopes.of(adapter.mContext).launch {
+            ResourceUtils.scopeOf(adapter.mContext).launch {
                 val reply = CommentController.replyComment(comment.id, content)
                 if (reply != null) {
                     // The count is bumped only after the server returns a reply, and only the one
@@ -196,7 +196,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
                 comment.likeCount = comment.likeCount + 1
             }
             comment.isLike = !comment.isLike
-            ContextScopes.of(adapter.mContext).launch {
+            ResourceUtils.scopeOf(adapter.mContext).launch {
                 CommentController.likeComment(comment.id, comment.isLike)
             }
             adapter.notifyDataSetChanged()
@@ -204,7 +204,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
 
         @JvmStatic
         fun deleteComment(comment: CommentEntity, adapter: ReadCommentListAdapter) {
-            ContextScopes.of(adapter.mContext).launch {
+            ResourceUtils.scopeOf(adapter.mContext).launch {
                 // The row is removed once deleteComment returns, whatever the result.
                 CommentController.deleteComment(comment.id)
                 adapter.data.remove(comment)
@@ -266,6 +266,6 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
     }
 
     init {
-        this.setLoadMoreView(CustomLoadMoreView(1))
+        this.setLoadMoreView(ItemLoadMoreView(1))
     }
 }

@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
 import app.router.UserNavigator
-import scope.ResourceUtils
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**

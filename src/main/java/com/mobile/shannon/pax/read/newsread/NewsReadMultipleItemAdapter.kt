@@ -128,9 +128,9 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                     imgView.scaleType = ImageView.ScaleType.FIT_XY
                     val context = imgView.context
                     val screenWidth = ScreenUtils.getScreenWidth()
-                    val request = com.bumptech.glide.b.c(context).b(context).j().E(item.url)
-                    val builder = request.j(R.drawable.ic_image_placeholder)
-                    builder.C(ImageTarget(imgView, screenWidth, false), builder)
+                    val request = com.bumptech.glide.Glide.with(context).asBitmap().load(item.url)
+                    val builder = request.placeholder(R.drawable.ic_image_placeholder)
+                    builder.into(ImageTarget(imgView, screenWidth, false))
                 } else {
                     imgView.scaleType = ImageView.ScaleType.FIT_CENTER
                     imgView.loadImg(R.drawable.ic_image_placeholder, item.url)

@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.user.userpage.UserActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import scope.toCoroutineScope
+import utils.ResourceUtils
 import viewutil.load
 import viewutil.setGone
 import viewutil.setVisible
@@ -127,7 +127,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
 
     // 发送评论
     private fun sendComment(readMark: ReadMark, replyAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>, it: String) {
-        mContext.toCoroutineScope().launch(block = SendThoughtCommentTask(readMark, it, this, replyAdapter))
+        ResourceUtils.scopeOf(mContext).launch(block = SendThoughtCommentTask(readMark, it, this, replyAdapter))
     }
 
     // 删除摘录
@@ -151,7 +151,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
             readMark.likeCount += 1
         }
         readMark.isLike = !readMark.isLike
-        mContext.toCoroutineScope().launch(block = ThoughtLikeTask(readMark))
+        ResourceUtils.scopeOf(mContext).launch(block = ThoughtLikeTask(readMark))
         // This rebinds every row, so any expanded reply list goes back to two items.
         notifyDataSetChanged()
     }

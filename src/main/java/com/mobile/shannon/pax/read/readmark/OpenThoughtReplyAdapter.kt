@@ -14,11 +14,11 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.user.userpage.UserActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import scope.toCoroutineScope
+import utils.ResourceUtils
 import viewutil.load
 import viewutil.setGone
 import viewutil.setVisible
-import widget.SimpleLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewHolder> {
     var replyUpdateCallback: ((commentId: Int) -> Unit)? = null
@@ -29,8 +29,8 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
     var highlightCommentId: Int = -1
 
     constructor(dataSet: List<ReadMarkReply>) : super(R.layout.item_open_thought_reply, dataSet) {
-        // Gives this list a SimpleLoadMoreView as its load-more footer.
-        setLoadMoreView(SimpleLoadMoreView(1))
+        // Gives this list an ItemLoadMoreView as its load-more footer.
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     // 装载回复的具体内容到各个子视图
@@ -116,7 +116,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
         }
         reply.isLike = !reply.isLike
 
-        mContext.toCoroutineScope().launch(block = ReplyLikeTask(reply))
+        ResourceUtils.scopeOf(mContext).launch(block = ReplyLikeTask(reply))
 
         // This rebinds every reply row, not only the one that was tapped.
         notifyDataSetChanged()
@@ -147,7 +147,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
 
     // 发送回复给指定评论
     private fun sendReply(reply: ReadMarkReply, it: String) {
-        mContext.toCoroutineScope().launch(block = SendReplyTask(reply, it, this))
+        ResourceUtils.scopeOf(mContext).launch(block = SendReplyTask(reply, it, this))
     }
 
     private fun openReplyAuthorPage(reply: ReadMarkReply) {

@@ -22,7 +22,7 @@ internal class ReadMarkCallback(private val fragment: ReadMarkFragment, private 
             0 -> {
                 val content = p1 as String
                 // Content rejected by a6.g_2.G is dropped without a request.
-                if (!a6.g_2.G(content)) {
+                if (!content.isBlank()) {
                     fragment.launch {
                         fragment.sendThought(content)
                     }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.sampleread;
 
-import app.dispatch.g_2;
+import app.dispatch.StringUtils;
 
 import android.view.View;
 
@@ -39,7 +39,7 @@ public final class SampleReadClickListener implements View.OnClickListener {
                 int defaultValue4 = SampleReadActivity.DEFAULT_VALUE;
                 // A blank read id has nothing to apply, so a hint is shown instead of querying the
                 // work node.
-                if (g_2.G(this$0.getReadId())) {
+                if (StringUtils.isBlank(this$0.getReadId())) {
                     PrefUtils.showToast(this$0.getString(R$string.apply_sample_hint));
                     return;
                 } else {

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.sampleread;
 
-import app.dispatch.g_2;
+import app.dispatch.StringUtils;
 
 import android.text.Html;
 import android.widget.TextView;
@@ -58,24 +58,24 @@ public final class SampleReadResultHandler implements Function1 {
                 }
                 String title = readResponse.getTitle();
                 // Blank or null fields leave the layout's existing text in place.
-                if (title != null && (g_2.G(title) ^ true)) {
+                if (title != null && (StringUtils.isBlank(title) ^ true)) {
                     activity.getBinding().mTitleTv.setText(readResponse.getTitle());
                 }
                 String content = readResponse.getContent();
-                if (content != null && (g_2.G(content) ^ true)) {
+                if (content != null && (StringUtils.isBlank(content) ^ true)) {
                     activity.getBinding().mContentTv.setText(Html.fromHtml(readResponse.getContent()));
                 }
                 String header = readResponse.getHeader();
-                if (header != null && (g_2.G(header) ^ true)) {
+                if (header != null && (StringUtils.isBlank(header) ^ true)) {
                     TextView mHeaderTv = activity.getBinding().mHeaderTv;
                     // Header and footer are only made visible when they have content.
-                    x3.c_2.q(mHeaderTv, true);
+                    viewutil.ViewUtils.setVisible(mHeaderTv, true);
                     mHeaderTv.setText(Html.fromHtml(readResponse.getHeader()));
                 }
                 String footer = readResponse.getFooter();
-                if (footer != null && (g_2.G(footer) ^ true)) {
+                if (footer != null && (StringUtils.isBlank(footer) ^ true)) {
                     TextView mFooterTv = activity.getBinding().mFooterTv;
-                    x3.c_2.q(mFooterTv, true);
+                    viewutil.ViewUtils.setVisible(mFooterTv, true);
                     mFooterTv.setText(Html.fromHtml(readResponse.getFooter()));
                 }
                 return unit;

@@ -42,11 +42,11 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     val prefValue: String = AppFlags.getPrefValue()
 
-    val subtitle: String by lazy(ExamBaseInitializer(this, 1))
+    val subtitle: String by lazy { ExamBaseValueProvider(this, 1).invoke() as String }
 
-    val wordList: List<*> by lazy(ExamBaseInitializer(this, 4))
+    val wordList: List<*> by lazy { ExamBaseValueProvider(this, 4).invoke() as List<*> }
 
-    val isReviewEnabled: Boolean by lazy(ExamBaseInitializer(this, 3))
+    val isReviewEnabled: Boolean by lazy { ExamBaseValueProvider(this, 3).invoke() as Boolean }
 
     /**
      * Every assignment goes through CountDownDelegate, so setting the count may do more than store
@@ -56,9 +56,9 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     protected val pendingWords: MutableList<WordWithSentenceInfo> = mutableListOf()
 
-    val examInfo: ExamInfo by lazy(ExamBaseInitializer(this, 0))
+    val examInfo: ExamInfo by lazy { ExamBaseValueProvider(this, 0).invoke() as ExamInfo }
 
-    val titleText: String by lazy(ExamBaseInitializer(this, 2))
+    val titleText: String by lazy { ExamBaseValueProvider(this, 2).invoke() as String }
 
     /**
      * Subclasses override only the views their layout has; the ones left as null are skipped by

@@ -34,11 +34,11 @@ public final class ExamBaseClickListener implements View.OnClickListener {
                 KProperty[] properties = ExamBaseActivity.propertyDelegates;
                 // Launched with the activity as scope; the trailing 3 marks the first two optional
                 // arguments as defaulted, so only the coroutine body is supplied.
-                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseDialogCoroutine(examBaseActivity, null));
+                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseDialogCoroutine(examBaseActivity));
                 return;
             case 1:
                 KProperty[] properties2 = ExamBaseActivity.propertyDelegates;
-                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseAltDialogCoroutine(examBaseActivity, null));
+                BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseAltDialogCoroutine(examBaseActivity));
                 return;
             case 2:
                 ReadDialogHelper.showWords(examBaseActivity, examBaseActivity.pendingWords);
@@ -56,7 +56,7 @@ public final class ExamBaseClickListener implements View.OnClickListener {
                 AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
                 AnalysisCategory category = AnalysisCategory.STUDY;
                 AnalysisEvent event = AnalysisEvent.EXAM_SHARE_BUTTON_CLICK;
-                kotlin.collections.CollectionsKt.listOf(new String[]{examBaseActivity.getTitleText()});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{examBaseActivity.getTitleText()});
                 AnalyticsReporter.reportEvent(category, event);
                 return;
         }

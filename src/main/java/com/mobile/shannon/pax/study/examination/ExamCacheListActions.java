@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.ClearLocalDocsTask;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.databinding.ActivityExamCacheListBinding;
@@ -47,24 +45,24 @@ public final class ExamCacheListActions implements Function0 {
         switch (caseIndex) {
             case 0: {
                 int flag = ExamCacheListActivity.DEFAULT_FLAG;
-                View inflate = examCacheListActivity.getLayoutInflater().inflate(R$layout.activity_exam_cache_list, null, false);
-                int missingId = R$id.mBackBtn;
+                View inflate = examCacheListActivity.getLayoutInflater().inflate(R.layout.activity_exam_cache_list, null, false);
+                int missingId = R.id.mBackBtn;
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (backBtn != null) {
-                    missingId = R$id.mChangeListStyleBtn;
+                    missingId = R.id.mChangeListStyleBtn;
                     ImageView changeListStyleBtn = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                     if (changeListStyleBtn != null) {
-                        missingId = R$id.mContentList;
+                        missingId = R.id.mContentList;
                         RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                         if (contentList != null) {
-                            missingId = R$id.mDeleteAllBtn;
+                            missingId = R.id.mDeleteAllBtn;
                             ImageView deleteAllBtn = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                             if (deleteAllBtn != null) {
-                                missingId = R$id.mMyWorkListToolbar;
+                                missingId = R.id.mMyWorkListToolbar;
                                 // The toolbar and title container are required but not kept in the
                                 // binding; if either is missing this still throws.
                                 if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, missingId) != null) {
-                                    missingId = R$id.mTitleContainer;
+                                    missingId = R.id.mTitleContainer;
                                     if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                         // The root cast assumes the layout's top element is a
                                         // RelativeLayout.
@@ -83,10 +81,10 @@ public final class ExamCacheListActions implements Function0 {
                 int flag = ExamCacheListActivity.DEFAULT_FLAG;
                 // A fresh empty-state view is inflated on every call, so callers must not expect
                 // the same instance back.
-                View emptyView = View.inflate(examCacheListActivity, R$layout.view_empty, null);
-                ((TextView) emptyView.findViewById(R$id.mTitleTv)).setText(examCacheListActivity.getString(R$string.cache_is_empty));
-                ((TextView) emptyView.findViewById(R$id.mDescriptionTv))
-                        .setText(examCacheListActivity.getString(R$string.exam_cache_empty_hint));
+                View emptyView = View.inflate(examCacheListActivity, R.layout.view_empty, null);
+                ((TextView) emptyView.findViewById(R.id.mTitleTv)).setText(examCacheListActivity.getString(R.string.cache_is_empty));
+                ((TextView) emptyView.findViewById(R.id.mDescriptionTv))
+                        .setText(examCacheListActivity.getString(R.string.exam_cache_empty_hint));
                 return emptyView;
             }
             case 2: {

@@ -74,15 +74,15 @@ class ExamListActivity : SamplesActivity() {
         if (isLoadingMore) {
             loadMoreSamples()
         } else {
-            launch(block = ReadHistoryLoadCoroutine(this))
+            launch { ExamListFetchAudioCoroutine(this@ExamListActivity) }
         }
-        launch(block = ExamListLoadCoroutine(this))
+        launch { ExamListLoadCoroutine(this@ExamListActivity) }
     }
 
     override fun loadMoreSamples() {
         // Set before the fetch starts so a later loadSamples call goes down the load-more path.
         isLoadingMore = true
-        launch(block = ExamListFetchCoroutine(this))
+        launch { ExamListFetchCoroutine(this@ExamListActivity) }
     }
 
     override fun onSamplesLoaded(samples: MutableList<Sample>) {

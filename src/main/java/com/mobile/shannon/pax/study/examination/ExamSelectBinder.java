@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityExamEntryBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -37,20 +36,20 @@ public final class ExamSelectBinder implements Function0 {
             default:
                 int flag = ExamSelectActivity.DEFAULT_TAB;
                 LayoutInflater layoutInflater = ExamSelectActivity.getLayoutInflater();
-                View inflate = layoutInflater.inflate(R$layout.activity_exam_entry, null, false);
+                View inflate = layoutInflater.inflate(R.layout.activity_exam_entry, null, false);
                 // missingId is set to each ID just before its lookup, so the exception below
                 // reports the first view not found.
-                int missingId = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                int missingId = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    missingId = R$id.mExamList;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R$id.mExamList);
+                    missingId = R.id.mExamList;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mExamList);
                     if (recyclerView != null) {
-                        missingId = R$id.mTitleContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R$id.mTitleContainer);
+                        missingId = R.id.mTitleContainer;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mTitleContainer);
                         if (constraintLayout != null) {
-                            missingId = R$id.mTitleTv;
-                            QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mTitleTv);
+                            missingId = R.id.mTitleTv;
+                            QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mTitleTv);
                             if (quickSandFontTextView != null) {
                                 // All four lookups succeeded; the root cast assumes the layout's
                                 // top element is a LinearLayout.

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.study.examination;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.exam.PreviousNextExamResponse;
 import com.mobile.shannon.pax.share.ShareHelper;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
@@ -51,7 +51,7 @@ public final class PreviousNextExamHandler implements Function1 {
                         return unit;
                     }
                 }
-                PrefUtils.showToast(examBaseActivity.getString(R$string.no_previous_exam));
+                PrefUtils.showToast(examBaseActivity.getString(R.string.no_previous_exam));
                 return unit;
             }
             default: {
@@ -65,7 +65,7 @@ public final class PreviousNextExamHandler implements Function1 {
                         return unit;
                     }
                 }
-                PrefUtils.showToast(examBaseActivity.getString(R$string.no_next_exam));
+                PrefUtils.showToast(examBaseActivity.getString(R.string.no_next_exam));
                 return unit;
             }
         }

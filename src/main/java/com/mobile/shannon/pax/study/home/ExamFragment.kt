@@ -153,7 +153,7 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
     }
 
     override fun loadData() {
-        launch(block = ExamLoadCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+        launch { examLoadCoroutine(this@ExamFragment) }
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
  */
 suspend fun ExamFragmentLoadCoroutine(coroutineScope: CoroutineScope, fragment: ExamFragment) {
     val prefetch = coroutineScope.async {
-        ExamPrefetchCoroutine()
+        examPrefetchCoroutine()
     }
     val sync = coroutineScope.async {
         HomeSyncCoroutine()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ExamLoadAction(val examFragment: ExamFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.fetchStudyBoardItemsCached(ExamFragmentCallbacks(examFragment, 3))
-        StudyDataController.fetchStudyBoardWordItemsCached(ExamFragmentCallbacks(examFragment, 4))
+        StudyDataController.fetchStudyBoardItemsCached(ExamListCallback(examFragment, 3))
+        StudyDataController.fetchStudyBoardWordItemsCached(ExamListCallback(examFragment, 4))
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs on launch and asks StudyDataController for the exercise collection, handing the result to
- * an ExamListener built with action 8.
+ * an ExamListCallback built with action 8.
  */
 class ExamLoadSuspendLambda(val fragment: ExamFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.getExerciseCollection(ExamListener(fragment, 8))
+        StudyDataController.getExerciseCollection(ExamListCallback(fragment, 8))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class ExamRefreshAction(val examFragment: ExamFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.fetchStudyBoardItemsCached(ExamFragmentCallbacks(examFragment, 5))
+        StudyDataController.fetchStudyBoardItemsCached(ExamListCallback(examFragment, 5))
     }
 }

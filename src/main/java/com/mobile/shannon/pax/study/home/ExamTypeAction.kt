@@ -13,6 +13,6 @@ class ExamTypeAction(val info: ExamTypeEntity, val examFragment: ExamFragment) :
 
     override suspend fun invoke(scope: CoroutineScope) {
         val tag = info.tag.toString()
-        StudyDataController.fetchStudyBoardList("exam", tag, ExamFragmentCallbacks(examFragment, 7))
+        StudyDataController.fetchStudyBoardList("exam", tag, ExamListCallback(examFragment, 7))
     }
 }

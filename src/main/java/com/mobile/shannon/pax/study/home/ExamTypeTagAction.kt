@@ -14,6 +14,6 @@ class ExamTypeTagAction(val info: ExamTypeEntity, val examFragment: ExamFragment
     override suspend fun invoke(scope: CoroutineScope) {
         // The tag is stringified because the controller filters by string tag.
         val tag = info.tag.toString()
-        StudyDataController.fetchStudyBoardItemsByTag("exam", tag, ExamFragmentCallbacks(examFragment, 6))
+        StudyDataController.fetchStudyBoardItemsByTag("exam", tag, ExamListCallback(examFragment, 6))
     }
 }

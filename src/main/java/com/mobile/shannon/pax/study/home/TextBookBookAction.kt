@@ -12,6 +12,6 @@ class TextBookBookAction(val book: Book, val textBookFragment: TextBookFragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val tag = book.id()
-        StudyDataController.fetchStudyBoardItemsByTag("textbook", tag, TextBookFragmentCallbacks(textBookFragment, 3))
+        StudyDataController.fetchStudyBoardItemsByTag("textbook", tag, TextBookFragmentHandler(textBookFragment, 3))
     }
 }

@@ -12,6 +12,6 @@ class TextBookBookRemoveAction(val book: Book, val textBookFragment: TextBookFra
 
     override suspend fun invoke(scope: CoroutineScope) {
         val tag = book.id()
-        StudyDataController.fetchStudyBoardList("textbook", tag, TextBookFragmentCallbacks(textBookFragment, 4))
+        StudyDataController.fetchStudyBoardList("textbook", tag, TextBookFragmentHandler(textBookFragment, 4))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class TextBookDataAction(val textBookFragment: TextBookFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.fetchStudyBoardItemsCached(TextBookFragmentCallbacks(textBookFragment, 2))
+        StudyDataController.fetchStudyBoardItemsCached(TextBookFragmentHandler(textBookFragment, 2))
     }
 }

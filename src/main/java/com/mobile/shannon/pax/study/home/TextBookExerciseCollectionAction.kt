@@ -11,6 +11,6 @@ class TextBookExerciseCollectionAction(val textBookFragment: TextBookFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.getExerciseCollection(TextBookFragmentCallbacks(textBookFragment, 5))
+        StudyDataController.getExerciseCollection(TextBookFragmentHandler(textBookFragment, 5))
     }
 }

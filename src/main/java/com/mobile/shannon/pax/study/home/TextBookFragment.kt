@@ -13,6 +13,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.DialogActionHandler
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.databinding.FragmentStudyTextBookBinding
+import com.mobile.shannon.pax.study.textbook.TextBookSelectActivity
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.event.ExerciseListChangeEvent
 import com.mobile.shannon.pax.entity.file.common.Book
@@ -124,10 +125,10 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
     override fun initView() {
         BottomSheetHelper.applyHorizontalPadding(binding!!.mScrollView)
         binding!!.mAddTextBookBtn.setOnClickListener {
-            startActivity(Intent(requireActivity(), OnlineTextBookActivity::class.java))
+            startActivity(Intent(requireActivity(), TextBookSelectActivity::class.java))
         }
         binding!!.mAddTextBookLayout.setOnClickListener {
-            AddTextBookDialog().exhibit(activity = requireActivity())
+            startActivity(Intent(requireActivity(), TextBookSelectActivity::class.java))
         }
         setupRecyclerView(binding!!.mTextBookListRv)
     }

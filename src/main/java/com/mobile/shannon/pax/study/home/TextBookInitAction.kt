@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class TextBookInitAction(val textBookFragment: TextBookFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.submitLearningTarget(TextBookFragmentCallbacks(textBookFragment, 0))
+        StudyDataController.submitLearningTarget(TextBookFragmentHandler(textBookFragment, 0))
     }
 }

@@ -17,6 +17,6 @@ class TextBookTagRefreshAction(
         // The tag comes from the event, not the fragment, so the refresh follows whatever list
         // changed.
         val tag = exerciseListChangeEvent.tag
-        StudyDataController.fetchStudyBoardTags("textbook", tag, TextBookFragmentCallbacks(textBookFragment, 1))
+        StudyDataController.fetchStudyBoardTags("textbook", tag, TextBookFragmentHandler(textBookFragment, 1))
     }
 }

@@ -26,7 +26,7 @@ public final class WordBookClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // The callback is read at click time, so one set after binding still takes effect.
-                WordBookClickCallback callback = this.adapter.clickCallback;
+                WordFragmentCallback callback = this.adapter.getListener();
                 // With no callback set, the tap does nothing.
                 if (callback != null) {
                     callback.invoke(this.info);
@@ -34,7 +34,7 @@ public final class WordBookClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WordBookClickCallback callback = this.adapter.clickCallback;
+                WordFragmentCallback callback = this.adapter.getListener();
                 if (callback != null) {
                     callback.invoke(this.info);
                 }

@@ -19,7 +19,7 @@ import viewutil.ViewUtils
  */
 class WordBookHorizontalAdapter(data: List<WordListInfo>?) : BaseMultiItemQuickAdapter<WordListInfo, BaseViewHolder>(data) {
 
-    var listener: WordItemListener? = null
+    var listener: WordFragmentCallback? = null
 
     override fun convert(holder: BaseViewHolder, item: WordListInfo?) {
         val itemType = holder.itemViewType
@@ -39,9 +39,7 @@ class WordBookHorizontalAdapter(data: List<WordListInfo>?) : BaseMultiItemQuickA
                 holder.getView<TextView>(R.id.mProgressTv).text = item.showName
                 val moreBtn = holder.getView<View>(R.id.mMoreBtn)
                 moreBtn.setOnClickListener {
-                    // Type 0 cards report code 1 to the listener, while type 1 cards report code
-                    // 0.
-                    listener?.onClicked(item, 1)
+                    listener?.invoke(item)
                 }
             }
 
@@ -65,7 +63,7 @@ class WordBookHorizontalAdapter(data: List<WordListInfo>?) : BaseMultiItemQuickA
                 holder.getView<TextView>(R.id.mProgressTv).text = item.showName
                 val moreBtn = holder.getView<View>(R.id.mMoreBtn)
                 moreBtn.setOnClickListener {
-                    listener?.onClicked(item, 0)
+                    listener?.invoke(item)
                 }
             }
 

@@ -36,7 +36,7 @@ import viewutil.visible
  * Study-home page listing the user's own words, word books and completed word exercises; lists are
  * refilled by coroutines and EventBus events on the main thread.
  */
-class WordFragment : PaxBaseFragment(), StudyHomePage {
+class WordFragment : PaxBaseFragment(), ExamPageCallback {
 
     private val fragmentName = "WordFragment"
     private var _binding: FragmentStudyWordBinding? = null
@@ -63,13 +63,13 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
         // Refreshing before the fragment is attached would reach requireActivity or the binding
         // with no host.
         if (!isAdded) return
-        launch { WordFragmentDataAction(this@WordFragment) }
+        launch(block = WordFragmentDataAction(this@WordFragment))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentStudyWordBinding.inflate(inflater, container, false).also { _binding = it }
 
     override fun loadData() {
-        launch { WordFragmentLoadCoroutine3(this@WordFragment) }
+        launch { this@WordFragment.wordFragmentInitCoroutine(this) }
     }
 
     override fun initView() {
@@ -191,7 +191,7 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
         // coroutine to close it.
         if (tag.isNullOrBlank()) return
         DialogHelper.showLoading(requireActivity())
-        launch { WordLoadingCoroutine(tag, customBook, this@WordFragment) }
+        launch { wordLoadingCoroutine(tag, customBook, this@WordFragment) }
     }
 
     override fun onDestroyView() {
@@ -207,7 +207,7 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveAddCustomWordBookEvent(event: CustomWordBookUpdateEvent) {
-        launch { WordFragmentLoadCoroutine(this@WordFragment) }
+        launch { wordFragmentLoadCoroutine(this@WordFragment) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -219,8 +219,8 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
             val tag = event.tag
             if (tag.isNullOrBlank()) return
             DialogHelper.showLoading(requireActivity())
-            launch { ExerciseListChangeCoroutine(event, this@WordFragment) }
-        } else launch { WordFragmentLoadCoroutine2(this@WordFragment) }
+            launch { exerciseListChangeCoroutine(event, this@WordFragment) }
+        } else launch { WordFragmentLoadCoroutine2(this, this@WordFragment) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,9 +237,9 @@ class WordFragment : PaxBaseFragment(), StudyHomePage {
         super.onResume()
         // The data refresh is guarded by isAdded but the second action is started regardless.
         if (isAdded) {
-            launch { WordFragmentDataAction(this@WordFragment) }
+            launch(block = WordFragmentDataAction(this@WordFragment))
         }
-        launch { WordFragmentRefreshAction(this@WordFragment) }
+        launch(block = WordFragmentRefreshAction(this@WordFragment))
     }
 
     fun showWordBookMenu(data: WordListInfo?) {

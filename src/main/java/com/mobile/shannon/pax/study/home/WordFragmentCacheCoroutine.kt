@@ -6,5 +6,5 @@ import com.mobile.shannon.pax.controllers.WordListCache
  * Loads every stored word and passes the result to the fragment's listener as kind 5.
  */
 suspend fun WordFragmentCacheCoroutine(fragment: WordFragment) {
-    WordListCache.loadAllWords(WordItemListener(fragment, 5))
+    WordListCache.loadAllWords(WordFragmentCallback(fragment, 5))
 }

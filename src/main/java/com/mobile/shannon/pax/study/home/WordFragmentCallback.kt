@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.word.WordListInfo
 import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import viewutil.gone
 import viewutil.visible
 
@@ -94,7 +94,7 @@ class WordFragmentCallback(private val fragment: WordFragment, private val mode:
                         else "According to the Curve of Ebbinghaus, ${response.review_words.size} words need to be reviewed."
                         // Highlights every match of the count's digits in the tip, for example
                         // "12".
-                        fragment.binding!!.reviewTipText.highlightKeywords(response.review_words.size.toString())
+                        TimeTextUtils.highlightKeywords(fragment.binding!!.reviewTipText, response.review_words.size.toString())
                     }
                 } catch (e: Throwable) {
                 }

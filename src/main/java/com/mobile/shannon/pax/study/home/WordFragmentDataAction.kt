@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class WordFragmentDataAction(val wordFragment: WordFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.fetchExamConfig(WordFragmentCallbacks(wordFragment, 10))
+        StudyDataController.fetchExamConfig(WordFragmentCallback(wordFragment, 10))
     }
 }

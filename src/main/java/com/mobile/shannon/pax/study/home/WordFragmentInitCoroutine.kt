@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Loads both cached lists in parallel before refreshing the word lists
-private suspend fun WordFragment.wordFragmentInitCoroutine(scope: CoroutineScope) {
+suspend fun WordFragment.wordFragmentInitCoroutine(scope: CoroutineScope) {
     val itemsDeferred = scope.async {
         loadCachedStudyBoardItems()
     }

@@ -7,5 +7,5 @@ import com.mobile.shannon.pax.entity.word.WordListInfo
  * Fetches board items tagged "word" for this list's id, given as a string.
  */
 suspend fun WordFragmentListCoroutine(info: WordListInfo, fragment: WordFragment) {
-    StudyDataController.fetchStudyBoardItemsByTag("word", info.id.toString(), WordItemListener(fragment, 7))
+    StudyDataController.fetchStudyBoardItemsByTag("word", info.id.toString(), WordFragmentCallback(fragment, 7))
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun WordFragmentLoadCoroutine2(coroutineScope: CoroutineScope, fragment: WordFragment) {
     StudyDataController.fetchStudyBoardItemsCached(WordListLaunchFunction(coroutineScope, fragment, 1))
-    StudyDataController.fetchStudyBoardWordItemsCached(WordItemListener(fragment, 4))
+    StudyDataController.fetchStudyBoardWordItemsCached(WordFragmentCallback(fragment, 4))
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class WordFragmentRefreshAction(val wordFragment: WordFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StudyDataController.submitStudyHomeData(WordFragmentCallbacks(wordFragment, 9))
+        StudyDataController.submitStudyHomeData(WordFragmentCallback(wordFragment, 9))
     }
 }

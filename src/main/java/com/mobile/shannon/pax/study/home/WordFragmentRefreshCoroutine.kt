@@ -6,5 +6,5 @@ import com.mobile.shannon.pax.controllers.WordRepository
  * Reloads the vocabulary list into the fragment's listener as kind 6.
  */
 suspend fun WordFragmentRefreshCoroutine(fragment: WordFragment) {
-    WordRepository.loadVocabList(WordItemListener(fragment, 6))
+    WordRepository.loadVocabList(WordFragmentCallback(fragment, 6))
 }

@@ -26,13 +26,13 @@ public final class WordListLaunchFunction implements Function1 {
         switch (this.mode) {
             case 0: {
                 // Mode 0 loads the list; any other mode refreshes it.
-                WordListLoadBlock block = new WordListLoadBlock(this.fragment, null);
+                kotlin.jvm.functions.Function2 block = (s, c) -> WordFragmentCacheCoroutineKt.WordFragmentCacheCoroutine(this.fragment, (kotlin.coroutines.Continuation) c);
                 // Each call starts a new coroutine, so repeated invokes run concurrently.
                 BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
-                WordListRefreshBlock block = new WordListRefreshBlock(this.fragment, null);
+                kotlin.jvm.functions.Function2 block = (s, c) -> WordCacheCoroutineKt.loadWordCache(this.fragment, (kotlin.coroutines.Continuation) c);
                 BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }

@@ -14,6 +14,6 @@ class WordListLoadAction(val wordListInfo: WordListInfo, val wordFragment: WordF
     override suspend fun invoke(scope: CoroutineScope) {
         // The controller takes the tag as a string, so the numeric id is converted here.
         val tag = wordListInfo.id.toString()
-        StudyDataController.fetchStudyBoardList("word", tag, WordFragmentCallbacks(wordFragment, 8))
+        StudyDataController.fetchStudyBoardList("word", tag, WordFragmentCallback(wordFragment, 8))
     }
 }

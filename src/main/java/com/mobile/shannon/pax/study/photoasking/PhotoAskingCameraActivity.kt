@@ -1,5 +1,8 @@
 package com.mobile.shannon.pax.study.photoasking
 
+import android.view.SurfaceView
+import android.view.View
+import android.widget.TextView
 import android.Manifest
 import android.content.Intent
 import android.hardware.Camera
@@ -9,10 +12,9 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.entity.event.LocalPhotoSelectEvent
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import utils.getAttrColor
 import utils.localized
-import kotlinx.android.synthetic.main.activity_photo_asking_camera.*
 import pub.devrel.easypermissions.EasyPermissions
 import viewutil.setViewSize
 
@@ -21,6 +23,16 @@ import viewutil.setViewSize
  *
  */
 class PhotoAskingCameraActivity : PaxBaseActivity(), SurfaceHolder.Callback {
+    private val mBackBtn by lazy { findViewById<View>(R.id.mBackBtn) }
+    private val mChooseLocalImageBtn by lazy { findViewById<View>(R.id.mChooseLocalImageBtn) }
+    private val mChooseLocalImageTv by lazy { findViewById<TextView>(R.id.mChooseLocalImageTv) }
+    private val mHistoryBtn by lazy { findViewById<View>(R.id.mHistoryBtn) }
+    private val mPreview by lazy { findViewById<SurfaceView>(R.id.mPreview) }
+    private val mPreviewHintTv by lazy { findViewById<TextView>(R.id.mPreviewHintTv) }
+    private val mPreviewLayout by lazy { findViewById<View>(R.id.mPreviewLayout) }
+    private val mShootBtn by lazy { findViewById<View>(R.id.mShootBtn) }
+    private val mTitleTv by lazy { findViewById<TextView>(R.id.mTitleTv) }
+
 
     private val title = "拍照答疑页"
 
@@ -125,7 +137,7 @@ class PhotoAskingCameraActivity : PaxBaseActivity(), SurfaceHolder.Callback {
                     this,
                     maxPicNum,
                     callback = { list ->
-                        EventHub.getDefault().post(LocalPhotoSelectEvent(list))
+                        EventBus.getDefault().post(LocalPhotoSelectEvent(list))
                         if (autoJumpActivity == "PhotoAskingInputActivity") {
                             startActivity(Intent(this, PhotoAskingInputActivity::class.java))
                         }

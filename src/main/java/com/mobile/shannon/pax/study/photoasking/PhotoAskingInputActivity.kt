@@ -1,20 +1,22 @@
 package com.mobile.shannon.pax.study.photoasking
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatRobotController
 import com.mobile.shannon.pax.entity.event.LocalPhotoSelectEvent
 import com.mobile.shannon.pax.entity.event.PhotoTakenEvent
 import com.mobile.shannon.pax.entity.resource.PhotoInfo
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.LeftRightSpaceItemDecoration
 import utils.getAttrColor
 import utils.localized
-import kotlinx.android.synthetic.main.activity_photo_asking_input.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -22,22 +24,32 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PhotoAskingInputActivity : PaxBaseActivity() {
+    private val mAddImageBtn by lazy { findViewById<View>(R.id.mAddImageBtn) }
+    private val mBackBtn by lazy { findViewById<View>(R.id.mBackBtn) }
+    private val mCommitBtn by lazy { findViewById<CardView>(R.id.mCommitBtn) }
+    private val mHintLayout by lazy { findViewById<View>(R.id.mHintLayout) }
+    private val mHintTv by lazy { findViewById<TextView>(R.id.mHintTv) }
+    private val mHistoryBtn by lazy { findViewById<View>(R.id.mHistoryBtn) }
+    private val mInputEt by lazy { findViewById<EditText>(R.id.mInputEt) }
+    private val mRv by lazy { findViewById<RecyclerView>(R.id.mRv) }
+    private val mTitleTv by lazy { findViewById<TextView>(R.id.mTitleTv) }
+
 
     private val pageTitle: String = "拍照答疑提问页"
 
     private val mImageAdapter: PhotoAskingImageAdapter = PhotoAskingImageAdapter(arrayListOf()).apply {
-        // Each photo takes 1/2.2 of the value from j_2.d(), so about two items show side by side.
-        itemWidth = (j_2.d() / 2.2f).toInt()
+        // Each photo takes 1/2.2 of the value from com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), so about two items show side by side.
+        itemWidth = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2.2f).toInt()
         autoHeight = true
         removable = true
     }
 
     private val spaceDecoration: LeftRightSpaceItemDecoration =
         LeftRightSpaceItemDecoration(
-            o_2.b(4f),
-            o_2.b(4f),
-            o_2.b(16f),
-            o_2.b(16f)
+            com.blankj.utilcode.util.SizeUtils.dp2px(4f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(4f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(16f),
+            com.blankj.utilcode.util.SizeUtils.dp2px(16f)
         )
 
     /**
@@ -76,7 +88,7 @@ class PhotoAskingInputActivity : PaxBaseActivity() {
                 mHintTv.text = hintText
                 // Highlights the count by its text, so any other occurrence of that number in the
                 // hint is also highlighted.
-                mHintTv.highlightKeywords(remainingTimes.toString())
+                TimeTextUtils.highlightKeywords(mHintTv, remainingTimes.toString())
             }
         }
     }
@@ -96,7 +108,7 @@ class PhotoAskingInputActivity : PaxBaseActivity() {
         // real count.
         val hintText = localized("本月剩余 -- 次答疑", "-- left of this month")
         mHintTv.text = hintText
-        mHintTv.highlightKeywords("--")
+        TimeTextUtils.highlightKeywords(mHintTv, "--")
         mRv.addItemDecoration(spaceDecoration)
         mRv.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL

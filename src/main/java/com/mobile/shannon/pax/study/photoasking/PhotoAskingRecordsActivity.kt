@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.study.photoasking
 
+import androidx.recyclerview.widget.RecyclerView
 import utils.localized
 import utils.getThemeColor
 import android.view.View
@@ -14,31 +15,34 @@ import com.mobile.shannon.pax.collection.PhotoBrowseActivity
 import com.mobile.shannon.pax.controllers.ChatRobotController
 import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import com.mobile.shannon.pax.entity.study.PhotoAskingRecord
-import com.mobile.shannon.pax.util.TimeUtils
-import com.mobile.shannon.pax.widget.CustomLoadMoreView
+import com.mobile.shannon.pax.util.TimeTextUtils
+import app.ui.widget.ItemLoadMoreView
 import viewutil.enable
 import viewutil.invisible
 import viewutil.loadImage
 import viewutil.visible
-import kotlinx.android.synthetic.main.activity_photo_asking_records.*
-import kotlinx.android.synthetic.main.view_empty.view.*
 import kotlinx.coroutines.launch
 
 class PhotoAskingRecordsActivity : PaxBaseActivity() {
+    private val mBackBtn by lazy { findViewById<View>(R.id.mBackBtn) }
+    private val mDeleteBtn by lazy { findViewById<View>(R.id.mDeleteBtn) }
+    private val mRv by lazy { findViewById<RecyclerView>(R.id.mRv) }
+    private val mTitleTv by lazy { findViewById<TextView>(R.id.mTitleTv) }
+
     private val pageTitle = "拍照答疑历史记录页"
     val adapter = PhotoAskingRecordsAdapter(arrayListOf())
     private var page = 1
     val emptyView by lazy {
         View.inflate(this@PhotoAskingRecordsActivity, R.layout.view_empty, null).apply {
-            mTitleTv.text = localized("没有相关历史记录", "No relevant records.")
-            mDescriptionTv.text = localized("", "")
+            findViewById<TextView>(R.id.mTitleTv).text = localized("没有相关历史记录", "No relevant records.")
+            findViewById<TextView>(R.id.mDescriptionTv).text = localized("", "")
         }
     }
 
     class PhotoAskingRecordsAdapter(l: ArrayList<PhotoAskingRecord>) : BaseQuickAdapter<PhotoAskingRecord, BaseViewHolder>(R.layout.item_photo_asking_record, l) {
         init {
-            // The load-more footer view comes from CustomLoadMoreView built with 1.
-            setLoadMoreView(CustomLoadMoreView(1))
+            // The load-more footer view comes from ItemLoadMoreView built with 1.
+            setLoadMoreView(ItemLoadMoreView(1))
         }
 
         override fun convert(helper: BaseViewHolder, item: PhotoAskingRecord?) {
@@ -47,7 +51,7 @@ class PhotoAskingRecordsActivity : PaxBaseActivity() {
             helper.getView<TextView>(R.id.mAnswerTv).text = item.answer
 
             // Each row shows its own time bar with the record's formatted creation time.
-            helper.getView<TextView>(R.id.mTimeTv).text = TimeUtils.formatTime(item.created_time)
+            helper.getView<TextView>(R.id.mTimeTv).text = TimeTextUtils.formatTime(item.created_time)
             helper.getView<TextView>(R.id.mTimeBar).visible(true)
 
             listOf<ImageView>(

@@ -1,5 +1,9 @@
 package com.mobile.shannon.pax.study.photoasking
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import utils.getThemeColor
 import utils.localizedText
 import viewutil.gone
@@ -10,8 +14,6 @@ import android.graphics.drawable.Drawable
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.j_2
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -19,7 +21,6 @@ import com.mobile.shannon.pax.controllers.ChatRobotController
 import com.mobile.shannon.pax.entity.event.PhotoAskingEvent
 import com.mobile.shannon.pax.widget.LeftRightSpaceItemDecoration
 
-import kotlinx.android.synthetic.main.activity_photo_asking_result.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,6 +32,21 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PhotoAskingResultActivity : PaxBaseActivity() {
+    private val mBackBtn by lazy { findViewById<View>(R.id.mBackBtn) }
+    private val mBottomLayout by lazy { findViewById<View>(R.id.mBottomLayout) }
+    private val mCopyBtn by lazy { findViewById<View>(R.id.mCopyBtn) }
+    private val mEditBtn by lazy { findViewById<View>(R.id.mEditBtn) }
+    private val mFailedIv by lazy { findViewById<ImageView>(R.id.mFailedIv) }
+    private val mHistoryBtn by lazy { findViewById<View>(R.id.mHistoryBtn) }
+    private val mLoadingHintTv by lazy { findViewById<TextView>(R.id.mLoadingHintTv) }
+    private val mLoadingLayout by lazy { findViewById<View>(R.id.mLoadingLayout) }
+    private val mLoadingProgressIv by lazy { findViewById<ImageView>(R.id.mLoadingProgressIv) }
+    private val mNewPhotoBtn by lazy { findViewById<View>(R.id.mNewPhotoBtn) }
+    private val mQuestionTv by lazy { findViewById<TextView>(R.id.mQuestionTv) }
+    private val mRetryBtn by lazy { findViewById<View>(R.id.mRetryBtn) }
+    private val mRv by lazy { findViewById<RecyclerView>(R.id.mRv) }
+    private val mTitleTv by lazy { findViewById<TextView>(R.id.mTitleTv) }
+
 
     override fun getPageName(): String = "拍照答疑结果页"
 
@@ -41,8 +57,8 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
     private var event: PhotoAskingEvent? = null
 
     private val imageAdapter = PhotoAskingImageAdapter(ArrayList()).apply {
-        // Item width is a fifth-and-a-half of the value from j_2.d(), e.g. 1080 gives 196.
-        itemWidth = (j_2.d() / 5.5f).toInt()
+        // Item width is a fifth-and-a-half of the value from com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), e.g. 1080 gives 196.
+        itemWidth = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 5.5f).toInt()
     }
 
     private var analysisJob: Job? = null
@@ -58,8 +74,10 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
 
         // A loop count of -1 keeps the loading GIF repeating until the view is hidden; non-GIF
         // resources are ignored.
-        com.bumptech.glide.c_2.c(this).c(this).p(R.mipmap.anim_loading).K(object : t1.e_2<Drawable>() {
-            override fun b(resource: Drawable) {
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.anim_loading).into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+            override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                 if (resource is GifDrawable) {
                     resource.setLoopCount(-1)
                     mLoadingProgressIv.setImageDrawable(resource)
@@ -142,5 +160,5 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
      * Declared after the adapter but read only in initView, which runs after construction, so it
      * is already set.
      */
-    private val decoration = LeftRightSpaceItemDecoration(o_2.b(2f), o_2.b(2f), o_2.b(2f), o_2.b(2f))
+    private val decoration = LeftRightSpaceItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(2f), com.blankj.utilcode.util.SizeUtils.dp2px(2f), com.blankj.utilcode.util.SizeUtils.dp2px(2f), com.blankj.utilcode.util.SizeUtils.dp2px(2f))
 }

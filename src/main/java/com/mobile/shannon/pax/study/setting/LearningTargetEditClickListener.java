@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.setting;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.study.LearningTarget;
 import com.mobile.shannon.pax.study.word.wordrecite.WordReciteDialogs;
 
@@ -35,21 +35,21 @@ public final class LearningTargetEditClickListener implements BaseQuickAdapter.O
                 // The title joins the adjust-goal string, a colon and the item's target prefix;
                 // the current target value prefills the input.
                 WordReciteDialogs.showInputDialog(activity,
-                        android.support.v4.media.a_2.D(activity.getString(R$string.adjust_goal), ":",
-                                ((LearningTarget) adapter.getData().get(position)).getTargetDescTextPrefix()),
-                        activity.getString(R$string.set_learning_target_hint), null,
+                        activity.getString(R.string.adjust_goal) + ":"
+                                + ((LearningTarget) adapter.getData().get(position)).getTargetDescTextPrefix(),
+                        activity.getString(R.string.set_learning_target_hint), null,
                         String.valueOf(((LearningTarget) adapter.getData().get(position)).getTarget()),
-                        new TargetValueInputCallback(adapter, position, activity, 1), 8);
+                        new TargetInputCallback(adapter, position, activity, 1), 8);
                 return;
             }
             default: {
                 LearningTargetSettingActivity activity = this.activity;
                 WordReciteDialogs.showInputDialog(activity,
-                        android.support.v4.media.a_2.D(activity.getString(R$string.adjust_goal), ":",
-                                ((LearningTarget) adapter.getData().get(position)).getTargetDescTextPrefix()),
-                        activity.getString(R$string.set_learning_target_hint), null,
+                        activity.getString(R.string.adjust_goal) + ":"
+                                + ((LearningTarget) adapter.getData().get(position)).getTargetDescTextPrefix(),
+                        activity.getString(R.string.set_learning_target_hint), null,
                         String.valueOf(((LearningTarget) adapter.getData().get(position)).getTarget()),
-                        new TargetValueInputCallback(adapter, position, activity, 0), 8);
+                        new TargetInputCallback(adapter, position, activity, 0), 8);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.setting;
 import android.content.Intent;
 import android.view.View;
 
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.study.StudyDialogs;
 
 /**
@@ -42,7 +42,7 @@ public final class LearningTargetListClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                StudyDialogs.showRemindTimeDialog(activity, activity.getString(R$string.set_remind_time));
+                StudyDialogs.showRemindTimeDialog(activity, activity.getString(R.string.set_remind_time));
                 return;
             }
         }

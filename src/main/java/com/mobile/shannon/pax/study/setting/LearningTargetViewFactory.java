@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.mobile.shannon.pax.R$attr;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityStudyGoalSettingBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -38,18 +35,18 @@ public final class LearningTargetViewFactory implements Function0 {
         switch (this.mode) {
             case 0: {
                 // Inflated without a parent, so the root has no layout params from a container.
-                View view = activity.getLayoutInflater().inflate(R$layout.activity_study_goal_setting, null, false);
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_study_goal_setting, null, false);
                 // id always holds the last view looked up, so a failure reports the first one
                 // missing.
-                int id = R$id.mBackBtn;
+                int id = R.id.mBackBtn;
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                 // Views are checked in order back button, bottom list, top list; each must exist
                 // or the nested checks fall through to the throw.
                 if (backBtn != null) {
-                    id = R$id.mBottomList;
+                    id = R.id.mBottomList;
                     RecyclerView bottomList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (bottomList != null) {
-                        id = R$id.mTopList;
+                        id = R.id.mTopList;
                         RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (topList != null) {
                             // The root is cast to LinearLayoutCompat, so the layout's root must be
@@ -66,21 +63,21 @@ public final class LearningTargetViewFactory implements Function0 {
             case 1: {
                 // Mode 1 and the default build the same "nothing" footer, so any nonzero mode
                 // gives it.
-                View view = View.inflate(activity, R$layout.item_no_more, null);
-                TextView textView = (TextView) view.findViewById(R$id.mTv);
-                textView.setTextColor(ResourceUtils.getThemeColor(activity, R$attr.mainTextColorLight));
+                View view = View.inflate(activity, R.layout.item_no_more, null);
+                TextView textView = (TextView) view.findViewById(R.id.mTv);
+                textView.setTextColor(ResourceUtils.getThemeColor(activity, R.attr.mainTextColorLight));
                 // 14 is converted before use, giving equal top and bottom padding with none at the
                 // sides.
                 textView.setPadding(0, SizeUtils.dp2px(14.0F), 0, SizeUtils.dp2px(14.0F));
-                textView.setText(activity.getString(R$string.nothing));
+                textView.setText(activity.getString(R.string.nothing));
                 return view;
             }
             default: {
-                View view = View.inflate(activity, R$layout.item_no_more, null);
-                TextView textView = (TextView) view.findViewById(R$id.mTv);
-                textView.setTextColor(ResourceUtils.getThemeColor(activity, R$attr.mainTextColorLight));
+                View view = View.inflate(activity, R.layout.item_no_more, null);
+                TextView textView = (TextView) view.findViewById(R.id.mTv);
+                textView.setTextColor(ResourceUtils.getThemeColor(activity, R.attr.mainTextColorLight));
                 textView.setPadding(0, SizeUtils.dp2px(14.0F), 0, SizeUtils.dp2px(14.0F));
-                textView.setText(activity.getString(R$string.nothing));
+                textView.setText(activity.getString(R.string.nothing));
                 return view;
             }
         }

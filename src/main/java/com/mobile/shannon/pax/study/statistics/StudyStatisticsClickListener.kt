@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.study.statistics
 
+import androidx.core.view.drawToBitmap
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -22,19 +23,19 @@ class StudyStatisticsClickListener(
                 activity.startActivity(Intent(activity, StudyStatisticsShareCardActivity::class.java).apply {
                     // Three views are captured in order as bitmap_0 to bitmap_2: header, range
                     // title, content. The share screen reads them by these keys.
-                    val firstHeaderBitmap = ViewCapture(activity.binding.headerLayout).toBitmap()
+                    val firstHeaderBitmap = activity.binding.headerLayout.drawToBitmap()
                     val firstHeaderStream = ByteArrayOutputStream()
                     // Quality 100 keeps JPEG loss lowest; JPEG has no alpha, so transparent areas
                     // lose their transparency.
                     firstHeaderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, firstHeaderStream)
                     putExtra("bitmap_0", firstHeaderStream.toByteArray())
 
-                    val headerBitmap = ViewCapture(activity.binding.rangeTv).toBitmap()
+                    val headerBitmap = activity.binding.rangeTv.drawToBitmap()
                     val headerStream = ByteArrayOutputStream()
                     headerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, headerStream)
                     putExtra("bitmap_1", headerStream.toByteArray())
 
-                    val secondHeaderBitmap = ViewCapture(activity.binding.contentLayout).toBitmap()
+                    val secondHeaderBitmap = activity.binding.contentLayout.drawToBitmap()
                     val secondHeaderStream = ByteArrayOutputStream()
                     secondHeaderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, secondHeaderStream)
                     putExtra("bitmap_2", secondHeaderStream.toByteArray())

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.databinding.ActivityTextbookSelectBinding;
 import com.mobile.shannon.pax.entity.exam.ExerciseCollection;
@@ -18,7 +18,6 @@ import com.mobile.shannon.pax.user.membership.ViewClickDispatcher;
 
 import java.util.List;
 
-import kotlin.collections.t;
 
 /**
  * Lists the textbooks of the current exercise collection and hands a click on one to an
@@ -52,12 +51,12 @@ public final class TextBookSelectActivity extends PaxBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ExerciseCollection exerciseCollection = StudyDataController.exerciseCollection;
         List textbooks;
-        // With no exercise collection loaded, or one without textbooks, the list falls back to t.a
+        // With no exercise collection loaded, or one without textbooks, the list falls back to kotlin.collections.CollectionsKt.emptyList()
         // instead of passing null to the adapter.
         if (exerciseCollection == null || (textbooks = exerciseCollection.getTextbooks()) == null) {
-            textbooks = t.a;
+            textbooks = kotlin.collections.CollectionsKt.emptyList();
         }
-        BaseQuickAdapter<Book, BaseViewHolder> textBookSelectAdapter = new TextBookSelectAdapter(R$layout.item_textbook_select, textbooks);
+        BaseQuickAdapter<Book, BaseViewHolder> textBookSelectAdapter = new TextBookSelectAdapter(R.layout.item_textbook_select, textbooks);
         // The listener receives the adapter as well as the activity so it can read the clicked
         // Book.
         textBookSelectAdapter.setOnItemClickListener(new ItemAndPaletteListener(7, textBookSelectAdapter, this));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.appfunc.AppFunctions;
 import com.mobile.shannon.pax.entity.comment.CommentListResponse;
 import com.mobile.shannon.pax.entity.study.ExamHelper;
@@ -40,9 +40,9 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 CharSequence text = this.activity.getBinding().mExerciseTv.getText();
                 // Copies only when the exercise text holds something other than blanks, so an
                 // empty exercise gives no toast.
-                if (text != null && !a6.g_2.G(text)) {
+                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                     AppFunctions.copyToClipboard(this.activity, this.activity.getBinding().mExerciseTv.getText().toString());
-                    PrefUtils.showToast(this.activity.getString(R$string.copy_exercise_hint));
+                    PrefUtils.showToast(this.activity.getString(R.string.copy_exercise_hint));
                 }
                 return;
             }
@@ -60,14 +60,14 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 // Submitting does nothing until an exercise is loaded.
                 if (this.activity.exercise != null) {
                     String translation = String.valueOf(this.activity.getBinding().mInputEt.getText());
-                    if (a6.g_2.G(translation)) {
-                        PrefUtils.showToast(this.activity.getString(R$string.please_input_translation));
+                    if (kotlin.text.StringsKt.isBlank(translation)) {
+                        PrefUtils.showToast(this.activity.getString(R.string.please_input_translation));
                     } else {
                         // The confirm button is disabled before the submit coroutine starts, which
                         // stops a second tap sending the answer twice.
                         this.activity.getBinding().mConfirmTv.setEnabled(false);
                         TranslationExerciseActivity translationExerciseActivity = this.activity;
-                        BuildersKt.launch(translationExerciseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitAnswerAction(translationExerciseActivity, translation, null));
+                        BuildersKt.launch(translationExerciseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitAnswerSuspendLambdaKt.submitAnswer(translationExerciseActivity, translation, continuation));
                     }
                     // Focus is cleared and the keyboard hidden whether the input was blank or
                     // submitted.
@@ -81,16 +81,16 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 // chosen from the same visibility flag, and the exercise file is fetched only in
                 // the state where that flag is true.
                 this.activity.getBinding().mSuggestedAnswerPanel.setVisibility(this.activity.isCopySuggestedAnswerVisible() ? 8 : 0);
-                this.activity.getBinding().mHideSuggestedAnswerTv.setText(this.activity.isCopySuggestedAnswerVisible() ? this.activity.getString(R$string.hide_suggested_answer) : this.activity.getString(R$string.check_suggested_answer));
+                this.activity.getBinding().mHideSuggestedAnswerTv.setText(this.activity.isCopySuggestedAnswerVisible() ? this.activity.getString(R.string.hide_suggested_answer) : this.activity.getString(R.string.check_suggested_answer));
                 if (this.activity.isCopySuggestedAnswerVisible()) {
-                    BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExerciseFileAction(this.activity, null));
+                    BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadExerciseSuspendLambdaKt.loadExercise(this.activity, continuation));
                 }
                 return;
             }
             case 6: {
                 int defaultIndex = TranslationExerciseActivity.DEFAULT_INDEX;
                 ExamHelper examHelper = ExamHelper.INSTANCE;
-                String title = this.activity.getString(R$string.guoyou_answer);
+                String title = this.activity.getString(R.string.guoyou_answer);
                 CommentListResponse commentListResponse = this.activity.commentList;
                 // A missing comment list is passed on as null rather than as an empty list.
                 examHelper.showGuoyouAnswerDialog(this.activity, title, commentListResponse != null ? commentListResponse.getCommentList() : null, new a6.p_2(18, this.activity));
@@ -122,9 +122,9 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
             case 11: {
                 int defaultIndex = TranslationExerciseActivity.DEFAULT_INDEX;
                 CharSequence text = this.activity.getBinding().mSuggestedAnswerTv.getText();
-                if (text != null && !a6.g_2.G(text)) {
+                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                     AppFunctions.copyToClipboard(this.activity, this.activity.getBinding().mSuggestedAnswerTv.getText().toString());
-                    PrefUtils.showToast(this.activity.getString(R$string.copy_exercise_hint));
+                    PrefUtils.showToast(this.activity.getString(R.string.copy_exercise_hint));
                 }
                 return;
             }
@@ -132,12 +132,12 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 int defaultIndex = TranslationExerciseActivity.DEFAULT_INDEX;
                 // The typed translation is copied only when it is not blank; otherwise the user is
                 // asked to enter one.
-                if (!a6.g_2.G(String.valueOf(this.activity.getBinding().mInputEt.getText()))) {
+                if (!kotlin.text.StringsKt.isBlank(String.valueOf(this.activity.getBinding().mInputEt.getText()))) {
                     AppFunctions.copyToClipboard(this.activity, String.valueOf(this.activity.getBinding().mInputEt.getText()));
-                    PrefUtils.showToast(this.activity.getString(R$string.copy_your_translation_hint));
+                    PrefUtils.showToast(this.activity.getString(R.string.copy_your_translation_hint));
                     return;
                 }
-                PrefUtils.showToast(this.activity.getString(R$string.please_input_translation));
+                PrefUtils.showToast(this.activity.getString(R.string.please_input_translation));
                 return;
             }
         }

@@ -50,10 +50,10 @@ public final class TranslationExerciseHistoryActivity extends PaxBaseActivity {
 
     @Override
     public final void initView() {
-        // The spinner is turned on before the load starts; RefreshHistoryAction runs on the
+        // The spinner is turned on before the load starts; the history query runs on the
         // activity's coroutine scope.
         getBinding().mSwipeRefreshLayout.setRefreshing(true);
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshHistoryAction(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TranslationExerciseQueryActionKt.translationExerciseQueryAction(this, continuation));
     }
 
     @Override

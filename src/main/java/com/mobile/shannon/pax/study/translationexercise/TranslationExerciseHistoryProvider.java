@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityTranslationExerciseHistoryBinding;
 import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -38,34 +37,34 @@ public final class TranslationExerciseHistoryProvider implements kotlin.jvm.func
         switch (this.kind) {
             case 0: {
                 int defaultInt = TranslationExerciseHistoryActivity.DEFAULT_INT;
-                View root = translationExerciseHistoryActivity.getLayoutInflater().inflate(R$layout.activity_translation_exercise_history, null, false);
+                View root = translationExerciseHistoryActivity.getLayoutInflater().inflate(R.layout.activity_translation_exercise_history, null, false);
                 // missingId is updated before each lookup so the exception below names the first
                 // view the layout lacks.
-                int missingId = R$id.mBackBtn;
+                int missingId = R.id.mBackBtn;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (imageView != null) {
-                    missingId = R$id.mClearBtn;
+                    missingId = R.id.mClearBtn;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, missingId);
                     if (imageView2 != null) {
-                        missingId = R$id.mContentList;
+                        missingId = R.id.mContentList;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
                         if (recyclerView != null) {
-                            missingId = R$id.mGrammarCheckTv;
+                            missingId = R.id.mGrammarCheckTv;
                             QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(root, missingId);
                             if (quickSandFontTextView != null) {
-                                missingId = R$id.mLanguageBtn;
+                                missingId = R.id.mLanguageBtn;
                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root, missingId);
                                 if (linearLayoutCompat != null) {
-                                    missingId = R$id.mLanguageTv;
+                                    missingId = R.id.mLanguageTv;
                                     QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(root, missingId);
                                     if (quickSandFontTextView2 != null) {
-                                        missingId = R$id.mSwipeRefreshLayout;
+                                        missingId = R.id.mSwipeRefreshLayout;
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, missingId);
                                         if (swipeRefreshLayout != null) {
-                                            missingId = R$id.mTagBtn;
+                                            missingId = R.id.mTagBtn;
                                             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(root, missingId);
                                             if (linearLayoutCompat2 != null) {
-                                                missingId = R$id.mTagTv;
+                                                missingId = R.id.mTagTv;
                                                 QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (quickSandFontTextView3 != null) {
                                                     // All nine views were found, in the order the
@@ -86,16 +85,16 @@ public final class TranslationExerciseHistoryProvider implements kotlin.jvm.func
             case 1: {
                 int defaultInt = TranslationExerciseHistoryActivity.DEFAULT_INT;
                 // The empty view's texts depend on whether the device language is Chinese.
-                View emptyView = View.inflate(translationExerciseHistoryActivity, R$layout.view_empty, null);
-                ((TextView) emptyView.findViewById(R$id.mTitleTv)).setText(LanguageUtils.isChinese() ? "练习记录为空" : "No exercise record");
-                ((TextView) emptyView.findViewById(R$id.mDescriptionTv)).setText(LanguageUtils.isChinese() ? "目前没有练习记录" : "There is not any exercise record.");
+                View emptyView = View.inflate(translationExerciseHistoryActivity, R.layout.view_empty, null);
+                ((TextView) emptyView.findViewById(R.id.mTitleTv)).setText(LanguageUtils.isChinese() ? "练习记录为空" : "No exercise record");
+                ((TextView) emptyView.findViewById(R.id.mDescriptionTv)).setText(LanguageUtils.isChinese() ? "目前没有练习记录" : "There is not any exercise record.");
                 return emptyView;
             }
             default: {
                 int defaultInt = TranslationExerciseHistoryActivity.DEFAULT_INT;
                 // The load runs on the activity's coroutine scope; this call returns at once
                 // without waiting for it.
-                BuildersKt.launch(translationExerciseHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryAction(translationExerciseHistoryActivity, null));
+                BuildersKt.launch(translationExerciseHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TranslationExerciseLoadActionKt.translationExerciseLoadAction(translationExerciseHistoryActivity, continuation));
                 return kotlin.Unit.INSTANCE;
             }
         }

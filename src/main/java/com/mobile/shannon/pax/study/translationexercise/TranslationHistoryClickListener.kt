@@ -19,13 +19,13 @@ class TranslationHistoryClickListener(private val activity: TranslationExerciseH
             1 -> {
                 DialogHelper.showConfirmDialog(activity, activity.getString(R.string.clear_records),
                     activity.getString(R.string.clear_translation_exercise_records_hint),
-                    (activity.getString(R.string.confirm)), onPositive = BookMarkCoroutine(activity, 2))
+                    (activity.getString(R.string.confirm)), onPositive = { TranslationHistoryClickListener(activity, 2).onClick(p0) })
             }
             2 -> {
                 activity.launch {
                     // Runs the sync on the activity's coroutine scope, so it is bound to the
                     // activity lifecycle.
-                    TranslationExerciseSyncAction(activity)
+                    translationExerciseSyncAction(activity)
                 }
             }
             3 -> {

@@ -61,7 +61,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
         // off when it finishes.
         getBinding().e.setRefreshing(true);
     
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadHistoryCoroutineKt.loadHistory(this, continuation));
     }
 
     @Override

@@ -56,7 +56,7 @@ class SentenceHighlightSpan(val activity: WritingPolishActivity,
                     activity.sentenceSpannable?.setSpan(sentenceRelation.before_span, sentenceRelation.before_start, sentenceRelation.before_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }.onFailure {
-                Log.e("pitaya", kotlin.collections.l.v(it))
+                Log.e("pitaya", Log.getStackTraceString(it))
             }
         } else {
             activity.sentenceSpannable?.removeSpan(sentenceRelation.before_span)
@@ -70,7 +70,7 @@ class SentenceHighlightSpan(val activity: WritingPolishActivity,
                     activity.resultSpannable?.setSpan(sentenceRelation.after_span, sentenceRelation.after_start, sentenceRelation.after_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }.onFailure {
-                Log.e("pitaya", kotlin.collections.l.v(it))
+                Log.e("pitaya", Log.getStackTraceString(it))
             }
         } else {
             activity.resultSpannable?.removeSpan(sentenceRelation.after_span)

@@ -77,7 +77,7 @@ public final class WritingPolishHistoryLazyLoader implements Function0 {
                 int marker = WritingPolishHistoryActivity.initMarker;
                 // The coroutine is launched with the activity as its scope; the trailing 3 is
                 // passed together with the null context argument.
-                BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryActionCoroutine(writingPolishHistoryActivity, null));
+                BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryCoroutineKt.fetchHistoryCoroutine(writingPolishHistoryActivity, continuation));
                 // Unit is returned only to satisfy the supplier contract; the real work happens in
                 // the coroutine.
                 return Unit.INSTANCE;

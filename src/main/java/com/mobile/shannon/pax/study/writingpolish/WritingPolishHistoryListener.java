@@ -39,6 +39,6 @@ public final class WritingPolishHistoryListener implements SwipeRefreshLayout.On
         WritingPolishHistoryActivity writingPolishHistoryActivity = this.activity;
         writingPolishHistoryActivity.getClass();
         // Each load-more request launches a page fetch that uses the activity's current pageIndex.
-        BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHistoryPageCoroutine(writingPolishHistoryActivity, null));
+        BuildersKt.launch(writingPolishHistoryActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryPageCoroutineKt.fetchHistoryPageCoroutine(writingPolishHistoryActivity, continuation));
     }
 }

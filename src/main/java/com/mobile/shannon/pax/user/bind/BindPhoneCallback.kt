@@ -26,7 +26,7 @@ class BindPhoneCallback(private val fragment: BindPhoneFragment, private val typ
                 DialogHelper.dismissLoading()
                 PrefUtils.showToast(fragment.getString(R.string.bind_success))
                 (fragment.requireActivity() as? BindPhoneActivity)?.let { it ->
-                    PaxApplication.instance.v(it)
+                    PaxApplication.instance.checkUpdate(it)
                 }
             }
 

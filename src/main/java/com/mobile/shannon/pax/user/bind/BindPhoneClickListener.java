@@ -38,7 +38,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                     return;
                 }
                 PaxApplication application = PaxApplication.instance;
-                PaxApplication.instance.v(activity);
+                PaxApplication.instance.checkUpdate(activity);
                 activity.finish();
                 return;
         }

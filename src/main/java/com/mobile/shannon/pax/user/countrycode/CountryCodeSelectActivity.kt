@@ -23,13 +23,13 @@ class CountryCodeSelectActivity : PaxBaseActivity() {
 
     override fun getPageName() = "国家码选择页"
 
-    private val binding: ActivityCountryCodeSelectBinding by lazy {
+    val binding: ActivityCountryCodeSelectBinding by lazy {
         ActivityCountryCodeSelectBinding.inflate(layoutInflater)
     }
 
     override fun getViewBinding() = binding
 
-    private var adapter: CountryCodeListAdapter? = null
+    var adapter: CountryCodeListAdapter? = null
 
     private val emptyView by lazy {
         View.inflate(this, R.layout.view_empty, null).apply {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.dailytask
 import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.user.DailyTaskInfo
-import loadmore.SimpleLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class DailyTaskUpdateHandler(
     private val activity: DailyTaskActivity,
@@ -25,7 +25,7 @@ class DailyTaskUpdateHandler(
                 // data in place.
                 if (adapter == null) {
                     activity.adapter = DailyTaskListAdapter(R.layout.item_daily_task, tasks)
-                    activity.adapter?.setLoadMoreView(SimpleLoadMoreView(1))
+                    activity.adapter?.setLoadMoreView(ItemLoadMoreView(1))
                     activity.adapter?.setEmptyView(activity.emptyView)
                     binding.mTaskList.adapter = activity.adapter
                 } else {

@@ -36,7 +36,7 @@ class FeedBackDetailClickListener(
             }
             else -> XXPermissions.with(activity)
                 .permission("android.permission.READ_MEDIA_IMAGES")
-                .interceptor(PermissionInterceptor(requestDescription = activity.getString(R.string.picture_feedback_request_desc)))
+                .interceptor(PermissionInterceptor(description = activity.getString(R.string.picture_feedback_request_desc)))
                 .request(OnPermissionCallback { _, _ ->
                     PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())

@@ -28,7 +28,7 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .interceptor(
                         PermissionInterceptor(
-                            requestDescription = activity.getString(R.string.picture_feedback_request_desc)
+                            description = activity.getString(R.string.picture_feedback_request_desc)
                         )
                     )
                     .request(

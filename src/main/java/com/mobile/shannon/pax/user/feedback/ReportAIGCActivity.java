@@ -34,17 +34,17 @@ public final class ReportAIGCActivity extends FeedBackActivity {
     public final boolean checkInput() {
         // Fields are checked in order name, phone, content. Only the first blank field is marked
         // red with its hint shown, and later fields are not checked until it is filled.
-        if (a6.g_2.G(getBinding2().g.getText().toString())) {
+        if (kotlin.text.StringsKt.isBlank(getBinding2().g.getText().toString())) {
             getBinding2().g.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().h, true);
             return false;
         }
-        if (a6.g_2.G(getBinding2().j.getText().toString())) {
+        if (kotlin.text.StringsKt.isBlank(getBinding2().j.getText().toString())) {
             getBinding2().j.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().k, true);
             return false;
         }
-        if (a6.g_2.G(getBinding2().b.getText().toString())) {
+        if (kotlin.text.StringsKt.isBlank(getBinding2().b.getText().toString())) {
             getBinding2().b.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().d, true);
             return false;
@@ -59,7 +59,7 @@ public final class ReportAIGCActivity extends FeedBackActivity {
         String contentText = (String) this.otherInfo.getValue();
         // The "other info" line is included only when the value is non-null and G does not reject
         // it; otherwise it is omitted entirely with no empty line.
-        String conncatStr = contentText != null && !a6.g_2.G(contentText) ? "其他信息：" + ((String) this.otherInfo.getValue()) + '\n' : "";
+        String conncatStr = contentText != null && !kotlin.text.StringsKt.isBlank(contentText) ? "其他信息：" + ((String) this.otherInfo.getValue()) + '\n' : "";
         Editable text3 = getBinding2().b.getText();
         // Builds the submitted body, e.g. name "A", phone "1", no extra info and content "x" gives
         // "姓名：A\n手机号：1\n投诉举报内容：x".

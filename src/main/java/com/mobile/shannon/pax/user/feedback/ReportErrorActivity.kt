@@ -20,7 +20,7 @@ class ReportErrorActivity : FeedBackActivity() {
     private val bookType by lazy { intent.getStringExtra(INTENT_PARAM_BOOK_TYPE) }
     private val reporterName by lazy { intent.getStringExtra(INTENT_PARAM_REPORTER_NAME) }
     private val otherInfo by lazy { intent.getStringExtra(INTENT_PARAM_OTHER_INFO) }
-    private val errorTypesCn = arrayListOf(
+    val errorTypesCn = arrayListOf(
         "错别字",
         "内容缺失",
         "章节错乱",
@@ -28,7 +28,7 @@ class ReportErrorActivity : FeedBackActivity() {
         "排版混乱",
         "其他",
     )
-    private val errorTypesEn = arrayListOf(
+    val errorTypesEn = arrayListOf(
         "Typo",
         "Missing content",
         "Chapter disorder",

@@ -42,7 +42,6 @@ import app.ui.util.AppContextHolder
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import com.mobile.shannon.pax.util.LanguageUtils
-import kotlin.collections.q_2
 
 /**
  * One listener class serves many screens; type selects the branch, and target and source must be
@@ -189,8 +188,8 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                 palette.getVibrantColor(Color.WHITE),
                 palette.getMutedColor(Color.WHITE)
             )
-            // Sorts the extracted colors in place
-            q_2.I(ResultActionHandler(11), colors)
+            // Drops the extracted colors that fell back to white (-1)
+            colors.removeAll { ResultActionHandler(11)(it) == true }
             // target must be a View and source a list of TextViews or null; a null list only skips
             // the text recoloring.
             val targetView = target as View

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
 import com.mobile.shannon.pax.web.BasePaymentWebViewActivity;
 import com.mobile.shannon.pax.web.PaxWebView;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Lazy;
 
@@ -52,12 +52,12 @@ public final class MembershipUpgradeActivity extends BasePaymentWebViewActivity 
     }
 
     @Override
-    public final String getPageUrl() {
+    public final String getUrl() {
         return this.pageUrl;
     }
 
     @Override
-    public final View getContentView() {
+    public final View getCustomTitleView() {
         return ((ActivityWebCommonBinding) this.binding$delegate.getValue()).titleContainer;
     }
 
@@ -75,7 +75,7 @@ public final class MembershipUpgradeActivity extends BasePaymentWebViewActivity 
     public final void finish() {
         // A user info refresh is posted on every finish, so the membership state can be reloaded
         // after a purchase or upgrade.
-        EventHub.getInstance().post(new RequestUserInfoRefreshEvent());
+        EventBus.getDefault().post(new RequestUserInfoRefreshEvent());
         super.finish();
     }
 
@@ -95,7 +95,7 @@ public final class MembershipUpgradeActivity extends BasePaymentWebViewActivity 
     @Override
     public final void initView() {
         // The page-called event is posted before the base setup runs.
-        EventHub.getInstance().post(new MembershipPageCalledEvent());
+        EventBus.getDefault().post(new MembershipPageCalledEvent());
         super.initView();
         ((ActivityWebCommonBinding) this.binding$delegate.getValue()).backButton.setOnClickListener(new ClickDispatcher(28, this));
     }

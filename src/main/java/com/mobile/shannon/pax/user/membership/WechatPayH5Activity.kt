@@ -24,17 +24,18 @@ class WechatPayH5Activity: BasePaymentWebViewActivity() {
     }
 
     private val payInfoHolder = lazy<PayInfo?> {
-        intent.getParcelableExtra(Keys.KEY_PAY_INFO) as? PayInfo
+        intent.getSerializableExtra("PAY_INFO") as? PayInfo
     }
 
-    override val pageName: String
-        get() = "微信支付页"
+    override fun getPageName(): String = "微信支付页"
 
-    override fun getWebView(): PaxWebView? = binding.value.webView
+    override val webView: PaxWebView?
+        get() = binding.value.webView
 
-    override fun getTitleContainer(): View? = binding.value.titleContainer
+    override val customTitleView: View?
+        get() = binding.value.titleContainer
 
-    override fun getViewBinding(): ViewBinding? = binding.value
+    override fun getViewBinding(): ViewBinding = binding.value
 
     override fun getPayInfo(): PayInfo? = payInfoHolder.value
 

@@ -34,7 +34,7 @@ import viewutil.ViewUtils
  */
 class MyFragment : PaxBaseFragment() {
 
-    private var binding: FragmentMyBinding? = null
+    var binding: FragmentMyBinding? = null
 
     var adapter: MyAdapter? = null
 

@@ -30,7 +30,7 @@ class MyThoughtActivity : PaxBaseActivity() {
         ActivityMyThoughtBinding.inflate(layoutInflater)
     }
 
-    private val deferredView by lazy {
+    val deferredView by lazy {
         ActivityMyThoughtBinding.inflate(layoutInflater)
     }
 

@@ -4,5 +4,5 @@ public abstract class MyThoughtColors {
     /**
      * Picks one of two fixed colors; the first is light and the second is dark.
      */
-    public static final int themeColor = kotlin.collections.l.n("#f6f6f6", "#484848");
+    public static final int themeColor = utils.ResourceUtils.themeColor("#f6f6f6", "#484848");
 }

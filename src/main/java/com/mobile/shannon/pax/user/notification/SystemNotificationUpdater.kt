@@ -5,7 +5,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.notification.NotificationNumInfo
 import com.mobile.shannon.pax.entity.notification.SystemNotification
 import com.mobile.shannon.pax.ui.setVisible
-import com.mobile.shannon.pax.ui.widget.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 /**
  * Mode 0 casts the argument to NotificationNumInfo and other modes cast it to a list, so an
@@ -39,7 +39,7 @@ class SystemNotificationUpdater(val activity: SystemNotificationActivity ,val mo
                     // The first page builds the adapter and wires its listeners; later pages are
                     // appended to the existing data instead.
                     activity.adapter = SystemNotificationListAdapter(R.layout.item_notification_list, localNot).apply {
-                        setLoadMoreView(CustomLoadMoreView(1))
+                        setLoadMoreView(ItemLoadMoreView(1))
                         setEmptyView(emptyView.value)
                         setOnLoadMoreListener(SystemNotificationRefreshListener(activity), activity.binding.recyclerView)
                         itemClickListener = SystemItemClickHandler(this,activity)

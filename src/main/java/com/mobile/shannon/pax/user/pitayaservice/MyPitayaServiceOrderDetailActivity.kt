@@ -13,7 +13,6 @@ import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReportUrlA
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckResultUrlData
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.write.guide.AIRewriteGuideActivity
-import kotlin.collections.a0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ResourceUtils
@@ -115,7 +114,7 @@ class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
                     val list = when {
                         // 后台上传的下载链接列表
                         !order?.files_download_url.isNullOrEmpty() -> {
-                            a0_2.f(order?.title, order?.files_download_url, order?.online_reports_url)
+                            com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckResultUrlData.fromFiles(order?.title, order?.files_download_url, order?.online_reports_url)
                         }
                         !order?.zip_download_url.isNullOrBlank() -> {
                             val title = order?.title ?: "检测报告"

@@ -60,7 +60,7 @@ public final class OrderActivityProvider implements Function0 {
             default:
                 // The order of these three titles is the tab order; any code that maps a tab
                 // position to a service type depends on it.
-                return kotlin.collections.CollectionsKt.listOf(new String[]{myPitayaServiceOrderActivity.getString(R.string.plagiarism_check), myPitayaServiceOrderActivity.getString(R.string.doc_polish), myPitayaServiceOrderActivity.getString(R.string.translation_service)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new String[]{myPitayaServiceOrderActivity.getString(R.string.plagiarism_check), myPitayaServiceOrderActivity.getString(R.string.doc_polish), myPitayaServiceOrderActivity.getString(R.string.translation_service)});
         }
     }
 }

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.appfunc.AppFunctions;
 
 /**
  * One listener class serves four buttons, chosen by index: 0 closes the screen, 1 delegates to
- * y_2.k, 2 and any higher index copy contact text to the clipboard.
+ * the paper-check page, 2 and any higher index copy contact text to the clipboard.
  */
 public final class OrderDetailClickListener implements View.OnClickListener {
     public final int index;
@@ -28,7 +28,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 myPitayaServiceOrderDetailActivity.finish();
                 return;
             case 1:
-                y_2.k(myPitayaServiceOrderDetailActivity);
+                myPitayaServiceOrderDetailActivity.startActivity(new android.content.Intent(myPitayaServiceOrderDetailActivity, com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity.class));
                 return;
             case 2:
                 // The toast repeats the same literal that was copied; both copies of the string

@@ -124,7 +124,7 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
                 loadCourseTable()
             }
         }
-        PaxApplication.instance.v(this)
+        PaxApplication.instance.checkUpdate(this)
         finish()
     }
 

@@ -13,13 +13,13 @@ import com.mobile.shannon.pax.databinding.FragmentUserQuestionnaireChoicesBindin
 import com.mobile.shannon.pax.dictionary.sentence.MultiActionClickListener
 import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.share.DialogActionClickListener
-import s7.ResourceUtils
+import utils.ResourceUtils
 
 class UserQuestionnaireChoicesFragment : PaxBaseFragment() {
 
     private val tag = "UserQuestionnaireChoicesFragment"
 
-    private var binding: FragmentUserQuestionnaireChoicesBinding? = null
+    var binding: FragmentUserQuestionnaireChoicesBinding? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentUserQuestionnaireChoicesBinding.inflate(inflater, container, false).also { binding = it }

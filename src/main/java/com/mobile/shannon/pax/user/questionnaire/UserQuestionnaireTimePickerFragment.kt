@@ -14,7 +14,7 @@ class UserQuestionnaireTimePickerFragment : PaxBaseFragment() {
 
     private val tag = "UserQuestionnaireTimePickerFragment"
 
-    private var binding: FragmentUserQuestionnaireTimepickerBinding? = null
+    var binding: FragmentUserQuestionnaireTimepickerBinding? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentUserQuestionnaireTimepickerBinding.inflate(inflater, container, false).also { binding = it }

@@ -52,9 +52,9 @@ class AccountSettingActivity : PaxBaseActivity() {
             "account_security" -> {
                 binding.G.text = getString(R.string.account_and_security)
                 binding.D.setVisible(true)
-                AppContexts.authManager()
+                com.mobile.shannon.pax.PaxApplication.instance
                 binding.d.setVisible(false)
-                AppContexts.authManager()
+                com.mobile.shannon.pax.PaxApplication.instance
                 binding.e.setVisible(false)
                 binding.r.setVisible(true)
             }
@@ -78,18 +78,18 @@ class AccountSettingActivity : PaxBaseActivity() {
         binding.I.setOnClickListener(AccountSettingClickListener(this, 2))
         binding.z.setOnClickListener(AccountSettingClickListener(this, 3))
 
-        AppContexts.authManager()
-        AppContexts.authManager()
+        com.mobile.shannon.pax.PaxApplication.instance
+        com.mobile.shannon.pax.PaxApplication.instance
         binding.s.setVisible(true)
         binding.s.setOnClickListener(AccountSettingClickListener(this, 4))
 
-        AppContexts.authManager()
+        com.mobile.shannon.pax.PaxApplication.instance
         binding.J.setGone(false)
         binding.J.setOnClickListener(AccountSettingClickListener(this, 5))
-        AppContexts.authManager()
+        com.mobile.shannon.pax.PaxApplication.instance
         binding.B.setGone(false)
         binding.B.setOnClickListener(AccountSettingClickListener(this, 6))
-        AppContexts.authManager()
+        com.mobile.shannon.pax.PaxApplication.instance
         binding.u.setVisible(false)
         binding.u.setOnClickListener(AccountSettingClickListener(this, 7))
         // Shown only when the current user is known and huaweiOpenidExist is true. A null user
@@ -129,12 +129,12 @@ class AccountSettingActivity : PaxBaseActivity() {
         if (data == null) {
             return
         }
-        val requestSent = AppContexts.authManager().consumeActivityResult(requestCode, resultCode, data)
+        val requestSent = com.mobile.shannon.pax.PaxApplication.instance.consumeActivityResult(requestCode, resultCode, data)
         // When the auth manager did not send a follow-up request, the loading dialog is dismissed
         // here and the activity callback is registered again.
         if (!requestSent) {
             DialogHelper.dismissLoading()
-            AppContexts.authManager().setActivityCallback(this, ResultActionHandler(8))
+            com.mobile.shannon.pax.PaxApplication.instance.onAccountSettings(this, ResultActionHandler(8))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.user.setting
 
+import com.afollestad.materialdialogs.customview.customView
+
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -264,7 +266,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                 cancelBtn.setOnClickListener(DismissClickListener(dialog, 4))
                 contentView.findViewById<ImageView>(R.id.mCloseBtn)
                     .setOnClickListener(DismissClickListener(dialog, 5))
-                com.bumptech.glide.d_2.d(dialog, null, contentView, 61)
+                dialog.customView(view = contentView)
                 dialog.o.a(dialog.h, 0, 16.0f)
                 // show() is called before bindToActivity, which ties the dialog's lifetime to this
                 // activity.

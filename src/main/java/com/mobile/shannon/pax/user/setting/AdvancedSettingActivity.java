@@ -62,8 +62,6 @@ public final class AdvancedSettingActivity extends PaxBaseActivity {
         // The same lazy binding instance serves the back button and this button.
         View view = ((ActivityAdvancedSettingBinding) binding.getValue()).mClearCacheBtn;
         PaxApplication paxApplication = PaxApplication.instance;
-        // Called before the button is hidden; keep this order if the init has visible effects.
-        AppContexts.init();
         // The clear-cache button starts hidden, yet it still gets a click listener below, so
         // making it visible is enough to enable it.
         ViewUtils.setVisible(view, false);

@@ -9,7 +9,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.mywork.MyWorkDefaults
 import com.yalantis.ucrop.UCrop
-import listener.SeekBarChangeListener
+import app.tts.SeekBarChangeListener
 
 /**
  * Index 0 opens the gallery and index 1 or any other value opens the camera; both do nothing

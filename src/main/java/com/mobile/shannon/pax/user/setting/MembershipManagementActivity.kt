@@ -104,7 +104,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
         binding.m.setOnClickListener(MembershipClickListener(this, 0))
         binding.h.setOnClickListener(MembershipClickListener(this, 1))
 
-        AppContexts.authManager()
+        com.mobile.shannon.pax.PaxApplication.instance
         binding.e.setVisible(true)
         binding.b.setOnClickListener(MembershipClickListener(this, 2))
         binding.d.setOnClickListener(MembershipClickListener(this, 3))

@@ -45,7 +45,7 @@ class MembershipManagementClickListener(
           DialogHelper.showConfirmDialog(activity, title, AvailableWordCountResponse.AIGCWordsHint, activity.getString(R.string.confirm), confirmCallback = ShareLambdaSupplier(22))
         }
 
-        3 -> AppContexts.payService().startPay(activity, "AIGC", null)
+        3 -> com.mobile.shannon.pax.PaxApplication.instance.startPay(activity, "AIGC", null)
         4 -> {
           val height = SizeUtils.dp2px(100f)
           // Slides the view 100dp down when shouldRefresh is set, otherwise 100dp up; e.g. 100dp

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.setting
 import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.AppUtils
 import com.mobile.shannon.base.utils.PrefUtils
-import com.mobile.shannon.pax.appfunc.refresh
+import com.mobile.shannon.pax.appfunc.ActivityReloader
 import com.mobile.shannon.pax.entity.CheckAppUpdateResponse
 import com.mobile.shannon.pax.entity.resource.FontItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
@@ -43,7 +43,7 @@ class SettingCallback(
                     typeface = ReadFontUtils.getTypeface(item.font)
                 }
                 // Refresh runs last so the rest of the screen picks up the new app font.
-                refresh(activity)
+                ActivityReloader.reload(activity)
             }
             else -> {
                 val res = data as CheckAppUpdateResponse

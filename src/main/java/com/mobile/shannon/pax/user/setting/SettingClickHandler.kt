@@ -6,7 +6,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.appfunc.ThirdSDKActivity
-import com.mobile.shannon.pax.appfunc.refresh
+import com.mobile.shannon.pax.appfunc.ActivityReloader
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
@@ -125,7 +125,7 @@ class SettingClickHandler(
                     }
                 }
                 // Refresh runs after saving so the activity reloads with the new locale.
-                refresh(activity)
+                ActivityReloader.reload(activity)
             }
             4 -> {
                 // The label is set from item before the position is checked, so it updates even
@@ -193,7 +193,7 @@ class SettingClickHandler(
                 }
                 // Only reached when the mode changed, because every same-mode choice returns
                 // above.
-                refresh(activity)
+                ActivityReloader.reload(activity)
             }
         }
     }

@@ -20,12 +20,12 @@ class FansOrSubscribesFragment : PaxBaseFragment() {
     /**
      * Reset to 0 by refresh; the load coroutine is expected to advance it.
      */
-    private var page = 0
-    private var adapter: FansAdapter? = null
+    var page = 0
+    var adapter: FansAdapter? = null
     var keyword = ""
     var uid = -1L
 
-    private val viewModel by lazy(ViewBindingLambda(18, this))
+    val viewModel by lazy(ViewBindingLambda(18, this))
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentFansBinding.inflate(inflater, container, false).also { binding = it }

@@ -16,21 +16,21 @@ import viewutil.setVisible
  * */
 class UserReadHistoryFragment : PaxBaseFragment() {
 
-    private val listLazy by lazy { ArrayList<Any>() }
+    val listLazy by lazy { ArrayList<Any>() }
 
     var binding: FragmentUserReadHistoryBinding? = null
 
     var isPrivate = false
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     var adapter: DiscoverMultipleItemAdapter? = null
 
     override val logTag = "UserReadHistoryFragment"
 
-    private var startTime = -1L
+    var startTime = -1L
 
-    private val pageSize = 10
+    val pageSize = 10
 
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentUserReadHistoryBinding.inflate(layoutInflater, container, false)

@@ -18,7 +18,7 @@ class UserStudyDataFragment : PaxBaseFragment() {
 
     var isPrivate = false
 
-    private var startTime = -1L
+    var startTime = -1L
 
     /**
      * Built once per fragment instance with a start of 0 and the "ever" key, covering the whole
@@ -26,7 +26,7 @@ class UserStudyDataFragment : PaxBaseFragment() {
      */
     private val everFlow = TimeTextUtils.lazyTimeRange(0, "ever")
 
-    private val maxItems = 11
+    val maxItems = 11
 
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentUserStudyDataBinding.inflate(layoutInflater, container, false)

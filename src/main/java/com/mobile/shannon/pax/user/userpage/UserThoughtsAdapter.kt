@@ -17,10 +17,10 @@ import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.util.SpannableTextHelper
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import scope.ContextScopes
+import utils.ResourceUtils
 import viewutil.ViewUtils
 
 /**
@@ -71,7 +71,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                     if (!it.isBlank()) {
                         // Highlighting works on the view's current text, so it must come after the
                         // text is set.
-                        SpannableTextHelper.highlightKeywords(this, arrayOf(keyword ?: ""), true)
+                        TimeTextUtils.highlightKeywords(this, arrayOf(keyword ?: ""), true)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                 text = item.originContent
                 keyword?.let {
                     if (!it.isBlank()) {
-                        SpannableTextHelper.highlightKeywords(this, arrayOf(keyword ?: ""), true)
+                        TimeTextUtils.highlightKeywords(this, arrayOf(keyword ?: ""), true)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                 text = "《${item.title}》"
                 keyword?.let {
                     if (!it.isBlank()) {
-                        SpannableTextHelper.highlightKeywords(this, arrayOf(keyword ?: ""), true)
+                        TimeTextUtils.highlightKeywords(this, arrayOf(keyword ?: ""), true)
                     }
                 }
                 setOnClickListener {
@@ -127,7 +127,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                         item.likeCount = item.likeCount + 1
                     }
                     item.isLike = !item.isLike
-                    ContextScopes.from(mContext).launch(block = LikeThoughtCoroutine(item))
+                    ResourceUtils.scopeOf(mContext).launch(block = LikeThoughtCoroutine(item))
                     // layoutPosition is read at click time, not bind time.
                     notifyItemChanged(helper.layoutPosition)
                 }
@@ -142,7 +142,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                     // opens the detail page.
                     if (item.replyCount <= 0) {
                         ReadDialogHelper.showInputDialog(28, mContext, item.markContent ?: "", null, { content ->
-                            ContextScopes.from(mContext).launch(
+                            ResourceUtils.scopeOf(mContext).launch(
                                     block = ReplyThoughtCoroutine(item, content, this@UserThoughtsAdapter, helper))
                         }, false)
                     } else {
@@ -177,7 +177,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                         ) {
                             // Loading shows before the delete is launched.
                             DialogHelper.showLoading(mContext)
-                            ContextScopes.from(mContext).launch(block = DeleteThoughtCoroutine(item, this@UserThoughtsAdapter))
+                            ResourceUtils.scopeOf(mContext).launch(block = DeleteThoughtCoroutine(item, this@UserThoughtsAdapter))
                         }
                     }
                 } else {

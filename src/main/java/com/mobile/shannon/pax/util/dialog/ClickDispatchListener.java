@@ -44,7 +44,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 // The coroutine starts without awaiting it, so the dialog closes while the removal
                 // is still running.
-                ((com.afollestad.materialdialogs.d_2) this.getOfficialImportances).dismiss();
+                ((com.afollestad.materialdialogs.MaterialDialog) this.getOfficialImportances).dismiss();
                 return;
             default:
                 PaxEnKeyboardView.dispatchKeyInput((PaxEnKeyboardView) this.getOfficialImportances, (Button) this.containAllMessages);

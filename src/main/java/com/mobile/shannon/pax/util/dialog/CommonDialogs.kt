@@ -30,7 +30,6 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.PowerfulEditText
 import com.mobile.shannon.pax.widget.captcha.Captcha
@@ -188,10 +187,10 @@ object DialogHelper {
 
     // Progress dialog.
     @JvmStatic
-    fun showProgressDialog(context: Context?, maxProgress: Int, hint: String?): GetTextChangeParamListener<Int> {
+    fun showProgressDialog(context: Context?, maxProgress: Int, hint: String?): OnTextSubmitListener {
         // With no context, an updater object is still returned so callers can report progress
         // without a null check; no dialog is shown.
-        context ?: return ShareHelper(4)
+        context ?: return OnTextSubmitListener { }
 
         var progressBar: ProgressBar? = null
         val dialog = MaterialDialog(context).apply {
@@ -231,10 +230,10 @@ object DialogHelper {
         // it, and `showLoading` is ignored until it is dismissed.
         loadingDialog = dialog
         trackDialog(context, dialog)
-        // The returned listener holds the bar found above; values beyond `maxProgress` are clamped
-        // by `ProgressBar` to its max.
-        return GetTextChangeParamListener { progress ->
-            progressBar?.progress = progress
+        // The returned listener holds the bar found above and takes the progress as text; values
+        // beyond `maxProgress` are clamped by `ProgressBar` to its max.
+        return OnTextSubmitListener { progress ->
+            progressBar?.progress = progress.toIntOrNull() ?: 0
         }
     }
 
@@ -591,6 +590,9 @@ object DialogHelper {
 
     @JvmStatic
     fun bindToActivity(context: Context, dialog: Dialog) = trackDialog(context, dialog)
+
+    @JvmStatic
+    fun getOrCreateProgressDialog(context: Context?, maxProgress: Int, hint: String?) = showProgressDialog(context, maxProgress, hint)
 
     // Closes every tracked dialog of every page.
     @JvmStatic

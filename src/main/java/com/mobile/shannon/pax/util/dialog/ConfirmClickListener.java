@@ -20,11 +20,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final String accessThreadStats;
 
-    public final com.afollestad.materialdialogs.d_2 containAllMessages;
+    public final com.afollestad.materialdialogs.MaterialDialog containAllMessages;
 
     public final kotlin.jvm.functions.Function0 getSimpleResponse;
 
-    public ConfirmClickListener(boolean shouldPay, Context context, String str, String str2, com.afollestad.materialdialogs.d_2 dialog, kotlin.jvm.functions.Function0 action) {
+    public ConfirmClickListener(boolean shouldPay, Context context, String str, String str2, com.afollestad.materialdialogs.MaterialDialog dialog, kotlin.jvm.functions.Function0 action) {
         this.rayBuilder = shouldPay;
         this.getCategoryChineseName = context;
         this.getApiServer = str;

@@ -12,9 +12,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     public final kotlin.jvm.functions.Function0 getCategoryChineseName;
 
-    public final com.afollestad.materialdialogs.d_2 getApiServer;
+    public final com.afollestad.materialdialogs.MaterialDialog getApiServer;
 
-    public DialogActionClickListener(kotlin.jvm.functions.Function0 action, com.afollestad.materialdialogs.d_2 dialog, int i) {
+    public DialogActionClickListener(kotlin.jvm.functions.Function0 action, com.afollestad.materialdialogs.MaterialDialog dialog, int i) {
         this.rayBuilder = i;
         this.getCategoryChineseName = action;
         this.getApiServer = dialog;

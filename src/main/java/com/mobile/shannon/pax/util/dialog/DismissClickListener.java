@@ -14,9 +14,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     public final int accessThreadStats;
 
-    public final com.afollestad.materialdialogs.d_2 getApiServer;
+    public final com.afollestad.materialdialogs.MaterialDialog getApiServer;
 
-    public DismissClickListener(com.afollestad.materialdialogs.d_2 dialog, int i) {
+    public DismissClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, int i) {
         this.accessThreadStats = i;
         this.getApiServer = dialog;
     }
@@ -50,7 +50,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 AnalysisCategory category = AnalysisCategory.APPLICATION;
                 AnalysisEvent event = AnalysisEvent.COMMENT_PITAYA_DIALOG;
                 // The list built here is discarded; only the category and event are reported.
-                kotlin.collections.CollectionsKt.listOf(new String[]{"以后再说"});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{"以后再说"});
                 AnalyticsReporter.reportEvent(category, event);
                 this.getApiServer.dismiss();
                 return;

@@ -20,9 +20,9 @@ public final class RateOrFeedbackClickListener implements View.OnClickListener {
 
     public final Context getCategoryChineseName;
 
-    public final com.afollestad.materialdialogs.d_2 getApiServer;
+    public final com.afollestad.materialdialogs.MaterialDialog getApiServer;
 
-    public RateOrFeedbackClickListener(Context context, com.afollestad.materialdialogs.d_2 dialog, int i) {
+    public RateOrFeedbackClickListener(Context context, com.afollestad.materialdialogs.MaterialDialog dialog, int i) {
         this.accessThreadStats = i;
         this.getCategoryChineseName = context;
         this.getApiServer = dialog;
@@ -35,7 +35,7 @@ public final class RateOrFeedbackClickListener implements View.OnClickListener {
                 AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
                 AnalysisCategory category = AnalysisCategory.APPLICATION;
                 AnalysisEvent event = AnalysisEvent.COMMENT_PITAYA_DIALOG;
-                kotlin.collections.CollectionsKt.listOf(new String[]{"五星好评"});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{"五星好评"});
                 AnalyticsReporter.reportEvent(category, event);
                 Context context = this.getCategoryChineseName;
                 try {
@@ -50,7 +50,7 @@ public final class RateOrFeedbackClickListener implements View.OnClickListener {
                 AnalyticsReporter reporter2 = AnalyticsReporter.INSTANCE;
                 AnalysisCategory category2 = AnalysisCategory.APPLICATION;
                 AnalysisEvent event2 = AnalysisEvent.COMMENT_PITAYA_DIALOG;
-                kotlin.collections.CollectionsKt.listOf(new String[]{"去吐槽"});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{"去吐槽"});
                 AnalyticsReporter.reportEvent(category2, event2);
                 Context context2 = this.getCategoryChineseName;
                 // The feedback branch checks context for null; the store branch does not.

@@ -28,14 +28,13 @@ import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.util.DiffResult
 import jackmego.com.jieba_android.JiebaSegmenter
 import jackmego.com.jieba_android.SegToken
-import kotlin.collections.k_2
 import com.mobile.shannon.pax.PaxApplication
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import s7.d1_2
+import utils.ResourceUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -124,9 +123,9 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GetWordTextView)
         typedArray.getColor(R.styleable.GetWordTextView_highlightColor, Color.GREEN)
-        val longPressColor = typedArray.getColor(R.styleable.GetWordTextView_longPressColor, d1_2.e(context, R.attr.sentenceHighlightColor))
+        val longPressColor = typedArray.getColor(R.styleable.GetWordTextView_longPressColor, ResourceUtils.getAttrColor(context, R.attr.sentenceHighlightColor))
         longPressSpan = BackgroundColorSpan(longPressColor)
-        mainTextSpan = ForegroundColorSpan(d1_2.e(context, R.attr.mainTextColor))
+        mainTextSpan = ForegroundColorSpan(ResourceUtils.getAttrColor(context, R.attr.mainTextColor))
         selectedColor = typedArray.getColor(R.styleable.GetWordTextView_selectedColor, Color.parseColor("#20a16f"))
         typedArray.recycle()
     }
@@ -483,7 +482,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                         // compared ignoring case, is underlined in that category's exam colour.
                         val foundLabels = segmentation.tag.takeIf {
                             !it.isNullOrBlank()
-                        }?.let { currentTag -> highlightCategoryWords?.find { a6.g_2.w(currentTag, it.type, false) } }
+                        }?.let { currentTag -> highlightCategoryWords?.find { currentTag.contains(it.type, false) } }
                         if (foundLabels != null) {
                             // 系统匹配到的词
                             spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.getExamColor(foundLabels.type)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -651,7 +650,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             // 3) 执行各类 Span 注入 —— 一次性把所有 0~n 段合并到单一列表，最后循环
             val mergedSegments = mutableListOf<SegmentationInfo>()
             mergedSegments += buildCorrectionSegments()              // 纠错
-            mergedSegments += k_2.U(groups["other_segments"].orEmpty())    // 普通分词
+            mergedSegments += (groups["other_segments"].orEmpty()).toList()    // 普通分词
             mergedSegments += buildSearchSegments(this)             // 搜索高亮
             val bankedClozeSegments = buildBankedClozeSegments(this)          // 完型填空
             // Only the first non-empty cloze result is kept. Later passes do not replace
@@ -666,7 +665,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     mergedSegments += temp
                 }
             }
-            mergedSegments += k_2.U(groups["category_word_segments"].orEmpty())  // **高频词（本地命中）**
+            mergedSegments += (groups["category_word_segments"].orEmpty()).toList()  // **高频词（本地命中）**
             mergedSegments += buildReadMarkSegments(this)             // 阅读标注
 
             mergedSegments.forEach { seg ->

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import android.support.v4.media.a_2;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R$id;
@@ -137,7 +136,7 @@ public final class AIRewriteIntroductionCallback implements Function0 {
                 RecommendProduct selectedProduct = aIRewriteIntroductionActivity2.selectedProduct;
                 // Without a selected product the message gets null in place of the name. Ids 5 and
                 // 6 make both dialog exits post the guide event and close the page.
-                CommonDialogs.showSuccessDialog(aIRewriteIntroductionActivity2, false, string, a_2.C(string2, selectedProduct != null ? selectedProduct.getName() : null), aIRewriteIntroductionActivity2.getString(R$string.got_it), null, new AIRewriteIntroductionCallback(aIRewriteIntroductionActivity2, 5), new AIRewriteIntroductionCallback(aIRewriteIntroductionActivity2, 6));
+                CommonDialogs.showSuccessDialog(aIRewriteIntroductionActivity2, false, string, string2 + (selectedProduct != null ? selectedProduct.getName() : null), aIRewriteIntroductionActivity2.getString(R$string.got_it), null, new AIRewriteIntroductionCallback(aIRewriteIntroductionActivity2, 5), new AIRewriteIntroductionCallback(aIRewriteIntroductionActivity2, 6));
                 return unit;
             case 5:
                 EventBus.getDefault().post(new ShowAIRewriteGuideEvent());

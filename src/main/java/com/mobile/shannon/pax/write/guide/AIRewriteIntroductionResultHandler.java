@@ -83,7 +83,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
                 try {
                     PaxApplication paxApplication = PaxApplication.mAppInstance;
                     // Any failure here, a missing field included, ends in the same toast.
-                    PaxApplication.instance.a(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
+                    PaxApplication.instance.launchAction(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
                 } catch (Throwable th3) {
                     PrefUtils.showToast(this$0.getString(R$string.alipay_app_not_found_pay_hint));
                 }
@@ -95,7 +95,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
                 int initialValue4 = WechatPayH5Activity.INITIAL_VALUE;
                 // payInfo is stored on the activity before the H5 screen opens, so it is kept for
                 // the result.
-                l.t(this$0, this$0.payInfo = new PayInfo(it.getResult().getPrice(), it.getWechatPay().getMweb_url(), it.getResult().getProduct_name(), "production", it.getWechatPay().getOrder_no()));
+                this$0.startActivity(new android.content.Intent(this$0, com.mobile.shannon.pax.user.membership.WechatPayH5Activity.class).putExtra("PAY_INFO", this$0.payInfo = new PayInfo(it.getResult().getPrice(), it.getWechatPay().getMweb_url(), it.getResult().getProduct_name(), "production", it.getWechatPay().getOrder_no())));
                 return unit;
         }
     }

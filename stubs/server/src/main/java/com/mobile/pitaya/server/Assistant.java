@@ -1,6 +1,6 @@
 // Stand-in for the app's vendor REST backend: AI generation, polish, OCR-style answers and the streamed
 // chat (server-sent events), all answering a plain stand-in text made from the request; and the H5
-// writing editor page, which saves through the document endpoints.
+// writing editor page, which keeps its document through the app's JS bridge.
 package com.mobile.pitaya.server;
 
 import com.google.gson.JsonObject;
@@ -137,33 +137,33 @@ final class Assistant {
 
     static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
-    /** The editor page: a title, a text area, saving through store/doc and talking to the app's JS bridge. */
+    /** The editor page: a title and a text area, kept as a local document through the app's JsBridge (nativeCommand), which syncs it. */
     static final String EDITOR = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
             + "<title>Editor</title><style>body{margin:0;font-family:sans-serif}#t{width:100%;box-sizing:border-box;font-size:18px;border:0;"
             + "border-bottom:1px solid #ddd;padding:8px}#x{width:100%;height:80vh;box-sizing:border-box;border:0;padding:8px;font-size:16px}"
             + "#s{color:#888;font-size:12px;padding:4px 8px}</style></head><body>"
             + "<input id=\"t\" placeholder=\"Title\"><textarea id=\"x\" placeholder=\"Write here\"></textarea><div id=\"s\"></div><script>\n"
-            + "var P=new URLSearchParams(location.search),id=P.get('id'),localId=P.get('localId'),pid=+(P.get('pid')||-1),usn=-1,dirty=false;\n"
-            + "var B=window.PaxJsBridge||window.JsBridge||window.android||null;\n"
-            + "var token=P.get('token')||(B&&B.getToken?B.getToken():'')||localStorage.getItem('pax_token')||'';\n"
+            + "var P=new URLSearchParams(location.search),localId=P.get('localId'),pid=+(P.get('pid')||-1),dirty=false,named=null,seq=1000000,wait={};\n"
+            + "if(localId=='null'||localId=='undefined')localId=null;\n"
+            + "var B=window.JsBridge||null;\n"
             + "var T=document.getElementById('t'),X=document.getElementById('x'),S=document.getElementById('s');\n"
-            + "function call(m,d){if(!B)return;var s=typeof d=='string'?d:JSON.stringify(d);if(B.postMessage)B.postMessage(JSON.stringify({method:m,data:d}));else if(B[m])B[m](s);}\n"
-            + "function api(m,p,b){return fetch('api/'+p,{method:m,headers:{'Authorization':token,'Content-Type':'application/json'},body:b?JSON.stringify(b):undefined})"
-            + ".then(function(r){return r.json().then(function(j){if(!r.ok)throw new Error(j.detail);return j;});});}\n"
+            + "function cmd(c,d){return new Promise(function(ok,no){if(!B){no(new Error('no bridge'));return;}var i=seq++;wait[i]=function(e,r){if(e)no(new Error(e));else ok(r);};B.nativeCommand(c,JSON.stringify(d),i);});}\n"
             + "function text(c){try{var d=JSON.parse(c);var o=d.ops||d;return o.map(function(x){return typeof x.insert=='string'?x.insert:'';}).join('').replace(/\\n$/,'');}catch(e){return c||'';}}\n"
-            + "function save(){var c=JSON.stringify({ops:[{insert:X.value+'\\n'}]});S.textContent='saving';"
-            + "var p=id?api('PUT','store/doc',{pax_id:+id,name:T.value,content:c,usn:usn}).then(function(r){usn=r.update_count;})"
-            + ":api('POST','store/doc',{parent_id:pid,name:T.value,content:c}).then(function(r){id=r.pax_id;usn=r.update_count;});"
-            + "return p.then(function(){dirty=false;S.textContent='saved';call('updatePreview',{localId:localId,paxId:+id,name:T.value,previewString:X.value.slice(0,200)});return String(id);},"
-            + "function(e){S.textContent='not saved: '+e.message;throw e;});}\n"
-            + "window.PaxEditor={onEvent:function(ev,data,cb){var k=String(ev).replace(/[^a-z]/ig,'').toLowerCase();"
-            + "var done=function(r){if(cb!=null)call('callback',{id:cb,data:r});};"
-            + "if(k=='manualsave'||k=='leave'||k=='sync')save().then(done,function(){done('');});"
-            + "else if(k=='paste'){X.setRangeText(data||'',X.selectionStart,X.selectionEnd,'end');dirty=true;done('');}"
-            + "else if(k=='undo'||k=='redo'){X.focus();document.execCommand(k);done('');}else done('');return '';}};\n"
+            + "function uid(){return 'h5-'+Date.now().toString(36)+'-'+Math.random().toString(36).slice(2,10);}\n"
+            + "function save(){var c=JSON.stringify({ops:[{insert:X.value+'\\n'}]}),pv=X.value.slice(0,200);S.textContent='saving';var p;\n"
+            + "if(!localId){localId=uid();p=cmd('CREATE_PAX_LOCAL_DOC',{localId:localId,parentId:pid,name:T.value,content:c,previewString:pv});}\n"
+            + "else p=cmd('UPDATE_PAX_LOCAL_DOC_CONTENT',{localId:localId,content:c}).then(function(){return named===T.value?0:cmd('UPDATE_PAX_LOCAL_DOC_NAME',{localId:localId,name:T.value});})\n"
+            + ".then(function(){return cmd('UPDATE_PAX_LOCAL_DOC_PREVIEW_STRING',{localId:localId,previewString:pv});});\n"
+            + "return p.then(function(){named=T.value;dirty=false;S.textContent='saved';},function(e){S.textContent='not saved: '+e.message;throw e;});}\n"
+            + "function sync(){return save().then(function(){return cmd('SYNC_PAX_LOCAL_DOC',{localId:localId});}).then(function(){return cmd('GET_PAX_ID',{localId:localId});}).then(String);}\n"
+            + "window.PaxEditor={onResponse:function(i,e,d){var f=wait[i];delete wait[i];if(f)f(e,d);},\n"
+            + "onEvent:function(ev,data,cb){var done=function(r){if(cb!=null)B.onCallback(cb,r==null?'':String(r),null);};\n"
+            + "if(ev=='MANUAL_SAVE')save().then(function(){done(JSON.stringify({code:'success',msg:'',source:'manual_save'}));},function(e){done(JSON.stringify({code:'fail',msg:e.message,source:'manual_save'}));});\n"
+            + "else if(ev=='LEAVE'||ev=='SYNC')sync().then(done,function(){done('');});\n"
+            + "else if(ev=='PASTE'){X.setRangeText(data||'',X.selectionStart,X.selectionEnd,'end');dirty=true;done('');}\n"
+            + "else if(ev=='UNDO'||ev=='REDO'){X.focus();document.execCommand(ev.toLowerCase());done('');}else done('');}};\n"
             + "X.oninput=T.oninput=function(){dirty=true;};setInterval(function(){if(dirty)save().catch(function(){});},5000);\n"
-            + "call('saveH5Version','1');\n"
-            + "if(id)api('GET','store/getDelta?pax_id='+id).then(function(d){T.value=d.name||'';X.value=text(d.content);usn=d.usn;call('setPageTitle',T.value);},"
-            + "function(e){S.textContent=e.message;});\n"
+            + "if(B){B.saveH5Version('1');\n"
+            + "if(localId)cmd('GET_PAX_LOCAL_DOC',{localId:localId}).then(function(j){if(!j)return;var d=JSON.parse(j);T.value=named=d.name||'';X.value=text(d.content);B.setPageTitle(T.value);},function(e){S.textContent=e.message;});}\n"
             + "</script></body></html>";
 }

@@ -113,7 +113,7 @@ open class Book(
 
     override fun title(): String {
         // Yields "" when neither language has a title.
-        return title?.let { kotlin.collections.l.s(it) } ?: ""
+        return title?.let { app.dispatch.StringUtils.stripHtml(it) } ?: ""
     }
 
     override fun desc(): String {

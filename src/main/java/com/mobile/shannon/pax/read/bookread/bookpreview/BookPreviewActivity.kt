@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.read.bookread.bookpreview
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.fadeVisibilityDefault
+import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.databinding.ActivityBookPreviewBinding
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import kotlinx.coroutines.launch
@@ -105,9 +105,9 @@ class BookPreviewActivity : PaxBaseActivity() {
                         // defaultIndex 0 is the title item's position, so the bar title fades in
                         // once position 0 is no longer the first visible row.
                         if ((mList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() > defaultIndex) {
-                            fadeVisibilityDefault(mTitleTv, true)
+                            ViewAnimationUtils.fadeVisibilityDefault(mTitleTv, true)
                         } else {
-                            fadeVisibilityDefault(mTitleTv, false)
+                            ViewAnimationUtils.fadeVisibilityDefault(mTitleTv, false)
                         }
                     }
                 })

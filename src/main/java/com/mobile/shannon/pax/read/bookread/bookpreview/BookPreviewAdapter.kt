@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.comment.BookCommentListAdapter
-import com.mobile.shannon.pax.util.isChinese
+import com.mobile.shannon.pax.util.LanguageUtils
 import viewutil.setGone
 import viewutil.setImageViewByMediaId
 import java.util.concurrent.CopyOnWriteArrayList
@@ -45,9 +45,9 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
                 // The first line prefers the Chinese title and the second prefers the English one.
                 // Either line falls back to the other title when its own is blank.
                 val text1 = if (titleZh.isNullOrBlank()) titleEn else titleZh
-                tv1.text = text1?.let { kotlin.collections.l.s(it).trim().toString() }
+                tv1.text = text1?.let { app.dispatch.StringUtils.stripHtml(it).trim().toString() }
                 val text2 = if (titleEn.isNullOrBlank()) titleZh else titleEn
-                tv2.text = text2?.let { kotlin.collections.l.s(it).trim().toString() }
+                tv2.text = text2?.let { app.dispatch.StringUtils.stripHtml(it).trim().toString() }
 
                 // A blank Chinese author counts as missing, so the English author is used instead.
                 val author = if (!authorZh.isNullOrBlank()) {
@@ -78,7 +78,7 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
                 val mExtraInfoLayout = helper.getView<View>(R.id.mExtraInfoLayout)
                 mExtraInfoLayout.setGone(map == null)
                 helper.getView<TextView>(R.id.mClickCountTv).text =
-                    "${clickCount}${if (isChinese()) " 人" else ""}"
+                    "${clickCount}${if (LanguageUtils.isChinese()) " 人" else ""}"
                 helper.getView<TextView>(R.id.mWordCountTv).text = wordCount
                 helper.getView<TextView>(R.id.mLengthTypeTv).text = type
                 val mDifficultyLayout = helper.getView<View>(R.id.mDifficultyLayout)

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.jvm.internal.x
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadCommentsCoroutine(
     private val commentId: String,
     private val comments: CopyOnWriteArrayList<CommentEntity>,
-    private val mAdapter: x,
+    private val mAdapter: Ref.ObjectRef<*>,
     private val clRoot: TextView,
     private val adapter: BookPreviewAdapter
 ) : suspend (CoroutineScope) -> Unit {

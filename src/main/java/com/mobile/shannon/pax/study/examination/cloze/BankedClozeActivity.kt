@@ -100,8 +100,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
     }
 
     override fun initView() {
-        val coroutine = BankedClozeLoadCoroutine(this)
-        launch(block = coroutine)
+        launch { loadBankedCloze() }
     }
 
     /**
@@ -375,13 +374,13 @@ open class BankedClozeActivity : ExamBaseActivity() {
     }
 
     fun initViews() {
-        l.e()
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         // Shows the reading guide once, then clears the flag so it does not show again.
         if (PrefUtils.getBooleanPref("CLOZE_FIRST_READ")) {
             startActivity(Intent(this, ReadGuideActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 
-            l.e()
+            com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
             PrefUtils.putPref(false, "CLOZE_FIRST_READ")
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mobile.shannon.pax.PaxApplication;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.read.ReadDialogHelper;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
@@ -47,7 +47,7 @@ public final class BankedClozeClickListener implements View.OnClickListener {
                 bankedClozeActivity.answerChanged = false;
                 TextView textView = bankedClozeActivity.getBinding().mShowAnswerBtn;
                 PaxApplication paxApplication = PaxApplication.instance;
-                textView.setText(PaxApplication.instance.getString(R$string.show_answer));
+                textView.setText(PaxApplication.instance.getString(R.string.show_answer));
                 // The answer list is refilled with one empty string per expected answer, so its
                 // size keeps matching the answer count; with no answers it stays empty.
                 ArrayList<String> myAnswers = bankedClozeActivity.getMyAnswers();

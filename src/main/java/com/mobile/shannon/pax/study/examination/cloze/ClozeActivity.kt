@@ -5,8 +5,7 @@ import kotlinx.coroutines.launch
 
 class ClozeActivity : BankedClozeActivity() {
     override fun initView() {
-        val coroutine = ClozeLoadCoroutine(this)
-        launch(block = coroutine)
+        launch { loadCloze() }
     }
 
     override fun getClozeType(): String {

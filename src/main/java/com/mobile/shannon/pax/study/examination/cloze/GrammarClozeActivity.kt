@@ -6,8 +6,7 @@ import kotlinx.coroutines.launch
 
 class GrammarClozeActivity : BankedClozeActivity() {
     override fun initView() {
-        val coroutine = GrammarClozeLoadCoroutine(this)
-        launch(block = coroutine)
+        launch { loadGrammarCloze() }
     }
 
     override fun getClozeType(): String {

@@ -112,7 +112,7 @@ public final class ViewBindingLambda implements Function0 {
      * activity's default URL is used instead.
      */
     private final Object webViewUrl() {
-        int i = BaseWebViewActivity.f;
+        int i = BaseWebViewActivity.DEFAULT_FLAG;
         BaseWebViewActivity baseWebViewActivity = (BaseWebViewActivity) target;
         String stringExtra = baseWebViewActivity.getIntent().getStringExtra("WEB_VIEW_URL");
         // The fallback is applied only when the extra is null. An empty string extra is returned
@@ -121,12 +121,12 @@ public final class ViewBindingLambda implements Function0 {
     }
 
     private final Object inflateBizWebBinding() {
-        int i = PaxBizWebViewActivity.i;
+        int i = PaxBizWebViewActivity.DEFAULT_FLAG;
         return ActivityWebCommonBinding.inflate(((PaxBizWebViewActivity) target).getLayoutInflater());
     }
 
     private final Object inflateWebViewBinding() {
-        int i = WebViewActivity.i;
+        int i = WebViewActivity.staticFlag;
         // The layout is inflated with no parent and attachToRoot set to false. The caller
         // therefore owns the root and must set it as the content view itself. Layout params from a
         // parent are not applied here.
@@ -1124,7 +1124,7 @@ public final class ViewBindingLambda implements Function0 {
                 return unit;
             }
             case 15: {
-                int i = MembershipUpgradeActivity.j;
+                int i = MembershipUpgradeActivity.DEFAULT_CODE;
                 // Same binding as kind 22, but built from a different activity.
                 return ActivityWebCommonBinding.inflate(((MembershipUpgradeActivity) this.target).getLayoutInflater());
             }

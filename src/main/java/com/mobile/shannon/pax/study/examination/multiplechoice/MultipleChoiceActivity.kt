@@ -166,7 +166,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
             binding.mContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             applySystemBarColors()
         }
-        binding.mActionBtn.setOnClickListener(PerformMultipleChoiceClickListener(this, 0))
+        binding.mActionBtn.setOnClickListener(MultipleChoiceClickListener(this, 0))
         bindCompletedIcon(binding.mCompletedIv)
         setupShareBtn(binding.mShareBtn)
     }

@@ -72,7 +72,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
     override fun initView() {
         // Data loading runs in a coroutine; the loading dialog shown in initData stays up until it
         // finishes.
-        launch(block = LoadDataContinuation(this))
+        launch { loadData() }
     }
 
     override fun initData() {

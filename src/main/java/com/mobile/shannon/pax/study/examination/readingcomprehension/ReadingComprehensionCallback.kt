@@ -213,7 +213,7 @@ class ReadingComprehensionCallback(
                     }
                     value.viewPager = pager
                     pager.registerOnPageChangeCallback(
-                        ReadingComprehensionPageCallback(activity)
+                        ReadingComprehensionPageChangeCallback(activity)
                     )
                     // With a limit of 10, pages up to 10 away from the current one are kept alive,
                     // so their fragments stay in the adapter's fragments list for the restore step

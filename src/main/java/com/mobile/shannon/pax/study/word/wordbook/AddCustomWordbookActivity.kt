@@ -133,14 +133,14 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
             return false
         }
 
-        if (kotlin.collections.l.h(binding.nameInput.text.toString()) > 200) {
+        if (binding.nameInput.text.toString().length > 200) {
             if (showError) {
                 PrefUtils.showToast(getString(R.string.name_too_long_hint))
             }
             return false
         }
 
-        if (kotlin.collections.l.h(binding.descriptionInput.text.toString()) > 200) {
+        if (binding.descriptionInput.text.toString().length > 200) {
             if (showError) {
                 PrefUtils.showToast(getString(R.string.desc_too_long_hint))
             }
@@ -189,7 +189,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
                 .permission(Permission.READ_EXTERNAL_STORAGE)
                 .interceptor(
                     PermissionInterceptor().apply {
-                        requestDesc = getString(
+                        description = getString(
                             R.string.read_storage_import_word_book_request_desc
                         )
                     }

@@ -42,7 +42,7 @@ public final class AddCustomWordbookClickListener implements View.OnClickListene
                 // the coroutine's callbacks have one to dismiss.
                 if (activity.validateInput(true)) {
                     DialogHelper.showLoading(activity);
-                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordbookSaveCoroutine(activity, null));
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WordbookSaveCoroutineKt.saveWordbook(activity, continuation));
                 }
                 return;
             }

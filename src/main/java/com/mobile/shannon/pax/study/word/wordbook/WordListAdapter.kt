@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
 import kotlinx.coroutines.launch
-import loadmore.CommonLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import com.mobile.shannon.base.service.ServiceUtil
 import viewutil.hide
 import viewutil.show
@@ -153,7 +153,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
         // Rows animate only on their first appearance, not each time they are scrolled back into
         // view.
         isFirstOnly(true)
-        val loadMoreView = CommonLoadMoreView(1)
+        val loadMoreView = ItemLoadMoreView(1)
         setLoadMoreView(loadMoreView)
     }
 
@@ -183,7 +183,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
         val swipeLayout = holder.getView<SwipeLayout>(R.id.word_swipe_layout)
         val mWordSelectedIv = holder.getView<ImageView>(R.id.mWordSelectedIv)
         val view = holder.itemView
-        toggleWrapper(view, holder.layoutPosition, swipeLayout, R.id.word_item_wrapper)
+        bindSwipeLayout(view, holder.layoutPosition, swipeLayout, R.id.word_item_wrapper)
         //set click event
         val delete = swipeLayout.findViewById<View>(R.id.delete)
         delete.visible = mContext is WordListActivity

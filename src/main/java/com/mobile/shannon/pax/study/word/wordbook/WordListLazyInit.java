@@ -36,34 +36,34 @@ public final class WordListLazyInit implements kotlin.jvm.functions.Function0 {
                 int id = WordListActivity.DEFAULT_TAB;
                 // The three groups in each list are ordered by tab, so index 0, 1 and 2 match the
                 // same tab in every group.
-                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().studyLayout, activity.getBinding().reviewLayout, activity.getBinding().markLayout});
+                return kotlin.collections.CollectionsKt.arrayListOf(new View[]{activity.getBinding().studyLayout, activity.getBinding().reviewLayout, activity.getBinding().markLayout});
             }
 
             case 1: {
                 int id2 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().footerText, activity.getBinding().labelOne, activity.getBinding().labelTwo});
+                return kotlin.collections.CollectionsKt.arrayListOf(new TextView[]{activity.getBinding().footerText, activity.getBinding().labelOne, activity.getBinding().labelTwo});
             }
 
             case 2: {
                 int id3 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().labelThree, activity.getBinding().labelFour, activity.getBinding().labelFive});
+                return kotlin.collections.CollectionsKt.arrayListOf(new TextView[]{activity.getBinding().labelThree, activity.getBinding().labelFour, activity.getBinding().labelFive});
             }
 
             case 3: {
                 int id4 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().firstCard, activity.getBinding().secondCard, activity.getBinding().thirdCard});
+                return kotlin.collections.CollectionsKt.arrayListOf(new View[]{activity.getBinding().firstCard, activity.getBinding().secondCard, activity.getBinding().thirdCard});
             }
 
             case 4: {
                 int id5 = WordListActivity.DEFAULT_TAB;
                 // The refresh layouts, recyclers and adapters share the same tab index, so
                 // reordering one list breaks the match.
-                return kotlin.collections.CollectionsKt.listOf(new SwipeRefreshLayout[]{activity.getBinding().refreshLayout, activity.getBinding().wordRefreshLayout, activity.getBinding().tagRefreshLayout});
+                return kotlin.collections.CollectionsKt.arrayListOf(new SwipeRefreshLayout[]{activity.getBinding().refreshLayout, activity.getBinding().wordRefreshLayout, activity.getBinding().tagRefreshLayout});
             }
 
             case 5: {
                 int id6 = WordListActivity.DEFAULT_TAB;
-                return kotlin.collections.CollectionsKt.listOf(new RecyclerView[]{activity.getBinding().wordRecycler, activity.getBinding().tagRecycler, activity.getBinding().sampleRecycler});
+                return kotlin.collections.CollectionsKt.arrayListOf(new RecyclerView[]{activity.getBinding().wordRecycler, activity.getBinding().tagRecycler, activity.getBinding().sampleRecycler});
             }
 
             case 6: {
@@ -82,8 +82,8 @@ public final class WordListLazyInit implements kotlin.jvm.functions.Function0 {
                 WordListActivity activityContext = activity;
                 // Copies the current tab's selected words into a new list before the coroutine
                 // starts, so later selection changes do not touch the batch.
-                ArrayList selectedWords = kotlin.collections.k_2.V(((WordListAdapter) activityContext.getAdapters().get(activity.currentTab)).selectedWords);
-                BuildersKt.launch(activityContext, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordListBatchAddCoroutine(selectedWords, activity, null));
+                ArrayList selectedWords = new ArrayList(((WordListAdapter) activityContext.getAdapters().get(activity.currentTab)).selectedWords);
+                BuildersKt.launch(activityContext, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WordListBatchAddCoroutineKt.batchAddWords(selectedWords, activity, continuation));
                 return wordList;
             }
 
@@ -248,7 +248,7 @@ public final class WordListLazyInit implements kotlin.jvm.functions.Function0 {
                 masteredAdapter.filter = "mastered";
                 activity.setupEmptyView(masteredAdapter);
                 // Order is all, to be reviewed, mastered, matching tab indexes 0 to 2.
-                return kotlin.collections.CollectionsKt.listOf(new WordListAdapter[]{allAdapter, reviewAdapter, masteredAdapter});
+                return kotlin.collections.CollectionsKt.arrayListOf(new WordListAdapter[]{allAdapter, reviewAdapter, masteredAdapter});
             }
 
             default: {

@@ -43,7 +43,7 @@ public final class WordSpeakClickListener implements View.OnClickListener {
                     if (basic2 != null) {
                         url = basic2.getUkSpeech();
                     }
-                    if (url == null || a6.g_2.G(url)) {
+                    if (url == null || kotlin.text.StringsKt.isBlank(url)) {
                         url = wordEntity.getSpeakURL();
                     }
                 } else {
@@ -51,7 +51,7 @@ public final class WordSpeakClickListener implements View.OnClickListener {
                     if (basic3 != null) {
                         url = basic3.getUsSpeech();
                     }
-                    if (url == null || a6.g_2.G(url)) {
+                    if (url == null || kotlin.text.StringsKt.isBlank(url)) {
                         url = wordEntity.getSpeakURL();
                     }
                 }

@@ -56,7 +56,7 @@ class WordBookSelectActivity : PaxBaseActivity() {
 
         // Shows the loading dialog first, then starts the load in the activity scope. This is also
         // re-run when a custom word book changes, so the list reloads in place.
-        launch { WordBookSelectCacheLambda(this@WordBookSelectActivity) }
+        launch { wordBookSelectCache() }
     }
 
     override fun initData() {

@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$drawable;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.aigc.DialogActionHandler;
 import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.controllers.StudyDataController;
@@ -44,11 +43,11 @@ public final class WordBookSelectItemListener implements BaseQuickAdapter.OnItem
             // A wordbook already on the study board is rejected first; one whose words are already
             // studied is rejected next, each with its own toast.
             if (StudyDataController.hasStudyBoardTag(String.valueOf(wordBookSelectAdapter.getData().get(i).getId()))) {
-                String string = wordBookSelectActivity.getString(R$string.already_added);
+                String string = wordBookSelectActivity.getString(R.string.already_added);
                 PrefUtils.showToast(string);
                 return;
             } else if (StudyDataController.hasStudyBoardWordTag(String.valueOf(wordBookSelectAdapter.getData().get(i).getId()))) {
-                String string2 = wordBookSelectActivity.getString(R$string.already_completed);
+                String string2 = wordBookSelectActivity.getString(R.string.already_completed);
                 PrefUtils.showToast(string2);
                 return;
             } else {
@@ -62,7 +61,7 @@ public final class WordBookSelectItemListener implements BaseQuickAdapter.OnItem
                 AnalyticsReporter analyticsReporter = AnalyticsReporter.instance;
                 AnalysisCategory analysisCategory = AnalysisCategory.WORD;
                 AnalysisEvent analysisEvent = AnalysisEvent.WORD_TABLE_CHOOSE_CLICK;
-                kotlin.collections.CollectionsKt.listOf(new String[]{wordBookSelectAdapter.getData().get(i).getFileName()});
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{wordBookSelectAdapter.getData().get(i).getFileName()});
                 AnalyticsReporter.reportEvent(analysisCategory, analysisEvent);
             }
         }
@@ -82,9 +81,9 @@ public final class WordBookSelectItemListener implements BaseQuickAdapter.OnItem
                 // The label and icon lists are matched by position, so modify goes with the edit
                 // icon and remove with the trash icon.
                 DiscoverTypeDialogHelper.createTypeDialog$default(DiscoverTypeDialogHelper.instance, context,
-                        kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(R$string.modify), context.getString(R$string.remove)}),
-                        kotlin.collections.CollectionsKt.listOf(new Integer[]{R$drawable.ic_edit1, R$drawable.ic_trash_black}),
-                        context.getString(R$string.please_select), null, null,
+                        kotlin.collections.CollectionsKt.arrayListOf(new String[]{context.getString(R.string.modify), context.getString(R.string.remove)}),
+                        kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{R.drawable.ic_edit1, R.drawable.ic_trash_black}),
+                        context.getString(R.string.please_select), null, null,
                         new DialogActionHandler(18, context, wordListInfo), 112);
             }
         }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import utils.getColorFromAttr
 
@@ -19,14 +21,14 @@ class WordChooseTagAdapter(
     private val context: Context,
     private val flowLayout: TagFlowLayout?,
     private val correctWord: String?
-) : p4.a_2<String>(dataSet) {
+) : TagAdapter<String>(dataSet) {
 
     /**
      * Null or blank means nothing has been picked yet, so every tag uses the default style.
      */
     var chosenWord: String? = null
 
-    override fun a(t: String): View {
+    override fun getView(parent: FlowLayout, position: Int, t: String): View {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_word_choose_tag, flowLayout, false)
         val wordText = view.findViewById<TextView>(R.id.mWordText)

@@ -28,7 +28,7 @@ import com.mobile.shannon.pax.entity.word.WordListInfo
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import com.mobile.shannon.pax.study.word.wordbook.WordListAdapter
 import com.mobile.shannon.pax.util.LanguageUtils
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -421,10 +421,11 @@ class WordGroupListActivity : StudyRecordActivity() {
         binding.countText.apply {
             text = if (LanguageUtils.isChinese()) "共${groupCount}组，每组${WordUtils.wordGroupSize}个词" else
                 "$groupCount groups, ${WordUtils.wordGroupSize} words/group"
-            highlightKeywords(
+            TimeTextUtils.highlightKeywords(
+                this,
                 arrayOf(groupCount.toString(), WordUtils.wordGroupSize.toString()),
-                styles = arrayListOf("bold_style"),
-                textColor = ResourceUtils.getAttrColor(this@WordGroupListActivity, R.attr.mainTextColor)
+                highlightStyles = arrayListOf("bold_style"),
+                color = ResourceUtils.getAttrColor(this@WordGroupListActivity, R.attr.mainTextColor)
             )
         }
 

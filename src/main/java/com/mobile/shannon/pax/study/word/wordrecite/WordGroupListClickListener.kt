@@ -39,9 +39,9 @@ class WordGroupListClickListener(
       1 -> {
         val listId = activity.wordListId
         val updateSort = WordGroupListUpdateCallback(activity, 1)
-        val updateWallpaper = WordGroupListActionCallback(activity, 3)
-        val updateSize = WordGroupListActionCallback(activity, 5)
-        val updateTranslation = WordGroupListActionCallback(activity, 6)
+        val updateWallpaper = WordGroupListProvider(activity, 3)
+        val updateSize = WordGroupListProvider(activity, 5)
+        val updateTranslation = WordGroupListProvider(activity, 6)
 
         val resetDialogView = View.inflate(activity, R.layout.dialog_word_recite_setting, null)
         // The group-size listener is built before the dialog exists, so it gets this holder, which
@@ -117,7 +117,7 @@ class WordGroupListClickListener(
             // The reset button stays inactive when the list info was not found.
             if (info == null) return@withContext
             resetView.setOnClickListener {
-              updateWallpaper(null)
+              updateWallpaper()
             }
           }
         }

@@ -207,7 +207,7 @@ public final class WordGroupListProvider implements Function0 {
                 int TAG_DEFAULT2 = WordGroupListActivity.TAG_DEFAULT;
                 // The four tab underline cards in index order 0 to 3, matching the order of the
                 // content lists, tabs, names and numbers built by the other cases.
-                return kotlin.collections.CollectionsKt.listOf(new CardView[]{activity.getBinding().mTabLine0, activity.getBinding().mTabLine1, activity.getBinding().mTabLine2, activity.getBinding().mTabLine3});
+                return kotlin.collections.CollectionsKt.arrayListOf(new CardView[]{activity.getBinding().mTabLine0, activity.getBinding().mTabLine1, activity.getBinding().mTabLine2, activity.getBinding().mTabLine3});
             case 2:
                 int TAG_DEFAULT3 = WordGroupListActivity.TAG_DEFAULT;
                 // Colour 0 is fully transparent ARGB, which leaves the filter button with no card
@@ -237,7 +237,7 @@ public final class WordGroupListProvider implements Function0 {
                 int TAG_DEFAULT5 = WordGroupListActivity.TAG_DEFAULT;
                 // Content lists in tab order, so the list at position i belongs to the tab at
                 // position i in the other lists.
-                return kotlin.collections.CollectionsKt.listOf(new RecyclerView[]{activity.getBinding().mContentList0, activity.getBinding().mContentList1, activity.getBinding().mContentList2, activity.getBinding().mContentList3});
+                return kotlin.collections.CollectionsKt.arrayListOf(new RecyclerView[]{activity.getBinding().mContentList0, activity.getBinding().mContentList1, activity.getBinding().mContentList2, activity.getBinding().mContentList3});
             case 5:
                 int TAG_DEFAULT6 = WordGroupListActivity.TAG_DEFAULT;
                 activity.updateTabViews();
@@ -285,14 +285,14 @@ public final class WordGroupListProvider implements Function0 {
             case 12:
                 int TAG_DEFAULT13 = WordGroupListActivity.TAG_DEFAULT;
                 // Whole tab containers, typed as View, in order 0 to 3.
-                return kotlin.collections.CollectionsKt.listOf(new View[]{activity.getBinding().mTab0, activity.getBinding().mTab1, activity.getBinding().mTab2, activity.getBinding().mTab3});
+                return kotlin.collections.CollectionsKt.arrayListOf(new View[]{activity.getBinding().mTab0, activity.getBinding().mTab1, activity.getBinding().mTab2, activity.getBinding().mTab3});
             case 13:
                 int TAG_DEFAULT14 = WordGroupListActivity.TAG_DEFAULT;
-                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().mTabName0, activity.getBinding().mTabName1, activity.getBinding().mTabName2, activity.getBinding().mTabName3});
+                return kotlin.collections.CollectionsKt.arrayListOf(new TextView[]{activity.getBinding().mTabName0, activity.getBinding().mTabName1, activity.getBinding().mTabName2, activity.getBinding().mTabName3});
             default:
                 int TAG_DEFAULT15 = WordGroupListActivity.TAG_DEFAULT;
                 // Tab number labels, in the same 0 to 3 order as the other tab lists.
-                return kotlin.collections.CollectionsKt.listOf(new TextView[]{activity.getBinding().mTabNum0, activity.getBinding().mTabNum1, activity.getBinding().mTabNum2, activity.getBinding().mTabNum3});
+                return kotlin.collections.CollectionsKt.arrayListOf(new TextView[]{activity.getBinding().mTabNum0, activity.getBinding().mTabNum1, activity.getBinding().mTabNum2, activity.getBinding().mTabNum3});
         }
     }
 }

@@ -15,7 +15,7 @@ class WordGroupSelectClickListener(
     private val context: Context,
     private val textView: TextView,
     private val position: Int,
-    private val callback: OnSentenceSelectedListener,
+    private val callback: WordGroupListProvider,
     private val selectedRef: Ref.ObjectRef<*>
 ) : View.OnClickListener {
 

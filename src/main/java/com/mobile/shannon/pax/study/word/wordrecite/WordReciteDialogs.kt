@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.expandSheet
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordListCache
@@ -59,8 +59,8 @@ object WordReciteDialogs {
         val mStartBtn = menuView.findViewById<View>(R.id.mStartBtn)
         menuView.findViewById<View>(R.id.mCloseBtn).setOnClickListener { bottomSheetDialog?.dismiss() }
 
-        // The default has to match the name of the first entry from buildReviewModes, because that
-        // name is what gets passed on as the review mode.
+        // The default is the id of the first entry from buildReviewModes; the chosen mode's id is
+        // what gets passed on as the review mode.
         val defaultReviewMode = "卡片"
         var reviewMode = defaultReviewMode
 
@@ -82,7 +82,7 @@ object WordReciteDialogs {
 
         mListRv.adapter = WordReviewModeAdapter(reviewList).apply {
             setOnItemClickListener { _, _, position ->
-                reviewMode = data[position].name
+                reviewMode = data[position].id
                 notifyDataSetChanged()
             }
             // The divisor sets how many items fit across the width. With 3 modes each item gets
@@ -205,7 +205,7 @@ object WordReciteDialogs {
             setContentView(sheetView)
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            expandSheet(true)
+            BottomSheetHelper.expandSheet(this, true)
             show()
         }
     }
@@ -292,7 +292,7 @@ object WordReciteDialogs {
             setContentView(sheetView)
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            expandSheet(true)
+            BottomSheetHelper.expandSheet(this, true)
             show()
         }
     }
@@ -386,7 +386,7 @@ object WordReciteDialogs {
             setContentView(sheetView)
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            expandSheet(true)
+            BottomSheetHelper.expandSheet(this, true)
             show()
         }
     }
@@ -412,7 +412,7 @@ object WordReciteDialogs {
             setContentView(sheetView)
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            expandSheet(true)
+            BottomSheetHelper.expandSheet(this, true)
             show()
         }
     }

@@ -42,7 +42,7 @@ public final class WordReviewMode {
     public final int hashCode() {
         // 1231 and 1237 are the same values Boolean.hashCode gives for true and false, which keeps
         // this hash consistent with the field-by-field equals.
-        return androidx.constraintlayout.core.dsl.a_2.b(this.name, ((((this.id.hashCode() * 31) + this.img_light_mode) * 31) + this.img_dark_mode) * 31, 31) + (this.isVip ? 1231 : 1237);
+        return (((((((this.id.hashCode() * 31) + this.img_light_mode) * 31) + this.img_dark_mode) * 31) + this.name.hashCode()) * 31) + (this.isVip ? 1231 : 1237);
     }
 
     @Override

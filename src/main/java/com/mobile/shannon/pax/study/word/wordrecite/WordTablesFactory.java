@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityWordTablesBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import kotlin.jvm.functions.Function0;
@@ -31,25 +30,25 @@ public final class WordTablesFactory implements Function0 {
                 int tagConst = WordBookSelectActivity.TAG_CONST;
                 // Inflated without a parent; the root is cast to LinearLayout when the binding is
                 // built, so the layout's root must be one.
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_word_tables, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_word_tables, null, false);
                 // Each lookup stores its id first, so the exception below names the first missing
                 // view; all six views are required.
-                int viewId = R$id.mAddCustomWordbookBtn;
+                int viewId = R.id.mAddCustomWordbookBtn;
                 QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (quickSandFontTextView != null) {
-                    viewId = R$id.mBackBtn;
+                    viewId = R.id.mBackBtn;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                     if (imageView != null) {
-                        viewId = R$id.mFilterLayout;
+                        viewId = R.id.mFilterLayout;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (linearLayout != null) {
-                            viewId = R$id.mFilterTv;
+                            viewId = R.id.mFilterTv;
                             QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (quickSandFontTextView2 != null) {
-                                viewId = R$id.mMyWorksTitleContainer;
+                                viewId = R.id.mMyWorksTitleContainer;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                 if (constraintLayout != null) {
-                                    viewId = R$id.mWordTableList;
+                                    viewId = R.id.mWordTableList;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (recyclerView != null) {
                                         return new ActivityWordTablesBinding((LinearLayout) inflate, quickSandFontTextView, imageView, linearLayout, quickSandFontTextView2, recyclerView);

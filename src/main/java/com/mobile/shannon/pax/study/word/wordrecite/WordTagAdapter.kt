@@ -14,10 +14,11 @@ import com.mobile.shannon.pax.dictionary.sentence.MultiActionClickListener
 import com.mobile.shannon.pax.user.feedback.ReportErrorActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
-import tagflow.BaseTagAdapter
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import utils.ResourceUtils
 
-class WordTagAdapter : BaseTagAdapter<String>
+class WordTagAdapter : TagAdapter<String>
 {
     val viewMode: Int
     val context: Context
@@ -45,7 +46,7 @@ class WordTagAdapter : BaseTagAdapter<String>
         selectedWords = ArrayList<String>()
     }
 
-    override fun getView(s: String?): View {
+    override fun getView(parent: FlowLayout, position: Int, s: String?): View {
         when (viewMode) {
             0 -> {
                 // Shared with the click listener, which toggles it

@@ -47,7 +47,7 @@ class PaperCheckCallback(
                 // The PayInfo is stored on the activity before it is handed on, so later steps can
                 // read the order number from the activity.
                 activity.payInfo = info
-                kotlin.collections.l.t(activity, info)
+                activity.startActivity(android.content.Intent(activity, com.mobile.shannon.pax.user.membership.WechatPayH5Activity::class.java).putExtra("PAY_INFO", info))
             }
 
             // Tag 1 fills the product list. The argument must be a List of ResourceCheckInfo, and

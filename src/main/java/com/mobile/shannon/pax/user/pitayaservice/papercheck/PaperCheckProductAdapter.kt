@@ -23,12 +23,12 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.collection.MyCollectionDialogHelper
-import com.mobile.shannon.pax.common.DeviceConfig
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.pitayaservice.ResourceCheckInfo
 import com.mobile.shannon.pax.entity.pitayaservice.SelfBuiltDoc
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import utils.contextScope
 import utils.getThemeColor
 import com.mobile.shannon.pax.util.LanguageUtils
@@ -163,7 +163,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 mNameTv.text = item.name
                 // The first label's colour comes from a hex string passed to Color.parseColor. An
                 // invalid string makes it throw.
-                mTv0.setTextColor(Color.parseColor(l.o("#7c2959", "#bfbfbf")))
+                mTv0.setTextColor(utils.ResourceUtils.themeColor("#7c2959", "#bfbfbf"))
                 mTv0.text = LanguageUtils.pick(
                         "上传参考文献",
                         "Upload References"
@@ -349,7 +349,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         )
         // Every match of the count's digits is highlighted, which includes the same digits inside
         // the label.
-        mDescTv.highlightKeywords(arrayOf("$paperCount"))
+        TimeTextUtils.highlightKeywords(mDescTv, arrayOf("$paperCount"))
         mShareLayout.setGone(true)
         mShareBtnTv.text = LanguageUtils.pick("加入共享", "Share")
         mShareBtnIv.setGone(true)
@@ -357,10 +357,10 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 "加入全网共享库可将 $selfBuiltCount 篇文献纳入您的自建库，查重更准确",
                 "Share your docs to the Global Shared Library and then $selfBuiltCount articles will be included in your Self-Built Library."
         )
-        mShareHintTv.highlightKeywords(arrayOf("$selfBuiltCount"))
+        TimeTextUtils.highlightKeywords(mShareHintTv, arrayOf("$selfBuiltCount"))
         // The second highlight pass, in bold, targets the library name in both languages. Only the
         // one present in the current text will match.
-        mShareHintTv.highlightKeywords(arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
+        TimeTextUtils.highlightKeywords(mShareHintTv, arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
         // Repeat for mShareLayout1
         mShareLayout1.setVisible(true)
         mShareBtnTv1.text = LanguageUtils.pick("加入共享", "Share")
@@ -369,8 +369,8 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 "加入全网共享库可将 $selfBuiltCount 篇文献纳入您的自建库，查重更准确",
                 "Share your docs to the Global Shared Library and then $selfBuiltCount articles will be included in your Self-Built Library."
         )
-        mShareHintTv1.highlightKeywords(arrayOf("$selfBuiltCount"))
-        mShareHintTv1.highlightKeywords(arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
+        TimeTextUtils.highlightKeywords(mShareHintTv1, arrayOf("$selfBuiltCount"))
+        TimeTextUtils.highlightKeywords(mShareHintTv1, arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
     }
 
     private fun showSelfBuiltLibraryCheckDialog() {
@@ -430,7 +430,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 mContentList.setHasFixedSize(true)
                 // The column count comes from DeviceConfig, so the grid follows the device
                 // configuration.
-                mContentList.layoutManager = GridLayoutManager(activity, DeviceConfig.gridColumnCount())
+                mContentList.layoutManager = GridLayoutManager(activity, BottomSheetHelper.getColumnCount())
                 val mConfirmBtn = view.findViewById<CardView>(R.id.mConfirmBtn)
                 // pdfChooseAdapter is still null at this point because it is only assigned inside
                 // the coroutine below. So selected is null and the confirm button always opens

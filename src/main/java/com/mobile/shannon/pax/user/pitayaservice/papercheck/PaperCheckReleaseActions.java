@@ -204,7 +204,7 @@ public final class PaperCheckReleaseActions implements Function0 {
         // This dialog is shown after a successful submit, with the view report label as its action
         // text. Its callbacks are mode 5, which opens the results and finishes, and mode 6, which
         // only finishes.
-        DialogHelper.showConfirmDialog(activity, false, activity.getString(R$string.submit_success),
+        DialogHelper.showSuccessDialog(activity, false, activity.getString(R$string.submit_success),
             activity.getString(R$string.paper_check_pay_success_hint), activity.getString(R$string.view_report),
             null, new PaperCheckReleaseActions(activity, 5), new PaperCheckReleaseActions(activity, 6));
         return unit;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.common.LayoutModeHelper
+import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.pay.PaxPayInfo
 import com.mobile.shannon.pax.entity.pitayaservice.AddShopOrderResponse
@@ -60,7 +60,7 @@ class PaperCheckReleaseCallback(
     }
 
     /**
-     * The pay info is kept on the activity before l.t is called with it.
+     * The pay info is kept on the activity before the H5 pay page opens with it.
      */
     private fun invokeWechatH5Pay(wechatPayInfo: AddShopOrderResponse) {
         DialogHelper.dismissLoading()
@@ -72,7 +72,7 @@ class PaperCheckReleaseCallback(
             wechatPayInfo.wechatPay.order_no
         )
         activity.payInfo = payInfo
-        l.t(activity, payInfo)
+        activity.startActivity(android.content.Intent(activity, com.mobile.shannon.pax.user.membership.WechatPayH5Activity::class.java).putExtra("PAY_INFO", payInfo))
     }
 
     /**
@@ -125,7 +125,7 @@ class PaperCheckReleaseCallback(
             view.findViewById<TextView>(R.id.mCheckBundleOriginalPriceTv0).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             view.findViewById<TextView>(R.id.mCheckBundleOriginalPriceTv0).text = "${product.original_price}${activity.getString(R.string.yuan)}"
             view.findViewById<TextView>(R.id.mCheckBundlePurchaseBtn0).setOnClickListener(ActionClickListener(19, activity, product))
-            if (LayoutModeHelper.isLargeLayout()) {
+            if (BottomSheetHelper.isPhoneMode()) {
                 // Padding is a fraction of ScreenUtils.getAppScreenWidth(); for 1200 that gives 200 for the outer layout,
                 // 92 for the left part and 80 for the right.
                 val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 6f).toInt()
@@ -134,7 +134,7 @@ class PaperCheckReleaseCallback(
                 activity.getBinding().bundleLayout.setPadding(phoneMode1, 0, phoneMode1, 0)
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
-            } else if (LayoutModeHelper.isMediumLayout()) {
+            } else if (BottomSheetHelper.isTabletMode()) {
                 // Medium layouts use a narrower outer padding of one twelfth, for example 100 for
                 // 1200.
                 val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 12f).toInt()

@@ -45,14 +45,14 @@ class PaperCheckReleaseClickListener(
                 }
             }
             4 -> activity?.startActivity(Intent(activity, PaperCheckResultsActivity::class.java))
-            5 -> DialogHelper.showSettingDialog2(activity, activity.getString(R.string.plagiarism_check), """
+            5 -> DialogHelper.showHintDialog(activity, activity.getString(R.string.plagiarism_check), """
                 1.精准查重，覆盖中外海量文献，包含1亿期刊论文和20亿互联网网页组成的数据库。
                 2.查重效率高，在保证查重质量的情况下，最快1分钟给出结果。
                 3.采用阿里云认证的高防服务器，全程自动检测，无人工参与。
                 4.系统不保存用户源文件，解除用户论文泄露之忧，安全无痕迹。
                 5.采用强大的语义识别技术，能够快速命中并识别出相似内容，算法及时更新迭代，准确度高出行业70%。
-                """.trimIndent(), null, ShareLambdaSupplier(12), 24)
-            6 -> y_2.k(activity)
+                """.trimIndent(), null, ShareLambdaSupplier(12))
+            6 -> activity.startActivity(Intent(activity, PaperCheckReleaseActivity::class.java))
             7 -> activity.showSourceChooser()
             else -> activity.showSourceChooser()
         }

@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.share.ShareHelper2
 import pdfreader.PdfLauncher
 import utils.ResourceUtils
 import viewutil.ViewUtils
-import widget.CustomLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 /**
  * Adapter for one report row per PaperCheckResultUrlData; rows are built by
@@ -26,7 +26,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
     var backgroundColor: Int
 
     init {
-        setLoadMoreView(CustomLoadMoreView(1))
+        setLoadMoreView(ItemLoadMoreView(1))
         // Resolved once at construction, so a theme change only shows on rows bound by a new
         // adapter instance.
         backgroundColor = ResourceUtils.getAttrColor(com.mobile.shannon.pax.PaxApplication.instance, R.attr.contentBackgroundColor)
@@ -84,10 +84,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             val backupUrl = item.onlineUrl
 
             // 如果是HTML，用网页打开在线报告
-            if (url != null && a6.o_2.p(
-                    url,
-                    "html"
-                )
+            if (url != null && url.endsWith("html")
             ) {
                 // An html download is opened through the online URL, which may be null or blank
                 // even though the download URL matched.
@@ -96,10 +93,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             }
 
             // 如果是PDF，尝试用app阅读
-            if (url != null && a6.o_2.p(
-                    url,
-                    "pdf"
-                )
+            if (url != null && url.endsWith("pdf")
             ) {
                 // A blank or null id falls back to the current time, so such reports get a new tag
                 // on every open. For example, "Report_1700000000000".
@@ -113,10 +107,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             }
 
             // 如果是ZIP，直接下载
-            if (url != null && a6.o_2.p(
-                    url,
-                    "zip"
-                )
+            if (url != null && url.endsWith("zip")
             ) {
                 // Reuses the download icon's own click handler, so a zip gets the same download
                 // path as tapping the icon.

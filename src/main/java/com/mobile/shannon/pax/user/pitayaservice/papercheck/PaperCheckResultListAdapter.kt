@@ -75,7 +75,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
                 val datas: List<PaperCheckResultUrlData> = when {
                     // Report sources are taken in priority order: the per-file list first, then
                     // the zip package, then the individual article, paragraph and word URLs.
-                    !checkResult.files_download_url.isNullOrEmpty() -> kotlin.collections.a0_2.f(
+                    !checkResult.files_download_url.isNullOrEmpty() -> PaperCheckResultUrlData.fromFiles(
                         checkResult.title,
                         checkResult.files_download_url,
                         checkResult.online_reports_url
@@ -260,7 +260,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
 
         @JvmStatic
         fun openNewCheck(adapter: PaperCheckResultListAdapter) {
-            kotlin.collections.y_2.k(adapter.mContext)
+            adapter.mContext.startActivity(android.content.Intent(adapter.mContext, PaperCheckReleaseActivity::class.java))
         }
 
         @JvmStatic

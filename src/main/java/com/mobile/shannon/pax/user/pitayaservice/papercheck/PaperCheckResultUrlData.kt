@@ -9,4 +9,11 @@ data class PaperCheckResultUrlData(
     val report: String,
     val downloadUrl: String?,
     val onlineUrl: String?,
-)
+) {
+    companion object {
+        /** One row per uploaded report file; the file name is the row's label. */
+        @JvmStatic
+        fun fromFiles(title: String?, files: List<String>?, onlineUrl: String?): List<PaperCheckResultUrlData> =
+            files.orEmpty().map { PaperCheckResultUrlData(null, title.orEmpty(), it.substringAfterLast('/'), it, onlineUrl) }
+    }
+}

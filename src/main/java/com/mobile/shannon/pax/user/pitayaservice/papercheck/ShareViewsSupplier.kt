@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.pitayaservice.papercheck
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import viewutil.ViewUtils
 
 /**
@@ -35,7 +35,7 @@ class ShareViewsSupplier(
                 )
                 // The highlight strings must match the count text word for word, or nothing is
                 // highlighted; keep both in step when the wording changes.
-                countView.highlightKeywords(
+                TimeTextUtils.highlightKeywords(countView, 
                     arrayOf(
                         "${adapter.paperCount} + ${adapter.selfBuiltCount}（来自全网共享库）",
                         "${adapter.paperCount} + ${adapter.selfBuiltCount}（of Global Shared Library）"
@@ -49,7 +49,7 @@ class ShareViewsSupplier(
                     "已将 ${adapter.selfBuiltCount} 篇文献纳入您的自建库，查重更准确",
                     "${adapter.selfBuiltCount} articles have been included in your Self-Built Library."
                 )
-                articlesTv.highlightKeywords(arrayOf(adapter.selfBuiltCount.toString()))
+                TimeTextUtils.highlightKeywords(articlesTv, arrayOf(adapter.selfBuiltCount.toString()))
 
                 // The self-built container is hidden, yet its text and icon are still filled so
                 // they are correct if it is shown later.
@@ -60,7 +60,7 @@ class ShareViewsSupplier(
                     "已将 ${adapter.selfBuiltCount} 篇文献纳入您的自建库，查重更准确",
                     "${adapter.selfBuiltCount} articles have been included in your Self-Built Library."
                 )
-                selfArticlesTv.highlightKeywords(arrayOf(adapter.selfBuiltCount.toString()))
+                TimeTextUtils.highlightKeywords(selfArticlesTv, arrayOf(adapter.selfBuiltCount.toString()))
                 // Both branches return selfArticlesTv to the caller.
                 return selfArticlesTv
             }

@@ -91,7 +91,7 @@ public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
     // uses englishIntro alone.
     getBinding().mDescTv.setText(
         LanguageUtils.isChinese()
-            ? android.support.v4.media.a_2.u((String) introLazy$delegate.getValue()).append(chineseIntro).toString()
+            ? new StringBuilder((String) introLazy$delegate.getValue()).append(chineseIntro).toString()
             : englishIntro
     );
 

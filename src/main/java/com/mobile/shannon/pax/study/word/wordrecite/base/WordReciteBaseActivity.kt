@@ -24,7 +24,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
     /**
      * -1 when the intent carries no wordbook id; recent history is reported only for ids above 0.
      */
-    val wordbookId: Int by lazy { intent.getIntExtra("wordbook_id", -1) }
+    val wordbookId: Int by lazy { intent.getIntExtra("word_table_id", -1) }
     private val wordList: ArrayList<String> by lazy { ArrayList<String>() }
     private val record: String? by lazy { intent.getStringExtra("record") }
     val isFinished: Boolean by lazy { intent.getBooleanExtra("is_finished", false) }
@@ -70,7 +70,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
         recordWord(word)
         // The word is recorded locally first, then sent to the server in a coroutine without
         // waiting.
-        launch { ServiceController.record(PaxFileType.WORD, word) }
+        launch { ServiceController.addRecentRecord(RecentRecord(PaxFileType.WORD.requestType, id = word)) }
     }
 
     /**
@@ -112,7 +112,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
             ServiceController.addRecentRecord(
                 RecentRecord(
                     type = PaxFileType.WORDBOOK.requestType,
-                    pickType = if (studiedWords.isEmpty()) "" else a6.g_2.N(kotlin.collections.k_2.Q(studiedWords).toString()),
+                    pickType = if (studiedWords.isEmpty()) "" else studiedWords.last().trim(),
                     id = wordbookId.toString(),
                     extraInfo = extraInfo
                 )

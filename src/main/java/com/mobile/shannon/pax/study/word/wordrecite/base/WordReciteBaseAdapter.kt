@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ServiceController
+import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -183,11 +183,11 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
             if (WordRepository.isMastered(word)) {
                 WordRepository.unmarkMastered(listOf(word))
                 // Try sync to server
-                ResourceUtils.scopeOf(adapter.mContext).launch { ServiceController.unmarkWordsMastered(word) }
+                ResourceUtils.scopeOf(adapter.mContext).launch { StudyDataController.uploadReviewRecords(listOf(word)) }
             } else {
                 WordRepository.markMastered(listOf(word))
                 // Try sync to server
-                ResourceUtils.scopeOf(adapter.mContext).launch { ServiceController.markWordsMastered(word) }
+                ResourceUtils.scopeOf(adapter.mContext).launch { StudyDataController.uploadStudyRecords(listOf(word)) }
             }
             // Refreshes the tags so the new mastered state is shown.
             view.adapter.b()

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.mobile.shannon.pax.entity.event.MasterWordChangeEvent
 import org.greenrobot.eventbus.EventBus
 import utils.ResourceUtils
 import viewutil.ViewUtils
@@ -234,7 +235,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
             // closes within the delay.
             return GlobalScope.launch {
                 delay(300L)
-                EventBus.getDefault().post(ReciteMasterWordEvent(mWord.query))
+                EventBus.getDefault().post(MasterWordChangeEvent(listOfNotNull(mWord.query), "add"))
             }
         }
     }
@@ -255,7 +256,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
             (mPageAdapter.mContext as? PaxBaseActivity)?.launch { mTranslation.removeWordRemotely() }
             return GlobalScope.launch {
                 delay(300L)
-                EventBus.getDefault().post(ReciteCancelMasterWordEvent(mWord.query))
+                EventBus.getDefault().post(MasterWordChangeEvent(listOfNotNull(mWord.query), "delete"))
             }
         }
 

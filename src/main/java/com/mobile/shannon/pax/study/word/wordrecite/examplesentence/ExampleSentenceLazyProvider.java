@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityWordExampleSentenceBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -39,33 +38,33 @@ public final class ExampleSentenceLazyProvider implements Function0 {
                 final int initialCode = WordExampleSentenceActivity.INITIAL_CODE;
                 // The layout is inflated with no parent, so its root is cast to ConstraintLayout
                 // when the binding is built.
-                final View inflate = activity.getLayoutInflater().inflate(R$layout.activity_word_example_sentence, null, false);
+                final View inflate = activity.getLayoutInflater().inflate(R.layout.activity_word_example_sentence, null, false);
                 // id holds the view currently looked up, so the error names the missing one
-                int id = R$id.mBottomContainer;
+                int id = R.id.mBottomContainer;
                 final LinearLayout linearLayout;
                 // Each required child is looked up in order, and the first one missing stops the
                 // chain. For example, if mCloseBtn is absent, id still holds mCloseBtn when the
                 // chain is left.
                 if ((linearLayout = ViewBindings.findChildViewById(inflate, id)) != null) {
-                    id = R$id.mCloseBtn;
+                    id = R.id.mCloseBtn;
                     final ImageView imageView;
                     if ((imageView = ViewBindings.findChildViewById(inflate, id)) != null) {
-                        id = R$id.mContinueBtn;
+                        id = R.id.mContinueBtn;
                         final QuickSandFontTextView quickSandFontTextView;
                         if ((quickSandFontTextView = ViewBindings.findChildViewById(inflate, id)) != null) {
-                            id = R$id.mExampleSentenceViewPager;
+                            id = R.id.mExampleSentenceViewPager;
                             final ViewPager2 viewPager2;
                             if ((viewPager2 = ViewBindings.findChildViewById(inflate, id)) != null) {
-                                id = R$id.mProgressBar;
+                                id = R.id.mProgressBar;
                                 final ProgressBar progressBar;
                                 if ((progressBar = ViewBindings.findChildViewById(inflate, id)) != null) {
-                                    id = R$id.mTopContainer;
+                                    id = R.id.mTopContainer;
                                     final ConstraintLayout constraintLayout;
                                     if ((constraintLayout = ViewBindings.findChildViewById(inflate, id)) != null) {
-                                        id = R$id.mTv0;
+                                        id = R.id.mTv0;
                                         final QuickSandFontTextView quickSandFontTextView2;
                                         if ((quickSandFontTextView2 = ViewBindings.findChildViewById(inflate, id)) != null) {
-                                            id = R$id.mTv1;
+                                            id = R.id.mTv1;
                                             final QuickSandFontTextView quickSandFontTextView3;
                                             if ((quickSandFontTextView3 = ViewBindings.findChildViewById(inflate, id)) != null) {
                                                 // The binding is built only when all eight children

@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.share.DialogActionClickListener
 import com.mobile.shannon.pax.study.word.wordrecite.WordChooseTagAdapter
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseAdapter
-import com.mobile.shannon.pax.util.highlightKeywords
+import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.zhy.view.flowlayout.TagFlowLayout
 import utils.getScope
@@ -66,7 +66,7 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
                 // Storing the answer on the study object before posting lets the activity's
                 // subscriber read myAnswer and recount progress from the adapter data.
                 myAnswer = choiceTagAdapter.chosenWord
-                sentence.highlightKeywords(
+                TimeTextUtils.highlightKeywords(sentence, 
                     arrayOf(item.highlight_word),
                     true,
                     true,
@@ -96,7 +96,7 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
         val sentence = helper.getView<GetWordTextView>(R.id.mSentenceTv).also { sentence ->
             WordDialogManager.showWordDialogWithDefaults(sentence, mContext as? PaxBaseActivity)
             sentence.text = item.sentence
-            sentence.highlightKeywords(
+            TimeTextUtils.highlightKeywords(sentence, 
                 arrayOf(item.highlight_word),
                 true,
                 true,

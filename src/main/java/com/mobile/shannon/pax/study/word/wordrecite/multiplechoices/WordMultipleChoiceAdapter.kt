@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
-import s7.getThemeColor
+import utils.getThemeColor
 import viewutil.hide
 import viewutil.show
 import viewutil.showOnly

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityWordReciteRankingBinding;
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse;
@@ -52,7 +52,7 @@ public final class WordReciteRankingActivity extends PaxBaseActivity {
     public final void initView() {
         // WordReciteRankingLoader runs as a coroutine tied to this activity. The final argument 3
         // is passed as the activity requires.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordReciteRankingLoader(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WordReciteRankingLoaderKt.loadWordReciteRanking(this, continuation));
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class WordReciteRankingActivity extends PaxBaseActivity {
         // The dark theme uses a dark ranking image and a dark card colour. Otherwise the light
         // image is shown and the cards are filled with -1, which is opaque white as an ARGB int.
         if (PaxDeviceHelper.isDarkTheme()) {
-            this.getBinding().mRankingIv.setImageResource(R$drawable.ic_today_word_recite_ranking_dark);
+            this.getBinding().mRankingIv.setImageResource(R.drawable.ic_today_word_recite_ranking_dark);
             this.getBinding().mCardView0.setCardBackgroundColor(Color.parseColor("#1d1d30"));
             this.getBinding().mCardView1.setCardBackgroundColor(Color.parseColor("#1d1d30"));
             this.getBinding().mCardView2.setCardBackgroundColor(Color.parseColor("#1d1d30"));
         } else {
-            this.getBinding().mRankingIv.setImageResource(R$drawable.ic_today_word_recite_ranking_light);
+            this.getBinding().mRankingIv.setImageResource(R.drawable.ic_today_word_recite_ranking_light);
             this.getBinding().mCardView0.setCardBackgroundColor(-1);
             this.getBinding().mCardView1.setCardBackgroundColor(-1);
             this.getBinding().mCardView2.setCardBackgroundColor(-1);

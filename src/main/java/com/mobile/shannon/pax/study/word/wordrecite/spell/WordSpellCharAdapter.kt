@@ -134,7 +134,7 @@ class WordSpellCharAdapter(layoutResId: Int, data: List<Char>) : BaseQuickAdapte
                     // Only one job reference is kept; a newer start replaces it without cancelling
                     // the previous one.
                     blinkJob = ResourceUtils.getCoroutineScope(mContext).launch {
-                        WordSpellFlashCoroutine(view, this@WordSpellCharAdapter)
+                        this@WordSpellCharAdapter.flash(view)
                     }
                 }
                 "stop_blink" -> {

@@ -26,7 +26,7 @@ class WordSpellCharInputListener(
             // Replacing one character at the cursor keeps the buffer the same length as the word.
             spellBuffer.element.replace(cursorIndex.element, cursorIndex.element + 1, text)
             cursorIndex.element++
-            charAdapterRef.element.setNewData(a6.g_2.V(spellBuffer.element.toString()))
+            charAdapterRef.element.setNewData((spellBuffer.element.toString()).toList())
             adapter.spelledWords[word] = spellBuffer.element.toString()
             refreshAction.invoke()
             pageAction.invoke()

@@ -20,7 +20,7 @@ class WordSpellHintClickListener(
     private val inputBuffer: Ref.ObjectRef<StringBuffer>,
     private val charAdapter: Ref.ObjectRef<WordSpellCharAdapter>,
     private val hintView: ImageView,
-    private val onUpdate: BookMarkListener,
+    private val onUpdate: WordSpellRefreshAction,
     private val onComplete: SpellPageAction
         ) : View.OnClickListener
 {

@@ -18,7 +18,7 @@ class WordSpellMaskAction(
         repeat(wordLength) { spellBuffer.element.append("\$") }
         val spelledWords = adapter.spelledWords
         spelledWords[word] = spellBuffer.element.toString()
-        charAdapterRef.element.setNewData(a6.g_2.V(spelledWords[word].toString()))
+        charAdapterRef.element.setNewData((spelledWords[word].toString()).toList())
         refreshAction.invoke()
         return Unit
     }

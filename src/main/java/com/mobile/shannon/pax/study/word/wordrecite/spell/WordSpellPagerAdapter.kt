@@ -18,6 +18,7 @@ import com.mobile.shannon.pax.aigc.DialogActionListener
 import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.dictionary.bindTranslation
 import com.mobile.shannon.pax.dictionary.bindWordEntity
 import com.mobile.shannon.pax.dictionary.translation.SpellPageAction
@@ -213,7 +214,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
             SpellPageAction(yesBtn, this@WordSpellPagerAdapter, word, refreshSpell, pageAction, translation, wordEntity)
         val task = CollectionTask(yesBtn, this@WordSpellPagerAdapter, translation, wordEntity, 9)
         mContext.getContextScope().launch(Dispatchers.IO) {
-            var mastered = WordBookUtil.isMastered(translation)
+            var mastered = WordRepository.isMastered(translation.word)
             withContext(Dispatchers.Main) {
                 // Toggles between marking the word as mastered and undoing it
                 yesBtn.setOnClickListener {
@@ -379,13 +380,13 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         yesBtn.background =
             ContextCompat.getDrawable(mContext, R.drawable.shape_light_stroke_green_corner_25)
         (mContext as? PaxBaseActivity)?.launch {
-            WordBookUtil.addMasteredWord(wordTranslation)
+            addMasteredWordCoroutine(wordTranslation)
         }
         spelledWords[word] = word
         refreshSpell.invoke()
         masteredConfirm.invoke()
         return GlobalScope.launch {
-            WordReciteUtil.addMastered(wordEntity)
+            masteredEventCoroutine(wordEntity)
         }
     }
 
@@ -394,10 +395,10 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         yesBtn.background =
             ContextCompat.getDrawable(mContext, R.drawable.selector_round_common_btn_with_stroke)
         (mContext as? PaxBaseActivity)?.launch {
-            WordBookUtil.removeMastered(wordTranslation)
+            removeMasteredWordCoroutine(wordTranslation)
         }
         return GlobalScope.launch {
-            WordReciteUtil.cancelMastered(wordEntity)
+            cancelMasteredEventCoroutine(wordEntity)
         }
     }
 

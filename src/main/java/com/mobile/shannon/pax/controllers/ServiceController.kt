@@ -1,0 +1,11 @@
+package com.mobile.shannon.pax.controllers
+
+// The discover controller under the names its callers use.
+typealias ServiceController = AccountController
+
+typealias PaxServiceController = AccountController
+
+typealias TranscriptController = AccountController
+
+// The AI generation controller under the name most screens use.
+typealias AIGenerateController = AigcController

@@ -1,0 +1,155 @@
+package com.mobile.shannon.pax.login
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.mobile.shannon.base.service.ErrorResult
+import com.mobile.shannon.base.service.ServiceResult
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.base.service.executeWithRetry
+import com.mobile.shannon.base.utils.showToast
+import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.entity.event.LoginSuccessEvent
+import com.mobile.shannon.pax.entity.user.LoginRequest
+import com.mobile.shannon.pax.entity.user.LoginResponse
+import com.mobile.shannon.pax.entity.user.PasswordLoginRequest
+import com.mobile.shannon.pax.util.dialog.DialogHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Requests of the phone, e-mail and password login screens, run on the main thread against
+ * UserRepository's service; a login posts LoginSuccessEvent.
+ */
+object LoginPresenter {
+
+    /** Outcome handed to the screens; "00000" is success. */
+    class Result(val code: String, val message: String) {
+        val success: Boolean get() = code == SUCCESS
+    }
+
+    private const val SUCCESS = "00000"
+
+    private fun ServiceResult.toResult(): Result = when (this) {
+        is SuccessResult -> Result(SUCCESS, "")
+        is ErrorResult -> Result(exception.code.toString(), exception.message ?: "")
+        else -> Result("-1", "")
+    }
+
+    private fun run(block: suspend () -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) { block() }
+    }
+
+    /** "+86[CN]" to "+86". */
+    private fun dialCode(countryCode: CharSequence): String = countryCode.toString().substringBefore("[")
+
+    private fun account(phone: String, countryCode: CharSequence): String {
+        val code = dialCode(countryCode)
+        return if (code.isBlank() || code == "+86" || phone.startsWith("+")) phone else code + phone
+    }
+
+    private fun onLogin(activity: Activity?, result: ServiceResult) {
+        DialogHelper.dismissLoading()
+        if (result is SuccessResult) {
+            val response = result.data as LoginResponse
+            UserRepository.setLoginData(response)
+            EventBus.getDefault().post(LoginSuccessEvent(response))
+            activity?.let { LoginUtils.handleLoginSuccess(it, response) }
+        }
+    }
+
+    /** Answers "true" for a registered phone, "false" for an unknown one, or the error text. */
+    fun getVeriCode(activity: Activity, phone: String, countryCode: CharSequence, callback: (String) -> Unit) = run {
+        DialogHelper.showLoading(activity)
+        val result = UserRepository.fetchRegisterInfo(account(phone, countryCode))
+        DialogHelper.dismissLoading()
+        when (result) {
+            is SuccessResult -> callback(UserRepository.registerInfo?.is_registered.toString())
+            is ErrorResult -> callback(result.exception.message ?: "")
+        }
+    }
+
+    /** Sends the SMS code for a password reset. */
+    fun getVeriCode(phone: String, countryCode: CharSequence, callback: (Boolean) -> Unit) = run {
+        callback(UserRepository.sendSmsCode(account(phone, countryCode), null) is SuccessResult)
+    }
+
+    fun getMessageVeriCode(activity: Activity, phone: String, countryCode: CharSequence) = run {
+        if (UserRepository.sendSmsCode(account(phone, countryCode), null) is SuccessResult) {
+            showToast(activity.getString(R.string.has_sent_sms_code))
+        }
+    }
+
+    /** Sends the reset code to the e-mail of the current user. */
+    fun getChangePasswordEmail(callback: (Result) -> Unit) = run {
+        val email = UserRepository.currentUser?.email ?: UserRepository.registerInfo?.email ?: ""
+        callback(UserRepository.requestSmsCodeInternal(email, null, null).toResult())
+    }
+
+    fun loginByMessage(activity: Activity, phone: String, countryCode: CharSequence, code: String) = run {
+        DialogHelper.showLoading(activity)
+        onLogin(activity, executeWithRetry {
+            UserRepository.apiService.login(LoginRequest(account(phone, countryCode), code, null, "verify_code"))
+        })
+    }
+
+    fun loginByPassword(fragment: Fragment, phone: String, countryCode: CharSequence, password: String) = run {
+        DialogHelper.showLoading(fragment.activity)
+        onLogin(fragment.activity, executeWithRetry {
+            UserRepository.apiService.loginByPassword(PasswordLoginRequest(account(phone, countryCode), password))
+        })
+    }
+
+    /** E-mail is used when given, else the phone. */
+    fun loginByPhoneOrEmail(activity: Activity, email: String, phone: String, password: String) = run {
+        DialogHelper.showLoading(activity)
+        val account = email.ifBlank { phone }
+        onLogin(activity, executeWithRetry {
+            UserRepository.apiService.login(LoginRequest(account, null, password, "password"))
+        })
+    }
+
+    /** The account was created by the code check; this sets its password and logs in with it. */
+    fun createAccount(activity: Activity, accountType: String, account: String, password: String, email: String, callback: (Result) -> Unit) = run {
+        DialogHelper.showLoading(activity)
+        val result = UserRepository.changePassword(accountType, account, password, null, null, null)
+        callback(result.toResult())
+        if (result is SuccessResult) {
+            onLogin(activity, executeWithRetry {
+                UserRepository.apiService.login(LoginRequest(account, null, password, "password"))
+            })
+        } else {
+            DialogHelper.dismissLoading()
+        }
+    }
+
+    /** A new account starts with the default avatar: the user info is reloaded. */
+    fun initGuestAvatar(activity: Activity) {
+        UserRepository.refreshUserInfoAsync()
+    }
+
+    /** Forgotten password, LOGIN flow: sets the new password for the phone. */
+    fun login(activity: Activity, password: String, withoutCountryCode: Boolean) = run {
+        val phone = UserRepository.pendingPhone ?: UserRepository.registerInfo?.phone
+        val result = UserRepository.setPassword(password, null)
+        if (result is SuccessResult) {
+            showToast(activity.getString(R.string.set_success))
+            if (!phone.isNullOrBlank()) {
+                onLogin(activity, executeWithRetry {
+                    UserRepository.apiService.loginByPassword(PasswordLoginRequest(phone, password))
+                })
+            } else {
+                activity.finish()
+            }
+        }
+    }
+
+    fun changePassword(activity: Activity, password: String) = run {
+        if (UserRepository.setPassword(password, null) is SuccessResult) {
+            showToast(activity.getString(R.string.set_success))
+            activity.finish()
+        }
+    }
+}

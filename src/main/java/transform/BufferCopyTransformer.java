@@ -2,7 +2,7 @@ package transform;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.options.k_2;
+import app.options.Options;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -22,7 +22,7 @@ public final class BufferCopyTransformer implements Transformation {
     }
 
     @Override
-    public c0 transform(c0 resource, k_2 method) {
+    public c0 transform(c0 resource, Options method) {
         // Mode 0 returns the input unchanged; any other mode requires the resource to hold a
         // GifDrawable.
         switch (this.mode) {

@@ -1,6 +1,6 @@
 package transform;
 
-import app.options.k_2;
+import app.options.Options;
 
 import l1.c0;
 
@@ -8,5 +8,5 @@ import l1.c0;
  * Turns a resource into another resource using the given options.
  */
 public interface Transformation {
-    c0 transform(c0 resource, k_2 options);
+    c0 transform(c0 resource, Options options);
 }

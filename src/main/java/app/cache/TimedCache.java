@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import app.navigation.AppNavigator;
-import app.report.TrackingReporter;
+import app.tracking.TrackingReporter;
 import app.ui.util.MediaUtils;
 
 import java.io.PrintWriter;

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.f;
+import android.util.Log;
 import com.mobile.shannon.pax.util.CameraInfo;
 
 import java.util.Collections;
@@ -20,6 +20,7 @@ import java.util.List;
  */
 public final class CameraConfigurator
 {
+    private static final String TAG = "CameraConfigurator";
     public final FragmentActivity activity;
     public Point cameraResolution;
     public int cameraOrientation;
@@ -50,10 +51,10 @@ public final class CameraConfigurator
         {
             if (flashMode.equals(parameters.getFlashMode()))
             {
-                f.f("Flash mode already set to " + flashMode);
+                Log.i(TAG, "Flash mode already set to " + flashMode);
             } else
             {
-                f.f("Setting flash mode to " + flashMode);
+                Log.i(TAG, "Setting flash mode to " + flashMode);
                 parameters.setFlashMode(flashMode);
             }
         }
@@ -85,15 +86,15 @@ public final class CameraConfigurator
                 compensationSteps = Math.max(Math.min(compensationSteps, maxExposure), minExposure);
                 if (parameters.getExposureCompensation() == compensationSteps)
                 {
-                    f.f("Exposure compensation already set to " + compensationSteps + " / " + actualCompensation);
+                    Log.i(TAG, "Exposure compensation already set to " + compensationSteps + " / " + actualCompensation);
                 } else
                 {
-                    f.f("Setting exposure compensation to " + compensationSteps + " / " + actualCompensation);
+                    Log.i(TAG, "Setting exposure compensation to " + compensationSteps + " / " + actualCompensation);
                     parameters.setExposureCompensation(compensationSteps);
                 }
             } else
             {
-                f.f("Camera does not support exposure compensation");
+                Log.i(TAG, "Camera does not support exposure compensation");
             }
         }
     }
@@ -104,14 +105,14 @@ public final class CameraConfigurator
         Camera.Parameters parameters = camera.getParameters();
         // Without parameters nothing is applied, not even the preview size or display orientation.
         if (parameters == null) {
-            f.k("Device error: no camera parameters are available. Proceeding without configuration.");
+            Log.w(TAG, "Device error: no camera parameters are available. Proceeding without configuration.");
             return;
         }
 
-        f.i("Initial camera parameters: " + parameters.flatten());
+        Log.i(TAG, "Initial camera parameters: " + parameters.flatten());
 
         if (safeMode) {
-            f.k("In camera config safe mode -- most settings will not be honored");
+            Log.w(TAG, "In camera config safe mode -- most settings will not be honored");
         }
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -160,7 +161,7 @@ public final class CameraConfigurator
         }
         if (focusMode != null) {
             if (focusMode.equals(parameters.getFocusMode())) {
-                f.f("Focus mode already set to " + focusMode);
+                Log.i(TAG, "Focus mode already set to " + focusMode);
             } else {
                 parameters.setFocusMode(focusMode);
             }
@@ -174,7 +175,7 @@ public final class CameraConfigurator
             {
                 if ("negative".equals(parameters.getColorEffect()))
                 {
-                    f.f("Negative effect already set");
+                    Log.i(TAG, "Negative effect already set");
                 }
                 else
                 {
@@ -192,7 +193,7 @@ public final class CameraConfigurator
             {
                 if ("barcode".equals(parameters.getSceneMode()))
                 {
-                    f.f("Barcode scene mode already set");
+                    Log.i(TAG, "Barcode scene mode already set");
                 }
                 else
                 {
@@ -210,43 +211,43 @@ public final class CameraConfigurator
                 {
                     if (parameters.getVideoStabilization())
                     {
-                        f.f("Video stabilization already enabled");
+                        Log.i(TAG, "Video stabilization already enabled");
                     }
                     else
                     {
-                        f.f("Enabling video stabilization...");
+                        Log.i(TAG, "Enabling video stabilization...");
                         parameters.setVideoStabilization(true);
                     }
                 }
                 else
                 {
-                    f.f("This device does not support video stabilization");
+                    Log.i(TAG, "This device does not support video stabilization");
                 }
 
                 int max_num_focus_areas = parameters.getMaxNumFocusAreas();
                 if (max_num_focus_areas > 0)
                 {
-                    f.f("Old focus areas: " + WordMovementMethod.formatAreas(parameters.getFocusAreas()));
+                    Log.i(TAG, "Old focus areas: " + WordMovementMethod.formatAreas(parameters.getFocusAreas()));
                     // Area coordinates span -1000..1000 across the view. -400..400 covers the
                     // central 40% of each axis, with weight 1.
                     List<android.hardware.Camera.Area> middleArea = Collections.singletonList(new android.hardware.Camera.Area(new Rect(-400, -400, 400, 400), 1));
 
-                    f.f("Setting focus area to : " + WordMovementMethod.formatAreas(middleArea));
+                    Log.i(TAG, "Setting focus area to : " + WordMovementMethod.formatAreas(middleArea));
                     parameters.setFocusAreas(middleArea);
                 } else
                 {
-                    f.f("Device does not support focus areas");
+                    Log.i(TAG, "Device does not support focus areas");
                 }
 
                 if (parameters.getMaxNumMeteringAreas() > 0)
                 {
-                    f.f("Old metering areas: " + parameters.getMeteringAreas());
+                    Log.i(TAG, "Old metering areas: " + parameters.getMeteringAreas());
                     List<android.hardware.Camera.Area> middleArea = Collections.singletonList(new android.hardware.Camera.Area(new Rect(-400, -400, 400, 400), 1));
-                    f.f("Setting metering area to : " + WordMovementMethod.formatAreas(middleArea));
+                    Log.i(TAG, "Setting metering area to : " + WordMovementMethod.formatAreas(middleArea));
                     parameters.setMeteringAreas(middleArea);
                 } else
                 {
-                    f.f("Device does not support metering areas");
+                    Log.i(TAG, "Device does not support metering areas");
                 }
             }
 
@@ -269,7 +270,7 @@ public final class CameraConfigurator
             Point configured = this.cameraResolution;
             if (configured.x != previewSize.width || configured.y != previewSize.height)
             {
-                f.k("Camera said it supported preview size " + this.cameraResolution.x + "x" + this.cameraResolution.y
+                Log.w(TAG, "Camera said it supported preview size " + this.cameraResolution.x + "x" + this.cameraResolution.y
                         + ", but after setting it, preview size is " + previewSize.width + "x" + previewSize.height);
                 // The shared Point is updated in place, so every holder of this reference sees the
                 // actual size.

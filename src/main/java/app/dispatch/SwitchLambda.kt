@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 
-import androidx.constraintlayout.motion.widget.a_2
 
 import androidx.core.view.drawToBitmap
 
@@ -65,7 +64,6 @@ import com.mobile.shannon.pax.write.guide.AlipayPurchaseCoroutine
 import com.mobile.shannon.pax.write.guide.WechatPurchaseCoroutine
 
 import http.DownloadCallback
-import http.RequestBuilder
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -78,9 +76,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import okhttp3.g0_2
-import okhttp3.h0_2
-import okhttp3.internal.connection.j_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import permission.PermissionInterceptor
 
@@ -180,15 +177,15 @@ class SwitchLambda(
                             val cacheFile = com.blankj.utilcode.util.FileUtils.getFileByPath(cacheFilePath)
                             if (cacheFile == null || !cacheFile.exists() || !cacheFile.isFile) {
                                 // Not cached yet: download it, the callback gets the saved path
-                                val client = h0_2(g0_2())
-                                val requestBuilder = RequestBuilder(3)
+                                val client = OkHttpClient.Builder().build()
+                                val requestBuilder = Request.Builder()
                                 requestBuilder.url(cachePath)
                                 val request = requestBuilder.build()
-                                val call = j_2(client, request)
+                                val call = client.newCall(request)
                                 // The download is asynchronous. The callback runs after
                                 // DownloadCallback writes to cacheFilePath, not before this method
                                 // returns.
-                                call.d(DownloadCallback(context, callback, cacheFilePath))
+                                call.enqueue(DownloadCallback(context, callback, cacheFilePath))
                             } else {
                                 callback.invoke(cacheFilePath)
                             }
@@ -667,7 +664,7 @@ class SwitchLambda(
                 val activity = target as WritingWebActivity
                 // The page result is handed to the UI thread, because this callback can be invoked
                 // off the main thread.
-                activity.runOnUiThread(a_2(18, activity, p1))
+                activity.runOnUiThread { activity.onBackPressed(p1) }
                 Unit
             }
             28 -> {

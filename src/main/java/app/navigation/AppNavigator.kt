@@ -46,7 +46,7 @@ import com.mobile.shannon.pax.pdf.PdfDownloadTask
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.bookread.BookReadLauncher
-import com.mobile.shannon.pax.read.bookread.ReadBookExecutor
+import com.mobile.shannon.pax.read.bookread.readBook
 import com.mobile.shannon.pax.read.newsread.NewsReadActivity
 import com.mobile.shannon.pax.read.readmark.ReadMarkDetailActivity
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
@@ -594,8 +594,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
                 return
             }
             DialogHelper.showLoading(context)
-            val execute = ReadBookExecutor(readId, launcher, null)
-            GlobalScope.launch(block = execute)
+            GlobalScope.launch { readBook(readId, launcher) }
         }
 
         /**

@@ -12,6 +12,18 @@ import com.mobile.shannon.pax.entity.algo.WritingPolishHistoryResponse
 import com.mobile.shannon.pax.entity.algo.WritingPolishLeftTimesResponse
 import com.mobile.shannon.pax.entity.algo.WritingPolishRequest
 import com.mobile.shannon.pax.entity.algo.WritingPolishResponse
+import com.mobile.shannon.pax.entity.algo.AlgoGenerateRequest
+import com.mobile.shannon.pax.entity.algo.AlgoRequest
+import com.mobile.shannon.pax.entity.algo.ArticleBodyRequest
+import com.mobile.shannon.pax.entity.algo.ArticleBodyResponse
+import com.mobile.shannon.pax.entity.algo.ArticleOutlineRequest
+import com.mobile.shannon.pax.entity.algo.ArticleOutlineResponse
+import com.mobile.shannon.pax.entity.algo.ChatConversation
+import com.mobile.shannon.pax.entity.algo.ChatMessage
+import com.mobile.shannon.pax.entity.algo.GenerateByCommandRequest
+import com.mobile.shannon.pax.entity.algo.GenerateRedBookContentRequest
+import com.mobile.shannon.pax.entity.algo.GenerateResultResponse
+import com.mobile.shannon.pax.entity.algo.GrammarExplainRequest
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -22,6 +34,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -85,7 +98,7 @@ interface AlgoRepository {
     @POST("algo/article_body")
     suspend fun generateArticleBody(
         @Field("article_type") articleType: String,
-        @Field("word_count") wordCount: Int,
+        @Field("word_count") wordCount: String,
         @Field("writing_requirements") writingRequirements: List<String>,
         @Field("idea_text") ideaText: String,
         @Field("article_outline") articleOutline: String,
@@ -95,7 +108,7 @@ interface AlgoRepository {
     @FormUrlEncoded
     @POST("algo/redbook_title")
     suspend fun generateRedBookTitle(
-        @Field("article_type") articleType: String,
+        @Field("article_type") articleType: Int?,
         @Field("article_language") articleLanguage: String,
         @Field("article_theme") articleTheme: String,
         @Field("idea_text") ideaText: String,
@@ -105,9 +118,9 @@ interface AlgoRepository {
     @FormUrlEncoded
     @POST("algo/redbook_content")
     suspend fun generateRedBookContent(
-        @Field("theme") theme: String,
+        @Field("theme") theme: List<String>,
         @Field("title_category") titleCategory: String,
-        @Field("word_count") wordCount: Int,
+        @Field("word_count") wordCount: Int?,
         @Field("media_type") mediaType: String,
         @Field("placeholders") placeholders: String
     ): AlgoResponse1
@@ -125,11 +138,11 @@ interface AlgoRepository {
     @GET("algo/history")
     suspend fun loadPage(@Query("page") page: Int): GenerateHistoryResponse
 
-    @GET("algo/conversation")
-    suspend fun loadConversation(@Query("conversation_id") conversationId: String): GenerateHistoryResponse
+    @GET("chat/history")
+    suspend fun loadConversation(@Query("conversation_id") conversationId: String?): List<ChatMessage>
 
-    @PUT("algo/conversation/rename")
-    suspend fun renameConversation(@Query("file_id") fileId: String, @Query("name") name: String): BasicResponse
+    @PUT("chat/rename")
+    suspend fun renameConversation(@Query("conversation_id") fileId: String?, @Query("title") name: String): BasicResponse
 
     @GET("algo/history/search")
     suspend fun searchPage(@Query("page") page: Int, @Query("name") name: String): GenerateHistoryResponse
@@ -158,4 +171,60 @@ interface AlgoRepository {
 
     @GET("algo/polish/left_times")
     suspend fun getWritingPolishLeftTimes(): WritingPolishLeftTimesResponse
+
+    /** The list generations: "algo/list/<task>" answers the texts, as many as the body's result_count. */
+    @POST("algo/list/{task}")
+    suspend fun generateTexts(@Path("task") task: String, @Body request: Map<String, @JvmSuppressWildcards Any?>): AlgoResponse
+
+    @POST("algo/dialog")
+    suspend fun fetchDialog(@Body request: Map<String, @JvmSuppressWildcards Any?>): AlgoResponse1
+
+    @POST("algo/add_points")
+    suspend fun addPoints(@Query("type") type: String): BasicResponse
+
+    @POST("algo/generate_by_request")
+    suspend fun generate(@Body request: AlgoGenerateRequest): GenerateResultResponse
+
+    @POST("algo/generate_by_request")
+    suspend fun generateAlgo(@Body request: AlgoGenerateRequest): GenerateResultResponse
+
+    @POST("algo/super_translate")
+    suspend fun autoComplete(@Body request: AlgoGenerateRequest): GenerateResultResponse
+
+    @POST("algo/sentence")
+    suspend fun submit(@Body request: AlgoRequest): GenerateResultResponse
+
+    @POST("algo/article_outline_groups")
+    suspend fun getArticleOutline(@Body request: ArticleOutlineRequest): ArticleOutlineResponse
+
+    @POST("algo/article_sections")
+    suspend fun fetchArticleBody(@Body request: ArticleBodyRequest): ArticleBodyResponse
+
+    @POST("algo/command")
+    suspend fun generateByCommand(@Body request: GenerateByCommandRequest): GenerateResultResponse1
+
+    @POST("algo/redbook_content_list")
+    suspend fun generateRedBookContent(@Body request: GenerateRedBookContentRequest): GenerateResultResponse
+
+    @POST("algo/grammar_explain")
+    suspend fun explainGrammar(@Body request: GrammarExplainRequest): GrammarExplainResponse
+
+    @GET("algo/history")
+    suspend fun fetchPage(@Query("page") page: Int): GenerateHistoryResponse
+
+    @GET("algo/history")
+    suspend fun getPageByType(@Query("type") type: String, @Query("page") page: Int, @Query("limit") limit: Int): GenerateHistoryResponse
+
+    /** Conversations after the cursor (a conversation id), newest first; a null cursor starts at the newest. */
+    @GET("chat/conversations")
+    suspend fun fetchPaperHistory(@Query("limit") limit: Int, @Query("cursor") cursor: String?): List<ChatConversation>
+
+    @DELETE("chat/clear")
+    suspend fun clearConversation(@Query("conversation_id") conversationId: String?): BasicResponse
+
+    @GET("algo/result")
+    suspend fun fetchAlgoResult(): AlgoResponse1
+
+    @GET("algo/data")
+    suspend fun fetchData(): AlgoResponse1
 }

@@ -4,7 +4,15 @@ import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.algo.ChatConversation
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.entity.algo.ChatRobotMessage
+import com.mobile.shannon.pax.entity.algo.ChatImgCountResponse
+import com.mobile.shannon.pax.entity.algo.ChatImgRequest
+import com.mobile.shannon.pax.entity.algo.ChatImgResponse
+import com.mobile.shannon.pax.entity.algo.ChatRequest
+import com.mobile.shannon.pax.entity.algo.ChatResponse
+import com.mobile.shannon.pax.entity.study.PhotoAskingRecord
+import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Query
@@ -34,4 +42,17 @@ interface ChatApi {
 
     @DELETE("chat/clear")
     suspend fun clear(@Query("conversation_id") conversationId: String): BasicResponse
+
+    /** One question to a tutor robot; the answer comes whole. */
+    @POST("algo/chat_robot")
+    suspend fun chatRobot(@Query("tutor_id") tutorId: String?, @Body request: ChatRequest): ChatResponse
+
+    @GET("algo/chat_img_count")
+    suspend fun chatImgCount(): ChatImgCountResponse
+
+    @GET("algo/chat_img_records")
+    suspend fun chatImgRecords(@Query("start") start: Int, @Query("limit") limit: Int): List<PhotoAskingRecord>
+
+    @POST("algo/chat_img")
+    suspend fun chatImg(@Body request: ChatImgRequest): ChatImgResponse
 }

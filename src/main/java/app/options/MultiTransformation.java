@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
 
-import app.holder.CountDownTextHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class MultiTransformation implements Transformation {
     public final List<Transformation> transformations;
@@ -31,11 +31,11 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public CountDownTextHolder transform(Context context,
-                                         CountDownTextHolder resource, int width, int height) {
-        CountDownTextHolder previous = resource;
+    public Resource transform(Context context,
+                                         Resource resource, int width, int height) {
+        Resource previous = resource;
         for (Transformation transformation : transformations) {
-            CountDownTextHolder transformed = transformation.transform(context, previous, width, height);
+            Resource transformed = transformation.transform(context, previous, width, height);
             // An intermediate result is recycled once the next step replaces it; the caller's
             // input and any result passed through unchanged are kept.
             if (previous != null && !previous.equals(resource)

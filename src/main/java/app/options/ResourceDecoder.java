@@ -2,7 +2,7 @@ package app.options;
 
 import java.io.IOException;
 
-import app.holder.CountDownTextHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
   /**
@@ -10,6 +10,6 @@ public interface ResourceDecoder {
    */
   boolean handles(Object source, Options options) throws IOException;
 
-  CountDownTextHolder decode(Object source, int width, int height,
+  Resource decode(Object source, int width, int height,
       Options options) throws IOException;
 }

@@ -2,12 +2,12 @@ package app.options;
 
 import android.content.Context;
 
-import app.holder.CountDownTextHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, each transformation also adds its identity to the disk-cache digest.
  */
 public interface Transformation extends Key {
-    CountDownTextHolder transform(Context context,
-                                  CountDownTextHolder resource, int outWidth, int outHeight);
+    Resource transform(Context context,
+                                  Resource resource, int outWidth, int outHeight);
 }

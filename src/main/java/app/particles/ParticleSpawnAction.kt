@@ -3,7 +3,7 @@ package app.particles
 import kotlin.math.cos
 import kotlin.math.sin
 import particlemodels.Vector2
-import particlestate.Particle
+import app.ripple.Particle
 
 internal class ParticleSpawnAction(
     private val receiver: ParticleEmitter,

@@ -1,6 +1,7 @@
 package app.security
 
 import android.content.Context
+import android.content.Intent
 import java.io.File
 
 object BrowserLauncher {
@@ -21,4 +22,28 @@ object BrowserLauncher {
         file.parentFile?.mkdirs()
         file.writeText(text)
     }
+
+    private fun start(context: Context, activity: String, intent: Intent) {
+        intent.setClassName(context, activity)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Opens [url] in the app's web page (WebViewActivity), titled [title]. */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?, title: String?) {
+        context ?: return
+        start(context, "com.mobile.shannon.pax.web.WebViewActivity", Intent().putExtra("WEB_VIEW_URL", url).putExtra("WEB_TITLE", title))
+    }
+
+    @JvmStatic
+    fun open(context: Context?, url: String?, title: String?) = openUrl(context, url, title)
+
+    @JvmStatic
+    fun openWebPage(context: Context?, url: String?, title: String?) = openUrl(context, url, title)
+
+    /** Opens the folder [folderId] in the collection page. */
+    @JvmStatic
+    fun openFolder(context: Context, folderId: Long) =
+        start(context, "com.mobile.shannon.pax.collection.MyCollectionActivity", Intent().putExtra("KEY_FOLDER_ID", folderId))
 }

@@ -21,7 +21,6 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bumptech.glide.WordMovementMethod
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -51,7 +50,8 @@ import app.dispatch.StringUtils
 
 import app.executor.DefaultThreadFactory
 
-import app.intrinsics.ContinuationIntrinsics
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 
 import app.latex.LatexDrawable
 import app.latex.LatexDrawableBuilder
@@ -69,7 +69,6 @@ import java.io.StringWriter
 import org.greenrobot.eventbus.EventBus
 import app.util.tasks.DrawableHost
 
-import retrofit2.H5ShareLazyInit
 
 import app.latexplugin.LatexLoader
 import app.latexplugin.LookupSentenceContinuation
@@ -132,7 +131,7 @@ class DispatchTask(
                                 // logged and treated as no GUID.
                                 cacheModel.map.entries.iterator().next().value as String?
                             } catch (e: Throwable) {
-                                WordMovementMethod.log(e)
+                                e.printStackTrace()
                                 null
                             }
                         } else null
@@ -343,7 +342,7 @@ class DispatchTask(
                 DialogHelper.dismissLoading()
             }
             // Resumes the intercepted continuation with target as the failure.
-            17 -> ContinuationIntrinsics.intercepted(payload as H5ShareLazyInit)
+            17 -> (payload as Continuation<Any?>).intercepted()
                 .resumeWith(Result.failure(target as Throwable))
             else -> try {
                 // Every kind not listed above, including unknown values, renders LaTeX; render

@@ -23,8 +23,8 @@ import com.mobile.shannon.pax.pdf.RemotePDFActivity
 import com.mobile.shannon.pax.read.bookread.BookReadAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBilingualAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import com.mobile.shannon.pax.read.bookread.SentenceBookmarkCoroutine
-import com.mobile.shannon.pax.read.bookread.SentenceBookmarkSaver
+import com.mobile.shannon.pax.read.bookread.sentenceBookmarkCoroutine
+import com.mobile.shannon.pax.read.bookread.saveSentence
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.user.setting.AccountSettingHandler
 import com.mobile.shannon.pax.util.CameraInfo
@@ -111,7 +111,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 				(target as LinkedHashMap<String, String>).put(entry.getString(0), entry.getString(1))
 			}
 		} catch (e: Throwable) {
-			com.bumptech.glide.c_2.j(e)
+			e.printStackTrace()
 		}
 	}
 
@@ -151,7 +151,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 				if (!StringUtils.isBlank(BookReadEventReceiver.currentBook.id())) {
 					val context = (target as BookReadAdapter).context
 					val activity = context as? PaxBaseActivity
-					activity?.launch(block = SentenceBookmarkCoroutine(sentence, start, end, null))
+					activity?.launch { sentenceBookmarkCoroutine(sentence, start, end) }
 				}
 			}
 
@@ -159,7 +159,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 				if (!StringUtils.isBlank(BookReadEventReceiver.currentBook.id())) {
 					val context = (target as BookReadBilingualAdapter).context
 					val activity = context as? PaxBaseActivity
-					activity?.launch(block = SentenceBookmarkSaver(sentence, start, end, null))
+					activity?.launch { saveSentence(sentence, start, end) }
 				}
 			}
 		}
@@ -218,7 +218,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 			}
 			array.toString()
 		} catch (e: Throwable) {
-			com.bumptech.glide.c_2.j(e)
+			e.printStackTrace()
 			JSONArray().toString()
 		}
 	}

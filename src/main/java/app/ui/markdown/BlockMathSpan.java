@@ -5,13 +5,13 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import app.core.MarkdownTheme;
+import io.noties.markwon.core.MarkwonTheme;
 
 public final class BlockMathSpan extends MathSpan {
 
     public final LookupSentenceContinuation drawable2;
 
-    public BlockMathSpan(MarkdownTheme context, LookupSentenceContinuation drawable) {
+    public BlockMathSpan(MarkwonTheme context, LookupSentenceContinuation drawable) {
         super(context, drawable);
         this.drawable2 = drawable;
     }

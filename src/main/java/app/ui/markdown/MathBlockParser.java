@@ -6,7 +6,7 @@ import app.node.BlockNode;
 import app.parser.BlockParserBase;
 import app.parsing.BlockContinuation;
 import app.parsing.ParserState;
-import app.security.BrowserLauncher;
+import org.commonmark.internal.util.Parsing;
 
 public final class MathBlockParser extends BlockParserBase {
     public final TextNode node;
@@ -61,7 +61,7 @@ public final class MathBlockParser extends BlockParserBase {
             }
             // Closes only on a run exactly fenceLength long, followed by nothing but spaces. With
             // fenceLength 2, "  $$  " closes, while "$$$" or "$$ x" stays inside the block.
-            if (fence == this.fenceLength && BrowserLauncher.skip(' ', nextNonSpace + this.fenceLength, length, line) == length) {
+            if (fence == this.fenceLength && Parsing.skip(' ', line, nextNonSpace + this.fenceLength, length) == length) {
                 return new BlockContinuation(-1, -1, true);
             }
         }

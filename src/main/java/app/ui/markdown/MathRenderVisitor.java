@@ -1,7 +1,7 @@
 package app.ui.markdown;
 
 import app.core.CoreRenderPlugin;
-import app.core.MarkdownTheme;
+import io.noties.markwon.core.MarkwonTheme;
 import app.dao.LocalDocContentDao;
 import app.dao.ReadResponseDaoHolder;
 import app.node.ListNode;
@@ -42,7 +42,7 @@ public final /* synthetic */ class MathRenderVisitor implements NodeHandler {
                 // Block formulas use blockConfig with flag true; inline ones below use
                 // inlineConfig with false.
                 LookupSentenceContinuation textDrawable = new LookupSentenceContinuation(str, highlightSentenceContinuation.loader, highlightSentenceContinuation.blockConfig, true);
-                localDocContentDao.appendSpan(length4, new MathSpan((MarkdownTheme) readResponseDaoHolder.theme, textDrawable));
+                localDocContentDao.appendSpan(length4, new MathSpan((MarkwonTheme) readResponseDaoHolder.theme, textDrawable));
                 localDocContentDao.endLine(textNode);
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final /* synthetic */ class MathRenderVisitor implements NodeHandler {
                 LookupSentenceContinuation textDrawable2 = new LookupSentenceContinuation(str2, highlightSentenceContinuation2.loader, highlightSentenceContinuation2.inlineConfig, false);
                 // Inline math is wrapped in BlockMathSpan, which centers the drawable on the
                 // baseline, and adds no line breaks.
-                localDocContentDao.appendSpan(length5, new BlockMathSpan((MarkdownTheme) readResponseDaoHolder2.theme, textDrawable2));
+                localDocContentDao.appendSpan(length5, new BlockMathSpan((MarkwonTheme) readResponseDaoHolder2.theme, textDrawable2));
                 return;
             default:
                 PlainText textNode2 = (PlainText) node;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.MarkdownTheme;
+import io.noties.markwon.core.MarkwonTheme;
 import app.formula.FormulaDrawable;
 import app.graphics.ArgbColor;
 import app.spans.LayoutHolderSpan;
@@ -27,7 +27,7 @@ public class MathSpan extends ReplacementSpan {
     public final LookupSentenceContinuation drawableRef;
     public boolean drawn;
 
-    public MathSpan(MarkdownTheme context, LookupSentenceContinuation drawable) {
+    public MathSpan(MarkwonTheme context, LookupSentenceContinuation drawable) {
         this.drawable = drawable;
         this.alignment = 2;
         this.drawableRef = drawable;

@@ -57,7 +57,7 @@ object CommonUtils {
     @Synchronized
     fun prefetchResource(context: Context?, source: String?): Boolean {
         // The config flag picks which fetch task variant runs.
-        val fetcher: com.bumptech.glide.c_2 = if (SdkConfig.getInstance().primaryFetch) FetchTask(2) else FetchTask(3)
+        val fetcher: FetchTask = if (SdkConfig.getInstance().primaryFetch) FetchTask(2) else FetchTask(3)
         try {
             // A null result means nothing was fetched, so the source is not recorded.
             if (fetcher.a(null, context, source) == null) {
@@ -67,7 +67,7 @@ object CommonUtils {
             return true
         } catch (e: Throwable) {
             // Any Throwable, errors included, is handed to the reporter and turned into false.
-            com.bumptech.glide.c_2.j(e)
+            e.printStackTrace()
             return false
         }
     }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import app.layout.ViewStyleUtils
-import com.bumptech.glide.c_2
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.study.translationexercise.TextChangeCallback
@@ -63,7 +62,7 @@ fun Context_deleteSystemPropFile(key: String): String? {
         // Ignore
     }
     var ret: String? = ""
-    if (c_2.l("")) {
+    if (TextUtils.isEmpty("")) {
         val relativePath = ".SystemConfig" + File.separator + key
         try {
             if (MediaUtils_isExternalStorageAvailable()) {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.ViewCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bumptech.glide.c_2
 import com.google.android.material.textfield.TextInputLayout
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
@@ -18,7 +17,8 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import lambdas.MergedLambda
-import tracking.TrackingReporter
+import app.tracking.EventLog
+import app.tracking.TrackingReporter
 
 /**
  * 多媒体相关工具类，包含图片、加解密、日志等方法
@@ -239,7 +239,7 @@ fun saveLog(logOpenHelper: Context?, action: String, extra: String, exportFileHe
         try {
             CommentNavigator.save(logOpenHelper, exportFileHelper.eventLog.serialize(action), extra)
         } catch (th2: Throwable) {
-            c_2.j(th2)
+            th2.printStackTrace()
         }
     }
 }

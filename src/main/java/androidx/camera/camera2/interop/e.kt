@@ -265,7 +265,7 @@ class e(
             }
 
             8 -> {
-                com.bumptech.glide.c_2.x(
+                com.mobile.shannon.pax.home.writer.TextInputActivity.start(
                     (target as DiscoverMainFragment).requireActivity(),
                     (argument as AIFunctionAdapter).data[i] as String
                 )

@@ -49,7 +49,7 @@ class LoginActivityWriter : PaxBaseActivity() {
 
     override fun initData() {
         // The debug-only click handlers on h are attached only in debuggable builds.
-        if (AppEnvironment.isDebuggable) {
+        if (AppEnvironment.isDebuggable()) {
             binding.logoLayout.setOnClickListener(MenuClickListener(0))
             binding.logoLayout.setOnLongClickListener(ItemLongClickListener(0, this))
         }
@@ -68,7 +68,7 @@ class LoginActivityWriter : PaxBaseActivity() {
             UserRepository.pendingPhone = null
         }
 
-        val isChinese = LanguageUtils.isChinese
+        val isChinese = LanguageUtils.isChinese()
         // Non-Chinese languages get the English logo with wider side padding (56dp against 32dp).
         if (!isChinese) {
             binding.logoIv.setPadding(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
@@ -250,19 +250,9 @@ class LoginActivityWriter : PaxBaseActivity() {
         if (UserRepository.isLoggedIn) {
             return
         }
-        launch {
-            // The event must carry wechatInfoResponse, otherwise the !! throws inside the
-            // coroutine.
-            val response = showBlockingLoading { Repository.wechatLogin(event.wechatInfoResponse!!.accessToken) }
-            if (response?.isSuccess() == true) {
-                UserRepository.setLoginData(response)
-                loginSuccess(LoginSuccessEvent(response, true))
-            } else {
-                // A null response or a failure with no message falls back to the event's own
-                // message.
-                showToast(response?.msg ?: event.message)
-            }
-        }
+        DialogHelper.showLoading(this)
+        // The handlers passed on close the loading and open the main screen or phone binding.
+        launch { WechatAuthHandler(event, this@LoginActivityWriter) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -270,16 +260,8 @@ class LoginActivityWriter : PaxBaseActivity() {
         if (UserRepository.isLoggedIn) {
             return
         }
-        launch {
-            // The event must carry qqInfoResponse, otherwise the !! throws inside the coroutine.
-            val response = showBlockingLoading { Repository.qqLogin(event.qqInfoResponse!!.accessToken) }
-            if (response?.isSuccess() == true) {
-                UserRepository.setLoginData(response)
-                loginSuccess(LoginSuccessEvent(response, true))
-            } else {
-                showToast(response?.msg ?: event.message)
-            }
-        }
+        DialogHelper.showLoading(this)
+        launch { QQAuthHandler(event, this@LoginActivityWriter) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -287,23 +269,14 @@ class LoginActivityWriter : PaxBaseActivity() {
         if (UserRepository.isLoggedIn) {
             return
         }
-        launch {
-            // The event must carry huaweiInfoResponse, otherwise the !! throws inside the
-            // coroutine.
-            val response = showBlockingLoading { Repository.huaweiLogin(event.huaweiInfoResponse!!.accessToken) }
-            if (response?.isSuccess() == true) {
-                UserRepository.setLoginData(response)
-                loginSuccess(LoginSuccessEvent(response, true))
-            } else {
-                showToast(response?.msg ?: event.message)
-            }
-        }
+        DialogHelper.showLoading(this)
+        launch { HuaweiAuthHandler(event, this@LoginActivityWriter) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The Tencent SDK returns its QQ login result through onActivityResult, so it must be
         // passed on here for the QQ auth flow to finish.
-        Tencent.onActivityResultData(requestCode, resultCode, data, TencentSdkConfig.uiListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, TencentSdkConfig.defaultScope)
     }
 }

@@ -43,6 +43,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.tauth.Tencent
 import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity
 import app.ui.util.AppContextHolder
+import app.ui.util.AppContextHolder.sApplication
 import jackmego.com.jieba_android.JiebaSegmenter
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -142,7 +143,7 @@ class PaxWriterApplication : PaxApplication() {
             Utils.init(this)
             // Only "zh" selects Chinese; every other language falls back to English.
             LanguageUtils.applyLocale(this, if (LanguageUtils.language == "zh") Locale.CHINESE else Locale.ENGLISH)
-            GlobalScope.launch(Dispatchers.IO, block = AppInitCoroutine(this@PaxWriterApplication))
+            GlobalScope.launch(Dispatchers.IO) { appInit() }
             JiebaSegmenter.init(applicationContext)
             // Job id 0 is fixed, so scheduling again replaces any pending job with that id.
             val builder = JobInfo.Builder(0, ComponentName(sApplication, JobSchedulerService::class.java))
@@ -455,8 +456,8 @@ class PaxWriterApplication : PaxApplication() {
     /**
      * Computed once, on the first getChannelName call.
      */
-    private val lazyString: String by lazy(AppWriterSupplier(4))
+    private val lazyString: String by lazy { AppWriterSupplier(4).invoke() as String }
 
-    private val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = DocShareLazyInit(0)
+    private val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = CurrentActivityTracker()
 
 }

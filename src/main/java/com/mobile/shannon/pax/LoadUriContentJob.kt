@@ -6,8 +6,8 @@ import com.mobile.shannon.pax.util.FileUriUtils
 suspend fun loadUriContent(activity: TransitActivity, uri: Uri): String? {
     // On any failure the fallback reader, which takes no context, is tried instead.
     return try {
-        FileUriUtils.getContentFromUri(activity, uri)
+        FileUriUtils.getPath(activity, uri)
     } catch (e: Throwable) {
-        FileUriUtils.getContentFromUriFallback(uri)
+        FileUriUtils.getPathFromUri(uri)
     }
 }

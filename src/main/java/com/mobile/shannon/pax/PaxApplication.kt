@@ -49,7 +49,7 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         // with a commit-style call because the process may be about to die.
         PrefUtils.putPrefCommit("$crashTime\n$crashTrace", "recent_crash_trace")
         // The trace is handed to a new thread, so this handler returns without waiting for it.
-        Thread(androidx.constraintlayout.motion.widget.a_2(5, crashTrace, this)).start()
+        Thread { Log.e("pitaya", crashTrace) }.start()
     }
 
     abstract fun getChannelName(): String

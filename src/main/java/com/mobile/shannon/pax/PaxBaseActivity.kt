@@ -99,7 +99,7 @@ abstract class PaxBaseActivity : BaseActivity() {
             if (getThemeResId() != R.style.HalfTranslucentActivityTheme) {
                 // Only large screens may rotate; every other device is locked to portrait.
                 requestedOrientation = if (PaxDeviceHelper.isLargeScreen()) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                BottomSheetHelper.setLayoutMode(resources.configuration.orientation)
+                BottomSheetHelper.layoutMode = resources.configuration.orientation
             }
         }
     }
@@ -209,8 +209,8 @@ abstract class PaxBaseActivity : BaseActivity() {
                     // it is then cleared so it cannot fire again.
                     if (!(filePath == null || filePath.isBlank())) {
                         val files = arrayListOf(filePath)
-                        AppFunctions.pendingCallback?.invoke(files)
-                        AppFunctions.pendingCallback = null
+                        AppFunctions.imageCallback?.invoke(files)
+                        AppFunctions.imageCallback = null
                     }
                 }
             }
@@ -259,8 +259,8 @@ abstract class PaxBaseActivity : BaseActivity() {
                     }
                     // When nothing resolves, the callback is kept and is not invoked.
                     if (files.isNotEmpty()) {
-                        AppFunctions.pendingCallback?.invoke(files)
-                        AppFunctions.pendingCallback = null
+                        AppFunctions.imageCallback?.invoke(files)
+                        AppFunctions.imageCallback = null
                     }
                 }
             }
@@ -276,14 +276,14 @@ abstract class PaxBaseActivity : BaseActivity() {
             onOrientationChanged()
         }
         lastOrientation = resources.configuration.orientation
-        val prevMode = BottomSheetHelper.getLayoutMode()
-        BottomSheetHelper.setLayoutMode(resources.configuration.orientation)
+        val prevMode = BottomSheetHelper.layoutMode
+        BottomSheetHelper.layoutMode = resources.configuration.orientation
         val category = AnalysisCategory.DEVICE
         val event = AnalysisEvent.SCREEN_ORIENTATION
         // Any orientation other than portrait is reported as LANDSCAPE.
         val param = if (lastOrientation == Configuration.ORIENTATION_PORTRAIT) "PORTRAIT" else "LANDSCAPE"
         val params = arrayListOf(param)
-        AnalyticsReporter.reportEvent(category, event, null, params)
+        AnalyticsReporter.reportEvent(category, event, params)
     }
 
     open fun onOrientationChanged() {
@@ -328,7 +328,7 @@ abstract class PaxBaseActivity : BaseActivity() {
             val event = AnalysisEvent.ACTIVITY_EXPOSE
             val param = getPageName()
             val params = arrayListOf(param)
-            AnalyticsReporter.reportEvent(category, event, null, params)
+            AnalyticsReporter.reportEvent(category, event, params)
         }
     }
 
@@ -352,7 +352,7 @@ abstract class PaxBaseActivity : BaseActivity() {
         if (!isInIllegalWindow) {
             return
         }
-        setScreenBrightness(ReadFontUtils.getScreenBrightness().toFloat() / 100)
+        setScreenBrightness(ReadFontUtils.screenBrightness.toFloat() / 100)
     }
 
     fun applyStatusBarColor(color: Int?) {
@@ -390,8 +390,8 @@ abstract class PaxBaseActivity : BaseActivity() {
             }
             window.navigationBarColor = this getColorFromAttr R.attr.contentBackgroundColor
         } else {
-            window.statusBarColor = ReadFontUtils.getReadBackgroundColor()
-            window.navigationBarColor = ReadFontUtils.getReadBackgroundColor()
+            window.statusBarColor = ReadFontUtils.readBackgroundColor
+            window.navigationBarColor = ReadFontUtils.readBackgroundColor
         }
     }
 

@@ -38,7 +38,7 @@ import com.mobile.shannon.pax.entity.word.WordListInfo
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
 import com.mobile.shannon.pax.home.writer.WriterHomeAdapter
 import com.mobile.shannon.pax.home.writer.search.WriterHomeSearchActivity
-import com.mobile.shannon.pax.media.videoplay.UpdateDurationTextCoroutine
+import com.mobile.shannon.pax.media.videoplay.updateDurationTextCoroutine
 import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
 import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView
 import com.mobile.shannon.pax.read.bookread.BookReadPagerAdapter
@@ -261,9 +261,8 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 videoPlayWithSubtitleActivity.getBinding().actionIv.isEnabled = true
                 val duration = videoView.duration
                 videoPlayWithSubtitleActivity.launch(
-                    Dispatchers.Main,
-                    block = UpdateDurationTextCoroutine(videoPlayWithSubtitleActivity, duration, null)
-                )
+                    Dispatchers.Main
+                ) { updateDurationTextCoroutine(videoPlayWithSubtitleActivity, duration) }
                 Unit
             }
             14 -> {

@@ -21,12 +21,12 @@ object ServerUrls {
      * literal and its result is discarded.
      */
     var freeVipInviteH5Url = run {
-        PaxApplication.getInstance()
+        PaxApplication.instance
         "https://h5.vendor.example/pages/general/freeVipAndInvite"
     }
 
     var freeVipInviteH5TestUrl = run {
-        PaxApplication.getInstance()
+        PaxApplication.instance
         "https://h5-test.vendor.example/pages/general/freeVipAndInvite"
     }
 
@@ -35,9 +35,9 @@ object ServerUrls {
      * for the provider.
      */
     val fileProviderAuthority = run {
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
+        PaxApplication.instance
+        PaxApplication.instance
+        PaxApplication.instance
         "com.mobile.pitaya.appwriter.fileprovider1"
     }
 
@@ -45,9 +45,9 @@ object ServerUrls {
      * Two-element list; the calls before it discard their results, so only the list is kept.
      */
     val privacyPolicyUrls = run {
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
+        PaxApplication.instance
+        PaxApplication.instance
+        PaxApplication.instance
         com.mobile.shannon.pax.util.LanguageUtils.pick("https://vendor.example/html/policy-mobile-smart-cn.html", "https://vendor.example/html/policy-mobile-smart-en.html")
     }
 
@@ -55,21 +55,21 @@ object ServerUrls {
      * Two-element list built the same way as privacyPolicyUrls.
      */
     val licenseAgreementUrls = run {
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
-        PaxApplication.getInstance()
+        PaxApplication.instance
+        PaxApplication.instance
+        PaxApplication.instance
         com.mobile.shannon.pax.util.LanguageUtils.pick("https://vendor.example/html/licenseagreement-smart-cn.html", "https://vendor.example/html/licenseagreement-smart-en.html")
     }
 
     val helpUrl = run {
-        PaxApplication.getInstance()
+        PaxApplication.instance
         "https://vendor.example/html/help_writer.html"
     }
 
     /**
      * Chosen once at object initialisation; a later change to envType does not switch this URL.
      */
-    val manualUrl = if (AppEnvironment.envType == 1) {
+    val manualUrl = if (AppEnvironment.appEnv == 1) {
         "https://www-test.vendor.example/manual"
     }
     else {
@@ -79,14 +79,14 @@ object ServerUrls {
     /**
      * A var, so it can be reassigned after the envType-based choice made here.
      */
-    var wechatPayUrl = if (AppEnvironment.envType == 1) {
+    var wechatPayUrl = if (AppEnvironment.appEnv == 1) {
         "https://h5-test.vendor.example/pages/pay/wechat"
     }
     else {
         "https://h5.vendor.example/pages/pay/wechat"
     }
 
-    val wordsExplosionUrl = if (AppEnvironment.envType == 1) {
+    val wordsExplosionUrl = if (AppEnvironment.appEnv == 1) {
         "https://h5-test.vendor.example/pages/game/wordsExplosion"
     }
     else {

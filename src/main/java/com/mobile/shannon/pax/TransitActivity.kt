@@ -49,19 +49,19 @@ class TransitActivity : PaxBaseActivity() {
                             PermissionInterceptor().apply { description = getString(R.string.read_storage_import_word_book_request_desc) }
                         )
                         .request { _, _ ->
-                            launch(block = ResolveExternalFileJob(this@TransitActivity, intentData, null))
+                            launch { resolveExternalFile(this@TransitActivity, intentData) }
                         }
                 } else {
-                    launch(block = ResolveExternalFileJob(this@TransitActivity, intentData, null))
+                    launch { resolveExternalFile(this@TransitActivity, intentData) }
                 }
             } else {
-                launch(block = ResolveExternalFileJob(this@TransitActivity, intentData, null))
+                launch { resolveExternalFile(this@TransitActivity, intentData) }
             }
         } else {
             // Any other scheme, including an intent with no data, shows an error toast and then
             // runs the wait-and-exit job.
             PrefUtils.showToast(getString(R.string.external_file_error_hint))
-            launch(block = SplashWaitAndExitJob(this@TransitActivity, null))
+            launch { splashWaitAndExit(this@TransitActivity) }
         }
     }
 

@@ -149,7 +149,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     interceptor.description = description
                     permissions.interceptor(interceptor)
                         .request(
-                            androidx.camera.camera2.internal.compat.workaround.a_2(
+                            androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(
                                 14,
                                 argument as LaunchCollectionAction
                             )

@@ -5,17 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import c6.e;
 import kotlinx.coroutines.Dispatchers;
-
-import k0.f;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.m1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.w_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
  * activity's lifecycle.
  */
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
-    public final e scope;
+    public final CoroutineScope scope;
 
     @Override
     public final CoroutineContext getCoroutineContext() {
@@ -54,10 +51,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      * coroutine started from this activity.
      */
     public BaseActivity() {
-        m1_2 job = new m1_2();
+        Job job = SupervisorKt.SupervisorJob(null);
         // job combined with the main dispatcher
-        CoroutineContext context = f.t(job, Dispatchers.getMain());
-        this.scope = new e(context);
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(context);
     }
 
     @Override

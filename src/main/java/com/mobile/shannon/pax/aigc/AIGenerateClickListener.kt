@@ -118,9 +118,9 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                                             title = activity.getString(R.string.generate_length),
                                             hint =
                                             (if (LanguageUtils.isChinese())
-                                                AIGenerateController.preference_length_hint
+                                                AIGenerateController.chineseWordCountTip
                                             else
-                                                AIGenerateController.preference_length_hint)
+                                                AIGenerateController.englishWordCountTip)
                                                 ?: activity.getString(R.string.aigc_article_length_hint),
                                             required = false,
                                             choices = AIGenerateActivity.articleLengths.map { it.second },

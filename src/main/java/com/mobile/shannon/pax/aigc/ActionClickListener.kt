@@ -45,7 +45,7 @@ import com.mobile.shannon.pax.entity.read.QALike
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.entity.sys.HeadNotificationResponse
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
-import com.mobile.shannon.pax.floatball.FloatDocPasswordTask
+import com.mobile.shannon.pax.floatball.sendInputCoroutine
 import com.mobile.shannon.pax.mywork.MyWorkDocAction
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
@@ -254,18 +254,18 @@ class ActionClickListener : View.OnClickListener {
                 val view1 = target as FloatChooseDocView
                 // A null password field yields the text "null", which is not blank, so the
                 // password task still runs.
-                val isBlank = (view1.mPasswordEt?.text).toString().isBlank()
+                val isBlank = (view1.passwordEt?.text).toString().isBlank()
                 val context = payload as Context
                 if (isBlank) {
                     val color = ContextCompat.getColor(context, R.color.red)
-                    val hintTv = view1.mHintTv
+                    val hintTv = view1.hintTv
                     hintTv.setTextColor(color)
                     hintTv.text = context.getString(R.string.please_input_password)
                 } else {
                     val writer = extra as ViewBindingSupplier
                     // GlobalScope is not tied to any lifecycle, so the task can outlive the view
                     // that started it.
-                    GlobalScope.launch(block = FloatDocPasswordTask(view1, writer, context, null))
+                    GlobalScope.launch { sendInputCoroutine(this, view1, { writer.invoke() }, context) }
                 }
             }
             16 -> {

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.entity.file.common.PaxFileMetadata
 import com.mobile.shannon.pax.login.VerifyCodeSendCoroutine
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.share.ShareStatusOnCoroutine
+import com.mobile.shannon.pax.share.updateShareStatusOn
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class ActionClickListener2 private constructor(
                 val doc = input as PaxDoc
                 val metadata = payload as PaxFileMetadata
                 (context as PaxBaseActivity).launch {
-                    ShareStatusOnCoroutine(doc, metadata, textView, firstView, secondView)
+                    updateShareStatusOn(doc, metadata, textView, firstView, secondView)
                 }
             }
         }

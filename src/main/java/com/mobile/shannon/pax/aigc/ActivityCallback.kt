@@ -67,7 +67,7 @@ import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryListAdapter
 import com.mobile.shannon.pax.pdf.LocalPDFActivity
 import com.mobile.shannon.pax.pdf.LocalPdfStore
 import com.mobile.shannon.pax.read.ReadBaseActivity
-import com.mobile.shannon.pax.read.ReadNavigator
+import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
 import com.mobile.shannon.pax.read.bookread.BookReadActivityNew
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
@@ -154,7 +154,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (current == null) {
                     val newAdapter = DiscoverMultipleItemAdapter(list)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.a_2(17, fragment),
+                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(17, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(13, list, fragment))
@@ -220,7 +220,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     (marks as? ArrayList<ReadMark>)?.add(0, ReadMark("header"))
                     val newAdapter = QAListAdapter(marks)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.a_2(18, fragment),
+                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(18, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(17, marks, fragment))
@@ -263,7 +263,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 DialogHelper.dismissLoading()
                 val context = DiscoverThoughtAdapter.contextOf(target as DiscoverThoughtAdapter)
                 // The loading dialog is hidden before the reader opens.
-                ReadNavigator.open(context, item.metadata)
+                ReadHelper.openReadableFile(context, item.metadata)
                 return Unit
             }
             11 -> {
@@ -275,7 +275,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (current == null) {
                     val newAdapter = DiscoverThoughtAdapter(R.layout.item_discover_thought, list)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.a_2(20, fragment),
+                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(20, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(ThoughtItemListener(fragment, newAdapter))
@@ -502,7 +502,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     val newAdapter = CategoryItemAdapter(R.layout.item_category, parts)
                     // The first part starts out selected.
                     newAdapter.selectedPosition = 0
-                    newAdapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.a_2(27, newAdapter))
+                    newAdapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(27, newAdapter))
                     fragment.categoryAdapter = newAdapter
                     fragment.binding!!.recyclerView.adapter = fragment.categoryAdapter
                 }
@@ -542,7 +542,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // reaches 20, because a smaller total fits on the first page.
                 if (response.commentCount >= 20) {
                     activity.adapter?.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.a_2(28, activity),
+                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(28, activity),
                         activity.binding.recyclerView
                     )
                 }

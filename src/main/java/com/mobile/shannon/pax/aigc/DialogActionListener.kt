@@ -20,10 +20,9 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.collection.CollectionTask
-import com.mobile.shannon.pax.collection.CoverAdapter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordRepository
-import com.mobile.shannon.pax.dictionary.CollectSentenceCoroutine
+import com.mobile.shannon.pax.dictionary.collectSentence
 import com.mobile.shannon.pax.discover.book.BooksActivity
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
@@ -41,7 +40,7 @@ import com.mobile.shannon.pax.entity.read.BookInfo
 import com.mobile.shannon.pax.login.CountDownDelegate
 import com.mobile.shannon.pax.login.LoginUtils
 import com.mobile.shannon.pax.login.PasswordVerifyJob
-import com.mobile.shannon.pax.read.DeleteCommentCoroutine
+import com.mobile.shannon.pax.read.deleteComment
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.bookread.BookCommentUpdateHandler
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
@@ -180,7 +179,7 @@ class DialogActionListener : View.OnClickListener {
                         this.first as Ref.ObjectRef<*>,
                         this.second as RecyclerView,
                         context,
-                        this.third as CoverAdapter,
+                        this.third,
                         0
                     ),
                     0x38
@@ -211,7 +210,9 @@ class DialogActionListener : View.OnClickListener {
                 val collected = this.target as Ref.BooleanRef
                 val activity = this.first as PaxBaseActivity
                 if (!collected.element) {
-                    activity.launch(block = CollectSentenceCoroutine(this.second as String, this.third as String, collected, activity, null))
+                    val sentence = this.second as String
+                    val readTitle = this.third as String
+                    activity.launch { activity.collectSentence(sentence, readTitle, collected) }
                 } else {
                     PrefUtils.showToast(activity.getString(R.string.already_in_collection))
                 }
@@ -323,7 +324,7 @@ class DialogActionListener : View.OnClickListener {
                 // The list is told to refresh locally before the network job starts, so the UI
                 // reflects the change without waiting for the request.
                 EventBus.getDefault().post(UpdateReadCommentListEvent("local"))
-                ResourceUtils.scopeOf(this.third as Context).launch(block = DeleteCommentCoroutine(comment, null))
+                ResourceUtils.scopeOf(this.third as Context).launch { deleteComment(comment) }
             }
             // Any word without a sentence, or an empty or null list, drops "填空" to the plain
             // multiple-choice type, since the origin-sentence variant needs a sentence for every

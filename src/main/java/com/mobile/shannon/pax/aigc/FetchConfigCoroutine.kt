@@ -12,9 +12,9 @@ suspend fun AIGenerateActivity.fetchConfig() {
     // The cached config for the current language is used first; the network is hit only when it is
     // null.
     val cache = (if (LanguageUtils.isChinese()) {
-        AIGenerateController.cachedZhConfig
+        AIGenerateController.chineseWordCountTip
     } else {
-        AIGenerateController.cachedEnConfig
+        AIGenerateController.englishWordCountTip
     })
     // Suspends until the callback resumes the continuation; if it never resumes, this function
     // never returns.

@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.entity.read.BookPage
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.entity.study.SentenceQuestion
 import com.mobile.shannon.pax.entity.sys.HeadNotificationResponse
-import com.mobile.shannon.pax.read.CommentFavoriteAction
+import com.mobile.shannon.pax.read.favoriteComment
 import com.mobile.shannon.pax.read.ReadTaskRunnable
 import com.mobile.shannon.pax.read.bookread.BookReadPagerAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
@@ -147,7 +147,7 @@ class PendingAction(
                 // Runs in the scope tied to the context, so the favorite request is bound to that
                 // lifetime.
                 scope.launch {
-                    CommentFavoriteAction(
+                    favoriteComment(
                         entity,
                         dialogRef,
                     )

@@ -2,7 +2,8 @@ package com.mobile.shannon.pax.appfunc
 
 import android.content.Context
 import android.widget.TextView
-import com.bumptech.glide.RoutesUtil
+import android.content.Intent
+import com.mobile.shannon.pax.media.audioplay.ListeningResourcePlayActivity
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.entity.exam.ExamInfo
@@ -99,7 +100,11 @@ class EnvUrlInputCallback(private val textView: TextView, private val caseIndex:
                 val id = examInfo.id
                 val title = examInfo.title
                 val playUrl = examInfo.playUrl
-                RoutesUtil.openListeningPlay(context, Audio(id, playUrl, title = title), examInfo)
+                context.startActivity(
+                    Intent(context, ListeningResourcePlayActivity::class.java)
+                        .putExtra("AUDIO_DATA", Audio(id, playUrl, title = title))
+                        .putExtra("exam_info", examInfo)
+                )
             }
 
             6 -> {

@@ -1,9 +1,5 @@
 package com.mobile.shannon.pax.chat
 
-import a6.colorByMode
-import a6.getStringRes
-import a6.pickString
-import a6.toArrayList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -27,6 +23,9 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.ext.latex.JLatexMathPlugin
 import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 import java.util.ArrayList
+import com.mobile.shannon.pax.util.LanguageUtils
+import utils.ResourceUtils
+import utils.getResString
 
 /**
  * Binds a chat list whose rows come in four kinds, picked by each ChatMessage's item type. Views
@@ -88,14 +87,14 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 helper.getView<View>(R.id.mVipHintView).setOnClickListener {
                     openVipPage(this)
                 }
-                helper.getView<TextView>(R.id.mTv0).text = if (modelName == "GPT-4.0") pickString("小果 Pro", "Guoguo Pro") else pickString("小果", "Guoguo")
+                helper.getView<TextView>(R.id.mTv0).text = if (modelName == "GPT-4.0") LanguageUtils.pick("小果 Pro", "Guoguo Pro") else LanguageUtils.pick("小果", "Guoguo")
                 helper.getView<TextView>(R.id.mTv1).text = when (modelName) {
-                    "GPT-3.5" -> pickString("无从下笔？思路枯竭？\n向AI提出任何问题，获得源源不断的写作灵感", "Struggling to start writing? Out of ideas?\nAsk AI any question and receive a continuous flow of writing inspiration.")
-                    "GPT-4.0" -> pickString("效果全面升级，在解决复杂问题时更加准确且更具创造性和可靠性。", "The overall effect has been upgraded, making the resolution of complex issues more accurate and creative, as well as more reliable.")
+                    "GPT-3.5" -> LanguageUtils.pick("无从下笔？思路枯竭？\n向AI提出任何问题，获得源源不断的写作灵感", "Struggling to start writing? Out of ideas?\nAsk AI any question and receive a continuous flow of writing inspiration.")
+                    "GPT-4.0" -> LanguageUtils.pick("效果全面升级，在解决复杂问题时更加准确且更具创造性和可靠性。", "The overall effect has been upgraded, making the resolution of complex issues more accurate and creative, as well as more reliable.")
                     else -> ""
                 }
                 helper.getView<TextView>(R.id.mQuestion0).apply {
-                    val question = pickString("论文的摘要怎么写", "How to write a thesis abstract")
+                    val question = LanguageUtils.pick("论文的摘要怎么写", "How to write a thesis abstract")
                     // The quotes are for display only. The tap sends the bare question text.
                     text = "“$question”"
                     setOnClickListener {
@@ -104,28 +103,28 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                     }
                 }
                 helper.getView<TextView>(R.id.mQuestion1).apply {
-                    val question = pickString("写一段计算机智能课程的简介", "Write a brief introduction to the Computer Intelligence course")
+                    val question = LanguageUtils.pick("写一段计算机智能课程的简介", "Write a brief introduction to the Computer Intelligence course")
                     text = "“$question”"
                     setOnClickListener {
                         chatFragment?.sendMessageV2(question)
                     }
                 }
                 helper.getView<TextView>(R.id.mQuestion2).apply {
-                    val question = pickString("失眠对健康带来的影响有哪些", "What are the health effects of insomnia")
+                    val question = LanguageUtils.pick("失眠对健康带来的影响有哪些", "What are the health effects of insomnia")
                     text = "“$question”"
                     setOnClickListener {
                         chatFragment?.sendMessageV2(question)
                     }
                 }
                 helper.getView<TextView>(R.id.mQuestion3).apply {
-                    val question = pickString("如何看待浏览器安全问题", "How to view browser security issues")
+                    val question = LanguageUtils.pick("如何看待浏览器安全问题", "How to view browser security issues")
                     text = "“$question”"
                     setOnClickListener {
                         chatFragment?.sendMessageV2(question)
                     }
                 }
                 helper.getView<TextView>(R.id.mQuestion4).apply {
-                    val question = pickString("写一封请假条，告诉教授我生病了所以不能去上课了", "Please assist me in drafting a leave of absence note, informing my professor that I am ill and therefore unable to attend class")
+                    val question = LanguageUtils.pick("写一封请假条，告诉教授我生病了所以不能去上课了", "Please assist me in drafting a leave of absence note, informing my professor that I am ill and therefore unable to attend class")
                     text = "“$question”"
                     setOnClickListener {
                         chatFragment?.sendMessageV2(question)
@@ -142,7 +141,7 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 val tv = helper.getView<TextView>(R.id.mMsgTv)
                 val avi = helper.getView<AVLoadingIndicatorView>(R.id.mLoadingIv)
                 val stopBtn = helper.getView<View>(R.id.mStopBtn)
-                helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor("#ffffff".colorByMode("#3a3a3a"))
+                helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor(ResourceUtils.themeColor("#ffffff", "#3a3a3a"))
                 helper.getView<AppCompatImageView>(R.id.mHeadIv)
                         .setImageResource(if (modelName == "GPT-4.0") R.mipmap.ic_chat_ai_headicon1 else R.mipmap.ic_chat_ai_headicon0)
 
@@ -157,7 +156,7 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 tv.setBackgroundResource(if (item.show_red) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
                 // Flagged messages use redColor. Others use the normal text colour for the current
                 // light or dark mode.
-                tv.setTextColor(if (!item.show_red) "#de000000".colorByMode("#bfbfbf") else redColor)
+                tv.setTextColor(if (!item.show_red) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
                 tv.setOnLongClickListener {
                     showAiMessageMenu(this, tv, item)
                     // Returning true consumes the long press, so no click is also delivered after
@@ -189,11 +188,11 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 headIconIv.loadHeadIcon(R.drawable.ic_default_head_icon, UserRepository.userInfo?.figureUrl)
                 // User bubbles use a yellow card in light mode and the same dark grey as AI
                 // bubbles in dark mode.
-                helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor("#F8E181".colorByMode("#3a3a3a"))
+                helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor(ResourceUtils.themeColor("#F8E181", "#3a3a3a"))
                 val tv = helper.getView<TextView>(R.id.mMsgTv)
                 tv.maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(bubbleMarginDp)
                 tv.setBackgroundResource(if (item.show_red) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
-                tv.setTextColor(if (!item.show_red) "#de000000".colorByMode("#bfbfbf") else redColor)
+                tv.setTextColor(if (!item.show_red) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
                 tv.setOnLongClickListener {
                     showUserMessageMenu(this, tv, item)
                     true
@@ -213,9 +212,9 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
         private fun showAiMessageMenu(context: ChatAdapter, view: TextView, item: ChatMessage) {
             DiscoverHelper.showBottomMenu(
                     context.mContext,
-                    arrayOf(getStringRes(R.string.copy, view), getStringRes(R.string.report, view)).toArrayList(),
-                    arrayOf(R.drawable.ic_copy, R.drawable.ic_report).toArrayList(),
-                    menuTitle = getStringRes(R.string.please_select, view),
+                    arrayListOf(R.string.copy.getResString(view), R.string.report.getResString(view)),
+                    arrayListOf(R.drawable.ic_copy, R.drawable.ic_report),
+                    menuTitle = R.string.please_select.getResString(view),
                     onItemClick = AiMenuAction(context, item))
         }
 
@@ -229,9 +228,9 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
         private fun showUserMessageMenu(context: ChatAdapter, view: TextView, item: ChatMessage) {
             DiscoverHelper.showBottomMenu(
                     context.mContext,
-                    arrayOf(getStringRes(R.string.copy, view)).toArrayList(),
-                    arrayOf(R.drawable.ic_copy).toArrayList(),
-                    menuTitle = getStringRes(R.string.please_select, view),
+                    arrayListOf(R.string.copy.getResString(view)),
+                    arrayListOf(R.drawable.ic_copy),
+                    menuTitle = R.string.please_select.getResString(view),
                     onItemClick = UserMenuAction(context, item))
         }
     }

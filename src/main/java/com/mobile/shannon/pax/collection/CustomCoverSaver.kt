@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pitaya.appwriter.ViewBindingSupplier
 import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
-import com.mobile.shannon.pax.read.LoadThoughtsCoroutine
+import com.mobile.shannon.pax.read.loadThoughts
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
@@ -194,7 +194,7 @@ class CustomCoverSaver : (Any?) -> Unit {
                         // call silently does nothing.
                         val scope = context as? kotlinx.coroutines.CoroutineScope
                         if (scope != null) {
-                            scope.launch(block = LoadThoughtsCoroutine(color, contentStr, text, thoughtList!!, files!!, func!!, tv!!, rootView, null))
+                            scope.launch { loadThoughts(color, contentStr, text, thoughtList!!, files!!, func!!, tv!!, rootView) }
                         }
                     }
                 }

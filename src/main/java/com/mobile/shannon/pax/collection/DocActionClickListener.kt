@@ -24,11 +24,11 @@ import com.mobile.shannon.pax.entity.file.common.Transcript
 import com.mobile.shannon.pax.entity.file.common.TxtFile
 import com.mobile.shannon.pax.entity.file.common.Video
 import com.mobile.shannon.pax.entity.study.TranslationExerciseRecord
-import com.mobile.shannon.pax.share.DocShareHelper
+import com.mobile.shannon.pax.share.ShareHelper2
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
-import sharecard.ArticleNavigator
+import sharecard.ArticleShareNavigator
 import sharecard.BookShareNavigator
 
 /**
@@ -53,15 +53,15 @@ class DocActionClickListener(
                 val metadata = doc.metadata
                 if (metadata != null) {
                     when (metadata) {
-                        is PdfFile -> DocShareHelper.shareDoc(activity, doc)
-                        is ImageFile -> DocShareHelper.shareDoc(activity, doc)
-                        is HtmlFile -> DocShareHelper.shareDoc(activity, doc)
+                        is PdfFile -> ShareHelper2.showShareDocDialog(activity, doc)
+                        is ImageFile -> ShareHelper2.showShareDocDialog(activity, doc)
+                        is HtmlFile -> ShareHelper2.showShareDocDialog(activity, doc)
                         is Sample -> {
                             // Each branch re-reads doc.metadata with a cast instead of using the
                             // smart-cast value, so doc.metadata must not change between the type
                             // check and the cast.
                             val sample = doc.metadata as Sample
-                            DocShareHelper.shareLink(
+                            ShareHelper2.showReadShareDialog(
                                 activity, sample.shareUrl, sample.title(),
                                 "Read Faster, Write Smarter", PaxFileType.SAMPLE.requestType, sample.id(), true
                             )
@@ -71,7 +71,7 @@ class DocActionClickListener(
                             // Prefers imageUrl, then thumbnailUrl; an empty string is passed when
                             // both are null.
                             val imageUrl = poem.imageUrl ?: poem.thumbnailUrl ?: ""
-                            ArticleNavigator.startShareCard(
+                            ArticleShareNavigator.start(
                                 activity, poem.title(), imageUrl, poem.shareUrl, poem.title(),
                                 PaxFileType.POEM.requestType, poem.id()
                             )
@@ -79,7 +79,7 @@ class DocActionClickListener(
                         is Transcript -> {
                             val transcript = doc.metadata as Transcript
                             // Transcripts have no author, so the author slot is an empty string.
-                            BookShareNavigator.startShareCard(
+                            BookShareNavigator.start(
                                 activity, transcript.title(), "", transcript.image(), transcript.shareUrl,
                                 PaxFileType.TRANSCRIPT.requestType, transcript.id()
                             )
@@ -88,33 +88,33 @@ class DocActionClickListener(
                             val book = doc.metadata as Book
                             // Unlike the other branches, the request type comes from book.type()
                             // rather than a fixed PaxFileType.
-                            BookShareNavigator.startShareCard(
+                            BookShareNavigator.start(
                                 activity, book.title(), book.author ?: "", book.appImgUrl ?: "", book.shareUrl,
                                 book.type(), book.id()
                             )
                         }
-                        is TxtFile -> DocShareHelper.shareDoc(activity, doc)
+                        is TxtFile -> ShareHelper2.showShareDocDialog(activity, doc)
                         is Blog -> {
                             val blog = doc.metadata as Blog
                             // Image fallback order: imageUrl, coverUrl, thumbnailUrl, then an
                             // empty string.
                             val imageUrl = blog.imageUrl ?: blog.coverUrl ?: blog.thumbnailUrl ?: ""
                             // Blogs are reported with the POEM request type.
-                            ArticleNavigator.startShareCard(
+                            ArticleShareNavigator.start(
                                 activity, blog.title(), imageUrl, blog.shareUrl, blog.title(),
                                 PaxFileType.POEM.requestType, blog.id()
                             )
                         }
                         is Video -> {
                             val video = doc.metadata as Video
-                            DocShareHelper.shareLink(
+                            ShareHelper2.showReadShareDialog(
                                 activity, video.shareUrl, video.title(),
                                 "Read Faster, Write Smarter", PaxFileType.VIDEO.requestType, video.id(), true
                             )
                         }
                         is Audio -> {
                             val audio = doc.metadata as Audio
-                            DocShareHelper.shareLink(
+                            ShareHelper2.showReadShareDialog(
                                 activity, audio.shareUrl, audio.title(),
                                 "Read Faster, Write Smarter", PaxFileType.AUDIO.requestType, audio.id(), true
                             )

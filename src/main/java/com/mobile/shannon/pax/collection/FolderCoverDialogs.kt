@@ -85,8 +85,8 @@ object FolderCoverDialogs {
         coverItem.element =
             ResourceCatalog.notebookCovers.firstOrNull { it.id == coverId }
             ?: ResourceCatalog.collectionCovers.firstOrNull { it.id == coverId }
-            ?: ResourceCatalog.customCovers.firstOrNull { it.id == coverId }
-            ?: ResourceCatalog.downloadedCovers.firstOrNull { it.id == coverId }
+            ?: ResourceCatalog.customNotebookCovers.firstOrNull { it.id == coverId }
+            ?: ResourceCatalog.customCollectionCovers.firstOrNull { it.id == coverId }
                     ?: if (bizType == "BIZ_TYPE_WORK") {
                         ResourceCatalog.notebookCovers.first { it.id == 1 }
                     } else {

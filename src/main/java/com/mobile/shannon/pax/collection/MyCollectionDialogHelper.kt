@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
-import com.mobile.shannon.pax.controllers.CollectionController
+import com.mobile.shannon.pax.controllers.ResourceController
 import com.mobile.shannon.pax.controllers.CollectionRepository
-import com.mobile.shannon.pax.controllers.FolderCoverRepository
+import com.mobile.shannon.pax.controllers.ResourceCatalog
 import com.mobile.shannon.pax.entity.file.common.Folder
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.PdfFile
@@ -82,12 +82,12 @@ object MyCollectionDialogHelper {
 
         // Look the folder's cover up in every cover list, else fall back to the default cover of the biz type
         var mSelectedCoverInfo: FolderCoverInfo? =
-            FolderCoverRepository.workCovers.firstOrNull { it.id == folder?.coverId }
-                ?: FolderCoverRepository.collectionCovers.firstOrNull { it.id == folder?.coverId }
-                ?: FolderCoverRepository.extraWorkCovers.firstOrNull { it.id == folder?.coverId }
-                ?: FolderCoverRepository.extraCollectionCovers.firstOrNull { it.id == folder?.coverId }
-                ?: if (bizType == "BIZ_TYPE_WORK") FolderCoverRepository.workCovers.first { it.id == 1 } else FolderCoverRepository.collectionCovers.first { it.id == 26 }
-        CollectionController.loadCover(mCoverIv, mSelectedCoverInfo?.id, mSelectedCoverInfo?.thumbnail, bizType)
+            ResourceCatalog.notebookCovers.firstOrNull { it.id == folder?.coverId }
+                ?: ResourceCatalog.collectionCovers.firstOrNull { it.id == folder?.coverId }
+                ?: ResourceCatalog.customNotebookCovers.firstOrNull { it.id == folder?.coverId }
+                ?: ResourceCatalog.customCollectionCovers.firstOrNull { it.id == folder?.coverId }
+                ?: if (bizType == "BIZ_TYPE_WORK") ResourceCatalog.notebookCovers.first { it.id == 1 } else ResourceCatalog.collectionCovers.first { it.id == 26 }
+        ResourceController.loadFolderCover(mCoverIv, mSelectedCoverInfo?.id, mSelectedCoverInfo?.thumbnail, bizType)
 
         titleTv.text = when (action) {
             "create_folder" -> when (bizType) {
@@ -169,8 +169,8 @@ object MyCollectionDialogHelper {
             }
             mFolderNameTv.setTextColor(Color.parseColor(mSelectedCoverInfo?.text_color_string ?: "#FFFFFF"))
 
-            CollectionController.loadCover(mCoverIv, mSelectedCoverInfo?.id, mSelectedCoverInfo?.thumbnail, bizType)
-            mDeleteCoverBtn.setVisible(CollectionController.isCoverSet(mSelectedCoverInfo?.id))
+            ResourceController.loadFolderCover(mCoverIv, mSelectedCoverInfo?.id, mSelectedCoverInfo?.thumbnail, bizType)
+            mDeleteCoverBtn.setVisible(ResourceController.hasFolderCover(mSelectedCoverInfo?.id))
         }
         // The list is rebuilt on every call, so the custom-cover flow sees the repository's
         // current contents. Duplicates are kept despite the variable name.
@@ -178,13 +178,13 @@ object MyCollectionDialogHelper {
             val hashSetOf = arrayListOf<FolderCoverInfo>()
             when (bizType) {
                 "BIZ_TYPE_WORK" -> {
-                    hashSetOf.addAll(FolderCoverRepository.workCovers)
-                    hashSetOf.addAll(FolderCoverRepository.extraWorkCovers)
+                    hashSetOf.addAll(ResourceCatalog.notebookCovers)
+                    hashSetOf.addAll(ResourceCatalog.customNotebookCovers)
                 }
 
                 else -> {
-                    hashSetOf.addAll(FolderCoverRepository.collectionCovers)
-                    hashSetOf.addAll(FolderCoverRepository.extraCollectionCovers)
+                    hashSetOf.addAll(ResourceCatalog.collectionCovers)
+                    hashSetOf.addAll(ResourceCatalog.customCollectionCovers)
                 }
             }
             hashSetOf
@@ -225,7 +225,7 @@ object MyCollectionDialogHelper {
         }
         mCoverRv.adapter = folderCoversAdapter
 
-        mDeleteCoverBtn.setVisible(CollectionController.isCoverSet(mSelectedCoverInfo?.id))
+        mDeleteCoverBtn.setVisible(ResourceController.hasFolderCover(mSelectedCoverInfo?.id))
         mDeleteCoverBtn.setOnClickListener {
             val req = {
                 val coverId = mSelectedCoverInfo?.id

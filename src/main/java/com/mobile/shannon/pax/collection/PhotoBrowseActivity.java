@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.resource.PhotoBrowseEvent;
 import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Lazy;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,7 +60,7 @@ public final class PhotoBrowseActivity extends PaxBaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onReceivePhotoBrowseEvent(PhotoBrowseEvent photoBrowseEvent) {
-        DefaultScheduler defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Setup runs as a coroutine on the main dispatcher, tied to this activity's scope.
         BuildersKt.launch(this, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoBrowseSetupCoroutine(photoBrowseEvent, this, null));
     }

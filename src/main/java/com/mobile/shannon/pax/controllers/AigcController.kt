@@ -1,6 +1,8 @@
 package com.mobile.shannon.pax.controllers
 
 import com.mobile.shannon.base.service.ErrorResult
+import com.mobile.shannon.base.service.ResponseThrowable
+import com.mobile.shannon.base.service.ServiceResult
 import com.mobile.shannon.base.service.ServiceFactory
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.apiCall
@@ -12,7 +14,11 @@ import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.chat.deepseek.HistoryResultCallback
 import com.mobile.shannon.pax.entity.algo.AlgoResponse
 import com.mobile.shannon.pax.entity.algo.AlgoResponse1
+import com.mobile.shannon.pax.entity.algo.ArticleBodyRequest
+import com.mobile.shannon.pax.entity.algo.ArticleOutlineRequest
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
+import com.mobile.shannon.pax.entity.algo.ChatConversation
+import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.entity.algo.WritingPolishRequest
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.study.writingpolish.HistoryCallback
@@ -50,6 +56,18 @@ object AigcController : BaseApiController() {
 
     @JvmStatic
     fun getService(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getAlgoService(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getRepository(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getApiService(): AlgoRepository = algoRepository
+
+    @JvmStatic
+    fun getAIGenerateApiService(): AlgoRepository = algoRepository
 
     /** The object itself, for callers that reach it as a singleton instance. */
     @JvmStatic
@@ -324,7 +342,7 @@ object AigcController : BaseApiController() {
         onFailed: ShareLambdaSupplier?
     ): Any {
         val result = apiCall {
-            algoRepository.uploadFile(file = file)
+            algoRepository.uploadFile(createFilePart("file", file))
         }
         if (result is SuccessResult) {
             onSuccess?.invoke(result.data)
@@ -378,22 +396,23 @@ object AigcController : BaseApiController() {
      * through the callbacks.
      */
     suspend fun loadConversation(
-        conversationId: String,
-        onSuccess: ((List<Map<String, String>>) -> Unit)?,
+        conversationId: String?,
+        onSuccess: ((List<ChatMessage>) -> Unit)?,
         onFailed: (() -> Unit)?
     ) {
         val result = apiCall {
             algoRepository.loadConversation(conversationId = conversationId)
         }
         if (result is SuccessResult) {
-            onSuccess?.invoke(result.data)
+            @Suppress("UNCHECKED_CAST")
+            onSuccess?.invoke(result.data as List<ChatMessage>)
         } else {
             onFailed?.invoke()
         }
     }
 
     suspend fun renameConversation(
-        fileId: String,
+        fileId: String?,
         name: String
     ) {
         // A failed rename is dropped in the same way, with no callback and no return value.
@@ -460,7 +479,7 @@ object AigcController : BaseApiController() {
     ): Any {
         // This call goes through request(false) rather than apiCall, so its error handling can
         // differ from the other methods.
-        val result = request(false) {
+        val result = execute(false) {
             algoRepository.explainGrammar(word = word)
         }
         if (result is SuccessResult) {
@@ -524,7 +543,7 @@ object AigcController : BaseApiController() {
     /**
      * Fetch the available word count from the algo service
      */
-    suspend fun fetchAvailableWordCount(callback: ((Any?) -> Unit)? = null): Any {
+    suspend fun fetchAvailableWordCount(callback: ((Any?) -> Any?)? = null): Any {
         // The default null callback lets the generation methods refresh the count without needing
         // the response.
         val result = apiCall {
@@ -541,4 +560,155 @@ object AigcController : BaseApiController() {
         }
         return result
     }
+
+    /** The article length hints per language, as the remote config gives them (ArticleLengthCallback). */
+    var chineseWordCountTip: String? = null
+    var englishWordCountTip: String? = null
+
+    /** A word-count refresh under the names the screens use; kind is the caller's own tag. */
+    suspend fun queryAvailableWordCount(kind: Int, callback: ((Any?) -> Any?)?): Any = fetchAvailableWordCount(callback)
+
+    suspend fun fetchByType(kind: Int, callback: ((Any?) -> Any?)?): Any = fetchAvailableWordCount(callback)
+
+    suspend fun generateByType(kind: Int): Any = fetchAvailableWordCount()
+
+    suspend fun getCompactMode(kind: Int): Any = fetchAvailableWordCount()
+
+    suspend fun refreshTopics(kind: Int, callback: ((Any?) -> Any?)?): Any = fetchAvailableWordCount(callback)
+
+    /** One list generation ("algo/list/<task>"): the texts go to onSuccess, a failure to onFailed. */
+    private suspend fun generateTexts(
+        task: String,
+        request: Map<String, Any?>,
+        onSuccess: ((Any?) -> Any?)?,
+        onFailed: (() -> Any?)?
+    ): Any {
+        val result = apiCall { algoRepository.generateTexts(task, request) }
+        if (result is SuccessResult) {
+            onSuccess?.invoke((result.data as AlgoResponse).result.orEmpty())
+            fetchAvailableWordCount()
+        } else {
+            onFailed?.invoke()
+        }
+        return result
+    }
+
+    suspend fun fetchInputText(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
+        generateTexts("input_text", mapOf("text" to text?.toString()), onSuccess, onFailed)
+
+    suspend fun fetchTitle(title: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
+        generateTexts("title", mapOf("text" to title?.toString()), onSuccess, onFailed)
+
+    suspend fun fetchOriginalText(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
+        generateTexts("rewrite", mapOf("text" to text?.toString()), onSuccess, onFailed)
+
+    suspend fun fetchOriginalTextAlt(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
+        generateTexts("expand", mapOf("text" to text?.toString()), onSuccess, onFailed)
+
+    suspend fun fetchTone(
+        onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?, resultCount: Int?,
+        text: Any?, tone: String, srcLang: String, tgtLang: String
+    ) = generateTexts(
+        "tone",
+        mapOf("text" to text?.toString(), "tone" to tone, "result_count" to resultCount, "src_lang" to srcLang, "tgt_lang" to tgtLang),
+        onSuccess, onFailed
+    )
+
+    suspend fun generateProductName(
+        productDescription: Any?, language: Any?, generateNum: Int?, srcLang: String, tgtLang: String,
+        onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?
+    ) = generateTexts(
+        "product_name",
+        mapOf("text" to productDescription?.toString(), "language" to language?.toString(), "result_count" to generateNum,
+            "src_lang" to srcLang, "tgt_lang" to tgtLang),
+        onTextStart, onTextDelta
+    )
+
+    suspend fun generateDescription(
+        onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?, templateFlag: Int?,
+        description: Any?, srcLang: String, dstLang: String, toneOfVoice: String
+    ) = generateTexts(
+        "description",
+        mapOf("text" to description?.toString(), "result_count" to templateFlag, "tone" to toneOfVoice,
+            "src_lang" to srcLang, "tgt_lang" to dstLang),
+        onTextStart, onTextDelta
+    )
+
+    suspend fun generateTopic(
+        keywords: Any?, srcLang: String, tgtLang: String, n: Int?,
+        onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?
+    ) = generateTexts(
+        "topic_sentence",
+        mapOf("text" to keywords?.toString(), "result_count" to n, "src_lang" to srcLang, "tgt_lang" to tgtLang),
+        onTextStart, onTextDelta
+    )
+
+    suspend fun analyzeRequirement(content: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
+        generateTexts("requirement", mapOf("text" to content?.toString()), onSuccess, onFailed)
+
+    /** The options of one template at one stage. */
+    suspend fun loadList(requestType: String, stage: Int, callback: ((Any?) -> Any?)?): Any {
+        val result = apiCall { algoRepository.generateTexts(requestType, mapOf("stage" to stage)) }
+        if (result is SuccessResult) callback?.invoke((result.data as AlgoResponse).result.orEmpty())
+        return result
+    }
+
+    suspend fun fetchDialogContent(requestType: String, callback: ((Any?) -> Any?)?): Any {
+        val result = apiCall { algoRepository.fetchDialog(mapOf("type" to requestType)) }
+        if (result is SuccessResult) callback?.invoke(result.data)
+        return result
+    }
+
+    /** Outline groups for a topic; a failure hands onFailed the message and the error code. */
+    suspend fun generateList(
+        topic: Any?, resultCount: Int, existingResults: List<List<String?>>, srcLang: String, tgtLang: String,
+        onSuccess: ((Any?) -> Any?)?, onFailed: ((String?, String) -> Any?)?
+    ): Any {
+        val result = apiCall {
+            algoRepository.getArticleOutline(ArticleOutlineRequest(topic?.toString(), resultCount, existingResults, srcLang, tgtLang))
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            val e = (result as? ErrorResult)?.exception
+            onFailed?.invoke(e?.message, (e?.code ?: -1).toString())
+        }
+        return result
+    }
+
+    suspend fun generateArticle(
+        topic: Any?, quality: Any?, outlines: List<String>, srcLang: String, tgtLang: String, length: String,
+        onSuccess: ((Any?) -> Any?)?, onFailed: ((String?, String) -> Any?)?
+    ): Any {
+        val result = apiCall {
+            algoRepository.fetchArticleBody(ArticleBodyRequest(topic?.toString(), quality?.toString(), outlines, srcLang, tgtLang, length))
+        }
+        if (result is SuccessResult) {
+            onSuccess?.invoke(result.data)
+            fetchAvailableWordCount()
+        } else {
+            val e = (result as? ErrorResult)?.exception
+            onFailed?.invoke(e?.message, (e?.code ?: -1).toString())
+        }
+        return result
+    }
+
+    /** The paper chat's conversations after cursor (the last one shown), pageSize at a time. */
+    suspend fun fetchPaperHistory(pageSize: Int, cursor: String?, callback: (List<ChatConversation>) -> Unit): Any {
+        val result = apiCall { algoRepository.fetchPaperHistory(pageSize, cursor) }
+        @Suppress("UNCHECKED_CAST")
+        if (result is SuccessResult) callback(result.data as List<ChatConversation>)
+        return result
+    }
+
+    /** Reloads one conversation from the server; onError gets the failure. */
+    suspend fun syncConversation(conversationId: String?, onResult: (ServiceResult) -> Unit, onError: (ResponseThrowable) -> Unit): Any {
+        val result = execute(false) { algoRepository.loadConversation(conversationId) }
+        onResult(result)
+        if (result is ErrorResult) onError(result.exception)
+        return result
+    }
+
+    suspend fun clearConversation(conversationId: String?): Any = apiCall { algoRepository.clearConversation(conversationId) }
 }

@@ -11,10 +11,10 @@ fun chatEventDispatchTask(
     isOverLimit: Ref.BooleanRef,
     onEventStart: Function0<Unit>?,
     onEventEnd: Function1<Boolean, Unit>?,
-    onEventAllergic: Function1<String?, Unit>?,
+    onEventAllergic: Function1<String?, Any?>?,
     onReasoning: Function1<String, Unit>?,
     onEventAppend: Function1<String, Unit>?,
-    onEventReplace: Function1<String, Unit>?
+    onEventReplace: Function1<String, Any?>?
 ) {
     when (sseEvent.event) {
         "start" -> {

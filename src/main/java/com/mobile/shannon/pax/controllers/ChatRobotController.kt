@@ -2,7 +2,16 @@ package com.mobile.shannon.pax.controllers
 
 import android.content.Context
 import app.network.ChatApi
+import com.mobile.shannon.base.service.ErrorResult
 import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.pax.entity.algo.ChatImgCountResponse
+import com.mobile.shannon.pax.entity.algo.ChatImgRequest
+import com.mobile.shannon.pax.entity.algo.ChatImgResponse
+import com.mobile.shannon.pax.entity.algo.ChatRequest
+import com.mobile.shannon.pax.entity.algo.ChatResponse
+import com.mobile.shannon.pax.entity.study.PhotoAskingRecord
+import com.mobile.shannon.pax.util.LanguageUtils
+import java.util.UUID
 import com.mobile.shannon.pax.entity.algo.ChatConversation
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.entity.algo.ChatRobotMessage
@@ -49,4 +58,34 @@ object ChatRobotController : BaseApiController() {
         @Suppress("UNCHECKED_CAST")
         if (this is SuccessResult) onSuccess(data as List<ChatRobotMessage>) else onFailed()
     }
+
+    /** Asks the tutor; onFailed gets the failure (null when there is none to tell). */
+    suspend fun sendQuestion(question: String, tutorId: Any?, onSuccess: (ChatResponse) -> Unit, onFailed: (Any?) -> Unit) =
+        execute(false) { chatApi.chatRobot(tutorId?.toString(), ChatRequest(question, LanguageUtils.language)) }.apply {
+            if (this is SuccessResult) onSuccess(data as ChatResponse) else onFailed((this as? ErrorResult)?.exception)
+        }
+
+    /** The photo questions left to the user today. */
+    suspend fun queryChatImgCount(callback: (ChatImgCountResponse) -> Unit) =
+        execute(true) { chatApi.chatImgCount() }.apply {
+            if (this is SuccessResult) callback(data as ChatImgCountResponse)
+        }
+
+    /** page is 1-based, ten records a page. */
+    suspend fun getRecords(page: Int, callback: (List<PhotoAskingRecord>) -> Unit) =
+        execute(true) { chatApi.chatImgRecords((page - 1) * PAGE_SIZE, PAGE_SIZE) }.apply {
+            @Suppress("UNCHECKED_CAST")
+            if (this is SuccessResult) callback(data as List<PhotoAskingRecord>)
+        }
+
+    /** A question about the uploaded photos (their urls), signed as the chat requests are. */
+    suspend fun chatImg(question: String, images: List<String>, onSuccess: (ChatImgResponse) -> Unit, onFailed: (Any?) -> Unit) =
+        execute(false) {
+            if (UserRepository.pendingSmsToken.isNullOrEmpty()) UserRepository.refreshPendingSmsToken()
+            val time = UserRepository.fetchServerTimestamp()
+            val salt = UUID.randomUUID().toString()
+            chatApi.chatImg(ChatImgRequest(question, images, UUID.randomUUID().toString(), time, salt, UserRepository.sign(salt, time.toString())))
+        }.apply {
+            if (this is SuccessResult) onSuccess(data as ChatImgResponse) else onFailed((this as? ErrorResult)?.exception)
+        }
 }

@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.controllers
 
-import com.bumptech.glide.f
 import com.mobile.shannon.pax.entity.dictionary.WordInfo
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.pitayaservice.PaperCheckResult
@@ -21,62 +20,62 @@ class DocComparator(val sortType: Int) : Comparator<Any> {
                 val docA = a as PaxDoc
                 val docB = b as PaxDoc
                 // Cases 0, 2 and 4 are identical and pass b before a.
-                f.e(docB.metadata?.updateTime(), docA.metadata?.updateTime())
+                compareValues(docB.metadata?.updateTime(), docA.metadata?.updateTime())
             }
 
             1 -> {
                 val docA = a as PaxDoc
                 val docB = b as PaxDoc
-                f.e(docA.metadata?.title(), docB.metadata?.title())
+                compareValues(docA.metadata?.title(), docB.metadata?.title())
             }
 
             2 -> {
                 val docA = a as PaxDoc
                 val docB = b as PaxDoc
-                f.e(docB.metadata?.updateTime(), docA.metadata?.updateTime())
+                compareValues(docB.metadata?.updateTime(), docA.metadata?.updateTime())
             }
 
             3 -> {
                 val docA = a as PaxDoc
                 val docB = b as PaxDoc
-                f.e(docB.metadata?.createTime(), docA.metadata?.createTime())
+                compareValues(docB.metadata?.createTime(), docA.metadata?.createTime())
             }
 
             4 -> {
                 val docA = a as PaxDoc
                 val docB = b as PaxDoc
-                f.e(docB.metadata?.updateTime(), docA.metadata?.updateTime())
+                compareValues(docB.metadata?.updateTime(), docA.metadata?.updateTime())
             }
 
             5 -> {
                 val wordA = a as WordInfo
                 val wordB = b as WordInfo
                 // Cases 5 and 7 pass add_time in opposite argument order; 9 repeats 7.
-                f.e(wordA.add_time, wordB.add_time)
+                compareValues(wordA.add_time, wordB.add_time)
             }
 
             6 -> {
                 val wordA = a as WordInfo
                 val wordB = b as WordInfo
-                f.e(wordA.word, wordB.word)
+                compareValues(wordA.word, wordB.word)
             }
 
             7 -> {
                 val wordA = a as WordInfo
                 val wordB = b as WordInfo
-                f.e(wordB.add_time, wordA.add_time)
+                compareValues(wordB.add_time, wordA.add_time)
             }
 
             8 -> {
                 val wordA = a as WordInfo
                 val wordB = b as WordInfo
-                f.e(wordB.word, wordA.word)
+                compareValues(wordB.word, wordA.word)
             }
 
             9 -> {
                 val wordA = a as WordInfo
                 val wordB = b as WordInfo
-                f.e(wordB.add_time, wordA.add_time)
+                compareValues(wordB.add_time, wordA.add_time)
             }
 
             10 -> {
@@ -85,51 +84,51 @@ class DocComparator(val sortType: Int) : Comparator<Any> {
                 // Cases 10 to 12 are identical; Locale.ROOT keeps lower-casing the same under
                 // every device language, e.g. Turkish.
                 val lowerA = strA.lowercase(Locale.ROOT)
-                f.e(lowerA, strB.lowercase(Locale.ROOT))
+                compareValues(lowerA, strB.lowercase(Locale.ROOT))
             }
 
             11 -> {
                 val strA = a as String
                 val strB = b as String
                 val lowerA = strA.lowercase(Locale.ROOT)
-                f.e(lowerA, strB.lowercase(Locale.ROOT))
+                compareValues(lowerA, strB.lowercase(Locale.ROOT))
             }
 
             12 -> {
                 val strA = a as String
                 val strB = b as String
                 val lowerA = strA.lowercase(Locale.ROOT)
-                f.e(lowerA, strB.lowercase(Locale.ROOT))
+                compareValues(lowerA, strB.lowercase(Locale.ROOT))
             }
 
             // Cases 13 and 16 are identical; second must be an Int or null or the cast throws.
-            13 -> f.e(
+            13 -> compareValues(
                 (a as Pair<*, *>).second as Int?,
                 (b as Pair<*, *>).second as Int?
             )
 
             // Case 15 reverses the argument order of 14; 17 and 18 repeat 14 and 15.
-            14 -> f.e(a as String, b as String)
-            15 -> f.e(b as String, a as String)
-            16 -> f.e(
+            14 -> compareValues(a as String, b as String)
+            15 -> compareValues(b as String, a as String)
+            16 -> compareValues(
                 (a as Pair<*, *>).second as Int?,
                 (b as Pair<*, *>).second as Int?
             )
 
-            17 -> f.e(a as String, b as String)
-            18 -> f.e(b as String, a as String)
-            19 -> f.e(
+            17 -> compareValues(a as String, b as String)
+            18 -> compareValues(b as String, a as String)
+            19 -> compareValues(
                 (b as PaperCheckResult).create_time_unix,
                 (a as PaperCheckResult).create_time_unix
             )
 
             // Cases 20 and 21 are identical and read first instead of second.
-            20 -> f.e(
+            20 -> compareValues(
                 (a as Pair<*, *>).first as Int?,
                 (b as Pair<*, *>).first as Int?
             )
 
-            21 -> f.e(
+            21 -> compareValues(
                 (a as Pair<*, *>).first as Int?,
                 (b as Pair<*, *>).first as Int?
             )

@@ -15,8 +15,8 @@ internal suspend fun generateAlgoLambda(
     request = AlgoGenerateRequest(
         text = text,
         tone = tone,
-        resultCount = result_count,
-        sourceLanguage = src_lang,
-        targetLanguage = tgt_lang
+        result_count = result_count,
+        src_lang = src_lang,
+        tgt_lang = tgt_lang
     )
 )

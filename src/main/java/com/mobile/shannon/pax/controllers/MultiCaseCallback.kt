@@ -75,7 +75,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import spans.BookMarkDrawableSpan
+import app.ui.widget.BookMarkDrawableSpan
 import viewutil.setGone
 import viewutil.setVisibility
 

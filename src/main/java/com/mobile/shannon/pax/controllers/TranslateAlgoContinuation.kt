@@ -7,9 +7,9 @@ import com.mobile.shannon.pax.entity.algo.AlgoGenerateRequest
  */
 internal suspend fun translateAlgoContinuation(text: String): Any? {
     val request = AlgoGenerateRequest(
-        input = text,
-        inputLanguage = PrefUtils.getAigcInputLanguage("超级翻译"),
-        outputLanguage = PrefUtils.getAigcOutputLanguage("超级翻译")
+        text = text,
+        src_lang = AppFlags.getAigcInputLanguage("超级翻译"),
+        tgt_lang = AppFlags.getAigcOutputLanguage("超级翻译")
     )
     return AigcController.api().autoComplete(request)
 }

@@ -17,8 +17,11 @@ import com.mobile.shannon.pax.entity.user.ReportDailyTaskRequest
 import com.mobile.shannon.pax.entity.user.SendEmailRequest
 import com.mobile.shannon.pax.entity.user.SendSmsRequest
 import com.mobile.shannon.pax.entity.user.SetPasswordRequest
+import com.mobile.shannon.pax.entity.user.ThirdPartyBindAccountRequest
+import com.mobile.shannon.pax.entity.user.ThirdPartyBindAccountResponse
 import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
 import com.mobile.shannon.pax.entity.user.ThirdPartyLoginResponse
+import com.mobile.shannon.pax.entity.user.ThirdPartyVerifyCodeRequest
 import com.mobile.shannon.pax.entity.user.UnbindRequest
 import com.mobile.shannon.pax.entity.user.UserInfo
 import com.mobile.shannon.pax.entity.user.UserRegisterInfo
@@ -28,6 +31,8 @@ import com.mobile.shannon.pax.util.LanguageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.security.MessageDigest
 import java.util.UUID
 
@@ -152,6 +157,7 @@ object UserRepository : BaseApiController() {
         when (response) {
             is LoginResponse -> saveLoginTokens(response.token, response.refreshToken)
             is ThirdPartyLoginResponse -> saveLoginTokens(response.token, response.refresh_token)
+            is ThirdPartyBindAccountResponse -> saveLoginTokens(response.token, response.refresh_token)
         }
         refreshUserInfoAsync()
     }
@@ -211,7 +217,9 @@ object UserRepository : BaseApiController() {
     suspend fun loadUserInfo(callback: ((UserInfo?) -> Unit)?): ServiceResult =
         fetchUserInfo(null).also { callback?.invoke(currentUser) }
 
-    suspend fun fetchUserProfile(callback: Any?): ServiceResult = fetchUserInfo(callback)
+    /** The user's coin balance (an Int) goes to the callback. */
+    suspend fun fetchUserProfile(callback: Any?): ServiceResult =
+        executeWithRetry(false) { apiService.getPcoinNum() }.onSuccess(callback)
 
     @JvmStatic
     fun refreshUserInfoAsync() {
@@ -247,7 +255,7 @@ object UserRepository : BaseApiController() {
     }
 
     /** MD5 of the server key mixed with the halves of salt and time, as the chat request signs. */
-    private fun sign(salt: String, time: String): String {
+    internal fun sign(salt: String, time: String): String {
         val text = (pendingSmsToken ?: "") + salt.substring(0, salt.length / 2) + time.substring(0, time.length / 2) +
             salt.substring(salt.length / 2) + time.substring(time.length / 2)
         return MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
@@ -313,6 +321,19 @@ object UserRepository : BaseApiController() {
         executeWithRetry { apiService.bindPhone(BindPhoneRequest(phone, verifyCode)) }.also {
             if (it is SuccessResult) refreshUserInfoAsync()
         }.onSuccess(callback)
+
+    /** Sends the code for binding a third-party login to a phone; the answer tells whether it can bind. */
+    suspend fun bindThirdPartyPhone(phone: String, loginTag: String, callback: Any?, failure: Any?): ServiceResult {
+        val sms = smsRequest(phone)
+        return executeWithRetry {
+            apiService.sendThirdPartyVerifyCode(ThirdPartyVerifyCodeRequest(phone, loginTag, sms.salt, sms.time, sms.sign))
+        }.onSuccess(callback).onFailure(failure)
+    }
+
+    suspend fun bindThirdPartyAccount(phone: String, verifyCode: String, key: String, id: Int?, callback: Any?, failure: Any?): ServiceResult =
+        executeWithRetry { apiService.bindThirdPartyAccount(ThirdPartyBindAccountRequest(phone, verifyCode, key, id)) }.also {
+            if (it is SuccessResult) setLoginData(it.data)
+        }.onSuccess(callback).onFailure(failure)
 
     suspend fun bindEmail(email: String, verifyCode: String?, password: String?): ServiceResult =
         executeWithRetry { apiService.bindEmail(BindEmailRequest(email, verifyCode, password)) }.also {
@@ -448,6 +469,22 @@ object UserRepository : BaseApiController() {
 
     suspend fun purchaseVip(id: Int?, action: String): ServiceResult =
         executeWithRetry(false) { apiService.reportActive(id, action) }
+
+    // ---- feedback ----
+
+    /** A new feedback, or with supportId a reply (text and/or pictures) to an earlier one. */
+    suspend fun sendFeedback(title: String, content: String, imgList: List<java.io.File>, supportId: Int? = null, callback: Any? = null): ServiceResult {
+        val text = mutableMapOf("title" to title, "content" to content)
+        if (supportId != null) text["support_id"] = supportId.toString()
+        val parts = text.mapValues { it.value.toRequestBody("text/plain".toMediaType()) }
+        return executeWithRetry { apiService.uploadFeedbackSupport(imgList.map { createFilePart("file", it) }, parts) }.onSuccess(callback)
+    }
+
+    suspend fun fetchFeedbackDetail(supportId: Int, callback: Any?): ServiceResult =
+        executeWithRetry { apiService.getFeedbackDetail(supportId) }.onSuccess(callback)
+
+    suspend fun fetchFeedbackHistory(callback: Any?): ServiceResult =
+        executeWithRetry { apiService.getFeedbackHistory() }.onSuccess(callback)
 
     suspend fun deleteAccount(): ServiceResult =
         executeWithRetry { apiService.deleteAccount() }.also {

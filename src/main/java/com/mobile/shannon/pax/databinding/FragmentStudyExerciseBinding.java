@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -28,11 +30,43 @@ public final class FragmentStudyExerciseBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView mScrollView;
 
-  public FragmentStudyExerciseBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mCompletedList, @NonNull RecyclerView mListeningListRv, @NonNull NestedScrollView mScrollView) {
+  @NonNull
+  public final View mAddListeningBtn;
+
+  @NonNull
+  public final CardView mAddListeningLayout;
+
+  @NonNull
+  public final View mTranslationLayout;
+
+  @NonNull
+  public final View mWritingLayout;
+
+  @NonNull
+  public final View mTranslationExamLayout;
+
+  @NonNull
+  public final TextView mTranslationExamTitle;
+
+  @NonNull
+  public final TextView mCompletedCountTv;
+
+  @NonNull
+  public final View mCompletedLayout;
+
+  public FragmentStudyExerciseBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mCompletedList, @NonNull RecyclerView mListeningListRv, @NonNull NestedScrollView mScrollView, @NonNull View mAddListeningBtn, @NonNull CardView mAddListeningLayout, @NonNull View mTranslationLayout, @NonNull View mWritingLayout, @NonNull View mTranslationExamLayout, @NonNull TextView mTranslationExamTitle, @NonNull TextView mCompletedCountTv, @NonNull View mCompletedLayout) {
     this.rootView = rootView;
     this.mCompletedList = mCompletedList;
     this.mListeningListRv = mListeningListRv;
     this.mScrollView = mScrollView;
+    this.mAddListeningBtn = mAddListeningBtn;
+    this.mAddListeningLayout = mAddListeningLayout;
+    this.mTranslationLayout = mTranslationLayout;
+    this.mWritingLayout = mWritingLayout;
+    this.mTranslationExamLayout = mTranslationExamLayout;
+    this.mTranslationExamTitle = mTranslationExamTitle;
+    this.mCompletedCountTv = mCompletedCountTv;
+    this.mCompletedLayout = mCompletedLayout;
   }
 
   @Override
@@ -78,7 +112,55 @@ public final class FragmentStudyExerciseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStudyExerciseBinding((LinearLayout) rootView, mCompletedList, mListeningListRv, mScrollView);
+      id = R.id.mAddListeningBtn;
+      View mAddListeningBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mAddListeningBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mAddListeningLayout;
+      CardView mAddListeningLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mAddListeningLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTranslationLayout;
+      View mTranslationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mTranslationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mWritingLayout;
+      View mWritingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mWritingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTranslationExamLayout;
+      View mTranslationExamLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mTranslationExamLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTranslationExamTitle;
+      TextView mTranslationExamTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mTranslationExamTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.mCompletedCountTv;
+      TextView mCompletedCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCompletedCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mCompletedLayout;
+      View mCompletedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mCompletedLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentStudyExerciseBinding((LinearLayout) rootView, mCompletedList, mListeningListRv, mScrollView, mAddListeningBtn, mAddListeningLayout, mTranslationLayout, mWritingLayout, mTranslationExamLayout, mTranslationExamTitle, mCompletedCountTv, mCompletedLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

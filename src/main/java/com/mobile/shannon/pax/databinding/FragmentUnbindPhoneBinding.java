@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 
 /**
@@ -16,8 +18,16 @@ public final class FragmentUnbindPhoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public FragmentUnbindPhoneBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView b;
+
+  @NonNull
+  public final View c;
+
+  public FragmentUnbindPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c) {
     this.rootView = rootView;
+    this.b = b;
+    this.c = c;
   }
 
   @Override
@@ -43,9 +53,23 @@ public final class FragmentUnbindPhoneBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUnbindPhoneBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.b;
+      TextView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      return new FragmentUnbindPhoneBinding((LinearLayout) rootView, b, c);
     }
-    return new FragmentUnbindPhoneBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

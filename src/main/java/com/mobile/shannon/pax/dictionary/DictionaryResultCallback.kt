@@ -19,7 +19,7 @@ class DictionaryResultCallback(
         when (mode) {
             0 -> {
                 activity.launch {
-                    ModifyQuestionMarkCoroutine(markRef, invoke, resultRef)
+                    modifyQuestionMark(markRef, invoke, resultRef)
                 }
             }
             1 -> {
@@ -29,7 +29,7 @@ class DictionaryResultCallback(
             }
             else -> {
                 activity.launch {
-                    QuestionMarkCoroutine(markRef, invoke, resultRef)
+                    questionMarkCoroutine(markRef, invoke, resultRef)
                 }
             }
         }

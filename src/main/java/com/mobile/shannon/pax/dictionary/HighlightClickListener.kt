@@ -32,7 +32,7 @@ class HighlightClickListener(val word: String?,
             // Runs in the activity's coroutine scope, so the work is tied to that activity rather
             // than the click.
             activity.launch {
-                DeleteHighlightMarkCoroutine(word, noteText, markTitle, markId, startOffset, endOffset, markText, imageView, dialogRef)
+                deleteHighlightMark(word, noteText, markTitle, markId, startOffset, endOffset, markText, imageView, dialogRef)
             }
         } else {
             DialogHelper.showConfirmDialog(

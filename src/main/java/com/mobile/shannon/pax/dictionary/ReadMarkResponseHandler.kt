@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.dictionary
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher
 import androidx.camera.camera2.interop.e
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class ReadMarkResponseHandler(
             // Load-more is attached only when either count is positive, so an empty mark list
             // never pages.
             if (response.thought > 0 || response.question > 0) {
-                adapter.setOnLoadMoreListener(a_2(16, loadMoreAction), recyclerView)
+                adapter.setOnLoadMoreListener(CallbackDispatcher(16, loadMoreAction), recyclerView)
             }
             adapter.setOnItemLongClickListener(e(6, adapter, activity))
             adapter.deepSeekHandler = ChatLambda(imageView, textView, resultRef, activity, 3)

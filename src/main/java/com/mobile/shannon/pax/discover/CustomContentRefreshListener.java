@@ -21,7 +21,7 @@ public final class CustomContentRefreshListener implements SwipeRefreshLayout.On
         int defaultIndex = DiscoverCustomContentActivity.DEFAULT_INDEX;
         DiscoverCustomContentActivity this_callback = this.activity;
         // Load-more fetches the next page in a coroutine bound to the activity's scope.
-        BuildersKt.launch(this_callback, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDiscoverItemsCoroutine(this_callback, null));
+        BuildersKt.launch(this_callback, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadDiscoverItemsCoroutineKt.loadDiscoverItems(this_callback, cont));
     }
 
     @Override

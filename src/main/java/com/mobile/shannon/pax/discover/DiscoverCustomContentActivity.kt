@@ -43,7 +43,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     override fun initView() {
         binding.mSwipeRefreshLayout.isRefreshing = true
-        launch { LoadDiscoverItemsCoroutine(this@DiscoverCustomContentActivity) }
+        launch { loadDiscoverItems() }
     }
 
     override fun initData() {
@@ -129,7 +129,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
             it.setNewData(it.data)
             it.notifyDataSetChanged()
         }
-        launch { LoadDiscoverItemsCoroutine(this@DiscoverCustomContentActivity) }
+        launch { loadDiscoverItems() }
     }
 
     fun updateList(list: MutableList<DiscoverItem>?) {

@@ -30,7 +30,7 @@ object DiscoverHelper : BaseTagHelper() {
 
     /**
      * Returns the tag at index. If that index is not in the ordered list, it falls back to
-     * TagStore.tagMap: the key in Chinese, the mapped value otherwise. A null or blank result
+     * DiscoverCategories.CATEGORY_TITLES: the key in Chinese, the mapped value otherwise. A null or blank result
      * becomes the "hot" label.
      */
     fun getTagAt(index: Int): String? {
@@ -38,9 +38,9 @@ object DiscoverHelper : BaseTagHelper() {
             getTags()[index]
         } catch (t: Throwable) {
             if (LanguageUtils.isChinese()) {
-                TagStore.tagMap.keys.toList()[index]
+                DiscoverCategories.CATEGORY_TITLES.keys.toList()[index]
             } else {
-                TagStore.tagMap[TagStore.tagMap.keys.toList()[index]]
+                DiscoverCategories.CATEGORY_TITLES[DiscoverCategories.CATEGORY_TITLES.keys.toList()[index]]
             }
         }
         if (name.isNullOrBlank()) {
@@ -53,7 +53,7 @@ object DiscoverHelper : BaseTagHelper() {
      * Counts every tag in TagStore, not the saved or ordered list.
      */
     override val tagCount
-        get() = TagStore.tagMap.size
+        get() = DiscoverCategories.CATEGORY_TITLES.size
     override val storageKey = "_DISCOVER_MY_TAGS"
 
     fun copyText(context: Context, text: String?) {

@@ -362,7 +362,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         initRecentList()
 
         launch {
-            DiscoverLoadCoroutine(this@DiscoverMainFragment)
+            discoverLoadCoroutine(this@DiscoverMainFragment)
         }
     }
 

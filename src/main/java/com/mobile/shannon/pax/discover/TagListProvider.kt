@@ -5,13 +5,13 @@ internal object TagListProvider : Function0<List<String>> {
         // On the first run, seeds the saved order with every TagStore key in map order and
         // persists it.
         val data = if (DiscoverHelper.getSavedTags().isEmpty()) {
-            TagStore.tagMap.keys.toList().also {
+            DiscoverCategories.CATEGORY_TITLES.keys.toList().also {
                 DiscoverHelper.saveTags(it)
             }
         } else {
             // Tags not yet saved go in at index 1, keeping the first saved tag in front. For
             // example, saved [A,B] plus new [C] gives [A,C,B]. If that throws, they are appended.
-            val newAddTags = TagStore.tagMap.keys.toList()
+            val newAddTags = DiscoverCategories.CATEGORY_TITLES.keys.toList()
                 .filter { tag ->
                     tag !in DiscoverHelper.getSavedTags()
                 }
@@ -27,7 +27,7 @@ internal object TagListProvider : Function0<List<String>> {
             }
             // Saved tags no longer in TagStore are left out of the result but stay in storage.
             DiscoverHelper.getSavedTags().filter { tag ->
-                tag in TagStore.tagMap.keys
+                tag in DiscoverCategories.CATEGORY_TITLES.keys
             }
         }
         return data

@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.entity;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.BookCacheLazyInit;
 
 public enum ThirdShareState {
     SUCCESS, FAILURE, CANCELED;
@@ -10,9 +10,9 @@ public enum ThirdShareState {
     /**
      * Built once from values(), so the entry order follows the declaration order above.
      */
-    private static final BookCacheLazyInit $ENTRIES = c_2.s(values());
+    private static final EnumEntries<ThirdShareState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static BookCacheLazyInit getEntries() {
+    public static EnumEntries<ThirdShareState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.file
 
 import com.mobile.shannon.pax.entity.file.common.Book
-import com.mobile.shannon.pax.read.bookread.LoadReadPercentCoroutine
+import com.mobile.shannon.pax.read.bookread.loadReadPercent
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,6 +23,6 @@ class BookProgressLambda(
         // A null book passes a null id on to the loader.
         val bookId = book?.id()
         val progressSetter = TextViewSetter(mProgressTv, 0)
-        contextScope?.launch(block = LoadReadPercentCoroutine(bookId, null, progressSetter))
+        contextScope?.launch { loadReadPercent(bookId, progressSetter) }
     }
 }

@@ -53,6 +53,7 @@ import com.mobile.shannon.pax.entity.study.PitayaGameItem
 import com.mobile.shannon.pax.entity.user.FeedbackHistory
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
 import com.mobile.shannon.pax.home.writer.AIFunctionAdapter
+import com.mobile.shannon.pax.home.writer.TextInputActivity
 import com.mobile.shannon.pax.home.writer.WriterHomeAdapter
 import com.mobile.shannon.pax.home.writer.search.WriterHomeSearchActivity
 import com.mobile.shannon.pax.home.writer.search.WriterSearchHistory
@@ -374,7 +375,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
 
             "续写", "翻译", "基础改写", "学术改写", "强力改写", "纠错校对" -> {
                 val key = adapter.data[position].first as String
-                com.bumptech.glide.c_2.x(activity, key)
+                TextInputActivity.start(activity, key)
             }
 
             "万方查重", "免费查重", "英文查重" -> {
@@ -614,7 +615,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
     }
 
     private fun openVideo(host: VideoPlayWithSubtitleActivity, video: Video) {
-        com.bumptech.glide.e.l(host, video)
+        host.startActivity(Intent(host, VideoPlayWithSubtitleActivity::class.java).putExtra("video", video))
         // The player closes after handing the video on, so the screens do not stack up.
         host.finish()
     }

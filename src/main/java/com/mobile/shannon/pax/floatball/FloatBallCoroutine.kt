@@ -9,7 +9,7 @@ import viewutil.ViewUtils
 /**
  * 显示验证成功，稍后回调并隐藏验证区域
  */
-internal suspend fun floatBallCoroutine(view: FloatChooseDocView, onVerifySuccess: (() -> Unit)?, context: Context) {
+suspend fun floatBallCoroutine(view: FloatChooseDocView, onVerifySuccess: (() -> Unit)?, context: Context) {
 
     with(view) {
         hintTv.apply {

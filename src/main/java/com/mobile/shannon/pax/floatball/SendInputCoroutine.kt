@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 提交输入内容进行校验
  */
-internal suspend fun sendInputCoroutine(scope: CoroutineScope, view: FloatChooseDocView, onVerifySuccess: (() -> Unit)?, context: Context) {
+suspend fun sendInputCoroutine(scope: CoroutineScope, view: FloatChooseDocView, onVerifySuccess: (() -> Unit)?, context: Context) {
 
     // On success, the success display is launched in scope. On failure, only the hint turns red,
     // so the dialog stays open for another try.

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.JumpBookPositionEvent
 import com.mobile.shannon.pax.entity.read.BookCatalogue
 import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class CatalogueClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val context = payload as Context
-                CommonDialogs.showLoading(context)
+                DialogHelper.showLoading(context)
                 // The loading dialog is shown for any context, but the history work starts only
                 // for a PaxBaseActivity, so other contexts keep the dialog up.
                 if (context is PaxBaseActivity) {

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.mywork
 
 import android.content.Context
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
@@ -18,7 +18,7 @@ class LaunchEditHistorySync(
     private val dialogRef: Ref.ObjectRef<out Any?>
 ) : Function0<Unit> {
     override fun invoke() {
-        CommonDialogs.showLoading(context)
+        DialogHelper.showLoading(context)
         // The coroutine runs in the scope from ResourceUtils.getScope rather than on the caller.
         ResourceUtils.getScope(context).launch { 
             LocalHistoryCoroutine(tag, adapter, index, dialogRef).run() 

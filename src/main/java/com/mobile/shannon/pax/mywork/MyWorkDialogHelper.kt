@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.doc.PaxLocalDocContentHistory
 import utils.localized
-import kotlinx.android.synthetic.main.dialog_work_tag_choose.view.*
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
  * Dialog helper
@@ -43,17 +43,17 @@ object MyWorkDialogHelper {
     ): BottomSheetDialog {
         val view = View.inflate(requireActivity, R.layout.dialog_work_tag_choose, null)
         if (title != null) {
-            view.mTitleTv.text = title
+            view.findViewById<TextView>(R.id.mTitleTv).text = title
         }
         // A null currentFilter preselects the "ALL" tag.
-        val adapter = WorkTagAdapter(workTypeTagList, requireActivity, view.mWordTagsList).apply {
+        val adapter = WorkTagAdapter(workTypeTagList, requireActivity, view.findViewById<TagFlowLayout>(R.id.mWordTagsList)).apply {
             selectedTag = currentFilter ?: "ALL"
         }
 
-        view.mWordTagsList.adapter = adapter
+        view.findViewById<TagFlowLayout>(R.id.mWordTagsList).adapter = adapter
         // The tag is marked selected before the callback runs, so the callback sees the adapter
         // already updated. The listener returns false.
-        view.mWordTagsList.setOnTagClickListener { _, position, _ ->
+        view.findViewById<TagFlowLayout>(R.id.mWordTagsList).setOnTagClickListener { _, position, _ ->
             adapter.selectedTag = workTypeTagList[position]
             callback(workTypeTagList[position], position)
             false

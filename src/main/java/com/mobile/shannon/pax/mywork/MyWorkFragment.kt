@@ -220,7 +220,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         updateLayoutManager()
 
         binding!!.mSwipeRefreshLayout.setOnRefreshListener(
-            androidx.camera.camera2.internal.compat.workaround.a_2(21, this)
+            androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(21, this)
         )
     }
 

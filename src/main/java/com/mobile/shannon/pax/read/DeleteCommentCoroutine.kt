@@ -6,6 +6,6 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity
 /**
  * Passes only the comment's id to the controller.
  */
-private suspend fun deleteComment(comment: CommentEntity) {
+internal suspend fun deleteComment(comment: CommentEntity) {
     CommentController.likeComment(comment.id)
 }

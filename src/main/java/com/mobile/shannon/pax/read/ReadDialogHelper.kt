@@ -382,7 +382,7 @@ object ReadDialogHelper {
             // between calls.
             val thoughtLoader = ThoughtLaunchAction(context, pageRef, readId2, readType2, processId, processIndex, countRef, thoughtCountTv, thoughtList, adapter)
             adapter.setOnLoadMoreListener(
-                androidx.camera.camera2.internal.compat.workaround.a_2(24, thoughtLoader),
+                androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(24, thoughtLoader),
                 readMarkList
             )
             readMarkList.setHasFixedSize(true)

@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.read
 
 import android.content.Context
 import android.content.Intent
+import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
 import android.util.Log
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -322,7 +323,7 @@ object ReadHelper {
                 AppNavigator.openNewsRead(context, PaxFileType.BLOG, data.id, data.title)
             }
             is Video -> {
-                com.bumptech.glide.e.l(context, data)
+                context.startActivity(Intent(context, VideoPlayWithSubtitleActivity::class.java).putExtra("video", data))
             }
             is Audio -> {
                 AppNavigator.goToAudioWithSubtitle(context, data)

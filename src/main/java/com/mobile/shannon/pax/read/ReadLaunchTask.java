@@ -43,10 +43,10 @@ public final class ReadLaunchTask implements Function0 {
             case 0:
                 // Type 0 removes the mark in the context's scope; type 1 reports the mark as
                 // deleted on the dispatcher.
-                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMarkRemover(this.context, this.id, this.text, null));
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReadMarkRemoverKt.removeReadMark(this.context, this.id, this.text, cont));
                 return unit;
             default:
-                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMarkDeletedNotifier(this.context, this.id, this.text, null));
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(this.context), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReadMarkDeletedNotifierKt.notifyReadMarkDeleted(this.context, this.id, this.text, cont));
                 return unit;
         }
     }

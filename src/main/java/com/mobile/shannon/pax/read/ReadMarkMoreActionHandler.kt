@@ -108,24 +108,24 @@ class ReadMarkMoreActionHandler(
                 // context; it reports no analytics event.
                 utils.ResourceUtils.scopeOf(context)
                     .launch {
-                        com.mobile.shannon.pax.read.ToggleMarkPublicCoroutine(
+                        toggleMarkPublic(
                             context,
                             markId,
                             markType,
                             noteText
-                        ).invoke()
+                        )
                     }
             }
 
             context.getString(R.string.set_private) -> {
                 utils.ResourceUtils.scopeOf(context)
                     .launch {
-                        com.mobile.shannon.pax.read.ToggleMarkPrivateCoroutine(
+                        toggleMarkPrivate(
                             context,
                             markId,
                             markType,
                             noteText
-                        ).invoke()
+                        )
                     }
             }
         }

@@ -37,10 +37,13 @@ public final class ReadRequestAction implements Function1 {
         switch (this.type) {
             case 0:
                 // The realText is passed separately from the displayed text.
-                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkSetPublicTask(context2, this.id, this.text, str, null));
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> MarkSetPublicTaskKt.MarkSetPublicTask(context2, this.text, this.id, str, cont));
                 return unit;
             default:
-                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyMarkModifiedCoroutine(context2, this.id, this.text, str, null));
+                BuildersKt.launch(ResourceUtils.getCoroutineScope(context2), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> {
+                    NotifyMarkModifiedCoroutineKt.notifyMarkModified(context2, this.text, this.id, str);
+                    return Unit.INSTANCE;
+                });
                 return unit;
         }
     }

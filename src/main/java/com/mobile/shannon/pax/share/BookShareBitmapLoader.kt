@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.share
 
+import com.mobile.shannon.pax.databinding.ActivityGenerateBookSharePosterBinding
+
 class BookShareBitmapLoader(
     private val activity: BookShareCardActivity
 ) {
@@ -8,11 +10,13 @@ class BookShareBitmapLoader(
         val qrCodeLink = activity.qrCodeLink.value
         // Falls back to the default link when none is set
         val bitmap = if (qrCodeLink.isNullOrBlank()) {
-            com.bumptech.glide.e.f(300, "https://www.share-app.example/")
+            QrCodeUtils.createQrCode(300, "https://www.share-app.example/")
         } else {
-            com.bumptech.glide.e.f(300, qrCodeLink)
+            QrCodeUtils.createQrCode(300, qrCodeLink)
         }
-        activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(11, activity, bitmap))
+        activity.runOnUiThread {
+            (activity.getViewBinding() as ActivityGenerateBookSharePosterBinding).mQrCodeIv.setImageBitmap(bitmap)
+        }
     }
 
 }

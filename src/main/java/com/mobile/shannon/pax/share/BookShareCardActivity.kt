@@ -99,7 +99,7 @@ class BookShareCardActivity : PaxBaseActivity() {
             BookShareContentLoader(this@BookShareCardActivity)
         }
         launch {
-            BookShareCardCoroutine(this@BookShareCardActivity)
+            bookShareCardCoroutine(this@BookShareCardActivity)
         }
 
 

@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.share
 
-import com.bumptech.glide.e
 
 /**
  * A blank or null posterFooter falls back to a fixed URL, so the footer always gets a 300-size
@@ -9,11 +8,11 @@ import com.bumptech.glide.e
 suspend fun H5ShareCardActivity.H5ShareCardBitmapLoader() {
     val url = posterFooter
     if (!url.isNullOrBlank()) {
-        val bitmap = e.f(300, url)
+        val bitmap = QrCodeUtils.createQrCode(300, url)
         // Called from a suspend context, so the view update is posted to the UI thread.
         runOnUiThread { updatePosterFooterLayout(bitmap) }
     } else {
-        val bitmap = e.f(300, "https://www.shareapp.example/")
+        val bitmap = QrCodeUtils.createQrCode(300, "https://www.shareapp.example/")
         runOnUiThread { updatePosterFooterLayout(bitmap) }
     }
 }

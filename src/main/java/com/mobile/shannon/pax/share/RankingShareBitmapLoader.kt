@@ -10,8 +10,8 @@ class RankingShareBitmapLoader(
     suspend fun loadBitmap() {
         val qrCodeLink = "https://www.share-app.example/"
         // Renders the link into a 300 px bitmap and hands it to the activity on the main thread
-        val bitmap = com.bumptech.glide.e.f(300, qrCodeLink)
-        activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(17, activity, bitmap))
+        val bitmap = QrCodeUtils.createQrCode(300, qrCodeLink)
+        activity.runOnUiThread { activity.binding.mQrCodeIv.setImageBitmap(bitmap) }
     }
 
 }

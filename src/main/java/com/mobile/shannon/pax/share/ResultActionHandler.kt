@@ -25,13 +25,13 @@ class ResultActionHandler(val type: Int) : (Any?) -> Any? {
                 // toast.
                 val filePath = it as String
                 DialogHelper.dismissLoading()
-                PrefUtils.showToastDebounced("保存成功，文件路径为：$filePath", longSuccess = true)
+                PrefUtils.showToastDebounced("保存成功，文件路径为：$filePath", long = true)
             }
 
             1 -> {
                 val filePath = it as String
                 DialogHelper.dismissLoading()
-                PrefUtils.showToastDebounced("保存成功，文件路径为：$filePath", longSuccess = true)
+                PrefUtils.showToastDebounced("保存成功，文件路径为：$filePath", long = true)
             }
 
             2 -> {

@@ -7,7 +7,7 @@ fun CommonShareCardActivity.buildShareCardBitmap() {
             val url = "https://www.share.example/"
             // Builds the bitmap off the UI thread, then posts it; 300 is passed as the size
             // argument.
-            val bitmap = com.bumptech.glide.e.f(300, url)
+            val bitmap = QrCodeUtils.createQrCode(300, url)
             runOnUiThread(SetImageBitmapRunnable(this, bitmap, 1))
         }
 
@@ -16,7 +16,7 @@ fun CommonShareCardActivity.buildShareCardBitmap() {
             // A blank doc id falls back to the generic address; the inner isNullOrBlank check
             // below cannot then be true.
             if (paxDocID.isBlank()) {
-                val bitmap = com.bumptech.glide.e.f(300, "https://www.share.example/")
+                val bitmap = QrCodeUtils.createQrCode(300, "https://www.share.example/")
                 runOnUiThread(SetImageBitmapRunnable(this, bitmap, 0))
             } else {
                 val docType = getPosterContent()
@@ -27,7 +27,7 @@ fun CommonShareCardActivity.buildShareCardBitmap() {
                     } else {
                         "https://h5.share.example?id=${paxDocID}&part_id=${docPartID}&type=${docType}"
                     }
-                val bitmap = com.bumptech.glide.e.f(300, shareUrl)
+                val bitmap = QrCodeUtils.createQrCode(300, shareUrl)
                 runOnUiThread(SetImageBitmapRunnable(this, bitmap, 2))
             }
         }

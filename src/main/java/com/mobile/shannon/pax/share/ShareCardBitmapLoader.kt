@@ -11,8 +11,8 @@ class ShareCardBitmapLoader(
     suspend fun loadBitmap() {
         val qrCodeLink = "https://www.share-app.example/"
         // Renders the link into a 300 px bitmap and hands it to the activity on the main thread
-        val bitmap = com.bumptech.glide.e.f(300, qrCodeLink)
-        activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(14, activity, bitmap))
+        val bitmap = QrCodeUtils.createQrCode(300, qrCodeLink)
+        activity.runOnUiThread { activity.binding.mQrCodeIv.setImageBitmap(bitmap) }
     }
 
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.share
 
 suspend fun ShareCardBitmapLoader2(activity: StudyShareCardActivity) {
-    val bitmap = com.bumptech.glide.e.f(300, "https://www.studyapp.example/")
+    val bitmap = QrCodeUtils.createQrCode(300, "https://www.studyapp.example/")
     activity.runOnUiThread {
         // Glide's bitmap is produced off the main thread, so the view update is posted to the UI
         // thread.

@@ -30,9 +30,9 @@ class ShareQrCodeAction(private val activity: DocShareCardActivity) {
         // A null or blank mShareQrCode falls back to a fixed string. Both branches pass 300 and
         // differ only in that string.
         if (url.isNullOrBlank()) {
-            showShareCard(com.bumptech.glide.e.f(300, "https://www.share-home.example/"))
+            showShareCard(QrCodeUtils.createQrCode(300, "https://www.share-home.example/"))
         } else {
-            showShareCard(com.bumptech.glide.e.f(300, url))
+            showShareCard(QrCodeUtils.createQrCode(300, url))
         }
     }
 }

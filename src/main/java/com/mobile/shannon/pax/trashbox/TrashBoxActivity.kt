@@ -39,11 +39,13 @@ class TrashBoxActivity : PaxBaseActivity() {
      * Stays null until assigned elsewhere; refreshListMode uses safe calls so it is a no-op on
      * display mode before then.
      */
+    @JvmField
     internal var adapter: PaxFileMultipleItemAdapter? = null
 
     /**
      * Starts at 0 and is passed as the page index to the trash search in initView.
      */
+    @JvmField
     internal var pageIndex = DEFAULT_VALUE
 
     /**
@@ -147,6 +149,8 @@ class TrashBoxActivity : PaxBaseActivity() {
     }
 
     companion object {
+        @JvmField
+        val initMarker = 0
         private const val PREF_NAME = "pax_biz"
         private const val TRASH_LIST_SHOW_TYPE = "TRASH_LIST_SHOW_TYPE"
         private const val DEFAULT_VALUE = 0

@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.widget
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.ui.widget.ProgressAnimatorListener
@@ -33,6 +34,8 @@ class AnimateHorizontalProgressBar @JvmOverloads constructor(
     fun setProgressColor(color: Int) {
         progressTintList = ColorStateList.valueOf(color)
     }
+
+    fun setProgColor(color: String?) = setProgressColor(Color.parseColor(color))
 
     fun setProgressWithAnim(value: Int) {
         ValueAnimator.ofInt(progress, value).apply {

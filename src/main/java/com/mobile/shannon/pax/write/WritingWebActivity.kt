@@ -207,7 +207,7 @@ class WritingWebActivity : BaseWebViewActivity() {
      * super.finish() sits in finally so the activity closes even when posting the event or
      * switching the float window throws.
      */
-    private fun onBackPressed(extra: Any?) {
+    internal fun onBackPressed(extra: Any?) {
         try {
             EventBus.getDefault().post(PaxFileChangedEvent(bizType = "BIZ_TYPE_WORK"))
             if (FloatWindowManager.isWritingMode) {

@@ -40,12 +40,12 @@ import com.mobile.shannon.pax.entity.read.BookInfo
 import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse
 import com.mobile.shannon.pax.entity.read.QueryReadMarksResponse
 import com.mobile.shannon.pax.entity.read.ReadMark
-import com.mobile.shannon.pax.floatball.FloatBallCoroutine
+import com.mobile.shannon.pax.floatball.floatBallCoroutine
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
 import com.mobile.shannon.pax.mywork.WorkTagManageAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import com.mobile.shannon.pax.read.bookread.CollectBookCoroutine
+import com.mobile.shannon.pax.read.bookread.collectBook
 import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewAdapter
 import com.mobile.shannon.pax.read.bookread.bookpreview.LoadCommentsCoroutine
 import com.mobile.shannon.pax.read.comment.ReadCommentSubListAdapter
@@ -302,10 +302,10 @@ class ChatLambda : Function1<Any?, Any> {
                 if (verify) {
                     (first as CoroutineScope).launch(
                         Dispatchers.Main,
-                        block = FloatBallCoroutine(view, third as Function0<*>, context, null)
+                        block = { floatBallCoroutine(view, third as () -> Unit, context) }
                     )
                 } else {
-                    val passwordHint = view.passwordHint
+                    val passwordHint = view.hintTv
                     passwordHint.setTextColor(ContextCompat.getColor(context, R.color.red))
                     passwordHint.text = context.getString(R.string.password_wrong_retry)
                 }
@@ -378,16 +378,10 @@ class ChatLambda : Function1<Any?, Any> {
                     // CoroutineScope. Otherwise the call is silently skipped.
                     val scope = textView.context as? CoroutineScope
                     if (scope != null) {
-                        scope.launch(
-                            block = CollectBookCoroutine(
-                                bookName,
-                                third as BookInfo,
-                                first as Ref.ObjectRef<*>,
-                                textView,
-                                fourth as BookReadBaseActivity,
-                                null
-                            )
-                        )
+                        val info = third as BookInfo
+                        val ref = first as Ref.ObjectRef<*>
+                        val activity = fourth as BookReadBaseActivity
+                        scope.launch { activity.collectBook(bookName, info, ref, textView) }
                     }
                 }
             }

@@ -82,7 +82,7 @@ class SendQuestionCoroutine(
                 .addHeader("DeviceInfo", PaxDeviceHelper.getDeviceInfo())
                 .post(jsonObject.toString().toRequestBody("application/json".toMediaType()))
                 .build()
-        val client = SharedPlayerState.client
+        val client = SharedPlayerState.lazyValue.value as okhttp3.OkHttpClient
         // The callbacks are passed by position, so the order must match ChatSseListener's
         // constructor.
         val listener = ChatSseListener(
@@ -100,7 +100,7 @@ class SendQuestionCoroutine(
         )
         // The stream starts on creation; it is recorded so the stop action can cancel it.
         val eventSource = EventSources.createFactory(client).newEventSource(request, listener)
-        SharedPlayerState.listeners.run {
+        SharedPlayerState.items.run {
             // The contains check stops the same stream from being added to the shared list twice.
             if (!contains(eventSource)) add(eventSource)
         }

@@ -18,7 +18,7 @@ suspend fun AnalyzeSentenceCoroutine(
     analysisLayout: ViewGroup,
     analysis1004: Ref.BooleanRef
 ) {
-    AIGenerateController.analyzeSentence(
+    AIGenerateController.explainGrammar(
         sentence,
         MultiCaseCallback(
             isAnalysisEmpty, onAnalysisSuccess, onShowCheckBtn, 5

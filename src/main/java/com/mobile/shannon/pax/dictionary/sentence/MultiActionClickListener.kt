@@ -33,7 +33,7 @@ import com.mobile.shannon.pax.read.CommentActionHandler
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
 import com.mobile.shannon.pax.read.readmark.OpenThoughtListAdapter
-import com.mobile.shannon.pax.share.ShareStatusOffCoroutine
+import com.mobile.shannon.pax.share.updateShareStatusOff
 import com.mobile.shannon.pax.study.ToggleCompleteCoroutine
 import com.mobile.shannon.pax.study.word.wordrecite.SyncWordAltCoroutine
 import com.mobile.shannon.pax.study.word.wordrecite.SyncWordCoroutine
@@ -228,14 +228,11 @@ class MultiActionClickListener : View.OnClickListener {
                 )
             }
             5 -> {
-                val coroutine = ShareStatusOffCoroutine(
-                    firstArg as PaxDoc,
-                    thirdArg as PaxFileMetadata,
-                    fourthArg as View,
-                    fifthArg as View,
-                    null
-                )
-                (secondArg as PaxBaseActivity).launch(block = coroutine)
+                val doc = firstArg as PaxDoc
+                val metadata = thirdArg as PaxFileMetadata
+                val shareContainer = fourthArg as View
+                val noShareContainer = fifthArg as View
+                (secondArg as PaxBaseActivity).launch { updateShareStatusOff(doc, metadata, shareContainer, noShareContainer) }
             }
             6 -> {
                 val activity = secondArg as PaxBaseActivity

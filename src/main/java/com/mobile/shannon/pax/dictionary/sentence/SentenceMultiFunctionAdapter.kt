@@ -41,7 +41,7 @@ import utils.getStyleColor
 import viewutil.loadImage
 import viewutil.setGone
 import viewutil.setVisible
-import widget.BookMarkDrawableSpan
+import app.ui.widget.BookMarkDrawableSpan
 import widget.FooterLoadMoreView
 
 /**

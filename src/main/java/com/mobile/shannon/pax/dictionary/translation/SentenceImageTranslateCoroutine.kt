@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.controllers.WordRepository
  * Image-span variant: a success goes to TranslationResultHandler type 0 with this adapter as
  * owner.
  */
-suspend fun TranslationAdapter.sentenceImageTranslateCoroutine(sentence: String, mLoadingLayout: ViewGroup, mTranslationTv: TextView, imageSpan: z3.l) {
+suspend fun TranslationAdapter.sentenceImageTranslateCoroutine(sentence: String, mLoadingLayout: ViewGroup, mTranslationTv: TextView, imageSpan: app.ui.widget.BookMarkDrawableSpan) {
     WordRepository.fetchWordRemote(
         sentence,
         TranslationResultHandler(mLoadingLayout, mTranslationTv, imageSpan, this, 0),

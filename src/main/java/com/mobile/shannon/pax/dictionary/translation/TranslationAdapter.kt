@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.constraintlayout.motion.widget.a_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,7 +48,7 @@ import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import span.BookMarkDrawableSpan
+import app.ui.widget.BookMarkDrawableSpan
 import utils.ResourceUtils
 import viewutil.gone
 import viewutil.setDividerVisible
@@ -434,7 +433,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 // not a PaxBaseActivity.
                 if (!sentence.isBlank() && !translating) {
                     (mContext as? PaxBaseActivity)?.launch(
-                        block = SentenceImageTranslateCoroutine(sentence, loadingLayout, translateTv, span, this@TranslationAdapter, null)
+                        block = { this@TranslationAdapter.sentenceImageTranslateCoroutine(sentence, loadingLayout, translateTv, span) }
                     )
                 }
 
@@ -534,7 +533,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 // The expand is posted so it runs after layout, when the explanation's line count
                 // is known.
                 if (autoExpand) {
-                    wordEnExplainTv.post(a_2(7, wordEnExplainTv, expandTv))
+                    wordEnExplainTv.post { expandTv.performClick() }
                 }
 
                 expandTv.text = LanguageUtils.pick("展开", "Unfold")
@@ -606,7 +605,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 }
 
                 // This posted action runs after layout, holding both the row root and the adapter.
-                root.post(a_2(8, root, this@TranslationAdapter))
+                root.post { valueSupplier?.invoke() }
             }
         }
     }
@@ -614,7 +613,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
     companion object {
         @JvmStatic
         fun updateWordBook(adapter: TranslationAdapter, wordEntity: WordEntity, callback: SentenceActionCallback) {
-            (adapter.mContext as? CoroutineScope)?.launch(block = AddWordBookUpdateCoroutine(wordEntity, adapter, callback, null))
+            (adapter.mContext as? CoroutineScope)?.launch { adapter.addWordBookUpdateCoroutine(wordEntity) { callback() } }
         }
 
         /**
@@ -703,7 +702,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
             // A blank phrase only switches the UI to the loading state, and no translation is
             // requested.
             if (!phrase.isBlank()) {
-                (translationAdapter.mContext as? PaxBaseActivity)?.launch(block = SentenceTranslateCoroutine(phrase, layout, translationTv, null))
+                (translationAdapter.mContext as? PaxBaseActivity)?.launch { sentenceTranslateCoroutine(phrase, layout, translationTv) }
             }
         }
 

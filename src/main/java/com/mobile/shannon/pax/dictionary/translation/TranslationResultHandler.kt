@@ -40,7 +40,7 @@ class TranslationResultHandler(
                 } else {
                     val spannableString = SpannableString("#${response.transPara}")
                     // The span covers only the one-character "#" prefix, index 0 to 1.
-                    spannableString.setSpan(this.spanOrDescription as z3.l, 0, "#".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(this.spanOrDescription as app.ui.widget.BookMarkDrawableSpan, 0, "#".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     mTranslationTv.text = spannableString
                     val adapter = this.owner as TranslationAdapter
                     mTranslationTv.setOnClickListener(TranslationOpenClickListener(adapter, 1))

@@ -80,7 +80,7 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                     }
                     // The send button is disabled after launching the submit, so a second tap
                     // cannot send twice.
-                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitQuestionCoroutine(activity, stringBuffer, null));
+                    BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SubmitQuestionCoroutineKt.submitQuestion(activity, stringBuffer, cont));
                     QuickSandFontTextView quickSandFontTextView = activity.getBinding().mSendBtn;
                     quickSandFontTextView.setTextColor(ContextCompat.getColor(activity, R$color.gray_bf));
                     quickSandFontTextView.setEnabled(false);

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.read.BookPartContent
 import com.mobile.shannon.pax.read.appearance.ReadFontListAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import com.mobile.shannon.pax.read.bookread.NotifyPartChangedCoroutine
+import com.mobile.shannon.pax.read.bookread.notifyPartChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class QaReplyCallback private constructor(
                     // position inputPosition + 1; it is redrawn only when that view is on screen.
                     if ((mActivity.firstVisiblePosition..mActivity.lastVisiblePosition).contains(inputPosition + 1)) {
                         (data as CoroutineScope).launch(Dispatchers.Main) {
-                            NotifyPartChangedCoroutine(mActivity, inputPosition)
+                            mActivity.notifyPartChanged(inputPosition)
                         }
                     }
                 }

@@ -65,7 +65,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverSubtitleItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverTilingListItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverTranscriptListItem
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
-import com.mobile.shannon.pax.read.ReadNavigator
+import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.util.LanguageUtils
@@ -136,7 +136,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         if (banner.set_id > 0) {
                             DiscoverCustomContentActivity.start(context, "by_set_id", setId = banner.set_id, title = banner.title)
                         } else if (banner.readContent?.metadata != null) {
-                            ReadNavigator.openContent(context, banner.readContent.metadata)
+                            ReadHelper.openReadableFile(context, banner.readContent.metadata)
                         } else if (!banner.jumpUrl.isNullOrBlank()) {
                             UserNavigator.jumpTo(
                                 context,
@@ -175,7 +175,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     addItemDecoration(spaceMain)
                     adapter = SampleListAdapter(R.layout.item_discover_samples_list, samples).apply {
                         setOnItemClickListener { _, _, position ->
-                            ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, samples[position])
+                            ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, samples[position])
                             AnalyticsReporter.report(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_SAMPLE_LIST_ITEM_CLICK,
@@ -202,7 +202,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     addItemDecoration(spaceMain)
                     adapter = DiscoverBooksListAdapter(R.layout.item_discover_books_list, books).apply {
                         setOnItemClickListener { _, _, position ->
-                            ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, books[position])
+                            ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, books[position])
                             AnalyticsReporter.report(
                                 AnalysisCategory.DISCOVER,
                                 AnalysisEvent.DISCOVER_BOOK_LIST_ITEM_CLICK,
@@ -338,7 +338,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                             putString("readTitle", reads.author)
                         },
                         onClick = {
-                            (this@DiscoverMultipleItemAdapter.mContext as? PaxBaseActivity)?.launch(block = GoodReadsFetchLambda(reads))
+                            (this@DiscoverMultipleItemAdapter.mContext as? PaxBaseActivity)?.launch { fetchGoodReads(reads) }
                         },
                         onNoteClick = {
                             (this@DiscoverMultipleItemAdapter.mContext as? PaxBaseActivity)?.launch(block = GoodReadsRequestContinuation(reads))
@@ -405,10 +405,10 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 bindBlog(helper, item)
             }
             TYPE_MY_WORKS -> {
-                (mContext as? PaxBaseActivity)?.run { launch(block = WorkSectionLoader(helper, this@DiscoverMultipleItemAdapter)) }
+                (mContext as? PaxBaseActivity)?.run { launch { loadWorkSection(helper, this@DiscoverMultipleItemAdapter) } }
             }
             TYPE_MY_COLLECTION -> {
-                (mContext as? PaxBaseActivity)?.run { launch(block = CollectionSectionLoader(helper, this@DiscoverMultipleItemAdapter)) }
+                (mContext as? PaxBaseActivity)?.run { launch { loadCollectionSection(helper, this@DiscoverMultipleItemAdapter) } }
             }
             TYPE_AUDIO -> {
                 val audio = item.metadata as? Audio ?: return
@@ -445,7 +445,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     addItemDecoration(spaceSmall)
                     adapter = GoodReadsListAdapter(R.layout.item_discover_horizontal_list_goodreads, data).apply {
                         setOnItemClickListener { _, _, position ->
-                            ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
+                            ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
                         }
                     }
                 }
@@ -467,7 +467,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     addItemDecoration(spaceBottom20)
                     adapter = DiscoverRankListAdapter(R.layout.item_discover_sub_rank, data).apply {
                         setOnItemClickListener { _, _, position ->
-                            ReadNavigator.openContent(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
+                            ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
                         }
                     }
                 }
@@ -507,9 +507,9 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                             // TilingPageLoader in the context's scope instead of opening content.
                             // Every other cell opens its metadata.
                             if (this.data[position].type == "change_another_group") {
-                                ResourceUtils.scopeOf(context).launch(block = TilingPageLoader(tilingListItem, page, data, tilingAdapter))
+                                ResourceUtils.scopeOf(context).launch { loadTilingPage(tilingListItem, page, data, tilingAdapter) }
                             } else {
-                                ReadNavigator.openContent(context, this.data[position].metadata)
+                                ReadHelper.openReadableFile(context, this.data[position].metadata)
                             }
                         }
                     }.also { tilingAdapter.element = it }
@@ -540,7 +540,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         addItemDecoration(spaceTop6)
                         adapter = PaxFileMultipleItemAdapter(data, "discover").apply {
                             setOnItemClickListener { _, _, position ->
-                                ReadNavigator.openDoc(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
+                                ReadHelper.openDocument(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
                                 AnalyticsReporter.report(
                                     AnalysisCategory.DISCOVER,
                                     AnalysisEvent.DISCOVER_MY_COLLECTION_LIST_ITEM_CLICK,

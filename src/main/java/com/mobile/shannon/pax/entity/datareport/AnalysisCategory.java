@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.entity.datareport;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.BookCacheLazyInit;
 
 public enum AnalysisCategory {
     APPLICATION("APPLICATION"),
@@ -17,7 +17,7 @@ public enum AnalysisCategory {
     DEVICE("DEVICE"),
     STUDY("STUDY");
     
-    private static final BookCacheLazyInit $ENTRIES = c_2.s(values());
+    private static final EnumEntries<AnalysisCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Sent as the category value in reports; each equals its constant name, so renaming a constant
      * must not change this string.
@@ -28,7 +28,7 @@ public enum AnalysisCategory {
         this.source = source;
     }
 
-    public static BookCacheLazyInit getEntries() {
+    public static EnumEntries<AnalysisCategory> getEntries() {
         return $ENTRIES;
     }
 

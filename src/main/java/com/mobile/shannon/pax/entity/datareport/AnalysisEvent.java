@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.entity.datareport;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import common.BookCacheLazyInit;
 
 /**
  * Each constant carries the event name that is reported, kept apart from the Java name, so a
@@ -278,7 +278,7 @@ public enum AnalysisEvent {
      * Returns the same object on every call, built once when the enum class is initialised; it
      * does not call values() again.
      */
-    public static BookCacheLazyInit getEntries() {
+    public static EnumEntries<AnalysisEvent> getEntries() {
         return entries;
     }
 
@@ -288,7 +288,7 @@ public enum AnalysisEvent {
      * call, and this is the only place one is taken for entries. Adding or moving a constant
      * changes what this holds, with no other edit needed here.
      */
-    private static final BookCacheLazyInit entries = c_2.s(values());
+    private static final EnumEntries<AnalysisEvent> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Use this, not name() or toString(), wherever the reported event name is needed. The two

@@ -1,8 +1,8 @@
 package com.mobile.shannon.pax.entity.doc;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.BookCacheLazyInit;
 
 /**
  * Pax folder type.
@@ -35,9 +35,9 @@ public enum PaxFolderType {
     /**
      * Built once from values() when the class loads and shared by every caller.
      */
-    private static final BookCacheLazyInit $ENTRIES = c_2.s(values());
+    private static final EnumEntries<PaxFolderType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static BookCacheLazyInit getEntries() {
+    public static EnumEntries<PaxFolderType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.home.writer
 
+import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.google.android.material.snackbar.a_2
@@ -21,6 +22,11 @@ import viewutil.ListenerHolder
 class TextInputActivity : PaxBaseActivity() {
     companion object {
         const val INITIAL_MODE = 0
+
+        // type 是功能名（如"续写"、"翻译"）
+        fun start(context: Context, type: String?) {
+            context.startActivity(Intent(context, TextInputActivity::class.java).putExtra("type", type))
+        }
     }
 
     override fun getPageName(): String = "TextInputActivity"

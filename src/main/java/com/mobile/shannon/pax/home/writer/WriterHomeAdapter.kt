@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.pitaya.appwriter.MainActivityWriter
@@ -146,26 +145,26 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
             }
 
             5 -> {
-                val recommendList: MutableList<SimpleRoundItem> = mutableListOf(
+                val recommendList: ArrayList<SimpleRoundItem> = arrayListOf(
                     SimpleRoundItem(
                         id = "wf check",
-                        iconRes = R.mipmap.ic_wanfang1,
-                        text = mContext.getString(R.string.wanfangchachong)
+                        img = R.mipmap.ic_wanfang1,
+                        name = mContext.getString(R.string.wanfangchachong)
                     ),
                     SimpleRoundItem(
                         id = "english check",
-                        iconRes = R.drawable.ic_chachong,
-                        text = mContext.getString(R.string.english_check)
+                        img = R.drawable.ic_chachong,
+                        name = mContext.getString(R.string.english_check)
                     ),
                     SimpleRoundItem(
                         id = "essay rewrite",
-                        iconRes = R.drawable.ic_runse1,
-                        text = mContext.getString(R.string.yingwenlunwenrunse)
+                        img = R.drawable.ic_runse1,
+                        name = mContext.getString(R.string.yingwenlunwenrunse)
                     ),
                     SimpleRoundItem(
                         id = "ps rewrite",
-                        iconRes = R.drawable.ic_runse1,
-                        text = mContext.getString(R.string.liuxuewenshurunse)
+                        img = R.drawable.ic_runse1,
+                        name = mContext.getString(R.string.liuxuewenshurunse)
                     )
                 )
                 val serviceList = holder.getView<RecyclerView>(R.id.mListRv)
@@ -206,11 +205,11 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                 }
                 val dataList: RecyclerView = holder.getView(R.id.mListRv)
                 dataList.layoutManager = GridLayoutManager(mContext, if (BottomSheetHelper.isPhoneMode()) 6 else 4)
-                val templateList = mutableListOf<SimpleRoundItem>()
+                val templateList = arrayListOf<SimpleRoundItem>()
                 AIGenerateTemplates.TEMPLATES.forEach {
                     // Templates whose template string contains this literal are left out of the
                     // grid.
-                    if (it.template.contains("\u5c0f\u7ea2\u4e66", false).not()) templateList.add(SimpleRoundItem(it.template, it.iconRes, it.iconTextColor, it.name, it.iconText))
+                    if (it.template.contains("\u5c0f\u7ea2\u4e66", false).not()) templateList.add(SimpleRoundItem(id = it.template, img = it.iconRes, imgTxtColor = it.iconTextColor, name = it.name, imgTxt = it.iconText))
                 }
                 val adapter = SimpleRoundImgWithTextAdapter(templateList)
                 adapter.cornerRadius = SizeUtils.dp2px(10f)
@@ -283,7 +282,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
         @JvmStatic
         fun loadFunctionImage(adapter: WriterHomeAdapter, aiFunctionAdapter: AIFunctionAdapter, position: Int) {
             val context = contextOf(adapter)
-            c_2.x(context, aiFunctionAdapter.data[position])
+            TextInputActivity.start(context, aiFunctionAdapter.data[position])
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ suspend fun updateDurationTextCoroutine(
     // Retry shortly until the time view is available
     if (activity.headerView?.findViewById<TextView>(R.id.mTimeTv) == null) {
         delay(100)
-        activity.updateDurationText(duration)
+        updateDurationTextCoroutine(activity, duration)
         return
     }
 

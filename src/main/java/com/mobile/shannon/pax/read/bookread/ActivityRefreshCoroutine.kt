@@ -6,7 +6,7 @@ import viewutil.ViewUtils
  * Hides the loader and shows the pager before building pages, so onPagesReady runs with the pager
  * already visible.
  */
-private fun BookReadActivityNew.refreshActivity() {
+internal fun BookReadActivityNew.refreshActivity() {
     ViewUtils.setGone(binding.loadingLayout.root, true)
     ViewUtils.setVisible(binding.pagerContainer, true)
     setupPages()

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.read.BookPart
 /**
  * Requests the read response for the span covered by a single book part.
  */
-private suspend fun BookReadBilingualActivity.prefetchPartTranslation(part: BookPart) {
+internal suspend fun BookReadBilingualActivity.prefetchPartTranslation(part: BookPart) {
     // The span runs from partStart to partEnd of this one part, and the callback keeps the part to
     // match the reply to it.
     BookReadRepository.requestReadResponse(

@@ -249,7 +249,7 @@ class BookReadActivity : BookReadBaseActivity() {
 
     private fun launchPartLoading() {
         if (!BookReadEventReceiver.currentBook.parts.isNullOrEmpty()) {
-            launch(Dispatchers.IO, block = PartContentPreloader(this@BookReadActivity))
+            launch(Dispatchers.IO) { preloadPartContent(this) }
         }
     }
 
@@ -310,7 +310,7 @@ class BookReadActivity : BookReadBaseActivity() {
             // that a new highlight scroll keeps the flag set for its full delay.
             isHighlightScrolling = true
             highlightJob?.cancel()
-            highlightJob = launch(block = ClearBusyFlagDelay(this@BookReadActivity))
+            highlightJob = launch { clearBusyFlagDelay() }
 
             val isPartStart = BookReadEventReceiver.currentBook.parts?.find { it.partStart == charOffset } != null
 
@@ -364,14 +364,14 @@ class BookReadActivity : BookReadBaseActivity() {
             launchPartLoading()
 
                     // 开启加载书籍信息的异步协程任务
-            launch(block = BookInfoLoader(this@BookReadActivity))
+            launch { loadBookInfo() }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpToPosition(event: JumpBookPositionEvent) {
         BookReadEventReceiver.currentBook.getPartByPosition(event.position)?.let {
-            launch(block = JumpToPositionCoroutine(this@BookReadActivity, it, event))
+            launch { jumpToPosition(it, event) }
             // The progress text is built from currentPartIndex2 before the jump coroutine has
             // moved the list, so it still shows the old part.
             binding.mProgressTv.text = buildProgressText(currentPartIndex2)

@@ -528,7 +528,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
         // Book info loads after the adapter is attached, so the list shows sentences first.
         launch {
-            BilingualBookInfoLoader(this@BookReadBilingualActivity).load()
+            loadBilingualBookInfo()
         }
     }
 
@@ -540,7 +540,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
         // Missing part text is loaded on the IO dispatcher; this is called on every scroll event.
         launch(Dispatchers.IO) {
-            LoadMissingPartsCoroutine(this@BookReadBilingualActivity).run()
+            loadMissingParts()
         }
     }
 
@@ -561,7 +561,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                 }
                 if (part != null && part.readMarkClauseInfo == null) {
                     launch {
-                        BilingualPartPrefetcher(part, this@BookReadBilingualActivity).load()
+                        prefetchPartTranslation(part)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * The callback receives the info, content, ref and view so case 4 can update that view when the
  * comment request returns.
  */
-private suspend fun BookReadBaseActivity.collectBook(
+internal suspend fun BookReadBaseActivity.collectBook(
     content: String,
     info: BookInfo,
     ref: Ref.ObjectRef<*>,

@@ -56,7 +56,7 @@ suspend fun PaginateTextCoroutine(bran: BookReadActivityNew, view: TextView) {
 
     // The refresh runs on the main thread, and the save then resumes in the caller's context.
     withContext(Dispatchers.Main) {
-        ActivityRefreshCoroutine(bran)
+        bran.refreshActivity()
     }
 
     BookReadRepository.saveBookToDatabase(BookReadEventReceiver.currentBook)

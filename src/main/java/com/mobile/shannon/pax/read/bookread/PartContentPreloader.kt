@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * position to two after the last visible position, for every part whose
  * content is still missing or blank.
  */
-private suspend fun BookReadActivity.preloadPartContent(scope: CoroutineScope) {
+internal suspend fun BookReadActivity.preloadPartContent(scope: CoroutineScope) {
     // The window reaches two parts past each edge, so with 3..5 visible, parts 1 through 7 are
     // checked.
     for (part in (firstVisiblePosition - 2)..(lastVisiblePosition + 2)) {

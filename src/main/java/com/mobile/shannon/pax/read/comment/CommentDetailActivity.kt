@@ -89,7 +89,7 @@ class CommentDetailActivity : PaxBaseActivity() {
         // Without a root comment there is nothing to page replies from, so no load starts.
         detail?.rootComment ?: return
         launch {
-            RootCommentLoad(this@CommentDetailActivity).autoRun()
+            loadRootCommentReplies()
         }
     }
 }

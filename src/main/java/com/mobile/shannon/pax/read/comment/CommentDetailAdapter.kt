@@ -75,7 +75,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                     } else {
                         mOriginContentContainer.setVisible(true)
                         mContext.getCoroutineScope().launch {
-                            OriginContentLoad(this@CommentDetailAdapter, originContentRef, mOriginContentImageIv, mOriginContentTitleTv, mOriginContentAuthorTv, mOriginContentContainer)
+                            this@CommentDetailAdapter.loadOriginContent(originContentRef, mOriginContentImageIv, mOriginContentTitleTv, mOriginContentAuthorTv, mOriginContentContainer)
                         }
                     }
 
@@ -180,7 +180,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                                 mContext.getCoroutineScope().launch {
                                     // mReplyArea is passed so deleteComment can change that area
                                     // after removal.
-                                    deleteComment(it, mReplyArea)
+                                    replyAreaLoadJob(it, mReplyArea)
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ public final class ReadCommentLoadListener implements BaseQuickAdapter.RequestLo
         ReadCommentFragment readCommentFragment = this.fragment;
         readCommentFragment.getClass();
         // Each load-more request launches a new coroutine tied to the fragment.
-        BuildersKt.launch(readCommentFragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCommentListJob(readCommentFragment, null));
+        BuildersKt.launch(readCommentFragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadCommentListJobKt.loadCommentListJob(readCommentFragment, cont));
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -70,11 +70,11 @@ class NewsReadActivity : ReadBaseActivity() {
         }
     }
 
-    val readType by lazy { intent.getStringExtra("type") ?: "" }
+    val readType by lazy { intent.getStringExtra("READ_TYPE") ?: "" }
 
-    val readId by lazy { intent.getStringExtra("id") ?: "" }
+    val readId by lazy { intent.getStringExtra("READ_ID") ?: "" }
 
-    val readTitle by lazy { intent.getStringExtra("title") ?: "" }
+    val readTitle by lazy { intent.getStringExtra("READ_TITLE") ?: "" }
 
     var readResponse: ReadResponse? = null
 

@@ -101,7 +101,7 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                 activity.collectArticle()
             }
             REFRESH -> {
-                activity.launch(block = NewsReadRefreshCoroutine(activity))
+                activity.launch { newsReadRefreshCoroutine(activity) }
             }
             NEW_WORD -> {
                 ReadDialogHelper.showWordCategoryDialog(activity, activity.newWords, NewsReadCallback(activity, 0))
@@ -126,7 +126,7 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                     return
                 }
 
-                activity.launch(block = NewsReadBookmarkCoroutine(activity, Pair(foundIndex, foundContent)))
+                activity.launch { newsReadBookmarkCoroutine(activity, Pair(foundIndex, foundContent)) }
             }
             OPEN_BOOKMARK_SLIDE -> {
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_MY_READ_MARKS_CLICK, listOf(activity.readType, activity.readId, activity.readTitle))

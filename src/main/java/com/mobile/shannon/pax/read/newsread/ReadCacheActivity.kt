@@ -41,7 +41,7 @@ class ReadCacheActivity : PaxBaseActivity() {
 
     override fun initView() {
         // Loading runs in a coroutine so the cache read does not block the main thread.
-        launch(block = ReadCacheLoadCoroutine(this))
+        launch { readCacheLoadCoroutine(this@ReadCacheActivity) }
     }
 
     override fun initData() {

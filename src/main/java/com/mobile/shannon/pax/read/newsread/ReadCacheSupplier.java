@@ -77,7 +77,7 @@ public final class ReadCacheSupplier implements Function0 {
                 int defaultFlag = ReadCacheActivity.DEFAULT_FLAG;
                 // Starts the refresh coroutine scoped to the activity. This call returns at once
                 // and does not wait for the refresh to finish.
-                BuildersKt.launch(activity, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadCacheRefreshCoroutine(activity, null));
+                BuildersKt.launch(activity, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReadCacheRefreshCoroutineKt.readCacheRefreshCoroutine(activity, cont));
                 return Unit.INSTANCE;
             }
             case 3:

@@ -41,7 +41,7 @@ public final class ReplyListCallback implements Function1 {
                 // shown until a later load.
                 PaxBaseActivity paxBaseActivity = context instanceof PaxBaseActivity ? (PaxBaseActivity) context : null;
                 if (paxBaseActivity != null) {
-                    BuildersKt.launch(paxBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadThoughtReplyCoroutine(openThoughtReplyAdapter, null));
+                    BuildersKt.launch(paxBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadThoughtReplyCoroutineKt.loadThoughtReply(openThoughtReplyAdapter, cont));
                 }
                 return Unit.INSTANCE;
             default:

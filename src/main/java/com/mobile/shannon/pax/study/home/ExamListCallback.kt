@@ -54,11 +54,11 @@ class ExamListCallback(private val fragment: ExamFragment, private val action: I
                     }
                 }
                 if (examTypeList.isEmpty()) {
-                    fragment.binding.recyclerView.hide(true)
-                    fragment.binding.emptyView.show(true)
+                    fragment.binding!!.mExamListRv.hide(true)
+                    fragment.binding!!.mAddExamLayout.show(true)
                 } else {
-                    fragment.binding.recyclerView.show(true)
-                    fragment.binding.emptyView.hide(true)
+                    fragment.binding!!.mExamListRv.show(true)
+                    fragment.binding!!.mAddExamLayout.hide(true)
                     // The adapter and footer are built once; later calls only replace the data so
                     // the footer is not added twice.
                     if (fragment.examAdapter == null) {
@@ -73,7 +73,7 @@ class ExamListCallback(private val fragment: ExamFragment, private val action: I
                             setOnItemClickListener(ExamAdapterListener(fragment, this))
                             setOnItemLongClickListener(ExamAdapterListener(fragment, this))
                         }
-                        fragment.binding.recyclerView.setAdapter(fragment.examAdapter)
+                        fragment.binding!!.mExamListRv.setAdapter(fragment.examAdapter)
                     } else {
                         fragment.examAdapter?.setNewData(examTypeList)
                     }

@@ -25,7 +25,7 @@ class ExerciseClickListener(
             1 -> {
                     // Action 1 does nothing of its own; it replays the listening button's click so
                     // both paths behave the same.
-                    fragment.binding.btnListening.performClick()
+                    fragment.binding!!.mAddListeningBtn.performClick()
             }
             2 -> {
                     fragment.requireActivity().startActivity<TranslationExerciseActivity>(fragment.requireActivity())

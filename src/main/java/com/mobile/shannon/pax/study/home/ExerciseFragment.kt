@@ -42,7 +42,7 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
-    private var binding: FragmentStudyExerciseBinding? = null
+    var binding: FragmentStudyExerciseBinding? = null
 
     private val itemDecoration: DiscoverLeftRightSpaceItemDecoration =
         DiscoverLeftRightSpaceItemDecoration(
@@ -93,13 +93,13 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 addItemDecoration(itemDecoration)
             }
             mTranslationLayout.setOnClickListener {
-                startActivity(Intent(requireActivity(), TranslationCorrectionActivity::class.java))
+                startActivity(Intent(requireActivity(), com.mobile.shannon.pax.study.translationexercise.TranslationExerciseActivity::class.java))
             }
             mWritingLayout.setOnClickListener {
-                startActivity(Intent(requireActivity(), WritingCorrectionActivity::class.java))
+                startActivity(Intent(requireActivity(), com.mobile.shannon.pax.study.writingexercise.WritingExerciseActivity::class.java))
             }
             mTranslationExamLayout.setOnClickListener {
-                startActivity(Intent(requireActivity(), ExamPracticeActivity::class.java))
+                ExerciseClickListener(this@ExerciseFragment, 4).onClick(it)
             }
             // "new" tag on the translation exam title while the ShowTranslateExam flag is set
             val drawable = if (AppFlags.getShowTranslateExam()) ContextCompat.getDrawable(

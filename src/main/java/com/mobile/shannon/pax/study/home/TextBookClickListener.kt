@@ -19,7 +19,7 @@ class TextBookClickListener(val fragment: TextBookFragment, val kind: Int) : Vie
           }
         }
       }
-      else -> fragment.binding!!.addButton.performClick()
+      else -> fragment.binding!!.mAddTextBookBtn.performClick()
     }
   }
 }

@@ -15,7 +15,7 @@ class WordBookItemListener(private val fragment: WordFragment, private val adapt
         val id = (this.adapter.data[position] as WordListInfo).id
         // The placeholder item acts like the add button
         if (id == -999) {
-            fragment.binding!!.addWordBookButton.performClick()
+            fragment.binding!!.mAddWordBookBtn.performClick()
             return
         }
         val item = this.adapter.data[position] as WordListInfo

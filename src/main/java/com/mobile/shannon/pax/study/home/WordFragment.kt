@@ -44,7 +44,7 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
      * Valid only between inflateBinding and onDestroyView; touching it after the view is destroyed
      * throws a NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * One shared decoration instance is used by two lists, so each list removes it before adding
      * it to avoid double spacing when initView runs again.
@@ -261,7 +261,7 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
         DiscoverTypeDialogHelper.createTypeDialog(requireActivity(), arrayListOf(requireActivity().getString(R.string.recover_uncompleted)), arrayListOf(R.drawable.ic_check_circle1), onItemClickListener = DialogActionHandler(16, this, data))
     }
 
-    private fun refreshSimpleWordList() {
+    fun refreshSimpleWordList() {
         if (!isAdded) return
         // Before initView has built the adapter there is nothing to refresh.
         val adapter = simpleWordAdapter ?: return

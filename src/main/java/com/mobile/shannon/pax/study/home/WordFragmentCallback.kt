@@ -89,12 +89,12 @@ class WordFragmentCallback(private val fragment: WordFragment, private val mode:
                         // The click listener gets the whole response, so the banner opens exactly
                         // the words counted here.
                         fragment.binding!!.reviewLayout.setOnClickListener(ActionClickListener(10, response, fragment))
-                        fragment.binding!!.reviewTipText.text = if (LanguageUtils.isChinese()) "根据艾宾浩斯遗忘曲线，有${response.review_words.size}个词快要遗忘啦"
+                        fragment.binding!!.mEbbinghausReviewTv1.text = if (LanguageUtils.isChinese()) "根据艾宾浩斯遗忘曲线，有${response.review_words.size}个词快要遗忘啦"
                         else if (response.review_words.size == 1) "According to the Curve of Ebbinghaus, ${response.review_words.size} word need to be reviewed."
                         else "According to the Curve of Ebbinghaus, ${response.review_words.size} words need to be reviewed."
                         // Highlights every match of the count's digits in the tip, for example
                         // "12".
-                        TimeTextUtils.highlightKeywords(fragment.binding!!.reviewTipText, response.review_words.size.toString())
+                        TimeTextUtils.highlightKeywords(fragment.binding!!.mEbbinghausReviewTv1, response.review_words.size.toString())
                     }
                 } catch (e: Throwable) {
                 }

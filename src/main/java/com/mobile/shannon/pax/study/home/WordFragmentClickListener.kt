@@ -23,7 +23,7 @@ class WordFragmentClickListener(private val fragment: WordFragment, private val 
 
             1 -> {
                 // Reuses the add button's own handler, so both entry points behave the same.
-                fragment.binding!!.addWordBookButton.performClick()
+                fragment.binding!!.mAddWordBookBtn.performClick()
             }
 
             2 -> {

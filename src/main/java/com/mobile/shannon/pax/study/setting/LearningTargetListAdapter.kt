@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.study.LearningTarget
 import com.mobile.shannon.pax.widget.AnimateHorizontalProgressBar
-import goalview.bindItemViews
+import learningtarget.bindLearningTarget
 import viewutil.setVisible
 
 /**
@@ -47,7 +47,7 @@ class LearningTargetListAdapter(layoutResId: Int, datum: List<LearningTarget>?) 
 
         holder.getView<View>(R.id.mHandleIv).setVisible(showHandle)
 
-        bindItemViews(
+        bindLearningTarget(
             nameTv0 = holder.getView<TextView>(R.id.mNameTv0),
             nameTv1 = holder.getView<TextView>(R.id.mNameTv1),
             dataTv0 = holder.getView<TextView>(R.id.mDataTv0),

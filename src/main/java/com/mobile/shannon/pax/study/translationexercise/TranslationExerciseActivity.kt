@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.util.AppContextHolder
-import appbase.LabelUtils
+import helper.ExerciseOptionHelper
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
@@ -93,13 +93,13 @@ class TranslationExerciseActivity : PaxBaseActivity() {
         binding.historyBtn.setOnClickListener(TranslationExerciseClickListener(this, 7))
         binding.refreshBtn.setOnClickListener(TranslationExerciseClickListener(this, 8))
         binding.nextBtn.setOnClickListener(TranslationExerciseClickListener(this, 9))
-        binding.tagTv.text = LabelUtils.getTagLabel(this, tag)
+        binding.tagTv.text = ExerciseOptionHelper.getTagName(this, tag)
         binding.clearMyAnswerBtn.setOnClickListener(TranslationExerciseClickListener(this, 10))
         binding.copyExerciseBtn.setOnClickListener(TranslationExerciseClickListener(this, 11))
         binding.copyMyAnswerBtn.setOnClickListener(TranslationExerciseClickListener(this, 12))
         binding.copySuggestedAnswerBtn.setOnClickListener(TranslationExerciseClickListener(this, 1))
         binding.tagBtn.setOnClickListener(TranslationExerciseClickListener(this, 2))
-        binding.languageTv.text = LabelUtils.getLanguageLabel(this, language)
+        binding.languageTv.text = ExerciseOptionHelper.getLanguageName(this, language)
         binding.languageBtn.setOnClickListener(TranslationExerciseClickListener(this, 3))
         binding.myAnswerEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().also {
             it.listener = TranslationExerciseCallback(this, 0)

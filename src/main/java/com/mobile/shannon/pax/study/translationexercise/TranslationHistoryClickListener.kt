@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import picker.ExercisePickerDialogs
+import helper.ExerciseOptionHelper
 
 /**
  * Click handler for the history screen, with caseId choosing the action.
@@ -31,10 +31,10 @@ class TranslationHistoryClickListener(private val activity: TranslationExerciseH
             3 -> {
                 // The current filter is passed so the picker can preselect it; the choice returns
                 // through case 0.
-                ExercisePickerDialogs.showTypePicker(activity, activity.filterType, TranslationHistoryCallback(activity, 0))
+                ExerciseOptionHelper.showTagPicker(activity, activity.filterType, TranslationHistoryCallback(activity, 0))
             }
             else -> {
-                ExercisePickerDialogs.showLanguagePicker(activity, activity.languageCode, TranslationHistoryCallback(activity, 1))
+                ExerciseOptionHelper.showLanguagePicker(activity, activity.languageCode, TranslationHistoryCallback(activity, 1))
             }
         }
     }

@@ -24,13 +24,13 @@ class HistoryCallback(val activity: WritingPolishHistoryActivity, val kind: Int)
 
             else -> {
                 val it = params as WritingPolishHistoryResponse
-                activity.historyBinding.mRefreshLayout.isRefreshing = false
+                activity.historyBinding.mSwipeRefreshLayout.isRefreshing = false
 
                 // Advanced only on success, so a failed fetch retries the same page.
                 activity.pageIndex++ // 获取成功才将页码+1
 
                 val newHistories = it.histories
-                activity.historyBinding.mRefreshLayout.isRefreshing = false
+                activity.historyBinding.mSwipeRefreshLayout.isRefreshing = false
 
                 activity.adapter.let { adapter ->
                     val histories = newHistories ?: mutableListOf<WritingPolishHistory>()
@@ -42,9 +42,9 @@ class HistoryCallback(val activity: WritingPolishHistoryActivity, val kind: Int)
                                 setLoadMoreView(ListLoadMoreView(1))
                                 setEmptyView(activity.emptyView)
                                 setOnItemClickListener(CallbackDispatcher(28, activity, this))
-                                setOnLoadMoreListener(WritingPolishHistoryListener(activity), activity.historyBinding.mRecyclerView)
+                                setOnLoadMoreListener(WritingPolishHistoryListener(activity), activity.historyBinding.mContentList)
                             }
-                            activity.historyBinding.mRecyclerView.adapter = activity.adapter
+                            activity.historyBinding.mContentList.adapter = activity.adapter
                         }
 
                         else -> {

@@ -34,15 +34,15 @@ class WritingPolishCallback(val activity: WritingPolishActivity, val kind: Int) 
                 // Clears the busy flag and loading overlays before reloading the latest response,
                 // so a failed request does not leave the screen locked.
                 activity.isProcessing = false
-                ViewUtils.hide(activity.binding.mLoadingView, true)
-                ViewUtils.hide(activity.binding.mLoadingMask, true)
+                ViewUtils.hide(activity.binding.mProgressBar, true)
+                ViewUtils.hide(activity.binding.mWhiteCoverView, true)
                 activity.loadLatestResponse()
             }
 
             3 -> {
                 val it = params as WritingPolishLeftTimesResponse
-                activity.binding.mLeftTimesTv.text = it.left.toString()
-                activity.binding.mLeftTimesPrefixTv.text = if (LanguageUtils.isChinese()) {
+                activity.binding.mTimesTv.text = it.left.toString()
+                activity.binding.mHintTv0.text = if (LanguageUtils.isChinese()) {
                     when (it.resource_type) {
                         "monthly" -> "本月剩余"
                         "daily" -> "今日剩余"
@@ -57,14 +57,14 @@ class WritingPolishCallback(val activity: WritingPolishActivity, val kind: Int) 
                 }
                 // English suffix picks singular for exactly 1, e.g. left 1 gives "1 time left.",
                 // left 3 gives "3 times left."; Chinese always uses the same unit.
-                activity.binding.mLeftTimesSuffixTv.text = (if (LanguageUtils.isChinese()) "篇" else " ${if (it.left == 1) "time" else "times"} left.")
+                activity.binding.mHintTv1.text = (if (LanguageUtils.isChinese()) "篇" else " ${if (it.left == 1) "time" else "times"} left.")
             }
 
             else -> {
                 val it = params as UploadDocAndGetContentResponse
                 DialogHelper.dismissLoading()
 
-                val editText = activity.binding.mContentEt
+                val editText = activity.binding.mInputEt
                 val content = it.content
                 // A null content leaves the editor untouched; on success the cursor moves to the
                 // end of the inserted text.

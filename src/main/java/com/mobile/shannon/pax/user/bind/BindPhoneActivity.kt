@@ -54,7 +54,7 @@ class BindPhoneActivity : PaxBaseActivity() {
             "BIND" -> {
                 // Title reads "change" when the current user already has a phone, otherwise
                 // "bind".
-                binding.d.setText(if (UserRepository.currentUser?.phone.isNullOrBlank()) PaxApplication.appContext.getString(R.string.bind_phone_num) else PaxApplication.appContext.getString(R.string.change_phone_num))
+                binding.d.setText(if (UserRepository.currentUser?.phone.isNullOrBlank()) PaxApplication.instance.getString(R.string.bind_phone_num) else PaxApplication.instance.getString(R.string.change_phone_num))
 
                 val fragment = BindPhoneFragment().apply {
                     // Kept so onBackPressed can inspect the fragment's view.
@@ -67,7 +67,7 @@ class BindPhoneActivity : PaxBaseActivity() {
                 supportFragmentManager.beginTransaction().replace(R.id.mFragmentContainer, fragment).commit()
             }
             "UNBIND" -> {
-                binding.d.setText(PaxApplication.appContext.getString(R.string.unbind_phone_num))
+                binding.d.setText(PaxApplication.instance.getString(R.string.unbind_phone_num))
                 supportFragmentManager.beginTransaction().replace(R.id.mFragmentContainer, UnbindPhoneFragment()).commit()
             }
         }
@@ -89,9 +89,9 @@ class BindPhoneActivity : PaxBaseActivity() {
     var fragment: BindPhoneFragment? = null
 
     override fun onBackPressed() {
-        // While view j is visible, back is consumed instead of closing the activity.
-        if (null != fragment && fragment!!.binding!!.j.visibility == View.VISIBLE) {
-            fragment!!.binding!!.j.showView(true)
+        // While the third-party hint dialog is visible, back is consumed instead of closing the activity.
+        if (null != fragment && fragment!!.binding!!.mLlThirdPartyHintDialog.visibility == View.VISIBLE) {
+            fragment!!.binding!!.mLlThirdPartyHintDialog.showView(true)
         } else {
             super.onBackPressed()
         }

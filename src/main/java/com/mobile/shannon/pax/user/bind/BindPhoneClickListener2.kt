@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.login.LoginUtils
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import navigation.CommentNavigator
+import navigation.openCountryCodeSelect
 import kotlinx.coroutines.launch
 import viewutil.ViewUtils
 
@@ -27,7 +27,7 @@ class BindPhoneClickListener2(
             // Send-code button. The phone is checked here; the daily send count only decides
             // between sending and showing the verify dialog.
             0 -> {
-                val phone = fragment.binding.mEtLoginNumber.text.toString()
+                val phone = fragment.binding!!.mEtLoginNumber.text.toString()
                 if (phone.isBlank()) {
                     PrefUtils.showToast(fragment.getString(R.string.please_input_phone))
                 } else if (!LoginUtils.isValidPhoneNumber(phone)) {
@@ -55,8 +55,8 @@ class BindPhoneClickListener2(
             // Confirm button. A non-blank thirdBindKey means a third-party account is being
             // linked; blank means a plain phone bind with the SMS code.
             1 -> {
-                KeyboardUtils.hideSoftInput(fragment.binding.mBtnConfirmBindPhone)
-                if (!fragment.thirdBindKey.value.isBlank()) {
+                KeyboardUtils.hideSoftInput(fragment.binding!!.mBtnConfirmBindPhone)
+                if (!fragment.thirdBindKey.isBlank()) {
                     // A null thirdPartyResponse means no code was requested for this number, since
                     // that response is only stored when the code is sent.
                     if (fragment.thirdPartyResponse == null) {
@@ -66,14 +66,14 @@ class BindPhoneClickListener2(
                         // This needs both can_bind and the "success" msg; it reuses the bind
                         // button's click, type 3, instead of calling the repository here.
                         if (can_bind == true && fragment.thirdPartyResponse?.msg == "success") {
-                            fragment.binding.mBtnBindPhone.performClick()
+                            fragment.binding!!.mBtnBindPhone.performClick()
                         } else if (can_bind == true && fragment.thirdPartyResponse?.msg == "phone_registered") {
-                            val thirdPartyName = when (fragment.thirdLoginTag.value) {
+                            val thirdPartyName = when (fragment.thirdLoginTag) {
                                 "wechat" -> fragment.getString(R.string.wechat)
                                 "qq_mobile" -> "QQ"
                                 else -> fragment.getString(R.string.third_party_account)
                             }
-                            val phone = fragment.binding.mEtLoginNumber.text.toString()
+                            val phone = fragment.binding!!.mEtLoginNumber.text.toString()
 
                             val message = if (LanguageUtils.isChinese()) {
                                 StringBuffer("").apply {
@@ -87,16 +87,16 @@ class BindPhoneClickListener2(
                                 }
                             }.toString()
 
-                            fragment.binding.mTvThirdPartyHintDialogMsg.text = message
-                            ViewUtils.setVisible(fragment.binding.mLlThirdPartyHintDialog, true)
+                            fragment.binding!!.mTvThirdPartyHintDialogMsg.text = message
+                            ViewUtils.setVisible(fragment.binding!!.mLlThirdPartyHintDialog, true)
                         } else if (can_bind == false) {
                             PrefUtils.showToast(fragment.getString(R.string.can_not_bind_this_phone_num_hint))
                         }
                     }
                 } else {
                     fragment.launch {
-                        val phone = fragment.binding.mEtLoginNumber.text.toString()
-                        val verifyCode = fragment.binding.mEtLoginVerifyCode.text.toString()
+                        val phone = fragment.binding!!.mEtLoginNumber.text.toString()
+                        val verifyCode = fragment.binding!!.mEtLoginVerifyCode.text.toString()
                         // Only success is handled here, so a failure leaves the screen open with
                         // no message from this listener.
                         UserRepository.bindPhone(phone, verifyCode).let { result ->
@@ -110,7 +110,7 @@ class BindPhoneClickListener2(
             }
 
             2 -> {
-                CommentNavigator.openCountryCodeSelect(fragment.activity)
+                openCountryCodeSelect(fragment.activity)
             }
 
             // The loading dialog stays up until one of the two callbacks ends the request;
@@ -118,12 +118,12 @@ class BindPhoneClickListener2(
             3 -> run {
                 fragment.launch {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    val phone = fragment.binding.mEtLoginNumber.text.toString()
-                    val verifyCode = fragment.binding.mEtLoginVerifyCode.text.toString()
+                    val phone = fragment.binding!!.mEtLoginNumber.text.toString()
+                    val verifyCode = fragment.binding!!.mEtLoginVerifyCode.text.toString()
                     UserRepository.bindThirdPartyAccount(
                         phone,
                         verifyCode,
-                        fragment.thirdBindKey.value,
+                        fragment.thirdBindKey,
                         fragment.thirdPartyResponse?.id,
                         BindPhoneCallback(fragment, 2),
                         BindPhoneFragmentLazyFactory(fragment, 3)
@@ -136,7 +136,7 @@ class BindPhoneClickListener2(
                 // button can be used again.
                 fragment.countDownTimer?.cancel()
                 fragment.resetCountDown(fragment.countDownMillis)
-                ViewUtils.setGone(fragment.binding.mLlThirdPartyHintDialog, true)
+                ViewUtils.setGone(fragment.binding!!.mLlThirdPartyHintDialog, true)
             }
         }
     }

@@ -39,34 +39,33 @@ class BindPhoneFragment : BaseFragment() {
 
     override fun initView() {
         binding!!.apply {
-            // With a third-party bind key, l is hidden and f shown.
+            // With a third-party bind key, the plain hint is hidden and the third-party hint shown.
             if (!thirdBindKey.isBlank()) {
-                l.hideView(true)
-                f.showView(true)
+                mBindPhoneHintTv.hideView(true)
+                mThirdPartyBindHintTv.showView(true)
             }
-            // The timer is created here but started elsewhere; k is the send-code button wired
-            // below.
+            // The timer is created here but started elsewhere; the send-code button is wired below.
             countDownTimer = PaxCountDownTimer(countDownMillis, SmsCountDownTimer(this@BindPhoneFragment, countDownMillis))
 
-            k.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 0))
+            mBtnSendSms.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 0))
 
-            h.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+            mEtLoginNumber.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
                 // Each keystroke updates an emptiness flag whose delegate refreshes the button
                 // state.
-                listener = { text -> mPhoneIsEmpty = text.isNullOrEmpty() }
+                listener = { text -> phoneIsEmpty = text.isNullOrEmpty() }
             }))
 
-            i.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
-                listener = { text -> mSmsCodeIsEmpty = text.isNullOrEmpty() }
+            mEtLoginVerifyCode.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+                listener = { text -> smsCodeIsEmpty = text.isNullOrEmpty() }
             }))
 
-            b.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 1))
+            mBtnConfirmBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 1))
 
             // Empty text when no country has been selected yet.
-            e.setText(LoginUtils.selectedCountry?.showText() ?: "")
-            e.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 2))
-            d.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 3))
-            c.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 4))
+            mCountryCodeTv.setText(LoginUtils.selectedCountry?.showText() ?: "")
+            mCountryCodeTv.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 2))
+            mBtnBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 3))
+            mBtnCancelBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 4))
 
         }
     }
@@ -74,14 +73,14 @@ class BindPhoneFragment : BaseFragment() {
     /**
      * Setting either flag notifies ButtonEnabledObserver, index 0 for phone, 1 for SMS code.
      */
-    private var mPhoneIsEmpty: Boolean by ButtonEnabledObserver(this, 0)
+    var phoneIsEmpty: Boolean by ButtonEnabledObserver(this, 0)
 
-    private var mSmsCodeIsEmpty: Boolean by ButtonEnabledObserver(this, 1)
+    var smsCodeIsEmpty: Boolean by ButtonEnabledObserver(this, 1)
 
     fun bindPhone() {
-        val phoneNumber = binding!!.h.text.toString()
+        val phoneNumber = binding!!.mEtLoginNumber.text.toString()
         // The number is read on the calling thread before the coroutine starts.
-        launch { SendSmsCodeCoroutine(this@BindPhoneFragment, phoneNumber) }
+        launch { sendSmsCode(phoneNumber) }
     }
 
     var thirdPartyResponse: ThirdPartyVerifyCodeResponse? = null
@@ -97,8 +96,8 @@ class BindPhoneFragment : BaseFragment() {
      * 重置倒计时
      */
     fun resetCountDown(countDownValue: Long) {
-        val currentTimerRes = PaxCountDownTimer.DEFAULT_VALUE
-        binding!!.k.run {
+        val currentTimerRes = PaxCountDownTimer.rayBuilder
+        binding!!.mBtnSendSms.run {
             isEnabled = true
             setText(getString(R.string.send_sms_code))
         }
@@ -124,6 +123,6 @@ class BindPhoneFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveCountryCodeSelectEvent(event: CountryCodeSelectEvent) {
         // Runs on the main thread because it writes to a view.
-        binding!!.e.setText(event.countryCodeEntity.showText())
+        binding!!.mCountryCodeTv.setText(event.countryCodeEntity.showText())
     }
 }

@@ -14,12 +14,12 @@ class ButtonEnabledObserver(private val fragment: BindPhoneFragment, private val
             0 -> {
                 // Type 0 watches the phone flag and reads the code flag; any other type watches
                 // the code flag and reads the phone flag.
-                fragment.binding.mBtnConfirmBindPhone.isEnabled =
+                fragment.binding!!.mBtnConfirmBindPhone.isEnabled =
                     (!new && !fragment.smsCodeIsEmpty)
             }
 
             else -> {
-                fragment.binding.mBtnConfirmBindPhone.isEnabled =
+                fragment.binding!!.mBtnConfirmBindPhone.isEnabled =
                     (!new && !fragment.phoneIsEmpty)
             }
         }

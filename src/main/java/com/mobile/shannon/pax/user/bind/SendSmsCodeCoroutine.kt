@@ -10,10 +10,10 @@ import com.mobile.shannon.pax.controllers.UserRepository
  * flow only sends a reset SMS.
  */
 suspend fun BindPhoneFragment.sendSmsCode(phone: String) {
-    if (!thirdBindKey.value.isBlank()) {
+    if (!thirdBindKey.isBlank()) {
         UserRepository.bindThirdPartyPhone(
             phone,
-            thirdLoginTag.value,
+            thirdLoginTag,
             BindPhoneCallback(this@sendSmsCode, 3),
             BindPhoneFragmentLazyFactory(this@sendSmsCode, 4)
         )

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.user.bind
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.CountDownListener
-import stream.Source
 
 /**
  * Drives the send-SMS button label. The fragment is held as Any and cast on each tick, so the
@@ -17,13 +16,13 @@ class SmsCountDownTimer : CountDownListener {
         this.state = state
     }
 
-    constructor(source: Source) {
+    constructor(source: Any) {
         this.fragment = source
     }
 
     override fun onTick(millisUntilFinished: Long) {
         fragment as BindPhoneFragment
-        with(fragment.binding.mBtnSendSms) {
+        with(fragment.binding!!.mBtnSendSms) {
             isEnabled = false
             // Whole seconds, truncated: 59999 ms shows as 59.
             text = "${(millisUntilFinished / 1000)}${fragment.getString(R.string.sms_code_second)}"

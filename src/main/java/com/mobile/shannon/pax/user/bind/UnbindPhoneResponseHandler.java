@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.bind;
 
-import com.mobile.shannon.pax.entity.user.LoginResponse;
 
 import kotlin.Unit;
 
@@ -9,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Starts one of two unbind coroutines on the fragment, chosen by $id. The LoginResponse argument
- * is cast but not read.
+ * Starts one of two unbind coroutines on the fragment, chosen by $id, once the verify dialog
+ * closes; its flag is not read.
  */
-public final class UnbindPhoneResponseHandler implements Function1 {
+public final class UnbindPhoneResponseHandler implements Function1<Boolean, Unit> {
     public final int $id;
     public final UnbindPhoneFragment fragment;
 
@@ -22,18 +21,17 @@ public final class UnbindPhoneResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean closePage) {
         int i = this.$id;
-        LoginResponse response = (LoginResponse) obj;
         UnbindPhoneFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 // The trailing 3 is passed alongside the null argument and is kept as is for both
                 // branches.
-                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindPhoneCoroutine(fragment, null));
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UnbindPhoneCoroutineKt.unbindPhoneCoroutine(fragment));
                 break;
             default:
-                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindPhoneConfirmCoroutine(fragment, null));
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UnbindPhoneCoroutine2Kt.confirmUnbindPhoneCoroutine(fragment));
                 break;
         }
         // Always returns Unit.INSTANCE, whichever branch ran.

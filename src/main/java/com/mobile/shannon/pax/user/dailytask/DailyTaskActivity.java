@@ -53,16 +53,15 @@ public final class DailyTaskActivity extends PaxBaseActivity {
         // The refresh spinner is shown before the load coroutine starts, so the list reads as
         // loading from the first frame.
         views.f.setRefreshing(true);
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyTaskLoadCoroutine(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, DailyTaskLoadCoroutineKt.loadDailyTasks(this));
     }
 
     @Override
     public final void initData() {
         ActivityDailyTaskBinding views = getBinding();
         views.b.setOnClickListener(new DailyTaskClickListener(this, 0));
-        // Only views g and h are passed; the 4089 value pairs with the nulls to leave the other
-        // arguments at their defaults.
-        AppRenderingHelper.bindVipInfo$default(null, views.g, views.h, null, null, null, null, null, null, null, null, 4089);
+        // Only views g and h are passed; the nulls leave the other arguments empty.
+        AppRenderingHelper.Companion.bindVipInfo(null, views.g, views.h, null, null, null, null, null, null, null, null);
         views.e.setOnClickListener(new DailyTaskClickListener(this, 1));
         RecyclerView contentList = views.d;
         // setHasFixedSize(true) holds only while item changes never resize the RecyclerView

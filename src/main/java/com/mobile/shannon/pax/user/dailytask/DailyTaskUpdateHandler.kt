@@ -17,17 +17,17 @@ class DailyTaskUpdateHandler(
         when (mode) {
             0 -> {
                 val tasks = p1 as List<DailyTaskInfo>
-                val binding = activity.binding
+                val binding = activity.getBinding()
 
-                binding.mRefreshSrl.isRefreshing = false
+                binding.f.isRefreshing = false
                 val adapter = activity.adapter
                 // The first result creates and attaches the adapter; later results replace its
                 // data in place.
                 if (adapter == null) {
                     activity.adapter = DailyTaskListAdapter(R.layout.item_daily_task, tasks)
                     activity.adapter?.setLoadMoreView(ItemLoadMoreView(1))
-                    activity.adapter?.setEmptyView(activity.emptyView)
-                    binding.mTaskList.adapter = activity.adapter
+                    activity.adapter?.setEmptyView(activity.emptyView.value as View)
+                    binding.d.adapter = activity.adapter
                 } else {
                     adapter.data.clear()
                     adapter.data.addAll(tasks)
@@ -43,15 +43,15 @@ class DailyTaskUpdateHandler(
                 // Checks the adapter's data rather than the new list, so visibility matches what
                 // is actually shown.
                 if (currentAdapter.data.size == 0) {
-                    activity.emptyView.visibility = View.VISIBLE
+                    (activity.emptyView.value as View).visibility = View.VISIBLE
                 } else {
-                    activity.emptyView.visibility = View.GONE
+                    (activity.emptyView.value as View).visibility = View.GONE
                 }
             }
 
             else -> {
                 val balance = p1 as Int
-                activity.binding.mBanceTv.text = balance.toString()
+                activity.getBinding().mCoinNumTv.text = balance.toString()
             }
         }
     }

@@ -19,19 +19,19 @@ class ContentLimitWatcher(private val activity: ReportAIGCActivity, private val 
         var i = 0
         when (this.index) {
             0 -> {
-                activity.binding2.contentInput.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
-                ViewUtils.setGone(activity.binding2.contentErrorText, true)
+                activity.getBinding2().mContentEt.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
+                ViewUtils.setGone(activity.getBinding2().mContentRequiredTv, true)
                 // Over 1500 characters, the text is cut back to 1500 and the cursor moved to the
                 // end. For example, pasting 1600 characters keeps the first 1500 and shows a
                 // toast.
                 if (editable.length > 1500) {
                     PrefUtils.showToast(activity.getString(R.string.input_limit_reached))
-                    val input: TextView = activity.binding2.contentInput
+                    val input: TextView = activity.getBinding2().mContentEt
                     val s = editable.toString().substring(0, 1500)
                     input.text = s
-                    activity.binding2.contentInput.setSelection(1500)
+                    activity.getBinding2().mContentEt.setSelection(1500)
                 }
-                val textView = activity.binding2.contentCountText
+                val textView = activity.getBinding2().mContentLimitTv
                 val sb = StringBuilder()
                 // The counter never shows more than 1500; at 1600 characters it still reads
                 // "1500/1500".
@@ -45,12 +45,12 @@ class ContentLimitWatcher(private val activity: ReportAIGCActivity, private val 
                 textView.text = sb.toString()
             }
             1 -> {
-                activity.binding2.linkInput.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
-                ViewUtils.setGone(activity.binding2.linkErrorText, true)
+                activity.getBinding2().mNameEt.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
+                ViewUtils.setGone(activity.getBinding2().mNameRequiredTv, true)
             }
             else -> {
-                activity.binding2.contactInput.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
-                ViewUtils.setGone(activity.binding2.contactErrorText, true)
+                activity.getBinding2().mPhoneEt.background = ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8)
+                ViewUtils.setGone(activity.getBinding2().mPhoneRequiredTv, true)
             }
         }
     }

@@ -20,8 +20,8 @@ open class FeedBackActivity : PaxBaseActivity() {
     private val contentHint by lazy { intent.getStringExtra(INTENT_PARAM_CONTENT_HINT) }
     private val prefillTitle by lazy { intent.getStringExtra(INTENT_PARAM_PREFILL_TITLE) }
 
-    open fun getTitleText() = binding.mTitleEt.text.toString()
-    open fun getContentText() = binding.mContentEt.text.toString()
+    open fun getTitleText() = binding.mFeedBackTitleEt.text.toString()
+    open fun getContentText() = binding.mFeedBackContentEt.text.toString()
 
     /**
      * The list always starts holding the "ADD_IMAGE_BUTTON" sentinel; picked images are inserted
@@ -38,37 +38,37 @@ open class FeedBackActivity : PaxBaseActivity() {
      */
     final override fun initView() {
         // Setup hints.
-        if (titleHint.isNullOrBlank().not()) binding.mTitleEt.hint = titleHint
-        if (contentHint.isNullOrBlank().not()) binding.mContentEt.hint = contentHint
+        if (titleHint.isNullOrBlank().not()) binding.mFeedBackTitleEt.hint = titleHint
+        if (contentHint.isNullOrBlank().not()) binding.mFeedBackContentEt.hint = contentHint
     }
 
     override fun initData() {
         initHintsAndText()
 
-        binding.mBackIv.setOnClickListener(FeedBackClickListener(this, 0))
+        binding.mBackBtn.setOnClickListener(FeedBackClickListener(this, 0))
         findViewById<View>(R.id.mSendBtn).setOnClickListener(FeedBackClickListener(this, 1))
 
         // Init image list.
-        binding.mImageRv.layoutManager = GridLayoutManager(this, 4)
+        binding.mImageList.layoutManager = GridLayoutManager(this, 4)
         // The adapter wraps imageList itself, so images added or removed through the adapter are
         // what submitFeedbackAction later reads.
         imageAdapter = FeedbackImageAdapter(R.layout.item_feedback_image, imageList).apply {
             setOnItemClickListener(FeedbackImageClickListener(this, this@FeedBackActivity))
             setOnItemLongClickListener(FeedbackImageClickListener(this, this@FeedBackActivity))
         }
-        binding.mImageRv.adapter = imageAdapter
+        binding.mImageList.adapter = imageAdapter
     }
 
     override fun getPageName(): String = pageTitle
 
     open fun initHintsAndText() {
-        if (titleHint.isNullOrBlank().not()) binding.mTitleEt.hint = titleHint
-        if (contentHint.isNullOrBlank().not()) binding.mContentEt.hint = contentHint
+        if (titleHint.isNullOrBlank().not()) binding.mFeedBackTitleEt.hint = titleHint
+        if (contentHint.isNullOrBlank().not()) binding.mFeedBackContentEt.hint = contentHint
         // With a prefilled title, focus moves to the content field so the user starts on the
         // remaining input.
         if (prefillTitle.isNullOrBlank().not()) {
-            binding.mTitleEt.setText(prefillTitle)
-            binding.mContentEt.requestFocus()
+            binding.mFeedBackTitleEt.setText(prefillTitle)
+            binding.mFeedBackContentEt.requestFocus()
         }
     }
 
@@ -76,8 +76,8 @@ open class FeedBackActivity : PaxBaseActivity() {
      * Title is checked before content, so only the first missing field is reported.
      */
     open fun checkInput(): Boolean {
-        val titleText = binding.mTitleEt.text.toString()
-        val contentText = binding.mContentEt.text.toString()
+        val titleText = binding.mFeedBackTitleEt.text.toString()
+        val contentText = binding.mFeedBackContentEt.text.toString()
         return when {
             titleText.isBlank() -> {
                 showToast(getString(R.string.title_must_not_empty))
@@ -91,5 +91,15 @@ open class FeedBackActivity : PaxBaseActivity() {
                 true
             }
         }
+    }
+
+    companion object {
+        const val INTENT_PARAM_TITLE_HINT = "title_hint"
+        const val INTENT_PARAM_CONTENT_HINT = "content_hint"
+        const val INTENT_PARAM_PREFILL_TITLE = "init_title"
+        const val INTENT_PARAM_BOOK_ID = "read_id"
+        const val INTENT_PARAM_BOOK_TYPE = "read_type"
+        const val INTENT_PARAM_REPORTER_NAME = "read_title"
+        const val INTENT_PARAM_OTHER_INFO = "extra_info"
     }
 }

@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.PhotoBrowseActivity
+import com.mobile.shannon.pax.entity.resource.PhotoBrowseEvent
+import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import com.mobile.shannon.pax.entity.user.FeedbackHistoryMessage
 import viewutil.gone
 import viewutil.loadImage
@@ -49,9 +51,10 @@ class FeedBackDetailAdapter(data: MutableList<FeedbackHistoryMessage>?) : BaseMu
         if (feedbackHistoryMessage.image.isNullOrBlank()) {
             imageIv.gone(true)
         } else {
-            imageIv.loadImage(url = feedbackHistoryMessage.image)
+            imageIv.loadImage(feedbackHistoryMessage.image)
             imageIv.setOnClickListener {
-                PhotoBrowseActivity.openPreview(mContext, feedbackHistoryMessage.image)
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(PhotoBrowseEvent(listOf(PhotoInfo(url = feedbackHistoryMessage.image))))
+                mContext.startActivity(android.content.Intent(mContext, PhotoBrowseActivity::class.java))
             }
         }
     }

@@ -28,9 +28,9 @@ class FeedBackDetailClickListener(
             SEND -> {
                 // Content is trimmed, and the field is cleared before the send starts so a second
                 // tap cannot resend the same text.
-                val content = activity.binding.mContentEt.text.toString().trim()
+                val content = activity.getBinding().mCommentEt.text.toString().trim()
                 if (content.isNotBlank()) {
-                    activity.binding.mContentEt.setText("")
+                    activity.getBinding().mCommentEt.setText("")
                     activity.launch { activity.coSubmitAction(content) }
                 }
             }
@@ -45,7 +45,7 @@ class FeedBackDetailClickListener(
                         .setImageSpanCount(4) // 每行显示个数
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
-                            override fun onResult(result: MutableList<LocalMedia>?) {
+                            override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                                 result ?: return
                                 // Only the first result is sent; with max and min both set to 1
                                 // there is exactly one.

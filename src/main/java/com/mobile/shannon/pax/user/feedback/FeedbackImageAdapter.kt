@@ -28,7 +28,7 @@ class FeedbackImageAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQ
                 }
                 else -> {
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
-                    it.loadImage(url = item)
+                    it.loadImage(item)
                 }
             }
         }

@@ -40,7 +40,7 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                                 .setImageSpanCount(4) // 每行显示个数
                                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                                    override fun onResult(result: MutableList<LocalMedia?>?) {
+                                    override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
                                         result ?: return
                                         // New paths go in at index 0, so the sentinel stays last;
                                         // a null media becomes " ".
@@ -67,8 +67,8 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                     // The preview list is posted as an event before PhotoBrowseActivity starts.
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         PhotoBrowseEvent(
-                            previewEntityList = previewEntities,
-                            currentIndex = position
+                            photos = previewEntities,
+                            startIndex = position
                         )
                     )
                     activity.startActivity(Intent(activity, PhotoBrowseActivity::class.java))
@@ -85,8 +85,8 @@ class FeedbackImageClickListener(private val adapter: FeedbackImageAdapter, priv
                 context = activity,
                 title = activity.getString(R.string.remove),
                 message = activity.getString(R.string.confirm_remove_picture),
-                okBtnText = activity.getString(R.string.confirm),
-                okBtnRunnable = { this.adapter.remove(position) }
+                confirmText = activity.getString(R.string.confirm),
+                onConfirm = { this.adapter.remove(position) }
             )
         }
         // Always true, so a long press never also counts as a click.

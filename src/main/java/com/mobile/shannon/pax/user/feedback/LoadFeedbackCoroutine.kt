@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadFeedbackCoroutine(private val activity: FeedBackDetailActivity) {
     suspend fun invokeSuspend(scope: CoroutineScope): Unit {
-        val feedbackId = activity.feedbackId
+        val feedbackId = activity.getFeedbackId()
         // The fetched result is delivered through this callback, which carries the caller's scope.
         val callback = BookReadSwitchLambda(activity, scope)
-        UserRepository.instance.fetchBookInfo(feedbackId, callback)
+        UserRepository.fetchFeedbackDetail(feedbackId, callback)
     }
 }

@@ -7,6 +7,6 @@ class LoadFeedbackHistoryCoroutine(private val activity: FeedBackHistoryActivity
     suspend fun invokeSuspend(): Unit {
         // The 24 selects which activity handler receives the history list.
         val callback = ActivityFunctionWrapper(24, activity)
-        UserRepository.instance.fetchCommentList(callback)
+        UserRepository.fetchFeedbackHistory(callback)
     }
 }

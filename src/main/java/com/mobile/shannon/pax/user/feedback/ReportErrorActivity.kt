@@ -47,7 +47,7 @@ class ReportErrorActivity : FeedBackActivity() {
     }
 
     override fun getContentText(): String {
-        return binding.mDescriptionEt.text.toString()
+        return binding.mFeedBackContentEt.text.toString()
     }
 
     /**
@@ -68,13 +68,13 @@ ID：$bookId
         // before getTitleText or checkInput runs.
         super.initData()
         mAdapter = WordTagAdapter(
-            typeList = if (LanguageUtils.isChinese()) errorTypesCn else errorTypesEn,
-            context = this,
-            flowLayout = binding.mTagFl
+            if (LanguageUtils.isChinese()) errorTypesCn else errorTypesEn,
+            this,
+            binding.mTagList
         )
-        binding.mTagFl.adapter = mAdapter
+        binding.mTagList.adapter = mAdapter
         // Returning true marks the tag click as handled once the selection is toggled.
-        binding.mTagFl.setOnTagClickListener { _, position, _ ->
+        binding.mTagList.setOnTagClickListener { _, position, _ ->
             mAdapter.onItemClick(position)
             true
         }
@@ -84,11 +84,11 @@ ID：$bookId
 
     override fun checkInput(): Boolean {
         return when {
-            mAdapter.selectedWords.isEmpty() -> {
+            mAdapter.selectedWords!!.isEmpty() -> {
                 showToast(getString(R.string.select_at_least_one_type))
                 false
             }
-            binding.mDescriptionEt.text.toString().isBlank() -> {
+            binding.mFeedBackContentEt.text.toString().isBlank() -> {
                 showToast(getString(R.string.fill_error_desc))
                 false
             }

@@ -8,7 +8,7 @@ class UploadFeedbackImagesCoroutine(
         private val activity: FeedBackDetailActivity,
         private val results: MutableList<String>?) {
     suspend fun invokeSuspend() {
-        val feedbackId = activity.feedbackId
+        val feedbackId = activity.getFeedbackId()
         val files = mutableListOf<File>()
         if (results != null) {
             // Null and blank paths are skipped, so a null or all-blank list still submits with an
@@ -23,6 +23,6 @@ class UploadFeedbackImagesCoroutine(
         }
         // The 5 selects the image-upload handler of this callback.
         val callback = FeedBackDetailFactory(activity, 5)
-        UserRepository.instance.submitFeedbackImages(feedbackId, files, callback)
+        UserRepository.sendFeedback("", "", files, feedbackId, callback)
     }
 }

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.user.my
 
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.file.TextViewSetter
-import com.mobile.shannon.pax.read.bookread.LoadReadPercentCoroutine
+import com.mobile.shannon.pax.read.bookread.loadReadPercent
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,6 +14,6 @@ class BookProgressUpdateJob(private val adapter: BookShelfAdapter, private val b
     fun run() {
         // Nothing is launched when the adapter's context is not a CoroutineScope.
         val activity = adapter.getAdapterContext() as? CoroutineScope
-        activity?.launch(block = LoadReadPercentCoroutine(book.id(), null, TextViewSetter(progressTv, 4)))
+        activity?.launch { loadReadPercent(book.id(), TextViewSetter(progressTv, 4)) }
     }
 }

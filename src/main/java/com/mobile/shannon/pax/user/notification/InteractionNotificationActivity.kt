@@ -17,10 +17,9 @@ import kotlinx.coroutines.launch
  */
 class InteractionNotificationActivity : PaxBaseActivity() {
 
-    override val pageName = "消息通知页（点赞、回复）"
+    override fun getPageName() = "消息通知页（点赞、回复）"
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     val binding by lazy { ActivityInteractionNotificationBinding.inflate(layoutInflater) }
     /**
@@ -33,14 +32,14 @@ class InteractionNotificationActivity : PaxBaseActivity() {
      * The empty view is inflated lazily against the recycler view without being attached to it.
      */
     val deferredView = lazy {
-        LayoutInflater.from(this).inflate(R.layout.empty_view, binding.mRecyclerView, false).apply {
+        LayoutInflater.from(this).inflate(R.layout.empty_view, binding.mContentList, false).apply {
             // Tapping the empty view reloads from the first page and shows the refresh spinner.
             setOnClickListener {
-                binding.mRefreshLayout.isRefreshing = true
+                binding.mSwipeRefreshLayout.isRefreshing = true
                 // Resetting to zero makes the reload start at the first page instead of appending
                 // after the old pages.
                 pageIndex = 0
-                launch { loadNotifications() }
+                launch { loadInteractionNotificationsCoroutine(this@InteractionNotificationActivity) }
             }
         }
     }
@@ -49,14 +48,14 @@ class InteractionNotificationActivity : PaxBaseActivity() {
 
     override fun initView() {
         // The spinner is set before loading starts so the first load shows progress.
-        binding.mRefreshLayout.isRefreshing = true
+        binding.mSwipeRefreshLayout.isRefreshing = true
         launch {
-            loadNotifications()
+            loadInteractionNotificationsCoroutine(this@InteractionNotificationActivity)
         }
     }
 
     override fun initData() {
-        binding.mTopBackBtn.setOnClickListener(ViewClickDispatcher(1, this))
+        binding.mFinishBtn.setOnClickListener(ViewClickDispatcher(1, this))
 
         // Only "like" and "reply" get a title; any other type leaves it blank.
         binding.mTitleTv.text = if (type == "like") {
@@ -67,17 +66,17 @@ class InteractionNotificationActivity : PaxBaseActivity() {
             ""
         }
 
-        binding.mRecyclerView.setHasFixedSize(true)
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.mContentList.setHasFixedSize(true)
+        binding.mContentList.layoutManager = LinearLayoutManager(this)
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // If the drawable cannot be resolved, the divider keeps its default look.
         ContextCompat.getDrawable(this, R.drawable.shape_divider_light_gray)?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        binding.mRecyclerView.addItemDecoration(dividerItemDecoration)
+        binding.mContentList.addItemDecoration(dividerItemDecoration)
 
-        binding.mRefreshLayout.setOnRefreshListener(
+        binding.mSwipeRefreshLayout.setOnRefreshListener(
             InteractionNotificationRefreshListener(
                 this
             )

@@ -9,7 +9,7 @@ suspend fun loadInteractionNotificationsCoroutine(
     // Fetches the activity's notificationType with page size 10 at offset pageIndex * 10, e.g.
     // pageIndex 3 gives offset 30.
     UserRepository.fetchPagedList(
-        activity.notificationType,
+        activity.type,
         activity.pageIndex * 10,
         10,
         ActivityFunctionWrapper(27, activity),

@@ -60,13 +60,13 @@ object DialogHelper {
         try {
             val titleFont = MaterialDialog::class.java.getDeclaredField("titleFont")
             titleFont.isAccessible = true
-            titleFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+            titleFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.appFontType))
             val bodyFont = MaterialDialog::class.java.getDeclaredField("bodyFont")
             bodyFont.isAccessible = true
-            bodyFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+            bodyFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.appFontType))
             val buttonFont = MaterialDialog::class.java.getDeclaredField("buttonFont")
             buttonFont.isAccessible = true
-            buttonFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.selectedFontType))
+            buttonFont.set(dialog, ReadFontUtils.getTypeface(ReadFontUtils.appFontType))
         } catch (t: Throwable) {
         }
     }
@@ -153,10 +153,10 @@ object DialogHelper {
                 }
             }
             descTv.text = context.getString(R.string.set_doc_password_hint)
-            TimeTextUtils.setClickableTexts(
+            TimeTextUtils.highlightKeywords(
                 descTv,
                 arrayOf("火龙果桌面端", "Pitaya desktop terminal"),
-                onClick = ResultMessageHandler(context, 2)
+                click = ResultMessageHandler(context, 2)
             )
 
             view.findViewById<TextView>(R.id.mConfirmBtn).setOnClickListener {

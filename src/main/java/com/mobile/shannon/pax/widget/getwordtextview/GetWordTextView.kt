@@ -311,7 +311,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val drawable = ContextCompat.getDrawable(PaxApplication.instance, R.drawable.ic_book_mark_pink)!!
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 val coloredDrawable = drawable
-                tv.spannableText!!.setSpan(z3.l(coloredDrawable).also { tv.clauseSpans.add(it) }, index.first, index.second, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tv.spannableText!!.setSpan(app.ui.widget.BookMarkDrawableSpan(coloredDrawable).also { tv.clauseSpans.add(it) }, index.first, index.second, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             if (clause.containsHighlightMark()) {

@@ -72,9 +72,11 @@ final class Assistant {
             if (str(c, "title").isEmpty()) c.addProperty("title", Documents.firstLine(msg));
             c.addProperty("update_time", now());
             List<String[]> events = new ArrayList<>();
+            // event names as the app's ChatEventDispatchTask reads them: start, reasoning_content, append, end
             events.add(ev("conversation_id", conv));
-            events.add(ev("reasoning", "Reading the question (" + msg.length() + " characters)."));
-            for (int i = 0; i < answer.length(); i += 12) events.add(ev("message", answer.substring(i, Math.min(answer.length(), i + 12))));
+            events.add(ev("start", ""));
+            events.add(ev("reasoning_content", "Reading the question (" + msg.length() + " characters)."));
+            for (int i = 0; i < answer.length(); i += 12) events.add(ev("append", answer.substring(i, Math.min(answer.length(), i + 12))));
             events.add(ev("end", "false"));
             return new Raw(events);
         });

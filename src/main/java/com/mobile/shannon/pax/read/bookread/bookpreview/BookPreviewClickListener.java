@@ -37,9 +37,9 @@ public final class BookPreviewClickListener implements View.OnClickListener {
                 // The dialog is sized by the book's part count, and its title is the book title
                 // wrapped in the CJK title brackets.
                 OnTextSubmitListener progressDialog = DialogHelper.getOrCreateProgressDialog(bookPreviewActivity, BookReadEventReceiver.currentBook.getPartNum(), '\u300a' + BookReadEventReceiver.currentBook.title() + '\u300b');
-                BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBookCoroutine(bookPreviewActivity, progressDialog, null));
+                BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBookCoroutine(bookPreviewActivity, progressDialog));
                 if (bookPreviewActivity.downloadRequested) {
-                    BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(bookPreviewActivity, progressDialog, null));
+                    BuildersKt.launch(bookPreviewActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PreviewDownloadCoroutineKt.previewDownloadCoroutine(bookPreviewActivity, progressDialog, cont));
                     return;
                 }
                 return;

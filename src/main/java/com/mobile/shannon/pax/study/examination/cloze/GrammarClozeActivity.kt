@@ -35,7 +35,7 @@ class GrammarClozeActivity : BankedClozeActivity() {
      * or missing.
      */
     override fun showWordChoiceDialog(st: Int, ed: Int, position: Int) {
-        ReadDialogHelper.showInputDialog(this, try {
+        ReadDialogHelper.showCommentEditDialog(this, try {
             if (!mMyAnswers[position].isBlank()) mMyAnswers[position] else ""
 
         } catch (_: Throwable) {

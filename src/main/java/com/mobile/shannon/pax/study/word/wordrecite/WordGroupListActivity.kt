@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordInfoCache
 import com.mobile.shannon.pax.controllers.WordList
-import com.mobile.shannon.pax.controllers.WordUtils
+import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.databinding.ActivityWordGroupListBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
@@ -195,12 +195,12 @@ class WordGroupListActivity : StudyRecordActivity() {
 
     fun getWordGroups(): ArrayList<List<String>> {
         val groups = ArrayList<List<String>>()
-        // Splits mWordList into consecutive chunks of WordUtils.wordGroupSize; the last chunk
+        // Splits mWordList into consecutive chunks of WordListRegistry.wordGroupSize; the last chunk
         // holds the remainder. Example: 23 words with size 10 give chunks [0,10), [10,20),
         // [20,23). Each chunk is a subList view of mWordList, so it follows later changes to that
         // list and must not be modified structurally.
-        for (i in 0 until mWordList.size step WordUtils.wordGroupSize) {
-            groups.add(mWordList.subList(i, if (i + WordUtils.wordGroupSize < mWordList.size) i + WordUtils.wordGroupSize else mWordList.size))
+        for (i in 0 until mWordList.size step WordListRegistry.wordGroupSize) {
+            groups.add(mWordList.subList(i, if (i + WordListRegistry.wordGroupSize < mWordList.size) i + WordListRegistry.wordGroupSize else mWordList.size))
         }
         return groups
     }
@@ -208,8 +208,8 @@ class WordGroupListActivity : StudyRecordActivity() {
     fun getGroupWords(index: Int): List<String> {
         // Group index maps to the same ranges getWordGroups builds; the end is clamped to the list
         // size. An index past the last group makes start exceed the size, and subList throws.
-        val start = index * WordUtils.wordGroupSize
-        val end = if (start + WordUtils.wordGroupSize > mWordList.size) mWordList.size else start + WordUtils.wordGroupSize
+        val start = index * WordListRegistry.wordGroupSize
+        val end = if (start + WordListRegistry.wordGroupSize > mWordList.size) mWordList.size else start + WordListRegistry.wordGroupSize
         return mWordList.subList(start, end)
     }
 
@@ -393,7 +393,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         // Rounds up so a partial last group still counts. Example: 23 words with a group size of
         // 10 give ceil(2.3) = 3. This uses the word count stored in WordListInfo, not
         // mWordList.size, so the two can disagree.
-        val groupCount = ceil(wordListInfo.wordCount.toDouble() / WordUtils.wordGroupSize).toInt()
+        val groupCount = ceil(wordListInfo.wordCount.toDouble() / WordListRegistry.wordGroupSize).toInt()
 
         val displayWords = getDisplayWords()
 
@@ -419,11 +419,11 @@ class WordGroupListActivity : StudyRecordActivity() {
         binding.totalWordCountText.text = wordListInfo.wordCount.toString()
 
         binding.countText.apply {
-            text = if (LanguageUtils.isChinese()) "共${groupCount}组，每组${WordUtils.wordGroupSize}个词" else
-                "$groupCount groups, ${WordUtils.wordGroupSize} words/group"
+            text = if (LanguageUtils.isChinese()) "共${groupCount}组，每组${WordListRegistry.wordGroupSize}个词" else
+                "$groupCount groups, ${WordListRegistry.wordGroupSize} words/group"
             TimeTextUtils.highlightKeywords(
                 this,
-                arrayOf(groupCount.toString(), WordUtils.wordGroupSize.toString()),
+                arrayOf(groupCount.toString(), WordListRegistry.wordGroupSize.toString()),
                 highlightStyles = arrayListOf("bold_style"),
                 color = ResourceUtils.getAttrColor(this@WordGroupListActivity, R.attr.mainTextColor)
             )

@@ -91,4 +91,11 @@ class WordTagAdapter : TagAdapter<String>
             }
         }
     }
+
+    /** Mode 1: a tap toggles the tag's word in selectedWords and redraws the tags. */
+    fun onItemClick(position: Int) {
+        val word = getItem(position)
+        selectedWords?.run { if (contains(word)) remove(word) else add(word) }
+        notifyDataChanged()
+    }
 }

@@ -373,7 +373,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                     handleFilePath(embeddedFilePath)
                 }
             }
-            else -> PaxApplication.appContext
+            else -> PaxApplication.instance
         }
     }
 
@@ -411,7 +411,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 }
             } else {
                 Toast.makeText(
-                    PaxApplication.appContext,
+                    PaxApplication.instance,
                     getString(R.string.invalid_word_doc_paper_check_hint),
                     Toast.LENGTH_LONG
                 ).show()

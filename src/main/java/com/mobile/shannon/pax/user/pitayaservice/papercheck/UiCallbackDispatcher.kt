@@ -29,7 +29,7 @@ import userinfo.UserProfileBinder
  * One Function1 shared by many screens: caseIndex picks the branch, and target must be the type
  * that branch casts it to, or invoke throws ClassCastException.
  */
-class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any? {
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(arg: Any?): Any? {

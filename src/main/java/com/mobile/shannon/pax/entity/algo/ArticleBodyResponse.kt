@@ -1,0 +1,5 @@
+package com.mobile.shannon.pax.entity.algo
+
+data class ArticleBodyResponse(
+    val result: ArticleBodyResult?
+)

@@ -1,0 +1,35 @@
+package sharecard
+
+import android.content.Context
+import android.content.Intent
+import com.mobile.shannon.pax.share.ArticleShareCardActivity
+import com.mobile.shannon.pax.share.BookShareCardActivity
+import com.mobile.shannon.pax.share.ShareCardConstant
+
+/** Opens the article share card: title, cover, share link (drawn as the footer QR), abstract. */
+object ArticleShareNavigator {
+    fun start(context: Context, title: String, imageUrl: String, shareUrl: String, content: String, type: String, id: String) {
+        context.startActivity(Intent(context, ArticleShareCardActivity::class.java).apply {
+            putExtra(ShareCardConstant.TITLE, title)
+            putExtra(ShareCardConstant.POSTER_URL, imageUrl)
+            putExtra(ShareCardConstant.SUBTITLE, shareUrl)
+            putExtra(ShareCardConstant.CONTENT, content)
+            putExtra("type", type)
+            putExtra("id", id)
+        })
+    }
+}
+
+/** Opens the book share card: title, author, cover, share link. */
+object BookShareNavigator {
+    fun start(context: Context, title: String, author: String, imageUrl: String, shareUrl: String, type: String, id: String) {
+        context.startActivity(Intent(context, BookShareCardActivity::class.java).apply {
+            putExtra(ShareCardConstant.TITLE, title)
+            putExtra(ShareCardConstant.AUTHOR_TEXT, author)
+            putExtra(ShareCardConstant.POSTER_URL, imageUrl)
+            putExtra(ShareCardConstant.SUBTITLE, shareUrl)
+            putExtra("type", type)
+            putExtra("id", id)
+        })
+    }
+}

@@ -7,7 +7,6 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.text.TextUtils
 import android.widget.TextView
-import callback.ProgressCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl
@@ -15,11 +14,9 @@ import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.read.bookread.BookInfoCallback
 import com.mobile.shannon.pax.share.ShareHelper
 import com.warkiz.widget.IndicatorSeekBar
-import contract.Feature
-import http.HeaderChecks
 import kotlin.jvm.internal.Ref
-import net.HeaderList
-import net.HttpRequest
+import okhttp3.Headers
+import okhttp3.Request
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.RequestBody
@@ -37,7 +34,7 @@ import java.util.Collections
  * them to what it expects. Calling a method on an instance set up for another role throws
  * ClassCastException.
  */
-class BookDaoHolder : OnSeekChangeListener, Feature {
+class BookDaoHolder : OnSeekChangeListener {
     @JvmField
     var fifth: Any? = null
 
@@ -53,7 +50,7 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
     @JvmField
     var fourth: Any? = null
 
-    constructor(first: Any?, second: Any?, context: Context, callback: ProgressCallback, fifth: Any?) {
+    constructor(first: Any?, second: Any?, context: Context, callback: BookInfoCallback, fifth: Any?) {
         this.first = first
         this.second = second
         this.third = context
@@ -72,7 +69,7 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
     }
 
     fun addHeader(name: String, value: String) {
-        (third as HeaderList).add(name, value)
+        (third as Headers.Builder).add(name, value)
     }
 
     /**
@@ -171,10 +168,10 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun build(): HttpRequest {
+    fun build(): Request {
         val url = first as HttpUrl? ?: throw IllegalStateException("url == null")
         val method = second as String
-        val headers = (third as HeaderList).build()
+        val headers = (third as Headers.Builder).build()
         val body = fourth as RequestBody?
         val tags = fifth as LinkedHashMap<Class<*>, Any>
         val immutableTags: Map<Class<*>, Any> = if (tags.isEmpty()) {
@@ -184,16 +181,14 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
             // been built.
             Collections.unmodifiableMap(LinkedHashMap(tags))
         }
-        return HttpRequest(url, method, headers, body, immutableTags)
+        return Request.Builder().url(url).headers(headers).method(method, body)
+            .apply { immutableTags.forEach { (type, tag) -> tag(type as Class<Any>, tag) } }.build()
     }
 
     fun header(name: String, value: String) {
-        val headers = third as HeaderList
-        HeaderChecks.checkName(name)
-        HeaderChecks.checkValue(value, name)
+        val headers = third as Headers.Builder
         // Replaces every existing value for the name, while addHeader appends a value.
-        headers.removeAll(name)
-        headers.addLenient(name, value)
+        headers.set(name, value)
     }
 
     fun method(method: String, body: RequestBody?) {
@@ -241,10 +236,10 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
     constructor(database: PaxRoomDatabase_Impl) {
         third = ShareHelper(19)
         first = database
-        second = InsertAdapter(this, database, 0)
-        fourth = DeleteAdapter(database, 0)
-        UpdateAdapter(this, database, 0)
-        fifth = QueryStatement(database, 0)
+        second = MultiEntityInsertionAdapter(this, database, 0)
+        fourth = MultiEntityDeleteOrUpdateAdapter(database, 0)
+        MultiEntityUpdateAdapter(this, database, 0)
+        fifth = DocSharedStatement(database, 0)
     }
 
     constructor(kind: Int) {
@@ -259,7 +254,7 @@ class BookDaoHolder : OnSeekChangeListener, Feature {
             else -> {
                 fifth = LinkedHashMap<Class<*>, Any>()
                 second = "GET"
-                third = HeaderList(1)
+                third = Headers.Builder()
             }
         }
     }

@@ -27,10 +27,10 @@ public final class BookWriteCallable implements Callable<Object> {
         switch (this.type) {
             case 0:
                 BookDaoHolder daoHolder = this.daoHolder;
-                RoomDatabase database = (PaxRoomDatabase_Impl) daoHolder.database;
+                RoomDatabase database = (PaxRoomDatabase_Impl) daoHolder.first;
                 database.beginTransaction();
                 try {
-                    ((MultiEntityInsertionAdapter) daoHolder.bookInserter).insert(this.book);
+                    ((MultiEntityInsertionAdapter) daoHolder.second).insert(this.book);
                     database.setTransactionSuccessful();
                     // The insert branch returns this shared constant instead of a row count.
                     return kotlin.Unit.INSTANCE;
@@ -39,11 +39,11 @@ public final class BookWriteCallable implements Callable<Object> {
                 }
             default:
                 BookDaoHolder daoHolder2 = this.daoHolder;
-                RoomDatabase database2 = (PaxRoomDatabase_Impl) daoHolder2.database;
+                RoomDatabase database2 = (PaxRoomDatabase_Impl) daoHolder2.first;
                 database2.beginTransaction();
                 try {
                     // Returns the number of rows deleted, which is 0 when no book had that bookId.
-                    int handle = ((MultiEntityDeleteOrUpdateAdapter) daoHolder2.bookDeleter).handle(this.book);
+                    int handle = ((MultiEntityDeleteOrUpdateAdapter) daoHolder2.fourth).handle(this.book);
                     database2.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {

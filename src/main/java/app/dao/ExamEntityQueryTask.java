@@ -75,7 +75,7 @@ public final class ExamEntityQueryTask implements Callable {
         String audio = cursor.isNull(audioIndex) ? null : cursor.getString(audioIndex);
         // A null nodes column is passed to the converter as null, so what the entity gets for a
         // missing value depends on that converter, not on this code.
-        List nodes = ShareHelper.setHint(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
+        List nodes = ShareHelper.parseListeningNodeList(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
         // Subject, hint and examInfo are set after construction rather than passed in, so they are
         // written onto each entity only once the constructor has returned.
         ListeningEntity listeningEntity = new ListeningEntity(id, title, audio, nodes);
@@ -83,7 +83,7 @@ public final class ExamEntityQueryTask implements Callable {
         listeningEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
         // examInfo goes through the same converter in every query method here, so all exam entity
         // types share one stored format for it.
-        listeningEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        listeningEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(listeningEntity);
       }
       return arrayList;
@@ -119,11 +119,11 @@ public final class ExamEntityQueryTask implements Callable {
         String id = cursor.getString(idIndex);
         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
         String audio = cursor.isNull(audioIndex) ? null : cursor.getString(audioIndex);
-        List nodes = ShareHelper.setHint(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
+        List nodes = ShareHelper.parseListeningNodeList(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
         ListeningEntity listeningEntity2 = new ListeningEntity(id, title, audio, nodes);
         listeningEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         listeningEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        listeningEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        listeningEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         listeningEntity = listeningEntity2;
       } else {
         listeningEntity = null;
@@ -155,11 +155,11 @@ public final class ExamEntityQueryTask implements Callable {
         // Translate questions use a different converter from the one the reading and multiple
         // choice queries apply to their questions column, so the two stored formats are not
         // interchangeable.
-        List questions = ShareHelper.setMsg(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List questions = ShareHelper.parseTranslateExamPartList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
         TranslateExamEntity translateExamEntity = new TranslateExamEntity(id, title, questions);
         translateExamEntity.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         translateExamEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        translateExamEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        translateExamEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(translateExamEntity);
       }
       return arrayList;
@@ -186,11 +186,11 @@ public final class ExamEntityQueryTask implements Callable {
       if (cursor.moveToFirst()) {
         String id = cursor.getString(idIndex);
         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-        List questions = ShareHelper.setMsg(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List questions = ShareHelper.parseTranslateExamPartList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
         TranslateExamEntity translateExamEntity2 = new TranslateExamEntity(id, title, questions);
         translateExamEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         translateExamEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        translateExamEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        translateExamEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         translateExamEntity = translateExamEntity2;
       } else {
         translateExamEntity = null;
@@ -223,11 +223,11 @@ public final class ExamEntityQueryTask implements Callable {
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
         // Passage correction nodes use their own converter, not the one listening nodes use, even
         // though both columns are named nodes.
-        List nodes = ShareHelper.setScale(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
+        List nodes = ShareHelper.parsePassageCorrectionList(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
         PassageCorrectionEntity passageCorrectionEntity2 = new PassageCorrectionEntity(id, titleEn, titleZh, nodes);
         passageCorrectionEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         passageCorrectionEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        passageCorrectionEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        passageCorrectionEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         passageCorrectionEntity = passageCorrectionEntity2;
       } else {
         passageCorrectionEntity = null;
@@ -258,11 +258,11 @@ public final class ExamEntityQueryTask implements Callable {
         String id = cursor.getString(idIndex);
         String titleEn = cursor.isNull(titleEnIndex) ? null : cursor.getString(titleEnIndex);
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
-        List nodes = ShareHelper.setScale(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
+        List nodes = ShareHelper.parsePassageCorrectionList(cursor.isNull(nodesIndex) ? null : cursor.getString(nodesIndex));
         PassageCorrectionEntity passageCorrectionEntity = new PassageCorrectionEntity(id, titleEn, titleZh, nodes);
         passageCorrectionEntity.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         passageCorrectionEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        passageCorrectionEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        passageCorrectionEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(passageCorrectionEntity);
       }
       return arrayList;
@@ -298,14 +298,14 @@ public final class ExamEntityQueryTask implements Callable {
         String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
         // choices, answers and analysis share one converter while choices1 uses another, so the
         // two choice columns are stored in different formats.
-        List choices = ShareHelper.getSchema(cursor.isNull(choicesIndex) ? null : cursor.getString(choicesIndex));
-        List choices1 = ShareHelper.setPartyKey(cursor.isNull(choices1Index) ? null : cursor.getString(choices1Index));
-        List answers = ShareHelper.getSchema(cursor.isNull(answersIndex) ? null : cursor.getString(answersIndex));
-        List analysis = ShareHelper.getSchema(cursor.isNull(analysisIndex) ? null : cursor.getString(analysisIndex));
+        List choices = ShareHelper.parseStringList(cursor.isNull(choicesIndex) ? null : cursor.getString(choicesIndex));
+        List choices1 = ShareHelper.parseNestedStringList(cursor.isNull(choices1Index) ? null : cursor.getString(choices1Index));
+        List answers = ShareHelper.parseStringList(cursor.isNull(answersIndex) ? null : cursor.getString(answersIndex));
+        List analysis = ShareHelper.parseStringList(cursor.isNull(analysisIndex) ? null : cursor.getString(analysisIndex));
         ClozeEntity clozeEntity = new ClozeEntity(id, titleEn, titleZh, content, choices, choices1, answers, analysis);
         clozeEntity.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         clozeEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        clozeEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        clozeEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(clozeEntity);
       }
       return arrayList;
@@ -339,14 +339,14 @@ public final class ExamEntityQueryTask implements Callable {
         String titleEn = cursor.isNull(titleEnIndex) ? null : cursor.getString(titleEnIndex);
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
         String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
-        List choices = ShareHelper.getSchema(cursor.isNull(choicesIndex) ? null : cursor.getString(choicesIndex));
-        List choices1 = ShareHelper.setPartyKey(cursor.isNull(choices1Index) ? null : cursor.getString(choices1Index));
-        List answers = ShareHelper.getSchema(cursor.isNull(answersIndex) ? null : cursor.getString(answersIndex));
-        List analysis = ShareHelper.getSchema(cursor.isNull(analysisIndex) ? null : cursor.getString(analysisIndex));
+        List choices = ShareHelper.parseStringList(cursor.isNull(choicesIndex) ? null : cursor.getString(choicesIndex));
+        List choices1 = ShareHelper.parseNestedStringList(cursor.isNull(choices1Index) ? null : cursor.getString(choices1Index));
+        List answers = ShareHelper.parseStringList(cursor.isNull(answersIndex) ? null : cursor.getString(answersIndex));
+        List analysis = ShareHelper.parseStringList(cursor.isNull(analysisIndex) ? null : cursor.getString(analysisIndex));
         ClozeEntity clozeEntity2 = new ClozeEntity(id, titleEn, titleZh, content, choices, choices1, answers, analysis);
         clozeEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         clozeEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        clozeEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        clozeEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         clozeEntity = clozeEntity2;
       } else {
         clozeEntity = null;
@@ -383,12 +383,12 @@ public final class ExamEntityQueryTask implements Callable {
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
         String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
         // The same question-list converter is used here and in the multiple choice queries.
-        List questions = ShareHelper.toQuestionList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
-        List underlineSentenceIndex = ShareHelper.toIndexList(cursor.isNull(underlineIndex) ? null : cursor.getString(underlineIndex));
+        List questions = ShareHelper.parseMultipleChoiceList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List underlineSentenceIndex = ShareHelper.parseHighlightSentenceList(cursor.isNull(underlineIndex) ? null : cursor.getString(underlineIndex));
         ReadingComprehensionEntity readingComprehensionEntity = new ReadingComprehensionEntity(id, titleEn, titleZh, content, questions, underlineSentenceIndex);
         readingComprehensionEntity.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         readingComprehensionEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        readingComprehensionEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        readingComprehensionEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(readingComprehensionEntity);
       }
       return arrayList;
@@ -420,12 +420,12 @@ public final class ExamEntityQueryTask implements Callable {
         String titleEn = cursor.isNull(titleEnIndex) ? null : cursor.getString(titleEnIndex);
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
         String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
-        List questions = ShareHelper.toQuestionList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
-        List underlineSentenceIndex = ShareHelper.toIndexList(cursor.isNull(underlineIndex) ? null : cursor.getString(underlineIndex));
+        List questions = ShareHelper.parseMultipleChoiceList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List underlineSentenceIndex = ShareHelper.parseHighlightSentenceList(cursor.isNull(underlineIndex) ? null : cursor.getString(underlineIndex));
         ReadingComprehensionEntity readingComprehensionEntity2 = new ReadingComprehensionEntity(id, titleEn, titleZh, content, questions, underlineSentenceIndex);
         readingComprehensionEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         readingComprehensionEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        readingComprehensionEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        readingComprehensionEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         readingComprehensionEntity = readingComprehensionEntity2;
       } else {
         readingComprehensionEntity = null;
@@ -456,11 +456,11 @@ public final class ExamEntityQueryTask implements Callable {
         String id = cursor.getString(idIndex);
         String titleEn = cursor.isNull(titleEnIndex) ? null : cursor.getString(titleEnIndex);
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
-        List questions = ShareHelper.toQuestionList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List questions = ShareHelper.parseMultipleChoiceList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
         MultipleChoiceEntity multipleChoiceEntity = new MultipleChoiceEntity(id, titleEn, titleZh, questions);
         multipleChoiceEntity.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         multipleChoiceEntity.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        multipleChoiceEntity.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        multipleChoiceEntity.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         arrayList.add(multipleChoiceEntity);
       }
       return arrayList;
@@ -489,11 +489,11 @@ public final class ExamEntityQueryTask implements Callable {
         String id = cursor.getString(idIndex);
         String titleEn = cursor.isNull(titleEnIndex) ? null : cursor.getString(titleEnIndex);
         String titleZh = cursor.isNull(titleZhIndex) ? null : cursor.getString(titleZhIndex);
-        List questions = ShareHelper.toQuestionList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
+        List questions = ShareHelper.parseMultipleChoiceList(cursor.isNull(questionsIndex) ? null : cursor.getString(questionsIndex));
         MultipleChoiceEntity multipleChoiceEntity2 = new MultipleChoiceEntity(id, titleEn, titleZh, questions);
         multipleChoiceEntity2.setSubject(cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex));
         multipleChoiceEntity2.setHint(cursor.isNull(hintIndex) ? null : cursor.getString(hintIndex));
-        multipleChoiceEntity2.setExamInfo(ShareHelper.setSchema(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
+        multipleChoiceEntity2.setExamInfo(ShareHelper.parseExamInfo(cursor.isNull(examInfoIndex) ? null : cursor.getString(examInfoIndex)));
         multipleChoiceEntity = multipleChoiceEntity2;
       } else {
         multipleChoiceEntity = null;

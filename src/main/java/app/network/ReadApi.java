@@ -22,6 +22,7 @@ import com.mobile.shannon.pax.entity.read.ReadResponse;
 import com.mobile.shannon.pax.entity.read.SubtitleResponse;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
@@ -267,6 +268,34 @@ public interface ReadApi {
             @Query("start_idx") int startIdx,
             @Query("end_idx") int endIdx,
             @Query("filter") String filter,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @GET("readmark/queryQuestionList")
+    Object getQuestionList(
+            @Query("start") int start,
+            @Query("limit") int limit,
+            Continuation<? super List<ReadMark>> continuation
+    );
+
+    @GET("readmark/queryQAList")
+    Object getQAList(
+            @Query("keyword") String keyword,
+            @Query("start") int start,
+            @Query("limit") int limit,
+            Continuation<? super List<ReadMark>> continuation
+    );
+
+    @POST("readmark/reply")
+    Object replyReadMark(
+            @Body Map<String, Object> body,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @PUT("readmark/like")
+    Object likeReadMark(
+            @Query("mark_id") int markId,
+            @Query("like") boolean like,
             Continuation<? super BasicResponse> continuation
     );
 

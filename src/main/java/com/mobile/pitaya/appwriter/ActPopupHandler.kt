@@ -27,7 +27,7 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
 
                     // The dialog is created after its click listeners, so they get this holder and
                     // read the dialog from it only when clicked.
-                    val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
+                    val dialogRef = Ref.ObjectRef<BottomSheetDialog?>()
                     val actLayout = View.inflate(
                         activity,
                         com.mobile.shannon.pax.R.layout.dialog_pitaya_act,
@@ -84,8 +84,8 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
 
             else -> {
                 obj as UserInfo
-                // Does nothing when presenter is null.
-                act.presenter?.syncPitayaData()
+                // Once the user info is in, the activity popup is synced again.
+                act.launch { popActCoroutine(act) }
             }
         }
     }

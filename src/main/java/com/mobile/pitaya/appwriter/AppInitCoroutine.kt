@@ -62,7 +62,7 @@ suspend fun PaxWriterApplication.appInit() {
     // A negative stored value means no first launch was saved yet, so the first launch id is
     // written once and never replaced later.
     if (AppFlags.firstLaunchId < 0L) {
-        AppFlags.firstLaunchId = PaxApplication.launchId
+        AppFlags.firstLaunchId = PaxApplication.launchTimeMillis
     }
 
     // Crash reporting starts only after the policy is agreed; until then nothing is sent and no

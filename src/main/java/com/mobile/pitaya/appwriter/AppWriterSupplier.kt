@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.system.exitProcess
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
-import logging.LogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.network.AlgoRepository
 import app.network.AnalysisApi
 import app.network.ApiService2
@@ -87,7 +87,7 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
                     language = LanguageUtils.language
                     // The Android ID is read only after the policy is agreed, otherwise the field
                     // is left at its default.
-                    if (AppFlags.isPitayaPolicyAgreed) {
+                    if (AppFlags.pitayaPolicyAgreed) {
                         androidID = Settings.System.getString(
                             PaxApplication.instance.contentResolver, Settings.Secure.ANDROID_ID
                         )
@@ -128,8 +128,8 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
                 builder.readTimeout(60 * 2, TimeUnit.SECONDS)
                 builder.writeTimeout(60 * 2, TimeUnit.SECONDS)
                 // The log interceptor is added only in debuggable builds.
-                if (AppEnvironment.isDebuggable) {
-                    builder.addInterceptor(LogInterceptor(0))
+                if (AppEnvironment.isDebuggable()) {
+                    builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 }
                 return builder.build()
             }
@@ -186,8 +186,8 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
                 try {
                     // Falls back to the default name when the meta-data key is absent or the
                     // lookup throws, for example because metaData is null.
-                    return PaxApplication.sApplication.packageManager.getApplicationInfo(
-                        PaxApplication.sApplication.packageName, PackageManager.GET_META_DATA
+                    return PaxApplication.instance.packageManager.getApplicationInfo(
+                        PaxApplication.instance.packageName, PackageManager.GET_META_DATA
                     ).metaData.getString("WriterAppName") ?: "火龙果智能写作"
                 } catch (e: Throwable) {
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun launchSequenceTask(writer: MainActivityWriter) {
     WebView.enableSlowWholeDocumentDraw()
     // Read before the switch to pax_user; the incremented count is then written to that file.
-    val launchTimes = AppFlags.getLaunchTimes() + 1
+    val launchTimes = AppFlags.launchTimes + 1
     // Switch the shared preferences store to the user file
     if (PrefUtils.currentName != "pax_user") {
         val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
@@ -32,7 +32,7 @@ suspend fun launchSequenceTask(writer: MainActivityWriter) {
         PrefUtils.currentName = "pax_user"
     }
     if (PrefUtils.sharedPreferences.getBoolean("COMMENT_PITAYA_DIALOG_SHOULD_SHOW", true) &&
-        AppFlags.getLaunchTimes() >= 8
+        AppFlags.launchTimes >= 8
     ) {
         // The dialog creates views, so it is moved onto the main dispatcher.
         withContext(Dispatchers.Main) {

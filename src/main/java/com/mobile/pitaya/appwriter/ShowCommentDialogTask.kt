@@ -17,10 +17,9 @@ import com.mobile.shannon.pax.util.dialog.RateOrFeedbackClickListener
  */
 suspend fun showCommentDialogTask(writer: MainActivityWriter) {
     val dialog = MaterialDialog(writer)
-    // Passes false to the dialog's b method; the rating prompt is meant to be answered through its
-    // own buttons.
-    dialog.b(false)
-    MaterialDialog.c(dialog)
+    // Not cancelable; the rating prompt is meant to be answered through its own buttons.
+    dialog.cancelable(false)
+    dialog.cancelOnTouchOutside(false)
     val view: View = LayoutInflater.from(writer).inflate(R.layout.dialog_comment_pitaya, null)
     view.findViewById<TextView>(R.id.mGoAppStoreBtn)
         .setOnClickListener(RateOrFeedbackClickListener(writer, dialog, 0))

@@ -8,7 +8,7 @@ suspend fun startupPromptTask(writer: MainActivityWriter) {
     AIGenerateController.getCompactMode(3)
     // Read history reloads only if the session is logged in once user info has loaded.
     UserRepository.loadUserInfo {
-        if (AppFlags.getIsLoggedIn()) {
+        if (UserRepository.isLoggedIn()) {
             writer.reloadReadHistory()
         }
     }

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.util.Log
 import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.TimeUtils
 import com.mobile.shannon.base.BaseApplication
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.appfunc.AppEnvironment
+import com.mobile.shannon.pax.appfunc.NetworkStateCallback
 import com.mobile.shannon.pax.entity.pay.HuaweiOrderRequest
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
@@ -125,6 +127,15 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
     }
 
     abstract fun checkUpdate(context: Context?)
+
+    // The current locale as language_COUNTRY, e.g. zh_CN, reported with the device info.
+    fun localeString(): String = resources.configuration.locales[0].toString()
+
+    // Registers the callback that posts NetworkStatus events as the network comes and goes.
+    fun initNetSpeed() {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.registerDefaultNetworkCallback(NetworkStateCallback())
+    }
 
     // Opens the membership page; `source` names where it was opened from.
     fun openMembershipPage(activity: Activity?, source: String?, vipType: String?) = startPay(activity, source, vipType)

@@ -31,9 +31,9 @@ import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.controllers.LocalDocContentLoader
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.translation.TranslationAdapter
-import com.mobile.shannon.pax.discover.DiscoverFragmentTask
+import com.mobile.shannon.pax.discover.CloseHeadNotificationCoroutine
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
-import com.mobile.shannon.pax.discover.H5ShareLazyInit
+import com.mobile.shannon.pax.discover.HeadNotificationView
 import com.mobile.shannon.pax.discover.recommend.DiscoverMultipleItemAdapter
 import com.mobile.shannon.pax.discover.recommend.DiscoverRankListAdapter
 import com.mobile.shannon.pax.discover.sample.SamplesActivityListAdapter
@@ -84,7 +84,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
      * Binds kind 11, with the fragment as target and the context as argument, matching the casts
      * in that branch.
      */
-    constructor(fragment: H5ShareLazyInit, context: Context) : this(11, fragment, context)
+    constructor(fragment: HeadNotificationView, context: Context) : this(11, fragment, context)
 
     override fun onClick(view: View?) {
         when (kind) {
@@ -124,7 +124,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 )
             }
             5 -> {
-                (target as DialogActionHandler).invoke()
+                (target as PaxDispatchAction).invoke()
                 (argument as Ref.ObjectRef<BottomSheetDialog?>).element!!.dismiss()
             }
             6 -> {
@@ -176,14 +176,14 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             11 -> {
                 val fragment = target as PaxBaseFragment
-                // Hides the keyboard, when an input view exists, before launching the task in the
+                // Hides the notification view, when one exists, before launching the task in the
                 // context's coroutine scope.
-                val inputView = (fragment as H5ShareLazyInit).getInputView()
+                val inputView = (fragment as HeadNotificationView).getView2()
                 if (inputView != null) {
-                    ViewUtils.hideKeyboard(inputView)
+                    ViewUtils.hide(inputView)
                 }
                 ResourceUtils.getCoroutineScope(argument as Context)
-                    .launch(block = DiscoverFragmentTask(fragment, null))
+                    .launch(block = { CloseHeadNotificationCoroutine(fragment as HeadNotificationView).invoke() })
             }
             12-> {
                 DiscoverMultipleItemAdapter.onTagTextClick(
@@ -227,12 +227,12 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val title = fragment.getString(R.string.sort)
                 val sortType = fragment.getSortType()
                 val defaultSort = fragment.getString(R.string.file_sort_default)
-                val folderId = fragment.getFolderId()
+                val folderId = fragment.folderId
                 val workType = PaxFolderType.WORK
                 // Starts with the default sort and a second option whose label depends on the
                 // folder: "recent edit" for the work folder, "recent add" otherwise.
-                val options = listOf(
-                    arrayOf(
+                val options = mutableListOf(
+                    *arrayOf(
                         defaultSort,
                         fragment.getString(
                             if (folderId == workType.id) R.string.file_sort_recent_edit
@@ -242,7 +242,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 )
                 // Only the work folder also gets "recent create" and "name" sorting, giving four
                 // options instead of two.
-                if (fragment.getFolderId() == workType.id) {
+                if (fragment.folderId == workType.id) {
                     options.add(fragment.getString(R.string.file_sort_recent_create))
                     options.add(fragment.getString(R.string.file_sort_name))
                 }
@@ -259,7 +259,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 // The rotation starts before the sync call and runs even when there is no web view
                 // or bridge to sync through.
                 readBtn.startAnimation(rotateAnimation)
-                val webView = floatView.mWebView
+                val webView = floatView.webView
                 if (webView != null) {
                     val jsBridge = webView.mJsBridge
                     if (jsBridge != null) {
@@ -406,24 +406,24 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 run {
                     val activity = target as BookReadBaseActivity
                     activity.toggleOverlay(true)
-                    val controller = activity.getListenController()
+                    val controller = activity.listenController
                     // Steps the speed index back by one and wraps below zero: with six speeds and
                     // index 0, index becomes -1 and is reset to 6 + (-1) = 5, the last speed.
-                    val index = controller.currentIndex - 1
-                    controller.currentIndex = index
+                    val index = controller.speedIndex - 1
+                    controller.speedIndex = index
                     if (index < 0) {
-                        controller.currentIndex = controller.speeds.size + index
+                        controller.speedIndex = controller.playbackSpeeds.size + index
                     }
-                    controller.applySpeed(controller.getMediaPlayer(), true)
+                    controller.applyPlaybackSpeed(controller.currentPlayer(), true)
                     val playIndicator = activity.getPlayIndicator()
                     // Starts playback through the play indicator's own click handler if it is not
                     // already selected, so the new speed is heard at once.
                     if (playIndicator != null && !playIndicator.isSelected) {
                         activity.getPlayIndicator()?.performClick()
                     }
-                    val speedController = activity.getListenController()
+                    val speedController = activity.listenController
                     (argument as TextView).text =
-                        "${speedController.speeds[speedController.currentIndex % 6]}x"
+                        "${speedController.playbackSpeeds[speedController.speedIndex % 6]}x"
                     // Returns from onClick directly rather than falling out of the when.
                     return
                 }
@@ -456,15 +456,15 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     // is tracked from this point.
                     activity.listenTimeDirty = true
                     activity.saveListenTime()
-                    val mediaPlayer = activity.getListenController().getMediaPlayer()
+                    val mediaPlayer = activity.listenController.currentPlayer()
                     if (mediaPlayer != null && !mediaPlayer.isPlaying) {
                         mediaPlayer.start()
                     }
-                    activity.getCoverImageView()?.startAnimation(activity.getRotateAnimation())
+                    activity.getCoverImageView()?.startAnimation(activity.rotateAnimation)
                 } else {
                     // On pause the dirty flag is cleared before persisting the listen time.
                     activity.listenTimeDirty = false
-                    activity.getListenController().getMediaPlayer()?.pause()
+                    activity.listenController.currentPlayer()?.pause()
                     activity.persistListenTime()
                     activity.getCoverImageView()?.clearAnimation()
                 }

@@ -7,9 +7,11 @@ import com.github.mikephil.charting.charts.PieRadarChartBase
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.highlight.IHighlighter
-import p1.p_2
-import p1.q_2
-import p1.x
+import android.os.ParcelFileDescriptor
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
 import retrofit2.Retrofit
 import java.io.File
 import java.io.Serializable
@@ -18,7 +20,7 @@ import java.util.Collections
 
 // Depending on the constructor, host and type hold the lazy HTTP client and Retrofit instance,
 // a chart with its highlight list, or a context and data class for model loading.
-abstract class ServiceBase : q_2, IHighlighter {
+abstract class ServiceBase : ModelLoaderFactory<Uri, Any>, IHighlighter {
     val host: Any
     val type: Serializable
 
@@ -112,12 +114,16 @@ abstract class ServiceBase : q_2, IHighlighter {
      * Only valid with the Context and Class constructor. It builds a loader from the factory's
      * File and Uri loaders for dataClass.
      */
-    override fun k(multiFactory: x): p_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Uri, Any> {
         val dataClass = type as Class<*>
-        val fileLoader = multiFactory.c(File::class.java, dataClass)
-        val uriLoader = multiFactory.c(Uri::class.java, dataClass)
         val context = host as Context
-        return q1.d_2(context, fileLoader, uriLoader, dataClass)
+        // Glide's loader takes the File and Uri loaders for dataClass; its factories build it.
+        val factory: ModelLoaderFactory<Uri, *> = if (dataClass == ParcelFileDescriptor::class.java) QMediaStoreUriLoader.FileDescriptorFactory(context) else QMediaStoreUriLoader.InputStreamFactory(context)
+        return factory.build(multiFactory) as ModelLoader<Uri, Any>
+    }
+
+    override fun teardown() {
     }
 
     abstract fun getHighlightFallback(): Highlight?

@@ -5,4 +5,7 @@ package com.mobile.shannon.base.service
  */
 abstract class ServiceResult : ServiceUtil() {
     fun isSuccess(): Boolean = this is SuccessResult
+
+    /** The success data when it is a [type], else null. */
+    fun <T> getResultData(type: Class<T>): T? = (this as? SuccessResult)?.data?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
 }

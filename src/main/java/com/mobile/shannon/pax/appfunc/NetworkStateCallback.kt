@@ -5,7 +5,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.util.Log
 import org.greenrobot.eventbus.EventBus
-import z.NetworkState
 
 /**
  * Posts NetworkStatus events on connect and disconnect, carrying the previous and new state, where
@@ -13,12 +12,17 @@ import z.NetworkState
  */
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
+    companion object {
+        // The last status posted: 0 connected, 1 lost.
+        var status = 0
+    }
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         Log.e("pitaya", "网络连接了")
         // Posted before status is updated so the event carries the old state as its first value.
-        EventBus.getDefault().post(NetworkStatus(NetworkState.status, 0))
-        NetworkState.status = 0
+        EventBus.getDefault().post(NetworkStatus(status, 0))
+        status = 0
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -36,7 +40,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         Log.e("pitaya", "网络断开了")
-        EventBus.getDefault().post(NetworkStatus(NetworkState.status, 1))
-        NetworkState.status = 1
+        EventBus.getDefault().post(NetworkStatus(status, 1))
+        status = 1
     }
 }

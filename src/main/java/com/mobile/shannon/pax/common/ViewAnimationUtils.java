@@ -59,6 +59,14 @@ public final class ViewAnimationUtils {
         }
     }
 
+    public static void fadeVisible(View view, boolean visible) {
+        fadeVisibilityAlt(view, visible);
+    }
+
+    public static void animateVisible(View view, boolean visible) {
+        fadeVisibilityDefault(view, visible);
+    }
+
     // fades with the default duration of 300 ms
     public static void fadeVisibilityDefault(View target, boolean visible) {
         fadeVisibility(target, visible, 300L);

@@ -312,6 +312,18 @@ object AppFlags {
             return PrefUtils.sharedPreferences.getBoolean("ShowWordMasteredHint", true)
         }
 
+    fun setShowWordMasteredHint(show: Boolean) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(show, "ShowWordMasteredHint")
+    }
+
+    // The password that unlocks local documents, as saved in the user's preferences.
+    val localDocPassword: String?
+        get() {
+            switchPrefs("pax_user")
+            return PrefUtils.sharedPreferences.getString("LOCAL_DOC_PASSWORD", null)
+        }
+
     val translationExerciseLanguage: String?
         get() {
             switchPrefs("pax_user")

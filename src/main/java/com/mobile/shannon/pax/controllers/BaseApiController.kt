@@ -33,7 +33,7 @@ abstract class BaseApiController : ApiCallHelper() {
             // Generic handling runs for every shown error, launched without waiting, alongside the
             // code-specific cases below.
             GlobalScope.launch(Dispatchers.Main) {
-                HandleApiError(result).invoke()
+                ShowErrorMessage(result as ServiceUtil)
             }
             when (result.exception.code) {
                 // For 1001 a dialog is also shown, but only when the current activity is a

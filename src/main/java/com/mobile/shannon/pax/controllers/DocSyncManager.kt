@@ -188,16 +188,23 @@ object DocSyncManager : BaseApiController() {
 
     suspend fun queryWorkDocs(): List<PaxDoc> = loadWorkFiles()
 
-    fun filterAndSortWorkDocs(sortType: Int, tag: String?, folderId: Long, keyword: String?): List<PaxDoc> {
+    fun filterAndSortWorkDocs(sortType: String?, tag: String?, folderId: Long, keyword: String?): List<PaxDoc> {
         val docs = workDocs.filter { doc ->
             doc.parent == folderId &&
                 (tag.isNullOrBlank() || (doc.metadata as? DeltaFile)?.tags?.contains(tag) == true) &&
                 (keyword.isNullOrBlank() || doc.metadata?.title()?.contains(keyword, true) == true)
         }
+        // Sort keys of the file lists: folder_first (default), doc_first, time, time_desc,
+        // create_time_desc, name, name_desc.
+        val byTimeDesc = docs.sortedByDescending { (it.metadata as? DeltaFile)?.updateTime ?: 0 }
         return when (sortType) {
-            1 -> docs.sortedBy { it.metadata?.title() }
-            2 -> docs.sortedBy { (it.metadata as? DeltaFile)?.createTime ?: 0 }
-            else -> docs.sortedByDescending { (it.metadata as? DeltaFile)?.updateTime ?: 0 }
+            "doc_first" -> byTimeDesc.sortedBy { it.type == PaxFileType.FOLDER.requestType }
+            "time" -> docs.sortedBy { (it.metadata as? DeltaFile)?.updateTime ?: 0 }
+            "time_desc" -> byTimeDesc
+            "create_time_desc" -> docs.sortedByDescending { (it.metadata as? DeltaFile)?.createTime ?: 0 }
+            "name" -> docs.sortedBy { it.metadata?.title() }
+            "name_desc" -> docs.sortedByDescending { it.metadata?.title() }
+            else -> byTimeDesc.sortedBy { it.type != PaxFileType.FOLDER.requestType }
         }
     }
 

@@ -5,6 +5,6 @@ object FetchByIdTask {
      * Name aside, this removes the notice with that id.
      */
     suspend fun run(id: Long): Notice {
-        return UserRepository.apiService.removeNotice(id)
+        return UserRepository.getApiService().removeNotice(id)
     }
 }

@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Returns the server key response untyped as Any?, so callers must cast it.
  */
 suspend fun FetchCoroutine(): Any? {
-    return UserRepository.apiService.getServerKey()
+    return UserRepository.getApiService().getServerKey()
 }

@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Returns the check-in data response untyped, so callers must cast it themselves.
  */
 suspend fun FetchCurrentCoroutine(): Any? {
-    return UserRepository.apiService.getCheckInData()
+    return UserRepository.getApiService().getCheckInData()
 }

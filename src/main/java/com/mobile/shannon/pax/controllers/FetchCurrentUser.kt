@@ -4,4 +4,4 @@ package com.mobile.shannon.pax.controllers
  * Gets the current user through the check-in call.
  */
 suspend fun fetchCurrentUser() =
-    UserRepository.apiService.checkIn()
+    UserRepository.getApiService().checkIn()

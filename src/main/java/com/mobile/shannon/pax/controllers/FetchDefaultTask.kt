@@ -5,6 +5,6 @@ object FetchDefaultTask {
      * Name aside, this calls the account deletion endpoint.
      */
     suspend fun run(): String {
-        return UserRepository.apiService.deleteAccount()
+        return UserRepository.getApiService().deleteAccount()
     }
 }

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
  * Third-party login with origin "huawei"; the code is sent as the token.
  */
 suspend fun huaweiLogin(code: String) =
-    UserRepository.apiService.loginThirdParty(
+    UserRepository.getApiService().loginThirdParty(
         ThirdPartyLoginRequest(
             origin = "huawei",
             token = code

@@ -8,6 +8,6 @@ class MarkOpenState(
      * Sets the open flag of one mark; the raw result is returned.
      */
     override suspend fun invoke(): Any? {
-        return ReadMarkController.getService().setMarkOpen(markId, isOpen)
+        return ReadMarkManager.getService().setMarkOpen(markId, isOpen)
     }
 }

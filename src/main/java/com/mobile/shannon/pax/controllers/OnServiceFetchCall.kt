@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Fetch the head notice.
  */
-suspend fun onServiceFetchCall() = UserRepository.apiService.getHeadNotice()
+suspend fun onServiceFetchCall() = UserRepository.getApiService().getHeadNotice()

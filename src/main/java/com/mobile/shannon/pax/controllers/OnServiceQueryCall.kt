@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * Query the library share status.
  */
-suspend fun onServiceQueryCall() = UserRepository.apiService.getLibraryShareStatus()
+suspend fun onServiceQueryCall() = UserRepository.getApiService().getLibraryShareStatus()

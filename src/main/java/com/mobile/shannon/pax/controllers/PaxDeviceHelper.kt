@@ -8,6 +8,7 @@ import android.content.res.Configuration
 
 import app.ui.util.AppContextHolder
 import com.google.gson.Gson
+import app.dispatch.StringUtils
 import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
@@ -18,7 +19,7 @@ import com.mobile.shannon.pax.entity.DeviceInfo
  * below it.
  */
 object PaxDeviceHelper : BaseApiController() {
-    val deviceInfoLazy = lazy(AppWriterSupplier(23))
+    val deviceInfoLazy = lazy { AppWriterSupplier(23)() as DeviceInfo }
 
     var deviceInfoJson: String = ""
 

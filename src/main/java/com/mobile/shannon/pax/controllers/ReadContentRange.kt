@@ -10,7 +10,7 @@ class ReadContentRange(
      * Null start or end index is passed through unchanged to the service.
      */
     override suspend fun invoke(): Any? {
-        return ReadMarkController.getService().getMarkClauses(
+        return ReadMarkManager.getService().getMarkClauses(
             readId,
             readType,
             startIndex,

@@ -10,6 +10,6 @@ class ReadMarkExport(
     private val readType: String
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return ReadMarkController.getService().exportReadMarksToDoc(ReadMarkExportRequest(id, readType))
+        return ReadMarkManager.getService().exportReadMarksToDoc(ReadMarkExportRequest(id, readType))
     }
 }

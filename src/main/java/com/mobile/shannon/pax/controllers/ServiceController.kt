@@ -7,5 +7,7 @@ typealias PaxServiceController = AccountController
 
 typealias TranscriptController = AccountController
 
+typealias CacheDataManager = AccountController
+
 // The AI generation controller under the name most screens use.
 typealias AIGenerateController = AigcController

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.user.SetPasswordRequest
 /**
  * Only the new password is set; the other request fields stay null.
  */
-internal suspend fun setPassword(password: String) = UserRepository.apiService.resetPassword(SetPasswordRequest(null, password, null))
+internal suspend fun setPassword(password: String) = UserRepository.getApiService().resetPassword(SetPasswordRequest(null, password, null))

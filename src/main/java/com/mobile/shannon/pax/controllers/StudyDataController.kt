@@ -80,7 +80,7 @@ object StudyDataController : BaseApiController() {
     val hasLearningTarget: Boolean get() = studyReminder?.`switch` == true
 
     @Suppress("UNCHECKED_CAST")
-    private inline fun <T> ServiceResult.ifSuccess(block: (T) -> Unit): ServiceResult {
+    private inline fun <T> ServiceResult.ifSuccess(block: (T) -> Any?): ServiceResult {
         if (this is SuccessResult) block(data as T)
         return this
     }

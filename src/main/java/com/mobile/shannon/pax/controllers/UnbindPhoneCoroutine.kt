@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.user.UnbindRequest
 /**
  * Sends an unbind request whose only argument is the literal type "phone".
  */
-internal suspend fun unbindPhone() = UserRepository.apiService.unbind(UnbindRequest("phone"))
+internal suspend fun unbindPhone() = UserRepository.getApiService().unbind(UnbindRequest("phone"))

@@ -7,6 +7,6 @@ object UnbindWechatTask {
      * Always unbinds the "wechat" account; no other type is sent.
      */
     suspend fun run(): UserInfo {
-        return UserRepository.apiService.unbind(UnbindRequest("wechat"))
+        return UserRepository.getApiService().unbind(UnbindRequest("wechat"))
     }
 }

@@ -5,6 +5,6 @@ import java.io.File
 object UploadFileTask {
     suspend fun run(file: File): String {
         // Sends the file as a multipart part named "file" for the avatar.
-        return UserRepository.apiService.uploadAvatar(createFilePart("file", file))
+        return UserRepository.getApiService().uploadAvatar(createFilePart("file", file))
     }
 }

@@ -51,15 +51,16 @@ object UserRepository : BaseApiController() {
     private val prefs: SharedPreferences
         get() = PaxApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    @JvmStatic
-    val apiService: PaxApiService by lazy { ServiceLocator.getService(PaxApiService::class.java) }
+    private val serviceLazy = lazy { ServiceLocator.getService(PaxApiService::class.java) }
 
     @JvmStatic
     val api: PaxApiService
-        get() = apiService
+        get() = getApiService()
 
     @JvmStatic
-    fun api(): PaxApiService = apiService
+    fun api(): PaxApiService = getApiService()
+
+    val instance: UserRepository get() = this
 
     /** Restored from USER_INFO at start, replaced by every user info fetch. */
     @JvmField
@@ -144,7 +145,7 @@ object UserRepository : BaseApiController() {
     fun shouldShowPlainText(): Boolean = isOutCN()
 
     @JvmStatic
-    fun getApiService(): PaxApiService = apiService
+    fun getApiService(): PaxApiService = serviceLazy.value
 
     @JvmStatic
     fun saveLoginTokens(token: String?, refreshToken: String?) {
@@ -208,7 +209,7 @@ object UserRepository : BaseApiController() {
     // ---- user info ----
 
     suspend fun fetchUserInfo(callback: Any? = null): ServiceResult =
-        executeWithRetry(false) { apiService.getUserInfo() }.also {
+        executeWithRetry(false) { getApiService().getUserInfo() }.also {
             if (it is SuccessResult) saveUserInfo(it.data as UserInfo)
         }.onSuccess(callback)
 
@@ -219,7 +220,7 @@ object UserRepository : BaseApiController() {
 
     /** The user's coin balance (an Int) goes to the callback. */
     suspend fun fetchUserProfile(callback: Any?): ServiceResult =
-        executeWithRetry(false) { apiService.getPcoinNum() }.onSuccess(callback)
+        executeWithRetry(false) { getApiService().getPcoinNum() }.onSuccess(callback)
 
     @JvmStatic
     fun refreshUserInfoAsync() {
@@ -233,22 +234,22 @@ object UserRepository : BaseApiController() {
     }
 
     suspend fun fetchChapterContent(uid: Long, kind: Int): ServiceResult =
-        executeWithRetry(kind == 0) { apiService.getUserInfoByUid(uid) }
+        executeWithRetry { getApiService().followUser(uid, kind) }
 
     suspend fun setUsername(name: String, callback: Any? = null): ServiceResult =
-        executeWithRetry { apiService.setUsername(name) }.onSuccess(callback)
+        executeWithRetry { getApiService().setUsername(name) }.onSuccess(callback)
 
     suspend fun uploadAvatar(file: java.io.File, callback: Any? = null): ServiceResult =
-        executeWithRetry { apiService.uploadAvatar(createFilePart("file", file)) }.onSuccess(callback)
+        executeWithRetry { getApiService().uploadAvatar(createFilePart("file", file)) }.onSuccess(callback)
 
     // ---- account and login ----
 
     suspend fun fetchServerTimestamp(): Long =
-        (executeWithRetry(false) { apiService.getTimestamp() } as? SuccessResult)
+        (executeWithRetry(false) { getApiService().getTimestamp() } as? SuccessResult)
             ?.let { (it.data as com.mobile.shannon.pax.entity.GetTimestampResponse).ts }
             ?: (System.currentTimeMillis() / 1000)
 
-    suspend fun fetchPendingSmsToken(): ServiceResult = executeWithRetry(false) { apiService.getServerKey() }
+    suspend fun fetchPendingSmsToken(): ServiceResult = executeWithRetry(false) { getApiService().getServerKey() }
 
     suspend fun refreshPendingSmsToken() {
         pendingSmsToken = (fetchPendingSmsToken() as? SuccessResult)?.data as String?
@@ -269,7 +270,7 @@ object UserRepository : BaseApiController() {
     }
 
     suspend fun fetchRegisterInfo(account: String, callback: Any? = null): ServiceResult =
-        executeWithRetry { apiService.checkRegistered(account) }.also {
+        executeWithRetry { getApiService().checkRegistered(account) }.also {
             if (it is SuccessResult) registerInfo = it.data as UserRegisterInfo
         }.onSuccess(callback)
 
@@ -278,7 +279,7 @@ object UserRepository : BaseApiController() {
 
     suspend fun sendSmsCode(phone: String, callback: Any?): ServiceResult {
         val request = smsRequest(phone)
-        return executeWithRetry { apiService.sendSms(request) }.onSuccess(callback)
+        return executeWithRetry { getApiService().sendSms(request) }.onSuccess(callback)
     }
 
     suspend fun sendResetSms(phone: String, callback: Any?, failure: Any?): ServiceResult =
@@ -289,21 +290,21 @@ object UserRepository : BaseApiController() {
         val time = fetchServerTimestamp()
         val salt = UUID.randomUUID().toString()
         val request = SendEmailRequest(email, salt, time, sign(salt, time.toString()))
-        return executeWithRetry { apiService.sendEmailVerifyCode(request) }.onSuccess(callback).onFailure(failure)
+        return executeWithRetry { getApiService().sendEmailVerifyCode(request) }.onSuccess(callback).onFailure(failure)
     }
 
     /** Checks the code; the answer carries a login token, which is kept. */
     suspend fun verifySmsCode(account: String, code: String, callback: Any?, failure: Any?): ServiceResult {
         val request = if (account.contains("@")) VerifySmsCodeRequest(email = account, verifyCode = code)
         else VerifySmsCodeRequest(phone = account, verifyCode = code)
-        return executeWithRetry { apiService.verifySmsCode(request) }.also {
+        return executeWithRetry { getApiService().verifySmsCode(request) }.also {
             if (it is SuccessResult) setLoginData(it.data)
         }.onSuccess(callback).onFailure(failure)
     }
 
     suspend fun setPassword(password: String, callback: Any?): ServiceResult {
         val phone = currentUser?.phone ?: registerInfo?.phone
-        return executeWithRetry { apiService.resetPassword(SetPasswordRequest(phone, password, null)) }.onSuccess(callback)
+        return executeWithRetry { getApiService().resetPassword(SetPasswordRequest(phone, password, null)) }.onSuccess(callback)
     }
 
     suspend fun changePassword(
@@ -314,11 +315,11 @@ object UserRepository : BaseApiController() {
         callback: Any?,
         failure: Any?
     ): ServiceResult =
-        executeWithRetry { apiService.resetPassword(SetPasswordRequest(account, password, verifyCode)) }
+        executeWithRetry { getApiService().resetPassword(SetPasswordRequest(account, password, verifyCode)) }
             .onSuccess(callback).onFailure(failure)
 
     suspend fun bindPhone(phone: String, verifyCode: String, callback: Any? = null): ServiceResult =
-        executeWithRetry { apiService.bindPhone(BindPhoneRequest(phone, verifyCode)) }.also {
+        executeWithRetry { getApiService().bindPhone(BindPhoneRequest(phone, verifyCode)) }.also {
             if (it is SuccessResult) refreshUserInfoAsync()
         }.onSuccess(callback)
 
@@ -326,28 +327,28 @@ object UserRepository : BaseApiController() {
     suspend fun bindThirdPartyPhone(phone: String, loginTag: String, callback: Any?, failure: Any?): ServiceResult {
         val sms = smsRequest(phone)
         return executeWithRetry {
-            apiService.sendThirdPartyVerifyCode(ThirdPartyVerifyCodeRequest(phone, loginTag, sms.salt, sms.time, sms.sign))
+            getApiService().sendThirdPartyVerifyCode(ThirdPartyVerifyCodeRequest(phone, loginTag, sms.salt, sms.time, sms.sign))
         }.onSuccess(callback).onFailure(failure)
     }
 
     suspend fun bindThirdPartyAccount(phone: String, verifyCode: String, key: String, id: Int?, callback: Any?, failure: Any?): ServiceResult =
-        executeWithRetry { apiService.bindThirdPartyAccount(ThirdPartyBindAccountRequest(phone, verifyCode, key, id)) }.also {
+        executeWithRetry { getApiService().bindThirdPartyAccount(ThirdPartyBindAccountRequest(phone, verifyCode, key, id)) }.also {
             if (it is SuccessResult) setLoginData(it.data)
         }.onSuccess(callback).onFailure(failure)
 
     suspend fun bindEmail(email: String, verifyCode: String?, password: String?): ServiceResult =
-        executeWithRetry { apiService.bindEmail(BindEmailRequest(email, verifyCode, password)) }.also {
+        executeWithRetry { getApiService().bindEmail(BindEmailRequest(email, verifyCode, password)) }.also {
             if (it is SuccessResult) refreshUserInfoAsync()
         }
 
     suspend fun bindWechat(code: String): ServiceResult =
-        executeWithRetry { apiService.bindWechat(WechatLoginRequest(code)) }
+        executeWithRetry { getApiService().bindWechat(WechatLoginRequest(code)) }
 
     suspend fun bindQq(accessToken: String, openId: String): ServiceResult =
-        executeWithRetry { apiService.bindQq(QQLoginRequest(accessToken, openId)) }
+        executeWithRetry { getApiService().bindQq(QQLoginRequest(accessToken, openId)) }
 
     private suspend fun unbind(type: String, callback: Any?): ServiceResult =
-        executeWithRetry { apiService.unbind(UnbindRequest(type)) }.also {
+        executeWithRetry { getApiService().unbind(UnbindRequest(type)) }.also {
             if (it is SuccessResult) refreshUserInfoAsync()
         }.onSuccess(callback)
 
@@ -359,7 +360,7 @@ object UserRepository : BaseApiController() {
     suspend fun unbindGoogle(callback: Any? = null): ServiceResult = unbind("google", callback)
 
     private suspend fun thirdPartyLogin(request: ThirdPartyLoginRequest, onLogin: Any?, onBindPhone: Any?, onFailed: Any?): ServiceResult =
-        executeWithRetry { apiService.loginThirdParty(request) }.also {
+        executeWithRetry { getApiService().loginThirdParty(request) }.also {
             if (it is SuccessResult) {
                 val response = it.data as ThirdPartyLoginResponse
                 if (response.need_bind_phone) {
@@ -387,65 +388,83 @@ object UserRepository : BaseApiController() {
         if (!isLoggedIn()) return com.mobile.shannon.base.service.ErrorResult(
             com.mobile.shannon.base.service.ResponseThrowable(IllegalStateException("not logged in"), 401)
         )
-        return executeWithRetry(false) { apiService.getUnreadNotice() }.also {
+        return executeWithRetry(false) { getApiService().getUnreadNotice() }.also {
             if (it is SuccessResult) org.greenrobot.eventbus.EventBus.getDefault().post(it.data)
         }
     }
 
     suspend fun fetchNotifications(callback: ((List<com.mobile.shannon.pax.entity.notification.SystemNotification>?) -> Unit)?): ServiceResult =
-        executeWithRetry { apiService.getNoticeList(0, "", 0, 50) }.also {
+        executeWithRetry { getApiService().getNoticeList(0, "", 0, 50) }.also {
             @Suppress("UNCHECKED_CAST")
             if (it is SuccessResult) callback?.invoke(it.data as List<com.mobile.shannon.pax.entity.notification.SystemNotification>)
         }
 
     suspend fun fetchPagedList(scopeType: Int, messageType: String, start: Int, limit: Int): ServiceResult =
-        executeWithRetry { apiService.getNoticeList(scopeType, messageType, start, limit) }
+        executeWithRetry { getApiService().getNoticeList(scopeType, messageType, start, limit) }
+
+    /** "system" asks for the system scope (0); any other type is a message type of the interaction scope (1). */
+    suspend fun fetchPagedList(type: String, start: Int, limit: Int, callback: Any?): ServiceResult =
+        if (type == "system") fetchPagedList(0, "", start, limit).onSuccess(callback)
+        else fetchPagedList(1, type, start, limit).onSuccess(callback)
 
     suspend fun markNotificationRead(id: Long, callback: Any?): ServiceResult =
-        executeWithRetry { apiService.markNoticeRead(id) }.onSuccess(callback)
+        executeWithRetry { getApiService().markNoticeRead(id) }.onSuccess(callback)
 
     suspend fun markNotificationReadSimple(id: Long): ServiceResult =
-        executeWithRetry(false) { apiService.markNoticeRead(id) }
+        executeWithRetry(false) { getApiService().markNoticeRead(id) }
 
     suspend fun fetchChapterInfo(id: Long, callback: Any?): ServiceResult =
-        executeWithRetry { apiService.removeNotice(id) }.onSuccess(callback)
+        executeWithRetry { getApiService().removeNotice(id) }.onSuccess(callback)
 
     suspend fun fetchUserNotice(uid: Long, callback: Any?): ServiceResult =
-        executeWithRetry { apiService.getUserInfoByUid(uid) }.onSuccess(callback)
+        executeWithRetry { getApiService().getUserInfoByUid(uid) }.onSuccess(callback)
 
     suspend fun dismissHeadNotification(id: String?): ServiceResult =
-        executeWithRetry(false) { apiService.closeHeadNotice(id ?: "") }
+        executeWithRetry(false) { getApiService().closeHeadNotice(id ?: "") }
 
     // ---- follows ----
 
     suspend fun fetchReadingRecord(uid: Long, start: Int, limit: Int): ServiceResult =
-        executeWithRetry { apiService.getFollows(uid, start, limit) }
+        executeWithRetry { getApiService().getFollows(uid, start, limit) }
 
     suspend fun fetchSyncHistory(uid: Long, start: Int, limit: Int): ServiceResult =
-        executeWithRetry { apiService.getFans(uid, start, limit) }
+        executeWithRetry { getApiService().getFans(uid, start, limit) }
 
     suspend fun fetchStatsRange(start: Int, limit: Int): ServiceResult =
-        executeWithRetry { apiService.getNewFansList(start, limit) }
+        executeWithRetry { getApiService().getNewFansList(start, limit) }
 
     // ---- settings kept on the server ----
 
     suspend fun fetchSettingByKey(key: String, callback: Any?): ServiceResult =
-        executeWithRetry(false) { apiService.getUserConfig(key) }.onSuccess(callback)
+        executeWithRetry(false) { getApiService().getUserConfig(key) }.onSuccess(callback)
 
     suspend fun saveSetting(key: String, value: String): ServiceResult =
-        executeWithRetry(false) { apiService.setUserConfig(key, value) }
+        executeWithRetry(false) { getApiService().setUserConfig(key, value) }
 
     suspend fun linkAccount(key: String, value: String): ServiceResult = saveSetting(key, value)
 
     suspend fun loadSettings(callback: Any?): ServiceResult = fetchUserInfo(callback)
 
+    /**
+     * 同步阅读设置: saves the reading font, size and background kept in "pax_common" to the server
+     * while the caller is still alive.
+     */
+    suspend fun syncReadSettings(isAlive: () -> Boolean) {
+        val common = PaxApplication.instance.getSharedPreferences("pax_common", Context.MODE_PRIVATE)
+        for (key in listOf("READ_FONT_TYPE", "READ_FONT_SIZE", "READ_BACKGROUND_COLOR")) {
+            if (!isLoggedIn() || !isAlive()) return
+            val value = common.all[key] ?: continue
+            saveSetting(key, value.toString())
+        }
+    }
+
     // ---- daily tasks and events ----
 
-    suspend fun trackEvent(type: String, extras: Map<String?, String?>? = null, callback: Any? = null): ServiceResult {
+    suspend fun trackEvent(type: String, extras: Map<out String?, String?>? = null, callback: Any? = null): ServiceResult {
         if (!isLoggedIn()) return com.mobile.shannon.base.service.ErrorResult(
             com.mobile.shannon.base.service.ResponseThrowable(IllegalStateException("not logged in"), 401)
         )
-        return executeWithRetry(false) { apiService.completeDailyTask(ReportDailyTaskRequest(type, extras)) }.onSuccess(callback)
+        return executeWithRetry(false) { getApiService().completeDailyTask(ReportDailyTaskRequest(type, extras?.toMap())) }.onSuccess(callback)
     }
 
     suspend fun reportEvent(type: String, extras: Map<String?, String?>?): ServiceResult = trackEvent(type, extras)
@@ -453,22 +472,22 @@ object UserRepository : BaseApiController() {
     suspend fun uploadWordTag(type: String, extras: HashMap<String?, String?>): ServiceResult = trackEvent(type, extras)
 
     suspend fun completeDailyTask(callback: Any?): ServiceResult =
-        executeWithRetry { apiService.getDailyTasks() }.onSuccess(callback)
+        executeWithRetry { getApiService().getDailyTasks() }.onSuccess(callback)
 
     suspend fun fetchDailyReward(task: String): ServiceResult =
-        executeWithRetry(false) { apiService.getDailyTaskDuration(task) }
+        executeWithRetry(false) { getApiService().getDailyTaskDuration(task) }
 
     suspend fun uploadWritingDuration(duration: Long): ServiceResult =
         trackEvent("write", mapOf("duration" to duration.toString()))
 
     suspend fun fetchShareInfo(callback: ((Any?) -> Unit)?): ServiceResult =
-        executeWithRetry { apiService.getDailyTaskShare() }.onSuccess(callback)
+        executeWithRetry { getApiService().getDailyTaskShare() }.onSuccess(callback)
 
     suspend fun syncPitayaData(callback: Any?): ServiceResult =
-        executeWithRetry(false) { apiService.getActiveDetail() }.onSuccess(callback)
+        executeWithRetry(false) { getApiService().getActiveDetail() }.onSuccess(callback)
 
     suspend fun purchaseVip(id: Int?, action: String): ServiceResult =
-        executeWithRetry(false) { apiService.reportActive(id, action) }
+        executeWithRetry(false) { getApiService().reportActive(id, action) }
 
     // ---- feedback ----
 
@@ -477,17 +496,17 @@ object UserRepository : BaseApiController() {
         val text = mutableMapOf("title" to title, "content" to content)
         if (supportId != null) text["support_id"] = supportId.toString()
         val parts = text.mapValues { it.value.toRequestBody("text/plain".toMediaType()) }
-        return executeWithRetry { apiService.uploadFeedbackSupport(imgList.map { createFilePart("file", it) }, parts) }.onSuccess(callback)
+        return executeWithRetry { getApiService().uploadFeedbackSupport(imgList.map { createFilePart("file", it) }, parts) }.onSuccess(callback)
     }
 
     suspend fun fetchFeedbackDetail(supportId: Int, callback: Any?): ServiceResult =
-        executeWithRetry { apiService.getFeedbackDetail(supportId) }.onSuccess(callback)
+        executeWithRetry { getApiService().getFeedbackDetail(supportId) }.onSuccess(callback)
 
     suspend fun fetchFeedbackHistory(callback: Any?): ServiceResult =
-        executeWithRetry { apiService.getFeedbackHistory() }.onSuccess(callback)
+        executeWithRetry { getApiService().getFeedbackHistory() }.onSuccess(callback)
 
     suspend fun deleteAccount(): ServiceResult =
-        executeWithRetry { apiService.deleteAccount() }.also {
+        executeWithRetry { getApiService().deleteAccount() }.also {
             if (it is SuccessResult) logout(null)
         }
 }

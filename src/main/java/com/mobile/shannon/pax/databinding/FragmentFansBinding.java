@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,9 +22,14 @@ public final class FragmentFansBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
-  public FragmentFansBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout mSwipeRefreshLayout) {
+  @NonNull
+  public final RecyclerView mContentList;
+
+  public FragmentFansBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout mSwipeRefreshLayout,
+      @NonNull RecyclerView mContentList) {
     this.rootView = rootView;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+    this.mContentList = mContentList;
   }
 
   @Override
@@ -57,7 +63,12 @@ public final class FragmentFansBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFansBinding((LinearLayout) rootView, mSwipeRefreshLayout);
+      id = R.id.mContentList;
+      RecyclerView mContentList = ViewBindings.findChildViewById(rootView, id);
+      if (mContentList == null) {
+        break missingId;
+      }
+      return new FragmentFansBinding((LinearLayout) rootView, mSwipeRefreshLayout, mContentList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.PowerfulEditText;
 
 /**
  * Binding for layout fragment_my_work.
@@ -24,7 +25,7 @@ public final class FragmentMyWorkBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View includePatchManage;
+  public final LayoutWorkPatchManageBinding includePatchManage;
 
   @NonNull
   public final View mCancelBtn;
@@ -60,7 +61,7 @@ public final class FragmentMyWorkBinding implements ViewBinding {
   public final LinearLayout mMyWorksSearchContainer;
 
   @NonNull
-  public final EditText mMyWorksSearchEt;
+  public final PowerfulEditText mMyWorksSearchEt;
 
   @NonNull
   public final LinearLayout mMyWorksTitleContainer;
@@ -95,7 +96,7 @@ public final class FragmentMyWorkBinding implements ViewBinding {
   @NonNull
   public final View workFragment;
 
-  public FragmentMyWorkBinding(@NonNull LinearLayout rootView, @NonNull View includePatchManage, @NonNull View mCancelBtn, @NonNull View mCloseBtn, @NonNull RecyclerView mContentList, @NonNull ViewStub mHeadNotificationViewStub, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull LinearLayout mMyWorksSearchContainer, @NonNull EditText mMyWorksSearchEt, @NonNull LinearLayout mMyWorksTitleContainer, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull View mStartWritingBtn, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull TextView mTitleTv, @NonNull View mUpperBtn, @NonNull View workFragment) {
+  public FragmentMyWorkBinding(@NonNull LinearLayout rootView, @NonNull LayoutWorkPatchManageBinding includePatchManage, @NonNull View mCancelBtn, @NonNull View mCloseBtn, @NonNull RecyclerView mContentList, @NonNull ViewStub mHeadNotificationViewStub, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull LinearLayout mMyWorksSearchContainer, @NonNull PowerfulEditText mMyWorksSearchEt, @NonNull LinearLayout mMyWorksTitleContainer, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull View mStartWritingBtn, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull TextView mTitleTv, @NonNull View mUpperBtn, @NonNull View workFragment) {
     this.rootView = rootView;
     this.includePatchManage = includePatchManage;
     this.mCancelBtn = mCancelBtn;
@@ -221,7 +222,7 @@ public final class FragmentMyWorkBinding implements ViewBinding {
       }
 
       id = R.id.mMyWorksSearchEt;
-      EditText mMyWorksSearchEt = ViewBindings.findChildViewById(rootView, id);
+      PowerfulEditText mMyWorksSearchEt = ViewBindings.findChildViewById(rootView, id);
       if (mMyWorksSearchEt == null) {
         break missingId;
       }
@@ -292,7 +293,7 @@ public final class FragmentMyWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyWorkBinding((LinearLayout) rootView, includePatchManage, mCancelBtn, mCloseBtn, mContentList, mHeadNotificationViewStub, mHintTitleTv, mImportMenuBtn, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMyWorksSearchContainer, mMyWorksSearchEt, mMyWorksTitleContainer, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mStartWritingBtn, mSwipeRefreshLayout, mTitleTv, mUpperBtn, workFragment);
+      return new FragmentMyWorkBinding((LinearLayout) rootView, LayoutWorkPatchManageBinding.bind(includePatchManage), mCancelBtn, mCloseBtn, mContentList, mHeadNotificationViewStub, mHintTitleTv, mImportMenuBtn, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMyWorksSearchContainer, mMyWorksSearchEt, mMyWorksTitleContainer, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mStartWritingBtn, mSwipeRefreshLayout, mTitleTv, mUpperBtn, workFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

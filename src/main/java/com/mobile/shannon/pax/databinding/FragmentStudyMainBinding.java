@@ -86,7 +86,16 @@ public final class FragmentStudyMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager x;
 
-  public FragmentStudyMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutStudyTargetsBinding b, @NonNull View c, @NonNull AppBarLayout d, @NonNull View e, @NonNull AnimateHorizontalProgressBar f, @NonNull ImageView g, @NonNull View h, @NonNull MagicIndicator i, @NonNull View j, @NonNull View k, @NonNull View l, @NonNull View m, @NonNull View n, @NonNull View o, @NonNull TextView p, @NonNull TextView q, @NonNull View s, @NonNull View t, @NonNull ImageView v, @NonNull ImageView w, @NonNull ViewPager x) {
+  @NonNull
+  public final View mSignBtn;
+
+  @NonNull
+  public final ImageView mSignAnimIv;
+
+  @NonNull
+  public final TextView mSignTotalTv;
+
+  public FragmentStudyMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutStudyTargetsBinding b, @NonNull View c, @NonNull AppBarLayout d, @NonNull View e, @NonNull AnimateHorizontalProgressBar f, @NonNull ImageView g, @NonNull View h, @NonNull MagicIndicator i, @NonNull View j, @NonNull View k, @NonNull View l, @NonNull View m, @NonNull View n, @NonNull View o, @NonNull TextView p, @NonNull TextView q, @NonNull View s, @NonNull View t, @NonNull ImageView v, @NonNull ImageView w, @NonNull ViewPager x, @NonNull View mSignBtn, @NonNull ImageView mSignAnimIv, @NonNull TextView mSignTotalTv) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -109,6 +118,9 @@ public final class FragmentStudyMainBinding implements ViewBinding {
     this.v = v;
     this.w = w;
     this.x = x;
+    this.mSignBtn = mSignBtn;
+    this.mSignAnimIv = mSignAnimIv;
+    this.mSignTotalTv = mSignTotalTv;
   }
 
   @Override
@@ -263,7 +275,25 @@ public final class FragmentStudyMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStudyMainBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, s, t, v, w, x);
+      id = R.id.mSignBtn;
+      View mSignBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mSignBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mSignAnimIv;
+      ImageView mSignAnimIv = ViewBindings.findChildViewById(rootView, id);
+      if (mSignAnimIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mSignTotalTv;
+      TextView mSignTotalTv = ViewBindings.findChildViewById(rootView, id);
+      if (mSignTotalTv == null) {
+        break missingId;
+      }
+
+      return new FragmentStudyMainBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, s, t, v, w, x, mSignBtn, mSignAnimIv, mSignTotalTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

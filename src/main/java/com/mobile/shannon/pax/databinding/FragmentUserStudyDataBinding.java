@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,10 +24,34 @@ public final class FragmentUserStudyDataBinding implements ViewBinding {
   @NonNull
   public final View mPrivateBg;
 
-  public FragmentUserStudyDataBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mContentContainer, @NonNull View mPrivateBg) {
+  @NonNull
+  public final TextView writeTimeTv;
+
+  @NonNull
+  public final TextView writeNumTv;
+
+  @NonNull
+  public final TextView readTimeTv;
+
+  @NonNull
+  public final TextView readBooksNumTv;
+
+  @NonNull
+  public final TextView longestReadTimeTv;
+
+  @NonNull
+  public final TextView longestStudyDateTv;
+
+  public FragmentUserStudyDataBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mContentContainer, @NonNull View mPrivateBg, @NonNull TextView writeTimeTv, @NonNull TextView writeNumTv, @NonNull TextView readTimeTv, @NonNull TextView readBooksNumTv, @NonNull TextView longestReadTimeTv, @NonNull TextView longestStudyDateTv) {
     this.rootView = rootView;
     this.mContentContainer = mContentContainer;
     this.mPrivateBg = mPrivateBg;
+    this.writeTimeTv = writeTimeTv;
+    this.writeNumTv = writeNumTv;
+    this.readTimeTv = readTimeTv;
+    this.readBooksNumTv = readBooksNumTv;
+    this.longestReadTimeTv = longestReadTimeTv;
+    this.longestStudyDateTv = longestStudyDateTv;
   }
 
   @Override
@@ -66,7 +91,43 @@ public final class FragmentUserStudyDataBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserStudyDataBinding((LinearLayout) rootView, mContentContainer, mPrivateBg);
+      id = R.id.writeTimeTv;
+      TextView writeTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (writeTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.writeNumTv;
+      TextView writeNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (writeNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.readTimeTv;
+      TextView readTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (readTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.readBooksNumTv;
+      TextView readBooksNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (readBooksNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.longestReadTimeTv;
+      TextView longestReadTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (longestReadTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.longestStudyDateTv;
+      TextView longestStudyDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (longestStudyDateTv == null) {
+        break missingId;
+      }
+
+      return new FragmentUserStudyDataBinding((LinearLayout) rootView, mContentContainer, mPrivateBg, writeTimeTv, writeNumTv, readTimeTv, readBooksNumTv, longestReadTimeTv, longestStudyDateTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

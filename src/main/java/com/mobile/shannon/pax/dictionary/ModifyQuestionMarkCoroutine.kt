@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.dictionary
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.entity.read.ReadMark
 import kotlin.jvm.internal.Ref
 
@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Ref
  * "question" update.
  */
 internal suspend fun modifyQuestionMark(myQuestion: Ref.ObjectRef<ReadMark?>, sentence: String, dialog: Ref.ObjectRef<BottomSheetDialog?>) {
-    BookReadRepository.modifyReadMark(myQuestion.element!!.markId, sentence, ModifyMarkAction(myQuestion, sentence, dialog, 0))
+    ReadMarkManager.modifyReadMark(myQuestion.element!!.markId, sentence, ModifyMarkAction(myQuestion, sentence, dialog, 0))
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.dictionary
 
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import kotlin.jvm.internal.Ref
 
 suspend fun loadMyReadMarks(
@@ -17,7 +17,7 @@ suspend fun loadMyReadMarks(
 ) {
     // The "my" scope returns only the current user's thoughts, highlights and questions, which the
     // callback writes into the three refs.
-    BookReadRepository.requestReadMarks(
+    ReadMarkManager.requestReadMarks(
         readId,
         readType,
         "my",

@@ -103,7 +103,6 @@ import com.mobile.shannon.pax.web.PaxWebView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import expert.ExpertServiceNavigator
-import flowtag.ActionListener
 import kotlin.jvm.internal.Ref
 import app.navigation.AppNavigator
 import app.router.UserNavigator
@@ -116,12 +115,12 @@ import java.io.Serializable
  */
 class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
     BaseQuickAdapter.OnItemClickListener,
-    ActionListener,
+    TagFlowLayout.OnTagClickListener,
     BaseQuickAdapter.OnItemLongClickListener,
-    p4.d_2<View, Any>,
+    BGABanner.Delegate<View, Any>,
     OnPermissionCallback {
 
-    override fun a(banner: BGABanner?, itemView: View?, model: Any?, position: Int) {
+    override fun onBannerItemClick(banner: BGABanner?, itemView: View?, model: Any?, position: Int) {
         val bannerItem = (host as List<*>)[position] as Banner
         val title = bannerItem.title
         // The report label falls back to the jump url when the banner has no title.
@@ -147,7 +146,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         }
     }
 
-    override fun onTagClick(view: View?, position: Int, parent: FlowLayout?) {
+    override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
         when (clickType) {
             12 -> {
                 val keyword: String = WordListRegistry.keywords[position]
@@ -180,6 +179,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
                 WordReciteBaseAdapter.toggleMastered(host as TagFlowLayout, extra as WordReciteBaseAdapter, position)
             }
         }
+        return true
     }
 
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {

@@ -5,4 +5,6 @@ class FileListTitle(
     @JvmField val id: Long,
     @JvmField val title: String,
     @JvmField val enabled: Boolean
-)
+) {
+    val folderId: Long get() = id
+}

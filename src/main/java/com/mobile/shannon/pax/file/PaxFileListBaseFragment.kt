@@ -1,9 +1,13 @@
 package com.mobile.shannon.pax.file
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.FolderCoverDialogs
@@ -19,9 +23,9 @@ import java.util.ArrayDeque
 import com.mobile.shannon.pax.PaxApplication
 import viewutil.showStatus
 
-abstract class PaxFileListBaseFragment : PaxBaseFragment() {
+abstract class PaxFileListBaseFragment : PaxBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val logTag = "PaxFileListBaseFragment"
+    override fun getLogTag() = "PaxFileListBaseFragment"
 
     var adapter: PaxFileMultipleItemAdapter? = null
 
@@ -50,7 +54,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
 
     // region 生命周期扩展
 
-    override fun initClickListeners() {
+    open fun initClickListeners() {
         backView?.setOnClickListener(FileListActionClickListener(this, 0))
         selectAllView?.setOnClickListener(FileListActionClickListener(this, 1))
         moreView?.setOnClickListener(FileListActionClickListener(this, 2))
@@ -59,7 +63,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
     /**
      * Pull-to-refresh always does a full reload of the current folder.
      */
-    final override fun onRefresh() {
+    override fun onRefresh() {
         this@PaxFileListBaseFragment.loadData(true, true)
     }
 
@@ -68,7 +72,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
 
     // region 核心业务
 
-    abstract fun loadFolderData()
+    open fun loadFolderData() {}
 
     /**
      * Null docs and detached fragments are ignored. With isFolder, the stack is cut back to the
@@ -107,7 +111,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
             PaxApplication.instance.getString(R.string.delete),
             null,
             null,
-            FileListLoadTask(this, 1)
+            { FileListLoadTask(this, 1).invoke() }
         )
     }
 
@@ -118,8 +122,8 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
         FolderCoverDialogs.showFolderChooseDialog(
             ctx,
             collectionId,
-            filterItemIds = adapter?.selectedIds,
-            selectListener = FileListLoadTask(this, 0)
+            folders = adapter?.selectedIds,
+            onConfirm = FileListLoadTask(this, 0)
         )
     }
 
@@ -206,7 +210,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
         }
 
         if (!adapter?.selectedIds.isNullOrEmpty()) {
-            if (PaxDeviceHelper.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme()) {
 
             }
         }
@@ -250,7 +254,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
     /**
      * Unknown sort keys show the default label.
      */
-    fun getSortLabel(): String = when (getSortOrder()) {
+    fun getSortLabel(): String = when (getSortType()) {
         "folder_first" -> getString(R.string.file_sort_default)
         "doc_first" -> getString(R.string.file_first)
         "time" -> getString(R.string.time_asc)
@@ -272,7 +276,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
 
     abstract val refreshLayout: SwipeRefreshLayout?
 
-    abstract val listView: View?
+    open val listView: View? get() = null
 
     open val backView: View? get() = null
 
@@ -280,7 +284,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
 
     open val moreView: View? get() = null
 
-    open val bottomBarView: View? get() = null
+    open val bottomBarView: View? get() = getPatchContentView()
 
     open val selectAllView: View? get() = null
 
@@ -293,12 +297,115 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment() {
      */
     val currentFolder: FileListTitle get() = pathStack.first
 
-    abstract val rootFolderId: Long
+    val rootFolderId: Long get() = folderId
 
-    abstract val rootFolderName: String
+    val rootFolderName: String get() = defaultTitle
 
     fun getStatusView(): View? {
         return statusView.value as View?
+    }
+
+    // endregion
+
+    // region Members of the list screens (MyWorkFragment)
+
+    abstract val folderId: Long
+
+    abstract val defaultTitle: String
+
+    /** The up button: shown inside a folder, hidden at the root. */
+    open val emptyView: View? get() = null
+
+    val emptyLayout: View? get() = getStatusView()
+
+    val folderStack: ArrayDeque<FileListTitle> get() = pathStack
+
+    private var hintTitleShown = false
+
+    abstract fun createViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding = createViewBinding(inflater, parent)
+
+    override fun initView() = initViews()
+
+    override fun loadData() = loadData(false, false)
+
+    override fun refreshData() {
+        fetchHeadNotification()
+        reload()
+    }
+
+    /** The stack starts at the root, so currentFolder is valid from the first load on. */
+    open fun initViews() {
+        if (pathStack.isEmpty()) resetToRoot()
+        initClickListeners()
+        refreshLayout?.setOnRefreshListener(this)
+        getPatchCloseView()?.setOnClickListener(FileListActionClickListener(this, 0))
+        getPatchDoneView()?.setOnClickListener(FileListActionClickListener(this, 0))
+        getPatchAddView()?.setOnClickListener(FileListActionClickListener(this, 1))
+    }
+
+    /** Called with true once the list is scrolled away from its top, and with false back at the top. */
+    open fun onVisibilityChanged(visibility: Boolean) {
+        if (visibility) getHintTitleView()?.text = currentFolder.title
+    }
+
+    open fun fetchHeadNotification() {}
+
+    open fun reload(fullSync: Boolean = false, showRefreshing: Boolean = false) {
+        if (showRefreshing) refreshLayout?.isRefreshing = true
+        refreshList()
+    }
+
+    open fun getSortType(): String? = getSortOrder()
+
+    open fun setSortType(type: String?) { setSortOrder(type ?: "folder_first") }
+
+    fun getSortTypeText(): String = getSortLabel()
+
+    open fun resetSearch() { searchKeyword = "" }
+
+    open fun enterSearchMode() { endSelection() }
+
+    open fun getHintTitleView(): TextView? = null
+
+    open fun getPatchContentView(): View? = null
+
+    open fun getPatchCloseView(): View? = null
+
+    open fun getPatchAddView(): View? = null
+
+    open fun getPatchDoneView(): View? = null
+
+    fun isSelectMode(): Boolean = isSelectionMode()
+
+    fun exitSelectMode() = endSelection()
+
+    fun deleteSelectedFiles() = showDeleteDialog()
+
+    fun moveSelectedFiles() = showFolderPicker()
+
+    fun enterFolder(doc: PaxDoc?, isFolder: Boolean = false, passwordVerified: Boolean = false) = openFolder(doc, isFolder, passwordVerified)
+
+    /** Up at the root puts the root entry back. */
+    open fun onBackAtRoot() = resetToRoot()
+
+    fun loadCurrentFolder() {
+        titleView?.text = currentFolder.title
+        refreshList()
+    }
+
+    fun initOnScrollListener(recyclerView: RecyclerView) {
+        if (this is MyWorkFragment) recyclerView.addOnScrollListener(ScrollOffsetListener(recyclerView, this))
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val scrolled = recyclerView.canScrollVertically(-1)
+                if (scrolled != hintTitleShown) {
+                    hintTitleShown = scrolled
+                    onVisibilityChanged(scrolled)
+                }
+            }
+        })
     }
 
     // endregion

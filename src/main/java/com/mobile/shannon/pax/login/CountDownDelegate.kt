@@ -43,7 +43,7 @@ private constructor(private val kind: Int, private val target: Any, initialValue
             }
 
             else -> {
-                (target as ExamBaseActivity).badgeView?.text = "$newValue"
+                (target as ExamBaseActivity).getBadgeView()?.text = "$newValue"
             }
         }
     }

@@ -91,14 +91,14 @@ object LoginPresenter {
     fun loginByMessage(activity: Activity, phone: String, countryCode: CharSequence, code: String) = run {
         DialogHelper.showLoading(activity)
         onLogin(activity, executeWithRetry {
-            UserRepository.apiService.login(LoginRequest(account(phone, countryCode), code, null, "verify_code"))
+            UserRepository.getApiService().login(LoginRequest(account(phone, countryCode), code, null, "verify_code"))
         })
     }
 
     fun loginByPassword(fragment: Fragment, phone: String, countryCode: CharSequence, password: String) = run {
         DialogHelper.showLoading(fragment.activity)
         onLogin(fragment.activity, executeWithRetry {
-            UserRepository.apiService.loginByPassword(PasswordLoginRequest(account(phone, countryCode), password))
+            UserRepository.getApiService().loginByPassword(PasswordLoginRequest(account(phone, countryCode), password))
         })
     }
 
@@ -107,7 +107,7 @@ object LoginPresenter {
         DialogHelper.showLoading(activity)
         val account = email.ifBlank { phone }
         onLogin(activity, executeWithRetry {
-            UserRepository.apiService.login(LoginRequest(account, null, password, "password"))
+            UserRepository.getApiService().login(LoginRequest(account, null, password, "password"))
         })
     }
 
@@ -118,7 +118,7 @@ object LoginPresenter {
         callback(result.toResult())
         if (result is SuccessResult) {
             onLogin(activity, executeWithRetry {
-                UserRepository.apiService.login(LoginRequest(account, null, password, "password"))
+                UserRepository.getApiService().login(LoginRequest(account, null, password, "password"))
             })
         } else {
             DialogHelper.dismissLoading()
@@ -138,7 +138,7 @@ object LoginPresenter {
             showToast(activity.getString(R.string.set_success))
             if (!phone.isNullOrBlank()) {
                 onLogin(activity, executeWithRetry {
-                    UserRepository.apiService.loginByPassword(PasswordLoginRequest(phone, password))
+                    UserRepository.getApiService().loginByPassword(PasswordLoginRequest(phone, password))
                 })
             } else {
                 activity.finish()

@@ -163,7 +163,7 @@ object LoginUtils {
 
         // The listener dismisses through the variable assigned by this same call. That works
         // because a selection can only happen after the call has returned.
-        contactDialog = DiscoverTypeDialogHelper.instance.createTypeDialog(context, infoList, drawableList, selectItemListener = {
+        contactDialog = DiscoverTypeDialogHelper.createTypeDialog(context, infoList, drawableList, selectItemListener = {
             contactDialog?.dismiss()
         })
     }
@@ -185,18 +185,16 @@ object LoginUtils {
         }
         // Continue is enabled only when the text has at least one ASCII letter and at least one
         // digit. Each hint icon and text pair is marked selected for the rule it meets.
-        passwordEt.addTextChangedListener {
-            afterTextChanged { text ->
-                val password = text?.toString().orEmpty()
-                val hasLetter = password.any { it in 'A'..'Z' || it in 'a'..'z' }
-                val hasDigit = password.any { Character.isDigit(it) }
-                hintIv0.isSelected = hasLetter
-                hintTv0.isSelected = hasLetter
-                hintIv1.isSelected = hasDigit
-                hintTv1.isSelected = hasDigit
-                continueBtn.isEnabled = hasLetter && hasDigit
-            }
-        }
+        passwordEt.addTextChangedListener(afterTextChanged = { text ->
+            val password = text?.toString().orEmpty()
+            val hasLetter = password.any { it in 'A'..'Z' || it in 'a'..'z' }
+            val hasDigit = password.any { Character.isDigit(it) }
+            hintIv0.isSelected = hasLetter
+            hintTv0.isSelected = hasLetter
+            hintIv1.isSelected = hasDigit
+            hintTv1.isSelected = hasDigit
+            continueBtn.isEnabled = hasLetter && hasDigit
+        })
         continueBtn.setOnClickListener {
             // This is a second guard at click time, because an all-space entry cannot pass the
             // letter and digit rule anyway.
@@ -292,12 +290,10 @@ object LoginUtils {
 
         closeBtn.setOnClickListener { verifyDialog?.dismiss() }
 
-        verifyCodeEt.addTextChangedListener {
-            afterTextChanged { text ->
-                continueBtn.isEnabled = !text.isNullOrBlank()
-                hintTv2.setGone(true)
-            }
-        }
+        verifyCodeEt.addTextChangedListener(afterTextChanged = { text ->
+            continueBtn.isEnabled = !text.isNullOrBlank()
+            hintTv2.setGone(true)
+        })
 
         hintTv1.text = context.getString(R.string.verify_code_already_sent_to) + account
         // 倒计时

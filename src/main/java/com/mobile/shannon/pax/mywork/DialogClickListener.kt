@@ -48,7 +48,7 @@ class DialogClickListener : View.OnClickListener {
      * Every field another constructor sets stays null here, so onClick only dereferences those its
      * own branch filled.
      */
-    constructor(activity: PaxBaseActivity, dialogRef: Ref.ObjectRef<BottomSheetDialog?>, isDelete: Boolean, doc: PaxDoc, selectedTags: List<String>) {
+    constructor(activity: PaxBaseActivity, dialogRef: Ref.ObjectRef<BottomSheetDialog?>, isDelete: Boolean, doc: PaxDoc, selectedTags: List<String>?) {
         mType = COLLECTION_DIALOG
         mActivity = activity
         mDialogRef = dialogRef

@@ -22,10 +22,10 @@ class MyWorkClickListener(val fragment: MyWorkFragment, val index: Int) : View.O
         when (index) {
             0 -> {
                 // Toggles between display modes 0 and 1; any other mode switches to 0.
-                if (fragment.displayMode == 0) {
-                    fragment.switchDisplayMode(1)
+                if (fragment.adapter?.displayMode == 0) {
+                    fragment.setShowType(1)
                 } else {
-                    fragment.switchDisplayMode(0)
+                    fragment.setShowType(0)
                 }
             }
             1 -> {
@@ -57,8 +57,8 @@ class MyWorkClickListener(val fragment: MyWorkFragment, val index: Int) : View.O
             }
             3 -> {
                 // 关闭PC版提示
-                if (fragment.pcHintView != null) {
-                    fragment.adapter?.removeHeaderView(fragment.pcHintView)
+                if (fragment.hintViewLazy.value != null) {
+                    fragment.adapter?.removeHeaderView(fragment.hintViewLazy.value)
                 }
                 // Points the shared preference holder at the "pax_common" file before saving, so
                 // the hint flag is written to that file.
@@ -76,25 +76,25 @@ class MyWorkClickListener(val fragment: MyWorkFragment, val index: Int) : View.O
             }
             5 -> {
                 // 显示搜索编辑框
-                ViewUtils.gone(fragment.binding!!.mTopBar)
-                ViewUtils.visible(fragment.binding!!.mSearchBar)
-                fragment.binding!!.mSearchEt.setText("")
-                fragment.binding!!.mSearchEt.requestFocus()
-                KeyboardUtils.showSoftInput(fragment.binding!!.mSearchEt)
+                ViewUtils.gone(fragment.binding!!.mMyWorksTitleContainer)
+                ViewUtils.visible(fragment.binding!!.mMyWorksSearchContainer)
+                fragment.binding!!.mMyWorksSearchEt.setText("")
+                fragment.binding!!.mMyWorksSearchEt.requestFocus()
+                KeyboardUtils.showSoftInput(fragment.binding!!.mMyWorksSearchEt)
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.MY_WORK_LIST_ACTIVITY_SEARCH_CLICK)
             }
             6 -> {
                 // 清除搜索关键字
                 fragment.searchKeyword = ""
-                fragment.binding!!.mSearchEt.setText("")
+                fragment.binding!!.mMyWorksSearchEt.setText("")
                 fragment.refreshList()
-                ViewUtils.visible(fragment.binding!!.mTopBar)
-                ViewUtils.gone(fragment.binding!!.mSearchBar)
+                ViewUtils.visible(fragment.binding!!.mMyWorksTitleContainer)
+                ViewUtils.gone(fragment.binding!!.mMyWorksSearchContainer)
                 KeyboardUtils.hideSoftInput(fragment.activity)
             }
             else -> {
-                fragment.showMoreMenu()
+                fragment.createNewDoc()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,9 +33,12 @@ import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.databinding.ActivityMyWorkListBinding
 import com.mobile.shannon.pax.databinding.FragmentMyWorkBinding
 import com.mobile.shannon.pax.dictionary.SearchEditorActionListener
 import com.mobile.shannon.pax.discover.HeadNotificationView
+import com.mobile.shannon.pax.discover.HeadNotificationViews
+import com.mobile.shannon.pax.discover.ShowHeadNotificationCoroutine
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.H5LocalPaxDocRequest
@@ -76,17 +80,17 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     private var loading = false
 
-    private var binding: FragmentMyWorkBinding? = null
+    var binding: FragmentMyWorkBinding? = null
 
     private var host: DocumentChooser? = null
-    private var chooseMode = false
+    var chooseMode = false
 
-    private var tags: List<String>? = null
-    private var selectedTag: String? = null
+    var tags: List<String>? = null
+    var selectedTag: String? = null
 
     private var docCallback: ActivityCallback? = null
 
-    override val logTag: String = "MyWorkFragment"
+    override fun getLogTag(): String = "MyWorkFragment"
 
     private var headerView: View? = null
     private var headNotification: HeadNotificationResponse? = null
@@ -105,7 +109,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.sharedPreferences.getString("MY_WORK_SORT_TYPE", "folder_first")
     }
-    private val hintViewLazy = lazy<View?> {
+    val hintViewLazy = lazy<View?> {
         View.inflate(activity, R.layout.layout_my_work_get_pc_app_hint, null)
     }
 
@@ -130,6 +134,14 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     override fun attachView(view: View?) {
         headerView = view
+    }
+
+    override fun inflate(context: Context, viewStub: ViewStub, tempResponse: HeadNotificationResponse) =
+        HeadNotificationViews.showHeadNotification(this, context, viewStub, tempResponse)
+
+    /** Fetches the head notification and shows it in the stub when there is one. */
+    private fun checkHeadNotification(context: Context, stub: ViewStub) {
+        launch { ShowHeadNotificationCoroutine(this@MyWorkFragment, context, stub).invoke() }
     }
 
     override fun onAttach(context: Context) {
@@ -211,7 +223,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         val sortTypeTv = binding!!.mSortTypeTv
         sortTypeTv.text = getSortTypeText()
         sortTypeLayout.setOnClickListener(com.google.android.material.snackbar.a_2(18, this, sortTypeTv))
-        emptyLayout?.findViewById<ImageView>(R.id.mIv)?.setImageResource(if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_empty_work_dark else R.drawable.ic_empty_work_light)
+        emptyLayout?.findViewById<ImageView>(R.id.mIv)?.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_empty_work_dark else R.drawable.ic_empty_work_light)
         AnalyticsReporter.reportEvent(
             AnalysisCategory.APPLICATION,
             AnalysisEvent.MY_LIST_SHOW_STYLE_CLICK
@@ -241,7 +253,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
             // Any DocumentChooser host is cast to MyWorkChooseActivity, and choose mode is applied
             // only to the fragment found in that activity's workFragment container.
             val chooseActivity = it as MyWorkChooseActivity
-            val fragment = chooseActivity.supportFragmentManager.findFragmentById(chooseActivity.binding.workFragment.id) as? MyWorkFragment ?: return
+            val fragment = chooseActivity.supportFragmentManager.findFragmentById((chooseActivity.binding.value as ActivityMyWorkListBinding).workFragment.id) as? MyWorkFragment ?: return
             val callback = ActivityCallback(19, chooseActivity)
             if (fragment.isAdded) {
                 // Choose mode hides the notification, import and start-writing controls and shows
@@ -309,10 +321,10 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         // task 0, any other request uses task 2. Offline, the local list is loaded straight away.
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
             if (fullSync) {
-                DocSyncManager.syncDocs(MyWorkFragmentTask(this, 0))
+                launch { DocSyncManager.syncDocs(MyWorkFragmentTask(this@MyWorkFragment, 0)) }
                 return
             }
-            DocSyncManager.syncDocs(MyWorkFragmentTask(this, 2))
+            launch { DocSyncManager.syncDocs(MyWorkFragmentTask(this@MyWorkFragment, 2)) }
             return
         }
         loadData()
@@ -341,7 +353,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceiveCloseHeadNotificationEvent(event: CloseHeadNotificationEvent) {
-        super.onReceiveCloseHeadNotificationEvent(event)
+        HeadNotificationViews.onReceiveCloseHeadNotificationEvent(this, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -387,7 +399,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         }
         // The callback always gets exactly one answer once the tab check passes, including false
         // when the fragment is detached.
-        callback.invoke(isConsumed)
+        (callback as (Boolean) -> Any?).invoke(isConsumed)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -451,7 +463,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQueryCurrentWorkNodeEvent(event: QueryCurrentWorkNodeEvent) {
-        event.callback.invoke(currentFolder.folderId)
+        (event.callback as (Long) -> Any?).invoke(currentFolder.folderId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -483,7 +495,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         }
     }
 
-    fun refreshList() {
+    override fun refreshList() {
         if (!isAdded) return
         refreshLayout?.isRefreshing = true
         val folder = currentFolder
@@ -508,7 +520,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         // The adapter is built only once, on the first load. Later loads just swap its data, so
         // the header, empty view and listeners are set up only here.
         if (currentAdapter == null) {
-            val multipleItemAdapter = PaxFileMultipleItemAdapter(data, "my_work")
+            val multipleItemAdapter = PaxFileMultipleItemAdapter(data.toMutableList(), "my_work")
             multipleItemAdapter.showMenu = chooseMode
             // The read below must use the pax_common preferences file, so the store is switched to
             // it first when a different file is active.
@@ -528,7 +540,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
 
             multipleItemAdapter.displayMode = showType
             multipleItemAdapter.selectableChecker = MyWorkCallback(this, 1)
-            multipleItemAdapter.lockChecker = MyWorkCallback(this, 2)
+            multipleItemAdapter.lockChecker = { MyWorkCallback(this, 2).invoke(it) == true }
             multipleItemAdapter.setOnItemClickListener(MyWorkItemListener(multipleItemAdapter, this))
             // Long-press is not registered in choose mode, which keeps that mode limited to
             // picking a document.
@@ -660,7 +672,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         val isLocked = isDocLocked(doc)
         val multiSelectAction = MyWorkDocAction(this, doc, 0)
         val view = View.inflate(context, R.layout.dialog_my_work_item_menu, null)
-        val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
+        val dialogRef = Ref.ObjectRef<BottomSheetDialog?>()
         view.findViewById<View>(R.id.mMultiSelectBtn).setOnClickListener(ActionClickListener(context, dialogRef, multiSelectAction, 16))
         context.launch {
             DocSyncManager.showDocDetail(doc, view, context)
@@ -730,7 +742,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
                 // 0.
                 0 -> GridLayoutManager(
                     activity,
-                    BottomSheetHelper.gridSpanCount()
+                    BottomSheetHelper.getColumnCount()
                 ).apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
@@ -746,7 +758,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
                                 // Full-width rows use the same span count as the grid itself, so
                                 // they fill the row. For example, with a span count of 3, a header
                                 // takes all 3 columns.
-                                BottomSheetHelper.gridSpanCount()
+                                BottomSheetHelper.getColumnCount()
                             } else {
                                 1
                             }

@@ -54,6 +54,10 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
         setCountText(getReviewWordsView(), newValue)
     }
 
+    var markCount: Int by Delegates.observable(0) { _, _, newValue ->
+        setCountText(getMarkCountView(), newValue)
+    }
+
     /**
      * Set in onResume and read in onPause to measure one visible session.
      */
@@ -77,6 +81,25 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
     }
 
     protected abstract fun onShareReportSuccess(discoverId: String?)
+
+    open fun onMarkAdded(content: String) {
+        markCount++
+    }
+
+    open fun loadContent() {
+    }
+
+    /**
+     * Shows the title and the current counts in the base views.
+     */
+    fun initBaseViews() {
+        getTitleView()?.text = getTitle2()
+        setCountText(getShareCountView(), mShareCount)
+        setCountText(getCollectCountView(), mCollectCount)
+        setCountText(getCommentCountView(), mCommentCount)
+        setCountText(getMarkCountView(), markCount)
+        getReviewWordsView()?.visibility = if (mReviewWordsCount > 0) View.VISIBLE else View.GONE
+    }
 
     open fun isSlideEnabled(): Boolean = true
 
@@ -179,7 +202,7 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
             if (timeMillis > 0) {
                 // GlobalScope is used so the report outlives this activity once it pauses.
                 GlobalScope.launch {
-                    ReadRequest(timeMillis)
+                    ReadRequest().send(timeMillis)
                 }
             }
         } catch (e: Throwable) {
@@ -194,7 +217,7 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
             val type = getRequestType()
             try {
                 GlobalScope.launch {
-                    ReadContentRequest(title, type)
+                    ReadContentRequest().send(title, type)
                 }
             } catch (e: Throwable) {
                 // Ignore

@@ -5,7 +5,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.event.CustomWordBookUpdateEvent
-import com.mobile.shannon.pax.user.questionnaire.ExerciseListNotifier
+import com.mobile.shannon.pax.user.questionnaire.notifyExerciseListChanged
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ class ResultActionHandler(val type: Int) : (Any?) -> Any? {
 
             7 -> {
                 val basicResponse = it as BasicResponse?
-                GlobalScope.launch(Dispatchers.Main, block = ExerciseListNotifier(2, null))
+                GlobalScope.launch(Dispatchers.Main) { notifyExerciseListChanged() }
             }
 
             8 -> {

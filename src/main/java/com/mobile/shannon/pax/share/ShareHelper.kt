@@ -23,6 +23,8 @@ import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.file.common.Audio
 import com.mobile.shannon.pax.entity.file.common.DeltaFile
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
+import com.mobile.shannon.pax.entity.read.BookPage
+import com.mobile.shannon.pax.entity.read.BookPart
 import com.mobile.shannon.pax.study.examination.ExamListActivity
 import com.mobile.shannon.pax.study.examination.cloze.BankedClozeActivity
 import com.mobile.shannon.pax.study.examination.cloze.ClozeActivity
@@ -44,25 +46,31 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
 import com.mobile.shannon.pax.write.WritingWebActivity
 import app.dao.NestedStringListToken
-import app.dao.ObjectListToken
+import app.dao.BookPartListToken
 import app.dao.PassageCorrectionListToken
 import app.dao.ListeningNodeListToken
 import app.dao.TranslateExamPartListToken
-import app.dao.EntryListToken
+import app.dao.IntegerListToken
 import app.dao.MultipleChoiceListToken
 import app.dao.HighlightSentenceListToken
-import app.dao.ItemListToken
+import app.dao.BookPageListToken
 import app.dao.StringListToken
-import app.dao.RecordListToken
+import app.dao.NameListToken
 import app.ui.util.AppContextHolder
+import app.blur.BlurEffect
+import app.options.KeyUpdater
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f<Any>, g6.a_2,
-    x1.a_2<Any, Any>, j1.i_2<Any>, f2.c_2<Any> {
+class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f<Any>, BlurEffect,
+    ResourceTranscoder<Any, Any>, KeyUpdater, f2.c_2<Any> {
 
     companion object {
 
@@ -70,6 +78,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
          * The parse helpers return an empty list (or null for ExamInfo) for null or blank input.
          * Non-blank input that is not valid JSON is left to Gson, which may throw.
          */
+        @JvmStatic
         fun parseNestedStringList(token: String?): List<String> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -77,13 +86,15 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
-        fun parseObjectList(token: String?): List<String> {
+        @JvmStatic
+        fun parseParts(token: String?): List<BookPart> {
             return if (token.isNullOrBlank()) emptyList()
             else {
-                Gson().fromJson(token, ObjectListToken().type)
+                Gson().fromJson(token, BookPartListToken().type)
             }
         }
 
+        @JvmStatic
         fun parsePassageCorrectionList(token: String?): List<String> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -91,6 +102,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
+        @JvmStatic
         fun parseListeningNodeList(token: String?): List<String?> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -98,6 +110,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
+        @JvmStatic
         fun parseExamInfo(token: String?): ExamInfo? {
             return if (token.isNullOrBlank()) null
             else {
@@ -105,6 +118,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
+        @JvmStatic
         fun parseTranslateExamPartList(token: String?): List<String?> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -112,13 +126,15 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
-        fun parseEntryList(token: String?): List<Any?> {
+        @JvmStatic
+        fun parsePartProgressList(token: String?): List<Int> {
             return if (token.isNullOrBlank()) emptyList()
             else {
-                Gson().fromJson(token, EntryListToken().type)
+                Gson().fromJson(token, IntegerListToken().type)
             }
         }
 
+        @JvmStatic
         fun parseMultipleChoiceList(token: String?): List<Any?> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -126,6 +142,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
+        @JvmStatic
         fun parseHighlightSentenceList(token: String?): List<Any?> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -133,13 +150,15 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
-        fun parseItemList(token: String?): List<Any?> {
+        @JvmStatic
+        fun parsePages(token: String?): List<BookPage> {
             return if (token.isNullOrBlank()) emptyList()
             else {
-                Gson().fromJson(token, ItemListToken().type)
+                Gson().fromJson(token, BookPageListToken().type)
             }
         }
 
+        @JvmStatic
         fun parseStringList(token: String?): List<Any?> {
             return if (token.isNullOrBlank()) emptyList()
             else {
@@ -147,10 +166,11 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             }
         }
 
-        fun parseRecordList(token: String?): List<Any?> {
+        @JvmStatic
+        fun parseRanks(token: String?): List<String> {
             return if (token.isNullOrBlank()) emptyList()
             else {
-                Gson().fromJson(token, RecordListToken().type)
+                Gson().fromJson(token, NameListToken().type)
             }
         }
 
@@ -486,12 +506,14 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
         /**
          * Null and empty lists both serialize to "", not "[]".
          */
+        @JvmStatic
         fun listToJson(data: List<String?>?): String {
             return if (data.isNullOrEmpty()) "" else {
                 Gson().toJson(data)
             }
         }
 
+        @JvmStatic
         fun examInfoToJson(data: ExamInfo?): String {
             return if (data == null) "" else {
                 Gson().toJson(data)
@@ -737,15 +759,15 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
 
     }
 
-    override fun a(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
-    override fun b(bitmap: Bitmap, output: Bitmap) {}
+    override fun blur(bitmap: Bitmap, output: Bitmap) {}
 
     override fun c(): Any {
         return l1.b0_2()
     }
 
-    override fun d(context: Context, bitmap: Bitmap, radius: Float): Boolean {
+    override fun prepare(context: Context, bitmap: Bitmap, radius: Float): Boolean {
         return false
     }
 
@@ -753,7 +775,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
 
     override fun f(value: Any) {}
 
-    override fun g(toTranscode: l1.c0<Any>, options: j1.k_2): l1.c0<Any> {
+    override fun transcode(toTranscode: Resource<Any>, options: Options): Resource<Any> {
         when (transcodeType) {
             15 -> {
                 val svg = toTranscode.get() as g2.t1
@@ -775,7 +797,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 // other type returns the PictureDrawable unrendered.
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 Canvas(bitmap).drawPicture(drawable.picture)
-                return r1.c_2<Any>(bitmap)
+                return SimpleResource<Any>(bitmap)
             }
             else -> {
                 val svg = toTranscode.get() as g2.t1
@@ -791,7 +813,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                     ?: (svg.b().bottom - svg.b().top).toInt()
                 val picture = svg.d(width, height, null)
                 val drawable = PictureDrawable(picture)
-                return r1.c_2<Any>(drawable)
+                return SimpleResource<Any>(drawable)
             }
         }
     }

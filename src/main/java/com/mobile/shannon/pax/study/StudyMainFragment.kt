@@ -34,7 +34,7 @@ import com.mobile.shannon.pax.study.home.ExerciseFragment
 import com.mobile.shannon.pax.study.home.TextBookFragment
 import com.mobile.shannon.pax.study.home.WordFragment
 import com.mobile.shannon.pax.util.LanguageUtils
-import indicator.bind
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlinx.coroutines.launch
 import learningtarget.bindLearningTarget
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -52,11 +52,11 @@ class StudyMainFragment : PaxBaseFragment() {
      * Valid only between inflateBinding and onDestroyView. Outside that window it throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val tabFragments = arrayListOf<Fragment>()
 
-    override val logTag = "StudyMainFragment"
+    override fun getLogTag() = "StudyMainFragment"
 
     /**
      * Child fragments are added in the same order as the tabs, and the pager and tab-select
@@ -173,10 +173,10 @@ class StudyMainFragment : PaxBaseFragment() {
         smoothScrollCommonNavigator.adapter = DiscoverTabAdapter(3, this@StudyMainFragment)
         binding.i.navigator = smoothScrollCommonNavigator
 
-        binding.i.bind(binding.x)
+        ViewPagerHelper.bind(binding.i, binding.x)
     }
 
-    private fun updateLearningTargets(learningTargets: List<LearningTarget>?) {
+    fun updateLearningTargets(learningTargets: List<LearningTarget>?) {
         // A null list leaves the current header and cards exactly as they are.
         if (learningTargets == null) {
             return
@@ -286,7 +286,7 @@ class StudyMainFragment : PaxBaseFragment() {
         }
     }
 
-    private fun refreshData2() {
+    fun refreshData2() {
         // Refreshing happens on every resume, so it is skipped when no view exists to receive the
         // results.
         if (!isAdded || view == null) {

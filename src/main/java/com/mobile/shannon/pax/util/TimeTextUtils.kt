@@ -15,7 +15,7 @@ import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.blankj.utilcode.util.TimeUtils
-import com.mobile.shannon.pax.widget.getwordtextview.UnderlineStyleSpan
+import com.mobile.shannon.pax.widget.getwordtextview.ThicknessUnderlineSpan
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.regex.Pattern
@@ -110,7 +110,7 @@ object TimeTextUtils {
                 when {
                     hours != 0 -> {
                         if (LanguageUtils.isChinese()) {
-                            "$hours小时前"
+                            "${hours}小时前"
                         } else {
                             "$hours hours ago"
                         }
@@ -185,7 +185,7 @@ object TimeTextUtils {
                 when {
                     hours != 0 -> {
                         if (LanguageUtils.isChinese()) {
-                            "$hours小时前"
+                            "${hours}小时前"
                         } else {
                             "$hours hours ago"
                         }
@@ -432,7 +432,7 @@ object TimeTextUtils {
                         if (!highlightStyles.isNullOrEmpty()) {
                             for (rv in highlightStyles) {
                                 val s: CharacterStyle? = when (rv) {
-                                    "underline" -> UnderlineStyleSpan(highlightColor, 3f)
+                                    "underline" -> ThicknessUnderlineSpan(highlightColor, 3f)
                                     "strike_through" -> StrikethroughSpan()
                                     "bold_style" -> StyleSpan(Typeface.BOLD)
                                     else -> null

@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -12,4 +13,20 @@ open class PowerfulEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr)
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    /** Run after a tap on the end drawable (the clear icon) has emptied the field. */
+    var mClearClickCallback: (() -> Any?)? = null
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val clearIcon = compoundDrawables[2]
+        if (event.action == MotionEvent.ACTION_UP && clearIcon != null &&
+            event.x >= width - paddingRight - clearIcon.bounds.width()
+        ) {
+            setText("")
+            mClearClickCallback?.invoke()
+            return true
+        }
+        return super.onTouchEvent(event)
+    }
+}

@@ -14,7 +14,7 @@ import androidx.camera.core.internal.YuvToJpegProcessor
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -99,7 +99,7 @@ class CallbackDispatcher(
     /**
      * Ignores caseIndex; target must be a String whenever this object is used as an Interpolator.
      */
-    override fun getInterpolation(input: Float): Float = Transition.d(this.target as String, input)
+    override fun getInterpolation(input: Float): Float = Easing.getInterpolator(this.target as String).get(input.toDouble()).toFloat()
 
     /**
      * Ignores caseIndex; target must be a View for commit-content callbacks.
@@ -145,15 +145,15 @@ class CallbackDispatcher(
                     aigenerateactivity.launch(block = LoadOptionCoroutine(aigenerateactivity, null))
                 }
             }
-            13 -> (target as ChatPaperHistoryActivity).initView()
+            13 -> (target as ChatPaperHistoryActivity).loadData()
             16 -> (target as Function0<*>).invoke()
-            17 -> (target as DiscoverMultiTypeFragment).loadMoreData()
-            18 -> (target as DiscoverQAFragment).loadMoreData()
-            19 -> (target as QAFragment).loadMoreData()
-            20 -> (target as DiscoverThoughtFragment).loadMoreData()
+            17 -> (target as DiscoverMultiTypeFragment).loadData3()
+            18 -> (target as DiscoverQAFragment).fetchData()
+            19 -> (target as QAFragment).loadQAList()
+            20 -> (target as DiscoverThoughtFragment).loadData()
             23 -> (target as ReadTaskRunnable).invoke()
             24 -> (target as ThoughtLaunchAction).invoke()
-            26 -> (target as DirectoryFragment).loadMoreData()
+            26 -> (target as DirectoryFragment).performFullTextSearch()
             else -> (target as CommentDetailActivity).loadComments()
         }
     }
@@ -166,7 +166,7 @@ class CallbackDispatcher(
         val target = this.target
         when (this.caseIndex) {
             21 -> PaxFileListBaseFragment.refreshFileList(target as MyWorkFragment, 2)
-            else -> (target as WorkEditHistoryActivity).initView()
+            else -> (target as WorkEditHistoryActivity).loadData()
         }
     }
 
@@ -225,8 +225,8 @@ class CallbackDispatcher(
                 val docsearchfulltextresultlistadapter = target as DocSearchFullTextResultListAdapter
                 // Two events are posted in order: first jump to the result's start position, then
                 // highlight the matched text.
-                org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent((docsearchfulltextresultlistadapter.getData().get(indexObject!!) as SearchBookResult).getStart()))
-                org.greenrobot.eventbus.EventBus.getDefault().post(BookSearchTextEvent((docsearchfulltextresultlistadapter.getData().get(indexObject) as SearchBookResult).getHighlightString()))
+                org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent((docsearchfulltextresultlistadapter.getData().get(indexObject!!) as SearchBookResult).start))
+                org.greenrobot.eventbus.EventBus.getDefault().post(BookSearchTextEvent((docsearchfulltextresultlistadapter.getData().get(indexObject) as SearchBookResult).highlightString))
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SEARCH_FULL_TEXT_CLICK)
             }
             27 -> {
@@ -234,7 +234,7 @@ class CallbackDispatcher(
                 // the selection update.
                 val bookpart = BookReadEventReceiver.currentBook.getParts()?.get(indexObject!!)
                 if (bookpart != null) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(bookpart.getPartStart()))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(bookpart.partStart))
                     (target as CategoryItemAdapter).selectedPosition = indexObject
                     (target as CategoryItemAdapter).notifyDataSetChanged()
                 }
@@ -249,12 +249,12 @@ class CallbackDispatcher(
                     return
                 }
                 // A negative start index means there is no book position, so no jump is sent.
-                if (readmarkinfo.getStartIndex() >= 0) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(readmarkinfo.getStartIndex()))
+                if (readmarkinfo.startIndex >= 0) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(readmarkinfo.startIndex))
                 }
                 // A negative list position means there is no article selection, so no select event
                 // is sent; a mark can trigger both, one, or neither.
-                if (readmarkinfo.getListPosition() >= 0) {
+                if (readmarkinfo.listPosition >= 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(ArticleContentSelectEvent(readmarkinfo))
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_MARK_LIST_ITEM_CLICK)

@@ -432,8 +432,8 @@ class ChatLambda : Function1<Any?, Any> {
                 // Choice adapters are looked up by entity.answer. A missing adapter passes null
                 // for both the selected answer and correctness.
                 val selectedAnswer = (choiceAdapters[entity.answer] as WordMultipleChoiceAdapter?)?.selectedAnswer
-                val answerCorrect = (choiceAdapters[entity.answer] as WordMultipleChoiceAdapter?)?.answerCorrect
-                pagerAdapter.bindQuestion(textView, question, answer, selectedAnswer, answerCorrect)
+                val answerCorrect = (choiceAdapters[entity.answer] as WordMultipleChoiceAdapter?)?.isReviewMode
+                pagerAdapter.highlightAnswer(textView, question, answer, selectedAnswer, answerCorrect)
                 // The delayed reset runs in GlobalScope, so it is not cancelled with the view
                 // holder or its screen.
                 GlobalScope.launch(

@@ -31,8 +31,8 @@ class ChatPaperFragment : PaxBaseFragment() {
 
     var adapter: ChatPaperAdapter? = null
 
-    override val logTag: String
-        get() = "Chat聊天Fragment"
+    override fun getLogTag(): String
+        = "Chat聊天Fragment"
 
     var conversationId: String = UUID.randomUUID().toString()
 
@@ -170,7 +170,7 @@ class ChatPaperFragment : PaxBaseFragment() {
             adapter?.addData(messageList)
             // A trailing finish-signal message marks the loaded history as complete rather than
             // still streaming.
-            adapter?.addData(ChatMessage(content = "RA返回_FINISH_SIGNAL"))
+            adapter?.addData(ChatMessage(msg = "RA返回_FINISH_SIGNAL"))
 
             binding!!.mSwipeRefreshLayout.isRefreshing = false
             binding!!.mStopBtn.isVisible = true

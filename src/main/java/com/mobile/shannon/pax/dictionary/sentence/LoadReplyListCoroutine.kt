@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.dictionary.sentence
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.readmark.OpenThoughtReplyAdapter
 import kotlin.jvm.internal.Ref
@@ -13,5 +13,5 @@ internal suspend fun LoadReplyListCoroutine(
     item: ReadMark,
     replyListAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>,
 ) {
-    BookReadRepository.requestClearCache(item.commentId, ReplyListCallback(item, replyListAdapter, 0))
+    ReadMarkManager.requestReplies(item.commentId, ReplyListCallback(item, replyListAdapter, 0))
 }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.dictionary.sentence
 
 import com.chad.library.adapter.base.BaseViewHolder
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.entity.read.ReadMark
 
 /**
@@ -12,5 +12,5 @@ internal suspend fun MarkStateCoroutine(
     adapter: SentenceMultiFunctionAdapter,
     holder: BaseViewHolder
 ) {
-    BookReadRepository.requestHistory(item.markId, SentenceDeleteAction(adapter, holder, item))
+    ReadMarkManager.deleteReadMark(item.markId, SentenceDeleteAction(adapter, holder, item))
 }

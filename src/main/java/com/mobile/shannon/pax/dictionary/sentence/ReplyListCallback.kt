@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.dictionary.sentence
 
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
+import com.mobile.shannon.pax.entity.read.ReadMarkReply
 import com.mobile.shannon.pax.read.readmark.OpenThoughtReplyAdapter
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -13,9 +14,9 @@ internal class ReplyListCallback(
     private val readMark: ReadMark,
     private val replyAdapterRef: Ref.ObjectRef<OpenThoughtReplyAdapter?>,
     private val replyType: Int
-) : (List<ReadMark>) -> Unit {
+) : (List<ReadMarkReply>) -> Unit {
 
-    override fun invoke(replies: List<ReadMark>) {
+    override fun invoke(replies: List<ReadMarkReply>) {
         // Type 0 posts a bare "reply" event; any other type also carries the mark type, or an
         // empty string if it is null, and its id.
         when (replyType) {

@@ -1,14 +1,14 @@
 package com.mobile.shannon.pax.discover.qa
 
 import com.mobile.shannon.pax.aigc.ActivityCallback
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 suspend fun fetchQuestionList(fragment: DiscoverQAFragment) {
-    BookReadRepository.queryReadMarks(
-        category = "all",
+    ReadMarkManager.queryReadMarks(
+        filter = "all",
         offset = fragment.pageNum * fragment.pageSize,
         limit = fragment.pageSize,
-        type = "question",
-        activityCallback = ActivityCallback(8, fragment),
+        markType = "question",
+        callback = ActivityCallback(8, fragment),
     )
 }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.discover.qa
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * Requests the read mark of the item at position i; the result goes to QAActionCallback with the
@@ -8,5 +8,5 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
  */
 suspend fun QaReadMarkCoroutine(adapter: QAListAdapter, i: Int, fragment: QAFragment) {
     val readMarkId = adapter.data[i].readMarkId()
-    BookReadRepository.requestReadMark(readMarkId, QAActionCallback(fragment, readMarkId))
+    ReadMarkManager.deleteReadMark(readMarkId, QAActionCallback(fragment, readMarkId))
 }

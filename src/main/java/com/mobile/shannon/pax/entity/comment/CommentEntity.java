@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.entity.comment;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Comment as sent by the server; Gson fills fields by the SerializedName keys, and Serializable
@@ -102,5 +103,12 @@ public class CommentEntity implements Serializable {
 
     public final void setReplyCount(int replyCount) {
         this.replyCount = replyCount;
+    }
+
+    // ids of the users who reported this comment
+    private List<Long> reports;
+
+    public final List<Long> getReports() {
+        return reports;
     }
 }

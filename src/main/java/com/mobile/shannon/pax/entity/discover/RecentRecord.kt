@@ -16,5 +16,8 @@ data class RecentRecord(
     val res_title: String? = null,
     val res_desc: String? = null,
     val resource: DiscoverItem? = null,
+    val id: String? = null,
+    val title: String? = null,
+    val metadata: Map<String, String>? = null,
     val is_lock: Boolean = false
 )

@@ -9,5 +9,9 @@ data class ExamTypeEntity(
         val tag: String? = null,
         val count: Int = 0,
         val cover: String? = null,
+        val type: String? = null,
+        val subtitle: String? = null,
+        val isCustom: Boolean = false,
+        val id: String? = null,
         val unit: String? = null
 )

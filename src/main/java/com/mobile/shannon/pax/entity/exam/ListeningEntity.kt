@@ -22,7 +22,7 @@ data class ListeningEntity(
     }
 
     override fun exam_info(): ExamInfo {
-        return getExamInfo()
+        return examInfo!!
     }
 
     override fun name(): String? {

@@ -19,7 +19,7 @@ data class ReadingComprehensionEntity(
         val content: String? = null,
         var questions: MutableList<MultipleChoiceQuestionEntity>?,
         val underline_sentence_index: List<ReadingComprehensionHighlightSentence>?) : ExamEntity() {
-    override fun exam_id(): String? {
+    override fun exam_id(): String {
         return id
     }
 
@@ -34,7 +34,7 @@ data class ReadingComprehensionEntity(
 
     override fun exam_info(): ExamInfo? {
         // Delegates to getExamInfo, which is defined outside this class.
-        return getExamInfo()
+        return examInfo
     }
 
     fun getTitle(): String? {

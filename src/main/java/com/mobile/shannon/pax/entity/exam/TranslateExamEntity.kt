@@ -28,7 +28,7 @@ data class TranslateExamEntity(@PrimaryKey val id: String, val title: String?, v
         return desc.toString().trim()
     }
 
-    override fun exam_info(): ExamInfo = getExamInfo()
+    override fun exam_info(): ExamInfo = examInfo!!
 
     override fun name(): String? = title
 

@@ -81,7 +81,7 @@ data class BookPart constructor(
             // Blocks the calling thread until the query finishes, so calling this on the main
             // thread stalls it.
             runBlocking {
-                BookReadRepository.queryBookPartContent(bookId, pageNo) {
+                BookReadRepository.queryBookPartContent(bookId ?: "", pageNo) {
                     // A missing row is stored as "", which still counts as blank, so the next call
                     // queries again.
                     content = it?.content ?: ""
@@ -175,7 +175,7 @@ data class BookPart constructor(
 
             // A non-blank entry always yields an info, even when every field fell back to its
             // default.
-            return SegmentationInfo(start, end, word = word, type = type)
+            return SegmentationInfo(start, end, content = word, tag = type.toString())
         }
         return null
     }

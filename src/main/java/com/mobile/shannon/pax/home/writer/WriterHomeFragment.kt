@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.tts.ResultCallback
+import com.mobile.shannon.pax.controllers.tts.getWriterHomeItems
 import com.mobile.shannon.pax.databinding.FragmentWriterHomeBinding
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
 import com.mobile.shannon.pax.entity.event.MyRecentUpdateEvent
@@ -33,7 +33,7 @@ class WriterHomeFragment : PaxBaseFragment() {
 
   private var adapter: WriterHomeAdapter? = null
   private val pageName = "WriterHomeFragment"
-  private val dataLazy = lazy(ResultCallback(15))
+  private val dataLazy = lazy(::getWriterHomeItems)
 
   override fun inflateBinding(inflater: LayoutInflater, rootContainer: ViewGroup?): ViewBinding {
     _binding = FragmentWriterHomeBinding.inflate(inflater, rootContainer, false)

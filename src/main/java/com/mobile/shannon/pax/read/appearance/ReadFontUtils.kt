@@ -47,6 +47,21 @@ object ReadFontUtils {
         PrefUtils.getIntPref("READ_BACKGROUND_COLOR", -1)
     }
 
+    var bgColor: Int
+        get() = readBackgroundColor
+        set(value) {
+            readBackgroundColor = value
+        }
+
+    var fontSize: Int
+        get() = readFontSize
+        set(value) {
+            readFontSize = value
+        }
+
+    val fontType: String?
+        get() = readFontType
+
     var backgroundPlay: Boolean = run {
         com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
         PrefUtils.getBooleanPref("BACKGROUND_PLAY")

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ReadThemeColors {
     // 阅读主题颜色列表：颜色值与名称
-    public static final ArrayList themeColors = CollectionsKt.arrayListOf(new Pair[]{
+    public static final ArrayList<Pair<String, String>> themeColors = CollectionsKt.arrayListOf(new Pair[]{
             new Pair<>("#FFFFFF", "白色"),
             new Pair<>("#EAEAEF", "极光灰"),
             new Pair<>("#FAF9DE", "杏仁黄"),

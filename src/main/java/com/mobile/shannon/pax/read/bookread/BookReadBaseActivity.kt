@@ -37,14 +37,14 @@ import com.mobile.shannon.pax.entity.read.BookInfo
 import com.mobile.shannon.pax.read.ReadBaseActivity
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.read.bookread.booklisten.BookListenController
+import com.mobile.shannon.pax.read.bookread.booklisten.BookListenConfig
 import com.mobile.shannon.pax.read.category.DirectoryFragment
 import com.mobile.shannon.pax.read.comment.BookCommentListAdapter
 import com.mobile.shannon.pax.read.guide.ReadGuideActivity
 import com.mobile.shannon.pax.read.readmark.ReadMarkFragment
 import com.mobile.shannon.pax.util.LanguageUtils
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
-import com.mobile.shannon.pax.util.dialog.PaxProgressDialog
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
+import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,7 +100,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     var dialogShown: Boolean = false
 
-    var loadingDialog: PaxProgressDialog? = null
+    var loadingDialog: OnTextSubmitListener? = null
 
     var shouldConfirmExit = false
 
@@ -155,8 +155,8 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     val updateInterval = 10L
 
-    val listenController: BookListenController by lazy {
-        BookListenController()
+    val listenController: BookListenConfig by lazy {
+        BookListenConfig()
     }
 
     val rotateAnimation: Animation by lazy {
@@ -215,7 +215,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     open fun getTrialView(): View? = null
 
     final override fun setCollectIcon(iv: ImageView) {
-        collectIcon?.setImageResource(R.drawable.ic_bookshelf_added)
+        getCollectIcon()?.setImageResource(R.drawable.ic_bookshelf_added)
     }
 
     open fun getPlayIndicator(): ImageView? = null
@@ -268,7 +268,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         val diffLayout = container.findViewById<View>(R.id.mDifficultyLayout)
         // A negative rating score hides the difficulty row.
         diffLayout.toGone(info.rating_score < 0f)
-        container.findViewById<TextView>(R.id.mRankTv).text = info.difficultyStr
+        container.findViewById<TextView>(R.id.mRankTv).text = info.getDifficultyStr()
         val header = container.findViewById<TextView>(R.id.mHeaderTv)
         if (info.header.isNullOrBlank()) header.toGone(true) else header.text = info.header
         // Wraps the list in a copy-on-write copy so the adapter and comment screens can change it
@@ -316,7 +316,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     fun onBookInfoLoaded(bookInfo: BookInfo) {
         this.bookInfo = bookInfo
         if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
-            mTitleView?.setOnClickListener { toggleControls() }
+            getTitleView()?.setOnClickListener { toggleControls() }
         }
         bindTitlePage(mTitlePageView, bookInfo, true)
     }
@@ -352,7 +352,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         }
     }
 
-    final override fun isSlideable() = false
+    final override fun isSlideEnabled() = false
 
     open fun onPageChanged() {}
 
@@ -368,11 +368,11 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Any earlier loading dialog is dismissed first so two progress dialogs never stack.
         val dialog = CommonDialogs.showProgressDialog(this, BookReadEventReceiver.currentBook.partNum, "《" + BookReadEventReceiver.currentBook.title() + "》")
         loadingDialog = dialog
-        dialog.setProgressText("0")
+        dialog.onTextSubmitted("0")
         val current = loadingDialog
         if (current != null && dialogShown) {
             launch(Dispatchers.Main) {
-                current.setProgressText(BookReadEventReceiver.currentBook.partNum.toString())
+                current.onTextSubmitted(BookReadEventReceiver.currentBook.partNum.toString())
             }
         }
     }
@@ -458,7 +458,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     open fun onListenStateChanged(action: String) {}
 
     fun updateBookshelfButton() {
-        collectCountView?.let {
+        getCollectCountView()?.let {
             it.text = if (inBookshelf) {
                 getString(R.string.already_add)
             } else {
@@ -468,9 +468,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     }
 
     fun showDebugInfo(info: String) {
-        if (AppEnvironment.isDebug()) {
+        if (AppEnvironment.isDebuggable()) {
             try {
-                debugInfoFragment.binding!!.tvTest.text = info
+                debugInfoFragment.binding!!.mTv0.text = info
             } catch (e: Throwable) {
             }
         }
@@ -504,7 +504,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Exactly at the limit counts as used up, e.g. 300000 ms is not below 300000.
         val available = listenedMillis < trialLimitMillis
         if (!available) {
-            CommonDialogs.showVipDialog(
+            CommonDialogs.showVipHintDialog(
                 this,
                 if (LanguageUtils.isChinese()) "今日试用时间已结束，成为火龙果会员畅享听书功能！"
                 else "Today's trial time has ended, upgrade Pitaya membership and continue enjoy the book listening!",
@@ -605,14 +605,14 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                     // one wins.
                     if (part.contains1(sentencePos)) {
                         pageNo = part.pageNo
-                        val seg = part.sentenceSegmentation().firstOrNull { it.endIndex() >= sentencePos }
+                        val seg = part.sentenceSegmentation().firstOrNull { it.end >= sentencePos }
                         // When no sentence in the part ends at or after the position, playback
                         // moves to the start of the next part with offset 0.
                         if (seg == null) {
                             pageNo++
                         } else {
                             Log.e("devtrace", "getCurrentPartWithOffset seg is $seg")
-                            offset = seg.timeRange().first
+                            offset = seg.parseTagRange().first
                         }
                     }
                 }
@@ -657,7 +657,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         AnalyticsReporter.report(
             AnalysisCategory.READ,
             AnalysisEvent.BOOK_READ_STYLE,
-            arrayListOf(if (AppFlags.getPageTurnType() == 0) "横向翻页" else "竖向连续")
+            arrayListOf(if (AppFlags.bookPageTurningOrientation == 0) "横向翻页" else "竖向连续")
         )
     }
 
@@ -695,9 +695,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Resets the controller to the first part and releases every player so no media resources
         // outlive the screen; the list is then emptied.
         controller.currentPart = 0
-        val players = controller.players
+        val players = controller.playQueue
         for (item in players) {
-            item.mediaPlayer?.release()
+            item.player?.release()
         }
         players.clear()
         // The time is saved directly here because saveListenTime would skip it once the dirty flag
@@ -718,16 +718,16 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         launch {
             updateBookshelfButton()
         }
-        collectView?.setOnClickListener {
+        getCollectView()?.setOnClickListener {
             addToBookshelf()
         }
-        mTitleView?.apply {
+        getTitleView()?.apply {
             text = getTitle2()
             setOnClickListener {
                 toggleControls()
             }
         }
-        collectIcon?.setImageResource(R.drawable.ic_bookshelf_not_added)
+        getCollectIcon()?.setImageResource(R.drawable.ic_bookshelf_not_added)
         getDownloadButton()?.apply {
             if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType) {
                 toGone(true)
@@ -738,10 +738,10 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                 showPartsProgress()
             }
         }
-        mLikeView?.setOnClickListener {
+        getLikeView()?.setOnClickListener {
             getDrawerLayout()?.openDrawer(GravityCompat.END)
         }
-        mCommentView?.apply {
+        getCommentView()?.apply {
             if (BookReadEventReceiver.currentBook.type() == "txt") {
                 toGone(true)
             } else {
@@ -751,7 +751,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                 getDrawerLayout()?.openDrawer(GravityCompat.END)
             }
         }
-        mMarkCountView?.setOnClickListener {
+        getMarkCountView()?.setOnClickListener {
             getDrawerLayout()?.openDrawer(GravityCompat.END)
         }
         getTrialView()?.apply {
@@ -798,15 +798,15 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             val controller = listenController
             // The speed index only grows; taking it modulo 6 cycles through six entries, e.g.
             // index 7 shows speeds[1].
-            speedText.text = "${controller.speeds[controller.speedIndex % 6]}x"
+            speedText.text = "${controller.playbackSpeeds[controller.speedIndex % 6]}x"
             speedText.setOnClickListener {
                 controller.speedIndex++
-                speedText.text = "${controller.speeds[controller.speedIndex % 6]}x"
+                speedText.text = "${controller.playbackSpeeds[controller.speedIndex % 6]}x"
             }
         }
         getNextButton()?.setOnClickListener { setControlsVisible(false) }
         getBilingualIcon()?.setImageResource(
-            if (AppFlags.isBilingualEnabled()) {
+            if (AppFlags.isBookReadBilingual) {
                 R.drawable.ic_bilingual_read_filled
             } else {
                 if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black
@@ -831,12 +831,12 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             Pair(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.thought), thoughtFragment),
             Pair(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.category), directoryFragment)
         )
-        if (AppEnvironment.isDebug()) {
+        if (AppEnvironment.isDebuggable()) {
             // The debug tab is only added in debug builds, matching showDebugInfo which is also
             // ignored otherwise.
             tabList.add(Pair("测试", debugInfoFragment))
         }
-        ReadHelper.setupDrawer(this, type, navView, drawerLayout, magicIndicator, mViewPager, tabList)
+        ReadHelper.setupReadPager(this, type, navView, drawerLayout, magicIndicator, mViewPager!!, tabList)
     }
 
     open fun isSentenceHighlighted(seg: SegmentationInfo) = false
@@ -887,7 +887,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             val segments = parts[listenController.currentPart].sentenceSegmentationList!!
             val seg = segments.firstOrNull { segment ->
                 try {
-                    val range = segment.timeRange()
+                    val range = segment.parseTagRange()
                     // A sentence matches when the offset is in its half-open time range, start
                     // inclusive and end exclusive, so a boundary offset belongs to the later
                     // sentence.

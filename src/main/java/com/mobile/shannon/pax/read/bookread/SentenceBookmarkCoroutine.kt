@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import com.mobile.shannon.pax.aigc.MultiActionLambda
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * Saves a "bookmark" mark for the open book. startIndex and endIndex are offsets within the
@@ -12,16 +12,16 @@ suspend fun sentenceBookmarkCoroutine(
     startIndex: Int,
     endIndex: Int,
 ) {
-    BookReadRepository.addMark(
-        fileId = BookReadEventReceiver.currentBook.id(),
-        fileType = BookReadEventReceiver.currentBook.type(),
-        image = null,
-        sentence = sentence,
-        url = null,
-        startPos = startIndex,
-        endPos = endIndex,
-        fileTitle = BookReadEventReceiver.currentBook.title(),
-        action = "bookmark",
+    ReadMarkManager.addReadMark(
+        readId = BookReadEventReceiver.currentBook.id(),
+        readType = BookReadEventReceiver.currentBook.type(),
+        markContent = null,
+        originContent = sentence,
+        listPosition = null,
+        startIndex = startIndex,
+        endIndex = endIndex,
+        readTitle = BookReadEventReceiver.currentBook.title(),
+        markType = "bookmark",
         callback = MultiActionLambda(22)
     )
 }

@@ -1,11 +1,11 @@
 package com.mobile.shannon.pax.read.readmark
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * @see [ReadMarkCallback.invoke] case 2
  */
 internal suspend fun ReadMarkFragment.loadReadMarks() {
     // The count response triggers updateCounts and then a full reload.
-    BookReadRepository.requestReadMarks(readId = defaultReadId, readType = defaultReadType, callback = ReadMarkCallback(this, callbackId = 2))
+    ReadMarkManager.requestReadMarks(readId = defaultReadId, readType = defaultReadType, callback = ReadMarkCallback(this, callbackId = 2))
 }

@@ -1,14 +1,14 @@
 package com.mobile.shannon.pax.read.readmark
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * @see [ReplyListCallback.invoke] case 1
  */
 internal suspend fun OpenThoughtReplyAdapter.loadThoughtReply() {
     // cacheId is passed as clear; the result goes to ReplyListCallback case 1.
-    BookReadRepository.requestClearCache(
-        clear = cacheId,
+    ReadMarkManager.requestReplies(
+        commentId = cacheId,
         callback = ReplyListCallback(this, callbackId = 1)
     )
 }

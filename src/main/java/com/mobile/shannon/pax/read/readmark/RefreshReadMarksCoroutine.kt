@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.readmark
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.controllers.ReadResponseHandler
 
 /**
@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.controllers.ReadResponseHandler
 internal suspend fun ReadMarkFragment.refreshReadMarks(firstInit: Boolean) {
     // firstInit is passed to ReadResponseHandler so a first load can be told apart from later
     // refreshes.
-    BookReadRepository.requestReadMarks(
+    ReadMarkManager.requestReadMarks(
         readId = defaultReadId,
         readType = defaultReadType,
         callback = ReadResponseHandler(firstInit, this)

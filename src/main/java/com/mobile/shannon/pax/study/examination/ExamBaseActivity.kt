@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.DoExamRequest
 import com.mobile.shannon.pax.common.ExamContentRequest
 import com.mobile.shannon.pax.controllers.CacheDataManager
-import com.mobile.shannon.pax.controllers.DocumentController
+import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.entity.dictionary.WordWithSentenceInfo
 import com.mobile.shannon.pax.entity.discover.RecentRecord
@@ -40,7 +40,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     private var startTime: Long = 0
 
-    val prefValue: String = AppFlags.getPrefValue()
+    val sessionKey: String = AppFlags.examListOrderBy
 
     val subtitle: String by lazy { ExamBaseValueProvider(this, 1).invoke() as String }
 
@@ -64,24 +64,24 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
      * Subclasses override only the views their layout has; the ones left as null are skipped by
      * every null-safe call below.
      */
-    open val navigationView: NavigationView? get() = null
-    open val drawerLayout: DrawerLayout? get() = null
-    open val viewPager: ViewPager? get() = null
-    open val indicator: MagicIndicator? get() = null
-    open val leftButton: ImageView? get() = null
-    open val rightButton: ImageView? get() = null
-    open val prevView: View? get() = null
-    open val shareView: View? get() = null
-    open val badgeView: TextView? get() = null
-    private val readMarkFragment by lazy { ReadMarkFragment() }
+    open fun getNavigationView(): NavigationView? = null
+    open fun getDrawerLayout(): DrawerLayout? = null
+    open fun getViewPager(): ViewPager? = null
+    open fun getIndicator(): MagicIndicator? = null
+    open fun getLeftButton(): ImageView? = null
+    open fun getRightButton(): ImageView? = null
+    open fun getPrevView(): View? = null
+    open fun getShareView(): View? = null
+    open fun getBadgeView(): TextView? = null
+    private val readMarkFragment by lazy { ExamBaseValueProvider(this, 5).invoke() as ReadMarkFragment }
 
     /**
      * Either view may be absent in a subclass, and the null-safe calls turn those steps into
      * no-ops.
      */
     fun showPageAndOpenDrawer(position: Int) {
-        viewPager?.currentItem = position
-        drawerLayout?.openDrawer(GravityCompat.END)
+        getViewPager()?.currentItem = position
+        getDrawerLayout()?.openDrawer(GravityCompat.END)
     }
 
     /**
@@ -132,12 +132,12 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
             val id = examInfo.id()
             val tag = examInfo.tag.toString()
             val title = titleText
-            val secondTag = DocumentController.getExerciseCollection()?.getType(examInfo.tag)
+            val secondTag = StudyDataController.getExerciseCollection()?.getType(examInfo.tag)
             // Values are captured on the main thread before launching, so the coroutine does not
             // read activity state after the pause.
             runCatching {
                 GlobalScope.launch {
-                    DoExamRequest(time, id, tag, title, secondTag)
+                    DoExamRequest().send(secondTag, title, id, time, tag)
                 }
             }
         }
@@ -147,10 +147,10 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
             val id = examInfo.id()
             val tag = examInfo.tag.toString()
             val title = examInfo.title()
-            val secondTag = DocumentController.getExerciseCollection()?.getType(examInfo.tag)
+            val secondTag = StudyDataController.getExerciseCollection()?.getType(examInfo.tag)
             runCatching {
                 GlobalScope.launch {
-                    ExamContentRequest(title, id, tag, secondTag)
+                    ExamContentRequest().send(secondTag, title, id, tag)
                 }
             }
         }
@@ -180,27 +180,27 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
      */
     override fun initView() {
         applySystemBarColors()
-        leftButton?.setOnClickListener(ExamBaseClickListener(this, 2))
+        getLeftButton()?.setOnClickListener(ExamBaseClickListener(this, 2))
 
-        rightButton?.setOnClickListener(ExamBaseClickListener(this, 3))
+        getRightButton()?.setOnClickListener(ExamBaseClickListener(this, 3))
 
-        prevView?.setOnClickListener(ExamBaseClickListener(this, 0))
+        getPrevView()?.setOnClickListener(ExamBaseClickListener(this, 0))
 
-        prevView?.setOnClickListener(ExamBaseClickListener(this, 1))
+        getPrevView()?.setOnClickListener(ExamBaseClickListener(this, 1))
 
         // load reading marks
         ReadHelper.setupReadPager(
             this,
             PaxFileType.EXAM.requestType,
-            navigationView,
-            drawerLayout,
-            indicator,
-            viewPager,
+            getNavigationView(),
+            getDrawerLayout(),
+            getIndicator(),
+            getViewPager(),
             listOf(getString(R.string.thought) to readMarkFragment)
         )
 
         // 头部分享按钮可见性控制
-        shareView?.updateVisibility(isReviewEnabled)
+        getShareView()?.updateVisibility(isReviewEnabled)
     }
 
     open fun setupShareBtn(btn: View) {
@@ -218,14 +218,14 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
                     pendingWords += event.words.map { word -> WordWithSentenceInfo(word, event.sentence) }
                 }
                 "delete" -> {
-                    pendingWords.removeAll(ActivityFunctionWrapper(3, event))
+                    pendingWords.removeAll { ActivityFunctionWrapper(3, event).invoke(it) as Boolean }
                 }
             }
             // The badge is hidden at zero, and above 99 its text becomes "..." to keep it short.
             mReviewWordsCount = pendingWords.size
-            badgeView?.isVisible = mReviewWordsCount > 0
+            getBadgeView()?.isVisible = mReviewWordsCount > 0
             if (mReviewWordsCount > 99) {
-                badgeView?.text = "..."
+                getBadgeView()?.text = "..."
             }
         }
     }

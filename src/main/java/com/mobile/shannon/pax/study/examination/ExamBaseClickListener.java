@@ -10,7 +10,6 @@ import com.mobile.shannon.pax.read.ReadDialogHelper;
 import com.mobile.shannon.pax.share.StudyShareCardActivity;
 
 import kotlinx.coroutines.BuildersKt;
-import reflect.KProperty;
 
 /**
  * One click handler per caseIndex for ExamBaseActivity: 0 and 1 launch the two dialog coroutines,
@@ -31,24 +30,20 @@ public final class ExamBaseClickListener implements View.OnClickListener {
         ExamBaseActivity examBaseActivity = this.activity;
         switch (caseIndex) {
             case 0:
-                KProperty[] properties = ExamBaseActivity.propertyDelegates;
                 // Launched with the activity as scope; the trailing 3 marks the first two optional
                 // arguments as defaulted, so only the coroutine body is supplied.
                 BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseDialogCoroutine(examBaseActivity));
                 return;
             case 1:
-                KProperty[] properties2 = ExamBaseActivity.propertyDelegates;
                 BuildersKt.launch(examBaseActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamBaseAltDialogCoroutine(examBaseActivity));
                 return;
             case 2:
-                ReadDialogHelper.showWords(examBaseActivity, examBaseActivity.pendingWords);
+                ReadDialogHelper.showWords(examBaseActivity, examBaseActivity.getPendingWords());
                 return;
             case 3:
-                KProperty[] properties3 = ExamBaseActivity.propertyDelegates;
                 examBaseActivity.showPageAndOpenDrawer(0);
                 return;
             default:
-                KProperty[] properties4 = ExamBaseActivity.propertyDelegates;
                 // The share screen starts before the analytics event is reported, so a reporting
                 // failure cannot block navigation.
                 examBaseActivity.startActivity(new Intent(examBaseActivity, StudyShareCardActivity.class));

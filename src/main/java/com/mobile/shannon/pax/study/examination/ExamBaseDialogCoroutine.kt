@@ -13,7 +13,7 @@ class ExamBaseDialogCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         DialogHelper.showLoading(activity)
         StudyDataController.fetchExamTask(
-            id = activity.getSubtitle(),
+            id = activity.subtitle,
             sessionKey = activity.sessionKey,
             onComplete = PreviousNextExamHandler(activity, 0)
         )

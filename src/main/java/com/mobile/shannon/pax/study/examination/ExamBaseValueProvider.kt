@@ -20,11 +20,11 @@ class ExamBaseValueProvider(
     }
 
     private fun id(): Any? {
-        return activity.getExamInfo().id()
+        return activity.examInfo.id()
     }
 
     private fun title(): Any? {
-        return activity.getExamInfo().title()
+        return activity.examInfo.title()
     }
 
     private fun is_mistake_mode(): Any {
@@ -42,9 +42,9 @@ class ExamBaseValueProvider(
             ReadMarkFragment().apply {
                 arguments =
                     Bundle().apply {
-                        this.putString("readId", getSubtitle())
+                        this.putString("readId", subtitle)
                         this.putString("readType", PaxFileType.EXAM.requestType)
-                        this.putString("readTitle", getTitleText())
+                        this.putString("readTitle", titleText)
                         this.putString("base_type", "thought")
                         this.putBoolean("show_all_switch", false)
                         this.putBoolean("show_thought_input", true)

@@ -15,9 +15,9 @@ class ExamBaseViewCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         StudyDataController.submitExamCompletion(
-            entityId = activity.getSubtitle(),
-            entityTag = activity.getExamInfo().tag,
-            isComplete = activity.getExamInfo().isCompleted,
+            entityId = activity.subtitle,
+            entityTag = activity.examInfo.tag,
+            isComplete = activity.examInfo.isCompleted,
             onResult = PaxDispatchAction(21, activity, checkedImageView)
         )
     }

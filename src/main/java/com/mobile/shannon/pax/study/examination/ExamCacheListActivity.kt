@@ -39,7 +39,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
             field = newValue
             PrefUtils.withName("pax_biz").putPref(newValue, "EXAM_CACHE_LIST_SHOW_TYPE")
             applyLayoutManager()
-            binding.mRecyclerView.layoutManager = if (newValue == 1) {
+            binding.mContentList.layoutManager = if (newValue == 1) {
                 LinearLayoutManager(this)
             } else {
                 GridLayoutManager(this, BottomSheetHelper.getColumnCount())
@@ -58,17 +58,17 @@ class ExamCacheListActivity : PaxBaseActivity() {
     override fun initView() {
         binding.mBackBtn.setOnClickListener(ExamCacheListClickListener(this, 0))
 
-        binding.mShowTypeIv.setOnClickListener(ExamCacheListClickListener(this, 1))
+        binding.mChangeListStyleBtn.setOnClickListener(ExamCacheListClickListener(this, 1))
 
-        binding.mActionBtn.setOnClickListener(ExamCacheListClickListener(this, 2))
+        binding.mDeleteAllBtn.setOnClickListener(ExamCacheListClickListener(this, 2))
 
         // Also updates the toggle icon and the adapter's showType from the stored preference.
         applyLayoutManager()
 
         // Fixed size is kept because a layout change does not alter the RecyclerView's own bounds.
-        binding.mRecyclerView.setHasFixedSize(true)
+        binding.mContentList.setHasFixedSize(true)
 
-        binding.mRecyclerView.layoutManager = if (showType == 0) {
+        binding.mContentList.layoutManager = if (showType == 0) {
             // 网格视图
             GridLayoutManager(this@ExamCacheListActivity, BottomSheetHelper.getColumnCount())
         } else {
@@ -82,7 +82,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
      * except 0 as list.
      */
     fun applyLayoutManager() {
-        binding.mRecyclerView.layoutManager = if (showType == 1) {
+        binding.mContentList.layoutManager = if (showType == 1) {
             // 列表视图
             LinearLayoutManager(this@ExamCacheListActivity)
         } else {
@@ -94,9 +94,9 @@ class ExamCacheListActivity : PaxBaseActivity() {
         adapter?.showType = showType
         adapter?.notifyDataSetChanged()
         if (showType == 0) {
-            binding.mShowTypeIv.setImageResource(R.drawable.ic_grid_view)
+            binding.mChangeListStyleBtn.setImageResource(R.drawable.ic_grid_view)
         } else {
-            binding.mShowTypeIv.setImageResource(R.drawable.ic_list_view)
+            binding.mChangeListStyleBtn.setImageResource(R.drawable.ic_list_view)
         }
     }
 

@@ -38,7 +38,7 @@ class MyFragment : PaxBaseFragment() {
 
     var adapter: MyAdapter? = null
 
-    override val logTag = "MyFragment"
+    override fun getLogTag() = "MyFragment"
 
     /**
      * Order fixes each row's adapter position, and position checks below rely on it.

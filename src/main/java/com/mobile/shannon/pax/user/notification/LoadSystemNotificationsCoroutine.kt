@@ -8,8 +8,8 @@ suspend fun loadSystemNotificationsCoroutine(
     // Page size is 10 and the offset is page * 10, e.g. page 2 requests items 20–29.
     UserRepository.fetchPagedList(
         "system",
-        activity.page * 10,
+        activity.mPage * 10,
         10,
-        CoroutineUtils(activity, 1),
+        SystemNotificationUpdater(activity, 1),
     )
 }

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class MyPitayaServiceOrderActivity : PaxBaseActivity() {
 
-    override val pageName = "人工服务页"
+    override fun getPageName() = "人工服务页"
 
     /**
      * The tab order here (all_check, polish, translate) fixes which fragment each pager page

@@ -20,7 +20,7 @@ import viewutil.ViewUtils
 
 class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
 
-    override val pageName = "人工服务详情页"
+    override fun getPageName() = "人工服务详情页"
 
     val binding by lazy {
         ActivityMyPitayaServiceOrderDetailBinding.inflate(layoutInflater)

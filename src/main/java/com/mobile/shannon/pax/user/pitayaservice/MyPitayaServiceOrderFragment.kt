@@ -23,7 +23,7 @@ class MyPitayaServiceOrderFragment : PaxBaseFragment() {
      */
     var orderType = ""
 
-    override val logTag = "MyPitayaServiceOrderFragment"
+    override fun getLogTag() = "MyPitayaServiceOrderFragment"
 
     private val mData: MutableList<ServiceOrder> by lazy {
         mutableListOf()

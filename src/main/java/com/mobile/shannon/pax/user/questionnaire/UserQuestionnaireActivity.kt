@@ -21,7 +21,7 @@ import viewutil.ViewUtils
 
 class UserQuestionnaireActivity : PaxBaseActivity() {
 
-    override val pageName = "用户问卷页"
+    override fun getPageName() = "用户问卷页"
 
     private val binding by lazy {
         ActivityUserQuetionnaireBinding.inflate(layoutInflater)

@@ -21,8 +21,8 @@ suspend fun FansOrSubscribesFragment.loadFansList() {
         // The page advances before the offset is used again, so the next call asks for page * 20
         // from the new page.
         page++
-        val result = call.data as List<SimpleUserItem>
-        binding.refreshLayout.isRefreshing = false
+        val result = call.data as MutableList<Any>
+        binding!!.mSwipeRefreshLayout.isRefreshing = false
         // The first successful page builds the adapter; later pages append to its data instead of
         // replacing it.
         if (this.adapter == null) {
@@ -31,9 +31,9 @@ suspend fun FansOrSubscribesFragment.loadFansList() {
                 // Item clicks go through ItemAndPaletteListener mode 4, given this fragment and
                 // the new adapter.
                 it.onItemClickListener = ItemAndPaletteListener(4, this, it)
-                it.setOnLoadMoreListener(FansOrSubscribesListener(this), binding.recyclerView)
+                it.setOnLoadMoreListener(FansOrSubscribesListener(this), binding!!.mContentList)
             }
-            binding.recyclerView.adapter = adapter
+            binding!!.mContentList.adapter = adapter
         } else {
             adapter?.data?.addAll(result)
             adapter?.notifyDataSetChanged()

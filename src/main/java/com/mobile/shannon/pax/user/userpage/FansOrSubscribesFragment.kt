@@ -25,16 +25,16 @@ class FansOrSubscribesFragment : PaxBaseFragment() {
     var keyword = ""
     var uid = -1L
 
-    val viewModel by lazy(ViewBindingLambda(18, this))
+    val viewModel = lazy { ViewBindingLambda(18, this).invoke() as android.view.View }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentFansBinding.inflate(inflater, container, false).also { binding = it }
     }
 
     override fun loadData() {
         binding!!.mSwipeRefreshLayout.isRefreshing = true
         launch {
-            FansListLoadCoroutine(this@FansOrSubscribesFragment)
+            loadFansList()
         }
     }
 
@@ -60,7 +60,7 @@ class FansOrSubscribesFragment : PaxBaseFragment() {
             it.setNewData(it.data)
         }
         launch {
-            FansListLoadCoroutine(this@FansOrSubscribesFragment)
+            loadFansList()
         }
     }
 

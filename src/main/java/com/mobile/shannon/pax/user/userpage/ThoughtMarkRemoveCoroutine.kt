@@ -1,9 +1,9 @@
 package com.mobile.shannon.pax.user.userpage
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.entity.read.ReadMark
 
 suspend fun UserThoughtsAdapter.removeThoughtMark(mark: ReadMark) {
     // The mark's id is sent, and ThoughtDeleteAction mode 1 handles the response for this mark.
-    BookReadRepository.requestHistory(mark.markId, ThoughtDeleteAction(this, mark, 1))
+    ReadMarkManager.deleteReadMark(mark.markId, ThoughtDeleteAction(this, mark, 1))
 }

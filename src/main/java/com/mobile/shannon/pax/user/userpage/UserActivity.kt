@@ -28,7 +28,7 @@ class UserActivity : PaxBaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    override val pageName = "用户主页"
+    override fun getPageName() = "用户主页"
 
     val activityBinding by lazy { ActivityUserBinding.inflate(layoutInflater) }
 

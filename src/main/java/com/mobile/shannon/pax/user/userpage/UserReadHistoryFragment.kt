@@ -16,7 +16,7 @@ import viewutil.setVisible
  * */
 class UserReadHistoryFragment : PaxBaseFragment() {
 
-    val listLazy by lazy { ArrayList<Any>() }
+    val listLazy = lazy { android.view.View.inflate(activity, com.mobile.shannon.pax.R.layout.view_empty, null) }
 
     var binding: FragmentUserReadHistoryBinding? = null
 
@@ -26,7 +26,7 @@ class UserReadHistoryFragment : PaxBaseFragment() {
 
     var adapter: DiscoverMultipleItemAdapter? = null
 
-    override val logTag = "UserReadHistoryFragment"
+    override fun getLogTag() = "UserReadHistoryFragment"
 
     var startTime = -1L
 
@@ -45,7 +45,7 @@ class UserReadHistoryFragment : PaxBaseFragment() {
         if (isPrivate) return
         binding!!.mSwipeRefreshLayout.isRefreshing = true
         launch {
-            loadCoroutine()
+            loadReadHistory()
         }
     }
 
@@ -76,7 +76,7 @@ class UserReadHistoryFragment : PaxBaseFragment() {
             it.notifyDataSetChanged()
         }
         launch {
-            loadCoroutine()
+            loadReadHistory()
         }
     }
 

@@ -12,7 +12,7 @@ import viewutil.setVisible
 
 class UserStudyDataFragment : PaxBaseFragment() {
 
-    override val logTag = "UserStudyDataFragment"
+    override fun getLogTag() = "UserStudyDataFragment"
 
     var binding: FragmentUserStudyDataBinding? = null
 
@@ -24,7 +24,7 @@ class UserStudyDataFragment : PaxBaseFragment() {
      * Built once per fragment instance with a start of 0 and the "ever" key, covering the whole
      * history.
      */
-    private val everFlow = TimeTextUtils.lazyTimeRange(0, "ever")
+    val everMonth = TimeTextUtils.getTimeRange(0, "ever")
 
     val maxItems = 11
 
@@ -36,7 +36,7 @@ class UserStudyDataFragment : PaxBaseFragment() {
     override fun loadData() {
         if (isPrivate) return
         launch {
-            loadCoroutine()
+            loadStudyData()
         }
     }
 

@@ -20,40 +20,40 @@ class UserThoughtsFragment : PaxBaseFragment() {
      */
     var binding: FragmentUserThoughtsBinding? = null
 
-    val mEmptyView by lazy(ViewBindingLambda(20, this))
+    val emptyViewLazy = lazy { ViewBindingLambda(20, this).invoke() as android.view.View }
 
-    var mAdapter: UserThoughtsAdapter? = null
+    var adapter: UserThoughtsAdapter? = null
 
-    override val logTag = "UserThoughtsFragment"
+    override fun getLogTag() = "UserThoughtsFragment"
 
     /**
      * -1 until a user id is set.
      */
-    var mUserId: Long = -1L
+    var startTime: Long = -1L
 
-    val mPageSize = 10
+    val pageSize = 10
 
-    var mPage: Int = 0
+    var pageIndex: Int = 0
 
     /**
      * A locked page fetches nothing and shows only the private background.
      */
-    var mIsLocked: Boolean = false
+    var onlyStartTime: Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentUserThoughtsBinding.inflate(inflater, container, false).also { binding = it }
     }
 
-    override fun initData() {
-        if (mIsLocked) return
+    override fun loadData() {
+        if (onlyStartTime) return
 
         binding!!.mSwipeRefreshLayout.isRefreshing = true
 
-        launch(block = UserThoughtsFetchCoroutine(this))
+        launch(block = fetchThoughts())
     }
 
     override fun initView() {
-        if (mIsLocked) {
+        if (onlyStartTime) {
             ViewUtils.visible(binding!!.mPrivateBg, true)
             ViewUtils.gone(binding!!.mSwipeRefreshLayout, true)
             return
@@ -71,13 +71,13 @@ class UserThoughtsFragment : PaxBaseFragment() {
         binding!!.mSwipeRefreshLayout.isRefreshing = true
         // Paging restarts at 0 and old rows are dropped first, so the fetch does not add to stale
         // rows.
-        mPage = 0
-        mAdapter?.let {
+        pageIndex = 0
+        adapter?.let {
             it.data.clear()
             // Passing the now-empty list back makes the adapter redraw as empty.
             it.setNewData(it.data)
         }
-        launch(block = UserThoughtsFetchCoroutine(this))
+        launch(block = fetchThoughts())
     }
 
     override fun onDestroyView() {
@@ -90,7 +90,7 @@ class UserThoughtsFragment : PaxBaseFragment() {
         // An event with an id patches matching rows in place. Fields the event leaves null stay
         // unchanged. An event without an id reloads the whole list.
         if (event.readMarkId != null) {
-            mAdapter?.data?.forEachIndexed { index, readMark ->
+            adapter?.data?.forEachIndexed { index, readMark ->
                 if (readMark.markId == event.readMarkId) {
                     event.isLike?.let { isLike ->
                         readMark.isLike = isLike
@@ -101,7 +101,7 @@ class UserThoughtsFragment : PaxBaseFragment() {
                     event.replyCount?.let { replayCount ->
                         readMark.replyCount = replayCount
                     }
-                    mAdapter?.notifyItemChanged(index)
+                    adapter?.notifyItemChanged(index)
                 }
             }
         } else {

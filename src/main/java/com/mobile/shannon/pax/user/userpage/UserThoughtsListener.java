@@ -23,7 +23,7 @@ public final class UserThoughtsListener implements SwipeRefreshLayout.OnRefreshL
         UserThoughtsFragment fragment = this.fragment;
         // The load runs in the fragment's own coroutine scope; the final 3 is the default-argument
         // mask for launch.
-        BuildersKt.launch$default(fragment, null, new UserThoughtsFetchCoroutine(fragment, null), 3);
+        BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UserThoughtsFetchCoroutineKt.fetchThoughts(fragment));
     }
 
     @Override

@@ -156,7 +156,7 @@ object DialogHelper {
             TimeTextUtils.highlightKeywords(
                 descTv,
                 arrayOf("火龙果桌面端", "Pitaya desktop terminal"),
-                click = ResultMessageHandler(context, 2)
+                click = { ResultMessageHandler(context, 2).invoke(it) }
             )
 
             view.findViewById<TextView>(R.id.mConfirmBtn).setOnClickListener {
@@ -553,7 +553,7 @@ object DialogHelper {
             view.findViewById<CheckBox>(R.id.mCheckBox).let {
                 // The checkbox means "don't show again", so its state is the inverse of the stored
                 // flag and each change writes the inverse back.
-                it.isChecked = !AppFlags.isShowWordMasteredHint()
+                it.isChecked = !AppFlags.isShowWordMasteredHint
                 it.setOnCheckedChangeListener { buttonView, isChecked ->
                     AppFlags.setShowWordMasteredHint(!isChecked)
                 }

@@ -20,6 +20,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.read.ReadMarkClause
 import com.mobile.shannon.pax.entity.read.WordCategoryLabels
@@ -554,7 +555,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         } else {
             GlobalScope.launch(Dispatchers.Main) {
                 val bookmarkId = try {
-                    y_2.w().addReadBookMark(bookmarkContent, indexRange = bookmarkIndexRange, readType = readType).getResultData(String::class.java)
+                    ReadMarkManager.addReadBookMark(bookmarkContent, indexRange = bookmarkIndexRange, readType = readType).getResultData(String::class.java)
                 } catch (e: Throwable) {
                     null
                 }

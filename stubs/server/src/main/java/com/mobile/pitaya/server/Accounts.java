@@ -21,15 +21,15 @@ final class Accounts {
 
     static void register(PaxServer s) {
         s.on("GET ts", true, r -> o("ts", now()));
-        s.on("GET serverkey", true, r -> token());
+        s.on("GET serverkey", true, r -> s.serverKey);
         s.on("GET login/is_registered", true, r -> {
             User u = find(s, r.q("account"));
             return o("account_type", r.q("account").contains("@") ? 2 : 1, "is_registered", u != null,
                     "password_exist", u != null && u.password != null, "email", u == null ? null : u.email, "phone", u == null ? null : u.phone);
         });
-        s.on("POST sendSMS/v2", true, r -> { sendCode(s, r.s("phone")); return o("sms_send_info", "sent"); });
-        s.on("POST email/verifycode/v2", true, r -> { sendCode(s, r.s("email")); return ok(); });
-        s.on("POST third_party/verify_code/v2", true, r -> { sendCode(s, r.s("phone")); return o("msg", "sent", "can_bind", false, "id", null); });
+        s.on("POST sendSMS/v2", true, r -> { checkSign(s, r, "time"); sendCode(s, r.s("phone")); return o("sms_send_info", "sent"); });
+        s.on("POST email/verifycode/v2", true, r -> { checkSign(s, r, "time"); sendCode(s, r.s("email")); return ok(); });
+        s.on("POST third_party/verify_code/v2", true, r -> { checkSign(s, r, "time"); sendCode(s, r.s("phone")); return o("msg", "sent", "can_bind", false, "id", null); });
         s.on("POST login/v4", true, r -> {
             String account = !r.s("account").isEmpty() ? r.s("account") : r.s("phone");
             if (account.isEmpty()) throw new Fail(400, 1001, "account required");
@@ -126,14 +126,18 @@ final class Accounts {
                         && (r.q("message_type").isEmpty() || str(n, "message_type").equals(r.q("message_type")))) l.add(0, without(n, "scope_type"));
             return page(l, r.ql("start", 0), r.ql("limit", 20));
         });
-        s.on("PUT notice/readv2", r -> {
+        Route read = r -> {
             for (JsonObject n : r.user.list("notices")) if (r.q("id").isEmpty() || str(n, "id").equals(r.q("id"))) n.addProperty("read", true);
             return ok();
-        });
-        s.on("DELETE notice/remove", r -> {
+        };
+        s.on("PUT notice/readv2", read);
+        s.on("PUT notice/read", read);
+        Route remove = r -> {
             r.user.list("notices").removeIf(n -> str(n, "id").equals(r.q("id")));
             return o("code", 0, "msg", "ok");
-        });
+        };
+        s.on("DELETE notice/remove", remove);
+        s.on("PUT notice/dismiss", remove);
         s.on("GET head_notice", true, r -> o("exist", false, "id", null, "text", null, "button", null, "jump", null));
         s.on("PUT close_head_notice", r -> ok());
         s.on("GET active/detail", true, r -> o("exist", false, "data", null));
@@ -225,6 +229,13 @@ final class Accounts {
                 "resources", new ArrayList<>(), "easy_essay_resources", new ArrayList<>(), "free_resources", new ArrayList<>(), "self_built_resources", new ArrayList<>());
     }
 
+    /** The app signs with md5(server key + first halves of salt and time + their second halves). */
+    static void checkSign(PaxServer s, Req r, String timeKey) throws Exception {
+        String salt = r.s("salt"), t = r.s(timeKey), a = salt.substring(0, salt.length() / 2), b = t.substring(0, t.length() / 2);
+        byte[] d = java.security.MessageDigest.getInstance("MD5").digest((s.serverKey + a + b + salt.substring(a.length()) + t.substring(b.length())).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (!String.format("%032x", new java.math.BigInteger(1, d)).equals(r.s("sign"))) throw new Fail(400, 1007, "request signature is wrong");
+    }
+
     static void sendCode(PaxServer s, String account) {
         if (account == null || account.isEmpty()) throw new Fail(400, 1001, "account required");
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
@@ -301,9 +312,9 @@ final class Accounts {
 
     static String hide(User u, String key) { return u.config.has(key) ? str(u.config, key) : "all"; }
 
-    /** Adds a notification for u; from is the user who caused it (null for system notices). */
+    /** Adds a notification for u; from is the user who caused it (null for system notices). The app asks scope_type 0 (system) or 1. */
     static void notice(PaxServer s, User u, String scope, String type, String title, String message, User from) {
-        u.list("notices").add(o("id", s.nextId(), "scope_type", scope, "message_type", type, "title", title, "message", message, "time", now(),
+        u.list("notices").add(o("id", s.nextId(), "scope_type", scope.equals("system") ? 0 : 1, "message_type", type, "title", title, "message", message, "time", now(),
                 "read", false, "uid", from == null ? null : from.id, "username", from == null ? null : name(from),
                 "figure_url", from == null ? null : from.figure, "link", null, "discover_id", null, "discover_type", null,
                 "discover_title", null, "source_id", null, "source_type", null, "source_content", null, "rt_message", null));

@@ -71,6 +71,8 @@ public final class PaxServer {
     final Map<String, Raw> files = new HashMap<>();
     final Map<String, List<JsonObject>> shared = new HashMap<>();
     final AtomicLong ids = new AtomicLong(1000);
+    /** The key the app mixes into its request signatures (GET serverkey). */
+    final String serverKey = token();
     final JsonObject content;
 
     private PaxServer(int port) throws Exception {
@@ -117,7 +119,8 @@ public final class PaxServer {
                 String key = r.method + " " + r.path;
                 Route route = routes.get(key);
                 if (route == null && r.method.equals("HEAD")) route = routes.get(key = "GET " + r.path);
-                if (route == null && r.path.contains("/")) route = routes.get(key = key.substring(0, key.lastIndexOf('/')) + "/*");
+                // else the nearest wildcard above the path: "GET a/b/c" tries "GET a/b/*", then "GET a/*"
+                for (String k = key; route == null && k.contains("/"); ) route = routes.get(key = (k = k.substring(0, k.lastIndexOf('/'))) + "/*");
                 if (route == null) throw new Fail(404, 404, "no such endpoint: " + key);
                 synchronized (this) {
                     r.user = userOf(ex.getRequestHeaders().getFirst("Authorization"));

@@ -55,12 +55,14 @@ final class Reading {
                     "is_like", r.user != null && r.user.list("likes").stream().anyMatch(x -> str(x, "key").equals(key)), "like_count", likes,
                     "share_count", 0, "comment_count", s.shared("comments").stream().filter(c -> str(c, "key").equals(key)).count());
         });
-        s.on("PUT discover/like", r -> {
-            String key = r.q("type") + ":" + r.q("id");
-            r.user.list("likes").removeIf(x -> str(x, "key").equals(key));
-            if (!r.q("like").equals("false") && !r.q("like").equals("0")) r.user.list("likes").add(o("key", key, "type", r.q("type"), "id", r.q("id")));
-            return ok();
-        });
+        Route like = r -> {
+            String type = r.q("type").isEmpty() ? r.q("item_type") : r.q("type"), id = r.q("id").isEmpty() ? r.q("item_id") : r.q("id"), key = type + ":" + id;
+            boolean on = likeWanted(r, r.user.list("likes").removeIf(x -> str(x, "key").equals(key)));
+            if (on) r.user.list("likes").add(o("key", key, "type", type, "id", id));
+            return o("msg", on ? "like" : "cancel");
+        };
+        s.on("PUT discover/like", like);
+        s.on("PUT like", like);
         s.on("GET discover/books", true, r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : s.items("books"))
@@ -318,39 +320,51 @@ final class Reading {
             return o("comment_count", l.size(), "like_count", num(p, "like_count", 0), "is_like", bool(p, "is_like"), "data", page(l, r.ql("start", 0), r.ql("limit", 20)));
         });
         s.on("GET comment/detail", true, r -> comment(s, commentOf(s, r.ql("comment_id", 0)), r.user));
-        s.on("POST comment/create", r -> {
+        Route create = r -> {
             long id = s.nextId();
-            s.shared("comments").add(o("id", id, "key", r.s("discover_type") + ":" + r.s("discover_id"), "content", r.s("content"), "uid", r.user.id, "created_at", now()));
-            return o("id", id);
-        });
+            String key = r.s("discover_type").isEmpty() ? r.s("object_type") + ":" + r.s("object_id") : r.s("discover_type") + ":" + r.s("discover_id");
+            s.shared("comments").add(o("id", id, "key", key, "content", r.s("content"), "uid", r.user.id, "created_at", now()));
+            return o("id", id, "msg", "ok");
+        };
+        s.on("POST comment/create", create);
+        s.on("POST comment", create);
         s.on("POST comment/reply", r -> {
-            JsonObject parent = commentOf(s, r.l("comment_id", 0));
+            JsonObject parent = commentOf(s, r.l("comment_id", r.ql("id", 0)));
             long id = s.nextId();
             s.shared("comments").add(o("id", id, "key", str(parent, "key"), "content", r.s("content"), "uid", r.user.id, "created_at", now(), "reply_to", num(parent, "id", 0)));
             User owner = s.users.get(num(parent, "uid", 0));
             if (owner != null && owner != r.user) Accounts.notice(s, owner, "interaction", "reply", "New reply", r.s("content"), r.user);
-            return o("id", id);
+            return o("id", id, "msg", "ok");
         });
-        s.on("PUT comment/update", r -> {
+        Route update = r -> {
             JsonObject c = commentOf(s, r.ql("id", r.l("id", 0)));
             if (num(c, "uid", 0) != r.user.id) throw new Fail(403, 403, "not your comment");
             c.addProperty("content", r.q("content").isEmpty() ? r.s("content") : r.q("content"));
             return ok();
-        });
-        s.on("DELETE comment/delete", r -> {
+        };
+        s.on("PUT comment/update", update);
+        s.on("PUT comment", update);
+        Route delete = r -> {
             JsonObject c = commentOf(s, r.ql("id", 0));
             if (num(c, "uid", 0) != r.user.id) throw new Fail(403, 403, "not your comment");
             s.shared("comments").removeIf(x -> x == c || num(x, "reply_to", 0) == num(c, "id", 0));
             return ok();
-        });
+        };
+        s.on("DELETE comment/delete", delete);
+        s.on("DELETE comment", delete);
         s.on("PUT comment/like", r -> {
             JsonObject c = commentOf(s, r.ql("id", 0));
             List<String> likes = strs(c, "likes");
-            likes.remove(String.valueOf(r.user.id));
-            if (!r.q("like").equals("false") && !r.q("like").equals("0")) likes.add(String.valueOf(r.user.id));
+            boolean on = likeWanted(r, likes.remove(String.valueOf(r.user.id)));
+            if (on) likes.add(String.valueOf(r.user.id));
             c.add("likes", arr(likes));
             User owner = s.users.get(num(c, "uid", 0));
-            if (owner != null && owner != r.user && likes.contains(String.valueOf(r.user.id))) Accounts.notice(s, owner, "interaction", "like", "New like", str(c, "content"), r.user);
+            if (owner != null && owner != r.user && on) Accounts.notice(s, owner, "interaction", "like", "New like", str(c, "content"), r.user);
+            return o("msg", on ? "like" : "cancel");
+        });
+        s.on("PUT rate", r -> {
+            r.user.list("ratings").removeIf(x -> str(x, "id").equals(r.q("id")));
+            r.user.list("ratings").add(o("id", r.q("id"), "rating", r.ql("rating", 0), "time", now()));
             return ok();
         });
 
@@ -557,6 +571,9 @@ final class Reading {
     }
 
     // ---- comments ----
+
+    /** A like's new state: the "like" parameter when given, else the opposite of the old state (a toggle). */
+    static boolean likeWanted(Req r, boolean was) { return r.q("like").isEmpty() ? !was : !r.q("like").equals("false") && !r.q("like").equals("0"); }
 
     static JsonObject commentOf(PaxServer s, long id) {
         for (JsonObject c : s.shared("comments")) if (num(c, "id", 0) == id) return c;

@@ -95,14 +95,15 @@ final class Req {
     /** The JSON body (an empty object when there is none). */
     JsonObject json() {
         if (json == null) {
-            String s = new String(body, StandardCharsets.UTF_8).trim();
+            String s = contentType.startsWith("application/x-www-form") || contentType.startsWith("multipart/") ? "" : new String(body, StandardCharsets.UTF_8).trim();
             JsonElement e = s.isEmpty() ? null : JsonParser.parseString(s);
             json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         }
         return json;
     }
 
-    String s(String k) { return PaxServer.str(json(), k); }
+    /** The JSON body's field, else the query or form parameter. */
+    String s(String k) { String v = PaxServer.str(json(), k); return v.isEmpty() ? q(k) : v; }
 
     long l(String k, long def) { return PaxServer.num(json(), k, def); }
 

@@ -194,6 +194,7 @@ final class Study {
         s.on("PUT study_reminder", r -> { r.user.config.add("reminder", o("hour", r.ql("hour", 20), "minute", r.ql("minute", 0), "switch", r.qb("switch"))); return ok(); });
 
         // writing and translation exercises
+        s.on("POST exercise/submit", r -> { r.user.list("exercise_answers").add(o("case_id", r.q("case_id"), "answer", r.q("answer"), "time", now())); return ok(); });
         s.on("GET write_exercise/subjects/random_subject", r -> random(s, "writing_exercises", r.q("tag")));
         s.on("POST write_exercise/subject", r -> {
             JsonObject ex = s.item("writing_exercises", String.valueOf(r.l("id", 0)));

@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  */
 class BookListenConfig {
     /*------------------------listen controller--------------------------*/
-    lateinit var playbackSpeeds: ArrayList<Float>
-    lateinit var playQueue: LinkedBlockingQueue<BookPlayer>
+    var playbackSpeeds: ArrayList<Float> = arrayListOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
+    var playQueue: LinkedBlockingQueue<BookPlayer> = LinkedBlockingQueue(5)
     var currentPart = 0
     var currentTimeOffset = 0L
-    var speedIndex = 0
+    var speedIndex = 2
     /*-------------------------------------------------------------------*/
 
     fun getCurrentPlayer(): MediaPlayer? {
@@ -33,6 +33,10 @@ class BookListenConfig {
         }
         return null
     }
+
+    fun currentPlayer(): MediaPlayer? = getCurrentPlayer()
+
+    fun seekTo(pair: Pair<Int, Long>) = playPart(pair)
 
     fun playPart(pair: Pair<Int, Long>) {
         val part = pair.first

@@ -19,7 +19,7 @@ class MistakeExamListActivity : PaxBaseActivity() {
 
     val binding by lazy { ActivityMistakeNotebookBinding.inflate(layoutInflater) }
 
-    val refreshLayout by lazy { binding.mRefreshLayout }
+    val refreshLayout by lazy { binding.mSwipeRefreshLayout }
 
     var mistakeExamAdapter: MistakeExamAdapter? = null
 
@@ -51,7 +51,7 @@ class MistakeExamListActivity : PaxBaseActivity() {
     override fun initView() {
         // The refresh spinner is shown before loading starts; hiding it is left to the load
         // callback.
-        binding.mRefreshLayout.isRefreshing = true
+        binding.mSwipeRefreshLayout.isRefreshing = true
 
         // 加载错题列表
         launch {
@@ -63,10 +63,10 @@ class MistakeExamListActivity : PaxBaseActivity() {
         // The click listener tells these buttons apart by the numbers 0, 1 and 2.
         binding.mBackBtn.setOnClickListener(MistakeExamClickListener(this, 0))
         binding.mSearchBtn.setOnClickListener(MistakeExamClickListener(this, 1))
-        binding.mClearBtn.setOnClickListener(MistakeExamClickListener(this, 2))
+        binding.mCancelBtn.setOnClickListener(MistakeExamClickListener(this, 2))
         binding.mSearchEt.setOnEditorActionListener(SearchEditorActionListener(8, this))
 
-        val recyclerView = binding.mRecyclerView
+        val recyclerView = binding.mContentList
         // Setting a fixed size assumes item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -77,7 +77,7 @@ class MistakeExamListActivity : PaxBaseActivity() {
         }
         recyclerView.addItemDecoration(decoration)
         // Pull-to-refresh goes through ReadMarkClickHandler with mode 2.
-        binding.mRefreshLayout.setOnRefreshListener(ReadMarkClickHandler(2, this))
+        binding.mSwipeRefreshLayout.setOnRefreshListener(ReadMarkClickHandler(2, this))
     }
 
     override fun getPageName() = "错题本页"

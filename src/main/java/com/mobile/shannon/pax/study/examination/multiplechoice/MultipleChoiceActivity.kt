@@ -31,35 +31,35 @@ import viewutil.setBold
 
 class MultipleChoiceActivity : ExamBaseActivity() {
     // Navigation
-    override val navigationView: NavigationView
-        get() = binding.mNavigationView
+    override fun getNavigationView(): NavigationView =
+        binding.mNavigationView
 
     override val pageTitle = "单项选择题页"
 
-    override val shareView: View
-        get() = binding.mBottomLayout.mShareView
+    override fun getShareView(): View =
+        binding.mBottomLayout.mShareView
 
-    override val prevView: View
-        get() = binding.mBottomLayout.mPrevView
+    override fun getPrevView(): View =
+        binding.mBottomLayout.mPrevView
 
-    override val leftButton: ImageView
-        get() = binding.mLeftBtn
+    override fun getLeftButton(): ImageView =
+        binding.mLeftBtn
 
-    override val badgeView: TextView
-        get() = binding.mBadgeTv
+    override fun getBadgeView(): TextView =
+        binding.mBadgeTv
 
-    override val drawerLayout: DrawerLayout
-        get() = binding.mDrawerLayout
+    override fun getDrawerLayout(): DrawerLayout =
+        binding.mDrawerLayout
 
-    override val rightButton: ImageView
-        get() = binding.mRightBtn
+    override fun getRightButton(): ImageView =
+        binding.mRightBtn
 
     // View pager
-    override val viewPager: ViewPager
-        get() = binding.mPagerContainer.mViewPager
+    override fun getViewPager(): ViewPager =
+        binding.mPagerContainer.mViewPager
 
-    override val indicator: MagicIndicator
-        get() = binding.mPagerContainer.mIndicator
+    override fun getIndicator(): MagicIndicator =
+        binding.mPagerContainer.mIndicator
 
     /**
      * The binding is built on first access; the getter casts it to this screen's binding type.

@@ -63,12 +63,12 @@ class WordBookSelectActivity : PaxBaseActivity() {
         // Edit mode hides the custom-edit entry, so that entry is only reachable when the extra is
         // absent or false.
         if (editModeEnabled) {
-            binding.mCustomEditTv.setGone(true)
+            binding.mFilterLayout.setGone(true)
         }
 
-        binding.mBackIv.setOnClickListener(WordBookSelectClickListener(this, 0))
-        binding.mAddIv.setOnClickListener(WordBookSelectClickListener(this, 1))
-        binding.mWordBookListRv.apply {
+        binding.mBackBtn.setOnClickListener(WordBookSelectClickListener(this, 0))
+        binding.mAddCustomWordbookBtn.setOnClickListener(WordBookSelectClickListener(this, 1))
+        binding.mWordTableList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@WordBookSelectActivity)
             val decoration = DividerItemDecoration(this@WordBookSelectActivity, DividerItemDecoration.VERTICAL)
@@ -80,7 +80,7 @@ class WordBookSelectActivity : PaxBaseActivity() {
             }
             addItemDecoration(decoration)
         }
-        binding.mCustomEditTv.setOnClickListener(WordBookSelectClickListener(this, 2))
+        binding.mFilterLayout.setOnClickListener(WordBookSelectClickListener(this, 2))
     }
 
     /**

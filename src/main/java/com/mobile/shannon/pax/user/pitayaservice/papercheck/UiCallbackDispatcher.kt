@@ -29,10 +29,10 @@ import userinfo.UserProfileBinder
  * One Function1 shared by many screens: caseIndex picks the branch, and target must be the type
  * that branch casts it to, or invoke throws ClassCastException.
  */
-class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any? {
+class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Unit {
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(arg: Any?): Any? {
+  override fun invoke(arg: Any?) {
     when (caseIndex) {
       0 -> {
         val that = target as com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckResultsActivity
@@ -110,7 +110,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
         // The page counter advances even when the response has no nodes.
         that.pageIndex++
         val newDatas = it.nodes
-        that.binding!!.refreshLayout.isRefreshing = false
+        that.binding!!.mSwipeRefreshLayout.isRefreshing = false
         // items of type -1 are unknown and not shown
         val datas = if (newDatas.isNullOrEmpty())
           ArrayList<DiscoverItem>()
@@ -119,7 +119,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
         var adapter = that.adapter
         if (adapter == null) {
           adapter = DiscoverMultipleItemAdapter(datas).apply {
-            setOnLoadMoreListener(com.mobile.shannon.pax.user.userpage.ReadHistoryListener(that), that.binding!!.recyclerView)
+            setOnLoadMoreListener(com.mobile.shannon.pax.user.userpage.ReadHistoryListener(that), that.binding!!.mContentList)
             // The listener gets this same list, which is the adapter's initial data; later pages
             // are appended to the adapter's data.
             onItemClickListener = com.mobile.shannon.pax.user.userpage.ReadHistoryItemListener(that, datas)
@@ -128,7 +128,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
               onItemLongClickListener = com.mobile.shannon.pax.user.userpage.ReadHistoryItemListener(that, datas)
           }
           that.adapter = adapter
-          that.binding!!.recyclerView.adapter = that.adapter
+          that.binding!!.mContentList.adapter = that.adapter
         } else {
           adapter.data.addAll(datas)
           adapter.notifyDataSetChanged()
@@ -209,7 +209,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
         val that = target as com.mobile.shannon.pax.user.userpage.UserThoughtsFragment
         val it = arg as List<*>
         that.pageIndex++
-        that.binding!!.refreshLayout.isRefreshing = false
+        that.binding!!.mSwipeRefreshLayout.isRefreshing = false
         var adapter = that.adapter
         if (adapter == null) {
           // The unchecked cast lets the raw list feed the adapter; elements are not checked here.
@@ -221,7 +221,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
               isMine = true
               isEditable = true
               setOnLoadMoreListener(
-                com.mobile.shannon.pax.user.userpage.UserThoughtsListener(that), that.binding!!.recyclerView
+                com.mobile.shannon.pax.user.userpage.UserThoughtsListener(that), that.binding!!.mContentList
               )
               onItemClickListener =
                 com.mobile.shannon.pax.user.userpage.ThoughtsItemClickListener(that, this)
@@ -229,7 +229,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
             }
           }
           that.adapter = adapter
-          that.binding!!.recyclerView.adapter = that.adapter
+          that.binding!!.mContentList.adapter = that.adapter
         } else {
           val list = it.let {
             @Suppress("UNCHECKED_CAST")
@@ -276,7 +276,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Any
         val that = target as kotlin.collections.AbstractCollection<*>
         val it = arg
         // element text for the collection's string form; a self-reference gets a marker
-        return if (it === that) "(this Collection)" else it.toString()
+        if (it === that) "(this Collection)" else it.toString()
       }
       11 -> {
         val that = target as com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity

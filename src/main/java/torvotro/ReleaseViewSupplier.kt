@@ -4,7 +4,6 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.ActivityTorvoTroTaskReleaseBinding
 import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity
 import com.mobile.shannon.pax.util.LanguageUtils
-import kotlin.jvm.functions.Function0
 /**
  * Returns a different value per kind: 0 inflates the release binding, 1 reads the
  * "init_service_type" intent extra, anything else maps the activity's service type to a display

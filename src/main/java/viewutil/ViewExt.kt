@@ -13,6 +13,9 @@ import androidx.core.widget.doOnTextChanged
 fun View.setVisible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
 @JvmName("setVisibleOf") fun setVisible(view: View?, visible: Boolean) = ViewUtils.setVisible(view, visible)
 fun View.visible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = ViewUtils.setVisible(this, value)
 @JvmName("visibleOf") fun visible(view: View?, visible: Boolean) = ViewUtils.setVisible(view, visible)
 fun View.show(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
 fun View.showView(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -60,8 +60,8 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.WebViewActivity
 import com.mobile.shannon.pax.write.WritingWebActivity
 import com.mobile.shannon.pax.write.guide.AIRewriteIntroductionActivity
-import com.mobile.shannon.pax.write.guide.AlipayPurchaseCoroutine
-import com.mobile.shannon.pax.write.guide.WechatPurchaseCoroutine
+import com.mobile.shannon.pax.write.guide.alipayPurchaseCoroutine
+import com.mobile.shannon.pax.write.guide.wechatPurchaseCoroutine
 
 import http.DownloadCallback
 
@@ -142,11 +142,11 @@ class SwitchLambda(
                 val index = p1 as Int
                 when (index) {
                     0 -> {
-                        activity.getBinding().manageButton.performClick()
+                        activity.binding.manageButton.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.getBinding().clearButton.performClick()
+                        activity.binding.clearButton.performClick()
                         Unit
                     }
                     else -> Unit
@@ -206,7 +206,7 @@ class SwitchLambda(
                 p2 as String
                 val activity = target as BooksActivity
                 val index = p1 as Int
-                activity.getBinding().sortText.setText(p2)
+                activity.binding.mDifficultySortTv.setText(p2)
                 // Index 0, or any index other than 1 or 2, falls back to "default". The sort text
                 // is set from the label before the refresh, so it matches what the user picked.
                 activity.sortType = when (index) {
@@ -225,7 +225,7 @@ class SwitchLambda(
                 p1 as Int
                 p2 as String
                 val activity = target as SamplesActivity
-                activity.getBinding().categoryText.setText(p2)
+                activity.binding.categoryText.setText(p2)
                 // The category is the display label itself, so p2 must be exactly what
                 // refreshSamples expects.
                 activity.selectedCategory = p2
@@ -276,13 +276,13 @@ class SwitchLambda(
                 val activity = target as AudioPlayWithSubtitleActivity
                 when (index) {
                     0 -> {
-                        activity.getBinding().settingButton.performClick()
+                        activity.binding.settingButton.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.getBinding().drawerContent.viewPager.setCurrentItem(0)
+                        activity.binding.drawerContent.viewPager.setCurrentItem(0)
                         // 8388613 is Gravity.END
-                        activity.getBinding().drawerLayout.openDrawer(8388613)
+                        activity.binding.drawerLayout.openDrawer(8388613)
                         Unit
                     }
                     else -> Unit
@@ -335,15 +335,15 @@ class SwitchLambda(
                 val activity = target as NewsReadActivity
                 when (index) {
                     0 -> {
-                        activity.getBinding().bottomBar.translateButton.performClick()
+                        activity.binding.bottomBar.translateButton.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.getBinding().bottomBar.fontButton.performClick()
+                        activity.binding.bottomBar.fontButton.performClick()
                         Unit
                     }
                     2 -> {
-                        activity.getBinding().bottomBar.shareButton.performClick()
+                        activity.binding.bottomBar.shareButton.performClick()
                         Unit
                     }
                     else -> Unit
@@ -365,7 +365,7 @@ class SwitchLambda(
                         AppFlags.saveExamListOrderBy("time_asc")
                     }
                 }
-                activity.getBinding().sortText.setText(p2)
+                activity.binding.sortText.setText(p2)
                 activity.loadExams()
                 Unit
             }
@@ -391,7 +391,7 @@ class SwitchLambda(
                 val activity = target as StudyStatisticsActivity
                 // Unlike other kinds, the label is set with `text =` directly. An unknown index
                 // keeps the previous period and granularity.
-                activity.getBinding().periodText.text = p2
+                activity.binding.periodText.text = p2
                 when (index) {
                     0 -> {
                         activity.period = "week"
@@ -430,7 +430,7 @@ class SwitchLambda(
                 p1 as Int
                 p2 as String
                 val activity = target as WordBookSelectActivity
-                activity.getBinding().categoryText.setText(p2)
+                activity.binding.mFilterTv.setText(p2)
                 val adapter = activity.adapter
                 // A null adapter skips the update, and null wordBooks sets null data. Matching is
                 // by substring of the file name, so one book can fall under more than one
@@ -542,7 +542,7 @@ class SwitchLambda(
                         Unit
                     }
                     1 -> {
-                        AppFunctions.pickDocument(activity, arrayOf(
+                        AppFunctions.openFilePicker(activity, arrayOf(
                             "application/msword",
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                         ), 998)
@@ -653,7 +653,7 @@ class SwitchLambda(
                         Unit
                     }
                     1 -> {
-                        AppFunctions.copyText(activity, activity.getCurrentUrl() ?: "")
+                        AppFunctions.copyToClipboard(activity, activity.getCurrentUrl() ?: "")
                         Unit
                     }
                     else -> Unit
@@ -688,12 +688,12 @@ class SwitchLambda(
                         // The loading dialog is shown before the coroutine starts. The purchase
                         // coroutines are then responsible for dismissing it.
                         DialogHelper.showLoading(activity)
-                        activity.launch(block = AlipayPurchaseCoroutine(activity, null))
+                        activity.launch { alipayPurchaseCoroutine(activity) }
                         Unit
                     }
                     1 -> {
                         DialogHelper.showLoading(activity)
-                        activity.launch(block = WechatPurchaseCoroutine(activity, null))
+                        activity.launch { wechatPurchaseCoroutine(activity) }
                         Unit
                     }
                     else -> Unit

@@ -15,12 +15,12 @@ class FragmentClickListener2(private val fragment: ReadGuideFragment, private va
                 // Only tips 1 and 2 advance. Any other tip closes the activity. The tip number
                 // becomes the pager index, and the activity must be a ReadGuideActivity or the
                 // cast throws.
-                if (fragment.tipNumberLazy.value.toInt() != 1 && fragment.tipNumberLazy.value.toInt() != 2) {
+                if (fragment.tipNumberLazy != 1 && fragment.tipNumberLazy != 2) {
                     fragment.activity?.finish()
                     return
                 }
-                (fragment.activity as ReadGuideActivity).bindingLazy.value.guidePager.currentItem =
-                    fragment.tipNumberLazy.value.toInt()
+                (fragment.activity as ReadGuideActivity).binding.guidePager.currentItem =
+                    fragment.tipNumberLazy
             }
         }
     }

@@ -438,9 +438,9 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
             if (path.isNullOrBlank() || context == null) return
             val intent = Intent(context, LocalPDFActivity::class.java).apply {
                 putExtra("path", path)
-                putExtra("name", title)
-                putExtra("jump_page", page)
-                putExtra("from_external", status)
+                putExtra("title", title)
+                putExtra("page", page)
+                putExtra("show_fav", status)
             }
             context.startActivity(intent)
         }

@@ -11,7 +11,7 @@ object OverScrollModeSetter : (DialogScrollView) -> Unit {
      * Refreshes the scroll view first so the child and view heights compared below are current.
      */
     override fun invoke(scrollView: DialogScrollView) {
-        scrollView.a()
+        scrollView.invalidateDividers()
         val mode =
             if (scrollView.childCount == 0 || scrollView.measuredHeight == 0) {
                 View.OVER_SCROLL_NEVER

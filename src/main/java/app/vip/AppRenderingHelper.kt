@@ -186,6 +186,21 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
             }
         }
 
+        /** The Me page's form of [bindVipInfo], naming the views by their role there. */
+        fun bindVipInfo(
+            avatarImageView: ImageView? = null,
+            avatarLayout: ViewGroup? = null,
+            nameTextView: TextView? = null,
+            iconImageView: ImageView? = null,
+            vipTypeTextView: TextView?,
+            vipLayout: ViewGroup? = null,
+            vipDateTextView: TextView? = null,
+            confirmButton: TextView? = null,
+        ) = bindVipInfo(
+            null, avatarImageView, avatarLayout, nameTextView, iconImageView, vipTypeTextView, null,
+            vipLayout, null, vipDateTextView, confirmButton
+        )
+
         /**
          * Bind VIP-related views using the provided [UserInfo] or current user session.
          */

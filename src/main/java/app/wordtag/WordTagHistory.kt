@@ -4,6 +4,8 @@ import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.common.HistoryStore
 import com.mobile.shannon.base.utils.PrefUtils
 object WordTagHistory : HistoryStore() {
+    val instance: WordTagHistory get() = this
+
     override fun getMaxHistorySize(): Int {
         return 100
     }
@@ -24,7 +26,7 @@ object WordTagHistory : HistoryStore() {
             PrefUtils.currentName = "pax_biz"
         }
         if (PrefUtils.sharedPreferences.contains(getStorageKey())) {
-            return getHistoryList().toList()
+            return historyList.toList()
         }
         // Seed the history with the default tag, then read it again
         addHistory("MY_WORD")

@@ -43,7 +43,7 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.study.examination.ExamSelectActivity
 import com.mobile.shannon.pax.study.setting.LearningTargetSettingActivity
 import com.mobile.shannon.pax.study.word.wordrecite.base.ReciteValueProvider
-import com.mobile.shannon.pax.study.word.wordrecite.card.AddWordToWordBook
+import com.mobile.shannon.pax.study.word.wordrecite.card.addWordToWordBook
 import com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellPagerAdapter
 import com.mobile.shannon.pax.user.bind.UnbindPhoneCallback
 import com.mobile.shannon.pax.user.bind.UnbindPhoneFragment
@@ -132,7 +132,7 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                 DiscoverTypeDialogHelper.showSimpleTypeDialog((target as DiscoverSearchFragment).requireActivity(), null,
                     ArrayList<String>().apply { for (type in (target as DiscoverSearchFragment).suggestList) type.showName?.let{add(it)} },
                     (target as DiscoverSearchFragment).binding!!.searchEditText.text.toString(), null,
-                    SwitchLambda(7, target as DiscoverSearchFragment),18)
+                    { i, s -> SwitchLambda(7, target as DiscoverSearchFragment)(i, s) })
             }
             11 -> (target as TranscriptEpisodeListActivity).finish()
             12 -> (target as TranscriptSeasonListActivity).finish()
@@ -168,8 +168,8 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
             }
             19 -> (target as CommentDetailActivity).finish()
             20 -> {
-                if (!StringUtils.isBlank((target as ReadCommentFragment).lazySecond.value as String)
-                    && !StringUtils.isBlank((target as ReadCommentFragment).lazyFirst.value as String)
+                if (!StringUtils.isBlank((target as ReadCommentFragment).mReadType)
+                    && !StringUtils.isBlank((target as ReadCommentFragment).mReadId)
                 ) {
                     (target as ReadCommentFragment).let {
                         ReadDialogHelper.showInputDialog(
@@ -188,17 +188,17 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                     return
                 }
                 EventBus.getDefault().post(OnWordCardButtonClickEvent(word, "delete"))
-                GlobalScope.launch(block = AddWordToWordBook(wordEntity, null))
+                GlobalScope.launch { addWordToWordBook(wordEntity) }
             }
-            25 -> WordSpellPagerAdapter.showRules(target as WordSpellPagerAdapter)
+            25 -> (target as WordSpellPagerAdapter).showRules()
             26 -> {
                 val i = AppFlags.getDailyCount("TodayReqSmsVerifyTimes")
                 if (i in 0..5) {
                     LoginUtils.showVerifyDialog((target as UnbindPhoneFragment).requireContext(),
-                        UnbindPhoneCallback(target as UnbindPhoneFragment, 0))
+                        UnbindPhoneResponseHandler(target as UnbindPhoneFragment, 0))
                 } else if (i in 6..20) {
                     DialogHelper.showSliderVerifyDialog((target as UnbindPhoneFragment).requireContext(),
-                        UnbindPhoneResponseHandler(target as UnbindPhoneFragment, 0))
+                        UnbindPhoneCallback(target as UnbindPhoneFragment, 0))
                 } else {
                     PrefUtils.showToast((target as UnbindPhoneFragment).getString(R.string.req_verify_code_exceed_limit))
                 }

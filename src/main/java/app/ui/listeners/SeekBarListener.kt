@@ -85,14 +85,14 @@ class SeekBarListener(val kind: Int, val target: Any) : SeekBar.OnSeekBarChangeL
                 // Progress is used directly as the seek position in milliseconds. The same value
                 // drives the time label and the lyric scroll.
                 fragment.mediaPlayer?.seekTo(seekBar!!.progress)
-                fragment.binding!!.playerControl.currentTime.text = TimeTextUtils.formatDuration(seekBar!!.progress)
-                fragment.scrollToCurrentLrc(seekBar.progress)
+                fragment.binding!!.mPlayCtrLayout.mTimeTv.text = TimeTextUtils.formatDuration(seekBar!!.progress.toLong())
+                AudioPlayWithSubtitleFragment.scrollToCurrentLrc(fragment, seekBar.progress.toLong())
             }
             else -> {
                 val activity = target as ListeningActivity
                 activity.isUserPaused = false
                 activity.mediaPlayer?.seekTo(seekBar!!.progress)
-                activity.binding.playerControl.currentTime.text = TimeTextUtils.formatDuration(seekBar!!.progress)
+                activity.binding.mPlayCtrLayout.tvStart.text = TimeTextUtils.formatDuration(seekBar!!.progress.toLong())
             }
         }
     }

@@ -105,7 +105,7 @@ fun Context_directionSelect(context: Context, direction: String?, callback: Func
     )
     DiscoverTypeDialogHelper.instance.showSimpleTypeDialog(context, null,
         directions, Context_getDirectionString(context, direction),
-        callback = TextChangeCallback(1, callback))
+        onItemClick = TextChangeCallback(1, callback))
 }
 
 fun Context_difficultySelect(context: Context, difficulty: String?, callback: Function1<String, Unit>) {
@@ -118,7 +118,7 @@ fun Context_difficultySelect(context: Context, difficulty: String?, callback: Fu
     )
     DiscoverTypeDialogHelper.instance.showSimpleTypeDialog(context, null,
         difficulties, Context_getDifficultyString(context, difficulty),
-        callback = TextChangeCallback(0, callback))
+        onItemClick = TextChangeCallback(0, callback))
 }
 
 fun Context_isDarkMode(context: Context): Boolean {

@@ -2,6 +2,8 @@ package androidx.camera.camera2.interop
 
 import android.content.Intent
 import android.net.Uri
+import com.mobile.shannon.pax.resolveExternalFile
+import com.mobile.shannon.pax.splashWaitAndEnter
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.CameraX
@@ -95,7 +97,6 @@ import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.ActionListener
 import com.mobile.pitaya.appwriter.MainActivityWriter
 import app.navigation.AppNavigator
 import app.router.UserNavigator
@@ -112,8 +113,8 @@ class e(
     OnPermissionCallback,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemLongClickListener,
-    ActionListener {
-    override fun onBannerClick(
+    BGABanner.Delegate<View, Any> {
+    override fun onBannerItemClick(
         bGABanner: BGABanner,
         view: View,
         obj: Any?,
@@ -179,14 +180,14 @@ class e(
                 if (z) {
                     val uri = argument as Uri
                     activity.launch {
-                        activity.resolveExternalFile(uri)
+                        resolveExternalFile(activity, uri)
                     }
                 } else {
                     PrefUtils.showToast(
                         activity.getString(R.string.no_external_storage_permission_hint)
                     )
                     activity.launch {
-                        activity.splashWaitAndEnter()
+                        splashWaitAndEnter(activity)
                     }
                 }
             }
@@ -247,11 +248,11 @@ class e(
                     (argument as FolderChooseDialogFragment).let { folderChooseDialogFragment ->
                         folderChooseDialogFragment.folderStack.push(folderChooseDialogFragment.folderId)
                         folderChooseDialogFragment.folderIdStack.push(
-                            folderChooseDialogFragment.getRootView().findViewById<TextView>(R.id.mTitleTv).text.toString()
+                            folderChooseDialogFragment.rootView.findViewById<TextView>(R.id.mTitleTv).text.toString()
                         )
                         folderChooseDialogFragment.folderId =
                             (target as MyFolderListAdapter).data[i].paxId
-                        folderChooseDialogFragment.getRootView().findViewById<TextView>(R.id.mTitleTv).text =
+                        folderChooseDialogFragment.rootView.findViewById<TextView>(R.id.mTitleTv).text =
                             (target as MyFolderListAdapter).data[i].metadata?.title()
                         folderChooseDialogFragment.reloadFolders()
                     }
@@ -370,7 +371,7 @@ class e(
                         }
 
                         "writing" -> {
-                            ShareHelper.openNewWriting(
+                            ShareHelper.startWritingWebForDoc(
                                 fragment.requireContext(),
                                 null,
                                 PaxFolderType.WORK.id,
@@ -454,7 +455,7 @@ class e(
                                     context,
                                     offset,
                                     num,
-                                    "book"
+                                    "book", null, 0, 0x30
                                 )
                             } else if (num != book.id()) {
                                 ReadHelper.openReadableFile(context, book)
@@ -473,7 +474,7 @@ class e(
                                     context,
                                     offset,
                                     book.id(),
-                                    if (book is TxtFile) "txt" else "book"
+                                    if (book is TxtFile) "txt" else "book", null, 0, 0x30
                                 )
                             }
                         }
@@ -500,7 +501,7 @@ class e(
                                 AppNavigator.openNewsRead(
                                     context,
                                     PaxFileType.TRANSCRIPT,
-                                    t
+                                    t, null, null, 0x18
                                 )
                             } else if (t != transcript.id()) {
                                 ReadHelper.openReadableFile(context, transcript)
@@ -547,7 +548,7 @@ class e(
                                             )
                                         )
                                     } else {
-                                        ShareHelper.openWriting(
+                                        ShareHelper.startWritingWeb(
                                             fragment.requireContext(),
                                             id
                                         )
@@ -569,7 +570,7 @@ class e(
                         ((item.resource?.metadata) as? ExamInfo).let { info ->
                             when {
                                 (info != null) -> {
-                                    ShareHelper.openExamList(
+                                    ShareHelper.startExamList(
                                         fragment.requireActivity(),
                                         info.tag,
                                         item.res_title,
@@ -796,22 +797,22 @@ class e(
                     .toString().let { keyword ->
                         (target as DiscoverSearchActivity).let { activity ->
                             activity.initialKeyword = keyword
-                            activity.getBinding().searchEditText.setText(
+                            activity.binding.mSearchEt.setText(
                                 activity.initialKeyword
                             )
-                            activity.getBinding().searchEditText.setSelection(
+                            activity.binding.mSearchEt.setSelection(
                                 activity.initialKeyword.length
                             )
                             DiscoverSearchActivity.saveSearchHistory(
                                 activity.initialKeyword,
                                 "content"
                             )
-                            activity.getBinding().searchEditText.clearFocus()
+                            activity.binding.mSearchEt.clearFocus()
                             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(
-                                activity.getBinding().searchEditText
+                                activity.binding.mSearchEt
                             )
                             activity.setContentVisible(true)
-                            activity.getBinding().suggestionListView.setVisibility(8)
+                            activity.binding.mInputSuggestionList.setVisibility(8)
                             if (activity.translationFragment != null) {
                                 activity.translationFragment?.queryTranslation(
                                     activity.initialKeyword,
@@ -827,7 +828,7 @@ class e(
                             activity.addHistoryItem(
                                 "content"
                             )
-                            activity.getBinding().viewPager.setCurrentItem(1)
+                            activity.binding.mViewPager.setCurrentItem(1)
                             arrayListOf(
                                 ((argument as SimpleIconTextAdapter).data[i] as String).toString()
                             )
@@ -850,7 +851,7 @@ class e(
                                 1 -> {
                                     activity.initialKeyword =
                                         (adapter.data[i] as DiscoverSearchInputSuggestionItem).dataObj.toString()
-                                    activity.getBinding().viewPager.setCurrentItem(0)
+                                    activity.binding.mViewPager.setCurrentItem(0)
                                     DiscoverSearchActivity.saveSearchHistory(
                                         activity.initialKeyword,
                                         "translation"
@@ -863,7 +864,7 @@ class e(
                                 2 -> {
                                     activity.initialKeyword =
                                         (adapter.data[i] as DiscoverSearchInputSuggestionItem).dataObj.toString()
-                                    activity.getBinding().viewPager.setCurrentItem(1)
+                                    activity.binding.mViewPager.setCurrentItem(1)
                                     DiscoverSearchActivity.saveSearchHistory(
                                         activity.initialKeyword,
                                         "content"
@@ -874,8 +875,8 @@ class e(
                                 }
 
                                 4 -> {
-                                    activity.initialKeyword = activity.getBinding().searchEditText.text.toString()
-                                    activity.getBinding().viewPager.setCurrentItem(0)
+                                    activity.initialKeyword = activity.binding.mSearchEt.text.toString()
+                                    activity.binding.mViewPager.setCurrentItem(0)
                                     DiscoverSearchActivity.saveSearchHistory(
                                         activity.initialKeyword,
                                         "translation"
@@ -886,16 +887,16 @@ class e(
                                 }
                             }
                         }
-                        activity.getBinding().searchEditText.setText(
+                        activity.binding.mSearchEt.setText(
                             activity.initialKeyword
                         )
-                        activity.getBinding().searchEditText.setSelection(
+                        activity.binding.mSearchEt.setSelection(
                             activity.initialKeyword.length
                         )
-                        activity.getBinding().searchEditText.clearFocus()
+                        activity.binding.mSearchEt.clearFocus()
                         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view)
                         activity.setContentVisible(true)
-                        activity.getBinding().suggestionListView.setVisibility(8)
+                        activity.binding.mInputSuggestionList.setVisibility(8)
                         if (activity.translationFragment != null) {
                             // Only a type-2 choice forces the translation query, and every other
                             // type forces the content search, so the page not shown is refreshed
@@ -941,7 +942,7 @@ class e(
                             activity,
                             TranscriptEpisodeListActivity::class.java
                         ).apply {
-                            putExtra("name", activity.season.value?.title)
+                            putExtra("name", activity.season?.title)
                             putExtra(
                                 "TRANSCRIPT_SEASON",
                                 (argument as TranscriptSeasonListAdapter).data[i] as Serializable

@@ -63,7 +63,7 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
                     // The exposure request runs in the activity's scope, independent of whether
                     // the dialog is later shown.
                     ResourceUtils.scopeOf(activity).launch {
-                        ActInfoExposeRequest(actInfo)()
+                        ActInfoExposeRequest(actInfo)
                     }
 
                     dialogRef.element = BottomSheetDialog(activity).apply {

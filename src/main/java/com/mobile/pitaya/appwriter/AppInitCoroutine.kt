@@ -9,7 +9,8 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceController
 import com.mobile.shannon.pax.controllers.UserRepository
-import com.mobile.shannon.pax.controllers.WordLibController
+import com.mobile.shannon.pax.controllers.WordRepository
+import com.mobile.shannon.pax.controllers.importWordToDatabase
 import com.mobile.shannon.pax.controllers.WordListCache
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.login.LoginUtils
@@ -35,7 +36,7 @@ suspend fun PaxWriterApplication.appInit() {
 
     ResourceController.fetchResourcesList()
 
-    ResourceController.fetchAigcResult()
+    ResourceController.fetchAigcResult(null)
 
     WordListCache.initWordListCache()
 
@@ -52,7 +53,7 @@ suspend fun PaxWriterApplication.appInit() {
     // current one.
     PrefUtils.putPref(AppUtils.getAppVersionCode(), "APP_VERSION_CODE")
 
-    WordLibController.importWordToDatabase()
+    WordRepository.importWordToDatabase()
 
     if (UserRepository.isLoggedIn()) {
         UserRepository.refreshUserInfoAsync()

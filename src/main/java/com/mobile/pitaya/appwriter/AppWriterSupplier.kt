@@ -40,7 +40,6 @@ import app.network.ServiceLocator
 import app.network.StoreApi
 import okhttp3.OkHttpClient
 import utils.ResourceUtils
-import kotlin.jvm.functions.Function0
 /**
  * Returns a value, or runs a side effect, picked by kind. Unlisted kinds (negative or above 27)
  * fall to the else branch and get the CommonApi service.

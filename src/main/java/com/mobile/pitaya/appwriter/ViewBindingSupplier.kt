@@ -93,7 +93,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
                 // Covers are added before the second list. For example, 3 covers plus 2 fonts give
                 // a 5-item list with the covers at indexes 0 to 2.
                 objects.addAll(if (checkWork) ResourceCatalog.notebookCovers else ResourceCatalog.collectionCovers)
-                objects.addAll(if (checkWork) ResourceCatalog.downloadedFonts else ResourceCatalog.downloadedCovers)
+                objects.addAll(if (checkWork) ResourceCatalog.customNotebookCovers else ResourceCatalog.customCollectionCovers)
                 objects
             }
             8 -> ActivityPhotoBrowseBinding.inflate((target as PhotoBrowseActivity).layoutInflater)
@@ -167,7 +167,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
                 PrefUtils.showToast(CommentDetailAdapter.getAdapterContext(adapter).getString(R.string.delete_success))
                 // The delete event is posted before the activity finishes, so subscribers receive
                 // it while this screen still exists.
-                EventBus.getDefault().post(ReadMarkListUpdateEvent("delete", null, adapter.originContentMode))
+                EventBus.getDefault().post(ReadMarkListUpdateEvent("delete", readMarkId = adapter.originContentMode))
                 // finish is called only when the adapter context is an Activity. For any other
                 // context, the screen stays open after the toast and event.
                 val context = CommentDetailAdapter.getAdapterContext(adapter)

@@ -61,7 +61,7 @@ import com.mobile.shannon.pax.entity.user.UserRegisterInfo
 import com.mobile.shannon.pax.entity.word.CustomWordBookResponse
 import com.mobile.shannon.pax.entity.word.TranslationItem
 import com.mobile.shannon.pax.entity.word.WordListInfo
-import com.mobile.shannon.pax.file.FileCallbackDispatcher
+import com.mobile.shannon.pax.file.CallbackDispatcher as FileCallbackDispatcher
 import com.mobile.shannon.pax.home.writer.WriterHomeAdapter
 import com.mobile.shannon.pax.login.EmailInputActivity
 import com.mobile.shannon.pax.login.EmailVerifyActivity
@@ -146,7 +146,7 @@ class CallbackDispatcher(
                 // total 25 with pages of 10 ends paging on the third page, when reserved becomes
                 // 30.
                 activity.selectedIndex = res.total
-                activity.reserved += res.histories?.size ?: 0
+                activity.historyCount += res.histories?.size ?: 0
                 // An empty page clears the list first; the list built below is then empty too, so
                 // stage 1 shows nothing and later stages append nothing.
                 if (res.histories.isNullOrEmpty()) {
@@ -168,7 +168,7 @@ class CallbackDispatcher(
                     activity.historyAdapter?.addData(list)
                 }
                 activity.historyAdapter?.loadMoreComplete()
-                if (activity.reserved >= activity.selectedIndex) {
+                if (activity.historyCount >= activity.selectedIndex) {
                     activity.historyAdapter?.loadMoreEnd()
                 }
                 
@@ -262,7 +262,7 @@ class CallbackDispatcher(
                 val history = p1 as List<ChatMessage>
                 val event = captured as ChatConversationEnterEvent
                 (outer as ChatPaperFragment).let {
-                    it.binding!!.swipeRefresh.isRefreshing = false
+                    it.binding!!.mSwipeRefreshLayout.isRefreshing = false
                     it.conversationId = event.conversation.conversationId.toString()
                     it.adapter?.conversationId = it.conversationId
                     it.adapter?.run {
@@ -406,13 +406,13 @@ class CallbackDispatcher(
                 (outer as WordQueryActivity).let {
                     // The selected entry fills the input with the cursor at its end, is recorded
                     // in search history and is then looked up.
-                    it.binding.mInputEt.setText(adapter.data[position].toString())
-                    it.binding.mInputEt.setSelection(adapter.data[position].toString().length)
-                    WordSearchHistory.addHistory(adapter.data[position].toString())
-                    it.binding.mInputEt.clearFocus()
+                    it.binding.mWordConsultEt.setText(adapter.data[position].toString())
+                    it.binding.mWordConsultEt.setSelection(adapter.data[position].toString().length)
+                    WordSearchHistory.INSTANCE.addHistory(adapter.data[position].toString())
+                    it.binding.mWordConsultEt.clearFocus()
                     // Focus is cleared and the keyboard hidden before the dictionary opens.
-                    KeyboardUtils.hideSoftInput(it.binding.mRootLayout)
-                    DictionaryDialogFactory.openDictionary(it, adapter.data[position], null, null)
+                    KeyboardUtils.hideSoftInput(it.binding.root)
+                    DictionaryDialogFactory.showWordTranslationDialog(it, adapter.data[position], null, null)
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_HISTORY_ITEM_CLICK)
             }
@@ -423,7 +423,7 @@ class CallbackDispatcher(
                     // empty.
                     clear()
                     addAll(response.predictions ?: emptyList())
-                    (captured as WordQueryActivity).binding.mResultList.adapter?.notifyDataSetChanged()
+                    (captured as WordQueryActivity).binding.mInputSuggestionList.adapter?.notifyDataSetChanged()
                 }
             }
             15 -> {

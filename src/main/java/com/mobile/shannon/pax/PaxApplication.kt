@@ -16,7 +16,6 @@ import com.mobile.shannon.pax.appfunc.NetworkStateCallback
 import com.mobile.shannon.pax.entity.pay.HuaweiOrderRequest
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
-import kotlin.jvm.functions.Function0
 abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandler {
 
     override fun onCreate() {
@@ -143,10 +142,16 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
     val context: Context
         get() = applicationContext
 
+    // Opens the route named by the "pitaya" link the activity was started with.
+    fun handleDeepLink(activity: Activity) = app.router.UserNavigator.jumpTo(activity, activity.intent.data?.toString())
+
     companion object {
         @JvmStatic
         lateinit var instance: PaxApplication
         // Captured when the class is first loaded, which can come before onCreate.
         val launchTimeMillis: Long = System.currentTimeMillis()
+        @JvmStatic
+        val appContext: Context
+            get() = instance.applicationContext
     }
 }

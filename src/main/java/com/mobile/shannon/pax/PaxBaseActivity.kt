@@ -355,6 +355,8 @@ abstract class PaxBaseActivity : BaseActivity() {
         setScreenBrightness(ReadFontUtils.screenBrightness.toFloat() / 100)
     }
 
+    fun setStatusBarColor(color: Int?) = applyStatusBarColor(color)
+
     fun applyStatusBarColor(color: Int?) {
         if (color == null) {
             return

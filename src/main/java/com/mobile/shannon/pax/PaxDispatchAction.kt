@@ -301,9 +301,9 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 val targetKey = second as String?
 
                 if (targetKey != null && !StringUtils.isBlank(targetKey)) {
-                    for (videoEntry in multipleAdapter.videoViewMap.entries) {
+                    for (videoEntry in multipleAdapter.videoHolders.entries) {
                         if (videoEntry.key != targetKey) {
-                            ((videoEntry.value as Pair<*, *>).second as VideoView<*>).pause()
+                            ((videoEntry.value as Pair<*, *>).first as VideoView<*>).pause()
                         }
                     }
                 }
@@ -333,7 +333,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 Unit
             }
             22 -> {
-                (first as CoroutineScope).launch(block = ExamFragmentLoadCoroutine(second as ExamFragment, null))
+                (first as CoroutineScope).launch { ExamFragmentLoadCoroutine(this, second as ExamFragment) }
                 Unit
             }
             23 -> {
@@ -357,17 +357,17 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
             }
             27 -> {
                 (first as WordMultipleChoicesPagerAdapter).resetAllChoices()
-                (second as WordMultipleChoicesActivity).getBinding().viewPager.setCurrentItem(0, false)
+                (second as WordMultipleChoicesActivity).binding.mMultipleChoiceViewPager.setCurrentItem(0, false)
                 Unit
             }
             28 -> {
                 (first as WordMultipleChoicesPagerAdapter).resetAllChoices()
-                (second as WordMultipleChoicesActivityForEnToEn).getBinding().viewPager.setCurrentItem(0, false)
+                (second as WordMultipleChoicesActivityForEnToEn).binding.mMultipleChoiceViewPager.setCurrentItem(0, false)
                 Unit
             }
             else -> {
                 (first as WordMultipleChoicesPagerAdapter).resetAllChoices()
-                (second as WordMultipleChoicesActivityForRead).getBinding().viewPager.setCurrentItem(0, false)
+                (second as WordMultipleChoicesActivityForRead).binding.mMultipleChoiceViewPager.setCurrentItem(0, false)
                 Unit
             }
         }

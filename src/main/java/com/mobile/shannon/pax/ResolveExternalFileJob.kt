@@ -42,7 +42,7 @@ suspend fun CoroutineScope.resolveExternalFile(activity: TransitActivity, uri: U
             ".pdf" -> {
                 // PDF opens directly with no dialog, and this activity is finished since nothing
                 // else waits on it.
-                LocalPDFActivity.start(activity, fileContent, null, true, null)
+                app.navigation.AppNavigator.openPDF(activity, fileContent, null, true, null)
                 activity.finish()
                 return
             }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 suspend fun splashWaitAndEnter(activity: TransitActivity) {
     // Fixed 2000 ms splash before the update check and finish.
     delay(2000)
-    PaxApplication.getInstance().checkUpdate(activity)
+    PaxApplication.instance.checkUpdate(activity)
     activity.finish()
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 suspend fun splashWaitAndExit(activity: TransitActivity) {
     // Same 2000 ms wait and steps as splashWaitAndEnter.
     delay(2000)
-    PaxApplication.getInstance().checkUpdate(activity)
+    PaxApplication.instance.checkUpdate(activity)
     activity.finish()
 }

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
  * One action class serves several exit paths, chosen by variant; every path ends by finishing the
  * activity.
  */
-public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
+public final class TransitExitAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int variant;
     public final TransitActivity activity;
 
@@ -18,7 +18,7 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TransitActivity activity = this.activity;
         // Cases 0 and 1 only leave; 2 and 3 also report a parse error; any other value closes the
@@ -42,7 +42,7 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
                     // The loading dialog is dismissed before the toast, so the error is not hidden
                     // behind it.
                     DialogHelper.dismissLoading();
-                    PrefUtils.showToast(activity.getString(R$string.parse_error));
+                    PrefUtils.showToast(activity.getString(R.string.parse_error));
                     PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;
@@ -50,7 +50,7 @@ public final class TransitExitAction implements kotlin.jvm.functions.Function0 {
             case 3:
                 {
                     DialogHelper.dismissLoading();
-                    PrefUtils.showToast(activity.getString(R$string.parse_error));
+                    PrefUtils.showToast(activity.getString(R.string.parse_error));
                     PaxApplication.instance.checkUpdate(activity);
                     activity.finish();
                     return unit;

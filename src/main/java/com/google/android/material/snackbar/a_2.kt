@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ViewCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.base.utils.PrefUtils
@@ -254,7 +253,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             19-> {
                 val floatView = argument as FloatWritingView
-                val rotateAnimation = floatView.mRotateAnimation
+                val rotateAnimation = floatView.getMRotateAnimation()
                 val readBtn = target as ImageView
                 // The rotation starts before the sync call and runs even when there is no web view
                 // or bridge to sync through.
@@ -263,7 +262,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 if (webView != null) {
                     val jsBridge = webView.mJsBridge
                     if (jsBridge != null) {
-                        jsBridge.invokeJsBridge(JsBridgeEvent.SYNC, null, ViewCallback(9, readBtn))
+                        jsBridge.invokeJsBridge(JsBridgeEvent.SYNC, null) { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { com.mobile.shannon.pax.floatball.syncSuccessCoroutine(readBtn, it) } }
                     }
                 }
             }

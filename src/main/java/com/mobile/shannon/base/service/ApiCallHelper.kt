@@ -41,6 +41,10 @@ abstract class ApiCallHelper {
     open suspend fun safeApiCall(showErrorMessage: Boolean, call: suspend () -> Any?): ServiceUtil =
         executeSafely(call)
 
+    suspend fun safeApiCall(call: suspend () -> Any?): ServiceUtil = safeApiCall(true, call)
+
+    suspend fun executeApi(call: suspend () -> Any?): ServiceResult = execute(true, call)
+
     suspend fun executeSafely(call: suspend () -> Any?): ServiceResult {
         try {
             val connectivityManager =

@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AIGCTemplateActivity : PaxBaseActivity() {
 
-    override val pageName = "AIGCTemplateActivity"
+    override fun getPageName() = "AIGCTemplateActivity"
 
-    private val binding by lazy { ActivityAigcTemplateBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityAigcTemplateBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -40,7 +40,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
             setHasFixedSize(true)
             // The grid has BottomSheetHelper.columnCount columns, and getSpanSize below sets how
             // many of them each row takes.
-            layoutManager = GridLayoutManager(this@AIGCTemplateActivity, BottomSheetHelper.columnCount).also { layoutManager ->
+            layoutManager = GridLayoutManager(this@AIGCTemplateActivity, BottomSheetHelper.getColumnCount()).also { layoutManager ->
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // Before the adapter is set, adapter is null, the view type is null, and
@@ -56,7 +56,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                             // Type 2 dividers span the full width, so each section header sits on
                             // its own row and the template entries of that section start on a new
                             // row.
-                            BottomSheetHelper.columnCount
+                            BottomSheetHelper.getColumnCount()
                         } else {
                             // Template entries take one column each; with 3 columns, a section of
                             // 5 entries fills one row of 3 and a second row of 2.

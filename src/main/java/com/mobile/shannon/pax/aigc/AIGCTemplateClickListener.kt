@@ -30,7 +30,7 @@ class AIGCTemplateClickListener(val activity: AIGCTemplateActivity, val action: 
                     activity.getString(R.string.available_package_words),
                     AvailableWordCountResponse.AIGCWordsHint,
                     activity.getString(R.string.confirm)
-                ) {}
+                )
             }
 
             2 -> {
@@ -43,7 +43,7 @@ class AIGCTemplateClickListener(val activity: AIGCTemplateActivity, val action: 
                     activity.getString(R.string.enter_your_requirements_and_generate_content),
                     activity.getString(R.string.zhilingshengcheng_hint),
                     activity.getString(R.string.confirm)
-                ) {}
+                )
             }
 
             4 -> {
@@ -85,7 +85,6 @@ class AIGCTemplateClickListener(val activity: AIGCTemplateActivity, val action: 
             else -> {
                 ShareHelper.startFeedBack(
                     activity,
-                    2,
                     null,
                     activity.getString(R.string.need_another_template_send_us_a_message),
                     if (LanguageUtils.isChinese()) "想要其他生成模板" else "More AIGC templates required"

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.AlgoController
+import com.mobile.shannon.pax.controllers.AigcController
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.databinding.ActivityAiGenerateBinding
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
@@ -210,8 +210,8 @@ class AIGenerateActivity: PaxBaseActivity() {
         // the adapter through this field.
         this.adapter = adapter
         adapter.activity = this
-        adapter.typeKey = typeKey
-        adapter.callback = AIGenerateActivityCallback(this, 0)
+        adapter.generateType = typeKey
+        adapter.scrollToPositionCallback = AIGenerateActivityCallback(this, 0)
         return adapter
     }
 
@@ -220,7 +220,7 @@ class AIGenerateActivity: PaxBaseActivity() {
         launch {
             // Asks for the remaining word count again each time the page resumes; the answer comes
             // back through the EventBus handler below.
-            AlgoController.queryAvailableWordCount()
+            AigcController.fetchAvailableWordCount()
         }
     }
 
@@ -228,7 +228,7 @@ class AIGenerateActivity: PaxBaseActivity() {
      * Any mode other than "load" or "execute" shows the empty-history text and hides the progress
      * bar.
      */
-    fun showEmptyState(mode: String) {
+    fun showEmptyState(mode: String?) {
         val titleTv = historyAdapter?.emptyView?.findViewById<TextView>(R.id.mTitleTv)
         val descTv = historyAdapter?.emptyView?.findViewById<TextView>(R.id.mDescriptionTv)
         val progressBar = historyAdapter?.emptyView?.findViewById<ProgressBar>(R.id.mProgressBar)

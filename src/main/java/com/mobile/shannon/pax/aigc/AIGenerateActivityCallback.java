@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper;
 /**
  * Activity callbacks chosen by variant: scroll, stop generation, or open a created document.
  */
-public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Function1 {
+public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int variant;
     public final AIGenerateActivity activity;
 
@@ -20,7 +20,7 @@ public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         AIGenerateActivity activity = this.activity;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {

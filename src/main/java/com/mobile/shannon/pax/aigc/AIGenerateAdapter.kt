@@ -25,20 +25,20 @@ import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
-import com.mobile.shannon.pax.read.InputDialogHelper
-import com.mobile.shannon.pax.read.category.DslTextWatcher
+import com.mobile.shannon.pax.read.ReadDialogHelper
+import com.mobile.shannon.pax.read.category.CategoryTextWatcher
 import com.mobile.shannon.pax.study.word.wordrecite.PickerDialogHelper
 import com.mobile.shannon.pax.user.feedback.ReportAIGCActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.WebViewActivity
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import com.zhy.view.flowlayout.TagFlowLayout
-import core.ApplicationHolder
+import app.ui.util.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
-import viewext.TextWatcherHolder
+import viewutil.ListenerHolder
 import viewutil.enableAutoScroll
 import viewutil.setGone
 import viewutil.setVisible
@@ -130,7 +130,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                     } else {
                         editText.setText("")
                     }
-                    val watcher = TextWatcherHolder()
+                    val watcher = ListenerHolder()
                     // Typing into a row clears its error highlight only if this row is still the
                     // selected one. selectedPosition becomes -1, so later rebinds of any row show
                     // no error until validateInputs runs again.
@@ -147,7 +147,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                     // A new watcher is added on every bind and earlier ones are not removed here.
                     // setText above runs before this call, so the new watcher does not see the
                     // restored text.
-                    editText.addTextChangedListener(DslTextWatcher(watcher))
+                    editText.addTextChangedListener(CategoryTextWatcher(2, watcher))
 
                     // Read-only state is applied after the text is set. TYPE_NULL blocks the
                     // keyboard, and focus is moved to the parent. Hiding the keyboard is posted so
@@ -332,11 +332,11 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                     } else {
                         editText.setText("")
                     }
-                    val watcher = TextWatcherHolder()
+                    val watcher = ListenerHolder()
                     watcher.onTextChanged = { text ->
                         data.result = text?.toString()
                     }
-                    editText.addTextChangedListener(DslTextWatcher(watcher))
+                    editText.addTextChangedListener(CategoryTextWatcher(2, watcher))
                     // Enter, comma and space are always consumed, so they never reach the text.
                     // The keyword is added only on ACTION_UP, so one key press adds it once and
                     // not on both down and up.
@@ -520,7 +520,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             data.result = choice
             holder.getView<TextView>(R.id.mTextTv).text = choice
         } else {
-            InputDialogHelper.showInputDialog(
+            ReadDialogHelper.showInputDialog(
                 16,
                 mContext,
                 "",
@@ -540,7 +540,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             if (!value.isBlank()) {
                 // make sure the shared preferences point at the user store
                 if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
-                    val sharedPreferences = ApplicationHolder.sApplication.getSharedPreferences("pax_user", 0)
+                    val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
                     com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
                     com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
                     com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
@@ -556,7 +556,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             }
             // make sure the shared preferences point at the user store
             if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
-                val sharedPreferences = ApplicationHolder.sApplication.getSharedPreferences("pax_user", 0)
+                val sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
                 com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = sharedPreferences
                 com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
                 com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
@@ -732,7 +732,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         return valid
     }
 
-    private fun showGenerateNumDialog(holder: BaseViewHolder) {
+    fun showGenerateNumDialog(holder: BaseViewHolder) {
         PickerDialogHelper.showPickerDialog(
             mContext,
             ResourceUtils.getString(R.string.please_select),

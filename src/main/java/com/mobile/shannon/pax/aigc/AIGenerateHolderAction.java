@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.R$id;
 /**
  * No-argument actions on one list row, chosen by variant.
  */
-public final class AIGenerateHolderAction implements kotlin.jvm.functions.Function0 {
+public final class AIGenerateHolderAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int variant;
     public final BaseViewHolder holder;
 
@@ -18,7 +18,7 @@ public final class AIGenerateHolderAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.variant) {
             case 0:
                 viewutil.ViewUtils.setGone(this.holder.getView(R$id.mProgressBar), true);

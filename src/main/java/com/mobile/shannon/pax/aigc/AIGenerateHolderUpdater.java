@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.R$id;
 /**
  * Updates one list row; the variant decides which view changes.
  */
-public final class AIGenerateHolderUpdater implements kotlin.jvm.functions.Function1 {
+public final class AIGenerateHolderUpdater implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int variant;
     public final BaseViewHolder holder;
 
@@ -16,7 +16,7 @@ public final class AIGenerateHolderUpdater implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         switch (this.variant) {
             case 0:
                 // Cases 0 and 1 do the same thing: toggle the row's progress bar through a shared

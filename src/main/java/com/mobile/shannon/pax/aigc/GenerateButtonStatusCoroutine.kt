@@ -15,9 +15,9 @@ suspend fun generateButtonStatusCoroutine(adapter: AIGenerateAdapter) {
     // Labels change at about 2s, 12s and 22s; the button is looked up again each time, so a
     // missing button just skips that step.
     delay(2000L)
-    adapter.getGenerateBtn()?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在分析您的输入..." else "正在分析...", "Analyzing...")
+    adapter.generateBtn?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在分析您的输入..." else "正在分析...", "Analyzing...")
     delay(10000L)
-    adapter.getGenerateBtn()?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在搭建内容框架..." else "正在处理...", "Processing...")
+    adapter.generateBtn?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在搭建内容框架..." else "正在处理...", "Processing...")
     delay(10000L)
-    adapter.getGenerateBtn()?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在为您进行生成..." else "正在生成...", "Generating...")
+    adapter.generateBtn?.findViewById<TextView>(R.id.mGenerateBtnTv)?.text = LanguageUtils.pick(if (isLongEssay) "正在为您进行生成..." else "正在生成...", "Generating...")
 }

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.LoadOptionCoroutine(activity: AIGenerateActivity) {
     if (activity.stage == 1) {
         activity.showEmptyState("load")
     }
-    val typeKey = activity.getTypeKey()
+    val typeKey = activity.typeKey
     // An unknown type key sends an empty request type instead of null.
     AIGenerateController.loadList(
         AIGenerateTemplates.TEMPLATES.firstOrNull { it.template == typeKey }?.requestType.orEmpty(),

@@ -15,6 +15,8 @@ import viewutil.visible
 class OutlineTopicAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     var isRequired: Boolean = false
 
+    val context: android.content.Context get() = mContext
+
     override fun convert(holder: BaseViewHolder, item: String?) {
         // The number shown is 1-based, so position 0 displays "1".
         val index = (holder.layoutPosition + 1).toString()
@@ -34,7 +36,7 @@ class OutlineTopicAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQu
     }
 
     private fun openTopicReader(item: String?, index: String, holder: BaseViewHolder) {
-        ReadDialogHelper.showEditDialog(mContext, if (item.isNullOrBlank()) "" else item, true, (if (LanguageUtils.isChinese()) "大纲要点" else "Topic sentence of paragraph ") + index, {
+        ReadDialogHelper.showCommentEditDialog(mContext, if (item.isNullOrBlank()) "" else item, true, (if (LanguageUtils.isChinese()) "大纲要点" else "Topic sentence of paragraph ") + index, {
             // When the dialog is dismissed, the whole list is redrawn on the main thread.
             refreshOnMain()
         }) { text: String ->

@@ -12,7 +12,7 @@ suspend fun AIGenerateActivity.saveAigcDoc(text: String) {
     DialogHelper.showLoading(this)
 
     val parentId = PaxFolderType.WORK.id
-    val typeKey = getTypeKey()
+    val typeKey = this.typeKey
     // Falls back to a fixed name when no template matches the current type key.
     val name0 = AIGenerateTemplates.TEMPLATES.find { it.template == typeKey }?.name ?: "AIGC生成"
     val timeString =

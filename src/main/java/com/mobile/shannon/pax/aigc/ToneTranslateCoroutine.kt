@@ -8,7 +8,7 @@ suspend fun toneTranslateCoroutine(adapter: AIGenerateAdapter, reset: () -> Unit
     val controller = AIGenerateController.instance
     val callback = AIGenerateResponseHandler(reset, adapter, isReset, 5)
     val errorCallback = InvokeCallbackWrapper(5, reset)
-    val numWords = adapter.getGenerateNum()
+    val numWords = adapter.generateNum
     val originalText = adapter.getOptionValue(ResourceUtils.getString(R.string.enter_the_original_text))
     val tone = adapter.getOptionValue(ResourceUtils.getString(R.string.tone_of_voice))
     // Map the displayed tone to its option value, falling back to the displayed text.

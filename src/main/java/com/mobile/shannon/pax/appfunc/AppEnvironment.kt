@@ -143,6 +143,14 @@ object AppEnvironment {
         }
     }
 
+    fun getWechatPayH5Url(): String {
+        return if (appEnv == 1) {
+            "https://h5-test.vendor.example/pages/pay/wechat"
+        } else {
+            "https://h5.vendor.example/pages/pay/wechat"
+        }
+    }
+
     /**
      * Test mode reads a field named for the mini program base URL, production a different field.
      */

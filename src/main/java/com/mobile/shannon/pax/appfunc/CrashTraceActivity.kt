@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.databinding.ActivityCrashTraceBinding
 import com.mobile.shannon.base.utils.PrefUtils
 class CrashTraceActivity : PaxBaseActivity() {
 
-    override val title: String = "崩溃堆栈页"
+    override fun getPageName(): String = "崩溃堆栈页"
 
     private val binding by lazy { ActivityCrashTraceBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding = binding

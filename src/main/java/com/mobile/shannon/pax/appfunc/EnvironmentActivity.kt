@@ -18,7 +18,7 @@ import utils.ResourceUtils
 
 class EnvironmentActivity : PaxBaseActivity() {
 
-    override val title: String = "环境设置页"
+    override fun getPageName(): String = "环境设置页"
 
     val binding by lazy { ActivityEnvironmentBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding = binding
@@ -158,8 +158,8 @@ class EnvironmentActivity : PaxBaseActivity() {
         binding.mShowSegmentationSwitch.setOnCheckedChangeListener { _, isChecked ->
             AppEnvironment.showSegmentation = isChecked
             //重启
-            this.shortToast("自动重启APP，请稍后...")
-            this.relaunchApp()
+            PrefUtils.showToast("自动重启APP，请稍后...")
+            AppRecovery.recoverApp(this)
         }
         //是否显示HTTP日志
         // Switch the shared preferences store to the common file if another one is active
@@ -186,8 +186,8 @@ class EnvironmentActivity : PaxBaseActivity() {
                 Color.GRAY
             })
             //重启
-            this.shortToast("自动重启APP，请稍后...")
-            this.relaunchApp()
+            PrefUtils.showToast("自动重启APP，请稍后...")
+            AppRecovery.recoverApp(this)
         }
 
         binding.mVipInfoTv.text =

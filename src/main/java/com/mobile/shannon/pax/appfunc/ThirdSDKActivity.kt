@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityThirdSdkBinding
 import com.mobile.shannon.pax.entity.sys.ThirdSdkInfo
 
 class ThirdSDKActivity : PaxBaseActivity() {
-    override val title: String = "第三方SDK说明页"
+    override fun getPageName(): String = "第三方SDK说明页"
 
     private val binding by lazy { ActivityThirdSdkBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding = binding

@@ -16,9 +16,9 @@ import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.discover.DiscoverHelper
 import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.wang.avi.AVLoadingIndicatorView
-import f3.loadHeadIcon
-import f3.showIf
-import f3.visibleIf
+import viewutil.loadHeadIcon
+import viewutil.showIf
+import viewutil.visibleIf
 import io.noties.markwon.Markwon
 import io.noties.markwon.ext.latex.JLatexMathPlugin
 import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
@@ -153,10 +153,10 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 tv.showIf(item.isLoading)
                 // Resource 0 clears the background. Without it, a recycled row would keep the red
                 // border from an earlier flagged message.
-                tv.setBackgroundResource(if (item.show_red) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
+                tv.setBackgroundResource(if (item.showRed) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
                 // Flagged messages use redColor. Others use the normal text colour for the current
                 // light or dark mode.
-                tv.setTextColor(if (!item.show_red) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
+                tv.setTextColor(if (!item.showRed) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
                 tv.setOnLongClickListener {
                     showAiMessageMenu(this, tv, item)
                     // Returning true consumes the long press, so no click is also delivered after
@@ -191,8 +191,8 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 helper.getView<CardView>(R.id.mMsgLayout).setCardBackgroundColor(ResourceUtils.themeColor("#F8E181", "#3a3a3a"))
                 val tv = helper.getView<TextView>(R.id.mMsgTv)
                 tv.maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(bubbleMarginDp)
-                tv.setBackgroundResource(if (item.show_red) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
-                tv.setTextColor(if (!item.show_red) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
+                tv.setBackgroundResource(if (item.showRed) R.drawable.shape_round_corner_red_with_stroke_12 else 0)
+                tv.setTextColor(if (!item.showRed) ResourceUtils.themeColor("#de000000", "#bfbfbf") else redColor)
                 tv.setOnLongClickListener {
                     showUserMessageMenu(this, tv, item)
                     true

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
-class ChatRobotFragment(private val tutor: ChatTutor) : PaxBaseFragment() {
+class ChatRobotFragment(val tutor: ChatTutor) : PaxBaseFragment() {
 
     private var layoutManager: SmoothSlowScrollLinearLayoutManager? = null
 

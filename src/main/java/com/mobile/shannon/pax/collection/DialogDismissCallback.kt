@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int) : (Any?) -> Any? {
 
+    constructor(dialog: android.app.Dialog, caseId: Int) : this(Ref.ObjectRef<Any?>().apply { element = dialog }, caseId)
+
     /**
      * p1 is cast to the type the chosen case expects, so passing the wrong kind of value throws
      * ClassCastException.
@@ -45,12 +47,12 @@ class DialogDismissCallback(val dialogRef: Ref.ObjectRef<Any?>, val caseId: Int)
             }
             4 -> {
                 // True when the wrapped item is a read mark with the same id as the one held in the ref
-                (p1 as MultiItemWrapper).type == 4 && ((p1 as MultiItemWrapper).data as? ReadMark)?.markId == (dialogRef.element as ReadMark?)?.markId
+                (p1 as MultiItemWrapper).itemType == 4 && ((p1 as MultiItemWrapper).dataObj as? ReadMark)?.markId == (dialogRef.element as ReadMark?)?.markId
             }
             // Same test as case 4; a null ReadMark in the ref matches items whose data is not a
             // ReadMark or has a null markId.
             5 -> {
-                (p1 as MultiItemWrapper).type == 4 && ((p1 as MultiItemWrapper).data as? ReadMark)?.markId == (dialogRef.element as ReadMark?)?.markId
+                (p1 as MultiItemWrapper).itemType == 4 && ((p1 as MultiItemWrapper).dataObj as? ReadMark)?.markId == (dialogRef.element as ReadMark?)?.markId
             }
             6 -> {
                 val response = p1 as BasicResponse

@@ -38,7 +38,7 @@ import sharecard.BookShareNavigator
 class DocActionClickListener(
     val activity: PaxBaseActivity,
     val doc: PaxDoc,
-    val dialogRef: Ref.ObjectRef<BottomSheetDialog>,
+    val dialogRef: Ref.ObjectRef<BottomSheetDialog?>,
     val action: Int
 ) : View.OnClickListener {
 
@@ -149,12 +149,12 @@ class DocActionClickListener(
                     }
                 }
                 // Runs for every metadata outcome, including null and the unsupported types.
-                dialogRef.element.dismiss()
+                dialogRef.element?.dismiss()
             }
             1 -> {
                 // Always targets the COLLECTION folder type, whatever folder the doc is in.
                 MyCollectionDialogHelper.showChooseFolderDialog(activity, PaxFolderType.COLLECTION.id, doc)
-                dialogRef.element.dismiss()
+                dialogRef.element?.dismiss()
             }
             2 -> {
                 val context = com.mobile.shannon.pax.PaxApplication.instance
@@ -165,7 +165,7 @@ class DocActionClickListener(
                 val confirm = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete)
                 DialogHelper.showConfirmDialog(
                     activity, title, content, confirm, null, null,
-                    DocMenuActionHandler(activity, doc, dialogRef, 0), 48
+                    DocMenuActionHandler(activity, doc, dialogRef, 0)
                 )
             }
             3 -> {
@@ -179,7 +179,7 @@ class DocActionClickListener(
                 // Non-folder docs pass a null folder rather than failing the cast.
                 val folder = doc.metadata as? Folder
                 MyCollectionDialogHelper.showCreateFolderWithCoverManageDialog("change_folder_cover", activity, doc.paxId, "BIZ_TYPE_COLLECTION", folder)
-                dialogRef.element.dismiss()
+                dialogRef.element?.dismiss()
             }
         }
     }

@@ -21,12 +21,12 @@ class DocMenuActionHandler(
     private val doc: PaxDoc,
     private val dialogRef: Ref.ObjectRef< BottomSheetDialog?>,
     private val mode: Int
-) : Function0<Any> {
+) : Function0<Unit> {
     /**
      * Mode picks the menu action: 0 remove, 1 duplicate, 2 move, 3 rename prompt, 4 delete
      * confirmation, 5 share, anything else confirmed delete.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         when (mode) {
             // The removal coroutine receives the dialog reference, so the menu is not dismissed
             // here.

@@ -36,15 +36,15 @@ class FolderChooseClickListener(
                 } else {
                     // Both stacks are popped together, so the folder id and its title stay in
                     // step.
-                    fragment.folderId = fragment.folderStack.pop()
-                    fragment.rootView.findViewById<TextView>(R.id.mTitleTv).text = fragment.folderIdStack.pop()
+                    fragment.folderId = fragment.folderIdStack.pop()
+                    fragment.rootView.findViewById<TextView>(R.id.mTitleTv).text = fragment.folderStack.pop().metadata?.title()
                     fragment.reloadFolders()
                 }
             }
             else -> {
                 // The loading dialog is dismissed by the result listener when the task finishes.
                 DialogHelper.showLoading(fragment.requireActivity())
-                val activity = fragment.activityLazy.value as PaxBaseActivity
+                val activity = fragment.requireActivity() as PaxBaseActivity
                 activity.launch { fragment.moveSelectedDocs() }
             }
         }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class FolderChooseDialogFragment : BottomSheetDialogFragment() {
     // UI
     lateinit var rootView: View
-    private lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var contentList: RecyclerView
+    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
+    lateinit var contentList: RecyclerView
 
     // Data
     private val mActivity: PaxBaseActivity by lazy { requireActivity() as PaxBaseActivity }
@@ -33,19 +33,19 @@ class FolderChooseDialogFragment : BottomSheetDialogFragment() {
      * These stacks hold the folders navigated into, with their ids kept in parallel, for back
      * navigation.
      */
-    private val folderStack = ArrayDeque<PaxDoc>()
-    private val folderIdStack = ArrayDeque<Long>()
+    val folderStack = ArrayDeque<PaxDoc>()
+    val folderIdStack = ArrayDeque<Long>()
 
     var selectedDoc: PaxDoc? = null
-    var folders: MutableList<PaxDoc>? = null
+    var folders: MutableList<Long>? = null
 
-    private var folderId = 0L
+    var folderId = 0L
     var bizType = "BIZ_TYPE_COLLECTION"
     var onConfirm: (() -> Unit)? = null
 
     // Adapter
     var folderListAdapter: MyFolderListAdapter? = null
-        private set
+        set
 
     fun refresh() {
         // The spinner is shown and the list emptied before the reload, so stale folders are never
@@ -59,7 +59,7 @@ class FolderChooseDialogFragment : BottomSheetDialogFragment() {
         reloadFolders()
     }
 
-    private fun reloadFolders() {
+    fun reloadFolders() {
         // This is launched in the activity's scope, not the fragment's, so the load can outlive
         // the dialog being dismissed.
         mActivity.launch {
@@ -87,9 +87,9 @@ class FolderChooseDialogFragment : BottomSheetDialogFragment() {
 
         // Set up listeners
         rootView.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener { dismiss() }
-        rootView.findViewById<TextView>(R.id.mCreateNewFolderBtn).setOnClickListener { createNewFolderBtnOnClick() }
-        rootView.findViewById<ImageView>(R.id.mBackBtn).setOnClickListener { backBtnOnClick() }
-        rootView.findViewById<TextView>(R.id.mConfirmBtn).setOnClickListener { confirmBtnOnClick() }
+        rootView.findViewById<TextView>(R.id.mCreateNewFolderBtn).setOnClickListener(FolderChooseClickListener(this, 1))
+        rootView.findViewById<ImageView>(R.id.mBackBtn).setOnClickListener(FolderChooseClickListener(this, 2))
+        rootView.findViewById<TextView>(R.id.mConfirmBtn).setOnClickListener(FolderChooseClickListener(this, 3))
 
         mSwipeRefreshLayout = rootView.findViewById(R.id.mSwipeRefreshLayout)
         // The layout is used only as a loading indicator. Disabling it blocks pull-to-refresh and

@@ -31,7 +31,7 @@ class FolderChooseResultListener(
                         }
                     }
                 }
-                fragment.swipeRefreshLayout.isRefreshing = false
+                fragment.mSwipeRefreshLayout.isRefreshing = false
                 if (fragment.folderListAdapter == null) {
                     fragment.folderListAdapter = MyFolderListAdapter(R.layout.item_folder_list, folders)
                     // This value is overwritten two lines below by the fragment's own bizType.

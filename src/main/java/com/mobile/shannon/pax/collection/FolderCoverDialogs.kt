@@ -106,7 +106,7 @@ object FolderCoverDialogs {
                 }
             }
             "change_folder_cover" -> {
-                "更换封面".m("Change cover")
+                com.mobile.shannon.pax.util.LanguageUtils.pick("更换封面", "Change cover")
             }
             else -> {
                 ""
@@ -158,7 +158,7 @@ object FolderCoverDialogs {
         val action = LaunchCollectionAction(
             context, coverLayout, downCoverIv, upCoverIv, coverRv, coverSupplier, cover, bizType)
 
-        selectCustomCoverBtn.text = "自定义封面".m("Custom cover")
+        selectCustomCoverBtn.text = com.mobile.shannon.pax.util.LanguageUtils.pick("自定义封面", "Custom cover")
         selectCustomCoverBtn.setOnClickListener(com.google.android.material.snackbar.a_2(7, context, action))
 
         // Five covers per row.

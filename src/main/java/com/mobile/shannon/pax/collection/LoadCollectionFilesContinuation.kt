@@ -5,12 +5,11 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
 
 suspend fun com.mobile.shannon.pax.collection.MyCollectionFragment.loadCollectionFiles() {
         DocSyncManager.searchWorkDocs(
-            getFileListTitle().folderId,
+            currentFolder.folderId,
             requestTypes,
-            searchWords = searchKeyword,
-            orderBy = sortOrder,
-            orderType = sortType,
-            fileTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
+            query = searchKeyword,
+            orderBy = getSortType(),
+            excludeTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
             callback = MyCollectionListener2(this@loadCollectionFiles, 2)
         )
     }

@@ -32,11 +32,11 @@ class MyCollectionClickListener(
             1 -> {
                 // 子搜索
                 val binding = fragment.binding!!
-                binding.mTitleLayout.hide()
-                binding.mSearchLayout.show()
-                binding.mSearchEt.setText("")
-                binding.mSearchEt.requestFocus()
-                KeyboardUtils.showSoftInput(binding.mSearchEt)
+                binding.mCollectionTitleContainer.hide()
+                binding.mCollectionSearchContainer.show()
+                binding.mMySearchEt.setText("")
+                binding.mMySearchEt.requestFocus()
+                KeyboardUtils.showSoftInput(binding.mMySearchEt)
                 AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_SEARCH_BUTTON_CLICK)
             }
 
@@ -45,12 +45,12 @@ class MyCollectionClickListener(
             2 -> {
                 // 取消子搜索
                 val binding = fragment.binding!!
-                binding.mSearchEt.setText("")
-                fragment.resetSearchState()
-                fragment.loadFiles()
-                binding.mTitleLayout.show()
-                binding.mSearchLayout.hide()
-                KeyboardUtils.hideSoftInput(binding.mSearchEt)
+                binding.mMySearchEt.setText("")
+                fragment.resetSearch()
+                fragment.refreshList()
+                binding.mCollectionTitleContainer.show()
+                binding.mCollectionSearchContainer.hide()
+                KeyboardUtils.hideSoftInput(binding.mMySearchEt)
             }
 
             3 -> {
@@ -60,7 +60,7 @@ class MyCollectionClickListener(
                             Intent(fragment.requireActivity(), BooksActivity::class.java)
                     )
                 } else {
-                    AppNavigator.showImportOptions(fragment.requireActivity(), fragment.fileListConfig().folderId)
+                    AppNavigator.showImportOptions(fragment.requireActivity(), fragment.currentFolder.folderId)
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_IMPORT_BUTTON_CLICK)
             }
@@ -77,7 +77,7 @@ class MyCollectionClickListener(
                         add(fragment.getString(R.string.pictures))
                         add(fragment.getString(R.string.web_page))
                     },
-                    fragment.binding!!.mFileTypeTv.text.toString(),
+                    fragment.binding!!.mListTypeTv.text.toString(),
                     fragment.getString(R.string.category_filtering),
                     MyCollectionFilterCallback(fragment, 0)
                 )
@@ -86,9 +86,9 @@ class MyCollectionClickListener(
             5 -> {
                 // 列表样式切换
                 if (fragment.listShowType == 0) {
-                    fragment.setListShowType(1)
+                    fragment.setListStyleType(1)
                 } else {
-                    fragment.setListShowType(0)
+                    fragment.setListStyleType(0)
                 }
             }
 

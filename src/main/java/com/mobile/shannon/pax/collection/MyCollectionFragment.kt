@@ -62,12 +62,12 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
 
     private var _binding: FragmentCollectionBinding? = null
 
-    private val binding: FragmentCollectionBinding
+    val binding: FragmentCollectionBinding
         get() = _binding!!
 
     private val collectionFolderId = PaxFolderType.COLLECTION.id
 
-    private var isBookshelf = false
+    var isBookshelf = false
     /**
      * The sort type defaults to "folder_first" when nothing has been saved yet.
      */
@@ -78,39 +78,39 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
     /**
      * The list show type defaults to 0, the grid, when nothing has been saved yet.
      */
-    private var listShowType = run {
+    var listShowType = run {
         com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
         com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getInt("COLLECTION_LIST_SHOW_TYPE", 0)
     }
-    private var currentFolderId = -1L
+    var currentFolderId = -1L
     private var isHomePage = false
-    private var requestTypes: ArrayList<String>? = null
+    var requestTypes: ArrayList<String>? = null
     var extraList: ArrayList<Any>? = null
 
-    override val pageTag: String = "MyCollectionFragment"
+    override fun getLogTag() = "MyCollectionFragment"
 
     override val folderId: Long
         get() = collectionFolderId
 
-    override val title: String = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.my_collection)
+    override val defaultTitle: String = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.my_collection)
 
     private val titleViewLazy = lazy(MyCollectionInvoker(this, 3))
 
-    private val swipeRefreshLayoutLazy = lazy(MyCollectionInvoker(this, 0))
+    private val swipeRefreshLayoutLazy = lazy(MyCollectionInvoker(this, 1))
 
-    private val emptyViewLazy = lazy(MyCollectionInvoker(this, 1))
+    private val emptyViewLazy = lazy(MyCollectionInvoker(this, 0))
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
+    override val refreshLayout: SwipeRefreshLayout
         get() = swipeRefreshLayoutLazy.value as SwipeRefreshLayout
 
-    override val collectionTitleView: TextView
+    override val titleView: TextView
         get() = titleViewLazy.value as TextView
 
     override val emptyView: View
         get() = emptyViewLazy.value as View
 
-    override fun onFragmentVisibilityChanged(visible: Boolean) {
-        super.onFragmentVisibilityChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         if (visible) {
             // The same d_2.g call also runs in resetFilters, each time with the current activity.
             KeyboardUtils.hideSoftInput(requireActivity())
@@ -122,40 +122,40 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         }
     }
 
-    override fun updateTitleViews() {
-        super.updateTitleViews()
+    override fun refreshList() {
+        super.refreshList()
 
         binding.mCollectionTitleTV.text = if (isBookshelf) {
             getString(R.string.bookshelf)
         } else {
-            fileListTitle.title
+            currentFolder.title
         }
 
-        titleBarView?.findViewById<TextView>(R.id.mTitleTv)?.text = if (isBookshelf) {
+        emptyLayout?.findViewById<TextView>(R.id.mTitleTv)?.text = if (isBookshelf) {
             "${getString(R.string.bookshelf)}${getString(R.string.folder_empty_title)}"
         } else {
-            "${fileListTitle.title}${getString(R.string.folder_empty_title)}"
+            "${currentFolder.title}${getString(R.string.folder_empty_title)}"
         }
 
         // Every title update also reloads the collection from the first page, so startRefresh
         // shows the spinner and then refetches.
         launch {
             // 加载收藏列表
-            loadCollectionFiles(page = 0)
+            loadCollectionFiles()
         }
     }
 
-    override fun onMultipleSelectionChanged(sortType: Boolean, refresh: Boolean) {
+    override fun reload(sortType: Boolean, refresh: Boolean) {
         if (isBookshelf) {
             // The language label is reset to "all" on the bookshelf before each reload.
             binding.mLanguageTv.setText(getString(R.string.all1))
         }
 
         // The incoming arguments are ignored; the base refresh always runs with false and true.
-        super.onMultipleSelectionChanged(false, true)
+        super.reload(false, true)
     }
 
-    override fun resetFilters() {
+    fun resetFilters() {
         binding.mListTypeTv.text = requireActivity().getString(R.string.all1)
         // The bookshelf always keeps the book type filter after a reset; the general collection
         // drops the type filter entirely, which is stored as null.
@@ -171,13 +171,13 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         KeyboardUtils.hideSoftInput(requireActivity())
     }
 
-    override fun setSortType(type: String) {
+    override fun setSortType(type: String?) {
         sortType = type
     }
 
     fun setRequestFileTypes(types: ArrayList<String>) {
         requestTypes = types
-        onMultipleSelectionChanged()
+        reload()
     }
 
     fun setListStyleType(showType: Int) {
@@ -209,8 +209,8 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         // Back handling is checked in order: leave multi-selection first, then clear an active
         // type filter or search, then go up one folder, and only return false so the host can
         // handle back when none of these apply.
-        return if (isMultipleSelectionMode()) {
-            quitMultipleSelectionMode()
+        return if (isSelectionMode()) {
+            endSelection()
             true
         } else {
             val types = requestTypes
@@ -230,12 +230,12 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
                     }
                 } else {
                     resetFilters()
-                    onMultipleSelectionChanged()
+                    reload()
                     true
                 }
             } else {
                 resetFilters()
-                onMultipleSelectionChanged()
+                reload()
                 true
             }
         }
@@ -305,18 +305,18 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         }
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val inflate = FragmentCollectionBinding.inflate(inflater, container, false)
         this._binding = inflate
         return inflate
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         if (activity == null) {
             return
         }
 
-        super.setupViews()
+        super.initViews()
 
         // Missing arguments fall back to a plain collection page that is not the home page and has
         // folder id -1.
@@ -362,7 +362,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         //搜索框
         binding.mMySearchEt.apply {
             if (isBookshelf) {
-                hint = if (isChinese) "搜索我的书架" else "Search my bookshelf"
+                hint = if (com.mobile.shannon.pax.util.LanguageUtils.isChinese()) "搜索我的书架" else "Search my bookshelf"
             }
             mClearClickCallback = MyCollectionInvoker(this@MyCollectionFragment, 2)
             val listenerHolder = ListenerHolder()
@@ -378,9 +378,9 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         binding.mLanguageLayout.setOnClickListener(MyCollectionClickListener(this, 6))
 
         if (isBookshelf) {
-            titleBarView?.findViewById<ImageView>(R.id.mIv)?.apply {
+            emptyLayout?.findViewById<ImageView>(R.id.mIv)?.apply {
                 setImageResource(
-                    if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_empty_bookshelf_dark else R.drawable.ic_empty_bookshelf_light
+                    if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_empty_bookshelf_dark else R.drawable.ic_empty_bookshelf_light
                 )
             }
         }
@@ -390,7 +390,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
                 18,
                 this,
                 binding.mSortTypeTv.apply {
-                    text = getHeaderText()
+                    text = getSortTypeText()
                 })
         )
         binding.mSortTypeTvLayout.visibleIf(isBookshelf)
@@ -424,16 +424,16 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         )
     }
 
-    override fun startRefresh() {
+    fun startRefresh() {
         binding.mSwipeRefreshLayout.isRefreshing = true
-        updateTitleViews()
+        refreshList()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result for request code 98 is handled; the returned URI, which may be
         // null, is imported into the current folder with 24 passed through as a fixed argument.
         if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
-            AppNavigator.importDocument(requireActivity(), data?.data, fileListTitle.folderId, 24)
+            AppNavigator.importDocumentDefault(requireActivity(), data?.data, currentFolder.folderId, 24)
         }
     }
 
@@ -449,22 +449,22 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_ACTIVITY_EXPOSE)
     }
 
-    override val hintTitleView: TextView
-        get() = binding.mHintTitleTv
+    override fun getHintTitleView(): TextView
+        = binding.mHintTitleTv
 
-    override val currentSortType: String?
-        get() = sortType
+    override fun getSortType(): String?
+        = sortType
 
-    override val patchCancelView: View
-        get() = binding.includePatchManage.mCancelTv
+    val patchCancelView: View
+        get() = binding.includePatchManage.patchManageExitBtn
 
-    override val patchDeleteView: View
-        get() = binding.includePatchManage.mDeleteIv
+    val patchDeleteView: View
+        get() = binding.includePatchManage.patchDeleteBtn
 
-    override val patchMoveView: View
-        get() = binding.includePatchManage.mMoveSubFileIv
+    val patchMoveView: View
+        get() = binding.includePatchManage.patchMoveBtn
 
-    override val patchSelectAllView: View
+    val patchSelectAllView: View
         get() = binding.includePatchManage.mSelectAllTv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -478,7 +478,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
                 else -> return
             }
         }
-        onMultipleSelectionChanged()
+        reload()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -498,7 +498,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         // Only back presses sent while tab index 2 is current are handled here; the callback
         // receives whether the press was consumed.
         if (event.currentItem == 2) {
-            event.callback(handleBackPressed())
+            (event.callback as (Boolean) -> Any?).invoke(handleBackPressed())
         }
     }
 
@@ -519,7 +519,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         // Only newly created read marks trigger a reload; other update types are ignored.
         if (event.type == "create") {
-            onMultipleSelectionChanged()
+            reload()
         }
     }
 }

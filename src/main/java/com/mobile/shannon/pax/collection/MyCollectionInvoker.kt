@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.collection
 
 /**
  * Index 0 gives the content list, 1 the refresh layout, 2 reloads the files, and any other index
- * the empty layout. Binding must be non-null or it throws.
+ * the title. Binding must be non-null or it throws.
  */
 class MyCollectionInvoker(
     val fragment: MyCollectionFragment,
@@ -14,10 +14,10 @@ class MyCollectionInvoker(
             0 -> fragment.binding!!.mContentList
             1 -> fragment.binding!!.mSwipeRefreshLayout
             2 -> {
-                fragment.loadFiles()
+                fragment.refreshList()
                 Unit
             }
-            else -> fragment.binding!!.mEmptyLayout
+            else -> fragment.binding!!.mCollectionTitleTV
         }
     }
 }

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.read.ReadHelper
 class MyCollectionItemClickListener(val fragment: MyCollectionFragment, val adapter: PaxFileMultipleItemAdapter) : BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // In select mode a tap toggles selection instead of opening.
-        if (fragment.inSelectMode()) {
+        if (fragment.isSelectionMode()) {
             fragment.toggleSelection((this.adapter.data!![i] as PaxDoc).paxId, false)
         } else {
             val context = fragment.requireActivity()
@@ -25,7 +25,7 @@ class MyCollectionItemClickListener(val fragment: MyCollectionFragment, val adap
     }
 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
-        if (!fragment.inSelectMode()) {
+        if (!fragment.isSelectionMode()) {
             val doc = this.adapter.data!![i] as PaxDoc
             fragment.showItemMenu(doc, fragment.isBookshelf)
         }

@@ -1,6 +1,8 @@
 package com.mobile.shannon.pax.common
 
 import com.mobile.shannon.pax.controllers.UserRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class CommentRequest {
     /**
@@ -9,4 +11,9 @@ class CommentRequest {
     suspend fun send() {
         UserRepository.trackEvent("comment")
     }
+}
+
+// Reports the comment as a daily task in the background.
+fun launchOnCommented() {
+    GlobalScope.launch { CommentRequest().send() }
 }

@@ -5,8 +5,8 @@ import app.ui.util.AppContextHolder
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
-import messaging.MessageBus
-import messaging.OnEvent
+import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -15,9 +15,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 abstract class HistoryStore {
 
-    private val historyLazy = lazy { CopyOnWriteArrayList<String>() }
+    private val historyLazy = lazy { PreferenceSupplier(1, this)() as CopyOnWriteArrayList<String> }
 
-    private val lazyAltHistory = lazy { HashSet<String>() }
+    internal val lazyAltHistory = lazy { PreferenceSupplier(0, this)() as String }
 
     init {
         // Registering in init means every subclass instance receives account-change events from
@@ -33,13 +33,13 @@ abstract class HistoryStore {
         if (UserRepository.isLoggedIn()) {
             val userInfo = UserRepository.currentUser
             if (userInfo != null) {
-                return "${userInfo.id}$historyPrefix"
+                return "${userInfo.id}${getHistoryPrefix()}"
             }
         }
-        return historyPrefix
+        return getHistoryPrefix()
     }
 
-    abstract val historyPrefix: String
+    abstract fun getHistoryPrefix(): String
 
     val historyList: CopyOnWriteArrayList<String>
         get() = historyLazy.value
@@ -61,7 +61,7 @@ abstract class HistoryStore {
         } else {
             // At the cap the oldest entry, at index 0, is dropped before the new word is appended,
             // so the size never exceeds maxHistorySize.
-            if (historyList.size >= maxHistorySize) {
+            if (historyList.size >= getMaxHistorySize()) {
                 historyList.removeAt(0)
             }
             historyList
@@ -99,7 +99,7 @@ abstract class HistoryStore {
         PrefUtils.putPref("", getStorageKey())
     }
 
-    abstract val maxHistorySize: Int
+    abstract fun getMaxHistorySize(): Int
 
     /**
      * Applies the same move-to-end and cap rules as addHistory per word, in list order, but
@@ -115,7 +115,7 @@ abstract class HistoryStore {
             val currentList = if (targetHistory.contains(word)) {
                 targetHistory.apply { remove(word) }
             } else {
-                if (targetHistory.size >= maxHistorySize) {
+                if (targetHistory.size >= getMaxHistorySize()) {
                     targetHistory.removeAt(0)
                 }
                 targetHistory

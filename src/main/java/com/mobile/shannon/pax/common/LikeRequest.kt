@@ -1,6 +1,8 @@
 package com.mobile.shannon.pax.common
 
 import com.mobile.shannon.pax.controllers.UserRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class LikeRequest {
     /**
@@ -9,4 +11,9 @@ class LikeRequest {
     suspend fun send() {
         UserRepository.trackEvent("like")
     }
+}
+
+// Reports the like as a daily task in the background.
+fun launchOnLiked() {
+    GlobalScope.launch { LikeRequest().send() }
 }

@@ -8,7 +8,6 @@ import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.apiCall
 import com.mobile.shannon.pax.CallbackDispatcher
 import com.mobile.shannon.pax.aigc.AIGenerateResponseHandler
-import com.mobile.shannon.pax.aigc.GenerateFailedCallback
 import com.mobile.shannon.pax.aigc.InvokeCallbackWrapper
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.chat.deepseek.HistoryResultCallback
@@ -230,7 +229,7 @@ object AigcController : BaseApiController() {
         ideaText: String,
         placeholders: String,
         onSuccess: CallbackDispatcher?,
-        onFailed: GenerateFailedCallback?
+        onFailed: InvokeCallbackWrapper?
     ): Any {
         val result = apiCall {
             algoRepository.generateArticleOutline(
@@ -258,7 +257,7 @@ object AigcController : BaseApiController() {
         articleOutline: String,
         placeholders: String,
         onSuccess: AIGenerateResponseHandler?,
-        onFailed: GenerateFailedCallback?
+        onFailed: InvokeCallbackWrapper?
     ): Any {
         val result = apiCall {
             algoRepository.generateArticleBody(

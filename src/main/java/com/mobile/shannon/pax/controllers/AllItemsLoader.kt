@@ -2,5 +2,5 @@ package com.mobile.shannon.pax.controllers
 
 suspend fun allItemsLoader(): Any? {
     // Loads the whole vocab list with its info in one call, unpaged.
-    return WordRepository.getApiService().getVocabListWithInfo()
+    return WordRepository.apiService.getVocabListWithInfo()
 }

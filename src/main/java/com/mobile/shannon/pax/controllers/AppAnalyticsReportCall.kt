@@ -7,18 +7,16 @@ import com.mobile.shannon.pax.entity.datareport.AppAnalysisRequest
 /**
  * Report application analytics.
  */
-suspend fun appAnalyticsReportCall(version: String, clickName: String, clickNameText: String, title: String, eventType: String, pageName: String, pageNameText: String) {
-    // Parameters map onto differently named fields: version goes into packageName, clickName into
-    // targetId, clickNameText into targetName, title into targetValue, pageName into pageId. The
-    // client time is taken at the moment of the call.
+suspend fun appAnalyticsReportCall(version: String, clickName: String?, clickNameText: String?, title: String?, eventType: String?, pageName: String?, pageNameText: String?) {
+    // The client time is taken at the moment of the call.
     AnalyticsReporter.analyticsSender.value.uploadAnalysis(
         AppAnalysisRequest(
-            clientTime = System.currentTimeMillis(),
-            deviceInfo = AnalysisDeviceInfo(os = "Android", packageName = version),
-            details = AnalysisDetails(targetId = clickName, targetName = clickNameText, targetValue = title),
-            eventType = eventType,
-            pageId = pageName,
-            pageName = pageNameText
+            time = System.currentTimeMillis(),
+            device_info = AnalysisDeviceInfo(os = "Android", version = version),
+            details = AnalysisDetails(clickName = clickName, clickNameText = clickNameText, title = title),
+            event = eventType,
+            pageName = pageName,
+            pageNameText = pageNameText
         )
     )
 }

@@ -125,6 +125,12 @@ object AppFlags {
         PrefUtils.putPref(path, "${id}_local_path")
     }
 
+    // Empty when no path was saved.
+    fun getLocalPath(id: String?): String {
+        switchPrefs("pax_user")
+        return PrefUtils.sharedPreferences.getString("${id}_local_path", "") ?: ""
+    }
+
     fun incrementDailyCount(key: String?) {
         val now = Date()
         // The stored value has the form "yyyy-MM-dd|count". A stored "<today>|3" becomes

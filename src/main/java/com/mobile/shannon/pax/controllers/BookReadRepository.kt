@@ -54,7 +54,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int? = null,
         version: Int? = null,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookList(sortType, dispatchType, searchType, page, pageSize, version)
         }
@@ -78,7 +78,7 @@ object BookReadRepository : BaseApiController() {
         searchBaseUrl: String? = null,
         searchApiKey: String?,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().searchBook(
                 query,
@@ -103,7 +103,7 @@ object BookReadRepository : BaseApiController() {
         page: Int,
         pageSize: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getQaList(page, pageSize)
         }
@@ -117,7 +117,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int,
         wordList: String,
         callback: (() -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getNotification(pageSize, wordList)
         }
@@ -131,7 +131,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int,
         ifNext: Boolean,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().refresh(pageSize, ifNext)
         }
@@ -144,7 +144,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestBookInfo(
         id: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookInfo(id)
         }
@@ -157,7 +157,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestBookDetail(
         id: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookDetail(id)
         }
@@ -170,7 +170,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestBookShelf(
         id: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookShelf(id)
         }
@@ -185,7 +185,7 @@ object BookReadRepository : BaseApiController() {
         bookType: String,
         partIndex: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookPart(partIndex, bookId, bookType)
         }
@@ -199,7 +199,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int,
         partSize: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPageRange(pageSize, partSize)
         }
@@ -221,7 +221,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int? = null,
         markId: String? = null,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().readSearch(docId, bookId, taskId, point, start, end, type, page, pageSize, markId)
         }
@@ -235,7 +235,7 @@ object BookReadRepository : BaseApiController() {
         docsId: String,
         markId: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getReadMark(docsId, markId)
         }
@@ -252,7 +252,7 @@ object BookReadRepository : BaseApiController() {
         end: Int,
         type: String,
         callback: (() -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             // The third argument is always sent as null from here.
             getService().submitReadRange(docId, bookId, null, start, end, type)
@@ -266,7 +266,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestHistory(
         pageSize: Int,
         callback: (() -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getHistory(pageSize)
         }
@@ -279,7 +279,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestBookById(
         id: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookById(id)
         }
@@ -294,7 +294,7 @@ object BookReadRepository : BaseApiController() {
         type: Int? = null,
         onError: (() -> Unit)? = null,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getCount(pageSize, type)
         }
@@ -312,7 +312,7 @@ object BookReadRepository : BaseApiController() {
         comment: String,
         partIndex: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPartComment(partIndex, bookId, comment)
         }
@@ -326,7 +326,7 @@ object BookReadRepository : BaseApiController() {
         taskId: String,
         docId: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             // The second argument is always sent as null from here.
             getService().getSampleRead(taskId, null, docId)
@@ -342,7 +342,7 @@ object BookReadRepository : BaseApiController() {
         page: Int,
         pageSize: Int,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPaperCheck(paperId, page, pageSize)
         }
@@ -530,7 +530,7 @@ object BookReadRepository : BaseApiController() {
         onLoadFromDatabase: ((ReadResponse) -> Unit)? = null,
         onFetchSuccess: ((ReadResponse) -> Unit)? = null,
         onLoadFromServer: ((ReadResponse) -> Unit)? = null,
-    ): ServiceUtil<ReadResponse>? {
+    ): ServiceUtil? {
         // A bookId of "-1" returns null without touching the database or the network.
         if (bookId == "-1") {
             return null
@@ -619,7 +619,7 @@ object BookReadRepository : BaseApiController() {
         bookId: String,
         bookType: String,
         callback: ((Any?) -> Unit)?
-    ): ServiceUtil<*> {
+    ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookParts(bookType, bookId, page, pageSize)
         }
@@ -629,4 +629,6 @@ object BookReadRepository : BaseApiController() {
 
         return result
     }
+
+    val instance: BookReadRepository get() = this
 }

@@ -30,7 +30,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
     val res = withTimeoutOrNull(5000L) {
         UserRepository.checkAppUpdate()
     }
-    if (res is SuccessResult<*>) {
+    if (res is SuccessResult) {
         val response = res.data as CheckAppUpdateResponse
         val currentVersionCode = AppUtils.getAppVersionCode()
         // Manual checks ignore any version the user dismissed earlier; automatic checks also
@@ -71,7 +71,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
         val version = "v" + response.version
         val description = response.description
         val onCancel = {
-            PrefUtils.putPref("LatestUpdateIgnoreVersionCode", response.versionCode)
+            PrefUtils.putPref(response.versionCode, "LatestUpdateIgnoreVersionCode")
         }
         val onUpdate = {
             PaxDeviceHelper.openBrowser(activity, response.downloadUrl)
@@ -104,7 +104,7 @@ suspend fun checkAppUpdateCoroutine(isManualUpdate: Boolean, activity: PaxBaseAc
             dialog.dismiss()
         }
         dialog.customView(view = view)
-        dialog.o.a(dialog.h, 0, 16.0f)
+        dialog.cornerRadius(16.0f)
         dialog.show()
         // Registered after show so the helper can track the dialog against this context.
         DialogHelper.registerDialog(context, dialog)

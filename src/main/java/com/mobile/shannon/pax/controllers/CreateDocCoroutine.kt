@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
+import com.mobile.shannon.pax.entity.doc.CreateDocResponse
 import com.google.gson.Gson
 import com.mobile.shannon.pax.entity.doc.CreateDocRequest
 import com.mobile.shannon.pax.entity.doc.H5Para

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.dictionary.PatchDeleteWordsRequest
 /**
  * All words go in one request body.
  */
-fun QueryWordController.deleteWords(words: List<String>) = suspend { apiService.deleteWords(PatchDeleteWordsRequest(words)) }
+fun WordRepository.deleteWords(words: List<String>) = suspend { apiService.deleteWords(PatchDeleteWordsRequest(words)) }

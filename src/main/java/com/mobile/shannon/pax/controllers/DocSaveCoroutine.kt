@@ -11,6 +11,6 @@ internal suspend fun docSaveCoroutine(
     DocSyncManager.saveLocalDoc(localDoc)
     // The callback runs on the main thread only after the local save returns.
     withContext(Dispatchers.Main) {
-        localDocCallbackCoroutine(localDoc, callback)
+        NotifyLocalDocSuccess(localDoc, callback)
     }
 }

@@ -504,4 +504,8 @@ object DocSyncManager : BaseApiController() {
             queryDocFileInfo(doc.paxId) { info -> view.tag = info; Unit }
         }
     }
+
+    /** The folder chooser's form: the first listener hears a failure, the second a success. */
+    suspend fun moveDocs(paxIds: List<Long>, folderId: Long, bizType: String?, onFail: ((Any?) -> Any?)?, onSuccess: ((Any?) -> Any?)?) =
+        request(onSuccess, { onFail?.invoke(null) }) { storeApi.moveFile(MoveFileRequest(paxIds, folderId)) }
 }

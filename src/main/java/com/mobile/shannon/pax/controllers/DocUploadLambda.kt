@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun docUploadLambda(localDoc: PaxLocalDoc, onSuccess: (PaxLocalDoc) -> Unit) {
     DocSyncManager.saveLocalDoc(localDoc)
     // onSuccess runs on Main after the save finishes, so callbacks can touch UI directly.
-    withContext(Dispatchers.Main, NotifyLocalDocSuccess(localDoc, null, onSuccess))
+    withContext(Dispatchers.Main) { NotifyLocalDocSuccess(localDoc, onSuccess) }
 }

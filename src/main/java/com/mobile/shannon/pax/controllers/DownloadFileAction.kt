@@ -8,7 +8,7 @@ import okhttp3.RequestBody
  */
 suspend fun DownloadFileAction(rootId: Long, file: File): UploadFileResponse {
     val params = HashMap<String, RequestBody>()
-    params["root_id"] = MultipartBodyFactory.createTextRequestBody(rootId.toString())
-    val filePart = MultipartBodyFactory.createFilePart("file", file)
+    params["root_id"] = BaseApiController.createTextRequestBody(rootId.toString())
+    val filePart = BaseApiController.createFilePart("file", file)
     return ResourceController.getRepository().uploadFileWithParams(filePart, params)
 }

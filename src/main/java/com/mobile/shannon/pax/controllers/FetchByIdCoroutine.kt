@@ -6,5 +6,5 @@ internal class FetchByIdCoroutine(private val id: Long) {
      * Passes id as the named argument to getFileHistories.
      */
     suspend operator fun invoke() =
-        DocSyncManager.getGson().getFileHistories(id = id)
+        DocSyncManager.getGson().getFileHistories(id)
 }

@@ -7,5 +7,5 @@ import com.mobile.shannon.pax.entity.doc.FileListRequest
  */
 suspend fun fetchFileListByIds(paxIdList: List<Long>) =
     DocSyncManager.gson.recoverFile(
-        FileListRequest(documentIdList = paxIdList)
+        FileListRequest(paxId = paxIdList)
     )

@@ -6,5 +6,5 @@ internal class FetchPageRangeCoroutine(private val pageNum: Int, private val pag
      * Page number becomes an offset: pageNum 2 with pageSize 20 gives offset 40, limit 20.
      */
     suspend operator fun invoke() =
-        AccountController.getApi().getMobileIndex(offset = pageNum * pageSize, limit = pageSize)
+        AccountController.getApi().getMobileIndex(pageNum * pageSize, pageSize)
 }

@@ -6,5 +6,5 @@ internal class FetchRangeCoroutine(private val start: Int, private val limit: In
      * Forwards start and limit to the new-fans list as named arguments.
      */
     suspend operator fun invoke() =
-        UserRepository.getApiService().getNewFansList(start = start, limit = limit)
+        UserRepository.getApiService().getNewFansList(start, limit)
 }

@@ -6,4 +6,4 @@ package com.mobile.shannon.pax.controllers
 suspend fun fetchReadMarkComment(
     readMarkId: Int,
     commentId: Int?
-) = BookReadRepository.service.getReadMarkDetail(readMarkId, commentId)
+) = BookReadRepository.getService().getReadMarkDetail(readMarkId, commentId)

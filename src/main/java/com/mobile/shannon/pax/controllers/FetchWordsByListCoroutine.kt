@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.dictionary.WordsRequest
 /**
  * The whole list goes out in one request, wrapped in a WordsRequest.
  */
-suspend fun FetchWordsByListCoroutine(words: List<String>): Any? = WordRepository.getApiService().getSimilarWords(WordsRequest(words))
+suspend fun FetchWordsByListCoroutine(words: List<String>): Any? = WordRepository.apiService.getSimilarWords(WordsRequest(words))

@@ -6,5 +6,5 @@ internal class FetchWriteCoroutine {
      * Always requests the daily task duration for task type "write".
      */
     suspend operator fun invoke() =
-        UserRepository.getApiService().getDailyTaskDuration(taskType = "write")
+        UserRepository.getApiService().getDailyTaskDuration("write")
 }

@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener;
  * Reports download progress in one of two ways chosen by mode; context and the three arguments are
  * cast without checks, so wrong types throw.
  */
-public final class FontDownloadCallback implements kotlin.jvm.functions.Function3 {
+public final class FontDownloadCallback implements kotlin.jvm.functions.Function3<Long, Long, Boolean, kotlin.Unit> {
     public final Object context;
     public final OnTextSubmitListener dialog;
     public final int mode;
@@ -24,7 +24,7 @@ public final class FontDownloadCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object progress, Object total, Object done) {
+    public final kotlin.Unit invoke(Long progress, Long total, Boolean done) {
         // Mode 0 expects a FontItem as context; any other mode expects a Context and updates only
         // through an Activity.
         int i = this.mode;

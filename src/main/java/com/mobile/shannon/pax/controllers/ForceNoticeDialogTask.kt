@@ -22,7 +22,7 @@ final class ForceNoticeDialogTask(private val result: ServiceUtil) {
   operator fun invoke() {
     val activity = PaxBaseActivity.currentActivity
     // result must be a SuccessResult, or this cast throws a ClassCastException.
-    val notifications = (result as SuccessResult<CheckNewNotificationResponse>).data.forceNotices
+    val notifications = ((result as SuccessResult).data as CheckNewNotificationResponse).forceNotices
     var notification : SystemNotification? = null
     if (notifications != null) {
       // Only the first force notice is shown, and any others are ignored.

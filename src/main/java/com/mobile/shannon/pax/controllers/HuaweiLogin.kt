@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
 suspend fun huaweiLogin(code: String) =
     UserRepository.getApiService().loginThirdParty(
         ThirdPartyLoginRequest(
-            origin = "huawei",
-            token = code
+            login_tag = "huawei",
+            code = code
         )
     )

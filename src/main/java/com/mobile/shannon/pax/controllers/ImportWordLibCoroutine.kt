@@ -42,3 +42,11 @@ private suspend fun WordRepository.importWordLib() {
     PrefUtils.init("pax_biz")
     PrefUtils.putPref(7, "WORD_LIB_VERSION_OF_ASSET_PREF")
 }
+
+/** Imports the bundled word lib unless this asset version (7) is already in the database. */
+suspend fun WordRepository.importWordToDatabase() {
+    PrefUtils.init("pax_biz")
+    if (PrefUtils.getIntPref("WORD_LIB_VERSION_OF_ASSET_PREF", 0) < 7) {
+        importWordLib()
+    }
+}

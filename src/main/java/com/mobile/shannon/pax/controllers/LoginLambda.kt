@@ -12,3 +12,6 @@ suspend fun loginLambdaBody(account1: String, verifyCode: String?, password: Str
     UserRepository.saveLoginTokens(resp.token, resp.refreshToken)
     return resp
 }
+
+// Empty input is sent as null.
+private fun String?.emptyToNull(): String? = if (isNullOrEmpty()) null else this

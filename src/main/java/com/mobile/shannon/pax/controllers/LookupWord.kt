@@ -3,4 +3,4 @@ package com.mobile.shannon.pax.controllers
 /**
  * null is passed as the second autoComplete argument.
  */
-suspend fun lookupWord(word: String) = WordRepository.getApiService().autoComplete(word, null)
+suspend fun lookupWord(word: String) = WordRepository.apiService.autoComplete(word, null)

@@ -4,5 +4,5 @@ package com.mobile.shannon.pax.controllers
  * Looks up the cleaned word, passing false as the second option.
  */
 internal suspend fun lookupWordContinuation(wordCleaned: String): Any? {
-    return Taifun.api().getYoudaoTranslation(wordCleaned, false)
+    return WordRepository.apiService.getYoudaoTranslation(wordCleaned, false)
 }

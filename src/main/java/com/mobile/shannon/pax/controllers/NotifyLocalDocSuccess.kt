@@ -5,6 +5,6 @@ import com.mobile.shannon.pax.entity.doc.PaxLocalDoc
 /**
  * A null callback is skipped, so the doc is silently dropped.
  */
-private fun NotifyLocalDocSuccess(doc: PaxLocalDoc, onSuccess: ((PaxLocalDoc) -> Unit)?) {
+internal fun NotifyLocalDocSuccess(doc: PaxLocalDoc, onSuccess: ((PaxLocalDoc) -> Unit)?) {
     onSuccess?.invoke(doc)
 }

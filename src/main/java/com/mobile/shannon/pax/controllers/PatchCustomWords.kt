@@ -9,7 +9,7 @@ class PatchCustomWords(
     private val words: String
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return WordRepository.getApiService().updateCustomWords(
+        return WordRepository.apiService.updateCustomWords(
             PatchSetCustomWordRequest(words)
         )
     }

@@ -113,4 +113,12 @@ object PaxDeviceHelper : BaseApiController() {
         deviceInfoJson = ""
         getDeviceInfoJson()
     }
+
+    // Opens the link in the system browser.
+    fun openBrowser(context: Context?, url: String?) {
+        context ?: return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

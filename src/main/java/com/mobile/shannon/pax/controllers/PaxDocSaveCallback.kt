@@ -33,12 +33,12 @@ class PaxDocSaveCallback(
                 localDoc.contentDirty = 0
                 localDoc.nameDirty = 0
 
-                val matchByName = LocalIdMatcher(localDoc, matchMode = 0)
+                val matchByName = LocalIdMatcher(localDoc, mode = 0)
                 // Pending entries for this document are dropped before the new entry is added, so
                 // the working list keeps no stale copy.
                 DocSyncManager.pendingSyncIds.removeAll(matchByName)
 
-                val matchByContent = LocalIdMatcher(localDoc, matchMode = 1)
+                val matchByContent = LocalIdMatcher(localDoc, mode = 1)
                 DocSyncManager.workDocs.removeAll(matchByContent)
 
                 val deltaFile = DeltaFile(
@@ -61,7 +61,7 @@ class PaxDocSaveCallback(
                 // The local save runs on the IO dispatcher after the in-memory lists are updated;
                 // delegate is passed to that task.
                 GlobalScope.launch(Dispatchers.IO) {
-                    SavePaxDocTask(localDoc, delegate)
+                    saveLocalDocLambdaBody(localDoc, delegate)
                 }
             }
 
@@ -78,12 +78,12 @@ class PaxDocSaveCallback(
                 localDoc.contentDirty = 0
                 localDoc.usn = response.update_count
 
-                val matcher = LocalIdMatcher(localDoc, matchMode = 2)
+                val matcher = LocalIdMatcher(localDoc, mode = 2)
 
                 DocSyncManager.pendingSyncIds.removeAll(matcher)
 
                 GlobalScope.launch(Dispatchers.IO) {
-                    SaveLocalDocLambda(localDoc, delegate)
+                    saveLocalDocLambdaBody(localDoc, delegate)
                 }
             }
         }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.paxLocalIdQuery(id: Ref.ObjectRef<Any?>, paxId: Long) {
     // The result is written into id.element instead of returned, so the caller reads it after this
     // call finishes.
-    id.element = DocSyncManager.localDocDao.getLocalIdforPaxDoc(paxId)
+    id.element = DocSyncManager.getLocalIdByPaxId(paxId)
 }

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.user.QQLoginRequest
 /**
  * QQ login binding.
  */
-suspend fun qqLoginCall(accessToken: String, openID: String) = UserRepository.getApiService().bindQq(QQLoginRequest(access_token = accessToken, openid = openID))
+suspend fun qqLoginCall(accessToken: String, openID: String) = UserRepository.getApiService().bindQq(QQLoginRequest(accessToken = accessToken, openID = openID))

@@ -5,6 +5,6 @@ package com.mobile.shannon.pax.controllers
  */
 suspend fun queryPaxListSorted(id: String, orderBy: String) =
     StudyDataController.paxState.getPreviousNextExam(
-        paxId = id,
-        orderBy = orderBy
+        id,
+        orderBy
     )

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
+import com.mobile.shannon.pax.entity.read.QueryReadMarksResponse
+
 suspend fun QueryReadList(
     readId: String,
     readType: String,
@@ -11,7 +13,7 @@ suspend fun QueryReadList(
     start: Int?,
     limit: Int?,
     type: String?
-): MarkListResponse {
+): QueryReadMarksResponse {
     // Arguments pass by position, so their order must match getMarkList's parameters.
     return BookReadRepository.getService().getMarkList(readId, readType,filter, startIndex, endIndex, listPosition, searchContent, start, limit,  type)
 }

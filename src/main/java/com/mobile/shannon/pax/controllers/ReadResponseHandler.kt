@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * Callback that writes a server response into its target; mode, fixed by the constructor, picks
  * the response type expected.
  */
-class ReadResponseHandler : (Any) -> Unit {
+class ReadResponseHandler : (Any?) -> Unit {
 
     // 0: stores a ReadBookResponse into the target Book, 1: applies a ReadMarkNumResponse to the target ReadMarkFragment
     val mode: Int
@@ -39,7 +39,7 @@ class ReadResponseHandler : (Any) -> Unit {
     /**
      * The argument is cast unchecked, so a mismatched response type throws ClassCastException.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         when (this.mode) {
             0 -> {
                 val readBookResponse = it as ReadBookResponse
@@ -64,29 +64,29 @@ class ReadResponseHandler : (Any) -> Unit {
                             part.partEnd = part.content.toString().length + part.partStart
                         }
                         buffer.append(part.content)
-                        val partId = BookReadController.buildPartId(i, book.bookId)
+                        val partId = BookReadRepository.buildPartId(i, book.bookId)
                         val content = part.content ?: ""
                         val bookPartContent = BookPartContent(partId, content)
                         // When immediate, each save blocks the calling thread; otherwise saves run
                         // on IO with no ordering guarantee among them.
                         if (this.immediate) {
-                            runBlocking { BookReadController.saveBookPartContent(bookPartContent) }
+                            runBlocking { BookReadRepository.insertPartContent(bookPartContent) }
                         } else {
-                            GlobalScope.launch(Dispatchers.IO) { BookReadController.saveBookPartContent(bookPartContent) }
+                            GlobalScope.launch(Dispatchers.IO) { BookReadRepository.insertPartContent(bookPartContent) }
                         }
                     }
                     if (this.immediate) {
-                        runBlocking { BookReadController.saveBookContent(book, buffer) }
+                        runBlocking { saveBookPartContentCall(book, buffer) }
                     } else {
-                        GlobalScope.launch(Dispatchers.IO) { BookReadController.saveBookContent(book, buffer) }
+                        GlobalScope.launch(Dispatchers.IO) { saveBookPartContentCall(book, buffer) }
                     }
                     if (this.immediate) {
-                        runBlocking { BookReadController.saveBook(book) }
+                        runBlocking { BookReadRepository.saveBookToDatabase(book) }
                     } else {
-                        GlobalScope.launch(Dispatchers.IO) { BookReadController.saveBook(book) }
+                        GlobalScope.launch(Dispatchers.IO) { BookReadRepository.saveBookToDatabase(book) }
                     }
                     // History is recorded at once, possibly before the background saves finish.
-                    BookCacheHistory.addHistory(book.id())
+                    BookCacheHistory.INSTANCE.addHistory(book.id())
                 }
             }
             else -> {

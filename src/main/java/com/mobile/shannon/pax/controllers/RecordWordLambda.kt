@@ -2,5 +2,5 @@ package com.mobile.shannon.pax.controllers
 
 suspend fun recordWordInternal(wordCleaned: String) {
     // Expects an already cleaned word; no cleaning happens here.
-    DictionaryRepositoryImpl.recordWord(wordCleaned)
+    WordRepository.recordQuery(wordCleaned)
 }

@@ -2,5 +2,5 @@ package com.mobile.shannon.pax.controllers
 
 internal suspend fun refreshTokenCoroutine(): Any? {
     // Passes false and null; the result is returned untyped.
-    return ChapterReader.fetchFonts(false, null)
+    return ResourceController.fetchFonts(false, null)
 }

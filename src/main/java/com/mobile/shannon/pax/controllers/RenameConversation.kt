@@ -8,7 +8,7 @@ class RenameConversation(
     private val newName: String
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return ConversationController.getApiService().renameConversation(
+        return AigcController.getApiService().renameConversation(
             conversationId,
             newName
         )

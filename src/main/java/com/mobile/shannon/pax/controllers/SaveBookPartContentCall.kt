@@ -11,8 +11,8 @@ suspend fun saveBookPartContentCall(book: Book, wholeContent: StringBuffer) {
     // under that id.
     BookReadRepository.insertPartContent(
         BookPartContent(
-            partId = BookReadRepository.buildPartId(-1, book.bookId),
-            partContent = wholeContent.toString()
+            id = BookReadRepository.buildPartId(-1, book.bookId),
+            content = wholeContent.toString()
         )
     )
 }

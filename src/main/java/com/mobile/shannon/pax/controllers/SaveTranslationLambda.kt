@@ -8,5 +8,5 @@ import com.mobile.shannon.pax.entity.study.SaveMyTranslationExerciseAnswerReques
  */
 internal suspend fun saveTranslationLambda(id: Int, language: String, answer: String) =
     StudyDataController.getPaxState().saveTranslationExerciseAnswer(
-        body = SaveMyTranslationExerciseAnswerRequest(id, language, answer)
+        SaveMyTranslationExerciseAnswerRequest(id, language, answer)
     )

@@ -13,12 +13,12 @@ suspend fun searchPagedDocs(
     type: String?,
     length: Int?
 ) = ServiceController.api.searchBooks(
-    keyword = keyword,
-    offset = pageNum * pageSize,
-    limit = pageSize,
-    maxScore = difficulty,
-    orderBy = sort,
-    lang = language,
-    tag = type,
-    maxLen = length,
+    keyword,
+    pageNum * pageSize,
+    pageSize,
+    difficulty,
+    sort,
+    language,
+    type,
+    length,
 )

@@ -5,9 +5,9 @@ package com.mobile.shannon.pax.controllers
  */
 suspend fun searchPaxPageTask(keyword: String, pageNum: Int, pageSize: Int): Any? {
     return ServiceController.getApi().getPoemsByKeyword(
-        keyword = keyword,
-        imperial = null,
-        offset = pageSize * pageNum,
-        limit = pageSize
+        keyword,
+        null,
+        pageSize * pageNum,
+        pageSize
     )
 }

@@ -14,8 +14,8 @@ suspend fun sendSmsCodeCoroutine(
 ) = UserRepository.getApiService().sendSms(
     SendSmsRequest(
         phone = phoneWithCountryCode,
-        uuid = uuid,
-        timestamp = timestamp,
+        salt = uuid,
+        time = timestamp,
         sign = sign
     )
 )

@@ -15,16 +15,16 @@ internal suspend fun showErrorContinuation(response: DataErrorResponse?, onFail:
         val activity = PaxBaseActivity.currentActivity
 
         if (response.code == 1001) {
-            DialogHelper.showConfirmDialog(
+            DialogHelper.showMembershipUpgradeDialog(
                 activity,
-                msg = response.extension.msg,
-                yes = "Deepseek 写论文",
-                no = if (UserRepository.currentUser?.vipInfo != null) {
+                hintText = response.extension.msg,
+                source = "Deepseek 写论文",
+                upgradeVipType = if (UserRepository.currentUser?.vipInfo != null) {
                     // The bang operator is safe here, because the enclosing check already proved
                     // vipInfo non-null.
                     if (UserRepository.currentUser?.vipInfo?.vipWeight()!! > 0) {
                         // A positive weight gives "vvip" only if isVip() is true; otherwise the
-                        // button label is empty.
+                        // upgrade type is empty.
                         if (UserRepository.isVip()) "vvip" else ""
                     } else {
                         "vip"

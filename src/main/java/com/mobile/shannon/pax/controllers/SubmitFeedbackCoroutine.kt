@@ -10,12 +10,12 @@ import java.io.File
 suspend fun submitFeedbackCoroutine(title: String, content: String, images: List<File>?) = kotlin.run {
     val files = ArrayList<MultipartBody.Part>()
     val params = HashMap<String, RequestBody>()
-    params["title"] = title.createTextRequestBody()
-    params["content"] = content.createTextRequestBody()
-    params["device_info"] = PaxDeviceHelper.getDeviceInfoJson().createTextRequestBody()
+    params["title"] = BaseApiController.createTextRequestBody(title)
+    params["content"] = BaseApiController.createTextRequestBody(content)
+    params["device_info"] = BaseApiController.createTextRequestBody(PaxDeviceHelper.getDeviceInfoJson())
     // A null or empty image list still submits the text fields.
     images?.forEach {
-        files.add(createMultipartBodyPart("images", it))
+        files.add(BaseApiController.createFilePart("images", it))
     }
-    UserRepository.getApiService().uploadFeedback(files, params)
+    UserRepository.getApiService().uploadFeedbackSupport(files, params)
 }

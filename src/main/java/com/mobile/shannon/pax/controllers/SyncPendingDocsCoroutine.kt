@@ -20,10 +20,10 @@ internal suspend fun syncPendingDocs(immediately: Boolean) {
             val connectManager = AppContextHolder.sApplication.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectManager.activeNetworkInfo?.isAvailable == true) {
                 val syncLocalId = it.localId
-                val doc = if (!syncLocalId.isNullOrBlank()) DocSyncManager.localDocDao.query(syncLocalId) else null
+                val doc = if (!syncLocalId.isNullOrBlank()) DocSyncManager.queryLocalDoc(syncLocalId) else null
                 // A missing local record is reported through onFail with no_local_doc_hint.
                 if (doc == null) {
-                    DocSyncManager.pendingSyncIds.removeAll(ActivityCallback(4, it))
+                    DocSyncManager.pendingSyncIds.removeAll { e -> e.localId == it.localId }
                     it.onFail?.invoke(PaxApplication.instance.getString(R.string.no_local_doc_hint))
                 }
                 DocSyncManager.syncDocSingle(doc, it.onSuccess, it.onFail)

@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.entity.user.ThirdPartyLoginRequest
 internal suspend fun thirdPartyLoginLambda(code: String) =
     UserRepository.getApiService().loginThirdParty(
         ThirdPartyLoginRequest(
-            source = "mobile_wechat",
-            token = code
+            login_tag = "mobile_wechat",
+            code = code
         )
     )

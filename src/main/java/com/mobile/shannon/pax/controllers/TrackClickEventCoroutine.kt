@@ -21,5 +21,5 @@ private suspend fun TrackClickEvent (
     } catch (ignore: Throwable) {
     }
     // The version is reported with every click event, alongside the page and click fields.
-    reportAnalytics(AnalyticsReporter, false, AppAnalyticsReportCall(version, clickName, clickNameText, title, eventType, pageName, pageNameText))
+    AnalyticsReporter.execute(false) { appAnalyticsReportCall(version, clickName, clickNameText, title, eventType, pageName, pageNameText) }
 }

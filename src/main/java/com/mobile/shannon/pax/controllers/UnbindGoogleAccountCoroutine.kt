@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.entity.user.UnbindRequest
 
 private suspend fun UserRepository.unbindGoogleAccount(): Any? {
     // The provider name is fixed, so only the Google binding is removed.
-    return apiService.unbind(UnbindRequest(
+    return api.unbind(UnbindRequest(
         "google"
     ))
 }

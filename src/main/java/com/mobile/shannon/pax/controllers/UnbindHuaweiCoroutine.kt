@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.user.UnbindRequest
 /**
  * Always unbinds the "huawei" account type.
  */
-fun AccountController.unbindHuawei() = suspend { apiService.unbind(UnbindRequest("huawei")) }
+fun AccountController.unbindHuawei() = suspend { UserRepository.api.unbind(UnbindRequest("huawei")) }

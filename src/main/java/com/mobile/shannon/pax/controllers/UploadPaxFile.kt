@@ -14,15 +14,15 @@ class UploadPaxFile(
         // One server timestamp is used for both update_time and create_time, so a new file reports
         // equal times.
         val curTime = UserRepository.fetchServerTimestamp().toLong().toString()
-        params["name"] = BaseApiController.createPartFromString(file.name)
-        params["type"] = BaseApiController.createPartFromString(type.id.toString())
-        params["parent"] = BaseApiController.createPartFromString(parentID.toString())
+        params["name"] = BaseApiController.createTextRequestBody(file.name)
+        params["type"] = BaseApiController.createTextRequestBody(type.id.toString())
+        params["parent"] = BaseApiController.createTextRequestBody(parentID.toString())
         // Content is sent empty; the file body travels in the separate "file" part.
-        params["content"] = BaseApiController.createPartFromString("")
-        params["update_time"] = BaseApiController.createPartFromString(curTime)
-        params["create_time"] = BaseApiController.createPartFromString(curTime)
+        params["content"] = BaseApiController.createTextRequestBody("")
+        params["update_time"] = BaseApiController.createTextRequestBody(curTime)
+        params["create_time"] = BaseApiController.createTextRequestBody(curTime)
 
         // Multipart upload: the file part plus the text fields built above.
-        return DocSyncManager.getGson().uploadPax(BaseApiController.prepareFilePart("file", file), params)
+        return DocSyncManager.getGson().uploadPax(BaseApiController.createFilePart("file", file), params)
     }
 }

@@ -10,18 +10,18 @@ import java.io.File
  */
 suspend fun uploadPaxFile2(parentID: Long, type: String, file: File): CreatePaxDocResponse {
     val body: HashMap<String, RequestBody> = HashMap()
-    body["parent"] = createTextBody(parentID.toString())
+    body["parent"] = BaseApiController.createTextRequestBody(parentID.toString())
 
     // Only the type "word" takes the docx upload path; any other type uses the generic upload.
     return if(type == "word") {
         DocSyncManager.gson.uploadDocxAsDoc(
-            filePart = createFilePart("file", file),
-            bodyParts = body
+            BaseApiController.createFilePart("file", file),
+            body
         )
     } else {
         DocSyncManager.gson.uploadFileAsDoc(
-            filePart = createFilePart("file", file),
-            bodyParts = body
+            BaseApiController.createFilePart("file", file),
+            body
         )
     }
 }

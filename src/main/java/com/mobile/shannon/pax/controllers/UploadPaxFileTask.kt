@@ -10,11 +10,11 @@ import java.util.HashMap
  */
 suspend fun uploadPaxFileTask(file: File): Any? {
     val partMap = HashMap<String, RequestBody>().apply {
-        put("product_type", "wanfang".toTextBody())
-        put("version", "v2".toTextBody())
+        put("product_type", BaseApiController.createTextRequestBody("wanfang"))
+        put("version", BaseApiController.createTextRequestBody("v2"))
     }
     return UserRepository.getApiService().uploadWordResourceCheck(
-        "file".toFilePart(file),
+        BaseApiController.createFilePart("file", file),
         partMap
     )
 }

@@ -8,12 +8,12 @@ internal suspend fun uploadSupportFeedback(
 ): Any? {
     // Passes an empty list first, so only the support_id and content text parts carry data.
     return UserRepository.getApiService()
-        .uploadSupportFeedback(
+        .uploadFeedbackSupport(
             arrayListOf(),
             hashMapOf<String, RequestBody>().apply {
                 // The int goes out as its decimal text, e.g. 42 becomes "42".
-                this["support_id"] = MultipartBodyFactory.createTextRequestBody(supportId.toString())
-                this["content"] = MultipartBodyFactory.createTextRequestBody(content)
+                this["support_id"] = BaseApiController.createTextRequestBody(supportId.toString())
+                this["content"] = BaseApiController.createTextRequestBody(content)
             }
         )
 }

@@ -9,11 +9,11 @@ suspend fun UploadSupportImagesCoroutine(supportId: Int, images: List<File>): An
     val parts = arrayListOf<okhttp3.MultipartBody.Part>()
     val textParts = hashMapOf<String, okhttp3.RequestBody>()
     // Multipart text values must be strings, so the int id is converted first.
-    textParts["support_id"] = MultipartHelper.textBody(supportId.toString())
+    textParts["support_id"] = BaseApiController.createTextRequestBody(supportId.toString())
     for (file in images) {
         // Every file reuses the field name "images", so the server receives them as a repeated
         // field.
-        parts.add(MultipartHelper.filePart("images", file))
+        parts.add(BaseApiController.createFilePart("images", file))
     }
-    return UserRepository.getApiService().uploadSupportImages(parts, textParts)
+    return UserRepository.getApiService().uploadFeedbackSupport(parts, textParts)
 }

@@ -18,6 +18,8 @@ import java.util.Random
  */
 object WordListCache {
     private val wordCache = LruCache<Int, Set<String>>(100)
+
+    fun getWordCache() = wordCache
     val wordListDao = PaxRoomDatabase.converters.getDatabase().wordListDao
 
     /**

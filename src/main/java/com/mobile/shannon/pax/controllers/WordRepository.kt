@@ -1,12 +1,17 @@
 package com.mobile.shannon.pax.controllers
 
 import android.util.Log
+import app.network.DictionaryApi
+import app.network.ServiceLocator
 import com.mobile.shannon.base.service.ErrorResult
 import com.mobile.shannon.base.service.ServiceUtil
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.executeWithRetry
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.database.PaxRoomDatabase
+import com.mobile.shannon.pax.entity.dictionary.PatchDeleteWordsRequest
+import com.mobile.shannon.pax.entity.dictionary.QueryWordsByPatchRequest
+import com.mobile.shannon.pax.entity.dictionary.VocabListWithInfo
 import com.mobile.shannon.pax.entity.dictionary.WordInfo
 import com.mobile.shannon.pax.entity.dictionary.WordTranslation
 import com.mobile.shannon.pax.entity.dictionary.WordTranslationEntity
@@ -37,8 +42,8 @@ object WordRepository : BaseApiController() {
      */
     private val queryCounts = HashMap<String, Int>() // 页面查单词的次数，到3次调用 addToWordList
 
-    private val apiService by lazy {
-        PaxInternalNetworkSupplier.internalNetwork()
+    val apiService: DictionaryApi by lazy {
+        ServiceLocator.getService(DictionaryApi::class.java)
     }
 
     private val wordDao = PaxRoomDatabase.instance.passageDao
@@ -101,7 +106,7 @@ object WordRepository : BaseApiController() {
 
         // The query is reported to the service whenever this runs, including for a null or blank
         // word that was not counted.
-        return executeWithRetry { apiService.reportQueryWord(word) }.also {
+        return executeWithRetry { apiService.reportWordQuery(word) }.also {
             if (it is SuccessResult) {
                 Log.e("pitaya", "zhangsan report $word")
             }
@@ -153,7 +158,7 @@ object WordRepository : BaseApiController() {
             EventBus.getDefault().post(MyWordListChangeEvent("delete", wordList, null))
         }
         onSuccess?.invoke()
-        return executeWithRetry { apiService.deleteWords(wordList) }
+        return executeWithRetry { apiService.deleteWords(PatchDeleteWordsRequest(wordList.orEmpty())) }
     }
 
     /**
@@ -296,9 +301,9 @@ object WordRepository : BaseApiController() {
      * server are dropped. Uses executeApi, which here means no retry wrapper.
      */
     suspend fun loadVocabList(onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeApi { apiService.getVocabList() }.also {
+        return executeApi { apiService.getVocabListWithInfo() }.also {
             if (it is SuccessResult) {
-                it.data.run {
+                (it.data as VocabListWithInfo).run {
                     VocabularyCache.listeners.clear()
                     VocabularyCache.listeners.addAll(list)
                 }
@@ -377,9 +382,9 @@ object WordRepository : BaseApiController() {
 
         // The block returns SuccessResult(all) whether or not the request succeeded, so callers
         // never see an error here; on failure they get only what memory and the database produced.
-        return executeApi { apiService.queryWords(stillNot) }.also {
+        return executeApi { apiService.queryWordsByPatch(QueryWordsByPatchRequest(stillNot)) }.also {
             if (it is SuccessResult) {
-                all.addAll(it.data)
+                all.addAll(it.data as List<WordTranslation>)
                 wordTranslations.addAll(it.data)
                 // A failed database insert is ignored; the results still sit in memory for this
                 // process.
@@ -433,11 +438,11 @@ object WordRepository : BaseApiController() {
             return SuccessResult(translation.info)
         }
 
-        return executeApi { apiService.queryWord(replaceWord) }.also {
+        return executeApi { apiService.getYoudaoTranslation(replaceWord, false) }.also {
             if (it is SuccessResult) {
                 try {
-                    onSuccess?.invoke(it.data)
-                    val data = it.data
+                    onSuccess?.invoke(it.data as WordTranslationEntity)
+                    val data = it.data as WordTranslationEntity
                     // The key is the query string returned by the service when there is one, so a
                     // later lookup of that form hits memory; it falls back to the cleaned word.
                     wordTranslations.add(WordTranslation(data.youdao?.query ?: replaceWord, data))

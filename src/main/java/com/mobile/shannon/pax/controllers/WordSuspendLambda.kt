@@ -4,5 +4,5 @@ internal class WordSuspendLambda(private val word: String) {
     /**
      * Deferred lookup of source sentences that contain the given word.
      */
-    suspend operator fun invoke() = WordRepository.getApiService().getSourceSentence(query = this.word)
+    suspend operator fun invoke() = WordRepository.apiService.getSourceSentence(this.word)
 }

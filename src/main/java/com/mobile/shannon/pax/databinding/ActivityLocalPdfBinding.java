@@ -26,7 +26,7 @@ public final class ActivityLocalPdfBinding implements ViewBinding {
   public final View c;
 
   @NonNull
-  public final ProgressBar d;
+  public final com.warkiz.widget.IndicatorSeekBar d;
 
   @NonNull
   public final TextView e;
@@ -34,7 +34,7 @@ public final class ActivityLocalPdfBinding implements ViewBinding {
   @NonNull
   public final LinearLayout f;
 
-  public ActivityLocalPdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull ProgressBar d, @NonNull TextView e, @NonNull LinearLayout f) {
+  public ActivityLocalPdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull com.warkiz.widget.IndicatorSeekBar d, @NonNull TextView e, @NonNull LinearLayout f) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -81,7 +81,7 @@ public final class ActivityLocalPdfBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      ProgressBar d = ViewBindings.findChildViewById(rootView, id);
+      com.warkiz.widget.IndicatorSeekBar d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

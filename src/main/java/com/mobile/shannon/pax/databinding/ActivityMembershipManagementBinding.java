@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 /**
@@ -197,5 +199,52 @@ public final class ActivityMembershipManagementBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMembershipManagementBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_membership_management, null, false));
+  }
+
+  /** Views in constructor order, by the ids of layout activity_membership_management. */
+  @NonNull
+  public static ActivityMembershipManagementBinding bind(@NonNull View root) {
+    return new ActivityMembershipManagementBinding((ScrollView) root,
+        root.findViewById(R.id.mAigcInfoCircle),
+        root.findViewById(R.id.mAigcWordCountTv),
+        root.findViewById(R.id.mAigcWordPurchaseBtn),
+        root.findViewById(R.id.mAigcWordsLayout),
+        root.findViewById(R.id.mBackBtn),
+        root.findViewById(R.id.mCouponContainer),
+        root.findViewById(R.id.mCouponLayout),
+        root.findViewById(R.id.mCouponTitleTv),
+        root.findViewById(R.id.mCurrentVipTv),
+        root.findViewById(R.id.mDoubleVipHintIv),
+        root.findViewById(R.id.mFreeVipLayout),
+        root.findViewById(R.id.mInvoiceLayout),
+        root.findViewById(R.id.mOtherLayout),
+        root.findViewById(R.id.mPurchaseRecordLayout),
+        root.findViewById(R.id.mSubscribeLayout),
+        root.findViewById(R.id.mTitleTv),
+        root.findViewById(R.id.mVVipBtn),
+        root.findViewById(R.id.mVVipBtnTv),
+        root.findViewById(R.id.mVVipDescContainer),
+        root.findViewById(R.id.mVVipTv0),
+        root.findViewById(R.id.mVVipTv1),
+        root.findViewById(R.id.mVipBigBtn0),
+        root.findViewById(R.id.mVipBigBtnTv0),
+        root.findViewById(R.id.mVipBigIv0),
+        root.findViewById(R.id.mVipBigTimeTv0),
+        root.findViewById(R.id.mVipBigTimeTv1),
+        root.findViewById(R.id.mVipBigTitleTv0),
+        root.findViewById(R.id.mVipBigTitleTv1),
+        root.findViewById(R.id.mVipBtn),
+        root.findViewById(R.id.mVipBtnTv),
+        root.findViewById(R.id.mVipDescContainer),
+        root.findViewById(R.id.mVipLayout0),
+        root.findViewById(R.id.mVipLayout1),
+        root.findViewById(R.id.mVipTv0),
+        root.findViewById(R.id.mVipTv1),
+        root.findViewById(R.id.mVipTv2));
   }
 }

@@ -26,12 +26,12 @@ public final class ActivityRemotePdfBinding implements ViewBinding {
   public final View c;
 
   @NonNull
-  public final ProgressBar d;
+  public final com.warkiz.widget.IndicatorSeekBar d;
 
   @NonNull
   public final TextView e;
 
-  public ActivityRemotePdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull ProgressBar d, @NonNull TextView e) {
+  public ActivityRemotePdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull com.warkiz.widget.IndicatorSeekBar d, @NonNull TextView e) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -77,7 +77,7 @@ public final class ActivityRemotePdfBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      ProgressBar d = ViewBindings.findChildViewById(rootView, id);
+      com.warkiz.widget.IndicatorSeekBar d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

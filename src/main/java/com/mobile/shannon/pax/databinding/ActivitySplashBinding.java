@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,5 +22,11 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The root has no children, so it is built in code rather than inflated. */
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivitySplashBinding(new ConstraintLayout(inflater.getContext()));
   }
 }

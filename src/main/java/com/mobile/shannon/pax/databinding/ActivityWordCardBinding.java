@@ -1,5 +1,10 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,5 +32,36 @@ public final class ActivityWordCardBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWordCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWordCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_word_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWordCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardPager;
+      ViewPager2 cardPager = ViewBindings.findChildViewById(rootView, id);
+      if (cardPager == null) {
+        break missingId;
+      }
+
+      return new ActivityWordCardBinding((LinearLayout) rootView, cardPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

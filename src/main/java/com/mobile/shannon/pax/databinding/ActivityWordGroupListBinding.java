@@ -1,5 +1,10 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -194,5 +199,234 @@ public final class ActivityWordGroupListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ActivityWordGroupListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWordGroupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_word_group_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWordGroupListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addButton;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.groupRecycler;
+      RecyclerView groupRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (groupRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.sampleRecycler;
+      RecyclerView sampleRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (sampleRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.wordRecycler;
+      RecyclerView wordRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (wordRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.tagRecycler;
+      RecyclerView tagRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (tagRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.searchCard;
+      CardView searchCard = ViewBindings.findChildViewById(rootView, id);
+      if (searchCard == null) {
+        break missingId;
+      }
+
+      id = R.id.labelOne;
+      QuickSandFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.labelTwo;
+      QuickSandFontTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.sampleLayout;
+      LinearLayoutCompat sampleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sampleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCard;
+      CardView firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIcon;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.studyLayout;
+      LinearLayoutCompat studyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (studyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topCard;
+      CardView topCard = ViewBindings.findChildViewById(rootView, id);
+      if (topCard == null) {
+        break missingId;
+      }
+
+      id = R.id.labelThree;
+      QuickSandFontTextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tagLayout;
+      LinearLayoutCompat tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      LinearLayoutCompat emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wordLayout;
+      LinearLayoutCompat wordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wordLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.studyCard;
+      CardView studyCard = ViewBindings.findChildViewById(rootView, id);
+      if (studyCard == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCard;
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCard;
+      CardView thirdCard = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCard == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCard;
+      CardView fourthCard = ViewBindings.findChildViewById(rootView, id);
+      if (fourthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.labelFour;
+      QuickSandFontTextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = R.id.labelFive;
+      QuickSandFontTextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = R.id.labelSix;
+      QuickSandFontTextView labelSix = ViewBindings.findChildViewById(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = R.id.labelSeven;
+      QuickSandFontTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
+      if (labelSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.labelEight;
+      QuickSandFontTextView labelEight = ViewBindings.findChildViewById(rootView, id);
+      if (labelEight == null) {
+        break missingId;
+      }
+
+      id = R.id.labelNine;
+      QuickSandFontTextView labelNine = ViewBindings.findChildViewById(rootView, id);
+      if (labelNine == null) {
+        break missingId;
+      }
+
+      id = R.id.studyText;
+      QuickSandFontTextView studyText = ViewBindings.findChildViewById(rootView, id);
+      if (studyText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      QuickSandFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      QuickSandFontTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new ActivityWordGroupListBinding((LinearLayout) rootView, addButton, groupRecycler, sampleRecycler, wordRecycler, tagRecycler, searchCard, labelOne, backButton, labelTwo, sampleLayout, countText, firstCard, searchIcon, loadingBar, studyLayout, topCard, labelThree, tagLayout, emptyLayout, contentLayout, wordLayout, studyCard, secondCard, thirdCard, fourthCard, labelFour, labelFive, labelSix, labelSeven, labelEight, labelNine, studyText, titleText, emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

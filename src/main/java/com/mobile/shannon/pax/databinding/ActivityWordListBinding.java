@@ -1,5 +1,10 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -184,5 +189,222 @@ public final class ActivityWordListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ActivityWordListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_word_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWordListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addButton;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      QuickSandFontTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.sampleRecycler;
+      RecyclerView sampleRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (sampleRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.tagRecycler;
+      RecyclerView tagRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (tagRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.wordRecycler;
+      RecyclerView wordRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (wordRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.searchCard;
+      CardView searchCard = ViewBindings.findChildViewById(rootView, id);
+      if (searchCard == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLayout;
+      LinearLayoutCompat actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.moreButton;
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      QuickSandFontTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      QuickSandFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIcon;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCard;
+      CardView firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = R.id.labelOne;
+      QuickSandFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tagRefreshLayout;
+      SwipeRefreshLayout tagRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wordRefreshLayout;
+      SwipeRefreshLayout wordRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wordRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.markLayout;
+      LinearLayoutCompat markLayout = ViewBindings.findChildViewById(rootView, id);
+      if (markLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reviewLayout;
+      LinearLayoutCompat reviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reviewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.studyLayout;
+      LinearLayoutCompat studyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (studyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCard;
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCard;
+      CardView thirdCard = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCard == null) {
+        break missingId;
+      }
+
+      id = R.id.topCard;
+      CardView topCard = ViewBindings.findChildViewById(rootView, id);
+      if (topCard == null) {
+        break missingId;
+      }
+
+      id = R.id.labelTwo;
+      QuickSandFontTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.labelThree;
+      QuickSandFontTextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = R.id.labelFour;
+      QuickSandFontTextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = R.id.labelFive;
+      QuickSandFontTextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      QuickSandFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      QuickSandFontTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityWordListBinding((ConstraintLayout) rootView, addButton, hintText, sampleRecycler, tagRecycler, wordRecycler, searchCard, backButton, confirmButton, actionLayout, moreButton, countText, footerText, searchIcon, firstCard, labelOne, refreshLayout, tagRefreshLayout, wordRefreshLayout, markLayout, reviewLayout, studyLayout, secondCard, thirdCard, topCard, labelTwo, labelThree, labelFour, labelFive, titleText, emptyText, footerLayout, bottomLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.mobile.shannon.pax.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,5 +36,36 @@ public final class ActivityWordSpellBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWordSpellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWordSpellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_word_spell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWordSpellBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spellViewPager;
+      ViewPager2 spellViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (spellViewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityWordSpellBinding((LinearLayout) rootView, spellViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

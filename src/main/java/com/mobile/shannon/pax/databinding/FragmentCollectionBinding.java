@@ -23,7 +23,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View includePatchManage;
+  public final LayoutPatchManageBinding includePatchManage;
 
   @NonNull
   public final View mBackBtn;
@@ -68,7 +68,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
   public final LinearLayout mMainTitleLayout;
 
   @NonNull
-  public final EditText mMySearchEt;
+  public final com.mobile.shannon.pax.widget.PowerfulEditText mMySearchEt;
 
   @NonNull
   public final LinearLayout mNotificationLayout;
@@ -91,7 +91,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
   @NonNull
   public final View mUpperBtn;
 
-  public FragmentCollectionBinding(@NonNull LinearLayout rootView, @NonNull View includePatchManage, @NonNull View mBackBtn, @NonNull View mCancelBtn, @NonNull LinearLayout mCollectionSearchContainer, @NonNull LinearLayout mCollectionTitleContainer, @NonNull TextView mCollectionTitleTV, @NonNull RecyclerView mContentList, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull LinearLayout mLanguageLayout, @NonNull TextView mLanguageTv, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull EditText mMySearchEt, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull View mUpperBtn) {
+  public FragmentCollectionBinding(@NonNull LinearLayout rootView, @NonNull LayoutPatchManageBinding includePatchManage, @NonNull View mBackBtn, @NonNull View mCancelBtn, @NonNull LinearLayout mCollectionSearchContainer, @NonNull LinearLayout mCollectionTitleContainer, @NonNull TextView mCollectionTitleTV, @NonNull RecyclerView mContentList, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull LinearLayout mLanguageLayout, @NonNull TextView mLanguageTv, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull com.mobile.shannon.pax.widget.PowerfulEditText mMySearchEt, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull View mUpperBtn) {
     this.rootView = rootView;
     this.includePatchManage = includePatchManage;
     this.mBackBtn = mBackBtn;
@@ -234,7 +234,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
       }
 
       id = R.id.mMySearchEt;
-      EditText mMySearchEt = ViewBindings.findChildViewById(rootView, id);
+      com.mobile.shannon.pax.widget.PowerfulEditText mMySearchEt = ViewBindings.findChildViewById(rootView, id);
       if (mMySearchEt == null) {
         break missingId;
       }
@@ -281,7 +281,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCollectionBinding((LinearLayout) rootView, includePatchManage, mBackBtn, mCancelBtn, mCollectionSearchContainer, mCollectionTitleContainer, mCollectionTitleTV, mContentList, mHintTitleTv, mImportMenuBtn, mLanguageLayout, mLanguageTv, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMySearchEt, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mSwipeRefreshLayout, mUpperBtn);
+      return new FragmentCollectionBinding((LinearLayout) rootView, LayoutPatchManageBinding.bind(includePatchManage), mBackBtn, mCancelBtn, mCollectionSearchContainer, mCollectionTitleContainer, mCollectionTitleTV, mContentList, mHintTitleTv, mImportMenuBtn, mLanguageLayout, mLanguageTv, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMySearchEt, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mSwipeRefreshLayout, mUpperBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

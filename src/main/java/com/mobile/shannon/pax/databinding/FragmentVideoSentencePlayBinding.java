@@ -4,10 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView;
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
 /**
  * Binding for layout fragment_video_sentence_play.
@@ -16,8 +20,24 @@ public final class FragmentVideoSentencePlayBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public FragmentVideoSentencePlayBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout mReplayLayout;
+
+  @NonNull
+  public final GetWordTextView mSentenceTv;
+
+  @NonNull
+  public final TextView mSourceTv;
+
+  @NonNull
+  public final PaxVideoView mVideoView;
+
+  public FragmentVideoSentencePlayBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mReplayLayout, @NonNull GetWordTextView mSentenceTv, @NonNull TextView mSourceTv, @NonNull PaxVideoView mVideoView) {
     this.rootView = rootView;
+    this.mReplayLayout = mReplayLayout;
+    this.mSentenceTv = mSentenceTv;
+    this.mSourceTv = mSourceTv;
+    this.mVideoView = mVideoView;
   }
 
   @Override
@@ -43,9 +63,35 @@ public final class FragmentVideoSentencePlayBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVideoSentencePlayBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.mReplayLayout;
+      LinearLayout mReplayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mReplayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mSentenceTv;
+      GetWordTextView mSentenceTv = ViewBindings.findChildViewById(rootView, id);
+      if (mSentenceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mSourceTv;
+      TextView mSourceTv = ViewBindings.findChildViewById(rootView, id);
+      if (mSourceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mVideoView;
+      PaxVideoView mVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (mVideoView == null) {
+        break missingId;
+      }
+
+      return new FragmentVideoSentencePlayBinding((LinearLayout) rootView, mReplayLayout, mSentenceTv, mSourceTv, mVideoView);
     }
-    return new FragmentVideoSentencePlayBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -36,10 +36,10 @@ class AddThoughtContinuation(
             startIndex,
             endIndex,
             // Plain text files never get a public thought
-            if (readType == PaxFileType.TXT.requestType) false else AppFlags.isPublicThoughtEnabled(),
+            if (readType == PaxFileType.TXT.requestType) false else AppFlags.isPublicThoughtEnabled,
             readTitle,
             "thought",
-            ChatLambda(it, mDialog, readId, readType, 6)
+            ChatLambda(it, mDialog, readId, readType, 6)::invoke
         )
     }
 }

@@ -23,7 +23,7 @@ class DeleteHighlightMarkContinuation(
         // PendingAction which result to handle.
         BookReadRepository.instance.requestHistory(
             mMyHighlightMark.element!!.markId,
-            PendingAction(mDeleteHighlightMarkIv, mMyHighlightMark, mDialog, 1)
+            PendingAction(mDeleteHighlightMarkIv, mMyHighlightMark, mDialog, 1)::invoke
         )
     }
 }

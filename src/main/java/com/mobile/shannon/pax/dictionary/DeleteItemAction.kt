@@ -1,12 +1,13 @@
 package com.mobile.shannon.pax.dictionary
 
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
+import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import kotlin.jvm.internal.Ref
 
 class DeleteItemAction(
     private val parentDialog: (() -> Unit)?,
     private val multipleList: GetWordTextView,
-    private val deleteId: Ref.ObjectRef<String?>,
+    private val deleteId: Ref.ObjectRef<CustomHeightBottomSheetDialog>,
     private val type: Int,
 ) :
     () -> Unit {
@@ -32,7 +33,7 @@ class DeleteItemAction(
         }
         // The selection is cleared before the dialog record goes away, so no selected text is left
         // without its dialog.
-        multipleList.clearSelection()
+        multipleList.clearSelectedSpans()
         // 从已打开的dialog记录中移除
         WordDialogManager.openDialogs.remove(deleteId.element)
     }

@@ -116,7 +116,7 @@ object DictionaryDialogFactory {
         // Without a callback, no dismiss listener is set.
         dialogDismissCallback?.let {
             wordTranslationBottomSheetDialog.setOnDismissListener(
-                DialogDismissListener(0, dialogDismissCallback = it)
+                DialogDismissListener(0, it)
             )
         }
 
@@ -135,7 +135,7 @@ object DictionaryDialogFactory {
         endIndex: Int = -1,
         saveReadId: Int? = null,
         data: Bundle? = null,
-        dialogDismissCallback: kotlin.jvm.functions.Function0<*>? = null
+        dialogDismissCallback: (() -> Any?)? = null
     ): CustomHeightBottomSheetDialog {
         // This is filled only after show() at the end, so listeners holding it see null until the
         // dialog is shown.
@@ -355,7 +355,7 @@ object DictionaryDialogFactory {
 
         dialogDismissCallback?.let {
             sentenceTranslateDialog.setOnDismissListener(
-                SimpleDismissListener(0, dismissSupplier = it)
+                SimpleDismissListener(0, it)
             )
         }
 

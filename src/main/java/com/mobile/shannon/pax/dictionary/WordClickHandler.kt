@@ -11,13 +11,13 @@ import com.mobile.shannon.pax.widget.getwordtextview.OnWordClickListener
 import kotlin.jvm.internal.Ref
 
 class WordClickHandler(
-    private val onSelectStart: (() -> Unit)?,
-    private val activity: PaxBaseActivity,
-    private val position: Int?,
-    private val bundle: Bundle?,
-    private val onLookupDone: (() -> Unit)?,
+    val onSelectStart: (() -> Unit)?,
+    val activity: PaxBaseActivity,
+    val position: Int?,
+    val bundle: Bundle?,
+    val onLookupDone: (() -> Unit)?,
     private val wordView: GetWordTextView,
-    private val dialogRef: Ref.ObjectRef<CustomHeightBottomSheetDialog>,
+    val dialogRef: Ref.ObjectRef<CustomHeightBottomSheetDialog>,
     private val onTapCallback: (() -> Unit)?
 ) : OnWordClickListener() {
     /**
@@ -30,7 +30,7 @@ class WordClickHandler(
         onTapCallback?.invoke()
         // Each click replaces the dialog held in dialogRef; once the lookup is done, the view is
         // redrawn so its marks update.
-        dialogRef.element = DictionaryDialogFactory.showDictionaryDialog(activity, sentence, startIndex, endIndex, position, bundle) { onLookupDone?.invoke(); wordView.postInvalidate() }
+        dialogRef.element = DictionaryDialogFactory.showSentenceTranslateDialog(activity, sentence, startIndex, endIndex, position, bundle) { onLookupDone?.invoke(); wordView.postInvalidate() }
         // Listed in WordDialogManager so a membership page event can dismiss it along with any
         // other open dialogs.
         WordDialogManager.openDialogs.add(dialogRef.element)

@@ -8,6 +8,7 @@ import com.mobile.shannon.pax.entity.event.MembershipPageCalledEvent
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlin.jvm.internal.Ref
+import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,9 +27,9 @@ object WordDialogManager {
         activity: PaxBaseActivity?,
         position: Int? = null,
         bundle: Bundle? = null,
-        wordSegmentation: List<*>? = null,
-        sentenceSegmentation: List<*>? = null,
-        phraseSegmentation: List<*>? = null,
+        wordSegmentation: List<SegmentationInfo>? = null,
+        sentenceSegmentation: List<SegmentationInfo>? = null,
+        phraseSegmentation: List<SegmentationInfo>? = null,
         onSelectStart: (() -> Unit)? = null,
         onTapCallback: (() -> Unit)? = null,
         onLookupDone: (() -> Unit)? = null
@@ -40,15 +41,19 @@ object WordDialogManager {
 
         view?.apply {
             paint.flags = Paint.ANTI_ALIAS_FLAG
-            setMWordSegmentation(wordSegmentation)
-            setMSentenceSegmentation(sentenceSegmentation)
-            setMPhraseSegmentation(phraseSegmentation)
+            mWordSegmentation = wordSegmentation
+            mSentenceSegmentation = sentenceSegmentation
+            mPhraseSegmentation = phraseSegmentation
             // Only a read type that is not blank is applied, so a missing or empty value leaves
             // the view's current type in place.
-            bundle?.getString("readType")?.takeIf { it.isNotBlank() }?.let { setReadType(it) }
-            setOnWordClickListener(WordClickHandler(onSelectStart, activity, position, bundle, onLookupDone, this, dialogRef, onTapCallback))
+            bundle?.getString("readType")?.takeIf { it.isNotBlank() }?.let { readType = it }
+            onWordClickListener = WordClickHandler(onSelectStart, activity, position, bundle, onLookupDone, this, dialogRef, onTapCallback)
         }
     }
+
+    // The common form: no segmentation and no extra callbacks.
+    fun showWordDialogWithDefaults(textView: GetWordTextView?, activity: PaxBaseActivity?, position: Int? = null, bundle: Bundle? = null) =
+        showWordDialog(textView, activity, position, bundle)
 
     /**
      * Runs on the main thread because dismissing dialogs touches the UI; the list is cleared
@@ -57,3 +62,5 @@ object WordDialogManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMembershipPageCalledEvent(event: MembershipPageCalledEvent) { openDialogs.forEach { it.dismiss() }; openDialogs.clear() }
 }
+
+fun GetWordTextView.showWordDialogWithDefaults(activity: PaxBaseActivity?) = WordDialogManager.showWordDialogWithDefaults(this, activity)

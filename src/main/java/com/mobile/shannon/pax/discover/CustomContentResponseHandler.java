@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverInformationFlowRespon
  * Handles a feed response for the custom content screen; kind picks which request the response
  * came from.
  */
-public final class CustomContentResponseHandler implements kotlin.jvm.functions.Function1 {
+public final class CustomContentResponseHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final DiscoverCustomContentActivity activity;
 
@@ -17,7 +17,7 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 DiscoverInformationFlowResponse it = (DiscoverInformationFlowResponse) obj;

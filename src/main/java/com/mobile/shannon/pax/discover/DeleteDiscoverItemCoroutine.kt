@@ -9,5 +9,5 @@ suspend fun DiscoverCustomContentActivity.deleteDiscoverItem(realList: List<Disc
     val id = realList[index].id
 
     // The id is sent as a one-item list, and the provider's result is handled with code 6.
-    AccountController.submitList(arrayListOf(id), CustomContentProvider(this, 6))
+    AccountController.submitList(arrayListOf(id), CustomContentProvider(this, 6)::invoke)
 }

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.discover
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +19,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.ColorUtils2
 import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.study.word.wordrecite.IntentKey
 import kotlinx.coroutines.launch
 
 class DiscoverCustomContentActivity : PaxBaseActivity() {
@@ -25,15 +28,15 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     var adapter: DiscoverMultipleItemAdapter? = null
 
-    override val pageName: String = "信息流页"
+    override fun getPageName(): String = "信息流页"
 
     private val binding by lazy { ActivityDiscoverCustomContentBinding.inflate(layoutInflater) }
 
-    private val type by lazy { intent.getStringExtra(IntentKey.TYPE) ?: "" }
+    val type by lazy { intent.getStringExtra(IntentKey.TYPE) ?: "" }
 
-    private val tag by lazy { intent.getStringExtra(IntentKey.TAG) ?: "" }
+    val tag by lazy { intent.getStringExtra(IntentKey.TAG) ?: "" }
 
-    private val extra by lazy { intent.getStringExtra(IntentKey.EXTRA) ?: "" }
+    val extra by lazy { intent.getStringExtra(IntentKey.EXTRA) ?: "" }
 
     private val customTitle by lazy { intent.getStringExtra(IntentKey.CUSTOM_TITLE) ?: "" }
 
@@ -81,7 +84,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         binding.mCollapsingToolbarLayout.setExpandedTitleTypeface(ReadFontUtils.getTypeface("Quicksand"))
         // The status bar colour comes from the title text, so the same title always gets the same
         // colour, and an empty title still yields one.
-        val statusBarColor = ColorUtils2.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
+        val statusBarColor = ColorUtils2.INSTANCE.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
 
         binding.mStatusBarBg.setBackgroundColor(if (PaxDeviceHelper.isDarkTheme()) {
             Color.parseColor("#2c2c2c")
@@ -99,7 +102,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         }
 
         // init recycler view
-        binding.mRecyclerView.apply {
+        binding.mContentList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@DiscoverCustomContentActivity)
         }
@@ -110,7 +113,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     override fun initListener() {
         if (BottomSheetHelper.isPhoneMode()) {
-            BottomSheetHelper.applyHorizontalPadding(binding.mRecyclerView)
+            BottomSheetHelper.applyHorizontalPadding(binding.mContentList)
         }
     }
 
@@ -134,7 +137,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     fun updateList(list: MutableList<DiscoverItem>?) {
         binding.mSwipeRefreshLayout.isRefreshing = false
-        val newList = mutableListOf<DiscoverItem>()
+        val newList = arrayListOf<DiscoverItem>()
         // A null or empty list adds nothing, so an existing adapter keeps its rows and a new one
         // starts empty.
         if (!list.isNullOrEmpty()) {
@@ -149,7 +152,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
                 // Lists loaded by "by_set_id" get no load-more listener, so they never page past
                 // the first result.
                 if (type != "by_set_id") {
-                    adapter?.setOnLoadMoreListener(CustomContentRefreshListener(this), binding.mRecyclerView)
+                    adapter?.setOnLoadMoreListener(CustomContentRefreshListener(this), binding.mContentList)
                 }
                 // The click listener holds the first list only; items appended later go into the
                 // adapter's data, not into this list.
@@ -158,7 +161,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
                 if (type == "browse_history" || type == "like_history") {
                     adapter?.onItemLongClickListener = DiscoverItemListener(newList, this)
                 }
-                binding.mRecyclerView.adapter = adapter
+                binding.mContentList.adapter = adapter
             } else {
                 it.data.addAll(newList)
                 it.notifyDataSetChanged()
@@ -177,5 +180,14 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the list of [type]: "by_tag" loads [tag], "by_set_id" loads the set [setId]; [title] names the page. */
+        fun start(context: Context, type: String, tag: String = "", setId: Int = 0, title: String? = "") {
+            context.startActivity(Intent(context, DiscoverCustomContentActivity::class.java)
+                .putExtra(IntentKey.TYPE, type)
+                .putExtra(IntentKey.TAG, tag)
+                .putExtra(IntentKey.EXTRA, setId.toString())
+                .putExtra(IntentKey.CUSTOM_TITLE, title))
+        }
+    }
 }

@@ -44,7 +44,7 @@ object DiscoverHelper : BaseTagHelper() {
             }
         }
         if (name.isNullOrBlank()) {
-            return PaxApplication.sApplication.getString(R.string.hot)
+            return PaxApplication.instance.getString(R.string.hot)
         }
         return name
     }

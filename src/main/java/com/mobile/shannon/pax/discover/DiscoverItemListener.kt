@@ -24,7 +24,7 @@ class DiscoverItemListener(val activity: DiscoverCustomContentActivity, val item
         val doc: PaxDoc = items[index]
         // The activity's type picks which click event is reported; unknown types count as tag
         // clicks.
-        val event = when (activity.getType()) {
+        val event = when (activity.type) {
             "browse_history" -> AnalysisEvent.DISCOVER_BROWSE_HISTORY_ITEM_CLICK
             "like_history" -> AnalysisEvent.DISCOVER_LIKE_HISTORY_ITEM_CLICK
             else -> AnalysisEvent.DISCOVER_BY_TAG_ITEM_CLICK

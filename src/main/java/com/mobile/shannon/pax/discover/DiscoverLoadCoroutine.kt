@@ -4,5 +4,5 @@ import com.mobile.shannon.pax.controllers.AccountController
 
 suspend fun discoverLoadCoroutine(fragment: DiscoverMainFragment) {
     // Registers a DiscoverMainObserver in mode 0 for this fragment with the account status fetch.
-    AccountController.fetchStatus(DiscoverMainObserver(fragment, 0))
+    AccountController.fetchStatus(DiscoverMainObserver(fragment, 0)::invoke)
 }

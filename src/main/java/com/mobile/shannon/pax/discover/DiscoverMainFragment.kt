@@ -62,7 +62,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
 
     private val logTag = "DiscoverMainFragment"
 
-    private var binding: FragmentDiscoverMainBinding? = null
+    var binding: FragmentDiscoverMainBinding? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentDiscoverMainBinding.inflate(inflater, container, false)
@@ -256,7 +256,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         }
     }
 
-    private val fastEntryHolder by lazy { DiscoverTagSortTask(this) }
+    val fastEntryHolder = lazy { DiscoverTagSortTask(this, 0)() as ArrayList<String> }
 
     private fun initRecentList() {
         // Launched in the activity's scope, so it runs under the activity's lifecycle, not the
@@ -313,7 +313,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         }
     }
 
-    private val itemDecoration =
+    val itemDecoration =
         DiscoverLeftRightSpaceItemDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(20f), SizeUtils.dp2px(0f))
 
     private fun refreshRecent() {

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.mobile.shannon.pax.PaxBaseFragment
 
 class DiscoverMainFragmentPagerAdapter(
-    private val mFragmentList: ArrayList<PaxBaseFragment>,
+    private val mFragmentList: ArrayList<out PaxBaseFragment>,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {

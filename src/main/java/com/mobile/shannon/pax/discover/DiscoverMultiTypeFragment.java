@@ -58,7 +58,7 @@ public class DiscoverMultiTypeFragment extends DiscoverSubFragment {
     }
 
     @Override
-    public final void loadData3() {
+    public final void initData() {
         View view = getView();
         SwipeRefreshLayout mSwipeRefreshLayout = view != null ? (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout) : null;
         if (mSwipeRefreshLayout != null) {

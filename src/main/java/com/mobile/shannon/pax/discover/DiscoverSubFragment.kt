@@ -33,7 +33,7 @@ abstract class DiscoverSubFragment : PaxBaseFragment() {
      */
     val emptyView: View by lazy { View(requireContext()) }
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentDiscoverSubBinding.inflate(inflater, container, false).also { binding = it }
 
     override fun initView() {

@@ -27,7 +27,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
      * Loaded once on first access; later reads return this same list, so edits made through
      * getTagList are what get saved.
      */
-    private val tagList by lazy { loadHistory() }
+    val tagList by lazy { getHistory() }
 
     val dragTouchHelper = ItemTouchHelper(DragTouchHelperCallback())
 
@@ -41,7 +41,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
         val name: String? = try {
             tagList[position]
         } catch (e: Throwable) {
-            DiscoverCategories.categories.let {
+            DiscoverCategories.CATEGORY_TITLES.let {
                 if (LanguageUtils.isChinese()) {
                     // If the position is also outside the category map, this throws out of the
                     // catch block.
@@ -59,7 +59,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     /**
      * Keeps saved history no longer than the category list.
      */
-    override fun getMaxHistorySize(): Int = DiscoverCategories.categories.size
+    override fun getMaxHistorySize(): Int = DiscoverCategories.CATEGORY_TITLES.size
 
     override fun getHistoryPrefix(): String = "_DISCOVER_MY_TAGS"
 
@@ -81,6 +81,14 @@ object DiscoverTypeDialogHelper : HistoryStore() {
             onItemClick = onItemClick
         )
     }
+
+    /** The items/onClickListener form of [showSimpleTypeDialog]. */
+    fun showSimpleTypeDialog(
+        activity: Context,
+        items: List<String>,
+        selectedItem: String? = null,
+        onClickListener: ((Int, String) -> Unit)?
+    ) = showSimpleTypeDialog(activity, typeList = items, selectedItem = selectedItem, onItemClick = onClickListener)
 
     fun createTypeDialog(
         activity: Context,
@@ -153,4 +161,6 @@ object DiscoverTypeDialogHelper : HistoryStore() {
             }
         )
     }
+
+    val instance: DiscoverTypeDialogHelper get() = this
 }

@@ -10,6 +10,6 @@ class DragSortAdapter(layoutResId: Int, data: List<String>?) : BaseQuickAdapter<
     override fun convert(holder: BaseViewHolder, item: String) {
         // Items are Chinese category keys; other languages map them through DiscoverCategories,
         // which gives null if a key is missing.
-        holder.setText(R.id.tv, if (LanguageUtils.isChinese()) item else DiscoverCategories.categories[item])
+        holder.setText(R.id.tv, if (LanguageUtils.isChinese()) item else DiscoverCategories.CATEGORY_TITLES[item])
     }
 }

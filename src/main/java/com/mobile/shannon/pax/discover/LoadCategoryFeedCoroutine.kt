@@ -8,14 +8,14 @@ class LoadCategoryFeedCoroutine(private val fragment:DiscoverMultiTypeFragment) 
         // Some category labels map to fixed server keys, and any other label is passed through
         // unchanged.
         ServiceController.fetchSearchResults(
-            when (fragment.category) {
+            when (fragment.mTag) {
                 "高分好词" -> "Curated"
                 "热门" -> "new_recommend"
                 "Hot" -> "new_recommend"
-                else -> fragment.category
+                else -> fragment.mTag
             },
             fragment.pageNum, fragment.pageSize,
-            callback = ActivityCallback(6, fragment)
+            callback = ActivityCallback(6, fragment)::invoke
         )
     }
 }

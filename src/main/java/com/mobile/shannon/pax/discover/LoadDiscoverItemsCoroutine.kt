@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.controllers.AccountController
 suspend fun DiscoverCustomContentActivity.loadDiscoverItems() {
     // Each type fetches 20 items per page; the code given to the handler tells it which list
     // answered.
-    when (getType()) {
+    when (type) {
         "browse_history" -> {
             AccountController.fetchTimed(page,
                 20,
@@ -22,7 +22,7 @@ suspend fun DiscoverCustomContentActivity.loadDiscoverItems() {
         }
         "by_tag" -> {
             AccountController.fetchSearchResults(
-                tag.value, page,
+                tag, page,
                 20,
                 CustomContentResponseHandler(this, 2)
             )
@@ -30,7 +30,7 @@ suspend fun DiscoverCustomContentActivity.loadDiscoverItems() {
         "by_set_id" -> {
             // Set lists are fetched by numeric id without a page, so extra must hold a number.
             AccountController.fetchCategory(
-                (extra.value as Number).toInt(),
+                extra.toInt(),
                 null,
                 CustomContentResponseHandler(this, 3)
             )

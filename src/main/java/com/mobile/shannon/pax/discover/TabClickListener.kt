@@ -40,22 +40,22 @@ class TabClickListener(
                 val target = target as DiscoverMainFragment
                 // Tapping the tab that is already shown refreshes that page in place instead of
                 // switching pages.
-                if (target.binding!!.viewPager.currentItem == position) {
+                if (target.binding!!.mViewPager.currentItem == position) {
                     (target.subFragments[position] as DiscoverSubFragment).refresh()
                 } else {
-                    target.binding!!.viewPager.currentItem = position
+                    target.binding!!.mViewPager.currentItem = position
                 }
 
             }
             1 -> {
                 val target = target as MyQAActivity
 
-                target.binding.viewPager.currentItem = position
+                target.binding.mViewPager.currentItem = position
             }
 
             2 -> {
                 val target = target as DiscoverSearchActivity
-                target.binding.viewPager.currentItem = position
+                target.binding.mViewPager.currentItem = position
             }
             3 -> {
                 // Kind 3 accepts a null ViewPager and then does nothing.
@@ -182,12 +182,12 @@ class TabClickListener(
 
             8 -> {
                 val target = target as FansAndSubscribesActivity
-                target.binding.viewPager.currentItem = position
+                target.binding.mViewPager.currentItem = position
             }
 
             else -> {
                 val target = target as UserActivity
-                target.binding.viewPager.currentItem = position
+                target.binding.mViewPager.currentItem = position
             }
         }
     }

@@ -153,7 +153,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
 
     fun onDocSelected(doc: PaxDoc?) {
         if (doc != null) {
-            val requestType = doc.getType()
+            val requestType = doc.type
             val requestType2 = PaxFileType.FOLDER.requestType
             if (requestType == requestType2) {
                 // Current id and title are pushed before currentFolderId changes, so back returns
@@ -163,7 +163,7 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
                     rootLayout.findViewById<TextView>(R.id.mTitleTv)
                     .getText().toString()
                 )
-                currentFolderId = doc.getPaxId()
+                currentFolderId = doc.paxId
                 rootLayout.findViewById<TextView>(R.id.mTitleTv).setText(doc.metadata?.title())
                 reloadList()
             } else {

@@ -117,14 +117,14 @@ class FloatWritingView(context: Context?) : LinearLayout(context) {
         val currentDoc = FloatWindowManager.currentDoc
         // An appEnv of 1 selects the WX mini base URL. Any other value uses WRITING_BASE_URL.
         val baseUrl = if (AppEnvironment.appEnv == 1) {
-            ServerUrls.WRITING_WX_MINI_BASE_URL + "miniWriting"
+            ServerUrls.writingWxMiniBaseUrl + "miniWriting"
         } else {
-            ServerUrls.WRITING_BASE_URL + "miniWriting"
+            ServerUrls.writingBaseUrl + "miniWriting"
         }
         // The URL is base + "?" + language query + doc params + fixed flags that hide the header
         // and tool bars and set the background to rgb(85,85,85). With no current doc, null ids are
         // passed in.
-        val result = baseUrl + "?${ShareHelper.buildLanguageQuery("dark")}" + ShareHelper.buildWebParamsWithDefaults(
+        val result = baseUrl + "?${ShareHelper.buildLanguageQuery("dark")}" + ShareHelper.buildWebParams(
             currentDoc?.paxId,
             currentDoc?.parent,
             (currentDoc?.metadata as? DeltaFile)?.localId,

@@ -17,7 +17,7 @@ internal suspend fun refreshDocListCoroutine(view: FloatChooseDocView, list: Lis
         // The adapter is created once, on first load, and attached to contentList. Later loads
         // only replace its data.
         fileAdapter?.setNewData(list) ?: run {
-            MyFileListAdapter(R.layout.item_file_simple_list, list).apply {
+            MyFileListAdapter(R.layout.item_file_simple_list, list.toMutableList()).apply {
                 bizType = "BIZ_TYPE_WORK"
                 setOnItemClickListener { _, _, position ->
                     onDocSelected(getItem(position))

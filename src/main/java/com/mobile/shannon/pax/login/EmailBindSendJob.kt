@@ -7,7 +7,7 @@ class EmailBindSendJob(private val activity: EmailBindActivity) {
         // Sends a code to the address in binding.d; kind 3 handles success and kind 4 handles
         // failure.
         UserRepository.requestSmsCodeInternal(
-            activity.binding.d.text.toString(),
+            activity.binding.mEmailEt.text.toString(),
             EmailBindCallback(activity, 3),
             EmailBindCallback(activity, 4)
         )

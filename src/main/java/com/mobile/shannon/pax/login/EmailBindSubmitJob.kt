@@ -8,9 +8,9 @@ class EmailBindSubmitJob(private val activity: EmailBindActivity) {
     suspend fun execute() {
         // 绑定邮箱/手机号
         val result = UserRepository.bindEmail(
-            activity.binding.d.text.toString(),
-            activity.binding.e.text.toString(),
-            if (activity.shouldSetPassword()) activity.binding.l.text.toString() else null
+            activity.binding.mEmailEt.text.toString(),
+            activity.binding.mEtSmsCode.text.toString(),
+            if (EmailBindActivity.needsPasswordSetup()) activity.binding.mPasswordEt.text.toString() else null
         )
         // On success the screen closes; on any other result the activity stays open.
         if (result is SuccessResult) {

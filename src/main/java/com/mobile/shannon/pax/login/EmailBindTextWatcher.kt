@@ -24,16 +24,16 @@ class EmailBindTextWatcher(private val activity: EmailBindActivity, private val 
                 // Each rule turns its own icon and label green when met and gray when not, so the
                 // user sees which rule still fails.
                 if (lengthValid) {
-                    activity.binding.f.setImageResource(R.drawable.ic_yes_circle_green)
-                    activity.binding.j.setTextColor(
+                    activity.binding.mHintIv0.setImageResource(R.drawable.ic_yes_circle_green)
+                    activity.binding.mHintTv0.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.green_right
                         )
                     )
                 } else {
-                    activity.binding.f.setImageResource(R.drawable.ic_check_circle_empty_gray)
-                    activity.binding.j.setTextColor(
+                    activity.binding.mHintIv0.setImageResource(R.drawable.ic_check_circle_empty_gray)
+                    activity.binding.mHintTv0.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.gray_bf
@@ -44,16 +44,16 @@ class EmailBindTextWatcher(private val activity: EmailBindActivity, private val 
                 // pass length but fail here.
                 val hasLetter = LoginUtils.checkPasswordStrength(password).hasLetter()
                 if (hasLetter) {
-                    activity.binding.g.setImageResource(R.drawable.ic_yes_circle_green)
-                    activity.binding.k.setTextColor(
+                    activity.binding.mHintIv1.setImageResource(R.drawable.ic_yes_circle_green)
+                    activity.binding.mHintTv1.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.green_right
                         )
                     )
                 } else {
-                    activity.binding.g.setImageResource(R.drawable.ic_check_circle_empty_gray)
-                    activity.binding.k.setTextColor(
+                    activity.binding.mHintIv1.setImageResource(R.drawable.ic_check_circle_empty_gray)
+                    activity.binding.mHintTv1.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.gray_bf

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.login
 
+import viewutil.startActivity
 import android.view.View
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -15,7 +16,7 @@ class EmailVerifyClickListener(val activity: EmailVerifyActivity, private val ac
         when (action) {
             0 -> activity.finish()
             1 -> {
-                setVisible(activity.binding.c, true)
+                setVisible(activity.binding.mContactUsLayout, true)
                 activity.initView()
             }
             2 -> {
@@ -27,11 +28,11 @@ class EmailVerifyClickListener(val activity: EmailVerifyActivity, private val ac
             }
             else -> {
                 // Disabled before the request so repeated taps cannot send it twice.
-                activity.binding.e.isEnabled = false
+                activity.binding.mContinueBtn.isEnabled = false
                 DialogHelper.showLoading(activity)
 
                 activity.launch {
-                    UserRepository.instance.changePassword("email", activity.email, activity.binding.j.text.toString(), activity.sendCodeLimit.value, EmailVerifyTask(activity, 6), EmailVerifyResultCallback(activity, 1))
+                    UserRepository.instance.changePassword("email", activity.email, activity.binding.mVerifyCodeEt.text.toString(), activity.sendCodeLimit.value, EmailVerifyTask(activity, 6), EmailVerifyResultCallback(activity, 1))
                 }
             }
         }

@@ -16,8 +16,8 @@ class EmailVerifyResultCallback(val activity: EmailVerifyActivity, private val a
             0 -> {
                 p1 as Editable
                 // The submit button stays disabled while the code field is empty.
-                activity.binding.e.isEnabled = !isEmpty(p1.toString())
-                setViewVisible(activity.binding.g, true)
+                activity.binding.mContinueBtn.isEnabled = !isEmpty(p1.toString())
+                setViewVisible(activity.binding.mHintTv2, true)
             }
             else -> {
                 p1 as LoginResponse

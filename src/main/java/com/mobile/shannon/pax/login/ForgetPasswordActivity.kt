@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.login
 import android.content.Intent
 import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -46,6 +47,8 @@ class ForgetPasswordActivity : PaxBaseActivity() {
      */
     private var mPhoneIsEmpty by doOnUIValueChanged(true) { checkEnableState() }
     private var mSmsCodeIsEmpty by doOnUIValueChanged(true) { checkEnableState() }
+    var phoneIsEmpty by this::mPhoneIsEmpty
+    var smsCodeIsEmpty by this::mSmsCodeIsEmpty
 
     override fun getViewBinding(): ViewBinding {
         return binding
@@ -68,24 +71,24 @@ class ForgetPasswordActivity : PaxBaseActivity() {
 
     override fun initData() {
         LoginUtils.prefetchCountryList()
-        binding.mBackIv.setOnClickListener {
+        binding.mBackBtn.setOnClickListener {
             finish()
         }
 
         if (fromType == "LOGIN") {
-            binding.mPhoneGroup.show(true)
+            binding.mCountryCodeBtn.show(true)
         } else {
             // The phone number comes from the current user and cannot be edited
             binding.mCountryCodeBtn.show(true)
             // The phone field is filled in code and never typed, so it is marked non-empty up
             // front or submit could never enable.
             mPhoneIsEmpty = false
-            binding.mEmailEt.apply {
+            binding.mEtPhoneNum.apply {
                 isEnabled = false
                 setText(getPhoneNumber())
                 background = ContextCompat.getDrawable(this@ForgetPasswordActivity, R.drawable.shape_login_edt_focus)
             }
-            binding.mPasswordInputEt.requestFocus()
+            binding.mEtSmsCode.requestFocus()
         }
 
         // The callback runs on every tick; millisUntilFinished reaching 0 restores the button's
@@ -93,15 +96,15 @@ class ForgetPasswordActivity : PaxBaseActivity() {
         countDownTimer = PaxCountDownTimer(countDownMillis) { millisUntilFinished, _ ->
             val currentIsCountDown = millisUntilFinished > 0
 
-            binding.mGetPasswordTv.isEnabled = !currentIsCountDown
-            binding.mGetPasswordTv.text = if (currentIsCountDown) {
+            binding.mSendSmsCodeBtn.isEnabled = !currentIsCountDown
+            binding.mSendSmsCodeBtn.text = if (currentIsCountDown) {
                 "${millisUntilFinished / 1000}s"
             } else {
                 getString(R.string.get_verification_code)
             }
-            binding.mGetPasswordTv.setTextColor(if (currentIsCountDown) getColor(R.color.gray_99) else getColor(R.color.pitaya_pink))
+            binding.mSendSmsCodeBtn.setTextColor(if (currentIsCountDown) getColor(R.color.gray_99) else getColor(R.color.pitaya_pink))
         }
-        binding.mGetPasswordTv.setOnClickListener {
+        binding.mSendSmsCodeBtn.setOnClickListener {
             // The countdown starts before the request is sent, so the button is locked even if the
             // request fails.
             countDownTimer?.start()
@@ -116,26 +119,26 @@ class ForgetPasswordActivity : PaxBaseActivity() {
                 }
             }
         }
-        binding.mSubmitV.setOnClickListener {
+        binding.mContinueBtn.setOnClickListener {
             if (fromType == "LOGIN") {
                 // The third argument is whether the country-code button is invisible; in LOGIN
                 // mode it is never shown here.
-                LoginPresenter.login(this, binding.mPasswordInputEt.text.toString(), binding.mCountryCodeBtn.isInvisible())
+                LoginPresenter.login(this, binding.mEtSmsCode.text.toString(), binding.mCountryCodeBtn.isInvisible)
             } else {
-                LoginPresenter.changePassword(this, binding.mPasswordInputEt.text.toString())
+                LoginPresenter.changePassword(this, binding.mEtSmsCode.text.toString())
             }
         }
         // Entering text here in the non-LOGIN mode is impossible because the field is disabled, so
         // mPhoneIsEmpty only changes in LOGIN mode.
-        binding.mEmailEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+        binding.mEtPhoneNum.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
             onChanged = {
-                mPhoneIsEmpty = binding.mEmailEt.text.isNullOrEmpty()
+                mPhoneIsEmpty = binding.mEtPhoneNum.text.isNullOrEmpty()
                 mPhoneIsEmpty
             }
         }))
-        binding.mPasswordInputEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
+        binding.mEtSmsCode.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
             onChanged = {
-                mSmsCodeIsEmpty = binding.mPasswordInputEt.text.isNullOrEmpty()
+                mSmsCodeIsEmpty = binding.mEtSmsCode.text.isNullOrEmpty()
                 mSmsCodeIsEmpty
             }
         }))
@@ -149,12 +152,12 @@ class ForgetPasswordActivity : PaxBaseActivity() {
     }
 
     private fun checkEnableState() {
-        binding.mSubmitV.isEnabled = (!mSmsCodeIsEmpty && !mPhoneIsEmpty)
+        binding.mContinueBtn.isEnabled = (!mSmsCodeIsEmpty && !mPhoneIsEmpty)
     }
 
     fun getPhoneNumber(): String {
         return if (fromType == "LOGIN") {
-            binding.mEmailEt.content()
+            binding.mEtPhoneNum.content()
         } else {
             // With no signed-in user or no phone this is "", which fills the disabled field with
             // nothing.

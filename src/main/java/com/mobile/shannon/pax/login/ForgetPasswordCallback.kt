@@ -35,7 +35,7 @@ class ForgetPasswordCallback(
                 // can request a code again.
                 p1 as String?
                 activity.countDownTimer?.cancel()
-                activity.binding.g.run {
+                activity.binding.mSendSmsCodeBtn.run {
                     isEnabled = true
                     text = activity.getString(R.string.send_sms_code)
                 }

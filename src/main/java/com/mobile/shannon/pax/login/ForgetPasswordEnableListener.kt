@@ -17,11 +17,11 @@ class ForgetPasswordEnableListener(
             0 -> {
                 // The newValue is the changed flag, so both flags must be false for the button to
                 // enable.
-                activity.binding.c.isEnabled = !newValue && !activity.smsCodeIsEmpty
+                activity.binding.mContinueBtn.isEnabled = !newValue && !activity.smsCodeIsEmpty
             }
 
             else -> {
-                activity.binding.c.isEnabled = !newValue && !activity.phoneIsEmpty
+                activity.binding.mContinueBtn.isEnabled = !newValue && !activity.phoneIsEmpty
             }
         }
     }

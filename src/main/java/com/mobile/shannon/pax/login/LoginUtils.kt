@@ -168,7 +168,7 @@ object LoginUtils {
         })
     }
 
-    fun showResetPasswordDialog(context: Context, target: (() -> Unit)?) {
+    fun showResetPasswordDialog(context: Context, target: (() -> Any?)?) {
         var resetPasswordDialog: BottomSheetDialog? = null
 
         val view = View.inflate(context, R.layout.dialog_reset_password, null)

@@ -46,7 +46,7 @@ class PasswordInputActivity : PaxBaseActivity() {
      * Must stay in step with getAccount(): both check email before phone, so the type matches the
      * value sent.
      */
-    private fun getAccountType(): String {
+    val accountType: String get() {
         return when {
             email.isNotBlank() -> "email"
             phone.isNotBlank() -> "phone"
@@ -54,7 +54,7 @@ class PasswordInputActivity : PaxBaseActivity() {
         }
     }
 
-    private fun getAccount(): String {
+    val account: String get() {
         return when {
             email.isNotBlank() -> email
             phone.isNotBlank() -> phone
@@ -69,7 +69,7 @@ class PasswordInputActivity : PaxBaseActivity() {
     override fun initData() {
         // finish() does not return, so the rest of initData still runs and binds views with the
         // blank values.
-        if (type.isBlank() || getAccount().isBlank()) {
+        if (type.isBlank() || account.isBlank()) {
             finish()
         }
         binding.mBackBtn.setOnClickListener {
@@ -85,9 +85,9 @@ class PasswordInputActivity : PaxBaseActivity() {
         binding.mLoginErrorHint.visible(errorMessage.isNotBlank())
         binding.mLoginErrorHint.text = errorMessage
         binding.mLoginErrorHint.setTextColor(errorColor)
-        binding.mHintTv0.visible(getAccount().isNotBlank())
+        binding.mHintTv0.visible(account.isNotBlank())
         binding.mHintTv0.text =
-            getString(R.string.account_prefix) + getAccount()
+            getString(R.string.account_prefix) + account
         // The login and other-login blocks only show for "register"; the other-login link only
         // shows for "login".
         binding.mHintLayout0.visible(type == "register")
@@ -120,7 +120,7 @@ class PasswordInputActivity : PaxBaseActivity() {
             when (type) {
                 "register" -> {
                     val currentPassword = binding.mPasswordEt.text.toString()
-                    LoginPresenter.createAccount(this@PasswordInputActivity, getAccountType(), getAccount(), currentPassword, email) {
+                    LoginPresenter.createAccount(this@PasswordInputActivity, accountType, account, currentPassword, email) {
                         BDLog.i("Account", it.code)
                         // "00000" is the success code; any other code shows the server message.
                         if (it.code == "00000") {

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.login
 
+import viewutil.startActivity
 import android.view.View
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -30,7 +31,7 @@ class PasswordInputClickListener(val binder: PasswordInputActivity, val index: I
                     }
                     // Counts 6 to 20 require the slider check before a code is requested.
                     count in 6..20 -> {
-                        DialogHelper.showSliderVerifyDialog(binder, PasswordInputAction(binder, 1))
+                        DialogHelper.showSliderVerifyDialog(binder) { PasswordInputTask(binder, 1).invoke() }
                     }
                     else -> {
                         PrefUtils.showToast(binder.getString(R.string.req_verify_code_exceed_limit))
@@ -42,10 +43,10 @@ class PasswordInputClickListener(val binder: PasswordInputActivity, val index: I
                 // still finishes below.
                 when (binder.accountType) {
                     "phone" -> {
-                        binder.startActivity<PhoneVerifyActivity>("phone" to binder.phone.value)
+                        binder.startActivity<PhoneVerifyActivity>("phone" to binder.phone)
                     }
                     "email" -> {
-                        binder.startActivity<EmailVerifyActivity>("email" to binder.email.value)
+                        binder.startActivity<EmailVerifyActivity>("email" to binder.email)
                     }
                 }
                 // Finishing after starting the verify screen keeps this screen out of the back
@@ -61,15 +62,15 @@ class PasswordInputClickListener(val binder: PasswordInputActivity, val index: I
                                 binder.launch {
                                     // The current password and the newly typed one are both sent;
                                     // action 7 and callback 3 handle the result.
-                                    UserRepository.changePassword(binder.accountType, binder.account, binder.password.value, binder.binding.o.text.toString(), PasswordInputAction(binder, 7), PasswordTextCallback(binder, 3))
+                                    UserRepository.changePassword(binder.accountType, binder.account, binder.password, binder.binding.mPasswordEt.text.toString(), PasswordInputTask(binder, 7), PasswordTextCallback(binder, 3))
                                 }
                             }
                             "register" -> {
                                 // Email registration always defers to email verification, carrying
                                 // the typed password along.
                                 binder.startActivity<EmailVerifyActivity>(
-                                    "email" to binder.email.value,
-                                    "password" to binder.binding.o.text.toString()
+                                    "email" to binder.email,
+                                    "password" to binder.binding.mPasswordEt.text.toString()
                                 )
                             }
                         }
@@ -79,22 +80,22 @@ class PasswordInputClickListener(val binder: PasswordInputActivity, val index: I
                             "login" -> {
                                 DialogHelper.showLoading(binder)
                                 binder.launch {
-                                    UserRepository.changePassword(binder.accountType, binder.account, binder.password.value, binder.binding.o.text.toString(), PasswordInputAction(binder, 7), PasswordTextCallback(binder, 3))
+                                    UserRepository.changePassword(binder.accountType, binder.account, binder.password, binder.binding.mPasswordEt.text.toString(), PasswordInputTask(binder, 7), PasswordTextCallback(binder, 3))
                                 }
                             }
                             "register" -> {
                                 // A blank stored password means the phone still needs verifying,
                                 // so the typed password is carried to that screen; otherwise the
                                 // phone is bound directly.
-                                if (binder.password.value.isBlank()) {
+                                if (binder.password.isBlank()) {
                                     binder.startActivity<PhoneVerifyActivity>(
-                                        "phone" to binder.phone.value,
-                                        "password" to binder.binding.o.text.toString()
+                                        "phone" to binder.phone,
+                                        "password" to binder.binding.mPasswordEt.text.toString()
                                     )
                                 } else {
                                     DialogHelper.showLoading(binder)
                                     binder.launch {
-                                        UserRepository.bindPhone(binder.phone.value, binder.password.value, PasswordTextCallback(binder, 5))
+                                        UserRepository.bindPhone(binder.phone, binder.password, PasswordTextCallback(binder, 5))
                                     }
                                 }
                             }

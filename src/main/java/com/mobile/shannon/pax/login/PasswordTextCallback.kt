@@ -20,8 +20,8 @@ class PasswordTextCallback(val binder: PasswordInputActivity, val index: Int) : 
                 when (binder.type) {
                     "login" -> {
                         // For login, any non-blank text enables the submit button and shows n.
-                        binder.binding.d.isEnabled = !s.toString().isBlank()
-                        ViewUtils.setVisible(binder.binding.n, true)
+                        binder.binding.mContinueBtn.isEnabled = !s.toString().isBlank()
+                        ViewUtils.setVisible(binder.binding.mLoginErrorHint, true)
                     }
 
                     "register" -> {
@@ -29,25 +29,25 @@ class PasswordTextCallback(val binder: PasswordInputActivity, val index: Int) : 
                         // passes, "abc123" does not.
                         val len = s.toString().length >= 8
                         if (len) {
-                            binder.binding.f.setImageResource(R.drawable.ic_yes_circle_green)
-                            binder.binding.j.setTextColor(ContextCompat.getColor(binder, R.color.green_right))
+                            binder.binding.mHintIv0.setImageResource(R.drawable.ic_yes_circle_green)
+                            binder.binding.mHintTv0.setTextColor(ContextCompat.getColor(binder, R.color.green_right))
                         } else {
-                            binder.binding.f.setImageResource(R.drawable.ic_check_circle_empty_gray)
-                            binder.binding.j.setTextColor(ContextCompat.getColor(binder, R.color.gray_bf))
+                            binder.binding.mHintIv0.setImageResource(R.drawable.ic_check_circle_empty_gray)
+                            binder.binding.mHintTv0.setTextColor(ContextCompat.getColor(binder, R.color.gray_bf))
                         }
 
                         val result = LoginUtils.checkPasswordStrength(s.toString())
                         val textComposite = result.hasLetter()
                         if (textComposite) {
-                            binder.binding.g.setImageResource(R.drawable.ic_yes_circle_green)
-                            binder.binding.k.setTextColor(ContextCompat.getColor(binder, R.color.green_right))
+                            binder.binding.mHintIv1.setImageResource(R.drawable.ic_yes_circle_green)
+                            binder.binding.mHintTv1.setTextColor(ContextCompat.getColor(binder, R.color.green_right))
                         } else {
-                            binder.binding.g.setImageResource(R.drawable.ic_check_circle_empty_gray)
-                            binder.binding.k.setTextColor(ContextCompat.getColor(binder, R.color.gray_bf))
+                            binder.binding.mHintIv1.setImageResource(R.drawable.ic_check_circle_empty_gray)
+                            binder.binding.mHintTv1.setTextColor(ContextCompat.getColor(binder, R.color.gray_bf))
                         }
 
                         // Submit is enabled only when both the length and letter rules hold.
-                        binder.binding.d.isEnabled = len && textComposite
+                        binder.binding.mContinueBtn.isEnabled = len && textComposite
                     }
                 }
             }

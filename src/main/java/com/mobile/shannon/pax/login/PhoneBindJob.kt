@@ -10,7 +10,7 @@ class PhoneBindJob(private val activity: PhoneVerifyActivity) {
         UserRepository.changePassword(
             "phone",
             activity.getPhone(),
-            activity.binding.l.text.toString(),
+            activity.binding.mVerifyCodeEt.text.toString(),
             null,
             PhoneVerifyResponseCallback(activity, 5),
             PhoneVerifyCallback(activity, 5)

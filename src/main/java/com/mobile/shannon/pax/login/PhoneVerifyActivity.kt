@@ -62,6 +62,9 @@ class PhoneVerifyActivity : PaxBaseActivity() {
      * Starts at -1, so resend is enabled until initView sets 60.
      */
     private var mCountDownTime: Int by doOnUIValueChanged(-1) { binding.mResendTv.isEnabled = mCountDownTime <= 0 }
+    var countDownTime by this::mCountDownTime
+
+    fun getPhone() = phone
 
     override fun initView() {
         mCountDownTime = 60

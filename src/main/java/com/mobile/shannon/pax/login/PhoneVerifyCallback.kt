@@ -22,8 +22,8 @@ class PhoneVerifyCallback(
                 p1 as Editable
                 // Entering text clears the error view h and enables the submit button only for
                 // non-blank input.
-                activity.binding.d.isEnabled = !p1.toString().isBlank()
-                ViewUtils.setGone(activity.binding.h, true)
+                activity.binding.mContinueBtn.isEnabled = !p1.toString().isBlank()
+                ViewUtils.setGone(activity.binding.mHintTv2, true)
             }
 
             1 -> {
@@ -32,26 +32,26 @@ class PhoneVerifyCallback(
                 // The server-supplied info replaces the label only when it is present and not
                 // blank.
                 if (p1.sms_send_info?.isBlank() == false)
-                    activity.binding.g.text = p1.sms_send_info
+                    activity.binding.mHintTv1.text = p1.sms_send_info
             }
 
             2 -> {
                 p1 as String?
                 if (p1 != null && !p1.isBlank())
-                    activity.binding.g.text = p1
+                    activity.binding.mHintTv1.text = p1
             }
 
             3 -> {
                 p1 as SendSmsResponse
                 PrefUtils.showToast(activity.getString(R.string.has_sent_sms_code))
                 if (p1.sms_send_info?.isBlank() == false)
-                    activity.binding.g.text = p1.sms_send_info
+                    activity.binding.mHintTv1.text = p1.sms_send_info
             }
 
             4 -> {
                 p1 as String?
                 if (p1 != null && !p1.isBlank())
-                    activity.binding.g.text = p1
+                    activity.binding.mHintTv1.text = p1
             }
 
             else -> {

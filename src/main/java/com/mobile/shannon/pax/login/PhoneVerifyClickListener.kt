@@ -26,7 +26,7 @@ class PhoneVerifyClickListener(
                 if (activity.countDownTime > 0)
                     PrefUtils.showToast(activity.getString(R.string.please_wait))
                 else {
-                    ViewUtils.setVisible(activity.binding.c, true)
+                    ViewUtils.setVisible(activity.binding.mContactUsLayout, true)
                     activity.initView()
                 }
             }

@@ -18,7 +18,7 @@ class ResetPasswordActivity : PaxBaseActivity() {
         const val MODE_WRITING = "WRITING"
     }
 
-    override val pageName: String = "设置/重置密码页"
+    override fun getPageName(): String = "设置/重置密码页"
 
     val binding by lazy { ActivityResetPasswordBinding.inflate(layoutInflater) }
 

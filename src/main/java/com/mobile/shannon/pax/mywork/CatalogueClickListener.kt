@@ -48,7 +48,7 @@ class CatalogueClickListener : View.OnClickListener {
                 // for a PaxBaseActivity, so other contexts keep the dialog up.
                 if (context is PaxBaseActivity) {
                     context.launch {
-                        HistoryCoroutine(position, context, adapterRef as Ref.ObjectRef<out Any?>).run()
+                        HistoryCoroutine(position, context, (adapterRef as Ref.ObjectRef<out Any?>).element as android.app.Dialog).execute()
                     }
                 }
             }

@@ -25,10 +25,10 @@ suspend fun docFileImport(fragment: MyWorkFragment, file: String?) {
         ".doc", ".docx" -> {
             // Only Word and plain text or Markdown files are imported; any other extension does
             // nothing and leaves the loading dialog up.
-            DocSyncManager.importLocalFile("word", File(file), fragment.fileListTitle.folderId, MultiActionLambda(17), ResultCallback(20))
+            DocSyncManager.importLocalFile("word", File(file), fragment.currentFolder.folderId, MultiActionLambda(17), ResultCallback(20))
         }
         ".md", ".txt" -> {
-            DocSyncManager.importLocalFile("txt", File(file), fragment.fileListTitle.folderId, MultiActionLambda(18), ResultCallback(21))
+            DocSyncManager.importLocalFile("txt", File(file), fragment.currentFolder.folderId, MultiActionLambda(18), ResultCallback(21))
         }
         else -> {}
     }

@@ -10,6 +10,6 @@ import com.mobile.shannon.pax.controllers.DocSyncManager
  */
 class HistoryCoroutine(val historyId: Int, private  val context: Context, private  val dialog: Dialog) {
     suspend fun execute() {
-        DocSyncManager.deleteWorkDoc(historyId, CallbackDispatcher(25, context, dialog))
+        DocSyncManager.deleteWorkDoc(historyId.toLong(), CallbackDispatcher(25, context, dialog))
     }
 }

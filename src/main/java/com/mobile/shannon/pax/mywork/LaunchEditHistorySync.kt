@@ -21,7 +21,7 @@ class LaunchEditHistorySync(
         DialogHelper.showLoading(context)
         // The coroutine runs in the scope from ResourceUtils.getScope rather than on the caller.
         ResourceUtils.getScope(context).launch { 
-            LocalHistoryCoroutine(tag, adapter, index, dialogRef).run() 
+            LocalHistoryCoroutine(tag, adapter, index, dialogRef.element as android.app.Dialog).execute() 
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.mobile.shannon.pax.chat.deepseek.DialogDismissAction
 import com.mobile.shannon.pax.collection.DialogDismissCallback
 import com.mobile.shannon.pax.controllers.DocSyncManager
-import com.mobile.shannon.pax.util.CollectionUtils
+import com.mobile.shannon.pax.util.LanguageUtils
 
 class LocalHistoryCoroutine(private val localId : String, private val adapter: MyWorkDialogHelper.LocalEditHistoryAdapter, private val index: Int, private val dialog: Dialog) {
     /**
@@ -16,7 +16,7 @@ class LocalHistoryCoroutine(private val localId : String, private val adapter: M
             // timestamp, e.g. local id "a1" at 1700 gives "Created with history a1_1700".
             createDoc(
                 -1L,
-                CollectionUtils.localizedText(
+                LanguageUtils.pick(
                     "从本地记录${localId}_${adapter.data[index].timestamp}创建的文档",
                     "Created with history ${localId}_${adapter.data[index].timestamp}"
                 ),

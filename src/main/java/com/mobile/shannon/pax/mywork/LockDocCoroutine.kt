@@ -20,6 +20,6 @@ class LockDocCoroutine(
         // CallbackDispatcher code 24 and handler code 2 receive the result.
         DocSyncManager.deleteRemoteDoc(doc.paxId, (!file.isLocked),
                 com.mobile.shannon.pax.CallbackDispatcher(24, activity, mDialog),
-                com.mobile.shannon.pax.collection.CollectionDocActionHandler(activity, doc, mDialog, 2))
+                com.mobile.shannon.pax.collection.CollectionDocActionHandler(activity, doc, mDialog as Ref.ObjectRef<com.google.android.material.bottomsheet.BottomSheetDialog?>, 2))
     }
 }

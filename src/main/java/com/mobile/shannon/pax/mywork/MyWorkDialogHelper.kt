@@ -46,7 +46,7 @@ object MyWorkDialogHelper {
             view.findViewById<TextView>(R.id.mTitleTv).text = title
         }
         // A null currentFilter preselects the "ALL" tag.
-        val adapter = WorkTagAdapter(workTypeTagList, requireActivity, view.findViewById<TagFlowLayout>(R.id.mWordTagsList)).apply {
+        val adapter = TagFilterAdapter(workTypeTagList, requireActivity, view.findViewById<TagFlowLayout>(R.id.mWordTagsList)).apply {
             selectedTag = currentFilter ?: "ALL"
         }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Ordinal 0 opens the document by id with its lock state, and any other value passes the document
  * itself to handleDoc with true.
  */
-public final class MyWorkDocAction implements Function0 {
+public final class MyWorkDocAction implements Function0<Unit> {
     public final int $processing;
     public final MyWorkFragment fragment;
     public final PaxDoc doc;
@@ -23,7 +23,7 @@ public final class MyWorkDocAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return switch (this.$processing) {
             case 0 -> {
                 Long paxId = doc.getPaxId();

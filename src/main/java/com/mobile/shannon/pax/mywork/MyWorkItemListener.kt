@@ -27,15 +27,15 @@ class MyWorkItemListener(val adapter: PaxFileMultipleItemAdapter, val fragment: 
             // the current filters and the click is ignored.
             doc = this.adapter.data[position] as PaxDoc
         } catch (e: Throwable) {
-            this.adapter.setNewData(DocSyncManager.filterAndSortWorkDocs(fragment.sortType, fragment.selectedTag, fragment.currentFolder().id, fragment.searchKeyword))
+            this.adapter.setNewData(DocSyncManager.filterAndSortWorkDocs(fragment.getSortType(), fragment.selectedTag, fragment.currentFolder.id, fragment.searchKeyword))
         }
         doc?.let {
             if (fragment.isSelectMode()) {
                 // In select mode, selection is toggled with the doc's lock state passed in.
                 if (this.adapter.lockChecker.invoke(it)) {
-                    fragment.toggleDocSelection(it.paxId, true)
+                    fragment.toggleSelection(it.paxId, true)
                 } else {
-                    fragment.toggleDocSelection(it.paxId, false)
+                    fragment.toggleSelection(it.paxId, false)
                 }
             } else {
                 // Only documents whose metadata is PaxLockable open; locked ones ask for the

@@ -33,8 +33,8 @@ class TagFilterAdapter(
         // Only the tag equal to selectedTag gets its colour and a visible underline; changing
         // selectedTag alone does not redraw, the views must be rebuilt.
         if (selectedTag == tag) {
-            mTagText.setTextColor(ColorUtils2.getExamColor(tag))
-            mTagUnderline.setBackgroundColor(ColorUtils2.getExamColor(tag))
+            mTagText.setTextColor(ColorUtils2.INSTANCE.getExamColor(tag))
+            mTagUnderline.setBackgroundColor(ColorUtils2.INSTANCE.getExamColor(tag))
         } else {
             mTagText.setTextColor(ResourceUtils.getThemeColor(activity, R.attr.mainTextColorLight))
             mTagUnderline.setBackgroundColor(Color.TRANSPARENT)

@@ -47,7 +47,7 @@ class WorkTagAdapter(list: List<String>,
             val color = if (PaxDeviceHelper.isDarkMode()) {
                 ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
             } else {
-                ColorUtils2.getTagColor(tag)
+                ColorUtils2.INSTANCE.getTagColor(tag)
             }
             mDocText.setTextColor(color)
         }

@@ -36,7 +36,7 @@ object WorkTagDialogs {
         adapterRef.element = TagFilterAdapter(allTags, activity, tagsList).apply {
             // With no selected tag, the literal "ALL" becomes the chosen tag, so the list shows
             // every tag as unfiltered.
-            this.chooseTag = selectedTag ?: "ALL"
+            this.selectedTag = selectedTag ?: "ALL"
         }
         tagsList.adapter = adapterRef.element
         tagsList.setOnTagClickListener { _, position, _ ->

@@ -34,17 +34,17 @@ class WorkTagListener private constructor(
                 val selectedTags = tagAdapter.selectedTags
                 if (selectedTags.contains(tag)) {
                     selectedTags.remove(tag)
-                    file.setTags(selectedTags)
+                    file.tags = selectedTags
                     tagAdapter.notifyDataSetChanged()
                     (context as? PaxBaseActivity)?.launch {
-                        AddDocTagCoroutine(doc, tag).run()
+                        RemoveDocTagCoroutine(doc, tag).execute()
                     }
                 } else {
                     selectedTags.add(tag)
-                    file.setTags(selectedTags)
+                    file.tags = selectedTags
                     tagAdapter.notifyDataSetChanged()
                     (context as? PaxBaseActivity)?.launch {
-                        RemoveDocTagCoroutine(doc, tag).run()
+                        AddDocTagCoroutine(doc, tag).execute()
                     }
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_SELECT)
@@ -53,7 +53,7 @@ class WorkTagListener private constructor(
             else -> {
                 val newTagName = p1 as String
                 (context as? PaxBaseActivity)?.launch {
-                    NewTagCoroutine(doc, newTagName, context, tags, tagAdapter, file).run()
+                    NewTagCoroutine(doc, newTagName, context, tags, tagAdapter, file).execute()
                 }
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_TAG_CREATE)
                 // Creation returns true while toggling returns Unit, so callers must not rely on

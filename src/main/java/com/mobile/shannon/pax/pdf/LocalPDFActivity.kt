@@ -29,9 +29,10 @@ class LocalPDFActivity : PaxBaseActivity() {
         const val DEFAULT_PAGE = 0
     }
 
-    override val binding by lazy { ActivityLocalPdfBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityLocalPdfBinding.inflate(layoutInflater) }
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding = binding
 
-    override val pageTitle: String = "PDF阅读页"
+    override fun getPageName(): String = "PDF阅读页"
 
     /**
      * PDF file path
@@ -61,19 +62,19 @@ class LocalPDFActivity : PaxBaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (isFavEnabled && keyCode == KeyEvent.KEYCODE_BACK && binding.b.isClickable) {
-            val needRemind = LocalPdfHintConfig.instance.run { filePath.isNullOrBlank() || filePath !in historyList }
+            val needRemind = LocalPdfHintConfig.INSTANCE.run { filePath.isNullOrBlank() || filePath !in getHistory() }
             if (needRemind) {
-                LocalPdfHintConfig.instance.addHistory(filePath)
+                LocalPdfHintConfig.INSTANCE.addHistory(filePath)
                 DialogHelper.showConfirmDialog(this, getString(R.string.add_fav), getString(R.string.add_file_fav_hint), getString(R.string.add),
-                        confirm = { finish() },
-                        cancel = { })
+                        onConfirm = { finish() },
+                        onCancel = { })
                 return true
             }
         }
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun loadData() {}
+    override fun initView() {}
 
     override fun initData() {
         // close btn

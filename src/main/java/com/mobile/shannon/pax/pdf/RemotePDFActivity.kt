@@ -31,9 +31,10 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
         const val DEFAULT_PAGE = 0
     }
 
-    override val binding by lazy { ActivityRemotePdfBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityRemotePdfBinding.inflate(layoutInflater) }
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding = binding
 
-    override val pageTitle: String = "PDF阅读页"
+    override fun getPageName(): String = "PDF阅读页"
 
     /**
      * Pdf view
@@ -70,7 +71,7 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
         PrefUtils.putPref(pdfViewPager?.currentItem, url)
     }
 
-    override fun loadData() {}
+    override fun initView() {}
 
     override fun initData() {
         url = intent.getStringExtra("url")

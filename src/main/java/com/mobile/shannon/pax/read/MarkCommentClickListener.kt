@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.comment.CommentEntity
+import com.mobile.shannon.pax.read.ReadDialogHelper.showInputDialog
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
 import kotlin.jvm.internal.Ref

@@ -10,5 +10,5 @@ internal suspend fun Context.MarkSetPublicTask(markType: String?, markId: Int?, 
     PrefUtils.showToast(getString(R.string.this_note_is_set_public))
     // A null mark type is sent as an empty string. Listeners receive a "modify" update with
     // isPublic set.
-    EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", markType ?: "", markId, markContent, isPublic = true))
+    EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", markType ?: "", markId, markContent, isOpen = true))
 }

@@ -12,5 +12,5 @@ import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 internal fun notifyMarkModified(context: Context, markType: String?, markId: Int?, markContent: String?) {
     PrefUtils.showToast(context.getString(R.string.this_note_is_set_private))
     // A null markType is sent as an empty string, so the event never carries a null type.
-    org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", markType ?: "", markId, markContent, isPublic = false))
+    org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", markType ?: "", markId, markContent, isOpen = false))
 }

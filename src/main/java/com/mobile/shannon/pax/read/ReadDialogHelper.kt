@@ -203,7 +203,7 @@ object ReadDialogHelper {
         // Held in a ref so the click listener can flip it in place. It starts from the saved
         // preference, and the label and icon below reflect that starting value.
         val publicThought = Ref.BooleanRef()
-        publicThought.element = AppFlags.isPublicThoughtEnabled()
+        publicThought.element = AppFlags.isPublicThoughtEnabled
 
         // Dark theme takes its colors from resources, while light theme uses plain white and
         // black. The same block appears in each edit dialog.
@@ -487,7 +487,7 @@ object ReadDialogHelper {
     /**
      * A set bit in [options] drops the matching argument: 4 turns [isEdit] off, 8 drops [hint].
      */
-    fun showCommentEditDialogByFlags(options: Int, context: Context, originString: String, hint: String?, onSubmit: ((String) -> Unit)?, isEdit: Boolean) {
+    fun showInputDialog(options: Int, context: Context, originString: String, hint: String?, onSubmit: ((String) -> Unit)?, isEdit: Boolean) {
         val dropEdit = (options and 0x4) != 0
         val dropHint = (options and 0x8) != 0
         // Example: options = 12 (4 | 8) opens a non-edit dialog with no hint. onDismiss is always
@@ -577,7 +577,7 @@ object ReadDialogHelper {
 
         val mPageOrientationTv = dialogView.findViewById<TextView>(R.id.mPageOrientationTv)
         // In bilingual reading the orientation value is drawn in the light text color.
-        val mPageOrientation = if (AppFlags.isBookReadBilingual()) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
+        val mPageOrientation = if (AppFlags.isBookReadBilingual) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
         mPageOrientationTv.setTextColor(mPageOrientation)
         // 0 means horizontal paging, and any other stored value is shown as vertical continuous.
         mPageOrientationTv.text = if (AppFlags.getBookPageTurningOrientation() == 0) {
@@ -588,7 +588,7 @@ object ReadDialogHelper {
 
         // When true, the row label is drawn light and the icon is tinted #bfbfbf. The same flag is
         // passed to the click listener.
-        val canSingleLineDialogChange = AppFlags.isBookReadBilingual() && visibleHorizontalPage
+        val canSingleLineDialogChange = AppFlags.isBookReadBilingual && visibleHorizontalPage
         val mPageOrientationTv0 = dialogView.findViewById<TextView>(R.id.mPageOrientationTv0)
         val mPageOrientationTv0TextColor = if (canSingleLineDialogChange) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
         mPageOrientationTv0.setTextColor(mPageOrientationTv0TextColor)
@@ -663,4 +663,7 @@ object ReadDialogHelper {
         dialogRef.element = dialog
         return dialog
     }
+
+    fun showInputDialog(context: Context, title: String?, inputText: String, onSubmit: ((String) -> Unit)?) =
+        com.mobile.shannon.pax.util.dialog.DialogHelper.showInputDialog(context, title, inputText, null, onSubmit)
 }

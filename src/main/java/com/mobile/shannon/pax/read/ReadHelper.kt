@@ -267,7 +267,7 @@ object ReadHelper {
                 }
             }
             is Poem -> {
-                AppNavigator.openNewsRead(context, PaxFileType.POEM, data.id, data.title)
+                AppNavigator.openNewsRead(context, PaxFileType.POEM, data.id, data.title, null, 0)
             }
             is Transcript -> {
                 AppNavigator.openNewsRead(
@@ -275,7 +275,7 @@ object ReadHelper {
                     PaxFileType.TRANSCRIPT,
                     data.id,
                     data.title,
-                    data.image()
+                    data.image(), 0
                 )
             }
             is Book -> {
@@ -297,7 +297,7 @@ object ReadHelper {
                 if (bookId != null && !StringUtils.isBlank(bookId) &&
                     BookCacheHistory.historyStore.loadIds().contains(bookId)
                 ) {
-                    AppNavigator.openBookRead(context, bookId = data.id(), bookType = bookType)
+                    AppNavigator.openBookRead(context, -1, data.id(), bookType, false, -1, 0)
                 } else {
                     // A book with a saved reading position opens directly instead of the preview.
                     if (bookId != null && !StringUtils.isBlank(bookId)) {
@@ -308,7 +308,7 @@ object ReadHelper {
                         // Either a stored offset or a stored top above zero counts as a saved
                         // position. Both at zero, or both missing, means the preview is shown.
                         if (top > 0 || offset > 0) {
-                            AppNavigator.openBookRead(context, bookId = data.id(), bookType = bookType)
+                            AppNavigator.openBookRead(context, -1, data.id(), bookType, false, -1, 0)
                             return
                         }
                     }
@@ -320,7 +320,7 @@ object ReadHelper {
                 }
             }
             is Blog -> {
-                AppNavigator.openNewsRead(context, PaxFileType.BLOG, data.id, data.title)
+                AppNavigator.openNewsRead(context, PaxFileType.BLOG, data.id, data.title, null, 0)
             }
             is Video -> {
                 context.startActivity(Intent(context, VideoPlayWithSubtitleActivity::class.java).putExtra("video", data))

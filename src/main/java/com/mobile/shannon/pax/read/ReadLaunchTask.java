@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import utils.ResourceUtils;
 
-public final class ReadLaunchTask implements Function0 {
+public final class ReadLaunchTask implements Function0<Unit> {
     public final int type;
     public final Context context;
     public final Integer id;
@@ -37,7 +37,7 @@ public final class ReadLaunchTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:

@@ -95,7 +95,7 @@ class ReadMarkMoreActionHandler(
                     context.getString(R.string.delete),
                     title,
                     context.getString(R.string.confirm),
-                    callback = ReadLaunchTask(context, markId, markType)
+                    onConfirm = ReadLaunchTask(context, markId, markType)
                 )
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,

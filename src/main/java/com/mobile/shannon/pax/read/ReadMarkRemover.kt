@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read
 
 import android.content.Context
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 internal suspend fun removeReadMark(
     context: Context,
@@ -9,5 +9,5 @@ internal suspend fun removeReadMark(
     markType: String?
 ) {
     // A null markId throws before any delete request is sent.
-    BookReadRepository.deleteReadResponse(markId!!, ReadLaunchTask(context, markType, markId))
+    ReadMarkManager.deleteReadMark(markId!!, ReadLaunchTask(context, markType, markId))
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import utils.ResourceUtils;
 
-public final class ReadRequestAction implements Function1 {
+public final class ReadRequestAction implements Function1<Object, Unit> {
     public final int type;
     public final Context context;
     public final String text;
@@ -28,7 +28,7 @@ public final class ReadRequestAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         String str = this.realText;
         Context context2 = this.context;

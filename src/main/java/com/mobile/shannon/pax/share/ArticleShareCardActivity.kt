@@ -32,10 +32,10 @@ import viewutil.setGone
  */
 class ArticleShareCardActivity : PaxBaseActivity() {
 
-    override val pageName: String
-        get() = "ArticleShareCardActivity"
+    override fun getPageName(): String =
+        "ArticleShareCardActivity"
 
-    private val binding by lazy { ActivityGenerateArticleSharePosterBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityGenerateArticleSharePosterBinding.inflate(layoutInflater) }
 
     /**
      * Filled in later by the loaders; a QQ share event does nothing while it is blank.
@@ -43,7 +43,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     var shareText = ""
 
     override fun getThemeResId(): Int {
-        return if (PaxDeviceHelper.isDarkTheme) {
+        return if (PaxDeviceHelper.isDarkTheme()) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight
@@ -56,7 +56,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     private val titleText by lazy { intent.getStringExtra(ShareCardConstant.TITLE) ?: "" }
     private val authorText by lazy { intent.getStringExtra(ShareCardConstant.AUTHOR_TEXT) ?: "" }
 
-    private val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
+    val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
     private val contentText by lazy { intent.getStringExtra(ShareCardConstant.CONTENT) ?: "" }
     private val footerText by lazy { intent.getStringExtra(ShareCardConstant.FOOTER) ?: "" }
     private val posterUrl by lazy { intent.getStringExtra(ShareCardConstant.POSTER_URL) ?: "" }
@@ -71,7 +71,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
         // Root and card take the same colour so the card edge does not show against the background
         // in either theme.
         binding.constraintLayout.apply {
-            if (PaxDeviceHelper.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme()) {
                 setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
                 binding.contentCardView.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
             } else {

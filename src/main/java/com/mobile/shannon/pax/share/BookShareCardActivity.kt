@@ -31,8 +31,8 @@ import viewutil.loadCircle
  */
 class BookShareCardActivity : PaxBaseActivity() {
 
-    override val pageName: String
-        get() = "BookShareCardActivity"
+    override fun getPageName(): String =
+        "BookShareCardActivity"
 
     /**
      * Each missing extra becomes an empty string, so the views never receive null.
@@ -50,10 +50,10 @@ class BookShareCardActivity : PaxBaseActivity() {
      */
     var shareText = ""
 
-    private val binding by lazy { ActivityGenerateBookSharePosterBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityGenerateBookSharePosterBinding.inflate(layoutInflater) }
 
     override fun getThemeResId(): Int {
-        return if (PaxDeviceHelper.isDarkTheme) {
+        return if (PaxDeviceHelper.isDarkTheme()) {
             R.style.HalfTranslucentActivityThemeDark
         } else {
             R.style.HalfTranslucentActivityThemeLight
@@ -69,7 +69,7 @@ class BookShareCardActivity : PaxBaseActivity() {
         // Root and card share one colour in each theme so the card edge blends into the
         // background.
         binding.constraintLayout.apply {
-            if (PaxDeviceHelper.isDarkTheme) {
+            if (PaxDeviceHelper.isDarkTheme()) {
                 setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
                 binding.contentCardView.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
             } else {

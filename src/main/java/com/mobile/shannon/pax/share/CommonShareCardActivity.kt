@@ -29,14 +29,14 @@ import java.util.Date
  */
 class CommonShareCardActivity : PaxBaseActivity() {
 
-    override val pageName = "CommonShareCardActivity"
+    override fun getPageName() = "CommonShareCardActivity"
 
     /**
      * The theme is picked on every read, so the sheet follows the current dark or light setting
      * when the activity is created.
      */
-    override val themeResId: Int
-        get() {
+    override fun getThemeResId(): Int
+        {
             return if (PaxDeviceHelper.isDarkTheme()) {
                 R.style.HalfTranslucentActivityThemeDark
             } else {
@@ -67,13 +67,13 @@ class CommonShareCardActivity : PaxBaseActivity() {
     private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
     private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
     private val bookTitle by lazy { intent.getStringExtra("book_title") ?: "" }
-    private val posterSubtitle by lazy { intent.getStringExtra("subtitle") ?: "" }
-    private val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
+    val posterSubtitle by lazy { intent.getStringExtra("subtitle") ?: "" }
+    val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
     /**
      * Filled in on a background coroutine in initData; stays empty until that has run, and an
      * empty value makes the QQ handler do nothing.
      */
-    private var shareToQqText = ""
+    var shareToQqText = ""
 
     private val sloganText by lazy { intent.getStringExtra("slogan") ?: "" }
     private val authorName by lazy { intent.getStringExtra("author") ?: "" }
@@ -92,13 +92,13 @@ class CommonShareCardActivity : PaxBaseActivity() {
 
     override fun initData() {
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
-            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mShareArea.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mPosterContainer.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
         } else {
-            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
-            binding.mContent.setBackgroundColor(Color.WHITE)
+            binding.mShareArea.setBackgroundColor(Color.WHITE)
+            binding.mPosterContainer.setBackgroundColor(Color.WHITE)
         }
-        ShareCardHelper.setupPagedList(binding.mContent)
+        ShareCardHelper.setupPagedList(binding.mPosterContainer)
         binding.mCloseBtn.setOnClickListener {
             finish()
         }
@@ -107,7 +107,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
         binding.mCardView.setOnClickListener {
             // 拦截卡片区域的点击
         }
-        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
+        ViewUtils.loadAvatar(binding.mUserIconIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
         ReadFontUtils.applyNormalFont(binding.mUserNameTv)
         binding.mUserNameTv.text = UserRepository.currentUser?.showName
         ReadFontUtils.applyFont(binding.mDateTv, true)
@@ -129,27 +129,27 @@ class CommonShareCardActivity : PaxBaseActivity() {
             bookTitle.isNotBlank() -> "—《$bookTitle》"
             else -> ""
         }
-        ReadFontUtils.applyNormalFont(binding.mSourceTv)
+        ReadFontUtils.applyNormalFont(binding.mSubTextTv)
         if (authorText.isNotBlank()) {
-            binding.mSourceTv.visibility = View.VISIBLE
-            binding.mSourceTv.text = authorText
-            binding.mSourceTv.setOnClickListener {
-                copy(binding.mSourceTv, authorText)
+            binding.mSubTextTv.visibility = View.VISIBLE
+            binding.mSubTextTv.text = authorText
+            binding.mSubTextTv.setOnClickListener {
+                copy(binding.mSubTextTv, authorText)
             }
         } else {
-            binding.mSourceTv.visibility = View.GONE
+            binding.mSubTextTv.visibility = View.GONE
         }
 
-        ReadFontUtils.applyFont(binding.mQuoteTv, true)
+        ReadFontUtils.applyFont(binding.mMainTextTv, true)
         val quoteContent = if (quoteText.isNotBlank()) "“$quoteText”" else ""
         if (quoteContent.isNotBlank()) {
-            binding.mQuoteTv.visibility = View.VISIBLE
-            binding.mQuoteTv.text = quoteContent
-            binding.mQuoteTv.setOnClickListener {
-                copy(binding.mQuoteTv, quoteContent)
+            binding.mMainTextTv.visibility = View.VISIBLE
+            binding.mMainTextTv.text = quoteContent
+            binding.mMainTextTv.setOnClickListener {
+                copy(binding.mMainTextTv, quoteContent)
             }
         } else {
-            binding.mQuoteTv.visibility = View.GONE
+            binding.mMainTextTv.visibility = View.GONE
         }
 
         ReadFontUtils.applyNormalFont(binding.mFooterTv)
@@ -162,25 +162,25 @@ class CommonShareCardActivity : PaxBaseActivity() {
                 .joinToString("；")
             copy(binding.mCopyBtn, text)
         }
-        binding.mMomentsBtn.setOnClickListener {
+        binding.mShareToWechatMoment.setOnClickListener {
             // The card bitmap is taken at click time from the current size of mContent, so the
             // card must already be laid out.
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT_MOMENT)
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT_MOMENT)
         }
-        binding.mWechatBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT)
+        binding.mShareToWechat.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT)
         }
-        binding.mQqBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QQ)
+        binding.mShareToQQ.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QQ)
         }
-        binding.mQzoneBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QZONE)
+        binding.mShareToQQMoment.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QZONE)
         }
-        binding.mSaveBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.GALLERY)
+        binding.mGenPic.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.GALLERY)
         }
-        binding.mMoreBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.MORE)
+        binding.mShareMore.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }
 
         TimeTextUtils.highlightKeywords(binding.mBrandTv, arrayOf("my"))
@@ -205,14 +205,14 @@ class CommonShareCardActivity : PaxBaseActivity() {
         val lastChooseWallpaper = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString("LAST_CHOOSE_WALLPAPER", "")
         // A saved wallpaper takes priority; the return skips the default wallpaper below.
         if (lastChooseWallpaper != null && !lastChooseWallpaper.isBlank()) {
-            ViewUtils.loadWallpaper(binding.mWallpaperIv, null, lastChooseWallpaper)
+            ViewUtils.loadWallpaper(binding.mBgContainer, null, lastChooseWallpaper)
             return
         }
         val wallpaperUrls = ResourceController.wallpaperUrls
         if (!wallpaperUrls.isEmpty()) {
             // With no saved choice, the last wallpaper URL is used; if the list is empty, no
             // wallpaper is loaded.
-            ViewUtils.loadWallpaper(binding.mWallpaperIv, null, wallpaperUrls[wallpaperUrls.size - 1])
+            ViewUtils.loadWallpaper(binding.mBgContainer, null, wallpaperUrls[wallpaperUrls.size - 1])
         }
     }
 

@@ -54,7 +54,7 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
     /**
      * Never assigned in this class, so the QQ event handler finds it blank and does nothing.
      */
-    private var shareToQqText = ""
+    var shareToQqText = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -72,37 +72,37 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
 
     override fun initData() {
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
-            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mShareArea.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mWebView.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
         } else {
-            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
-            binding.mContent.setBackgroundColor(Color.WHITE)
+            binding.mShareArea.setBackgroundColor(Color.WHITE)
+            binding.mWebView.setBackgroundColor(Color.WHITE)
         }
-        ShareCardHelper.setupPagedList(binding.mContent)
+        ShareCardHelper.setupPagedList(binding.mWebView)
         binding.mCloseBtn.setOnClickListener {
             finish()
         }
-        binding.mMoreBtn.setOnClickListener {
+        binding.mShareMore.setOnClickListener {
             // The bitmap is captured from the WebView at click time, so it shows whatever the page
             // has rendered by then.
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.MORE)
         }
-        binding.mWechatBtn.setOnClickListener {
+        binding.mShareToWechat.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.WECHAT)
         }
-        binding.mMomentsBtn.setOnClickListener {
+        binding.mShareToWechatMoment.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.WECHAT_MOMENT)
         }
-        binding.mQqBtn.setOnClickListener {
+        binding.mShareToQQ.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.QQ)
         }
-        binding.mQzoneBtn.setOnClickListener {
+        binding.mShareToQQMoment.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.QZONE)
         }
         binding.mPcBtn.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.PC_QR)
         }
-        binding.mSaveBtn.setOnClickListener {
+        binding.mGenPic.setOnClickListener {
             visualShare(ShareHelper.getH5Bitmap(binding.mWebView, safeStop = false), SharePlatform.GALLERY)
         }
         // Loaded last, after every button listener is in place.

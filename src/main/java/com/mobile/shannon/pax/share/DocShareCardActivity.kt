@@ -27,10 +27,10 @@ import viewutil.ViewUtils
  */
 class DocShareCardActivity : PaxBaseActivity() {
 
-    override val pageName = "DocShareCardActivity"
+    override fun getPageName() = "DocShareCardActivity"
 
-    override val themeResId: Int
-        get() {
+    override fun getThemeResId(): Int
+        {
             return if (PaxDeviceHelper.isDarkTheme()) {
                 R.style.HalfTranslucentActivityThemeDark
             } else {
@@ -90,13 +90,13 @@ class DocShareCardActivity : PaxBaseActivity() {
 
     override fun initData() {
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
-            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mShareArea.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mPosterContainer.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
         } else {
-            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
-            binding.mContent.setBackgroundColor(Color.WHITE)
+            binding.mShareArea.setBackgroundColor(Color.WHITE)
+            binding.mPosterContainer.setBackgroundColor(Color.WHITE)
         }
-        ShareCardHelper.setupPagedList(binding.mContent)
+        ShareCardHelper.setupPagedList(binding.mPosterContainer)
         binding.mCloseBtn.setOnClickListener {
             finish()
         }
@@ -105,32 +105,32 @@ class DocShareCardActivity : PaxBaseActivity() {
         binding.mCardView.setOnClickListener {
             // 拦截卡片区域的点击
         }
-        ViewUtils.loadAvatar(binding.mAvatarIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
+        ViewUtils.loadAvatar(binding.mUserIconIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
 
         // When no user is signed in, the name view receives null and shows no text.
         binding.mUserNameTv.text = UserRepository.currentUser?.showName
 
-        binding.mContentTv.text = posterContent
+        binding.mMainTextTv.text = posterContent
 
         binding.mCopyBtn.setOnClickListener {
             // The copy button copies only the passage text, not the user's name.
-            copy(binding.mContentTv, posterContent)
+            copy(binding.mMainTextTv, posterContent)
         }
-        binding.mMomentsBtn.setOnClickListener {
+        binding.mShareToWechatMoment.setOnClickListener {
             // The bitmap takes the current size of mContent, so this needs a finished layout.
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT_MOMENT)
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT_MOMENT)
         }
-        binding.mWechatBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT)
+        binding.mShareToWechat.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT)
         }
-        binding.mQqBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QQ)
+        binding.mShareToQQ.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QQ)
         }
-        binding.mQzoneBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QZONE)
+        binding.mShareToQQMoment.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QZONE)
         }
-        binding.mMoreBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.MORE)
+        binding.mShareMore.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }
         TimeTextUtils.highlightKeywords(binding.mSloganTv, arrayOf("写作", "writing"))
 

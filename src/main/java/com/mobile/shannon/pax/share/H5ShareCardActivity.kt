@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class H5ShareCardActivity : PaxBaseActivity() {
 
-    override val pageName = "H5ShareCardActivity"
+    override fun getPageName() = "H5ShareCardActivity"
 
-    override val themeResId: Int
-        get() {
+    override fun getThemeResId(): Int
+        {
             return if (PaxDeviceHelper.isDarkTheme()) {
                 R.style.HalfTranslucentActivityThemeDark
             } else {
@@ -49,9 +49,9 @@ class H5ShareCardActivity : PaxBaseActivity() {
 
     private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
     private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
-    private val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
+    val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
 
-    private var shareToQqText = ""
+    var shareToQqText = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -86,13 +86,13 @@ class H5ShareCardActivity : PaxBaseActivity() {
 
     override fun initData() {
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.mBottomLayout.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
-            binding.mContent.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mShareArea.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
+            binding.mPosterContainer.setBackgroundColor(resources.getColor(R.color.contentBackgroundDarkMode))
         } else {
-            binding.mBottomLayout.setBackgroundColor(Color.WHITE)
-            binding.mContent.setBackgroundColor(Color.WHITE)
+            binding.mShareArea.setBackgroundColor(Color.WHITE)
+            binding.mPosterContainer.setBackgroundColor(Color.WHITE)
         }
-        ShareCardHelper.setupPagedList(binding.mContent)
+        ShareCardHelper.setupPagedList(binding.mPosterContainer)
         binding.mCloseBtn.setOnClickListener {
             finish()
         }
@@ -101,26 +101,26 @@ class H5ShareCardActivity : PaxBaseActivity() {
         binding.mCardView.setOnClickListener {
             // 拦截卡片区域的点击
         }
-        binding.mTitleTv.text = posterTitle
-        binding.mContentTv.text = posterContent
+        binding.mH5TitleTv.text = posterTitle
+        binding.mH5DescTv.text = posterContent
         binding.mCopyTitleBtn.setOnClickListener {
-            copy(binding.mTitleTv, posterTitle)
+            copy(binding.mH5TitleTv, posterTitle)
         }
         binding.mCopyContentBtn.setOnClickListener {
-            copy(binding.mContentTv, posterContent)
+            copy(binding.mH5DescTv, posterContent)
         }
-        binding.mMomentsBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT_MOMENT)
+        binding.mShareToWechatMoment.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT_MOMENT)
         }
-        binding.mWechatBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.WECHAT)
+        binding.mShareToWechat.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.WECHAT)
         }
-        binding.mQqBtn.setOnClickListener {
+        binding.mShareToQQ.setOnClickListener {
             // The bitmap takes the current size of mContent, so this needs a finished layout.
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QQ)
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QQ)
         }
-        binding.mQzoneBtn.setOnClickListener {
-            visualShare(ShareCardHelper.getCardBitmap(binding.mContent.width, binding.mContent.height), SharePlatform.QZONE)
+        binding.mShareToQQMoment.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QZONE)
         }
 
         GlobalScope.launch(Dispatchers.IO) {

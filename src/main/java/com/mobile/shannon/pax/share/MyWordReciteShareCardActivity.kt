@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import com.mobile.shannon.pax.PaxApplication
+import com.blankj.utilcode.util.PermissionUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +51,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
      * Never assigned in this class, so it stays empty and the QQ event handler below does nothing
      * here.
      */
-    private var shareContent = ""
+    var shareContent = ""
 
     override fun finish() {
         super.finish()
@@ -178,7 +180,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
                 this,
                 ViewUtils.captureView(binding.mPosterLayout),
                 shareContent,
-                "来自${Prefs.getString(Const.OPENID_APPNAME, "pax")}"
+                "来自${PrefUtils.getStringPref(Const.OPENID_APPNAME, "pax")}"
             )
         }
         binding.mSaveBtn.setOnClickListener {

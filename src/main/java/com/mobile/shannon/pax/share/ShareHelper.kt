@@ -74,6 +74,15 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
 
     companion object {
 
+        /** Draws the whole page of [webView] into a bitmap; [safeStop] stops any loading first. */
+        fun getH5Bitmap(webView: android.webkit.WebView, safeStop: Boolean): Bitmap {
+            if (safeStop) webView.stopLoading()
+            val height = maxOf((webView.contentHeight * webView.scale).toInt(), webView.height, 1)
+            val bitmap = Bitmap.createBitmap(maxOf(webView.width, 1), height, Bitmap.Config.ARGB_8888)
+            webView.draw(Canvas(bitmap))
+            return bitmap
+        }
+
         /**
          * The parse helpers return an empty list (or null for ExamInfo) for null or blank input.
          * Non-blank input that is not valid JSON is left to Gson, which may throw.

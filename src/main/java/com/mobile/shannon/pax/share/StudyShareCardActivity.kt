@@ -24,6 +24,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.mobile.shannon.pax.PaxApplication
+import com.blankj.utilcode.util.PermissionUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -241,7 +243,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
         }
         binding.mQQBtn.setOnClickListener {
             QQShareUtils.shareImageWithQQ(
-                this, ViewUtils.captureView(binding.mPosterLayout), shareContent, "来自${Prefs.getString(Const.OPENID_APPNAME, "pax")}"
+                this, ViewUtils.captureView(binding.mPosterLayout), shareContent, "来自${PrefUtils.getStringPref(Const.OPENID_APPNAME, "pax")}"
             )
         }
         binding.mSaveBtn.setOnClickListener {

@@ -17,6 +17,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.mobile.shannon.pax.PaxApplication
+import com.blankj.utilcode.util.PermissionUtils
+import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +40,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
 
     val binding by lazy { ActivityGenerateStudyStatisticPosterBinding.inflate(layoutInflater) }
 
-    private var shareContent = ""
+    var shareContent = ""
 
     /**
      * Each bitmap travels inside the Intent, so large images add to the transaction size; a
@@ -147,7 +149,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
                 this,
                 ViewUtils.captureView(binding.mPosterLayout),
                 shareContent,
-                "来自${Prefs.getString(Const.OPENID_APPNAME, "pax")}"
+                "来自${PrefUtils.getStringPref(Const.OPENID_APPNAME, "pax")}"
             )
         }
         binding.mWeiboBtn.setOnClickListener {

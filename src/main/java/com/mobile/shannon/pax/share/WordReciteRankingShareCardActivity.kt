@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.mobile.shannon.pax.share.WordReciteRankingShareClickListener as ShareClickListener
 
 /**
  * Share card for the word-recite ranking. Up to three ranking images arrive as Bitmap extras and

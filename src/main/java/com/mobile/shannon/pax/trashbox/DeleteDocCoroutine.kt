@@ -13,6 +13,6 @@ class DeleteDocCoroutine(private val paxDoc: PaxDoc,
         // Passes a single-item list; the remover with type 0 drops the row at this position once
         // the callback fires.
         DocSyncManager.moveToTrash(arrayListOf(paxDoc.paxId),
-                callback = TrashBoxItemRemover(activity, position, type = 0))
+                callback = TrashBoxItemRemover(activity, position, 0))
     }
 }

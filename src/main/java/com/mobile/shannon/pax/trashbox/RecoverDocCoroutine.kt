@@ -12,6 +12,6 @@ class RecoverDocCoroutine(private val paxDoc: PaxDoc,
     suspend fun recoverDoc() {
         // Single-doc recovery; type 1 on the remover distinguishes it from permanent delete.
         DocSyncManager.recoverDocs(arrayListOf(paxDoc.paxId),
-                callback = TrashBoxItemRemover(activity, position, type = 1))
+                callback = TrashBoxItemRemover(activity, position, 1))
     }
 }

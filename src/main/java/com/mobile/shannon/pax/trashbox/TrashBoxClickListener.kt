@@ -21,8 +21,8 @@ class TrashBoxClickListener(private val activity: TrashBoxActivity,
                 DialogHelper.showConfirmDialog(activity,
                         title = activity.getString(R.string.delete_permanently),
                         message = activity.getString(R.string.clear_trashbox_hint),
-                        yesText = activity.getString(R.string.clear),
-                        yesListener = TrashBoxLazyLoader(activity, 2))
+                        confirmText = activity.getString(R.string.clear),
+                        onConfirm = { TrashBoxLazyLoader(activity, 2).invoke() })
             }
             else -> {
                 // Any mode other than 0 switches back to grid.

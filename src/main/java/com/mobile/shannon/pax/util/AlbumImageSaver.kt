@@ -214,7 +214,7 @@ object AlbumImageSaver {
                     val path = fileFolder!!.absolutePath
                     // Shares through a FileProvider content uri. The authority must match the
                     // provider declared for the app.
-                    val imageFileUri: Uri = FileProvider.getUriForFile(PaxApplication.instance.context, ServerUrls.FILE_PROVIDER_AUTHORITY, fileFolder!!)
+                    val imageFileUri: Uri = FileProvider.getUriForFile(PaxApplication.instance.context, ServerUrls.fileProviderAuthority, fileFolder!!)
                     LocalShareImageInfo(0, path, imageFileUri)
                 }
             }

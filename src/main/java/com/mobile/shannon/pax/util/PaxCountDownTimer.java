@@ -19,6 +19,23 @@ public final class PaxCountDownTimer extends CountDownTimer {
         this.listener = countDownListener;
     }
 
+    /**
+     * Sends each tick, and 0 on finish, to callback as (millisUntilFinished, finished).
+     */
+    public PaxCountDownTimer(long j, kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit> callback) {
+        this(j, new CountDownListener() {
+            @Override
+            public void onTick(long millis) {
+                callback.invoke(millis, false);
+            }
+
+            @Override
+            public void onFinish() {
+                callback.invoke(0L, true);
+            }
+        });
+    }
+
     public final void startTimer() {
         System.currentTimeMillis();
         start();

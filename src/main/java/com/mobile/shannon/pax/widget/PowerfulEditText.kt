@@ -18,6 +18,9 @@ open class PowerfulEditText @JvmOverloads constructor(
     /** Run after a tap on the end drawable (the clear icon) has emptied the field. */
     var mClearClickCallback: (() -> Any?)? = null
 
+    /** The typed text as a plain string. */
+    fun content(): String = text?.toString() ?: ""
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val clearIcon = compoundDrawables[2]
         if (event.action == MotionEvent.ACTION_UP && clearIcon != null &&

@@ -136,7 +136,7 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                     if (!gestureBlocked) {
                         // Units of 1000 give pixels per second, capped at the system fling
                         // maximum.
-                        velocityEncapsulate.computeCurrentVelocity(1000, maxFlingVelocity)
+                        velocityEncapsulate.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
 
                         val xVelocity = velocityEncapsulate.getXVelocity(activePointerId)
 
@@ -360,6 +360,9 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         super.onDetachedFromWindow()
     }
+
+    /** Whether the menu is open; set when an open/close animation ends. */
+    var isExpanded = false
 
     fun setSwipeEnable(swipeEnabled: Boolean) {
         this.swipeEnabled = swipeEnabled

@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.home.writer.AIFunctionAdapter
  */
 class AIFunctionFragment : PaxBaseFragment() {
 
-    override val fragmentTag = "AIFunctionFragment"
+    override fun getLogTag() = "AIFunctionFragment"
 
     var binding: FragmentAiFunctionBinding? = null
 
@@ -40,7 +40,7 @@ class AIFunctionFragment : PaxBaseFragment() {
         binding!!.mContentList.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             // Clicking a tile only toasts its label; no action is wired to these four entries.
-            adapter = AIFunctionAdapter(listOf("proofread", "rewrite", "translate", "generate")).also { adapter ->
+            adapter = AIFunctionAdapter(arrayListOf("proofread", "rewrite", "translate", "generate")).also { adapter ->
                 adapter.setOnItemClickListener { _, _, pos ->
                     Toast.makeText(requireContext(), adapter.data[pos], Toast.LENGTH_SHORT).show()
                 }

@@ -16,7 +16,7 @@ fun CoroutineScope.imageProcessDispatch(type: String, activity: WritingWebActivi
         DialogHelper.showLoading(activity)
         launch {
             DocSyncManager.uploadLocalFile(File(path), {
-                callback(it)
+                callback(it as String?)
             }) {
                 DialogHelper.dismissLoading()
             }
@@ -29,7 +29,7 @@ fun CoroutineScope.imageProcessDispatch(type: String, activity: WritingWebActivi
             val result = DocSyncManager.uploadFileDoc(File(path))
             when (result) {
                 is SuccessResult -> {
-                    callback(result.data.imageUrl)
+                    callback((result.data as? com.mobile.shannon.pax.entity.doc.UploadImageResponse)?.imageUrl)
                 }
                 else -> {
                     callback(null)

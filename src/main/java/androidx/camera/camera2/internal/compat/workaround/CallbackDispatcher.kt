@@ -19,7 +19,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kotlin.jvm.functions.Function0
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
@@ -142,7 +141,7 @@ class CallbackDispatcher(
                 // start the option loading at most once per activity.
                 if (!aigenerateactivity.isInitialized) {
                     aigenerateactivity.isInitialized = true
-                    aigenerateactivity.launch(block = LoadOptionCoroutine(aigenerateactivity, null))
+                    aigenerateactivity.launch { LoadOptionCoroutine(aigenerateactivity) }
                 }
             }
             13 -> (target as ChatPaperHistoryActivity).loadData()
@@ -200,10 +199,10 @@ class CallbackDispatcher(
                 // end, e.g. "apple" puts the selection at 5.
                 val worddialog = adapter.getData().get(indexObject!!).toString()
                 val wordqueryactivity = target as WordQueryActivity
-                wordqueryactivity.getBinding().inputEditText.setText(worddialog)
-                wordqueryactivity.getBinding().inputEditText.setSelection(worddialog.length)
-                WordSearchHistory.addHistory(worddialog)
-                val readSearchHistoryListAdapter = wordqueryactivity.getBinding().historyRecyclerView.getAdapter()
+                wordqueryactivity.getBinding().mWordConsultEt.setText(worddialog)
+                wordqueryactivity.getBinding().mWordConsultEt.setSelection(worddialog.length)
+                WordSearchHistory.INSTANCE.addHistory(worddialog)
+                val readSearchHistoryListAdapter = wordqueryactivity.getBinding().mWordHistoryList.getAdapter()
                 if (readSearchHistoryListAdapter != null) {
                     val mutableList = (readSearchHistoryListAdapter as WordConsultHistoryListAdapter).getData()
                     // The word goes to the top of the visible history only when it is not already
@@ -216,9 +215,9 @@ class CallbackDispatcher(
                 }
                 // Focus is cleared and the keyboard hidden before the dialog opens, so the dialog
                 // is not covered by the soft input.
-                wordqueryactivity.getBinding().inputEditText.clearFocus()
+                wordqueryactivity.getBinding().mWordConsultEt.clearFocus()
                 KeyboardUtils.hideSoftInput(view)
-                DictionaryDialogFactory.showWordDialog(wordqueryactivity, worddialog, null, null)
+                DictionaryDialogFactory.showWordTranslationDialog(wordqueryactivity, worddialog, null, null)
                 AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_INPUT_SUGGESTION_ITEM_CLICK)
             }
             25 -> {
@@ -232,7 +231,7 @@ class CallbackDispatcher(
             27 -> {
                 // Parts may be null or shorter than the list; a null part skips both the jump and
                 // the selection update.
-                val bookpart = BookReadEventReceiver.currentBook.getParts()?.get(indexObject!!)
+                val bookpart = BookReadEventReceiver.currentBook.parts?.get(indexObject!!)
                 if (bookpart != null) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(bookpart.partStart))
                     (target as CategoryItemAdapter).selectedPosition = indexObject

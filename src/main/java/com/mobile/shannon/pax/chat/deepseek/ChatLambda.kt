@@ -167,7 +167,7 @@ class ChatLambda : Function1<Any?, Any> {
                 val adapter = fourth as ChatPaperAdapter
                 adapter.notifyDataSetChanged()
                 if (allergicInfo.showDivider) {
-                    val baseQuickAdapter = chatPaperFragment.chatAdapter
+                    val baseQuickAdapter = chatPaperFragment.adapter
                     if (baseQuickAdapter != null) {
                         val dividerText = allergicInfo.dividerText ?: ""
                         // The divider is appended as a separate "hint" message after the AI

@@ -187,6 +187,11 @@ class ChatPaperFragment : PaxBaseFragment() {
         binding!!.mSendLayout.visible(!isNewConversationVisible)
     }
 
+    /** Redraws one row, e.g. after its reasoning part was folded or unfolded. */
+    fun triggerNotifyItem(position: Int) {
+        adapter?.notifyItemChanged(position)
+    }
+
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNeedUpdateUserInfo(event: UserInfoUpdateEvent) {

@@ -36,6 +36,35 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
 
     var selectedConversation: ChatConversation? = null
 
+    val pageSize = 20
+
+    /** The last loaded conversation id; the next page starts after it. */
+    var cursor: String? = null
+
+    val historyAdapter: ChatConversationAdapter get() = conversationAdapter!!
+
+    /** The footer shown once the last page is loaded. */
+    val noMoreView: View by lazy { HistoryViewProvider(this, 0).invoke() as View }
+
+    /** A fresh load starts again from the first page. */
+    fun getPaperHistory(loadMore: Boolean) {
+        if (!loadMore) {
+            cursor = null
+            histories.clear()
+        }
+        launch { paperHistoryFetch(this@ChatPaperHistoryActivity) }
+    }
+
+    fun didInit() = updateEmptyView("empty")
+
+    fun buildHistoryList(items: List<ChatConversation>) {
+        histories.addAll(items)
+    }
+
+    fun didUpdateHistory() {
+        conversationAdapter?.notifyDataSetChanged()
+    }
+
     override fun getPageName() = "chat会话历史页"
 
     val binding by lazy {
@@ -58,7 +87,7 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
         binding.mChatConversationDetailView.gone()
     }
 
-    fun updateEmptyView(state: String) {
+    fun updateEmptyView(state: String?) {
         val titleTv = conversationAdapter?.emptyView?.findViewById<TextView>(R.id.mTitleTv)
         val descriptionTv = conversationAdapter?.emptyView?.findViewById<TextView>(R.id.mDescriptionTv)
         val progressBar = conversationAdapter?.emptyView?.findViewById<ProgressBar>(R.id.mProgressBar)
@@ -89,7 +118,7 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
         return binding
     }
 
-    override fun loadData() {
+    override fun initView() {
         launch {
             getPaperHistory(loadMore = false)
         }

@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.chat.deepseek
 
-import kotlin.jvm.functions.Function0
 import viewutil.ViewUtils
 
 /**

@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.chat.deepseek
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.algo.ChatMessage
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import viewutil.ViewUtils
 
@@ -39,7 +38,7 @@ class ChatResponseCallback(
                 // A finished conversation locks input and appends a "hint" message with id 0 and a
                 // timestamp in seconds.
                 if (isFinished) {
-                    fragment.setInputLoading(true)
+                    fragment.updateBottomButtons(true)
                     fragment.adapter?.addData(
                         ChatMessage(
                             0L,
@@ -49,12 +48,12 @@ class ChatResponseCallback(
                         )
                     )
                 } else {
-                    fragment.setInputLoading(false)
+                    fragment.updateBottomButtons(false)
                 }
                 // The whole list is refreshed because an item may have been appended as well as
                 // changed.
                 adapter.notifyDataSetChanged()
-                adapter.fragment?.let { it.scrollToLatest(true) }
+                adapter.fragment?.let { it.scrollToBottom(true) }
             }
 
             1 -> {
@@ -85,7 +84,7 @@ class ChatResponseCallback(
                     isSSELoading = false
                 }
                 if (isFinished) {
-                    fragment.setInputLoading(true)
+                    fragment.updateBottomButtons(true)
                     fragment.adapter?.addData(
                         ChatMessage(
                             0L,
@@ -95,10 +94,10 @@ class ChatResponseCallback(
                         )
                     )
                 } else {
-                    fragment.setInputLoading(false)
+                    fragment.updateBottomButtons(false)
                 }
                 adapter.notifyDataSetChanged()
-                adapter.fragment?.let { it.scrollToLatest(true) }
+                adapter.fragment?.let { it.scrollToBottom(true) }
             }
         }
     }

@@ -4,5 +4,5 @@ import com.mobile.shannon.pax.controllers.AigcController
 
 internal suspend fun conversationTitleUpdate(activity: ChatPaperHistoryActivity, title: String) {
     // If there is no current conversation, a null id is passed straight to the controller.
-    AigcController.renameConversation(activity.currentConversation?.conversationId, title)
+    AigcController.renameConversation(activity.selectedConversation?.conversationId, title)
 }

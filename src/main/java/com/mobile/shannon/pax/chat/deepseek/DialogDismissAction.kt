@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.chat.deepseek
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,6 +18,8 @@ class DialogDismissAction(
         private val mode: Int,
 ) : Function0<Unit>
 {
+    constructor(dialog: android.app.Dialog, mode: Int) : this(Ref.ObjectRef<Any?>().apply { element = dialog }, mode)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (mode) {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.chat.deepseek
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.read.InputDialogHelper
+import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
 /**
@@ -17,35 +17,35 @@ class HistoryClickListener(private val activity: ChatPaperHistoryActivity, priva
         activity.finish()
       }
       1 -> {
-        activity.refreshHeader()
+        activity.hideConversationDetail()
       }
       2 -> {
         // Paging restarts from 0 and the list is emptied before loading, so results from the old
         // keyword are not mixed in.
-        activity.page = 0
-        activity.keyword = activity.binding.mSearchEt.text.toString()
-        activity.adapter?.data?.clear()
-        activity.adapter?.notifyDataSetChanged()
+        activity.pageIndex = 0
+        activity.searchKeyword = activity.binding.mSearchEt.text.toString()
+        activity.conversationAdapter?.data?.clear()
+        activity.conversationAdapter?.notifyDataSetChanged()
         KeyboardUtils.hideSoftInput(activity.binding.mSearchEt)
-        activity.loadHistory("load")
+        activity.updateEmptyView("load")
         activity.initView()
       }
       3 -> {
-        activity.page = 0
+        activity.pageIndex = 0
         // A null keyword, rather than an empty one, marks the unfiltered history.
-        activity.keyword = null
+        activity.searchKeyword = null
         activity.binding.mSearchEt.setText("")
-        activity.adapter?.data?.clear()
-        activity.adapter?.notifyDataSetChanged()
+        activity.conversationAdapter?.data?.clear()
+        activity.conversationAdapter?.notifyDataSetChanged()
         KeyboardUtils.hideSoftInput(activity.binding.mSearchEt)
-        activity.loadHistory("load")
+        activity.updateEmptyView("load")
         activity.initView()
       }
       4 -> {
-        val originName = activity.conversation?.name.orEmpty()
+        val originName = activity.selectedConversation?.name.orEmpty()
         // The rename result goes to HistoryResultCallback action 1, which updates the name locally
         // before sending it remotely.
-        InputDialogHelper.showInputDialog(
+        ReadDialogHelper.showInputDialog(
           16,
           activity,
           originName,
@@ -58,8 +58,8 @@ class HistoryClickListener(private val activity: ChatPaperHistoryActivity, priva
         DialogHelper.showConfirmDialog(
           activity,
           activity.getString(R.string.delete_conversation),
-          activity.getString(R.string.delete_conversation_confirm, activity.conversation?.name ?: ""),
-          onConfirm = HistoryViewProvider(activity, 1)
+          activity.getString(R.string.delete_conversation_confirm, activity.selectedConversation?.name ?: ""),
+          onConfirm = { HistoryViewProvider(activity, 1).invoke() }
         )
       }
     }

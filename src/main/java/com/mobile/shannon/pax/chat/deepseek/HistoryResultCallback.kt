@@ -9,8 +9,8 @@ import viewutil.ViewUtils
  * actionId 0 expects an Editable, 1 a String name, and any other value a List of ChatConversation;
  * a different type fails the cast.
  */
-class HistoryResultCallback(private val activity: ChatPaperHistoryActivity, private val actionId: Int) : Function1<Any, Unit> {
-  override fun invoke(r: Any) {
+class HistoryResultCallback(private val activity: ChatPaperHistoryActivity, private val actionId: Int) : Function1<Any?, Unit> {
+  override fun invoke(r: Any?) {
     when (actionId) {
       0 -> {
         val editable = r as Editable
@@ -19,20 +19,20 @@ class HistoryResultCallback(private val activity: ChatPaperHistoryActivity, priv
       }
       1 -> {
         val name = r as String
-        activity.conversation?.name = name
-        activity.adapter?.notifyDataSetChanged()
-        activity.refreshHeader()
+        activity.selectedConversation?.name = name
+        activity.conversationAdapter?.notifyDataSetChanged()
+        activity.hideConversationDetail()
         activity.launch { conversationTitleUpdate(activity, name) }
       }
       else -> {
         @Suppress("UNCHECKED_CAST")
         val list = r as List<ChatConversation>
-        activity.loadHistory(null)
-        val adapter = activity.adapter
+        activity.updateEmptyView(null)
+        val adapter = activity.conversationAdapter
         if (adapter != null) {
           // The page advances only when an adapter exists, so a load with no adapter does not skip
           // a page.
-          activity.page++
+          activity.pageIndex++
           adapter.addData(list)
           adapter.loadMoreComplete()
           adapter.notifyDataSetChanged()

@@ -15,13 +15,13 @@ class HistoryViewProvider(private val activity: ChatPaperHistoryActivity, privat
       0 -> return View.inflate(activity, R.layout.item_no_more, null)
       1 -> {
         // Drop the deleted conversation from the list before deleting it remotely.
-        val data = activity.adapter?.data
+        val data = activity.conversationAdapter?.data
         if (data != null) {
           // If no id matches, index is -1 and that value is passed to remove as is.
-          val index = data.indexOfFirst { it.conversationId == activity.conversation?.conversationId }
-          activity.adapter?.remove(index)
+          val index = data.indexOfFirst { it.conversationId == activity.selectedConversation?.conversationId }
+          activity.conversationAdapter?.remove(index)
         }
-        activity.refreshHeader()
+        activity.hideConversationDetail()
         // The remote delete runs after the local list and header are already updated.
         activity.launch { conversationClear(activity) }
         return Unit

@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.chat.deepseek
 
 import com.mobile.shannon.pax.entity.algo.ChatMessage
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
@@ -47,6 +46,6 @@ class StreamAppendCallback(
         }
         
         adapter.notifyDataSetChanged()
-        adapter.fragment?.let { it.scrollToLatest(true) }
+        adapter.fragment?.let { it.scrollToBottom(true) }
     }
 }

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.read.category.DirectoryFragment
 import com.mobile.shannon.pax.read.readmark.ReadMarkFragment
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.util.concurrent.LinkedBlockingQueue
-import tasks.AudioTrackThread
+import app.util.tasks.TaskRunner
 
 /**
  * Built once, on first access; the track plays 16 kHz mono 16-bit PCM, so queued audio must match
@@ -28,7 +28,7 @@ import tasks.AudioTrackThread
  */
 internal val ttsAudioPlayerHolder = lazy {
     TtsPlaybackState().apply {
-        enable = false
+        playing = false
         audioQueue = LinkedBlockingQueue()
         val bufSize = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
         Log.i("TTSAudioPlayer", "init...")
@@ -42,10 +42,10 @@ internal val ttsAudioPlayerHolder = lazy {
             bufSize * 10,
             AudioTrack.MODE_STREAM
         )
-        // enable stays false while the track is built and turns true only just before the playback
+        // playing stays false while the track is built and turns true only just before the playback
         // thread starts.
-        enable = true
-        Thread(AudioTrackThread(4, this)).start()
+        playing = true
+        Thread(TaskRunner(4, this)).start()
     }
 }
 
@@ -124,8 +124,8 @@ fun getMinOffset(): Int {
  */
 fun getMaxOffset(): Int {
     return when {
-        BottomSheetHelper.isTablet() -> FloatWindowManager.defaultHeight / 2
-        BottomSheetHelper.isPhone() -> FloatWindowManager.defaultHeight / 3
+        BottomSheetHelper.isTabletMode() -> FloatWindowManager.defaultHeight / 2
+        BottomSheetHelper.isPhoneMode() -> FloatWindowManager.defaultHeight / 3
         else -> FloatWindowManager.defaultHeight * 2 / 3
     }
 }
@@ -137,15 +137,15 @@ fun getMaxWidth(): Int {
 
 fun getWidth(): Int {
     return when {
-        BottomSheetHelper.isTablet() -> FloatWindowManager.defaultWidth / 3
-        BottomSheetHelper.isPhone() -> FloatWindowManager.defaultWidth * 2 / 3
+        BottomSheetHelper.isTabletMode() -> FloatWindowManager.defaultWidth / 3
+        BottomSheetHelper.isPhoneMode() -> FloatWindowManager.defaultWidth * 2 / 3
         else -> FloatWindowManager.defaultWidth / 3
     }
 }
 
 fun getHeight(): Int {
     return when {
-        BottomSheetHelper.isPhone() -> FloatWindowManager.defaultHeight * 2 / 3
+        BottomSheetHelper.isPhoneMode() -> FloatWindowManager.defaultHeight * 2 / 3
         else -> FloatWindowManager.defaultHeight
     }
 }
@@ -170,16 +170,16 @@ fun createDirectoryFragment(): Fragment {
 }
 
 /**
- * The book id, type and title are read from readInfo when the fragment is created; only base_type
+ * The book id, type and title are read from currentBook when the fragment is created; only base_type
  * differs from the bookmark fragment.
  */
 fun createThoughtFragment(): Fragment {
     val fragment = ReadMarkFragment()
     val bundle = Bundle()
     bundle.putString("base_type", "thought")
-    bundle.putString("readId", BookReadEventReceiver.readInfo.getBookId())
-    bundle.putString("readType", BookReadEventReceiver.readInfo.type())
-    bundle.putString("readTitle", BookReadEventReceiver.readInfo.title())
+    bundle.putString("readId", BookReadEventReceiver.currentBook.bookId)
+    bundle.putString("readType", BookReadEventReceiver.currentBook.type())
+    bundle.putString("readTitle", BookReadEventReceiver.currentBook.title())
     fragment.arguments = bundle
     return fragment
 }
@@ -188,9 +188,9 @@ fun createBookmarkFragment(): Fragment {
     val fragment = ReadMarkFragment()
     val bundle = Bundle()
     bundle.putString("base_type", "bookmark")
-    bundle.putString("readId", BookReadEventReceiver.readInfo.getBookId())
-    bundle.putString("readType", BookReadEventReceiver.readInfo.type())
-    bundle.putString("readTitle", BookReadEventReceiver.readInfo.title())
+    bundle.putString("readId", BookReadEventReceiver.currentBook.bookId)
+    bundle.putString("readType", BookReadEventReceiver.currentBook.type())
+    bundle.putString("readTitle", BookReadEventReceiver.currentBook.title())
     fragment.arguments = bundle
     return fragment
 }

@@ -5,7 +5,8 @@ import android.util.Log
 import app.ui.util.AppContextHolder
 import com.alibaba.idst.util.NlsClient
 import com.alibaba.idst.util.SpeechSynthesizer
-import com.mobile.pitaya.appwriter.AppWriterSupplier
+import app.network.AliyunTokenApi
+import app.network.ServiceLocator
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
@@ -16,7 +17,6 @@ import com.mobile.shannon.pax.controllers.BaseApiController
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,10 +28,11 @@ import app.tts.SeekBarChangeListener
  */
 object TtsAudioPlayer : BaseApiController() {
 
-    private val serviceLazy = lazy(AppWriterSupplier(28))
+    private val serviceLazy = lazy { ServiceLocator.getService(AliyunTokenApi::class.java) }
+    val service: AliyunTokenApi get() = serviceLazy.value
 
     // Switch the shared preferences helper to "pax_common" before reading the cached token
-    private var accessToken: String? = run {
+    var accessToken: String? = run {
         // Only re-points the shared preferences helper when it is on another file, so repeat reads
         // reuse the open "pax_common" handle.
         if (PrefUtils.currentName != "pax_common") {
@@ -50,11 +51,7 @@ object TtsAudioPlayer : BaseApiController() {
 
     private val synthesizerHolder = SeekBarChangeListener(6, false)
 
-    private val audioPlayerLazy = lazy {
-        val audioPlayerState = TtsPlaybackState()
-        audioPlayerState.start()
-        audioPlayerState
-    }
+    private val audioPlayerLazy = ttsAudioPlayerHolder
 
     fun speakText(text: String?) {
         if (text.isNullOrBlank()) {
@@ -66,10 +63,10 @@ object TtsAudioPlayer : BaseApiController() {
             PrefUtils.showToast(PaxApplication.instance.getString(R.string.tts_intial_hint))
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = service(serviceLazy).getAliyunNlsAccessToken()
-                    // The token is kept only on errCode 0; a failed or throwing request leaves it
+                    val response = service.getAliyunToken()
+                    // The token is kept only when present; a failed or throwing request leaves it
                     // blank, so the next call retries the fetch.
-                    if (response.errCode == 0) {
+                    if (!response.token.isNullOrBlank()) {
                         accessToken = response.token
                     }
                 } catch (e: Exception) {
@@ -78,14 +75,14 @@ object TtsAudioPlayer : BaseApiController() {
             }
             return
         }
-        val systemVolumeInfo = AppFunctions.getSystemVolumeInfo()
+        val systemVolumeInfo = AppFunctions.getVolumeInfo()
         // Warns when music volume is at or below a tenth of the maximum, e.g. 1 of 15 (15 / 10 = 1
         // in integer division), but still speaks.
         if (systemVolumeInfo.musicVolumeCurrent <= systemVolumeInfo.musicVolumeMax / 10) {
             PrefUtils.showToast(PaxApplication.instance.getString(R.string.low_volume_hint))
         }
         // 1. Stop any existing synthesizer
-        val oldSynthesizer = synthesizerHolder.synthesizer as SpeechSynthesizer?
+        val oldSynthesizer = synthesizerHolder.target as SpeechSynthesizer?
         if (oldSynthesizer != null) {
             // The old request is cancelled before the queue is flushed so it cannot keep feeding
             // stale audio into the cleared queue.
@@ -95,7 +92,7 @@ object TtsAudioPlayer : BaseApiController() {
 
         // 2. Clear the queue, then pause and flush the AudioTrack
         val audioPlayerState = audioPlayerLazy.value
-        audioPlayerState.queue.clear()
+        audioPlayerState.audioQueue.clear()
         val audioTrack = audioPlayerState.audioTrack
         // Pausing before flush matters, since AudioTrack only discards buffered data while paused
         // or stopped.
@@ -108,12 +105,12 @@ object TtsAudioPlayer : BaseApiController() {
         val newSynthesizer = nlsClient.createSynthesizerRequest(synthesizerHolder)
 
         // 4. Store the new synthesizer
-        synthesizerHolder.synthesizer = newSynthesizer
+        synthesizerHolder.target = newSynthesizer
 
         // 5. Configure and start the new synthesizer
         newSynthesizer.setToken(accessToken)
         newSynthesizer.setAppkey("YOUR_ALIYUN_NLS_APP_KEY")
-        newSynthesizer.setVoice(if (AppFlags.isBritishPronunciation()) "Luca" else "Andy")
+        newSynthesizer.setVoice(if (AppFlags.isPronunciationBritish) "Luca" else "Andy")
         newSynthesizer.setText(text)
         newSynthesizer.setSampleRate("16000")
         newSynthesizer.setFormat("pcm")

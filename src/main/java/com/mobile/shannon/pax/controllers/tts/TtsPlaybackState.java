@@ -12,5 +12,5 @@ public final class TtsPlaybackState {
     public AudioTrack audioTrack;
     public boolean playing;
     public byte[] buffer;
-    public LinkedBlockingQueue audioQueue;
+    public LinkedBlockingQueue<byte[]> audioQueue;
 }

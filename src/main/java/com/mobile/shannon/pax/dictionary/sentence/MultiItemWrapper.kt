@@ -5,4 +5,4 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * Gives any data object an item type for the multi-type adapter.
  */
-internal class MultiItemWrapper(override val itemType: Int, var dataObj: Any) : MultiItemEntity
+class MultiItemWrapper(override val itemType: Int, var dataObj: Any) : MultiItemEntity

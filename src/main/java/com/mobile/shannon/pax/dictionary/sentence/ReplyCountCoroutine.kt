@@ -16,6 +16,6 @@ internal suspend fun ReplyCountCoroutine(
     replyListAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>
 ) {
     CommentController.replyToComment(
-        item.commentId, content, CommentCreatedCallback(adapter, item, replyListAdapter, 1)
+        item.commentId, content, CommentCreatedCallback(adapter, item, replyListAdapter, 1)::invoke
     )
 }

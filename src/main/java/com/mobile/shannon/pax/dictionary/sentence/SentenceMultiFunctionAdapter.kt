@@ -56,6 +56,9 @@ class SentenceMultiFunctionAdapter(
 ) : BaseMultiItemQuickAdapter<MultiItemWrapper, BaseViewHolder>(data) {
 
     companion object {
+        @JvmStatic
+        fun getAdapterContext(adapter: SentenceMultiFunctionAdapter): android.content.Context = adapter.mContext
+
         private const val TYPE_ORIGIN_TEXT = 1
         private const val TYPE_TRANSLATION = 2
         private const val TYPE_THOUGHT_DIVIDER = 3
@@ -110,7 +113,7 @@ class SentenceMultiFunctionAdapter(
                 val analysisLayout = helper.getView<ViewGroup>(R.id.mAnalysisLayout)
                 val analysisTv = helper.getView<TextView>(R.id.mAnalysisTv)
 
-                val drawable = ContextCompat.getDrawable(mContext, if (PaxDeviceHelper.isDarkTheme) {
+                val drawable = ContextCompat.getDrawable(mContext, if (PaxDeviceHelper.isDarkTheme()) {
                     R.drawable.ic_vip_plus_dark
                 } else {
                     R.drawable.ic_vip_plus_light

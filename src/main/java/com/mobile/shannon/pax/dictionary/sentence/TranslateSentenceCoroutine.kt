@@ -22,7 +22,7 @@ internal suspend fun TranslateSentenceCoroutine(
         sentence,
         adapter.commentId,
         adapter.sourceText,
-        DialogActionHandler(1, onTranslateSuccess, onShowCheckBtn),
-        MultiCaseCallback(translationLoadingLayout, translate1004, onShowCheckBtn, 4)
+        DialogActionHandler(1, onTranslateSuccess, onShowCheckBtn)::invoke,
+        MultiCaseCallback(translationLoadingLayout, translate1004, onShowCheckBtn, 4)::invoke
     )
 }

@@ -59,14 +59,14 @@ class BookCacheListActivity : PaxBaseActivity() {
 
     override fun initData() {
         binding.mBackBtn.setOnClickListener(BookCacheListClickListener(this, 0))
-        binding.mListStyleBtn.setOnClickListener(BookCacheListClickListener(this, 1))
+        binding.mChangeListStyleBtn.setOnClickListener(BookCacheListClickListener(this, 1))
         binding.mMoreBtn.setOnClickListener(BookCacheListClickListener(this, 2))
 
         // Runs before the layout manager below is set, so on the first pass this sets the manager
         // once and the apply block then replaces it.
         updateListLayout()
 
-        binding.mRecyclerView.apply {
+        binding.mContentList.apply {
             setHasFixedSize(true)
             layoutManager = if (showType != 0) {
                 LinearLayoutManager(this@BookCacheListActivity)
@@ -92,17 +92,17 @@ class BookCacheListActivity : PaxBaseActivity() {
         // Any value other than 1 falls back to grid, matching how updateListLayout treats
         // showType.
         if (newShowType == 1) {
-            binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+            binding.mContentList.layoutManager = LinearLayoutManager(this)
         } else {
-            binding.mRecyclerView.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
+            binding.mContentList.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
         }
     }
 
     fun updateListLayout() {
         if (showType == 1) {
-            binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+            binding.mContentList.layoutManager = LinearLayoutManager(this)
         } else {
-            binding.mRecyclerView.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
+            binding.mContentList.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
         }
 
         // Null until the books are shown; when set, the adapter's layoutMode must follow showType
@@ -114,7 +114,7 @@ class BookCacheListActivity : PaxBaseActivity() {
 
         // The icon shows the current mode: the grid icon while in grid, the list icon while in
         // list.
-        binding.mListStyleBtn.setImageResource(if (showType == 0) R.drawable.ic_grid_view else R.drawable.ic_list_view)
+        binding.mChangeListStyleBtn.setImageResource(if (showType == 0) R.drawable.ic_grid_view else R.drawable.ic_list_view)
     }
 
     fun showBookMenu(book: Book) {

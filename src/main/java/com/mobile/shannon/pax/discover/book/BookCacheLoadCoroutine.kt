@@ -12,7 +12,7 @@ class BookCacheLoadCoroutine(private val activity: BookCacheListActivity) {
         BookReadRepository.queryAllBooks(
             ActivityCallback(
                 7, activity
-            )
+            )::invoke
         )
     }
 }

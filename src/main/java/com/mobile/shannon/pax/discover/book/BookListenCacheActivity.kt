@@ -41,13 +41,13 @@ class BookListenCacheActivity : PaxBaseActivity() {
         // listFiles returns null when the directory is missing or unreadable; that case is treated
         // as an empty cache.
         val files = File(cacheDirPath).listFiles()?.toList() ?: emptyList()
-        binding.mActionBtn.run {
+        binding.mDeleteAllBtn.run {
             // The action button is visible only when the cache is empty.
             ViewUtils.setVisible(this, files.isEmpty())
             setOnClickListener(BookListenCacheClickListener(this@BookListenCacheActivity, 1))
         }
 
-        binding.mRecyclerView.run {
+        binding.mContentList.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@BookListenCacheActivity)
             addItemDecoration(

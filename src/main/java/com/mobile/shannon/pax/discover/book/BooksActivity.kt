@@ -70,7 +70,7 @@ class BooksActivity : PaxBaseActivity() {
     }
 
     override fun initView() {
-        binding.mRefreshLayout.isRefreshing = true
+        binding.mSwipeRefreshLayout.isRefreshing = true
         loadBooks()
     }
 
@@ -80,16 +80,16 @@ class BooksActivity : PaxBaseActivity() {
 
         binding.mBackBtn.setOnClickListener(BooksClickListener(this, 0))
         binding.mSearchConfirmBtn.setOnClickListener(BooksClickListener(this, 2))
-        binding.mSearchCancelBtn.setOnClickListener(BooksClickListener(this, 4))
-        binding.mListStyleBtn.setOnClickListener(BooksClickListener(this, 5))
-        binding.mSearchEt.setOnEditorActionListener(SearchEditorActionListener(2, this))
+        binding.mCancelBtn.setOnClickListener(BooksClickListener(this, 4))
+        binding.mChangeListStyleBtn.setOnClickListener(BooksClickListener(this, 5))
+        binding.mBooksSearchEt.setOnEditorActionListener(SearchEditorActionListener(2, this))
         binding.mOpenSearchBtn.setOnClickListener(BooksClickListener(this, 6))
         binding.mFilterBtn.setOnClickListener(BooksClickListener(this, 7))
 
         updateSubtitle()
         updateListLayout()
 
-        binding.mRecyclerView.apply {
+        binding.mContentList.apply {
             setHasFixedSize(true)
             layoutManager = if (showType != 0) {
                 LinearLayoutManager(this@BooksActivity)
@@ -99,7 +99,7 @@ class BooksActivity : PaxBaseActivity() {
                     // just before, installs a grid without one.
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
-                            val itemViewType = binding.mRecyclerView.adapter?.getItemViewType(position)
+                            val itemViewType = binding.mContentList.adapter?.getItemViewType(position)
                             // Header, loading, footer and empty views take the whole row
                             return when (itemViewType) {
                                 // The adapter returns these view types for its special rows; they
@@ -113,7 +113,7 @@ class BooksActivity : PaxBaseActivity() {
             }
         }
         // Refresh listener is attached last, after the layout manager exists.
-        binding.mRefreshLayout.setOnRefreshListener(BooksListListener(this))
+        binding.mSwipeRefreshLayout.setOnRefreshListener(BooksListListener(this))
     }
 
     fun changeListViewStyle(newShowType: Int) {
@@ -127,14 +127,14 @@ class BooksActivity : PaxBaseActivity() {
         updateListLayout()
 
         if (newShowType == 1) {
-            binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+            binding.mContentList.layoutManager = LinearLayoutManager(this)
         } else {
             // Replaces the plain grid set by updateListLayout so full-width special rows keep
             // their span lookup after a switch.
-            binding.mRecyclerView.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount()).apply {
+            binding.mContentList.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount()).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        val itemViewType = binding.mRecyclerView.adapter?.getItemViewType(position)
+                        val itemViewType = binding.mContentList.adapter?.getItemViewType(position)
                         // Header, loading, footer and empty views take the whole row
                         return when (itemViewType) {
                             273, 546, 819, 1365 -> BottomSheetHelper.getColumnCount()
@@ -148,9 +148,9 @@ class BooksActivity : PaxBaseActivity() {
 
     fun updateListLayout() {
         if (showType == 1) {
-            binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+            binding.mContentList.layoutManager = LinearLayoutManager(this)
         } else {
-            binding.mRecyclerView.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
+            binding.mContentList.layoutManager = GridLayoutManager(this, BottomSheetHelper.getColumnCount())
         }
 
         adapter?.run {
@@ -158,7 +158,7 @@ class BooksActivity : PaxBaseActivity() {
             notifyDataSetChanged()
         }
 
-        binding.mListStyleBtn.setImageResource(if (showType == 0) R.drawable.ic_grid_view else R.drawable.ic_list_view)
+        binding.mChangeListStyleBtn.setImageResource(if (showType == 0) R.drawable.ic_grid_view else R.drawable.ic_list_view)
     }
 
     fun loadBooks() {
@@ -170,7 +170,7 @@ class BooksActivity : PaxBaseActivity() {
                 SdfUtils.getSdfAgent().searchBooks(keyword, difficulty, length, page, sortType, language, bookType, onSuccess = {
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
-                    binding.mRefreshLayout.isRefreshing = false
+                    binding.mSwipeRefreshLayout.isRefreshing = false
                     page--
                     adapter?.loadMoreFail()
                     ToastUtils.showToast(this@BooksActivity, it?.getLocalizedMessage())
@@ -181,7 +181,7 @@ class BooksActivity : PaxBaseActivity() {
                 SdfUtils.getSdfAgent().searchBooks(keyword, difficulty, length, page, sortType, language, bookType, onSuccess = {
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
-                    binding.mRefreshLayout.isRefreshing = false
+                    binding.mSwipeRefreshLayout.isRefreshing = false
                     ToastUtils.showToast(this@BooksActivity, it?.getLocalizedMessage())
                 })
             }
@@ -189,7 +189,7 @@ class BooksActivity : PaxBaseActivity() {
     }
 
     fun refreshBooks() {
-        binding.mRefreshLayout.isRefreshing = true
+        binding.mSwipeRefreshLayout.isRefreshing = true
         page = 0
         adapter?.run {
             // The list is cleared in place and passed back, so the adapter keeps the same backing
@@ -205,7 +205,7 @@ class BooksActivity : PaxBaseActivity() {
         // Back closes an open search bar first and only leaves the page when no search is showing.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (binding.mSearchContainer.visibility == View.VISIBLE) {
-                binding.mSearchCancelBtn.callOnClick()
+                binding.mCancelBtn.callOnClick()
                 true
             } else {
                 super.onKeyUp(keyCode, event)
@@ -247,7 +247,7 @@ class BooksActivity : PaxBaseActivity() {
             subTitleText
         }
 
-        binding.mSubtitleTv.text = filterText
+        binding.mFilterTv.text = filterText
     }
 
     override fun onResume() {
@@ -260,16 +260,16 @@ class BooksActivity : PaxBaseActivity() {
     companion object {
         @JvmStatic
         fun onBooksLoaded(activity: BooksActivity, list: List<Book>) {
-            activity.binding.mRefreshLayout.isRefreshing = false
+            activity.binding.mSwipeRefreshLayout.isRefreshing = false
             val currentAdapter = activity.adapter
             if (currentAdapter == null) {
                 val newAdapter = BooksActivityListAdapter(list)
                 newAdapter.setEmptyView(activity.emptyView)
                 newAdapter.layoutMode = activity.showType
-                newAdapter.setOnLoadMoreListener(BooksListListener(activity), activity.binding.mRecyclerView)
+                newAdapter.setOnLoadMoreListener(BooksListListener(activity), activity.binding.mContentList)
                 newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(15, activity, newAdapter))
                 activity.adapter = newAdapter
-                activity.binding.mRecyclerView.adapter = activity.adapter
+                activity.binding.mContentList.adapter = activity.adapter
             } else {
                 currentAdapter.data.addAll(list)
                 currentAdapter.notifyDataSetChanged()

@@ -56,7 +56,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
         }
     }
 
-    override val pageTitle: String = "精选列表页"
+    override fun getPageName(): String = "精选列表页"
 
     internal var listAdapter: PoetryLyricsActivityListAdapter? = null
 

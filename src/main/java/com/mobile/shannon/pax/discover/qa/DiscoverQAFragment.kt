@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DiscoverQAFragment : DiscoverSubFragment() {
 
-	override val logTag = "DiscoverQAFragment"
+	override fun getLogTag() = "DiscoverQAFragment"
 
 	var adapter: QAListAdapter? = null
 
-	override fun fetchData() {
+	override fun initData() {
 		view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)?.isRefreshing = true
 		launch {
 			val list = ReadMarkManager.queryQuestionList()
@@ -59,7 +59,7 @@ class DiscoverQAFragment : DiscoverSubFragment() {
 					// without a reload.
 					readMark.replyCount--
 					(readMark.replyList as? ArrayList<ReadMarkReply>)?.removeAll {
-						it.figure_url == UserRepository.currentUser?.figureUrl
+						it.figureUrl == UserRepository.currentUser?.figureUrl
 					}
 					adapter?.let { qaAdapter -> qaAdapter.notifyItemChanged(qaAdapter.data.indexOf(readMark)) }
 				}
@@ -91,8 +91,8 @@ class DiscoverQAFragment : DiscoverSubFragment() {
 					// when the event carries none.
 					val readMark = adapter?.data?.find { it.readMarkId() == event.readMarkId } as? ReadMark ?: return
 					readMark.replyCount++
-					(readMark.replyList as? ArrayList<ReadMarkReply>)?.add(ReadMarkReply(mark_id = event.readMarkId
-							?: -1, figure_url = UserRepository.currentUser?.figureUrl))
+					(readMark.replyList as? ArrayList<ReadMarkReply>)?.add(ReadMarkReply(markId = event.readMarkId
+							?: -1, figureUrl = UserRepository.currentUser?.figureUrl))
 					adapter?.let { qaAdapter -> qaAdapter.notifyItemChanged(qaAdapter.data.indexOf(readMark)) }
 				}
 			}

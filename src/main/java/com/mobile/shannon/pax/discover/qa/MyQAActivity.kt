@@ -14,12 +14,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MyQAActivity : PaxBaseActivity() {
 
-    override val pageName = "我的问答页"
+    override fun getPageName() = "我的问答页"
 
     val binding by lazy { ActivityMyQaBinding.inflate(layoutInflater) }
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding
+        = binding
 
     val tabLabels by lazy {
         listOf(
@@ -41,7 +41,7 @@ class MyQAActivity : PaxBaseActivity() {
         binding.mBackBtn.setOnClickListener {
             onBackPressed()
         }
-        binding.mCreateBtn.setOnClickListener {
+        binding.mAddBtn.setOnClickListener {
             UtilsProvider.getRouterService().onStartCreateQaActivity(this)
         }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class QAFragment : PaxBaseFragment() {
 
-    override val logTag = "QAFragment"
+    override fun getLogTag() = "QAFragment"
 
     var binding: FragmentQaBinding? = null
 
@@ -72,7 +72,7 @@ class QAFragment : PaxBaseFragment() {
         }
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentQaBinding.inflate(layoutInflater, container, false)
         return binding!!
     }

@@ -253,4 +253,8 @@ class QAListAdapter(list: List<QALike>?) :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getAdapterContext(adapter: QAListAdapter): android.content.Context = adapter.mContext
+    }
 }

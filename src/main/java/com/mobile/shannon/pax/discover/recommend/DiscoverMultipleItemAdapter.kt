@@ -281,7 +281,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 helper.getView<TextView>(R.id.mTitleTv).text = blog.title
                 helper.getView<TextView>(R.id.mDescriptionTv).text = blog.content
                 bindTags(helper.getView(R.id.mLabelList), blog.label?.split(","))
-                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.getInstance().getString(R.string.read_time), blog.readTimeCost))
+                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.instance.getString(R.string.read_time), blog.readTimeCost))
                 helper.getView<TextView>(R.id.mReadDifficultyTv).run {
                     visibility = if (blog.score > 0F) View.VISIBLE else View.GONE
                     text = "${mContext.getString(R.string.difficulty)} ${blog.score}"
@@ -318,7 +318,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
 
                 helper.getView<CardView>(R.id.mCardBgLayout).run {
                     if (PaxDeviceHelper.isDarkTheme()) {
-                        setCardBackgroundColor(ContextCompat.getColor(PaxApplication.getInstance(), R.color.contentBackgroundDarkMode))
+                        setCardBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
                     } else {
                         setCardBackgroundColor(ColorUtils2.getPaletteColor(helper.adapterPosition))
                     }
@@ -347,9 +347,9 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 }
 
                 (helper.getView(R.id.mLabelTv) as TextView).run {
-                    applyTagTextColor(this, PaxApplication.getInstance().getString(R.string.quotes))
+                    applyTagTextColor(this, PaxApplication.instance.getString(R.string.quotes))
                     setOnClickListener {
-                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.getInstance().getString(R.string.quotes))
+                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.instance.getString(R.string.quotes))
                     }
                 }
 
@@ -366,11 +366,11 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 helper.getView<TextView>(R.id.mTitleTv).text = essayItem.content
                 helper.getView<TextView>(R.id.mDescriptionTv).text = "- ${essayItem.author}"
                 helper.getView<TextView>(R.id.mLabelTv).run {
-                    applyTagTextColor(this, PaxApplication.getInstance().getString(R.string.essay))
+                    applyTagTextColor(this, PaxApplication.instance.getString(R.string.essay))
                 }
                 // Essay and brief items show fixed read times of 2 and 1 in place of a per-item
                 // value.
-                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.getInstance().getString(R.string.read_time), 2))
+                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.instance.getString(R.string.read_time), 2))
             }
             TYPE_POEM -> {
                 val poem = item.metadata as? Poem ?: return
@@ -378,16 +378,16 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 // A Poem is adapted into a Blog so it can use the img-text binding. It gets a
                 // fixed read time of 3 and the curated label, and its author goes into the
                 // description before bindBlog sets that view.
-                bindBlog(helper, DiscoverItem(PaxFileType.POEM.requestType, Blog(id = poem.id, title = poem.title, content = poem.imageText, label = PaxApplication.getInstance().getString(R.string.curated), thumbnailUrl = poem.appImgUrl, readTimeCost = 3)))
+                bindBlog(helper, DiscoverItem(PaxFileType.POEM.requestType, Blog(id = poem.id, title = poem.title, content = poem.imageText, label = PaxApplication.instance.getString(R.string.curated), thumbnailUrl = poem.appImgUrl, readTimeCost = 3)))
             }
             TYPE_SAMPLE -> {
                 val sample = item.metadata as? Sample ?: return
                 helper.getView<TextView>(R.id.mNameTv).text = sample.title
                 helper.getView<TextView>(R.id.mNameTv1).text = sample.content
                 helper.getView<TextView>(R.id.mTagTv).run {
-                    applyTagTextColor(this, PaxApplication.getInstance().getString(R.string.samples))
+                    applyTagTextColor(this, PaxApplication.instance.getString(R.string.samples))
                     setOnClickListener {
-                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.getInstance().getString(R.string.samples))
+                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.instance.getString(R.string.samples))
                     }
                 }
             }
@@ -418,7 +418,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 val time = audio.time ?: "--"
                 // The English " mins" suffix is replaced only in Chinese locales. A null time
                 // shows "--".
-                helper.setText(R.id.mReadTimeCostTv, "${PaxApplication.getInstance().getString(R.string.play_time)}${if (LanguageUtils.isChinese()) time.replace(" mins", "分钟") else time}")
+                helper.setText(R.id.mReadTimeCostTv, "${PaxApplication.instance.getString(R.string.play_time)}${if (LanguageUtils.isChinese()) time.replace(" mins", "分钟") else time}")
                 ViewUtils.loadImage(helper.getView(R.id.mThumbnailIv), R.drawable.ic_image_placeholder, audio.thumbnailUrl)
             }
             TYPE_BOOK_2 -> bindBook(helper, item)
@@ -430,10 +430,10 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                 helper.getView<TextView>(R.id.mLabelTv).run {
                     applyTagTextColor(this, mContext.getString(R.string.unused_knowledge))
                     setOnClickListener {
-                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.getInstance().getString(R.string.unused_knowledge))
+                        DiscoverCustomContentActivity.start(mContext, "by_tag", PaxApplication.instance.getString(R.string.unused_knowledge))
                     }
                 }
-                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.getInstance().getString(R.string.read_time), 1))
+                helper.setText(R.id.mReadTimeCostTv, String.format(PaxApplication.instance.getString(R.string.read_time), 1))
             }
             TYPE_QUOTES_LIST -> {
                 val goodReadsListItem = item.metadata as? DiscoverGoodReadsListItem ?: return
@@ -629,6 +629,9 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
     }
 
     companion object {
+        @JvmStatic
+        fun getAdapterContext(adapter: DiscoverMultipleItemAdapter): android.content.Context = adapter.mContext
+
         /**
          * These ids are the view types returned by the items. Value 5 is not used.
          */
@@ -668,9 +671,9 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
         @JvmStatic
         fun applyTagTextColor(view: TextView, label: String?) {
             if (PaxDeviceHelper.isDarkTheme()) {
-                view.setTextColor(ContextCompat.getColor(PaxApplication.getInstance(), R.color.textColorDarkMode))
+                view.setTextColor(ContextCompat.getColor(PaxApplication.instance, R.color.textColorDarkMode))
             } else {
-                view.setTextColor(ColorUtils2.getTagColor(label.toString()))
+                view.setTextColor(ColorUtils2.INSTANCE.getTagColor(label.toString()))
             }
         }
     }
@@ -709,7 +712,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
             text = book.author
         }
         helper.getView<TextView>(R.id.mTagTv).run {
-            applyTagTextColor(this, PaxApplication.getInstance().getString(R.string.books))
+            applyTagTextColor(this, PaxApplication.instance.getString(R.string.books))
             setOnClickListener {
                 // The tag click checks the tag view's current text. The English and Chinese
                 // transcript labels open the transcripts screen, and any other label opens a
@@ -733,7 +736,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
         helper.getView<TextView>(R.id.mTitleTv).text = blog.title
         helper.getView<TextView>(R.id.mDescriptionTv).text = blog.content
         bindTags(helper.getView(R.id.mLabelList), blog.label?.split(","))
-        val readTime = PaxApplication.getInstance().getString(R.string.read_time)
+        val readTime = PaxApplication.instance.getString(R.string.read_time)
         helper.getView<TextView>(R.id.mReadTimeCostTv).run {
             text = String.format(readTime, blog.readTimeCost)
         }
@@ -744,4 +747,6 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
             text = "${mContext.getString(R.string.difficulty)} ${blog.score}"
         }
     }
+
+    fun getAdapterContext(): android.content.Context = mContext
 }

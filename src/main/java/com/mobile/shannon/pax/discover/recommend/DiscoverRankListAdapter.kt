@@ -34,12 +34,12 @@ class DiscoverRankListAdapter(layoutResId: Int, data: List<DiscoverSubRankList>?
         val rootContainer = helper.getView<ViewGroup>(R.id.mRootContainer)
         // The row is 2.3 base item sizes wide. With a base size of 100 px, the width is 230 px,
         // truncated toward zero by toInt().
-        ViewUtils.setWidth(rootContainer, (BottomSheetHelper.getBaseItemSize() * 2.3f).toInt())
+        ViewUtils.setWidth(rootContainer, (BottomSheetHelper.getItemWidth() * 2.3f).toInt())
         helper.getView<TextView>(R.id.mTopTitleTv).text = item.title
         helper.getView<TextView>(R.id.mCheckAllTv).setOnClickListener {
             // "by_set_id" tells the content screen to load by the set id, so item.id must be a set
             // id.
-            DiscoverCustomContentActivity.start(mContext, "by_set_id", id = item.id, title = item.title)
+            DiscoverCustomContentActivity.start(mContext, "by_set_id", setId = item.id, title = item.title)
         }
         // Each click listener captures its own metadata value. A null metadata is still passed to
         // openReadableFile.

@@ -15,9 +15,9 @@ internal class DiscoverSectionBinder(
     val holder: BaseViewHolder,
     val adapter: DiscoverMultipleItemAdapter,
     val sectionType: Int
-) : (MutableList<PaxDoc>?) -> Unit {
+) : (List<PaxDoc>?) -> Unit {
     // search doc callback!!
-    override fun invoke(docs: MutableList<PaxDoc>?) {
+    override fun invoke(docs: List<PaxDoc>?) {
         // Section 0 shows the collection list, any other value shows the work list with the
         // new-story entry.
         when (sectionType) {
@@ -56,7 +56,7 @@ internal class DiscoverSectionBinder(
                         it.addItemDecoration(spaceItemDecoration)
 
                         val fileMultipleItemAdapter =
-                            PaxFileMultipleItemAdapter(docs1, "discover")
+                            PaxFileMultipleItemAdapter(docs1.toMutableList(), "discover")
                         // Clicks pass only the view and position, which index into the filtered
                         // list, not the raw docs.
                         fileMultipleItemAdapter.setOnItemClickListener { _, view, positioni ->
@@ -101,7 +101,7 @@ internal class DiscoverSectionBinder(
 
                         // 设置适配器
                         val docMultipleItemAdapter =
-                            PaxFileMultipleItemAdapter(docs, "discover")
+                            PaxFileMultipleItemAdapter(docs.toMutableList(), "discover")
                         // The raw docs list goes along with the click so the handler can look up
                         // the tapped doc by position.
                         docMultipleItemAdapter.setOnItemClickListener { adapter1, view, positioni ->

@@ -24,7 +24,7 @@ class SetListAdapter(layoutResId: Int, data: List<DiscoverSetItem>?) :
         val cardView: View = helper.getView<CardView>(R.id.mCardBgLayout)
         // The card is a square 1.2 base item sizes on each side. For example, a base of 100 px
         // gives 120×120.
-        val size = (BottomSheetHelper.getBaseItemSize() * 1.2f).toInt()
+        val size = (BottomSheetHelper.getItemWidth() * 1.2f).toInt()
         val layoutParams = cardView.layoutParams
         layoutParams.width = size
         layoutParams.height = size

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.entity.study.StudyRecord
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import kotlinx.coroutines.launch
 
-open class SamplesActivity : StudyRecordActivity<ActivitySamplesBinding>() {
+open class SamplesActivity : StudyRecordActivity() {
     companion object {
         const val DEFAULT_PAGE = 0
     }

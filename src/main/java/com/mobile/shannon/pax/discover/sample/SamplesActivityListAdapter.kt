@@ -114,8 +114,8 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
             }
             typeTagTv.text = item.showName
             typeTagTv.let {
-                it.setBorderColor(ColorUtils2.getTagColor(item.showName))
-                it.setTextColor(ColorUtils2.getTagColor(item.showName))
+                it.setBorderColor(ColorUtils2.INSTANCE.getTagColor(item.showName))
+                it.setTextColor(ColorUtils2.INSTANCE.getTagColor(item.showName))
             }
 
             vipIv.visibility = if (item.canAccess()) View.GONE else View.VISIBLE

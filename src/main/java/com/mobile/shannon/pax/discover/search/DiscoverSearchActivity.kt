@@ -30,13 +30,13 @@ class DiscoverSearchActivity : PaxBaseActivity() {
 
     val pageTitle = "大搜索页"
 
-    private val binding by lazy { ActivityDiscoverSearchBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityDiscoverSearchBinding.inflate(layoutInflater) }
     private var initialKeyword = ""
-    private var historyAdapter: DiscoverSearchHistoryAdapter? = null
+    var historyAdapter: DiscoverSearchHistoryAdapter? = null
     private var iconAdapter: SimpleIconTextAdapter? = null
 
     private val historyItems: List<DiscoverSearchHistoryItem> by lazy { arrayListOf<DiscoverSearchHistoryItem>() }
-    private val suggestItems by lazy { mutableListOf<Any>() }
+    val suggestItems by lazy { mutableListOf<Any>() }
     /**
      * Creating the list also fills translationFragment and searchFragment, so those stay null
      * until the pager adapter first reads pageFragments.
@@ -49,7 +49,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
     }
 
     private var searchFragment: DiscoverSearchFragment? = null
-    private var translationFragment: TranslationFragment? = null
+    var translationFragment: TranslationFragment? = null
     override fun getViewBinding(): ViewBinding = binding
 
     override fun getPageName(): String = pageTitle
@@ -73,10 +73,10 @@ class DiscoverSearchActivity : PaxBaseActivity() {
 
     private fun setContentVisible(showTranslationFragment: Boolean) {
         if (showTranslationFragment) {
-            binding.mResultContainer.visibility = View.VISIBLE
+            binding.mResultLayout.visibility = View.VISIBLE
             binding.mHomeContainer.visibility = View.INVISIBLE
         } else {
-            binding.mResultContainer.visibility = View.INVISIBLE
+            binding.mResultLayout.visibility = View.INVISIBLE
             binding.mHomeContainer.visibility = View.VISIBLE
         }
     }
@@ -199,7 +199,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             }
             adapter = historyAdapter
         }
-        binding.mHotList.apply {
+        binding.mRecommendList.apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.spanCount())
             val archetypeList = historyItems
@@ -215,7 +215,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             adapter = simpleIconAdapter
         }
 
-        binding.mSuggestList.apply {
+        binding.mInputSuggestionList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@DiscoverSearchActivity)
             // View types 1 and 2 share one layout; 3 is a divider and 4 is a translation row.

@@ -27,9 +27,9 @@ class DiscoverSearchCallback(val activity: DiscoverSearchActivity, val i: Int) :
                 activity.showSearchResult(false)
                 // Whitespace-only input hides the suggestion list and starts no request.
                 if (text.toString().trim().isBlank()) {
-                    activity.binding.suggestionList.visibility = View.GONE
+                    activity.binding.mInputSuggestionList.visibility = View.GONE
                 } else {
-                    activity.binding.suggestionList.visibility = View.VISIBLE
+                    activity.binding.mInputSuggestionList.visibility = View.VISIBLE
                     // Each text change launches a new request without cancelling the earlier one,
                     // so the last one to finish decides what is shown.
                     activity.launch { activity.searchSuggestion(text) }

@@ -19,12 +19,12 @@ class DiscoverSearchClickListener(val activity: DiscoverSearchActivity, val i: I
         when (i) {
             0 -> activity.finish()
             1 -> {
-                val text = activity.binding.searchInput.text
+                val text = activity.binding.mSearchEt.text
                 // With text present, the first tap clears it and resets both result views; a
                 // second tap on the now empty input closes the page.
                 if (text != null && !text.isBlank()) {
                     activity.keyword = ""
-                    activity.binding.searchInput.setText("")
+                    activity.binding.mSearchEt.setText("")
                     activity.discoverSearchFragment?.let { fragment ->
                         fragment.binding!!.refreshLayout.isRefreshing = false
                         fragment.resultAdapter?.let {

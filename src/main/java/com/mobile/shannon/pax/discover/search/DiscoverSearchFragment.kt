@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class DiscoverSearchFragment : PaxBaseFragment() {
 
-    private var binding: FragmentDiscoverSearchBinding? = null
+    var binding: FragmentDiscoverSearchBinding? = null
     /**
      * Set when a search is deferred because the page is hidden; the activity reads and clears it
      * on page selection.

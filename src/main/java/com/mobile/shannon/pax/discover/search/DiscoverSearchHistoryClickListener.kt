@@ -18,18 +18,18 @@ class DiscoverSearchHistoryClickListener(val activity: DiscoverSearchActivity, v
         // The keyword is set first because the input, both fragments and the page index all read
         // it.
         activity.keyword = this.adapter.data[position].history.toString()
-        activity.binding.searchInput.setText(activity.keyword)
-        activity.binding.searchInput.setSelection(activity.keyword.length)
-        activity.binding.searchInput.clearFocus()
-        KeyboardUtils.hideSoftInput(activity.binding.searchInput)
+        activity.binding.mSearchEt.setText(activity.keyword)
+        activity.binding.mSearchEt.setSelection(activity.keyword.length)
+        activity.binding.mSearchEt.clearFocus()
+        KeyboardUtils.hideSoftInput(activity.binding.mSearchEt)
         activity.showSearchResult(true)
-        activity.binding.suggestionList.visibility = View.GONE
+        activity.binding.mInputSuggestionList.visibility = View.GONE
         // Only the fragment matching the stored searchType gets false as its second argument; the
         // other gets true.
         activity.translationFragment?.search(activity.keyword, this.adapter.data[position].searchType != "translation")
         activity.discoverSearchFragment?.search(activity.keyword, this.adapter.data[position].searchType != "content")
         // Content history opens page 1; any other type, including translation, opens page 0.
-        activity.binding.viewPager.currentItem = if (this.adapter.data[position].searchType == "content") 1 else 0
+        activity.binding.mViewPager.currentItem = if (this.adapter.data[position].searchType == "content") 1 else 0
     }
     
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {

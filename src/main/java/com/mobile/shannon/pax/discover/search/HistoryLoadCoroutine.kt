@@ -7,5 +7,5 @@ import com.mobile.shannon.pax.controllers.AccountController
  *  */
 suspend fun DiscoverSearchActivity.loadHistory() {
     // Mode 3 of DiscoverSearchCallback puts the fetched list into historyAdapter.
-    AccountController.fetchStatus(DiscoverSearchCallback(this, 3))
+    AccountController.fetchStatus(DiscoverSearchCallback(this, 3)::invoke)
 }

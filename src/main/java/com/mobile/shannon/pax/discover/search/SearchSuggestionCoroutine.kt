@@ -16,7 +16,7 @@ suspend fun DiscoverSearchActivity.searchSuggestion(input: CharSequence) {
         // The translation entry goes in first and is shown at once, so the user can tap it before
         // the network calls finish.
         data.add(DiscoverSearchInputSuggestionItem(4, input))
-        (binding.suggestionList.adapter as? DiscoverSearchInputSuggestionAdapter)?.setNewData(data)
+        (binding.mInputSuggestionList.adapter as? DiscoverSearchInputSuggestionAdapter)?.setNewData(data)
         
         // 调用接口
         val deferred1 = async { contentPrediction(input, contentPredictions) }
@@ -48,6 +48,6 @@ suspend fun DiscoverSearchActivity.searchSuggestion(input: CharSequence) {
         }
         
         // 展示搜索建议
-        (binding.suggestionList.adapter as? DiscoverSearchInputSuggestionAdapter)?.setNewData(data)
+        (binding.mInputSuggestionList.adapter as? DiscoverSearchInputSuggestionAdapter)?.setNewData(data)
     }
 }

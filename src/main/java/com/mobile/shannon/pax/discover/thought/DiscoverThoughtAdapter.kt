@@ -120,7 +120,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
             DialogHelper.showLoading(adapter.mContext)
             ResourceUtils.scopeOf(adapter.mContext).launch {
                 // Loading is shown before the request; the callback with code 10 gets the result.
-                ServiceController.requestWithCallback(item.readId, item.readType, ResultCallback(4), ActivityCallback(10, adapter))
+                ServiceController.requestWithCallback(item.readId, item.readType, ResultCallback(4), ActivityCallback(10, adapter)::invoke)
             }
         }
 
@@ -130,7 +130,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
                 CommentController.replyToComment(
                         item.commentId,
                         text,
-                        ThoughtReplyCallback(item, adapter, holder)
+                        ThoughtReplyCallback(item, adapter, holder)::invoke
                 )
             }
         }
@@ -149,7 +149,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
                 ++item.likeCount
             }
             item.isLike = !item.isLike
-            ResourceUtils.scopeOf(adapter.mContext).launch { CommentController.likeCommentCallback(item.commentId, ReadMarkUpdateCallback(item, 2)) }
+            ResourceUtils.scopeOf(adapter.mContext).launch { CommentController.likeCommentCallback(item.commentId, ReadMarkUpdateCallback(item, 2)::invoke) }
             // Rebinding the row shows the new count and the filled or empty icon.
             adapter.notifyItemChanged(holder.layoutPosition)
         }

@@ -17,9 +17,9 @@ class DiscoverThoughtFragment : DiscoverSubFragment() {
 
     override fun getLogTag(): String = fragmentName
 
-    override fun loadData() {
+    override fun initData() {
         launch {
-            BookReadRepository.requestPageRange(pageNum, pageSize, ActivityCallback(11, this@DiscoverThoughtFragment))
+            BookReadRepository.requestPageRange(pageNum, pageSize, ActivityCallback(11, this@DiscoverThoughtFragment)::invoke)
         }
     }
 

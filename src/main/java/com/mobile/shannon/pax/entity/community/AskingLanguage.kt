@@ -13,13 +13,13 @@ enum class AskingLanguage(val lang: String) {
     fun showText(context: Context): String {
         return when (this) {
             EN -> {
-                PaxApplication.getAppContext().getString(R.string.en)
+                PaxApplication.appContext.getString(R.string.en)
             }
             ZH -> {
-                PaxApplication.getAppContext().getString(R.string.zh)
+                PaxApplication.appContext.getString(R.string.zh)
             }
             OTHER -> {
-                PaxApplication.getAppContext().getString(R.string.other_language)
+                PaxApplication.appContext.getString(R.string.other_language)
             }
         }
     }

@@ -14,16 +14,16 @@ enum class AskingType(val type: String) {
     fun showText(context: Context): String {
         return when (this) {
             BOOK -> {
-                PaxApplication.getAppContext().getString(R.string.books)
+                PaxApplication.appContext.getString(R.string.books)
             }
             JOURNAL -> {
-                PaxApplication.getAppContext().getString(R.string.journal)
+                PaxApplication.appContext.getString(R.string.journal)
             }
             ARTICLE -> {
-                PaxApplication.getAppContext().getString(R.string.article)
+                PaxApplication.appContext.getString(R.string.article)
             }
             OTHER -> {
-                PaxApplication.getAppContext().getString(R.string.other)
+                PaxApplication.appContext.getString(R.string.other)
             }
         }
     }

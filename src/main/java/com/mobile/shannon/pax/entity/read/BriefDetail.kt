@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
  * omitted.
  */
 data class BriefDetail(
-    var type: String? = PaxFileType.BRIEF.getRequestType(),
+    var type: String? = PaxFileType.BRIEF.requestType,
     val id: String?,
     val title: String?,
     val content: String?,
@@ -34,8 +34,8 @@ data class BriefDetail(
             {
                 // Compared against the same request-type strings the type field is filled with;
                 // any other value, including null, falls through to UNKNOWN.
-                type == PaxFileType.BRIEF.getRequestType() -> BRIEF_PAGE
-                type == PaxFileType.GOODREADS.getRequestType() -> GOODREADS_PAGE
+                type == PaxFileType.BRIEF.requestType -> BRIEF_PAGE
+                type == PaxFileType.GOODREADS.requestType -> GOODREADS_PAGE
                 else -> UNKNOWN
             }
         }

@@ -36,12 +36,12 @@ public abstract interface QALike extends MultiItemEntity {
     public abstract java.lang.Integer replyCount();
 
     /**
-     * Never null; an empty list means no replies are loaded.
+     * Null or empty when no replies are loaded.
      */
-    @org.jetbrains.annotations.NotNull()
+    @org.jetbrains.annotations.Nullable()
     public abstract List<ReadMarkReply> replyList();
 
-    @org.jetbrains.annotations.NotNull()
+    @org.jetbrains.annotations.Nullable()
     public abstract java.lang.String originTitle();
 
     public abstract java.lang.Long uid();

@@ -36,7 +36,7 @@ data class VipInfo(
      * Returns an empty string for a null, blank or "free" type; otherwise the hint text, a space,
      * then the formatted expire_timestamp.
      */
-    fun getVipDurationString(): String {
+    val vipDurationString: String get() {
         return if (vipType.isNullOrBlank() || vipType == "free") {
             ""
         } else {

@@ -21,7 +21,7 @@ class WordListInfo(
      * Ids without a fixed cover fall through to a notebook cover picked by id % 9, e.g. id 60 gets
      * ic_notebook6.
      */
-    fun getCoverResId() = when (id) {
+    val coverResId get() = when (id) {
         1 -> R.mipmap.ic_bec
         2 -> R.mipmap.ic_gmat
         3 -> R.mipmap.ic_gmat1
@@ -151,11 +151,11 @@ class WordListInfo(
     /**
      * Every branch yields a #RRGGBB string, so parseColor does not throw here.
      */
-    fun getDomainColor(): Int {
+    val domainColor: Int get() {
         return Color.parseColor(domainColorStr)
     }
 
-    fun getDomainColorLight(): Int {
+    val domainColorLight: Int get() {
         // Adding 66 gives #AARRGGBB at about 40% alpha, e.g. #F36A5A becomes #66F36A5A.
         return Color.parseColor("#66" + domainColorStr.replace("#", ""))
     }

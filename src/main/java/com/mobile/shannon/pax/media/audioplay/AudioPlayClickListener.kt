@@ -34,33 +34,33 @@ class AudioPlayClickListener(private val activity: AudioPlayWithSubtitleActivity
             // appearance setting
             2 -> {
                 ReadDialogHelper.showAppearanceSettingDialog(activity, 26)
-                listOf("audio", activity.audio.title(), activity.audio.id())
+                listOf("audio", activity.audioData.title(), activity.audioData.id())
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_APPEARANCE_SETTING_CLICK)
             }
             // collection
             3 -> {
                 // A collect id of 0 means the audio is not yet in the collection; any other value
                 // only shows a toast.
-                if (activity.audio.getCollectId() == 0) {
+                if (activity.audioData.collectId == 0) {
                     activity.launch {
                         // The handler's action 0 tells AudioPlayResponseHandler to treat the reply
                         // as a collect response.
-                        DocSyncManager.createDocRemote(PaxFileType.AUDIO.getRequestType(), activity.audio.getId(), activity.audio.getTitle(),
+                        DocSyncManager.createDocRemote(PaxFileType.AUDIO.requestType, activity.audioData.id, activity.audioData.title,
                             AudioPlayResponseHandler(activity, 0))
                     }
                 } else {
-                    PrefUtils.showToast(PaxApplication.getContext().getString(R.string.already_in_collection))
+                    PrefUtils.showToast(PaxApplication.appContext.getString(R.string.already_in_collection))
                 }
             }
             // Share
             4 -> {
                 // Empty or blank share URLs show a data error toast instead of opening the share
                 // sheet.
-                val shareUrl = activity.audio.getShareUrl()
+                val shareUrl = activity.audioData.shareUrl
                 if (!shareUrl.isNullOrBlank()) {
-                    ShareHelper2.shareLink(activity, activity.audio.getShareUrl()!!, activity.audio.title(), "Read Faster, Write Smarter", PaxFileType.AUDIO.getRequestType(), activity.audio.id(), true)
+                    ShareHelper2.shareLink(activity, activity.audioData.shareUrl!!, activity.audioData.title(), "Read Faster, Write Smarter", PaxFileType.AUDIO.requestType, activity.audioData.id(), true)
                 } else {
-                    PrefUtils.showToast(PaxApplication.getContext().getString(R.string.data_error))
+                    PrefUtils.showToast(PaxApplication.appContext.getString(R.string.data_error))
                 }
             }
             // Like
@@ -68,7 +68,7 @@ class AudioPlayClickListener(private val activity: AudioPlayWithSubtitleActivity
                 activity.launch {
                     // A null id is sent as an empty string; the handler's action 1 makes it read
                     // the reply as a like response.
-                    CommentController.likeItem(activity.audio.getId() ?: "", PaxFileType.AUDIO.getRequestType(), AudioPlayResponseHandler(activity, 1))
+                    CommentController.likeItem(activity.audioData.id ?: "", PaxFileType.AUDIO.requestType, AudioPlayResponseHandler(activity, 1))
                 }
             }
             // More

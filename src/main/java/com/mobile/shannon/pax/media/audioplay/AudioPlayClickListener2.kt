@@ -36,7 +36,7 @@ class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragmen
             1 -> {
                 // A collectId of 0 marks audio not yet collected; any other value only shows a
                 // toast and sends no request.
-                if (fragment.audio.collectId == 0) {
+                if (fragment.getAudio().collectId == 0) {
                     fragment.launch(block = AudioCollectTask(fragment))
                 } else {
                     PrefUtils.showToast(PaxApplication.instance.getString(R.string.already_in_collection))
@@ -45,17 +45,17 @@ class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragmen
             2 -> {
                 // Sharing needs a non-blank URL, so the later !! on shareUrl can only run after
                 // this check.
-                if (fragment.audio.shareUrl.isNullOrBlank()) {
+                if (fragment.getAudio().shareUrl.isNullOrBlank()) {
                     PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
                     return
                 }
                 ShareHelper2.share(
                     fragment.requireActivity(),
-                    fragment.audio.shareUrl!!,
-                    fragment.audio.title(),
+                    fragment.getAudio().shareUrl!!,
+                    fragment.getAudio().title(),
                     "Read Faster, Write Smarter",
                     PaxFileType.AUDIO.requestType,
-                    fragment.audio.id(),
+                    fragment.getAudio().id(),
                     true
                 )
             }

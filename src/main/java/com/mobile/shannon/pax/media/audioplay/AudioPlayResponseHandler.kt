@@ -16,13 +16,13 @@ class AudioPlayResponseHandler(private val activity: AudioPlayWithSubtitleActivi
             //收藏响应
             0 -> {
                 activity.setCollectIcon(activity.binding.mCollectBtn)
-                PrefUtils.showToast(PaxApplication.getContext().getString(R.string.collect_success))
+                PrefUtils.showToast(PaxApplication.appContext.getString(R.string.collect_success))
             }
             // 点赞
             else -> {
                 // The response must be a BasicResponse; a message of "like" shows the liked icon,
                 // and any other message shows it unliked.
-                ReadBaseActivity.setLikeIcon(activity.binding.mLikeBtn, (response as BasicResponse).getMsg() == "like")
+                ReadBaseActivity.setLikeIcon(activity.binding.mLikeBtn, (response as BasicResponse).msg == "like")
             }
         }
     }

@@ -19,9 +19,9 @@ class AudioPlaySupplier(private val activity: AudioPlayWithSubtitleActivity, val
                 //评论功能
                 ReadCommentFragment().apply {
                     arguments = Bundle().apply {
-                        putString("readId", activity.audio.getId())
-                        putString("readType", PaxFileType.AUDIO.getRequestType())
-                        putString("readTitle", activity.audio.getTitle())
+                        putString("readId", this@AudioPlaySupplier.activity.audioData.id)
+                        putString("readType", PaxFileType.AUDIO.requestType)
+                        putString("readTitle", this@AudioPlaySupplier.activity.audioData.title)
                     }
                 }
             }

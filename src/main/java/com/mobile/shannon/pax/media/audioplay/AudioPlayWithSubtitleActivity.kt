@@ -104,7 +104,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
     override fun onShareReportSuccess(id: String?) {
         // Share reports for other ids are ignored; the label is updated along with the count.
         // binding!! throws if the fragment has no view at that moment.
-        if (mAudioPlayFragment.audio.id == id) {
+        if (mAudioPlayFragment.getAudio().id == id) {
             val readResponse = mAudioPlayFragment.readResponse ?: return
             readResponse.shareCount += 1
             mAudioPlayFragment.binding!!.h.t.text = readResponse.shareCount.toString()

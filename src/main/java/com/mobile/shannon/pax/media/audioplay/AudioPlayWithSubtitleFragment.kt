@@ -115,7 +115,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
     override fun initView() {
         // 1. 初始化样式
-        if (!PaxDeviceHelper.isDarkTheme) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
@@ -388,7 +388,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding!!.root.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        if (!PaxDeviceHelper.isDarkTheme) {
+        if (!PaxDeviceHelper.isDarkTheme()) {
             binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
     }

@@ -44,7 +44,7 @@ class AudioPreparedListener(private val player: MediaPlayer, private val about: 
                 }
                 // Resume from the cached playback position of this audio, if any
                 var progress: Int? = null
-                val id = fragment.audio.id()
+                val id = fragment.getAudio().id()
                 // A blank or unknown id leaves progress null, so playback starts from the
                 // beginning.
                 if (!id.isNullOrBlank() && AudioPlayer.cache.containsKey(id)) {

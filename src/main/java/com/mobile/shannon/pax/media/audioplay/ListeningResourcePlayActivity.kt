@@ -21,6 +21,14 @@ import org.greenrobot.eventbus.ThreadMode
 class ListeningResourcePlayActivity : ExamBaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun start(context: android.content.Context, audio: Audio, examInfo: com.mobile.shannon.pax.entity.exam.ExamInfo) {
+            context.startActivity(
+                android.content.Intent(context, ListeningResourcePlayActivity::class.java)
+                    .putExtra("AUDIO_DATA", audio)
+                    .putExtra("exam_info", examInfo)
+            )
+        }
     }
 
     val binding by lazy {

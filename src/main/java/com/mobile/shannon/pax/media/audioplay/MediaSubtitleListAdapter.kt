@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.media.audioplay
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import kotlin.jvm.functions.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -35,7 +34,7 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
      * Holds what WordTagHistory.instance.history returned when the adapter was built. Reassign it
      * to change the labels later.
      */
-    var highlightWords = WordTagHistory.instance.history
+    var highlightWords = WordTagHistory.instance.getHistory()
 
     /**
      * Sets currentPosition to the index of the first subtitle starting after position. With starts

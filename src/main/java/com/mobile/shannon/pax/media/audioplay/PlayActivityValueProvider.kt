@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.media.audioplay
 
 import com.mobile.shannon.pax.databinding.ActivityListeningResPlayBinding
 import com.mobile.shannon.pax.entity.file.common.Audio
-import kotlin.jvm.functions.Function0
 class PlayActivityValueProvider(
     @JvmField val activity: ListeningResourcePlayActivity, @JvmField val valueType: Int
 ) : Function0<Any?> {

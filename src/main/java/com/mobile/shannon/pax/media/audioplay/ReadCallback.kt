@@ -94,7 +94,7 @@ class ReadCallback(private val fragment: AudioPlayWithSubtitleFragment, private 
                     contentUserInfo.collectCount += 1
                     fragment.binding!!.mPlayerController.mCollectCountTv.text = contentUserInfo.collectCount.toString()
                 }
-                PrefUtils.showToast(PaxApplication.Companion.getContext().getString(R.string.collect_success))
+                PrefUtils.showToast(PaxApplication.appContext.getString(R.string.collect_success))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
  */
 suspend fun collectVideo(activity: VideoPlayWithSubtitleActivity) {
     DocSyncManager.createDocRemote(PaxFileType.VIDEO.requestType,
-        activity.currentVideo.id,
-        activity.currentVideo.title,
+        activity.video().id,
+        activity.video().title,
         VideoPlayCallback(activity, VideoPlayCallback.TYPE_COLLECT))
 }

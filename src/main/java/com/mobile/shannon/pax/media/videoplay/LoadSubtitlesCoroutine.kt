@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
 suspend fun LoadSubtitlesCoroutine(activity: VideoPlayWithSubtitleActivity) {
     // A missing video id is sent as an empty string; the callback receives 3.
     CommentController.likeItem(
-        activity.currentVideo().id ?: "", PaxFileType.VIDEO.requestType,
+        activity.video().id ?: "", PaxFileType.VIDEO.requestType,
         VideoPlayCallback(activity, 3)
     )
 }

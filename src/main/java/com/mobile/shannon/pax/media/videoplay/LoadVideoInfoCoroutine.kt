@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
 suspend fun loadVideoInfo(activity: VideoPlayWithSubtitleActivity) {
     BookReadRepository.requestVideoInfo(
         "video",
-        activity.currentVideo.id.toString(),
+        activity.video().id.toString(),
         null,
         null,
         null,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * this scope. id must be non-null or !! throws.
  */
 suspend fun CoroutineScope.loadVideoStatus(activity: VideoPlayWithSubtitleActivity) {
-    BookReadRepository.requestBookPartList(activity.currentVideo.id!!,
+    BookReadRepository.requestBookPartList(activity.video().id!!,
         "video",
         -1,
         CallbackDispatcher(23, activity, this))

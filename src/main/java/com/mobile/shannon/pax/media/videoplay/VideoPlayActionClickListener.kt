@@ -117,7 +117,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             // 外观设置
             10 -> {
                 ReadDialogHelper.showAppearanceSettings(activity, 26)
-                listOf("video", activity.currentVideo.title(), activity.currentVideo.id())
+                listOf("video", activity.video().title(), activity.video().id())
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
                     AnalysisEvent.READ_ACTIVITY_APPEARANCE_SETTING_CLICK
@@ -127,7 +127,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             11 -> {
                 // A collectId of 0 means not yet collected; any other value only shows a toast, so
                 // the video is never collected twice.
-                if (activity.currentVideo.collectId == 0) {
+                if (activity.video().collectId == 0) {
                     activity.launch {
                         collectVideo(activity)
                     }
@@ -144,14 +144,14 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             13 -> {
                 // The share URL is checked for null or empty first, which is why the !! below
                 // cannot throw.
-                if (!StringUtils.isNullOrEmpty(activity.currentVideo.shareUrl)) {
+                if (!StringUtils.isNullOrEmpty(activity.video().shareUrl)) {
                     ShareHelper2.share(
                         activity,
-                        activity.currentVideo.shareUrl!!,
-                        activity.currentVideo.title(),
+                        activity.video().shareUrl!!,
+                        activity.video().title(),
                         "Read Faster, Write Smarter",
                         PaxFileType.VIDEO.requestType,
-                        activity.currentVideo.id(),
+                        activity.video().id(),
                         true
                     )
                 } else {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
-    private val binding by lazy { ActivityVideoPlayWithSubtitleBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityVideoPlayWithSubtitleBinding.inflate(layoutInflater) }
 
     private val videoValue = lazy { View.inflate(this, R.layout.view_video_empty_placeholder, null) }
 
@@ -80,7 +80,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         }
     }
 
-    private lateinit var mVodControlView: PaxVodControlView
+    internal lateinit var mVodControlView: PaxVodControlView
 
     private lateinit var completeView: PaxCompleteView
 
@@ -90,7 +90,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     private val emptyValue = lazy { ReadCommentFragment() }
 
-    private var readResponse: ReadResponse? = null
+    internal var readResponse: ReadResponse? = null
 
     private var recommendList: List<Video?>? = null
 
@@ -108,13 +108,13 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     private val scrollDelayMillis = 3000L
 
-    private lateinit var mLrcListAdapter: MediaSubtitleListAdapter
+    internal lateinit var mLrcListAdapter: MediaSubtitleListAdapter
 
-    private lateinit var mLrcListLayoutManager: MarginTopLinearLayoutManager
+    internal lateinit var mLrcListLayoutManager: MarginTopLinearLayoutManager
 
     private var lrcFooterList: RecyclerView? = null
 
-    private var headerView: View? = null
+    internal var headerView: View? = null
 
     private var footerView: View? = null
 

@@ -17,7 +17,6 @@ import com.mobile.shannon.pax.media.videoplay.component.PaxVideoController
 import com.mobile.shannon.pax.media.videoplay.component.PaxVodControlView
 import com.mobile.shannon.pax.read.comment.ReadCommentFragment
 
-import kotlin.jvm.functions.Function0
 import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
 

@@ -20,19 +20,22 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
         const val DEFAULT_PAGE = 0
     }
 
-    override val binding by lazy { ActivityWorkEditHistoryBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWorkEditHistoryBinding.inflate(layoutInflater) }
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding = binding
+
+    override fun initView() = loadData()
 
     /**
      * -999 marks a missing id; initData checks for it and closes the page.
      */
     private val historyId by lazy { intent.getLongExtra("id", -999L) }
 
-    override val pageTitle: String = "文档编辑历史页"
+    override fun getPageName(): String = "文档编辑历史页"
 
     /**
      * Adapter
      */
-    private var adapter: WorkEditHistoryListAdapter? = null
+    var adapter: WorkEditHistoryListAdapter? = null
 
     private var flag = false
 
@@ -46,7 +49,7 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
         loadData()
     }
 
-    override fun loadData() {
+    fun loadData() {
         // 显示加载中
         binding.d.isRefreshing = true
 
@@ -57,10 +60,10 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
                 // The first load creates the adapter. Later reloads only swap its data, so the
                 // list keeps the same adapter.
                 if (adapter == null) {
-                    adapter = WorkEditHistoryListAdapter(R.layout.item_work_edit_history, it)
+                    adapter = WorkEditHistoryListAdapter(R.layout.item_work_edit_history, it as List<com.mobile.shannon.pax.entity.doc.PaxDocEditHistory>?)
                     binding.c.adapter = adapter
                 } else {
-                    adapter?.setNewData(it)
+                    adapter?.setNewData(it as List<com.mobile.shannon.pax.entity.doc.PaxDocEditHistory>?)
                 }
             }
         }

@@ -237,3 +237,6 @@ object ReadFontUtils {
 
     // endregion
 }
+
+/** Applies the app font to this view; [fakeBold] draws it bold. */
+fun TextView.applyQuickSandFont(fakeBold: Boolean) = ReadFontUtils.applyFont(this, fakeBold)

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.aigc.ActivityCallback
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
@@ -19,17 +20,17 @@ private suspend fun BookReadBaseActivity.addBookNote(
     sentence: SegmentationInfo,
     dialog: BottomSheetDialog
 ) {
-    BookReadRepository.instance.requestBookSearch(
-        bookId = BookReadEventReceiver.currentBook.id(),
-        fileType = BookReadEventReceiver.currentBook.type(),
-        materialId = content,
-        content = BookReadEventReceiver.currentBook.subContent(sentence.start, sentence.end),
-        thumbnail = null,
+    ReadMarkManager.addReadMark(
+        readId = BookReadEventReceiver.currentBook.id(),
+        readType = BookReadEventReceiver.currentBook.type(),
+        markContent = content,
+        originContent = BookReadEventReceiver.currentBook.subContent(sentence.start, sentence.end),
+        listPosition = null,
         startIndex = sentence.start,
         endIndex = sentence.end,
         // TXT documents are never shared publicly
-        isPublic = if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.getRequestType()) false else AppFlags.isPublicThoughtEnabled(),
-        type = "thought",
+        isOpen = if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType) false else AppFlags.isPublicThoughtEnabled,
+        markType = "thought",
         callback = ActivityCallback(24, dialog)
     )
     // The analytics event is sent right after the request call, so it does not depend on whether
@@ -38,7 +39,7 @@ private suspend fun BookReadBaseActivity.addBookNote(
         AnalysisCategory.READ,
         AnalysisEvent.BOOK_READ_ADD_BOOKNOTE,
         listOf(
-            PaxFileType.BOOK.getRequestType(),
+            PaxFileType.BOOK.requestType,
             BookReadEventReceiver.currentBook.bookId,
             BookReadEventReceiver.currentBook.title()
         )

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
 
@@ -12,16 +13,16 @@ private suspend fun BookReadActivityNew.addBookmark(
     sentence: SegmentationInfo?,
     centerPosition: Float
 ) {
-    BookReadRepository.instance.requestBookSearch(
-        bookId = BookReadEventReceiver.currentBook.id(),
-        fileType = BookReadEventReceiver.currentBook.type(),
-        materialId = "",
-        content = content,
-        thumbnail = null,
+    ReadMarkManager.addReadMark(
+        readId = BookReadEventReceiver.currentBook.id(),
+        readType = BookReadEventReceiver.currentBook.type(),
+        markContent = "",
+        originContent = content,
+        listPosition = null,
         startIndex = sentence?.start ?: centerPosition.toInt(),
         endIndex = sentence?.end ?: centerPosition.toInt(),
-        bookName = BookReadEventReceiver.currentBook.title(),
-        type = "bookmark",
+        readTitle = BookReadEventReceiver.currentBook.title(),
+        markType = "bookmark",
         callback = BookReadCallback(this, 2)
     )
 }

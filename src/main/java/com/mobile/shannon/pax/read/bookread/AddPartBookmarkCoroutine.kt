@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.entity.read.BookPart
@@ -11,5 +12,5 @@ import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
  */
 suspend fun addPartBookmark(manager: BookPart, chapterIndex: Int, pageIndex: Int, seg: SegmentationInfo) {
     // Part index is passed as null, and the note text is an empty string.
-    BookReadRepository.requestBookSearch(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), "", manager.content!!.substring(chapterIndex, pageIndex), null, seg.start, seg.end, false, BookReadEventReceiver.currentBook.title(), "bookmark", MultiActionLambda(21))
+    ReadMarkManager.addReadMark(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), "", manager.content!!.substring(chapterIndex, pageIndex), null, seg.start, seg.end, false, BookReadEventReceiver.currentBook.title(), "bookmark", MultiActionLambda(21))
 }

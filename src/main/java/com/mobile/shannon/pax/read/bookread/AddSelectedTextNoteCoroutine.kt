@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
@@ -21,9 +22,9 @@ suspend fun addSelectedTextNote(result: String, manager: SegmentationInfo, markd
         AppFlags.isPublicThoughtEnabled
     }
 
-    val callback1 = BookReadRepository
+    val callback1 = ReadMarkManager
     // Part index is -1. Kind 0 tells NoteAddedCallback that the note came from a text selection.
-    callback1.requestBookSearch(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), result, BookReadEventReceiver.currentBook.subContent(manager.start, manager.end), -1, manager.start, manager.end, S, BookReadEventReceiver.currentBook.title(), "thought", NoteAddedCallback(result, markdownView, 0))
+    callback1.addReadMark(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), result, BookReadEventReceiver.currentBook.subContent(manager.start, manager.end), -1, manager.start, manager.end, S, BookReadEventReceiver.currentBook.title(), "thought", NoteAddedCallback(result, markdownView, 0))
 
     val callback = AnalyticsReporter
     // Reported as BOOK type for every file, including TXT.

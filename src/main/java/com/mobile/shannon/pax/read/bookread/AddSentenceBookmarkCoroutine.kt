@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.entity.read.BookSentence
@@ -10,5 +11,5 @@ import com.mobile.shannon.pax.entity.read.BookSentence
  */
 suspend fun BookReadBilingualActivity.addSentenceBookmark(content: BookSentence) {
     // Unlike the note calls, this passes currentPartIndex rather than -1 and no note text.
-    BookReadRepository.requestBookSearch(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), null, BookReadEventReceiver.currentBook.getSentenceContent(content), currentPartIndex, content.start, content.end, false, BookReadEventReceiver.currentBook.title(), "bookmark", MultiActionLambda(23))
+    ReadMarkManager.addReadMark(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), null, BookReadEventReceiver.currentBook.getSentenceContent(content), currentPartIndex, content.start, content.end, false, BookReadEventReceiver.currentBook.title(), "bookmark", MultiActionLambda(23))
 }

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
@@ -20,9 +21,9 @@ suspend fun addSentenceNote(result: String, manager: BookSentence, markdownView:
     } else {
         AppFlags.isPublicThoughtEnabled
     }
-    val callback1 = BookReadRepository
+    val callback1 = ReadMarkManager
     // Kind 1 marks the note as sentence-based for NoteAddedCallback.
-    callback1.requestBookSearch(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), result, BookReadEventReceiver.currentBook.getSentenceContent(manager), -1, manager.start, manager.end, validInitialFontSize, BookReadEventReceiver.currentBook.title(), "thought", NoteAddedCallback(result, markdownView, 1))
+    callback1.addReadMark(BookReadEventReceiver.currentBook.id(), BookReadEventReceiver.currentBook.type(), result, BookReadEventReceiver.currentBook.getSentenceContent(manager), -1, manager.start, manager.end, validInitialFontSize, BookReadEventReceiver.currentBook.title(), "thought", NoteAddedCallback(result, markdownView, 1))
 
     val callback = AnalyticsReporter
     // The analytics payload is the same as for selected-text notes.

@@ -17,17 +17,17 @@ internal suspend fun BookReadBilingualActivity.loadBilingualBookInfo() {
     if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
         // A cached bookInfo skips the shelf request, so a second load costs no network call.
         if (bookInfo != null) {
-            setBookInfo(bookInfo!!)
+            onBookInfoLoaded(bookInfo!!)
         } else {
-            // Nothing is set here; setBookInfo depends on the observer running once the shelf
+            // Nothing is set here; onBookInfoLoaded depends on the observer running once the shelf
             // request answers.
             BookReadRepository.requestBookShelf(BookReadEventReceiver.currentBook.id(), BookReadBilingualObserver(this, 2))
         }
     } else {
-        setBookInfo(
+        onBookInfoLoaded(
             BookInfo(
-                titleEn = BookReadEventReceiver.currentBook.titleEn,
-                titleZh = BookReadEventReceiver.currentBook.titleZh,
+                title_en = BookReadEventReceiver.currentBook.titleEn,
+                title_zh = BookReadEventReceiver.currentBook.titleZh,
                 type = BookReadEventReceiver.currentBook.type()
             )
         )

@@ -15,11 +15,12 @@ class BookInfoCallback(
         when (kind) {
             0 -> {
                 val intValue = p1 as Int
-                (activity.binding.bookList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(intValue, 0)
-                activity.binding.progressText.text = activity.buildProgressText(activity.currentPartIndex2)
+                (activity.binding.mContentList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(intValue, 0)
+                activity.binding.mProgressTv.text = activity.buildProgressText(activity.currentPartIndex2)
             }
             1 -> {
-                val list = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as List<String>
                 activity.bookAdapter?.let {
                     it.highlightCategories = list
                     // The categories apply to every row, so the whole list is redrawn.
@@ -34,7 +35,7 @@ class BookInfoCallback(
             else -> {
                 val bookInfo = p1 as BookInfo?
                 if (bookInfo != null) {
-                    activity.setBookInfo(bookInfo)
+                    activity.onBookInfoLoaded(bookInfo)
                 }
             }
         }

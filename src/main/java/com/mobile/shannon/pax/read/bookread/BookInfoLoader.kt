@@ -16,17 +16,17 @@ internal suspend fun BookReadActivity.loadBookInfo() {
     // type.
     if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
         if (bookInfo != null) {
-            setBookInfo(bookInfo!!)
+            onBookInfoLoaded(bookInfo!!)
         } else {
-            // setBookInfo here is left to BookInfoCallback once the shelf reply arrives, so
+            // onBookInfoLoaded here is left to BookInfoCallback once the shelf reply arrives, so
             // bookInfo stays null until then.
             BookReadRepository.requestBookShelf(BookReadEventReceiver.currentBook.id(), BookInfoCallback(this, 2))
         }
     } else {
-        setBookInfo(
+        onBookInfoLoaded(
             BookInfo(
-                titleEn = BookReadEventReceiver.currentBook.titleEn,
-                titleZh = BookReadEventReceiver.currentBook.titleZh,
+                title_en = BookReadEventReceiver.currentBook.titleEn,
+                title_zh = BookReadEventReceiver.currentBook.titleZh,
                 type = BookReadEventReceiver.currentBook.type()
             )
         )

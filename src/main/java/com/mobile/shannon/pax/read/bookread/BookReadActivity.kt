@@ -46,12 +46,12 @@ class BookReadActivity : BookReadBaseActivity() {
 
     private val viewBinding = lazy(BookReadBindingFactory(this, 1))
 
-    private var currentPartIndex2 =
+    internal var currentPartIndex2 =
         0 // 当前章节索引，取最后一个可见项对应的章节
-    private var bookAdapter: BookReadAdapter? = null
-    private var firstVisiblePosition = 0
-    private var lastVisiblePosition = 0
-    private var isHighlightScrolling = false
+    internal var bookAdapter: BookReadAdapter? = null
+    internal var firstVisiblePosition = 0
+    internal var lastVisiblePosition = 0
+    internal var isHighlightScrolling = false
     private var highlightJob: Job? = null
 
     private val pendingJumpPosition = lazy(BookReadBindingFactory(this, 2))
@@ -60,7 +60,7 @@ class BookReadActivity : BookReadBaseActivity() {
         // Subtract 1 to turn the adapter position into a part index, because of the header at
         // position 0. Clamp at 0 so that the title page still maps to part 0 and never to -1.
         val firstVisiblePosition =
-            ((binding.mRecyclerView.layoutManager as BookLinearLayoutManager).findFirstVisibleItemPosition() - 1)
+            ((binding.mContentList.layoutManager as BookLinearLayoutManager).findFirstVisibleItemPosition() - 1)
                 .coerceAtLeast(0)
         return Pair(firstVisiblePosition, 0L)
     }
@@ -109,7 +109,7 @@ class BookReadActivity : BookReadBaseActivity() {
         smoothScrollToCharOffset(currentSentence?.getStart())
     }
 
-    override fun getNavigationView(): NavigationView = binding.mNavigationView
+    override fun getNavigationView(): NavigationView = binding.mSlideNavigationView
 
     override fun getReviewWordsView(): TextView = binding.mTitleBar.mReviewWordsTv
 
@@ -117,9 +117,9 @@ class BookReadActivity : BookReadBaseActivity() {
 
     override fun getMarkCountView(): TextView = binding.mBottomBar.mMarkCountTv
 
-    override fun getDrawerLayout(): DrawerLayout = binding.mDrawerLayout
+    override fun getDrawerLayout(): DrawerLayout = binding.mSlideDrawerLayout
 
-    override fun getViewPager(): ViewPager = binding.mDirectoryPanel.mViewPager
+    override fun getViewPager(): ViewPager = binding.includeSlideDrawer.pager
 
     override fun onListenStateChanged(state: String) {
         if (state == playAction) {
@@ -131,11 +131,11 @@ class BookReadActivity : BookReadBaseActivity() {
         }
     }
 
-    override fun getTabIndicator(): MagicIndicator = binding.mDirectoryPanel.mMagicIndicator
+    override fun getTabIndicator(): MagicIndicator = binding.includeSlideDrawer.indicator
 
     override fun getTitleView(): TextView = binding.mTitleBar.mTitleTv
 
-    private val binding: ActivityBookReadBinding
+    internal val binding: ActivityBookReadBinding
         get() = viewBinding.value as ActivityBookReadBinding
 
     override fun onWordListChanged() {
@@ -166,12 +166,12 @@ class BookReadActivity : BookReadBaseActivity() {
         }
     }
 
-    private fun buildProgressText(partIndex: Int): String {
+    internal fun buildProgressText(partIndex: Int): String {
         val currentBook = BookReadEventReceiver.currentBook
         val unitName = getString(if (currentBook.language == "zh") R.string.characters else R.string.words)
 
         // 不可再滚动 代表已到最后一章 进度设置满
-        if (!binding.mRecyclerView.canScrollVertically(1)) {
+        if (!binding.mContentList.canScrollVertically(1)) {
             seekToPart(100)
             return "${currentBook.totalWordNum}/${currentBook.totalWordNum} $unitName"
         }
@@ -198,7 +198,7 @@ class BookReadActivity : BookReadBaseActivity() {
             // first real part (position 1) with the controls hidden.
             if (titlePageShown.value) {
                 setControlsVisible(false)
-                (binding.mRecyclerView.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(
+                (binding.mContentList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(
                     1,
                     0
                 )
@@ -214,7 +214,7 @@ class BookReadActivity : BookReadBaseActivity() {
                         part.contains(pendingCharOffset)
                     }
                 if (targetPart != null) {
-                    (binding.mRecyclerView.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(
+                    (binding.mContentList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(
                         targetPart.pageNo + 1,
                         0
                     )
@@ -227,7 +227,7 @@ class BookReadActivity : BookReadBaseActivity() {
                 // A saved offset is restored only when it is greater than 0. Otherwise the code
                 // falls back to the pageLimit percentage, and then to the current index.
                 if (lastReadOffset > 0) {
-                    ReadHelper.restoreReadPosition(binding.mRecyclerView, BookReadEventReceiver.currentBook.bookId)
+                    ReadHelper.restoreReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId)
                     getDirectoryFragment().selectChapter(
                         ReadHelper.getLastReadOffset(BookReadEventReceiver.currentBook.bookId)
                     )
@@ -239,7 +239,7 @@ class BookReadActivity : BookReadBaseActivity() {
                         (BookReadEventReceiver.currentBook.partNum * (pageLimit / 100f)).toInt()
                     // Add 1 here for the same reason: position 0 holds the title page, so part n
                     // sits at position n+1.
-                    binding.mRecyclerView.scrollToPosition(currentPartIndex2 + 1)
+                    binding.mContentList.scrollToPosition(currentPartIndex2 + 1)
                 }
 
                 getDirectoryFragment().selectChapter(currentPartIndex2)
@@ -283,7 +283,7 @@ class BookReadActivity : BookReadBaseActivity() {
                 return
             }
 
-            val firstChild = binding.mRecyclerView.getChildAt(0)
+            val firstChild = binding.mContentList.getChildAt(0)
             // When the first child has no mContentTv (for example the title-page header), a
             // detached page layout is inflated only to measure text with the same styling.
             val textView = firstChild.findViewById<TextView>(R.id.mContentTv) ?: run {
@@ -314,9 +314,9 @@ class BookReadActivity : BookReadBaseActivity() {
 
             val isPartStart = BookReadEventReceiver.currentBook.parts?.find { it.partStart == charOffset } != null
 
-            val layoutManager = binding.mRecyclerView.layoutManager as BookLinearLayoutManager
+            val layoutManager = binding.mContentList.layoutManager as BookLinearLayoutManager
             val scroller = WordMovementMethod(
-                binding.mRecyclerView.context,
+                binding.mContentList.context,
                 if (isPartStart) screenCenter - com.blankj.utilcode.util.SizeUtils.dp2px(48f) else -extraScroll,
             )
             // The target is the part being played, plus 1 for the header, and not the part that
@@ -358,7 +358,7 @@ class BookReadActivity : BookReadBaseActivity() {
                 // All the +1 and -1 adjustments in this class depend on this header.
                 addHeaderView(inflateTitlePage())
             }
-            binding.mRecyclerView.adapter = bookAdapter
+            binding.mContentList.adapter = bookAdapter
 
             //开始加载部分章节的全文
             launchPartLoading()
@@ -375,8 +375,8 @@ class BookReadActivity : BookReadBaseActivity() {
             // The progress text is built from currentPartIndex2 before the jump coroutine has
             // moved the list, so it still shows the old part.
             binding.mProgressTv.text = buildProgressText(currentPartIndex2)
-            if (binding.mDrawerLayout.isDrawerOpen(GravityCompat.END)) {
-                binding.mDrawerLayout.closeDrawer(GravityCompat.END)
+            if (binding.mSlideDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+                binding.mSlideDrawerLayout.closeDrawer(GravityCompat.END)
             }
         }
     }
@@ -397,7 +397,7 @@ class BookReadActivity : BookReadBaseActivity() {
         // a missing part saves -1 as the part start.
         if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
             ReadHelper.saveReadPosition(
-                binding.mRecyclerView,
+                binding.mContentList,
                 BookReadEventReceiver.currentBook.bookId,
                 BookReadEventReceiver.currentBook.type(),
                 try {
@@ -429,7 +429,7 @@ class BookReadActivity : BookReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
-        binding.mContentLayout.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.mBottomBar.mBottomPanel.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.mTitleBar.mToolbarContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
@@ -499,11 +499,11 @@ class BookReadActivity : BookReadBaseActivity() {
         super.initData()
 
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.mContentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.mMainContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.mBottomBar.mBottomPanel.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.mTitleBar.mToolbarContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
         } else {
-            binding.mContentLayout.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.mBottomBar.mBottomPanel.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.mTitleBar.mToolbarContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
@@ -522,7 +522,7 @@ class BookReadActivity : BookReadBaseActivity() {
 
         binding.mBottomBar.mDirectoryBtn.setOnClickListener {
             if (inBookshelf) {
-                binding.mDrawerLayout.openDrawer(GravityCompat.END)
+                binding.mSlideDrawerLayout.openDrawer(GravityCompat.END)
             } else {
                 addBookToBookshelf()
             }
@@ -538,15 +538,15 @@ class BookReadActivity : BookReadBaseActivity() {
             }
 
             setOnClickListener {
-                binding.mDrawerLayout.openDrawer(GravityCompat.END)
+                binding.mSlideDrawerLayout.openDrawer(GravityCompat.END)
             }
         }
 
-        binding.mRecyclerView.apply {
+        binding.mContentList.apply {
             kotlin.runCatching {
                 val skeletonAdapter = SkeletonAdapter()
                 val shimmerColor = ContextCompat.getColor(
-                    binding.mRecyclerView.context,
+                    binding.mContentList.context,
                     com.ethanhua.skeleton.R.color.shimmer_color
                 )
                 skeletonAdapter.setItemCount(1)
@@ -581,7 +581,7 @@ class BookReadActivity : BookReadBaseActivity() {
                             // 滑动停止时 保存进度
                             if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
                                 ReadHelper.saveReadPosition(
-                                    binding.mRecyclerView,
+                                    binding.mContentList,
                                     BookReadEventReceiver.currentBook.bookId,
                                     BookReadEventReceiver.currentBook.type(),
                                     try {
@@ -617,7 +617,7 @@ class BookReadActivity : BookReadBaseActivity() {
                             setControlsVisible(true)
                         }
 
-                        val layoutManager = binding.mRecyclerView.layoutManager
+                        val layoutManager = binding.mContentList.layoutManager
                         if (layoutManager is BookLinearLayoutManager) {
                             // The title fades in once the title page (position 0) leaves the top
                             // of the screen, and fades out when it comes back. The visibility
@@ -641,7 +641,7 @@ class BookReadActivity : BookReadBaseActivity() {
                             }
                         }
 
-                        val layoutManager2 = binding.mRecyclerView.layoutManager as BookLinearLayoutManager
+                        val layoutManager2 = binding.mContentList.layoutManager as BookLinearLayoutManager
                         firstVisiblePosition = layoutManager2.findFirstVisibleItemPosition()
                         lastVisiblePosition = layoutManager2.findLastVisibleItemPosition()
 

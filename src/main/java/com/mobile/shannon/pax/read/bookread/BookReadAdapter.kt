@@ -50,10 +50,10 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
         thoughtIv.setOnClickListener {
             ReadDialogHelper.showThoughts(
                 mContext,
-                BookReadEventReceiver.getCurrentBook().id(),
+                BookReadEventReceiver.currentBook.id(),
                 item.partStart,
                 item.partEnd,
-                BookReadEventReceiver.getCurrentBook().type()
+                BookReadEventReceiver.currentBook.type()
             )
         }
 
@@ -71,7 +71,7 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
             mOnAddBookMarkListener = { tag, start, end ->
                 ReadDialogHelper.showAddBookMarkDialog(
                     this@BookReadAdapter.mContext,
-                    BookReadEventReceiver.getCurrentBook().id(),
+                    BookReadEventReceiver.currentBook.id(),
                     start,
                     end,
                     tag
@@ -84,18 +84,18 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
             // text.
             item.content()?.takeIf { it.isNotBlank() }?.let {
                 val bundle = Bundle()
-                bundle.putString("readId", BookReadEventReceiver.getCurrentBook().bookId)
-                bundle.putString("readTitle", BookReadEventReceiver.getCurrentBook().title())
-                bundle.putString("readType", BookReadEventReceiver.getCurrentBook().type())
+                bundle.putString("readId", BookReadEventReceiver.currentBook.bookId)
+                bundle.putString("readTitle", BookReadEventReceiver.currentBook.title())
+                bundle.putString("readType", BookReadEventReceiver.currentBook.type())
                 bundle.putBoolean("show_read_mark_ui", true)
-                bundle.putBoolean("show_book_listening", BookReadEventReceiver.getCurrentBook().hasAudio)
-                WordDialogManager.showWordDialogWithDefaults(
-                    textView = this,
+                bundle.putBoolean("show_book_listening", BookReadEventReceiver.currentBook.hasAudio)
+                WordDialogManager.showWordDialog(
+                    view = this,
                     activity = this@BookReadAdapter.mContext as PaxBaseActivity,
                     bundle = bundle,
-                    wss = item.wordSegmentation(),
-                    sss = item.sentenceSegmentation(),
-                    pss = item.phraseSegmentation()
+                    wordSegmentation = item.wordSegmentation(),
+                    sentenceSegmentation = item.sentenceSegmentation(),
+                    phraseSegmentation = item.phraseSegmentation()
                 ).also {
                     // Each category gets its word set copied into a LinkedHashSet, which keeps
                     // order and drops duplicates.

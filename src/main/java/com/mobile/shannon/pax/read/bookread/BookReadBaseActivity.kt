@@ -115,14 +115,14 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     /**
      * 书籍主键值
      */
-    private val bookId: String? by lazy {
+    internal val bookId: String? by lazy {
         intent.getStringExtra("book_id")
     }
 
     /**
      * 书籍标题
      */
-    private val bookTitle: String? by lazy {
+    internal val bookTitle: String? by lazy {
         intent.getStringExtra("book_title")
     }
 
@@ -627,7 +627,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Reopens the book in the reader that matches the new page-turn type, type 0 meaning
         // horizontal; the zero transitions on both sides keep the switch from animating.
         if ((event.type == 0 && this is BookReadActivity) || (event.type != 0 && this is BookReadActivityNew)) {
-            AppNavigator.openBookRead(this, getBookPosition(), bookId, bookTitle)
+            AppNavigator.openBookRead(this, getBookPosition(), bookId, bookTitle, false, -1, 0)
             overridePendingTransition(0, 0)
             finish()
             overridePendingTransition(0, 0)

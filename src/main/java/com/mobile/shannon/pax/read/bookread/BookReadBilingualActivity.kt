@@ -79,11 +79,11 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         super.initData()
 
         if (PaxDeviceHelper.isDarkTheme()) {
-            binding.viewReadBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.mMainContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
             binding.bottomControl.bottomControlBar.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
         } else {
-            binding.viewReadBackground.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.bottomControl.bottomControlBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
@@ -96,7 +96,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
         binding.titleBar.buttonBack.setOnClickListener(BookReadBilingualClickListener(this, 3))
 
-        binding.tvProgress.apply {
+        binding.mProgressTv.apply {
             // Progress is hidden when there is no word count or no per-part progress to compute it
             // from.
             if (BookReadEventReceiver.currentBook.totalWordNum <= 0 || BookReadEventReceiver.currentBook.partProgressList.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         }
         // Shimmer placeholder shown until the sentences are loaded
         try {
-            val color = ContextCompat.getColor(binding.rvBookContent.context, com.ethanhua.skeleton.R.color.shimmer_color)
+            val color = ContextCompat.getColor(binding.mContentList.context, com.ethanhua.skeleton.R.color.shimmer_color)
             val skeletonAdapter = SkeletonAdapter()
             skeletonAdapter.setItemCount(1)
             skeletonAdapter.setLayoutReference(R.layout.item_skeleton_news)
@@ -116,17 +116,17 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             skeletonAdapter.setShimmerColor(color)
             skeletonAdapter.setShimmerAngle(30)
             skeletonAdapter.setShimmerDuration(1200)
-            binding.rvBookContent.adapter = skeletonAdapter
+            binding.mContentList.adapter = skeletonAdapter
             // Freezing during a layout pass would throw, so the list is frozen only when no layout
             // is in progress.
-            if (!binding.rvBookContent.isComputingLayout) {
-                binding.rvBookContent.setLayoutFrozen(true)
+            if (!binding.mContentList.isComputingLayout) {
+                binding.mContentList.setLayoutFrozen(true)
             }
         } catch (e: Throwable) {
             Log.e("pitaya", "Skeleton shimmer error.")
         }
 
-        binding.rvBookContent.apply {
+        binding.mContentList.apply {
             // No item animator, so the frequent notifyDataSetChanged calls redraw without
             // animating items.
             itemAnimator = null
@@ -147,7 +147,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                             // the part is missing.
                             directorySheetDialog.updateCurrentPart(currentPartIndex)
                             if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
-                                ReadHelper.saveReadPosition(binding.rvBookContent, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
+                                ReadHelper.saveReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
                             }
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -202,7 +202,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                         // data[0], and any missing value falls back to part 0.
                         currentPartIndex = data?.get(if (lastVisiblePosition > 1) lastVisiblePosition - 1 else 0)?.partId ?: 0
 
-                        binding.tvProgress.text = buildProgressText(currentPartIndex)
+                        binding.mProgressTv.text = buildProgressText(currentPartIndex)
 
                         refreshReadMarks(false)
 
@@ -301,7 +301,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     }
 
     override fun getNavigationView(): NavigationView {
-        return binding.navigationView
+        return binding.mSlideNavigationView
     }
 
     override fun getChapterNameView(): TextView {
@@ -317,15 +317,15 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     }
 
     override fun getDrawerLayout(): DrawerLayout {
-        return binding.drawerLayout
+        return binding.mSlideDrawerLayout
     }
 
     override fun getDrawerViewPager(): ViewPager {
-        return binding.drawerContent.drawerViewPager
+        return binding.includeSlideDrawer.pager
     }
 
     override fun getDrawerIndicator(): MagicIndicator {
-        return binding.drawerContent.drawerIndicator
+        return binding.includeSlideDrawer.indicator
     }
 
     override fun getBookNameView(): TextView {
@@ -436,7 +436,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                 // target lands near the middle rather than at the top edge.
                 layoutManager?.scrollToPositionWithOffset(it.globalIndex + 1, ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(64f))
             } else {
-                layoutManager?.smoothScrollToPosition(binding.rvBookContent, null, it.globalIndex + 1)
+                layoutManager?.smoothScrollToPosition(binding.mContentList, null, it.globalIndex + 1)
             }
         }
     }
@@ -473,7 +473,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         super.onDestroy()
         // Saves the position on exit with the same rule as on scroll idle.
         if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
-            ReadHelper.saveReadPosition(binding.rvBookContent, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
+            ReadHelper.saveReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
         }
     }
 
@@ -489,7 +489,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
-        binding.viewReadBackground.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.bottomControl.bottomControlBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
 
@@ -522,7 +522,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             addHeaderView(view)
         }
 
-        binding.rvBookContent.adapter = bilingualAdapter
+        binding.mContentList.adapter = bilingualAdapter
 
         getTextForBilingualBook()
 
@@ -598,15 +598,15 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             if (abs(delta) > 2) {
                 layoutManager?.scrollToPositionWithOffset(result.globalIndex + 1, ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(64f))
             } else {
-                layoutManager?.smoothScrollToPosition(binding.rvBookContent, null, result.globalIndex + 1)
+                layoutManager?.smoothScrollToPosition(binding.mContentList, null, result.globalIndex + 1)
             }
 
             // Built from currentPartIndex before the scroll has moved, so it may still show the
             // old part until the next onScrolled updates it.
-            binding.tvProgress.text = buildProgressText(currentPartIndex)
+            binding.mProgressTv.text = buildProgressText(currentPartIndex)
 
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
-                binding.drawerLayout.closeDrawer(GravityCompat.END)
+            if (binding.mSlideDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+                binding.mSlideDrawerLayout.closeDrawer(GravityCompat.END)
             }
         }
     }
@@ -619,7 +619,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         if (lastVisiblePosition == 0) {
             seekToPart(0)
             builder.append("0/${BookReadEventReceiver.currentBook.totalWordNum} $unit")
-        } else if (!binding.rvBookContent.canScrollVertically(1)) {
+        } else if (!binding.mContentList.canScrollVertically(1)) {
             seekToPart(100)
             builder.append("${BookReadEventReceiver.currentBook.totalWordNum}/${BookReadEventReceiver.currentBook.totalWordNum} $unit")
         } else {
@@ -676,7 +676,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     } catch (e: Throwable) {
                     }
                 } else if (ReadHelper.getLastReadOffset(bookId) > 0) {
-                    ReadHelper.restoreReadPosition(binding.rvBookContent, bookId)
+                    ReadHelper.restoreReadPosition(binding.mContentList, bookId)
                     directorySheetDialog.updateCurrentPart(ReadHelper.getLastReadOffset(bookId))
                 } else if (pageLimit > 0) {
                     var sentenceIndex = -1

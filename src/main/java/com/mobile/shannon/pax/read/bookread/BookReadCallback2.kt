@@ -35,7 +35,7 @@ class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (
                 // A null result is skipped, leaving the current book info in place.
                 val result = p1 as BookInfo?
                 result?.let {
-                    `$context`.setBookInfo(it)
+                    `$context`.onBookInfoLoaded(it)
                 }
             }
 
@@ -44,7 +44,7 @@ class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (
                 // Non-null cast: a null payload here throws instead of being ignored.
                 val result = p1 as UserInteractionInfo
                 `$context`.apply {
-                    inBookshelf = result.isCollect()
+                    inBookshelf = result.isCollect
                     // The like count is stored in currentPartIndex, which the like branch below
                     // adjusts and displays.
                     currentPartIndex = result.likeCount

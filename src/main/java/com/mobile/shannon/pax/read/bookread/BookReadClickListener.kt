@@ -63,7 +63,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
             }
 
             SHOW_ADD_CURR_THOUGHT_BOOKMARK -> {
-                val visibleCenterItem = activity.binding.recyclerView.findChildViewUnder(
+                val visibleCenterItem = activity.binding.mContentList.findChildViewUnder(
                     (ScreenUtils.getScreenWidth() / 2).toFloat(), (ScreenUtils.getScreenHeight() / 2).toFloat()
                 )
 
@@ -73,7 +73,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                 val currentPartIndex = if (visibleCenterItem == null) {
                     0
                 } else {
-                    activity.binding.recyclerView.getChildViewHolder(visibleCenterItem).adapterPosition - 1
+                    activity.binding.mContentList.getChildViewHolder(visibleCenterItem).adapterPosition - 1
                 }
                 val currentPartIndex1 = currentPartIndex
                 val parts = BookReadEventReceiver.currentBook.parts

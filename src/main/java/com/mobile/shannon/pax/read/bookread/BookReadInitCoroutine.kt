@@ -9,9 +9,9 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
  */
 private suspend fun BookReadBaseActivity.initBookDocument() {
     DocSyncManager.instance.createDocRemote(
-        docType = PaxFileType.BOOK.getRequestType(),
-        docId = BookReadEventReceiver.currentBook.bookId,
-        groupName = BookReadEventReceiver.currentBook.title(),
-        callback = BookReadCallback2(this, 0)
+        type = PaxFileType.BOOK.requestType,
+        readId = BookReadEventReceiver.currentBook.bookId,
+        title = BookReadEventReceiver.currentBook.title(),
+        onSuccess = BookReadCallback2(this, 0)
     )
 }

@@ -27,7 +27,7 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
       0 -> activity.intent.getStringExtra("book_id") ?: ""
       1 -> {
         // The stored flag is inverted, so each call toggles bilingual mode.
-        val newValue = !AppFlags.isBookReadBilingual()
+        val newValue = !AppFlags.isBookReadBilingual
         // 切换到 pax_user 偏好文件
         if (com.mobile.shannon.base.utils.PrefUtils.currentName != PREFS_NAME) {
           com.mobile.shannon.base.utils.PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences(PREFS_NAME, 0)
@@ -38,7 +38,7 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
         activity.getBilingualIcon()?.setImageResource(if (newValue) R.drawable.ic_bilingual_read_filled else (if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black))
         // The reader is reopened at the current character offset and the old one is finished, so
         // the new mode takes effect on a fresh screen.
-        AppNavigator.openBookRead(activity, activity.getCharOffset(), activity.bookId, activity.bookTitle)
+        AppNavigator.openBookRead(activity, activity.getBookPosition(), activity.bookId, activity.bookTitle, false, -1, 0)
         // Zero transitions on both sides of finish keep the reopen from animating.
         activity.overridePendingTransition(0, 0)
         activity.finish()
@@ -61,10 +61,10 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
       7 -> activity.intent.getIntExtra("already_read_percent", -1)
       else -> BookListenConfig().apply {
         // The queue holds at most five entries.
-        queue = LinkedBlockingQueue(5)
-        speeds = listOf(arrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f))
+        playQueue = LinkedBlockingQueue(5)
+        playbackSpeeds = arrayListOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
         // Index 2 selects the 1.0 speed, so the listen speed starts at normal.
-        defaultIndex = 2
+        speedIndex = 2
       }
     }
 }

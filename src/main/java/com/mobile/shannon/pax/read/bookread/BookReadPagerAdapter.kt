@@ -30,6 +30,11 @@ import viewutil.visibleOrInvisible
 class BookReadPagerAdapter(data: MutableList<BookPage>?) :
     BaseMultiItemQuickAdapter<BookPage, BaseViewHolder>(data) {
 
+    companion object {
+        @JvmStatic
+        fun getHostContext(adapter: BookReadPagerAdapter): android.content.Context? = adapter.mContext
+    }
+
     lateinit var searchStrings: ArrayList<String>
 
     lateinit var highlightWords: MutableList<String>
@@ -56,11 +61,11 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                             activity.launch {
                                 // loads the full book info for the title page
                                 val bookInfo = BookReadEventReceiver.currentBook.queryBookInfo() ?: return@launch
-                                activity.setBookInfo(bookInfo)
+                                activity.onBookInfoLoaded(bookInfo)
                             }
                         }
                     } else {
-                        (mContext as? BookReadBaseActivity)?.setBookInfo(
+                        (mContext as? BookReadBaseActivity)?.onBookInfoLoaded(
                             BookInfo(
                                 bookType = BookReadEventReceiver.currentBook.type(),
                                 titleEn = BookReadEventReceiver.currentBook.titleEn,
@@ -73,7 +78,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
 
             1 -> {
                 // Blank pages bind nothing, not even the chapter title or click handling.
-                if (item.isBlank()) {
+                if (item.isBlank) {
                     return
                 }
                 holder.getView<TextView>(R.id.mPageTitleTv).run {
@@ -94,7 +99,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                         (mContext as? BookReadBaseActivity)?.toggleControls()
                     }
 
-                    if (!item.isBlank()) {
+                    if (!item.isBlank) {
                         text = BookReadEventReceiver.currentBook.subContent(item.start, item.end)
                         WordDialogManager.showWordDialogWithDefaults(
                             this,

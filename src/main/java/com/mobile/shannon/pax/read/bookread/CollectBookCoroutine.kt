@@ -18,9 +18,9 @@ internal suspend fun BookReadBaseActivity.collectBook(
     thisApply: TextView
 ) {
     CommentController.createComment(
-        bookId = BookReadEventReceiver.currentBook.id(),
-        docType = PaxFileType.BOOK.getRequestType(),
+        objectId = BookReadEventReceiver.currentBook.id(),
+        objectType = PaxFileType.BOOK.requestType,
         content = content,
-        callback = PdfChooseCallback(info, content, ref, thisApply, this, 4)
+        onSuccess = PdfChooseCallback(info, content, ref, thisApply, this, 4)
     )
 }

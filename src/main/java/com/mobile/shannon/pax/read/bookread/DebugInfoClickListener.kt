@@ -10,22 +10,22 @@ class DebugInfoClickListener(val `$context`: DebugInfoFragment, val type: Int) :
     override fun onClick(p1: View) {
         when (type) {
             0 -> {
-                `$context`.binding!!.infoText.text =
+                `$context`.binding!!.mTv0.text =
                     "当前书籍：\n${BookReadEventReceiver.currentBook}"
             }
 
             1 -> {
-                `$context`.binding!!.infoText.text = ""
+                `$context`.binding!!.mTv0.text = ""
             }
 
             // Show the part whose number was typed in
             else -> {
                 // Input is parsed leniently: anything that is not an integer leaves partNum at -1
                 // and is reported as out of range.
-                KeyboardUtils.hideSoftInput(`$context`.binding!!.partNumInput)
+                KeyboardUtils.hideSoftInput(`$context`.binding!!.mEt0)
                 var partNum = -1
                 try {
-                    partNum = `$context`.binding!!.partNumInput.text.toString().toInt()
+                    partNum = `$context`.binding!!.mEt0.text.toString().toInt()
                 } catch (_: Throwable) {
                 }
                 // A null parts list becomes -1 so it is told apart from an empty one; an empty
@@ -36,7 +36,7 @@ class DebugInfoClickListener(val `$context`: DebugInfoFragment, val type: Int) :
                 } else if (partNum < 0 || partNum >= síze) {
                     PrefUtils.showToast("输入part号在当前书籍中不存在")
                 } else {
-                    `$context`.binding!!.infoText.text =
+                    `$context`.binding!!.mTv0.text =
                         "Part $partNum\n${BookReadEventReceiver.currentBook.parts?.get(partNum)}"
                 }
             }

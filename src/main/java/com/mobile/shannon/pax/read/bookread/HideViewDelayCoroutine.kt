@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal suspend fun BookReadBaseActivity.hideOverlayAfterDelay() {
     delay(3000L)
     // After 3 s, hides the overlay only if it exists and is still visible.
-    if (overlayView != null && overlayView?.visibility == View.VISIBLE) {
+    if (getOverlayView() != null && getOverlayView()?.visibility == View.VISIBLE) {
         toggleOverlay(false)
     }
 }

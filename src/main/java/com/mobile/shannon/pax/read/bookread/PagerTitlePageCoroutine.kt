@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
 private suspend fun loadTitlePage(adapter: BookReadPagerAdapter, helper: BaseViewHolder) {
     val bookInfo = (BookReadPagerAdapter.getHostContext(adapter) as? BookReadBaseActivity)?.bookInfo
     if (bookInfo != null) {
-        (BookReadPagerAdapter.getHostContext(adapter) as? BookReadBaseActivity)?.setBookInfo(bookInfo)
+        (BookReadPagerAdapter.getHostContext(adapter) as? BookReadBaseActivity)?.onBookInfoLoaded(bookInfo)
         // The title page gets 24 dp of top padding only on this cached path.
         helper.getView<ViewGroup>(R.id.mContainer).findViewById<ViewGroup>(R.id.mTitlePageContainer)
             .setPadding(0, SizeUtils.dp2px(24f), 0, 0)

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Callback that writes fetched part content into the current book's part list.
  */
-public final class PartContentUpdater implements Function1 {
+public final class PartContentUpdater implements Function1<Object, Unit> {
 
     public final int index;
 
@@ -22,7 +22,7 @@ public final class PartContentUpdater implements Function1 {
 
     // Stores the loaded content in the part at the index when it belongs to the current book
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BookPartContent bookPartContent = (BookPartContent) obj;
         // Content from another book is dropped, guarding against a late response after the book
         // switched; the id compare is case-sensitive.

@@ -96,7 +96,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                     mTitleTvBrief.text = detail.title
                     ReadFontUtils.applyNormalFont(mTitleTvBrief)
                     // readTitle carries the author, not the title, here and in every bundle below.
-                    WordDialogManager.showWordDialogWithDefaults(
+                    WordDialogManager.showWordDialog(
                         mTitleTvBrief, mContext as? PaxBaseActivity, bundle = Bundle().apply {
                             putString("readId", detail.id)
                             putString("readType", detail.type)
@@ -120,7 +120,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                 val mContentTvBrief: GetWordTextView = holder.getView(R.id.mContentTv)
                 mContentTvBrief.text = detail.content
                 ReadFontUtils.applyNormalFont(mContentTvBrief)
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     mContentTvBrief, mContext as? PaxBaseActivity, bundle = Bundle().apply {
                         putString("readId", detail.id)
                         putString("readType", detail.type)
@@ -204,7 +204,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                 val mContentTvRead: GetWordTextView = holder.getView(R.id.mContentTv)
                 mContentTvRead.text = detail.content
                 ReadFontUtils.applyNormalFont(mContentTvRead)
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     mContentTvRead, mContext as? PaxBaseActivity, bundle = Bundle().apply {
                         putString("readId", detail.id)
                         putString("readType", detail.type)

@@ -413,7 +413,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         bundle1.putString("readId", activity.subtitle)
                         bundle1.putString("readTitle", activity.titleText)
                         bundle1.putString("readType", "exam")
-                        WordDialogManager.showWordDialogWithDefaults(questionText, activity, bundle = bundle1)
+                        WordDialogManager.showWordDialog(questionText, activity, bundle = bundle1)
                         val answerText = view.findViewById<GetWordTextView>(R.id.mTv1)
                         answerText.setTypeface(ReadFontUtils.getTypeface(null))
                         answerText.setTextSize(ReadFontUtils.readFontSize)
@@ -422,7 +422,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         bundle2.putString("readId", activity.subtitle)
                         bundle2.putString("readTitle", activity.titleText)
                         bundle2.putString("readType", "exam")
-                        WordDialogManager.showWordDialogWithDefaults(answerText, activity, bundle = bundle2)
+                        WordDialogManager.showWordDialog(answerText, activity, bundle = bundle2)
                         // One inflated view per question is appended; nothing removes views added
                         // by an earlier call.
                         answerView.addView(view)

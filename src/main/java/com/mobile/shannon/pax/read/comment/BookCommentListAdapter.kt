@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.comment
 
+import app.router.UserNavigator
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,13 +27,13 @@ class BookCommentListAdapter(data: CopyOnWriteArrayList<CommentEntity>) : BaseQu
         val userIconIv = holder.getView<ImageView>(R.id.mUserIconIv)
         ViewUtils.loadImage(userIconIv, R.drawable.ic_default_head_icon, item.figureUrl)
         userIconIv.setOnClickListener {
-            UserActivity.openUserPage(mContext, item.uid)
+            UserNavigator.startUserActivity(mContext, item.uid)
         }
 
         val userNameTv = holder.getView<TextView>(R.id.mUserNameTv)
         userNameTv.text = item.username
         userNameTv.setOnClickListener {
-            UserActivity.openUserPage(mContext, item.uid)
+            UserNavigator.startUserActivity(mContext, item.uid)
         }
 
         holder.setText(R.id.mCommentTv, item.content)

@@ -20,15 +20,15 @@ class CommentDetailActivity : PaxBaseActivity() {
 
     override val pageName: String = "评论详情页"
 
-    private val binding by lazy { ActivityCommentDetailBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityCommentDetailBinding.inflate(layoutInflater) }
     /**
      * Null when the extra is missing or is not a CommentDetail; initData then finishes the screen.
      */
     val detail by lazy { intent.getSerializableExtra(EXTRA_NOTIFICATION_DETAIL) as? CommentDetail }
 
-    private val items = CopyOnWriteArrayList<CommentDetailItem>()
-    private var adapter: CommentDetailAdapter? = null
-    private var pageIndex = INITIAL_PAGE
+    internal val items = CopyOnWriteArrayList<CommentDetailItem>()
+    internal var adapter: CommentDetailAdapter? = null
+    internal var pageIndex = INITIAL_PAGE
     var currentItem: CommentDetailItem? = null
 
     override fun getViewBinding(): ViewBinding = binding

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.comment
 
+import app.router.UserNavigator
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -204,12 +205,12 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                     mUserIconIv.loadImage(placeHolder = null, data = it.figureUrl)
                     // Both avatar and name open the replier's user page.
                     mUserIconIv.setOnClickListener { _ ->
-                        UserActivity.start(mContext, it.uid)
+                        UserNavigator.startUserActivity(mContext, it.uid)
                     }
                     val mUserNameTv = holder.getView<TextView>(R.id.mUserNameTv)
                     mUserNameTv.text = it.username
                     mUserNameTv.setOnClickListener { _ ->
-                        UserActivity.start(mContext, it.uid)
+                        UserNavigator.startUserActivity(mContext, it.uid)
                     }
                     holder.setText(
                         R.id.mCommentTv,
@@ -276,5 +277,9 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                 }
             }
         }
+    }
+
+    companion object {
+        fun getAdapterContext(adapter: CommentDetailAdapter): android.content.Context = adapter.mContext
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * The constructor's argument order picks the mode: comment first gives the reply-created handler
  * (type 1), adapter first gives the input handler (type 0).
  */
-public final class CommentReplyCallback implements kotlin.jvm.functions.Function1 {
+public final class CommentReplyCallback implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int type;
     public final CommentEntity comment;
     public final ReadCommentListAdapter adapter;
@@ -32,7 +32,7 @@ public final class CommentReplyCallback implements kotlin.jvm.functions.Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 BaseViewHolder baseViewHolder = this.holder;

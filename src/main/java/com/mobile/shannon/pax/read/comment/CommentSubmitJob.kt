@@ -5,6 +5,6 @@ import com.mobile.shannon.pax.controllers.CommentController
 internal suspend fun commentSubmitJob(it: String, fragment: ReadCommentFragment) {
     // Blank or whitespace-only text sends no request and triggers no refresh.
     if (!it.isBlank()) {
-        CommentController.createComment(fragment.lazySecond.value, fragment.lazyFirst.value, it, ReadCommentFragmentCallback(fragment, 1))
+        CommentController.createComment(fragment.mReadType, fragment.mReadId, it, ReadCommentFragmentCallback(fragment, 1))
     }
 }

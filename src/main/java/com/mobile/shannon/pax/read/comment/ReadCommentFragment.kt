@@ -32,8 +32,8 @@ class ReadCommentFragment : BaseFragment() {
     var mPage = 0
     var mUpdate = 0
 
-    private val mReadId by lazy { arguments?.getString("read_id") ?: "" }
-    private val mReadType by lazy { arguments?.getString("read_type") ?: "" }
+    val mReadId by lazy { arguments?.getString("read_id") ?: "" }
+    val mReadType by lazy { arguments?.getString("read_type") ?: "" }
     private val mCommentList by lazy { CopyOnWriteArrayList<Any?>() }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

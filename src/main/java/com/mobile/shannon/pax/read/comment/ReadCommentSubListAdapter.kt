@@ -130,7 +130,6 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
                                 )
                             }
                         },
-                        48,
                     )
                 }
             } else {

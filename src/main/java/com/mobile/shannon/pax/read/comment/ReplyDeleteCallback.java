@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Type 0 receives submitted reply text; any other type receives the delete response.
  */
-public final class ReplyDeleteCallback implements kotlin.jvm.functions.Function1 {
+public final class ReplyDeleteCallback implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int type;
     public final ReadCommentSubListAdapter adapter;
     public final CommentReplyEntity reply;
@@ -26,7 +26,7 @@ public final class ReplyDeleteCallback implements kotlin.jvm.functions.Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         CommentReplyEntity commentReplyEntity = this.reply;
         ReadCommentSubListAdapter readCommentSubListAdapter = this.adapter;

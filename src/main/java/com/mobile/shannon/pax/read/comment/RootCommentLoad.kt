@@ -8,7 +8,7 @@ internal suspend fun CommentDetailActivity.loadRootCommentReplies() {
     // Both detail and its rootComment must be set before this runs, or the double-bang throws;
     // currentPage picks which page of replies is fetched.
     CommentController.queryReplies(
-        currentPage,
+        pageIndex,
         detail!!.rootComment!!.id,
         ActivityCallback(28, this),
     )

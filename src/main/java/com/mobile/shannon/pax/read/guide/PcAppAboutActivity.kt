@@ -17,6 +17,9 @@ import java.util.regex.Pattern
 class PcAppAboutActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun start(context: android.content.Context) =
+            context.startActivity(android.content.Intent(context, PcAppAboutActivity::class.java))
     }
 
     /**
@@ -35,11 +38,11 @@ class PcAppAboutActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
-        binding.titleTv.setTextColor(if (PaxDeviceHelper.isDarkTheme()) 0xFFFFFFFF.toInt() else 0xFF000000.toInt())
+        binding.tv1.setTextColor(if (PaxDeviceHelper.isDarkTheme()) 0xFFFFFFFF.toInt() else 0xFF000000.toInt())
 
-        val hintView = binding.hintTv
+        val hintView = binding.tv2
         // Without LinkMovementMethod the URLSpans below render but do not respond to taps.
         hintView.movementMethod = LinkMovementMethod.getInstance()
         val sourceText = getString(R.string.get_pc_app_hint)
@@ -55,10 +58,10 @@ class PcAppAboutActivity : AppCompatActivity() {
 
         hintView.text = spannableString
 
-        binding.cardView.setCardBackgroundColor(if (PaxDeviceHelper.isDarkTheme()) Color.parseColor("#2c2c2c") else 0xFFFFFFFF.toInt())
+        binding.mCardBg.setCardBackgroundColor(if (PaxDeviceHelper.isDarkTheme()) Color.parseColor("#2c2c2c") else 0xFFFFFFFF.toInt())
 
 
-        binding.backBtn.setOnClickListener { finish() }
+        binding.mCloseBtn.setOnClickListener { finish() }
 
         binding.okBtn.setOnClickListener { finish() }
     }

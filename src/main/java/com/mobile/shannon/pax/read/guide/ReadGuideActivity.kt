@@ -14,7 +14,7 @@ class ReadGuideActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val binding by lazy { ActivityReadGuideBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityReadGuideBinding.inflate(layoutInflater) }
 
     override fun finish() {
         super.finish()
@@ -23,7 +23,7 @@ class ReadGuideActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         val viewPager2: ViewPager2 = binding.guidePager
 

@@ -16,7 +16,7 @@ class ReadGuideFragment : BaseFragment() {
      * Defaults apply only when arguments is null; a Bundle missing the key yields 0 from getInt,
      * not the fallback.
      */
-    private val tipNumberLazy by lazy { arguments?.getInt("index") ?: 1 }
+    internal val tipNumberLazy by lazy { arguments?.getInt("index") ?: 1 }
 
     private val textLazy by lazy { arguments?.getString("text1") ?: "" }
 
@@ -58,10 +58,10 @@ class ReadGuideFragment : BaseFragment() {
             // current text are left as they are.
             TimeTextUtils.highlightKeywords(
                 textView = it,
-                keywords = arrayOf("点击", "长按", "再次取词", "click", "click & hold", "click a word"),
-                changeColor = true,
-                changeBold = false,
-                customColor = Color.parseColor("#eb3471")
+                spans = arrayOf("点击", "长按", "再次取词", "click", "click & hold", "click a word"),
+                ignoreCase = true,
+                matchWholeWord = false,
+                color = Color.parseColor("#eb3471")
             )
         }
     }

@@ -388,7 +388,7 @@ class ActionClickListener(
             21 -> (target as UserQuestionnaireData?).let {
                 // A null item is not treated as the tail and goes to the else branch, where
                 // it?.next is null.
-                if (it != null && it.isTail) {
+                if (it != null && it.isTail()) {
                     EventBus.getDefault().post(UserQuestionnaireExitEvent())
                 } else {
                     (payload as UserQuestionnaireSloganFragment).requireContext()

@@ -108,7 +108,7 @@ class NewsReadActivity : ReadBaseActivity() {
         )
     }
 
-    private val commentFragment by lazy {
+    internal val commentFragment by lazy {
         ReadCommentFragment.buildFragment(
             readId,
             readTitle,
@@ -156,17 +156,17 @@ class NewsReadActivity : ReadBaseActivity() {
 
     override val dl: DrawerLayout
         get() {
-            return binding.dlContainer
+            return binding.mSlideDrawerLayout
         }
 
     override val viewPager: ViewPager
         get() {
-            return binding.vpRead.vpFragment
+            return binding.includeSlideDrawer.pager
         }
 
     override val tabIndicator: MagicIndicator
         get() {
-            return binding.vpRead.miIndicator
+            return binding.includeSlideDrawer.indicator
         }
 
     override val navigationView: NavigationView
@@ -184,12 +184,12 @@ class NewsReadActivity : ReadBaseActivity() {
         when (commentEvent) {
             "create", "reply" -> {
                 // Creates and replies raise the count. Deletes lower it but never below zero.
-                commentCount = commentCount + 1
+                setCommentCount(getCommentCount() + 1)
             }
 
             "delete" -> {
-                if (commentCount > 0) {
-                    commentCount = commentCount - 1
+                if (getCommentCount() > 0) {
+                    setCommentCount(getCommentCount() - 1)
                 }
             }
         }
@@ -202,7 +202,7 @@ class NewsReadActivity : ReadBaseActivity() {
     override fun onShareReportSuccess(postId: String?) {
         // Share reports for other posts are ignored.
         if (postId == readId) {
-            shareCount = shareCount + 1
+            setShareCount(getShareCount() + 1)
         }
     }
 
@@ -226,7 +226,7 @@ class NewsReadActivity : ReadBaseActivity() {
                 }.also {
                     self.adapter = it
                 }.run {
-                    self.binding.rvList.adapter = self.adapter
+                    self.binding.mContentList.adapter = self.adapter
                 }
             } else {
                 adapter.setNewData(nodes)
@@ -247,7 +247,7 @@ class NewsReadActivity : ReadBaseActivity() {
             }
             // Restoring runs after every load, including reloads after mark changes, so the list
             // returns to the saved position rather than staying where it was.
-            ReadHelper.restoreReadPosition(self.binding.rvList, self.readId)
+            ReadHelper.restoreReadPosition(self.binding.mContentList, self.readId)
         }
 
         fun setBarsVisible(self: NewsReadActivity, visible: Boolean) {
@@ -263,9 +263,9 @@ class NewsReadActivity : ReadBaseActivity() {
                 self.setCollectIcon(self.binding.llAppBarNavBottom.ivCollection)
             }
             self.readResponse?.let {
-                self.commentCount = it.commentCount
-                self.shareCount = it.shareCount
-                self.collectCount = it.collectCount
+                self.setCommentCount(it.commentCount)
+                self.setShareCount(it.shareCount)
+                self.setCollectCount(it.collectCount)
             }
         }
     }
@@ -293,8 +293,8 @@ class NewsReadActivity : ReadBaseActivity() {
         if (adapter?.handleBackPress() == true) {
             return
         }
-        if (binding.dlContainer.isDrawerOpen(GravityCompat.END)) {
-            binding.dlContainer.closeDrawer(GravityCompat.END)
+        if (binding.mSlideDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.mSlideDrawerLayout.closeDrawer(GravityCompat.END)
             return
         }
         // leaving an uncollected transcript asks first
@@ -332,7 +332,7 @@ class NewsReadActivity : ReadBaseActivity() {
         // In dark theme the containers keep their theme background instead of the chosen read
         // colour. A background change event still applies the read colour regardless of theme.
         if (!PaxDeviceHelper.isDarkTheme()) {
-            binding.clContainerMain.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.llAppBarCollapse.clMenu.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             binding.llAppBarNavBottom.clBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
@@ -390,7 +390,7 @@ class NewsReadActivity : ReadBaseActivity() {
 
         // shimmering placeholder rows until the article is loaded
         try {
-            val rv = binding.rvList
+            val rv = binding.mContentList
             val shimmerColor = ContextCompat.getColor(rv.context, com.ethanhua.skeleton.R.color.shimmer_color)
             val skeletonAdapter = SkeletonAdapter()
             // Shimmer placeholder rows are shown until the real adapter replaces them in
@@ -413,8 +413,8 @@ class NewsReadActivity : ReadBaseActivity() {
         ReadHelper.setupReadPager(
             this@NewsReadActivity,
             readType,
-            binding.navView,
-            binding.dlContainer,
+            binding.mSlideNavigationView,
+            binding.mSlideDrawerLayout,
             tabIndicator,
             viewPager,
             if (readType == PaxFileType.TRANSCRIPT.requestType) {
@@ -430,9 +430,9 @@ class NewsReadActivity : ReadBaseActivity() {
                 )
             }
         )
-        binding.rvList.setHasFixedSize(true)
-        binding.rvList.layoutManager = LinearLayoutManager(this@NewsReadActivity)
-        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mContentList.setHasFixedSize(true)
+        binding.mContentList.layoutManager = LinearLayoutManager(this@NewsReadActivity)
+        binding.mContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -465,11 +465,11 @@ class NewsReadActivity : ReadBaseActivity() {
             adapter.videoPlayers.clear()
         }
         ReadHelper.saveReadPosition(
-            binding.rvList,
+            binding.mContentList,
             readId,
             readType,
             -1,
-            (binding.rvList.layoutManager as LinearLayoutManager).run {
+            (binding.mContentList.layoutManager as LinearLayoutManager).run {
                 StringBuffer("").also {
                     // until excludes the last visible item, so the saved text covers the first
                     // through the second-to-last visible nodes. When only one item is visible, the
@@ -506,7 +506,7 @@ class NewsReadActivity : ReadBaseActivity() {
         // A negative list position means the mark has no place in the list, so no scroll happens.
         // The drawer still closes.
         if (event.readMark.listPosition >= 0) {
-            (binding.rvList.layoutManager as LinearLayoutManager).run {
+            (binding.mContentList.layoutManager as LinearLayoutManager).run {
                 scrollToPositionWithOffset(event.readMark.listPosition, 0)
             }
             try {
@@ -534,7 +534,7 @@ class NewsReadActivity : ReadBaseActivity() {
                     // to the old position.
                     launch {
                         delay(300)
-                        binding.rvList.scrollBy(0, scrollOffsetPx.element)
+                        binding.mContentList.scrollBy(0, scrollOffsetPx.element)
                     }
                 }
             } catch (e: Throwable) {
@@ -542,8 +542,8 @@ class NewsReadActivity : ReadBaseActivity() {
                 e.printStackTrace()
             }
         }
-        if (binding.dlContainer.isDrawerOpen(GravityCompat.END)) {
-            binding.dlContainer.closeDrawer(GravityCompat.END)
+        if (binding.mSlideDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.mSlideDrawerLayout.closeDrawer(GravityCompat.END)
         }
     }
 
@@ -554,7 +554,7 @@ class NewsReadActivity : ReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
-        binding.clContainerMain.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.llAppBarCollapse.clMenu.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         binding.llAppBarNavBottom.clBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
@@ -579,7 +579,7 @@ class NewsReadActivity : ReadBaseActivity() {
                 // The collect count only rises on the first mark for an uncollected article, since
                 // creating a mark collects it.
                 if (readResponse?.parent == 0) {
-                    collectCount = collectCount + 1
+                    setCollectCount(getCollectCount() + 1)
                 }
                 // Any nonzero parent stops the count from being raised twice and turns off the
                 // exit prompt. 999 is not compared against anywhere in this class.

@@ -104,7 +104,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 // Title
                 val activity = mContext as PaxBaseActivity
                 val title = helper.getView<GetWordTextView>(R.id.mTitleTv)
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     title, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,
@@ -151,7 +151,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 // EnglishClickContent
                 val textView = helper.getView<GetWordTextView>(R.id.mTextTv)
                 val activity = mContext as PaxBaseActivity
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     textView, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,
@@ -188,7 +188,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 val activity = mContext as PaxBaseActivity
                 // Sub title
                 val title = helper.getView<GetWordTextView>(R.id.mTitleTv)
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     title, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,
@@ -214,7 +214,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 val rootView = helper.getView<ViewGroup>(R.id.mContentContainer)
                 val textView = helper.getView<GetWordTextView>(R.id.mTextTv)
                 val activity = mContext as PaxBaseActivity
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     textView, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,
@@ -236,7 +236,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 // FootNote
                 val activity = mContext as PaxBaseActivity
                 val textView = helper.getView<GetWordTextView>(R.id.mTextTv)
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     textView, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,
@@ -257,7 +257,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 val ssBuilder = SpannableString(sentence)
                 val textView = helper.getView<GetWordTextView>(R.id.mSentenceTv)
                 val activity = mContext as PaxBaseActivity
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     textView, activity,
                     helper.adapterPosition, dictionaryExtras,
                     item.wordSegmentation, item.sentenceSegmentation,

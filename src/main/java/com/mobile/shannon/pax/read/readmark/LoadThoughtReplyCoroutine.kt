@@ -9,6 +9,6 @@ internal suspend fun OpenThoughtReplyAdapter.loadThoughtReply() {
     // cacheId is passed as clear; the result goes to ReplyListCallback case 1.
     ReadMarkManager.requestReplies(
         commentId = cacheId,
-        callback = ReplyListCallback(this, callbackId = 1)
+        callback = ReplyListCallback(this, 1)
     )
 }

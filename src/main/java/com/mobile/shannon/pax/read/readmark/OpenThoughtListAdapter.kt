@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.readmark
 
+import app.router.UserNavigator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +36,17 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
      * Set from outside this class. Nothing in the code shown here reads it.
      */
     var caseCallback: ThoughtController? = null
+
+    companion object {
+        @JvmStatic
+        fun getContext(adapter: OpenThoughtListAdapter): android.content.Context? = adapter.mContext
+
+        @JvmStatic
+        fun sendComment(adapter: OpenThoughtListAdapter, readMark: ReadMark, replyAdapter: Ref.ObjectRef<*>, content: String) {
+            @Suppress("UNCHECKED_CAST")
+            adapter.sendComment(readMark, replyAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>, content)
+        }
+    }
 
     // 把想法内容填充到视图。
     public override fun convert(helper: BaseViewHolder, readMark: ReadMark?) {
@@ -168,11 +180,11 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
     }
 
     private fun openUserPage(readMark: ReadMark) {
-        UserActivity.start(mContext, readMark.uid)
+        UserNavigator.startUserActivity(mContext, readMark.uid)
     }
 
     private fun openAuthorPage(readMark: ReadMark) {
-        UserActivity.start(mContext, readMark.uid)
+        UserNavigator.startUserActivity(mContext, readMark.uid)
     }
 
     // 删除摘录

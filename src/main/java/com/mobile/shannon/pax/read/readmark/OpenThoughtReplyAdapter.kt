@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.readmark
 
+import app.router.UserNavigator
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
@@ -151,10 +152,10 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
     }
 
     private fun openReplyAuthorPage(reply: ReadMarkReply) {
-        UserActivity.start(mContext, reply.uid)
+        UserNavigator.startUserActivity(mContext, reply.uid)
     }
 
     private fun openReplyUserPage(reply: ReadMarkReply) {
-        UserActivity.start(mContext, reply.uid)
+        UserNavigator.startUserActivity(mContext, reply.uid)
     }
 }

@@ -43,14 +43,14 @@ internal class ReadMarkCallback(private val fragment: ReadMarkFragment, private 
                 val response = p1 as QueryReadMarksResponse
                 // The spinner stops even when marks is null, so a failed query does not leave
                 // refresh running.
-                fragment.binding!!.refreshLayout.isRefreshing = false
+                fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
                 val data = response.marks
                 if (data != null) {
                     // dataList is replaced, not appended, so it mirrors the adapter's new data.
                     fragment.dataList.clear()
                     fragment.dataList.addAll(data)
                     fragment.adapter?.setNewData(data)
-                    fragment.binding!!.recyclerView.smoothScrollToPosition(0)
+                    fragment.binding!!.mMarksList.smoothScrollToPosition(0)
                 }
             }
         }

@@ -46,28 +46,28 @@ class ReadMarkClickListener(private val fragment: ReadMarkFragment, private val 
                 // markType must be set before loadData so that the reload fetches the chosen kind
                 // of mark. binding!! requires the view to exist.
                 fragment.markType = "thought"
-                ViewUtils.selectTab(fragment.binding!!.tlReadMark, true)
+                ViewUtils.selectTab(fragment.binding!!.mTabLayout, true)
                 // All label colours are reset first, then only the selected label gets the main
                 // text colour.
                 fragment.resetTextColors()
                 val binding = fragment.binding!!
-                binding.tvThought.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
+                binding.mThoughtBtn.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
                 fragment.loadData(false)
             }
             3 -> {
                 fragment.markType = "question"
-                ViewUtils.highlightTab(fragment.binding!!.tlReadMark, true)
+                ViewUtils.highlightTab(fragment.binding!!.mTabLayout, true)
                 fragment.resetTextColors()
                 val binding = fragment.binding!!
-                binding.tvQuestion.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
+                binding.mQuestionBtn.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
                 fragment.loadData(false)
             }
             else -> {
                 fragment.markType = "highlight"
-                ViewUtils.highlightTab(fragment.binding!!.tlReadMark, true)
+                ViewUtils.highlightTab(fragment.binding!!.mTabLayout, true)
                 fragment.resetTextColors()
                 val binding = fragment.binding!!
-                binding.tvHighlight.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
+                binding.mHighlightMarkBtn.setTextColor(ResourceUtils.getThemeColor(fragment.requireContext(), R.attr.mainTextColor))
                 fragment.loadData(false)
             }
         }

@@ -32,7 +32,7 @@ class ReadMarkDetailActivity : PaxBaseActivity() {
     
     override fun initView() {
         // Loading starts from initView. readMarkDetail stays null until the loader fills it in.
-        launch(block = ReadMarkDetailLoader(this@ReadMarkDetailActivity))
+        launch { ReadMarkDetailLoader(this@ReadMarkDetailActivity).load() }
     }
 
     override fun initData() {

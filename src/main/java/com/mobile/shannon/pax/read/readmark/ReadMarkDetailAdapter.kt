@@ -30,6 +30,8 @@ import viewutil.ViewUtils
  */
 class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMultiItemQuickAdapter<MultiItemWrapper, BaseViewHolder>(dataList) {
 
+    val context: Context get() = mContext
+
     companion object {
 
         @JvmStatic

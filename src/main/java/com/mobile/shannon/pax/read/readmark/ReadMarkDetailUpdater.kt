@@ -15,8 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Callback for detail requests; type 0 handles a loaded ReadMarkDetail, any other value a finished
  * like request carrying a BasicResponse.
  */
-class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val type: Int) : Function1<Any, Unit> {
-    override fun invoke(res: Any) {
+class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(res: Any?) {
         // type 0: the detail was loaded; otherwise: the like request finished
         when(type) {
             0 -> {

@@ -34,21 +34,21 @@ import viewutil.showLeft
  * reloads itself when EventBus reports a mark change or a drawer close.
  */
 class ReadMarkFragment : BaseFragment() {
-    private var binding: FragmentDocMarksBinding? = null
+    internal var binding: FragmentDocMarksBinding? = null
 
     private val emptyView by lazy {
         LayoutInflater.from(requireContext()).inflate(R.layout.empty_common, null, false)
     }
 
-    private val defaultReadType by lazy { arguments?.getString("base_type") ?: "" }
-    private val defaultReadId by lazy { arguments?.getString("base_id") ?: "" }
-    private val defaultTitle by lazy { arguments?.getString("base_title") ?: "" }
+    internal val defaultReadType by lazy { arguments?.getString("base_type") ?: "" }
+    internal val defaultReadId by lazy { arguments?.getString("base_id") ?: "" }
+    internal val defaultTitle by lazy { arguments?.getString("base_title") ?: "" }
     private val showPrivateLayout by lazy { arguments?.getBoolean("show_private_layout", false) ?: false }
 
-    private var markType = "thought"
+    internal var markType = "thought"
 
-    private var adapter: ReadMarkListAdapter? = null
-    private val dataList = ArrayList<ReadMark>()
+    internal var adapter: ReadMarkListAdapter? = null
+    internal val dataList = ArrayList<ReadMark>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         FragmentDocMarksBinding.inflate(inflater, container, false).also { binding = it }
@@ -146,7 +146,7 @@ class ReadMarkFragment : BaseFragment() {
         }
     }
 
-    private fun updateCounts(response: ReadMarkNumResponse) {
+    internal fun updateCounts(response: ReadMarkNumResponse) {
         // Each tab turns to the main text color only when it matches markType, so this call also
         // marks the selected tab.
         binding!!.mThoughtBtn.setTextColor(ResourceUtils.getResColor(requireContext(), if (markType == "thought") R.attr.mainTextColor else R.attr.mainTextColorLight))
@@ -158,6 +158,16 @@ class ReadMarkFragment : BaseFragment() {
         binding!!.mHighlightMarkBtn.setTextColor(ResourceUtils.getResColor(requireContext(), if (markType == "highlight") R.attr.mainTextColor else R.attr.mainTextColorLight))
         binding!!.mHighlightMarkBtn.text =
             "${response.highlight}${if (LanguageUtils.isEnglish()) " marks" else "划线"}"
+    }
+
+    // Every tab label goes back to the light colour; the caller then marks the chosen one.
+    fun resetTextColors() {
+        val color = ResourceUtils.getThemeColor(requireContext(), R.attr.mainTextColorLight)
+        binding?.run {
+            mThoughtBtn.setTextColor(color)
+            mQuestionBtn.setTextColor(color)
+            mHighlightMarkBtn.setTextColor(color)
+        }
     }
 
     fun loadData(quiet: Boolean) {

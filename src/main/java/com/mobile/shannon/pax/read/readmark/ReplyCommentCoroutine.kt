@@ -9,8 +9,8 @@ import com.mobile.shannon.pax.entity.read.ReadMarkReply
 internal suspend fun OpenThoughtReplyAdapter.replyComment(item: ReadMarkReply, content: String) {
     // The reply is attached to the item's commentId and handled by ReplyListCallback case 0.
     CommentController.replyToComment(
-        parentCommentId = item.commentId,
-        value = content,
-        callback = ReplyListCallback(this, callbackId = 0)
+        id = item.commentId,
+        content = content,
+        onSuccess = ReplyListCallback(this, 0)
     )
 }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * One-argument Kotlin callback for a reply; mode 0 submits the given text as a reply, other modes
  * apply a finished delete.
  */
-public final class ReplyDeleteCallback implements Function1 {
+public final class ReplyDeleteCallback implements Function1<Object, Unit> {
     // Selects which action this callback runs
     public final int mode;
     public final OpenThoughtReplyAdapter adapter;
@@ -28,7 +28,7 @@ public final class ReplyDeleteCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ReadMarkReply readMarkReply = this.reply;
         OpenThoughtReplyAdapter openThoughtReplyAdapter = this.adapter;

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Callback for reply lists; mode 0 reloads replies after a comment is created, other modes apply a
  * loaded list.
  */
-public final class ReplyListCallback implements Function1 {
+public final class ReplyListCallback implements Function1<Object, Unit> {
     // Selects which action this callback runs
     public final int mode;
     public final OpenThoughtReplyAdapter adapter;
@@ -30,7 +30,7 @@ public final class ReplyListCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 CreateCommentResponse createCommentResponse = (CreateCommentResponse) obj;

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.readmark
 
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.controllers.BookReadRepository
 
@@ -7,18 +8,18 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
  * @see [ReadMarkCallback.invoke] case 0
  */
 internal suspend fun ReadMarkFragment.sendThought(content: String) {
-    // Sent as a "thought" through the book search request; unused reference options are null and
+    // Sent as a "thought" read mark; the unused quote and range fields are null and
     // the nickname is the current title.
-    BookReadRepository.requestBookSearch(
+    ReadMarkManager.addReadMark(
         readId = defaultReadId,
         readType = defaultReadType,
-        message = content,
-        pages = null,
-        curTitle = null,
-        usePdfRef = null,
-        recursiveRef = null,
-        nickname = defaultTitle.value,
-        modality = "thought",
-        callback = MultiActionLambda(value = 27)
+        markContent = content,
+        originContent = null,
+        listPosition = null,
+        startIndex = null,
+        endIndex = null,
+        readTitle = defaultTitle,
+        markType = "thought",
+        callback = MultiActionLambda(27)
     )
 }

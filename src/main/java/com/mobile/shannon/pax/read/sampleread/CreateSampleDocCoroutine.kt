@@ -6,6 +6,6 @@ import com.mobile.shannon.pax.controllers.DocSyncManager
  * Creates the remote doc; results reach the shared handler under tag 2.
  */
 internal suspend fun SampleReadActivity.createSampleDoc() {
-    DocSyncManager.createDocRemote(readTypeProvider.value, readId,
-    readTitleProvider.value, SampleReadResultHandler(this, 2))
+    DocSyncManager.createDocRemote(readType, readId,
+    readTitle, SampleReadResultHandler(this, 2))
 }

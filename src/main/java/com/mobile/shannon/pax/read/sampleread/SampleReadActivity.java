@@ -49,6 +49,14 @@ public final class SampleReadActivity extends PaxBaseActivity {
         return (String) this.readId$delegate.getValue();
     }
 
+    public final String getReadType() {
+        return (String) this.readType$delegate.getValue();
+    }
+
+    public final String getReadTitle() {
+        return (String) this.readTitle$delegate.getValue();
+    }
+
     /**
      * Each word-tapping view gets its own fresh bundle holding read id, title and type.
      */

@@ -23,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
  * Handles async results by id: 0 folder id from the work-node query, 1 loaded text, 2 collect
  * success, any other value apply-sample response.
  */
-public final class SampleReadResultHandler implements Function1 {
+public final class SampleReadResultHandler implements Function1<Object, Unit> {
 
     public final SampleReadActivity activity;
 
@@ -35,7 +35,7 @@ public final class SampleReadResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SampleReadActivity activity = this.activity;
         switch (id) {

@@ -60,6 +60,13 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     val titleText: String by lazy { ExamBaseValueProvider(this, 2).invoke() as String }
 
+    // Getter forms that the exam screens call.
+    @JvmName("subtitleValue") fun getSubtitle() = subtitle
+    @JvmName("titleTextValue") fun getTitleText() = titleText
+    @JvmName("examInfoValue") fun getExamInfo() = examInfo
+    @Suppress("UNCHECKED_CAST") @JvmName("wordListValue") fun getWordList() = wordList as List<Int>?
+    @JvmName("reviewEnabledValue") fun isReviewEnabled() = isReviewEnabled
+
     /**
      * Subclasses override only the views their layout has; the ones left as null are skipped by
      * every null-safe call below.
@@ -195,8 +202,8 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
             getNavigationView(),
             getDrawerLayout(),
             getIndicator(),
-            getViewPager(),
-            listOf(getString(R.string.thought) to readMarkFragment)
+            getViewPager()!!,
+            arrayListOf<Pair<String, androidx.fragment.app.Fragment>>(getString(R.string.thought) to readMarkFragment)
         )
 
         // 头部分享按钮可见性控制

@@ -22,10 +22,10 @@ class ExamCacheListActivity : PaxBaseActivity() {
 
     val binding: ActivityExamCacheListBinding by lazy(ExamCacheListActions(this, 0))
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding =
+        binding
 
-    override val pageName: String = "试题缓存页"
+    override fun getPageName(): String = "试题缓存页"
 
     var adapter: ExamCacheListAdapter? = null
 

@@ -13,7 +13,7 @@ internal suspend fun ExamCacheListLoader(activity: ExamCacheListActivity) {
     val items = StudyDataController.loadAllExamEntities()
     if (items != null) {
         // This view is shown only when there is at least one cached exam.
-        activity.getBinding().e.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+        activity.binding.mDeleteAllBtn.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
 
         // Set or update the adapter
         val adapter = activity.adapter
@@ -28,7 +28,7 @@ internal suspend fun ExamCacheListLoader(activity: ExamCacheListActivity) {
                 setOnItemClickListener(ExamCacheListItemListener(activity, this))
                 setOnItemLongClickListener(ExamCacheListItemListener(activity, this))
             }
-            activity.getBinding().d.adapter = activity.adapter
+            activity.binding.mContentList.adapter = activity.adapter
         } else {
             // Replaces the data, then forces a full redraw.
             adapter.setNewData(items)

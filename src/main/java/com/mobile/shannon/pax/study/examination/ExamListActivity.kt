@@ -27,9 +27,9 @@ class ExamListActivity : SamplesActivity() {
 
     private val examType by lazy { intent.getStringExtra("type") ?: "" }
     private val examTitle by lazy { intent.getStringExtra("title") ?: "" }
-    private val id by lazy { intent.getStringExtra("id") ?: "" }
+    val id by lazy { intent.getStringExtra("id") ?: "" }
 
-    override val pageName = "试题列表页"
+    override fun getPageName(): String = "试题列表页"
     var page = 0
     /**
      * Read once when the activity is created, so a change to the stored preference shows only in a

@@ -21,7 +21,7 @@ class ExamListArgProvider(private val activity: ExamListActivity, private val ar
                 activity.page = 0
                 if(activity.adapter != null ) {
                     for (item in activity.adapter!!.data) {
-                        (item as ExamInfo).setCompleted(false)
+                        (item as ExamInfo).isCompleted = false
                     }
                     activity.adapter!!.notifyDataSetChanged()
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ExamSelectActivity : PaxBaseActivity() {
 
-    override val pageName = "试题选择页"
+    override fun getPageName(): String = "试题选择页"
 
     private val type by lazy { intent.getStringExtra("type") ?: "" }
     private val binding by lazy { ActivityExamEntryBinding.inflate(layoutInflater) }

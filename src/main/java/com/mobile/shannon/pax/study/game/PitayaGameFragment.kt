@@ -56,7 +56,7 @@ class PitayaGameFragment : PaxBaseFragment() {
     override fun initView() {
         if (activity != null) {
             val fragmentPitayaGameBinding = this.binding!!
-            val recyclerView = fragmentPitayaGameBinding.recyclerView
+            val recyclerView = fragmentPitayaGameBinding.mContentList
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         }

@@ -42,8 +42,8 @@ class ExamAdapter(layoutResId: Int, list: List<ExamTypeEntity>) :
             // The text and bar are set even at -1; they are only hidden by the visibility above.
             helper.setText(R.id.mProgressTv, "$progress%")
             val roundProgressBar = helper.getView<RoundProgressBar>(R.id.mRoundProgress)
-            roundProgressBar.setMax(100)
-            roundProgressBar.setProgress(progress)
+            roundProgressBar.max = 100
+            roundProgressBar.progress = progress
             // Hides the divider under the last row so the list does not end on a line.
             ViewUtils.setVisible(helper.getView<View>(R.id.mBottomDivider), helper.layoutPosition != data.size - 1)
         }

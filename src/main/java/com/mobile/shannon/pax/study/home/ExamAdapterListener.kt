@@ -21,7 +21,7 @@ class ExamAdapterListener(val examFragment: ExamFragment, val examAdapter: ExamA
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val activity = examFragment.requireActivity()
-        ShareHelper.openExamList(
+        ShareHelper.startExamList(
             activity,
             examAdapter.data[position].tag,
             examAdapter.data[position].title,

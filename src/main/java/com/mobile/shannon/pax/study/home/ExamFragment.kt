@@ -91,10 +91,13 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
         fun reloadExamData(examFragment: ExamFragment) {
             if (examFragment.isAdded) {
                 // The block classes are suspend lambdas, so they are launched through a suspend function type
-                examFragment.launch(block = ExamLoadSuspendLambda(examFragment, null) as (suspend CoroutineScope.() -> Unit))
+                examFragment.launch(block = ExamLoadSuspendLambda(examFragment) as (suspend CoroutineScope.() -> Unit))
             }
         }
     }
+
+    fun reloadExamData() = reloadExamData(this)
+    fun updateCompletedList() = updateCompletedList(this)
 
     override fun onPageAction() {
         this.binding!!.mScrollView.scrollTo(0, 0)
@@ -195,7 +198,7 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
     fun addExam(tag: String?, completed: Boolean) {
         if (tag != null && !tag.isBlank()) {
             DialogHelper.showLoading(requireActivity())
-            launch(block = ExamFragmentTagCoroutine(tag, completed, this, null) as (suspend CoroutineScope.() -> Unit))
+            launch { ExamFragmentTagCoroutine(this, tag, completed, this@ExamFragment) }
         }
     }
 
@@ -204,14 +207,14 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
         // Only exam events are handled; any action other than "add" just reloads the list.
         if (exerciseListChangeEvent.type == "exam") {
             if (exerciseListChangeEvent.action != "add") {
-                launch(block = ExamLoadAction(this, null) as (suspend CoroutineScope.() -> Unit))
+                launch(block = ExamLoadAction(this) as (suspend CoroutineScope.() -> Unit))
                 return
             }
             val tag = exerciseListChangeEvent.tag
             // An add event with a blank tag is ignored, so no loading dialog is left open.
             if (!(tag == null || tag.isBlank())) {
                 DialogHelper.showLoading(requireActivity())
-                launch(block = ExamFragmentEventCoroutine(exerciseListChangeEvent, this, null) as (suspend CoroutineScope.() -> Unit))
+                launch { ExamFragmentEventCoroutine(exerciseListChangeEvent, this@ExamFragment) }
             }
         }
     }
@@ -219,7 +222,7 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveSetExamCompletedEvent(setExamCompletedEvent: SetExamCompletedEvent) {
         // The event content is not used; any completion event triggers a refresh.
-        launch(block = ExamRefreshAction(this, null) as (suspend CoroutineScope.() -> Unit))
+        launch(block = ExamRefreshAction(this) as (suspend CoroutineScope.() -> Unit))
     }
 
     fun showRecoverDialog(studyBoardItem: StudyBoardItem?) {

@@ -14,9 +14,9 @@ class ExamFragmentClickListener(private val fragment: ExamFragment, private val 
     override fun onClick(view: View) {
         when (action) {
             0 -> fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), ExamSelectActivity::class.java))
-            1 -> fragment.binding.addButton.performClick()
+            1 -> fragment.binding?.mAddExamBtn?.performClick()
             2 -> fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), MistakeExamListActivity::class.java))
-            else -> fragment.binding.addButton.performClick()
+            else -> fragment.binding?.mAddExamBtn?.performClick()
         }
     }
 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
 
-    override val pageName: String = "ExerciseFragment"
+    override fun getLogTag(): String = "ExerciseFragment"
 
     /**
      * The inflated binding is kept in the field so later calls can reach the views.
@@ -51,8 +51,8 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
             top = SizeUtils.dp2px(0f)
         )
 
-    private var listeningAdapter: ListeningResourceHorizontalAdapter? = null
-    private var completedAdapter: CompletedExerciseAdapter? = null
+    var listeningAdapter: ListeningResourceHorizontalAdapter? = null
+    var completedAdapter: CompletedExerciseAdapter? = null
 
     override fun loadData() {
         launch {
@@ -230,6 +230,9 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
+    fun refreshCompleted() = refreshCompletedList()
+    fun refreshListening() = refreshListeningList()
+
     private fun refreshCompletedList() {
         if (!isAdded) return
         launch {
@@ -288,7 +291,7 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
      * Shows the actions for a board item: move to front, mark completed, and remove. A null item
      * shows nothing.
      */
-    private fun showExamActions(data: ExamTypeEntity?) {
+    fun showExamActions(data: ExamTypeEntity?) {
         data ?: return
         DiscoverTypeDialogHelper.createTypeDialog(
             context = requireActivity(),

@@ -21,7 +21,7 @@ class ExerciseItemClickListener2(val listeningResourceHorizontalAdapter: Listeni
         // The "add_frame" entry is a placeholder that acts like the add button instead of opening
         // an exam list.
         if ((listeningResourceHorizontalAdapter.data[position] as ExamTypeEntity).tag == "add_frame") {
-            fragment.binding.addButton.performClick()
+            fragment.binding?.mAddListeningBtn?.performClick()
         } else
             ShareHelper.startExamList(
                 fragment.requireActivity(),

@@ -63,8 +63,8 @@ class ListeningResourceHorizontalAdapter(layoutId: Int, data: MutableList<ExamTy
         // cache has no such item, or is null, the value is -1, so the label reads "-1%".
         val progress = DocumentController.studyBoardItems?.find { it.tag == item.tag }?.progress ?: -1
         helper.getView<RoundProgressBar>(R.id.mRoundProgress).apply {
-            setMax(100)
-            setProgress(progress)
+            max = 100
+            this.progress = progress
         }
         helper.getView<TextView>(R.id.mProgressTv).text = "$progress%"
         val bottomContainer = helper.getView<View>(R.id.mBottomContainer)

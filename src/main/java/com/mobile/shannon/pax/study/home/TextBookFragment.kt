@@ -98,6 +98,9 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
+    fun reloadBooks() = reloadBooks(this)
+    fun showBookMenu(book: Book?) = showBookMenu(this, book)
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentStudyTextBookBinding.inflate(inflater, container, false)
         // Safe to force-unwrap here because the field was assigned on the previous line.

@@ -16,7 +16,7 @@ import viewutil.visible
  * A single callback whose kind picks the branch, and each kind expects its own argument type.
  */
 class TextBookFragmentHandler(val fragment: TextBookFragment, val kind: Int) :
-    kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+    (Any?) -> Unit {
 
   override fun invoke(p1: Any?) {
     // Kinds 1, 3 and 4 also close the loading dialog; kind 2 only reloads the books.
@@ -72,17 +72,17 @@ class TextBookFragmentHandler(val fragment: TextBookFragment, val kind: Int) :
           // placeholder still counts as empty.
           when (data.isEmpty()) {
             true -> {
-              fragment.binding!!.emptyView.visible(true)
-              fragment.binding!!.textBookList.gone(true)
+              fragment.binding!!.mAddTextBookLayout.visible(true)
+              fragment.binding!!.mTextBookListRv.gone(true)
             }
             false -> {
-              fragment.binding!!.emptyView.gone(true)
-              fragment.binding!!.textBookList.visible(true)
+              fragment.binding!!.mAddTextBookLayout.gone(true)
+              fragment.binding!!.mTextBookListRv.visible(true)
             }
           }
           // Trailing placeholder item; clicking it opens the textbook picker.
           data.add(Book("add_frame"))
-          fragment.binding!!.textBookList.adapter = TextBookHorizontalAdapter(R.layout.item_text_book_horizontal_list, data).apply {
+          fragment.binding!!.mTextBookListRv.adapter = TextBookHorizontalAdapter(R.layout.item_text_book_horizontal_list, data).apply {
             showMoreButton = true
             // Kind 6 falls through to the default branch, which casts its argument to Book and
             // shows the book menu.

@@ -24,7 +24,7 @@ class TextBookItemListener(val fragment: TextBookFragment, val adapter: TextBook
             else -> {
                 // The "add_frame" placeholder acts as the add button instead of opening a file.
                 if ((adapter.data[pos] as Book).id() == "add_frame") {
-                    fragment.binding!!.addButton.performClick()
+                    fragment.binding!!.mAddTextBookBtn.performClick()
                 } else {
                     ReadHelper.openReadableFile(fragment.requireActivity(), adapter.data[pos])
                 }

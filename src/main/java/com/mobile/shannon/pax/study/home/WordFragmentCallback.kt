@@ -94,7 +94,7 @@ class WordFragmentCallback(private val fragment: WordFragment, private val mode:
                         else "According to the Curve of Ebbinghaus, ${response.review_words.size} words need to be reviewed."
                         // Highlights every match of the count's digits in the tip, for example
                         // "12".
-                        TimeTextUtils.highlightKeywords(fragment.binding!!.mEbbinghausReviewTv1, response.review_words.size.toString())
+                        TimeTextUtils.highlightKeywords(fragment.binding!!.mEbbinghausReviewTv1, arrayOf(response.review_words.size.toString()))
                     }
                 } catch (e: Throwable) {
                 }

@@ -152,7 +152,7 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
                 }
             }
 
-            EventBus.getDefault().k(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 

@@ -51,7 +51,7 @@ class LearningTargetDragSortAdapter(list: List<LearningTarget>?) : BaseItemDragg
             // set to null.
             view.text = item.setting_text_template?.replacePlaceholder("#", item.target.toString())
             // Underline the target value inside the text
-            TimeTextUtils.highlightKeywords(view, arrayOf(item.target.toString()), styles = listOf("underline"))
+            TimeTextUtils.highlightKeywords(view, arrayOf(item.target.toString()), highlightStyles = listOf("underline"))
             holder.getView<View>(R.id.mHandleIv).setVisible(handleVisible)
             // The icon follows the current theme: white artwork on dark theme, black otherwise.
             holder.getView<ImageView>(R.id.mIconIv).loadImage(null, if (PaxDeviceHelper.isDarkTheme()) item.icon_white else item.icon_black)

@@ -31,9 +31,9 @@ class TextBookSelectAdapter(layoutResId: Int, data: MutableList<Book>?) : BaseQu
             val mBottomDivider = helper.getView<View>(R.id.mBottomDivider)
             ViewUtils.setVisible(mBottomDivider, data.id() != "divider")
 
-            helper.setText(R.id.mDividerNameTv, data.getTitle())
-            helper.setText(R.id.mTitleTv, data.getTitle())
-            helper.setText(R.id.mDescTv, data.getAuthor())
+            helper.setText(R.id.mDividerNameTv, data.title)
+            helper.setText(R.id.mTitleTv, data.title)
+            helper.setText(R.id.mDescTv, data.author)
             val view = helper.getView<View>(R.id.mCoverIv)
             ViewUtils.loadImage(view as ImageView, null, data.image())
             val isAdded = StudyDataController.hasStudyBoardTag(data.id())

@@ -30,8 +30,8 @@ class TranslationExerciseActivity : PaxBaseActivity() {
     /**
      * Uses the private Chinese title string, not the Activity title.
      */
-    override val pageName: String
-        get() = title
+    override fun getPageName(): String =
+        title
 
     var exercise: TranslationExercise? = null
     var startTime: Long = 0
@@ -39,8 +39,8 @@ class TranslationExerciseActivity : PaxBaseActivity() {
     var commentList: CommentListResponse? = null
     private val title = "翻译练习页"
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding =
+        binding
     /**
      * Each lazy part is built by the factory on first access; the kind number must match the
      * declared type.

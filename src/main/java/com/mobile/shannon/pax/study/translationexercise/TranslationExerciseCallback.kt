@@ -25,11 +25,11 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                 val it = t as Editable
                 // Any text edit enables the button bound to g; the edit content itself is not
                 // read.
-                activity.binding.g.isEnabled = true
+                activity.binding.commitAnswerBtn.isEnabled = true
             }
             1 -> {
                 val it = t as String
-                activity.binding.y.text = it
+                activity.binding.titleTv.text = it
                 // The picked label is matched against localized strings, so the stored tag only
                 // changes when the label equals one of these resources exactly; an unknown label
                 // only updates the text.
@@ -70,7 +70,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
             }
             2 -> {
                 val it = t as String
-                activity.binding.p.text = it
+                activity.binding.languageTv.text = it
                 // zh2en sets language to "en", the target language of the answer, not the source.
                 if (it == activity.getString(R.string.zh2en)) {
                     activity.language = "en"
@@ -93,22 +93,22 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
             4 -> {
                 val it = t as ExerciseAnswerResponse
                 PrefUtils.showToast(activity.getString(R.string.commit_success_save_record))
-                activity.binding.t.run {
+                activity.binding.scoreHint.run {
                     ViewUtils.setGone(this, it.hint.isNullOrBlank())
                     text = it.hint ?: ""
                 }
-                activity.binding.v.run {
+                activity.binding.suggestedAnswerTv.run {
                     text = it.score.toString()
                 }
 
                 // Only scores above 60 show the comment section; a score of exactly 60 hides it.
                 if (it.score > 60) {
-                    ViewUtils.setVisible(activity.binding.u, true)
+                    ViewUtils.setVisible(activity.binding.scoreLayout, true)
                     // The view bound to r shows only while no record value exists.
                     if (activity.record.value == null) {
-                        ViewUtils.setVisible(activity.binding.r, true)
+                        ViewUtils.setVisible(activity.binding.nextBtn, true)
                     } else {
-                        ViewUtils.setGone(activity.binding.r, true)
+                        ViewUtils.setGone(activity.binding.nextBtn, true)
                     }
                     // Load the comments on this exercise
                     activity.launch {
@@ -121,14 +121,14 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                             TranslationExerciseCallback(activity, 5))
                     }
                 } else {
-                    ViewUtils.setInvisible(activity.binding.u, true)
-                    ViewUtils.setGone(activity.binding.r, true)
+                    ViewUtils.setInvisible(activity.binding.scoreLayout, true)
+                    ViewUtils.setGone(activity.binding.nextBtn, true)
                 }
 
                 // Reveals the suggested answer after submission by simulating a click on c, only
                 // if it is not already shown.
                 if (!activity.isCopySuggestedAnswerVisible()) {
-                    activity.binding.c.performClick()
+                    activity.binding.checkAnswerBtn.performClick()
                 }
 
             }
@@ -142,10 +142,10 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                         // At most 20 comments are shown; d becomes visible when the list reaches
                         // 20, e.g. 35 comments show the first 20 plus d.
                         if (activity.commentList?.commentList!!.size >= 20) {
-                            ViewUtils.setVisible(activity.binding.d, true)
+                            ViewUtils.setVisible(activity.binding.checkCommentTv, true)
                             setNewData(activity.commentList?.commentList?.subList(0, 20))
                         } else {
-                            ViewUtils.setGone(activity.binding.d, true)
+                            ViewUtils.setGone(activity.binding.checkCommentTv, true)
                             setNewData(activity.commentList?.commentList)
                         }
                     }

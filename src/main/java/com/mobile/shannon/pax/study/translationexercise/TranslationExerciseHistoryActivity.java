@@ -24,7 +24,7 @@ public final class TranslationExerciseHistoryActivity extends PaxBaseActivity {
      * first read.
      */
     public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new TranslationExerciseHistoryProvider(this, 0));
-    public final kotlin.Lazy emptyView$delegate = kotlin.LazyKt.lazy(new TranslationExerciseHistoryProvider(this, 1));
+    public final kotlin.Lazy<android.view.View> emptyView = kotlin.LazyKt.lazy(new TranslationExerciseHistoryProvider(this, 1));
     public String filterType = "ALL";
     public String languageCode = AppFlags.getTranslationExerciseLanguage();
     public final String pageTitle = "翻译练习记录页";

@@ -18,7 +18,7 @@ class TranslationHistoryCallback(private val activity: TranslationExerciseHistor
         when (caseId) {
             0 -> {
                 val it = t as String
-                activity.binding.j.text = it
+                activity.binding.mTagTv.text = it
 
                 // Labels map to filter codes by exact localized string match; unmatched labels
                 // change only the text and trigger no reload.
@@ -51,7 +51,7 @@ class TranslationHistoryCallback(private val activity: TranslationExerciseHistor
             }
             1 -> {
                 val it = t as String
-                activity.binding.g.text = it
+                activity.binding.mLanguageTv.text = it
                 // zh2en maps to "en" as the target language; unlike the exercise screen, the
                 // choice is not persisted.
                 if (it == activity.getString(R.string.zh2en)) {
@@ -70,7 +70,7 @@ class TranslationHistoryCallback(private val activity: TranslationExerciseHistor
             }
             3 -> {
                 val it = t as List<TranslationExerciseRecord>
-                activity.binding.h.isRefreshing = false
+                activity.binding.mSwipeRefreshLayout.isRefreshing = false
                 // The adapter is created on the first result and reused afterwards with new data.
                 if (activity.adapter == null) {
                     activity.adapter = TranslationExerciseHistoryAdapter(R.layout.item_translation_exercise_history,
@@ -79,7 +79,7 @@ class TranslationHistoryCallback(private val activity: TranslationExerciseHistor
                         onItemClickListener = TranslationHistoryItemListener(activity)
                         onItemLongClickListener = CallbackDispatcher(24, activity, this)
                     }
-                    activity.binding.d.adapter = activity.adapter
+                    activity.binding.mContentList.adapter = activity.adapter
                 } else {
                     activity.adapter!!.setNewData(it)
                 }

@@ -10,7 +10,7 @@ suspend fun WritingExerciseActivity.tickTimer() {
     // starts.
     delay(1000)
     timeUsed++
-    binding.u.text = "${getString(R.string.time_counting)} :  ${TimeTextUtils.formatClock(timeUsed)}"
+    binding.mTimeTv.text = "${getString(R.string.time_counting)} :  ${TimeTextUtils.formatClock(timeUsed)}"
     // Schedules the next tick, keeping the count running one second at a time.
     toggleTimer()
 }

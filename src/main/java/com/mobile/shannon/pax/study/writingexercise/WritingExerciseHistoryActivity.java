@@ -34,7 +34,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
     /**
      * Variant 1 builds the empty-state view lazily, only when it is first needed.
      */
-    public final Lazy emptyView$delegate = kotlin.LazyKt.lazy(new WritingExerciseHistoryInitializer(this, 1));
+    public final Lazy<android.view.View> emptyView = kotlin.LazyKt.lazy(new WritingExerciseHistoryInitializer(this, 1));
 
     public final ActivityWritingExerciseHistoryBinding getBinding() {
         return (ActivityWritingExerciseHistoryBinding) this.binding$delegate.getValue();

@@ -22,7 +22,7 @@ class SentenceHighlightSpan(val activity: WritingPolishActivity,
      * Translucent highlight chosen per theme when the span is created, so a theme switch applies
      * only to spans built afterwards.
      */
-    val highlightColor = Color.parseColor(if (PaxDeviceHelper.isDarkTheme) "#aa22351E" else "#99BEF9AD")
+    val highlightColor = Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#aa22351E" else "#99BEF9AD")
 
     /**
      * First strips highlights from every other pair, so at most this pair stays highlighted.

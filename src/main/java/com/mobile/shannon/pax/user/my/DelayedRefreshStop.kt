@@ -9,6 +9,6 @@ class DelayedRefreshStop(private val fragment: MyFragment) {
     suspend fun run() {
         delay(1000)
         // Throws if the fragment's binding is already gone when the delay ends.
-        fragment.binding!!.i.isRefreshing = false
+        fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
     }
 }

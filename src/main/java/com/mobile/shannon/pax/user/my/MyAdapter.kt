@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.user.my
 
+import viewutil.startActivity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler
 import com.mobile.shannon.pax.study.word.wordbook.WordListActivity
 import com.mobile.shannon.pax.trashbox.TrashBoxActivity
 import com.mobile.shannon.pax.user.dailytask.DailyTaskActivity
-import com.mobile.shannon.pax.user.feedback.FeedBackActivity
+import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.user.membership.ItemAndPaletteListener
 import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity
@@ -56,7 +57,7 @@ import app.navigation.AppNavigator
 import pagenav.PageNavigator
 import viewutil.setGone
 import viewutil.setVisible
-import vipview.bindVipInfo
+import app.vip.AppRenderingHelper.Companion.bindVipInfo
 
 /**
  * Multi-type adapter for the "my" screen; each MyItem's item type picks one of the layouts
@@ -70,7 +71,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
             // ignored.
             when (items[position].id) {
                 "feedback" -> {
-                    FeedBackActivity.startFeedBack(adapter.mContext, 14, null, null, null)
+                    ShareHelper.startFeedBack(adapter.mContext)
                 }
                 "guide" -> {
                     WebViewActivity.start(

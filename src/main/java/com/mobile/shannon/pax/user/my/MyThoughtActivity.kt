@@ -43,7 +43,7 @@ class MyThoughtActivity : PaxBaseActivity() {
      */
     override fun initView() {
         binding.i.isRefreshing = true
-        launch(block = LoadThoughtsCoroutine(this))
+        launch { loadThoughts() }
     }
 
 
@@ -125,7 +125,7 @@ class MyThoughtActivity : PaxBaseActivity() {
             it.setNewData(it.data)
             it.notifyDataSetChanged()
         }
-        launch(block = LoadThoughtsCoroutine(this))
+        launch { loadThoughts() }
     }
 
 

@@ -26,7 +26,7 @@ class MyThoughtListener(val activity: MyThoughtActivity, val type: Int) : Functi
                 val marks = response.marks
                 // The refresh spinner is stopped before the null check, so a null page still
                 // clears it.
-                activity.binding.mRefreshLayout.isRefreshing = false
+                activity.binding.i.isRefreshing = false
                 if (marks != null) {
                     // The first page builds the adapter and wires paging and clicks; later pages
                     // append to its data.
@@ -36,11 +36,11 @@ class MyThoughtListener(val activity: MyThoughtActivity, val type: Int) : Functi
                             isMine = true
                             showSource = true
                             setEmptyView(activity.deferredView.value)
-                            setOnLoadMoreListener(MyThoughtRefreshListener(activity), activity.binding.mRecyclerView)
+                            setOnLoadMoreListener(MyThoughtRefreshListener(activity), activity.binding.d)
                             onItemClickListener = ThoughtItemListener(activity, this)
                             onItemLongClickListener = ThoughtItemListener(this, activity)
                         }
-                        activity.binding.mRecyclerView.adapter = activity.adapter
+                        activity.binding.d.adapter = activity.adapter
                     } else {
                         activity.adapter?.run {
                             data.addAll(marks)

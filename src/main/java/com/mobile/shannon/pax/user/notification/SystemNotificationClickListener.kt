@@ -18,7 +18,7 @@ class SystemNotificationClickListener(val activity: SystemNotificationActivity, 
                 activity.finish()
             }
             1 -> {
-                ShareHelper.startFeedBack(activity, 14)
+                ShareHelper.startFeedBack(activity)
             }
             2 -> {
                 // Each interaction branch opens its screen, updates its own counter badge, then

@@ -19,7 +19,7 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
             0 -> {
                 // Dialogs are shown from a coroutine on the activity scope, so invoke returns
                 // before the dialog appears.
-                activity.launch { ShowPasswordDialog(activity) }
+                activity.launch { showPasswordDialog(activity) }
                 return Unit
             }
             1 -> {
@@ -28,15 +28,15 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
                 return ActivityAccountSettingBinding.inflate(activity.layoutInflater)
             }
             2 -> {
-                activity.launch { ShowSettingsDialog(activity) }
+                activity.launch { showSettingsDialog(activity) }
                 return Unit
             }
             3 -> {
-                activity.launch { ShowLogoutDialog(activity) }
+                activity.launch { showLogoutDialog(activity) }
                 return Unit
             }
             4 -> {
-                activity.launch { ShowPhoneBindDialog(activity) }
+                activity.launch { showPhoneBindDialog(activity) }
                 return Unit
             }
             5 -> {
@@ -52,7 +52,7 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
                 return Unit
             }
             6 -> {
-                activity.launch { ShareAccountInfo() }
+                activity.launch { shareAccountInfo() }
                 return Unit
             }
             7 -> {
@@ -69,21 +69,21 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
                 PrefUtils.showToast(activity.getString(R.string.action_success))
                 // Indexes 9 to 12 and above all clear one bound-account field after a success
                 // toast; only the Huawei branch also makes its layout visible.
-                return activity.getBinding().mCurrentGoogle.setText("")
+                return activity.binding.mCurrentGoogle.setText("")
             }
             10 -> {
                 PrefUtils.showToast(activity.getString(R.string.action_success))
-                activity.getBinding().mCurrentHuawei.setText("")
-                ViewUtils.setVisible(activity.getBinding().mHuaweiLayout, true)
+                activity.binding.mCurrentHuawei.setText("")
+                ViewUtils.setVisible(activity.binding.mHuaweiLayout, true)
                 return Unit
             }
             11 -> {
                 PrefUtils.showToast(activity.getString(R.string.action_success))
-                return activity.getBinding().mCurrentWechatAccount.setText("")
+                return activity.binding.mCurrentWechatAccount.setText("")
             }
             else -> {
                 PrefUtils.showToast(activity.getString(R.string.action_success))
-                return activity.getBinding().mCurrentQQ.setText("")
+                return activity.binding.mCurrentQQ.setText("")
             }
         }
     }

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.entity.event.WechatAuthSuccessEvent
 import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import com.mobile.shannon.pax.widget.QuickSandFontTextView
+import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ import viewutil.setVisible
 
 class AccountSettingActivity : PaxBaseActivity() {
 
-    override val pageTitle = "账号设置页"
+    override fun getPageName() = "账号设置页"
 
     private val bindingLazy = lazy { ActivityAccountSettingBinding.inflate(layoutInflater) }
 
@@ -110,10 +110,10 @@ class AccountSettingActivity : PaxBaseActivity() {
     override fun initView() {
         // Reloads account info on the main dispatcher each time the view is set up, including the
         // call from onUserInfoUpdateEvent.
-        launch(Dispatchers.Main) { RefreshAccountInfo(this@AccountSettingActivity) }
+        launch(Dispatchers.Main) { refreshAccountInfo(this@AccountSettingActivity) }
         //查询隐私设置
         if (binding.A.visibility == View.VISIBLE) {
-            launch { HideSettingsSyncCoroutine(this@AccountSettingActivity) }
+            launch { syncHideSettings(this@AccountSettingActivity) }
         }
     }
 
@@ -140,12 +140,12 @@ class AccountSettingActivity : PaxBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun qqAuthSuccess(event: QQAuthSuccessEvent) {
-        launch { BindQqAccount(event, this@AccountSettingActivity) }
+        launch { bindQqAccount(event, this@AccountSettingActivity) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatAuthSuccess(event: WechatAuthSuccessEvent) {
-        launch { WechatBindCoroutine(event, this@AccountSettingActivity) }
+        launch { wechatBind(event, this@AccountSettingActivity) }
     }
 
     /**
@@ -176,6 +176,8 @@ class AccountSettingActivity : PaxBaseActivity() {
     }
 
 
+    fun bindVisibilityText(view: TextView, visibility: String?) = Companion.bindVisibilityText(this, view, visibility)
+
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -193,7 +195,7 @@ class AccountSettingActivity : PaxBaseActivity() {
         /**
          * This is the inverse of toVisibilityKey. A null or unknown value shows the public label.
          */
-        fun bindVisibilityText(activity: AccountSettingActivity, view: QuickSandFontTextView, visibility: String?) {
+        fun bindVisibilityText(activity: AccountSettingActivity, view: TextView, visibility: String?) {
             val latest = when (visibility) {
                 "follow" -> activity.getString(R.string.mutual_followed_visible)
                 "none" -> activity.getString(R.string.private_visible)
@@ -203,7 +205,7 @@ class AccountSettingActivity : PaxBaseActivity() {
         }
 
         fun refreshUserInfo(activity: AccountSettingActivity) {
-            activity.launch { AccountSettingSyncCoroutine(activity) }
+            activity.launch { loadAccountSettings(activity) }
         }
     }
 }

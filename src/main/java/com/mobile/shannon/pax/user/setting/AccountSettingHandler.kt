@@ -24,7 +24,7 @@ class AccountSettingHandler(val activity: AccountSettingActivity, val index: Int
                     PrefUtils.showToast(activity.getString(R.string.user_name_must_not_empty))
                     false
                 } else {
-                    activity.launch { UpdateUsername(username, activity) }
+                    activity.launch { updateUsername(username, activity) }
                     true
                 }
             }
@@ -36,7 +36,7 @@ class AccountSettingHandler(val activity: AccountSettingActivity, val index: Int
                 // The unchecked cast is not verified per element; the list comes from the gallery
                 // picker.
                 val list = value as List<LocalMedia>
-                activity.launch { UploadFirstAvatarImage(list, activity) }
+                activity.launch { uploadFirstAvatarImage(list, activity) }
                 return Unit
             }
             3 -> {
@@ -47,13 +47,13 @@ class AccountSettingHandler(val activity: AccountSettingActivity, val index: Int
                 // A null or blank path is ignored without a toast.
                 value as String?
                 if (value != null && !value.isBlank()) {
-                    activity.launch { UploadAvatar(value, activity) }
+                    activity.launch { uploadAvatar(value, activity) }
                 }
                 return Unit
             }
             5 -> {
                 value as String?
-                activity.bindVisibilityText(activity.getBinding().mCurrentThoughtSettingTv, value)
+                activity.bindVisibilityText(activity.binding.o, value)
                 // The label is updated even when no user is logged in; the setting is then only
                 // shown, not stored.
                 UserRepository.currentUser?.hideThoughts = value
@@ -61,19 +61,19 @@ class AccountSettingHandler(val activity: AccountSettingActivity, val index: Int
             }
             6 -> {
                 value as String?
-                activity.bindVisibilityText(activity.getBinding().mCurrentStudyDataSettingTv, value)
+                activity.bindVisibilityText(activity.binding.n, value)
                 UserRepository.currentUser?.hideStudyData = value
                 return Unit
             }
             7 -> {
                 value as String?
-                activity.bindVisibilityText(activity.getBinding().mCurrentReadDataSettingTv, value)
+                activity.bindVisibilityText(activity.binding.m, value)
                 UserRepository.currentUser?.hideReadData = value
                 return Unit
             }
             8 -> {
                 value as String?
-                activity.bindVisibilityText(activity.getBinding().mCurrentFollowsFansSettingTv, value)
+                activity.bindVisibilityText(activity.binding.g, value)
                 UserRepository.currentUser?.hideFollow = value
                 return Unit
             }

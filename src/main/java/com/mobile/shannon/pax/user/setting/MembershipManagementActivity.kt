@@ -19,7 +19,7 @@ import viewutil.setVisible
 
 class MembershipManagementActivity : PaxBaseActivity() {
 
-    override val pageTitle = "会员管理页"
+    override fun getPageName() = "会员管理页"
 
     private val bindingLazy = lazy {
         ActivityMembershipManagementBinding.inflate(layoutInflater)
@@ -34,15 +34,15 @@ class MembershipManagementActivity : PaxBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Membership state is reloaded on every resume, not just on first creation.
-        launch { MembershipManagementLoadCoroutine(this@MembershipManagementActivity) }
+        launch { getUserSettings(this@MembershipManagementActivity) }
     }
 
     override fun initView() {
         // Prices and quota texts are fixed strings chosen by the UI language, not fetched values.
-        binding.J.text = LanguageUtils.pick("￥14/月", "￥14/month")
-        binding.v.text = LanguageUtils.pick("￥48/周", "￥48/week")
+        binding.fifteenthText.text = LanguageUtils.pick("￥14/月", "￥14/month")
+        binding.seventhText.text = LanguageUtils.pick("￥48/周", "￥48/week")
 
-        binding.K.text = LanguageUtils.pick("(按年支付)", "(Annually)")
+        binding.sixteenthText.text = LanguageUtils.pick("(按年支付)", "(Annually)")
 
         val vipDescList = arrayListOf(
             LanguageUtils.pick("翻译（4万字/天）", "Translate(40,000 words/day)"),
@@ -72,7 +72,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
                     text = desc
                 }
             }
-            binding.F.addView(itemView)
+            binding.fourthRow.addView(itemView)
         }
 
         vvipDescList.forEach { desc ->
@@ -86,148 +86,148 @@ class MembershipManagementActivity : PaxBaseActivity() {
                     text = desc
                 }
             }
-            binding.t.addView(itemView)
+            binding.thirdRow.addView(itemView)
         }
     }
 
     override fun initData() {
         // On a device whose os() string contains "huaweilianyun", binding.i and binding.g are
         // hidden.
-        binding.i.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
-        binding.g.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
+        binding.secondText.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
+        binding.thirdCard.setGone(PaxDeviceHelper.os().contains("huaweilianyun"))
 
-        binding.q.text = LanguageUtils.pick("会员管理", "Membership management")
+        binding.fourthText.text = LanguageUtils.pick("会员管理", "Membership management")
 
-        binding.f.setOnClickListener(MembershipClickListener(this, 6))
-        binding.o.setOnClickListener(MembershipClickListener(this, 13))
-        binding.p.setOnClickListener(MembershipClickListener(this, 14))
-        binding.m.setOnClickListener(MembershipClickListener(this, 0))
-        binding.h.setOnClickListener(MembershipClickListener(this, 1))
+        binding.secondImage.setOnClickListener(MembershipClickListener(this, 6))
+        binding.thirdLayout.setOnClickListener(MembershipClickListener(this, 13))
+        binding.fourthLayout.setOnClickListener(MembershipClickListener(this, 14))
+        binding.secondLayout.setOnClickListener(MembershipClickListener(this, 0))
+        binding.firstLayout.setOnClickListener(MembershipClickListener(this, 1))
 
         com.mobile.shannon.pax.PaxApplication.instance
-        binding.e.setVisible(true)
-        binding.b.setOnClickListener(MembershipClickListener(this, 2))
-        binding.d.setOnClickListener(MembershipClickListener(this, 3))
+        binding.secondCard.setVisible(true)
+        binding.firstImage.setOnClickListener(MembershipClickListener(this, 2))
+        binding.firstCard.setOnClickListener(MembershipClickListener(this, 3))
 
         // Shows "--" when there is no word-count data or its availableCount is null.
         val availableWordCount = UserRepository.availableWordCount
-        binding.c.text = LanguageUtils.pick(
+        binding.firstText.text = LanguageUtils.pick(
             "可用字数：${availableWordCount?.availableCount ?: "--"}",
             "Available words: ${availableWordCount?.availableCount ?: "--"}"
         )
-        binding.G.setOnClickListener(MenuClickListener(19))
-        binding.H.setOnClickListener(MembershipClickListener(this, 4))
+        binding.seventhCard.setOnClickListener(MenuClickListener(19))
+        binding.eighthCard.setOnClickListener(MembershipClickListener(this, 4))
 
-        binding.A.text = getVipInfo()?.vipDurationString
+        binding.tenthText.text = getVipInfo()?.vipDurationString
 
-        binding.k.setOnClickListener(MembershipClickListener(this, 5))
+        binding.thirdImage.setOnClickListener(MembershipClickListener(this, 5))
         // The four branches depend on which of vip and vvip are present. The branch order matters
         // only because the last one, free, catches both being null.
         when {
             getVipInfo() != null && getVvipInfo() == null -> { // vip
-                binding.j.setVisible(true)
-                binding.l.setGone(true)
+                binding.thirdText.setVisible(true)
+                binding.firstRow.setGone(true)
 
-                binding.G.setVisible(true)
-                binding.H.setGone(true)
+                binding.seventhCard.setVisible(true)
+                binding.eighthCard.setGone(true)
                 // With one membership card showing, the content is pushed down by 140dp. When both
                 // cards show, the offset is 40dp, and for free users it is 0.
-                binding.n.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
+                binding.secondRow.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
 
                 //标准版
-                binding.G.setCardBackgroundColor(Color.parseColor("#EB4B80"))
-                binding.B.apply {
+                binding.seventhCard.setCardBackgroundColor(Color.parseColor("#EB4B80"))
+                binding.eleventhText.apply {
                     setTextColor(Color.parseColor("#ffffff"))
                     text = LanguageUtils.pick("标准版会员", "Standard")
                 }
-                binding.z.apply {
+                binding.ninthText.apply {
                     setTextColor(Color.parseColor("#ffffff"))
                     text = getVipInfo()?.vipDurationString
                 }
-                binding.w.apply {
+                binding.fifthCard.apply {
                     setCardBackgroundColor(Color.parseColor("#ffffff"))
                     setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 9))
                 }
-                binding.x.setTextColor(Color.parseColor("#EB4B80"))
-                binding.y.setImageResource(R.mipmap.ic_vip_3d)
+                binding.eighthText.setTextColor(Color.parseColor("#EB4B80"))
+                binding.fourthImage.setImageResource(R.mipmap.ic_vip_3d)
                 //标准版
             }
             getVipInfo() == null && getVvipInfo() != null -> { // vvip
-                binding.j.setVisible(true)
-                binding.l.setGone(true)
+                binding.thirdText.setVisible(true)
+                binding.firstRow.setGone(true)
 
-                binding.G.setVisible(true)
-                binding.H.setGone(true)
-                binding.n.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
+                binding.seventhCard.setVisible(true)
+                binding.eighthCard.setGone(true)
+                binding.secondRow.setPadding(0, SizeUtils.dp2px(140f), 0, 0)
 
                 //专业版
-                binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
-                binding.B.apply {
+                binding.seventhCard.setCardBackgroundColor(Color.parseColor("#333333"))
+                binding.eleventhText.apply {
                     setTextColor(Color.parseColor("#fdd64f"))
                     text = LanguageUtils.pick("专业版会员", "Pro")
                 }
-                binding.z.apply {
+                binding.ninthText.apply {
                     setTextColor(Color.parseColor("#b8ffffff"))
                     text = getVvipInfo()?.vipDurationString
                 }
-                binding.w.apply {
+                binding.fifthCard.apply {
                     setCardBackgroundColor(Color.parseColor("#B59541"))
                     setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 10))
                 }
-                binding.x.setTextColor(Color.parseColor("#ffffff"))
-                binding.y.setImageResource(R.mipmap.ic_vvip_3d)
+                binding.eighthText.setTextColor(Color.parseColor("#ffffff"))
+                binding.fourthImage.setImageResource(R.mipmap.ic_vvip_3d)
                 //专业版
             }
             // Both memberships share one card styled as Pro. The later lines then overwrite
             // binding.z's text and binding.w's click listener, so code 12 replaces 11 as the final
             // listener.
             getVipInfo() != null && getVvipInfo() != null -> { // vip & vvip
-                binding.j.setVisible(true)
-                binding.l.setGone(true)
+                binding.thirdText.setVisible(true)
+                binding.firstRow.setGone(true)
 
-                binding.G.setVisible(true)
-                binding.H.setVisible(true)
-                binding.n.setPadding(0, SizeUtils.dp2px(40f), 0, 0)
+                binding.seventhCard.setVisible(true)
+                binding.eighthCard.setVisible(true)
+                binding.secondRow.setPadding(0, SizeUtils.dp2px(40f), 0, 0)
 
                 //专业版
-                binding.G.setCardBackgroundColor(Color.parseColor("#333333"))
-                binding.B.apply {
+                binding.seventhCard.setCardBackgroundColor(Color.parseColor("#333333"))
+                binding.eleventhText.apply {
                     setTextColor(Color.parseColor("#fdd64f"))
                     text = LanguageUtils.pick("专业版会员", "Pro")
                 }
-                binding.z.apply {
+                binding.ninthText.apply {
                     setTextColor(Color.parseColor("#b8ffffff"))
                     text = getVvipInfo()?.vipDurationString
                 }
-                binding.w.apply {
+                binding.fifthCard.apply {
                     setCardBackgroundColor(Color.parseColor("#B59541"))
                     setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 11))
                 }
-                binding.x.setTextColor(Color.parseColor("#ffffff"))
-                binding.y.setImageResource(R.mipmap.ic_vvip_3d)
+                binding.eighthText.setTextColor(Color.parseColor("#ffffff"))
+                binding.fourthImage.setImageResource(R.mipmap.ic_vvip_3d)
                 //专业版
 
                 //标准版
-                binding.C.text = LanguageUtils.pick("标准版会员", "Standard")
-                binding.z.text = getVvipInfo()?.vipDurationString
-                binding.w.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 12))
+                binding.twelfthText.text = LanguageUtils.pick("标准版会员", "Standard")
+                binding.ninthText.text = getVvipInfo()?.vipDurationString
+                binding.fifthCard.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 12))
                 //标准版
             }
             else -> { // free
-                binding.j.setGone(true)
-                binding.l.setVisible(true)
+                binding.thirdText.setGone(true)
+                binding.firstRow.setVisible(true)
 
-                binding.G.setGone(true)
-                binding.H.setGone(true)
-                binding.n.setPadding(0, 0, 0, 0)
+                binding.seventhCard.setGone(true)
+                binding.eighthCard.setGone(true)
+                binding.secondRow.setPadding(0, 0, 0, 0)
 
-                binding.I.text = LanguageUtils.pick("标准版", "Standard")
-                binding.u.text = LanguageUtils.pick("专业版", "Pro")
-                binding.E.text = LanguageUtils.pick("开通标准版", "Upgrade")
-                binding.s.text = LanguageUtils.pick("开通专业版", "Upgrade")
+                binding.fourteenthText.text = LanguageUtils.pick("标准版", "Standard")
+                binding.sixthText.text = LanguageUtils.pick("专业版", "Pro")
+                binding.thirteenthText.text = LanguageUtils.pick("开通标准版", "Upgrade")
+                binding.fifthText.text = LanguageUtils.pick("开通专业版", "Upgrade")
 
-                binding.D.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 7))
-                binding.r.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 8))
+                binding.sixthCard.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 7))
+                binding.fourthCard.setOnClickListener(MembershipClickListener(this@MembershipManagementActivity, 8))
             }
         }
     }

@@ -62,7 +62,7 @@ class MembershipManagementClickListener(
             // Listener code 3 picks the activity's follow-up step once the slide ends.
             setAnimationListener(AnimationListenerAdapter(activity, 3))
           }
-          activity.getBinding().animView.startAnimation(animation)
+          activity.binding.animView.startAnimation(animation)
         }
 
         5 -> {
@@ -112,3 +112,5 @@ class MembershipManagementClickListener(
       }
     }
 }
+
+typealias MembershipClickListener = MembershipManagementClickListener

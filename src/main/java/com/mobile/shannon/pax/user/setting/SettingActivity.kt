@@ -61,7 +61,7 @@ class SettingActivity : PaxBaseActivity() {
 
     override fun initView() {
         // Starts the cloud sync check as a coroutine so initView does not block while it runs.
-        launch(block = SettingCloudSyncCheckTask(this, null))
+        launch { checkCloudSync() }
     }
 
     override fun initData() {

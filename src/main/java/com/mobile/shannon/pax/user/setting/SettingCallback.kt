@@ -15,8 +15,8 @@ import viewutil.ViewUtils
  * else = app update check result (CheckAppUpdateResponse)
  */
 class SettingCallback(
-    private val branch: Int,
-    private val activity: SettingActivity
+    private val activity: SettingActivity,
+    private val branch: Int
 ) : (Any?) -> Unit {
 
     /**

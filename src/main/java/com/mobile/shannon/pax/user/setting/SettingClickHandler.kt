@@ -27,8 +27,8 @@ import java.util.Locale
  * else = theme mode
  */
 class SettingClickHandler(
-    private val branch: Int,
-    private val activity: SettingActivity
+    private val activity: SettingActivity,
+    private val branch: Int
 ) : (Int, String?) -> Unit {
 
     /**

@@ -62,7 +62,7 @@ class SettingClickListener(val activity: SettingActivity, val itemId: Int) : Vie
                 // the user confirms.
                 DialogHelper.showConfirmDialog(activity, activity.getString(R.string.clear_cache),
                         activity.getString(R.string.clear_cache_hint), activity.getString(R.string.clear),
-                        onConfirm = SettingActionTask(activity, 2))
+                        onConfirm = { SettingActionTask(activity, 2).invoke() })
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.USER_SETTING_ITEM_CLICK, listOf("clean_cache"))
             }
@@ -71,7 +71,7 @@ class SettingClickListener(val activity: SettingActivity, val itemId: Int) : Vie
                 // reported on opening the dialog, so it counts attempts, not completed logouts.
                 DialogHelper.showConfirmDialog(activity, activity.getString(R.string.logout),
                         activity.getString(R.string.logout_hint), activity.getString(R.string.logout),
-                        onConfirm = SettingActionTask(activity, 1))
+                        onConfirm = { SettingActionTask(activity, 1).invoke() })
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.USER_SETTING_ITEM_CLICK, listOf("logout"))
             }
@@ -158,13 +158,13 @@ class SettingClickListener(val activity: SettingActivity, val itemId: Int) : Vie
                 val list = arrayListOf(activity.getString(R.string.british_english), activity.getString(R.string.american_english))
                 // The preselected entry must equal one of the list strings exactly, so both are
                 // built from the same resources.
-                val language = if (AppFlags.correctionIsBritishEn) activity.getString(R.string.british_english) else activity.getString(R.string.american_english)
+                val language = if (AppFlags.isCorrectionBritish) activity.getString(R.string.british_english) else activity.getString(R.string.american_english)
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(activity, items = list,
                         selectedItem = language, onClickListener = SettingClickHandler(activity, 1))
             }
             13 -> {
                 val list = arrayListOf(activity.getString(R.string.british_english), activity.getString(R.string.american_english))
-                val language = if (AppFlags.pronunciationIsBritishEn) activity.getString(R.string.british_english) else activity.getString(R.string.american_english)
+                val language = if (AppFlags.isPronunciationBritish) activity.getString(R.string.british_english) else activity.getString(R.string.american_english)
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(activity, items = list,
                         selectedItem = language, onClickListener = SettingClickHandler(activity, 2))
             }
@@ -186,9 +186,8 @@ class SettingClickListener(val activity: SettingActivity, val itemId: Int) : Vie
                         onClickListener = SettingClickHandler(activity, 5))
             }
             0 -> {
-                // 14 is the feedback source code passed to ShareHelper; the remaining arguments
-                // are unused here.
-                ShareHelper.startFeedBack(activity, 14, null, null, null)
+                // Opens feedback with no hints and no initial title.
+                ShareHelper.startFeedBack(activity)
                 AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.USER_SETTING_ITEM_CLICK, listOf("feedback"))
             }
             10 -> {

@@ -13,6 +13,6 @@ suspend fun wechatBind(event: WechatAuthSuccessEvent, activity: AccountSettingAc
   // Only a SuccessResult toasts and refreshes; any other result is dropped here with no message.
   if (responseItem is SuccessResult) {
     PrefUtils.showToast(activity.getString(R.string.bind_success))
-    activity.refreshUserInfo()
+    AccountSettingActivity.refreshUserInfo(activity)
   }
 }

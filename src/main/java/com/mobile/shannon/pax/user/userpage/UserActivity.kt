@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.user.userpage
 
+import viewutil.startActivity
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -12,6 +13,7 @@ import com.mobile.shannon.pax.databinding.ActivityUserBinding
 import com.mobile.shannon.pax.entity.event.SubscribeChangeEvent
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.entity.user.UserInfo
+import com.mobile.shannon.pax.user.setting.SettingActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +49,7 @@ class UserActivity : PaxBaseActivity() {
 
     override fun initView() {
         launch {
-            loadCoroutine()
+            loadActivity()
         }
     }
 
@@ -58,10 +60,10 @@ class UserActivity : PaxBaseActivity() {
             PrefUtils.showToast(getString(R.string.data_error))
             finish()
         }
-        activityBinding.mReturnIv.setOnClickListener { finish() }
-        activityBinding.mAvatar.setOnClickListener { UserUtils.startUserActivity(this, uid) }
+        activityBinding.mBackBtn.setOnClickListener { finish() }
+        activityBinding.mUserIconIv.setOnClickListener { UserUtils.startUserActivity(this, uid) }
         // settings are only offered on the logged-in user's own page
-        with(activityBinding.mSettingTv) {
+        with(activityBinding.mMoreBtn) {
             val currentUser = UserRepository.currentUserInfo
             // A null session means nobody is logged in, so every page is treated as someone else's
             // and settings stay hidden.
@@ -72,10 +74,10 @@ class UserActivity : PaxBaseActivity() {
                 setGone(true)
             }
         }
-        activityBinding.mFollowLl.setOnClickListener { UserUtils.startFollowingActivity(this, uid) }
-        activityBinding.mFansLl.setOnClickListener { UserUtils.startFansActivity(this, uid) }
+        activityBinding.mSubscribesLayout.setOnClickListener { UserUtils.startFollowingActivity(this, uid) }
+        activityBinding.mFansLayout.setOnClickListener { UserUtils.startFansActivity(this, uid) }
         // the follow button is hidden on the logged-in user's own page
-        with(activityBinding.mBtnLogin) {
+        with(activityBinding.mSubscribeBtn) {
             val currentUser = UserRepository.currentUserInfo
             if (currentUser != null && uid == currentUser.id) {
                 setGone(true)
@@ -94,8 +96,8 @@ class UserActivity : PaxBaseActivity() {
         // given no uid.
         if (uid == UserRepository.getUserId()) {
             AppRenderingHelper.bindVipInfo(
-                nameTv = activityBinding.mNameTv,
-                avatarIv = activityBinding.mAvatar,
+                nameTv = activityBinding.mUserNameTv,
+                avatarIv = activityBinding.mUserIconIv,
                 vipIv = activityBinding.mVipIv,
                 signatureTv = activityBinding.mSignatureTv
             )
@@ -160,23 +162,23 @@ class UserActivity : PaxBaseActivity() {
     fun refreshFollowState() {
         // With userInfo null this shows the text "null", because toString is called on a nullable
         // Int.
-        activityBinding.mFollowCountTv.text = userInfo?.followCount.toString()
-        activityBinding.mFansCountTv.text = userInfo?.fansCount.toString()
+        activityBinding.mSubscribeCountTv.text = userInfo?.followCount.toString()
+        activityBinding.mFanCountTv.text = userInfo?.fansCount.toString()
         // Statuses 0 and 3 share the unfollowed look; any other value, including null, leaves the
         // button unchanged.
         when (userInfo?.followStatus) {
             0, 3 -> {
-                activityBinding.mBtnLogin.background = ContextCompat.getDrawable(this, R.drawable.selector_login_btn)
-                activityBinding.mBtnIv.setImageResource(R.drawable.ic_plus_white)
-                activityBinding.mBtnTv.apply {
+                activityBinding.mSubscribeBtn.background = ContextCompat.getDrawable(this, R.drawable.selector_login_btn)
+                activityBinding.mSubscribeIv.setImageResource(R.drawable.ic_plus_white)
+                activityBinding.mSubscribeTv.apply {
                     text = getString(R.string.subscribe)
                     setTextColor(Color.WHITE)
                 }
             }
             1 -> {
-                activityBinding.mBtnLogin.background = ContextCompat.getDrawable(this, R.drawable.selector_gray_btn)
-                activityBinding.mBtnIv.setImageResource(R.drawable.ic_yes_gray)
-                activityBinding.mBtnTv.apply {
+                activityBinding.mSubscribeBtn.background = ContextCompat.getDrawable(this, R.drawable.selector_gray_btn)
+                activityBinding.mSubscribeIv.setImageResource(R.drawable.ic_yes_gray)
+                activityBinding.mSubscribeTv.apply {
                     text = getString(R.string.subscribed)
                     // getColor needs the activity as context, since inside apply "this" is the
                     // TextView.
@@ -184,9 +186,9 @@ class UserActivity : PaxBaseActivity() {
                 }
             }
             2 -> {
-                activityBinding.mBtnLogin.background = ContextCompat.getDrawable(this, R.drawable.selector_gray_btn)
-                activityBinding.mBtnIv.setImageResource(R.drawable.ic_arrow_left_right_gray)
-                activityBinding.mBtnTv.apply {
+                activityBinding.mSubscribeBtn.background = ContextCompat.getDrawable(this, R.drawable.selector_gray_btn)
+                activityBinding.mSubscribeIv.setImageResource(R.drawable.ic_arrow_left_right_gray)
+                activityBinding.mSubscribeTv.apply {
                     text = getString(R.string.mutual_subscribed)
                     setTextColor(ContextCompat.getColor(this@UserActivity, R.color.gray_97))
                 }

@@ -653,6 +653,9 @@ object DialogHelper {
     fun showVipHintDialog(context: Context?, hintText: String?, source: String = "", vipFunction: String = "") =
         showMembershipDialog(context, hintText, source, vipFunction)
 
+    @JvmStatic
+    fun showInfoDialog(context: Context?, hintText: String?, source: String = "") = showVipHintDialog(context, hintText, source)
+
     // Privacy policy dialog of the first start: agreeing saves the choice and calls `onAgree`,
     // declining calls `onDisagree`. It can only be closed through its buttons.
     @JvmStatic

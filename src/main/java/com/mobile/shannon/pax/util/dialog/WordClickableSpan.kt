@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import callbacks.ClozeClickCallback
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.study.examination.cloze.BankedClozeActivity
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordStrikeThroughTextView
@@ -31,7 +30,7 @@ class WordClickableSpan(val kind: Int, val target: Any?) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (kind) {
             0 -> {
-                AppFunctions.openLink(target as String?)
+                AppFunctions.openUrl(target as String)
             }
             1 -> {
                 val textView = widget as TextView
@@ -52,13 +51,13 @@ class WordClickableSpan(val kind: Int, val target: Any?) : ClickableSpan() {
                 val get = target as GetWordTextView
                 if (!TextUtils.isEmpty(get.text) && start != -1 && end != -1) {
                     textView.text.subSequence(start, end).toString()
-                    GetWordTextView.selectSpan(get, textView)
+                    get.selectSpan(get, textView)
                     val clickListener = get.mClozeClickListener
                     if (clickListener != null) {
                         val spannableString = get.spannableText
                         // Finds the gap whose start is closest to the click; for gaps at 10, 40
                         // and 80 and a click at 45, smallestIndex is 1.
-                        val matcher = get.clozePattern.matcher(spannableString)
+                        val matcher = get.mClozePattern.matcher(spannableString)
                         var smallestIndex = -1
                         var tempIndex = 0
                         // 9999 is the starting bound, so a gap 9999 or more characters away is
@@ -74,8 +73,8 @@ class WordClickableSpan(val kind: Int, val target: Any?) : ClickableSpan() {
                             }
                             tempIndex++
                         }
-                        ((clickListener as ClozeClickCallback).activity as BankedClozeActivity)
-                            .showWordChoiceDialog(start, end, smallestIndex)
+                        clickListener
+                            .onClozeClick(widget, start, end, smallestIndex)
                     }
                 }
             }

@@ -95,6 +95,9 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     var mGlobalPageStart: Int = 0
     var mGlobalPageEnd: Int = 0
 
+    /** Global offset of the page's first character, as the click span reads it. */
+    val contentStartIndex: Int get() = mGlobalPageStart
+
     var mWordSegmentation: List<SegmentationInfo>? = null
 
     var mSentenceSegmentation: List<SegmentationInfo>? = null
@@ -106,7 +109,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     // 本地词库染色
     val categorySpans = ArrayList<CharacterStyle>()
 
-    private val readMarkClauses = ArrayList<ReadMarkClause>()
+    val readMarkClauses = ArrayList<ReadMarkClause>()
     val clauseSpans = ArrayList<CharacterStyle>()
     val searchSpans = ArrayList<CharacterStyle>()
     val selectionSpans = ArrayList<CharacterStyle>()
@@ -476,7 +479,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val word = spannableText?.subSequence(start, end)?.toString()
 
                     // 获取用户点击的词或虚词等
-                    spannableText!!.setSpan(wordClickableSpan.also { it.kind = segmentation.tag }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableText!!.setSpan(wordClickableSpan.also { it.clickType = segmentation.tag }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     if (ReadFontUtils.screenLocked) {
                         // When the screen is locked, a segment whose tag matches a label type,
@@ -486,7 +489,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                         }?.let { currentTag -> highlightCategoryWords?.find { currentTag.contains(it.type, false) } }
                         if (foundLabels != null) {
                             // 系统匹配到的词
-                            spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.getExamColor(foundLabels.type)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.INSTANCE.getExamColor(foundLabels.type)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 
@@ -496,7 +499,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                         highlightCategoryWords?.find { it.type == "MY_WORD" }?.let {
                             if (WordRepository.isInWordList(word.lowercase())) {
                                 // 单词位于“我的单词本”时染色
-                                spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.getExamColor("MY_WORD")).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.INSTANCE.getExamColor("MY_WORD")).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                             }
                         }
@@ -688,7 +691,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val tempStart = if (seg.tag == "READ_MARK") seg.start - mGlobalPageStart else seg.start
                     val tempEnd = if (seg.tag == "READ_MARK") seg.end - mGlobalPageStart else seg.end
                     spannableText!!.setSpan(
-                            wordClickableSpan.apply { kind = seg.tag },
+                            wordClickableSpan.apply { clickType = seg.tag },
                             tempStart,
                             tempEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -698,7 +701,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 if (ReadFontUtils.screenLocked) {
                     val segmentContent = seg.content?.lowercase(Locale.ROOT)
                     if (localMap.containsKey(segmentContent)) {
-                        val color = ColorUtils2.getExamColor(localMap[seg.content?.lowercase(Locale.ROOT)])
+                        val color = ColorUtils2.INSTANCE.getExamColor(localMap[seg.content?.lowercase(Locale.ROOT)])
                         spannableText!!.setSpan(ThicknessUnderlineSpan(color).also { categorySpans.add(it) }, trimStart, trimEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     }
@@ -822,11 +825,11 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
 
-        // Server segmentation wins when present. Otherwise text that TextSegmentUtils.isUnicode
+        // Server segmentation wins when present. Otherwise text that TextSegmentUtils.containsChinese
         // accepts is cut with Jieba in SEARCH mode, and everything else goes through
         // splitSegments.
         if (mWordSegmentation.isNullOrEmpty()) {
-            if (TextSegmentUtils.isUnicode(originalText.toString())) {
+            if (TextSegmentUtils.containsChinese(originalText.toString())) {
                 val text = originalText.toString()
                 val result: List<SegToken> = JiebaSegmenter.getJiebaSegmenterSingleton()
                         .process(text, JiebaSegmenter.SegMode.SEARCH)

@@ -51,14 +51,14 @@ class WordClickableSpan(val textView: GetWordTextView) : ClickSpanBase() {
                 if (textView.readType == PaxFileType.BOOK.requestType || textView.readType == PaxFileType.TXT.requestType) {
                     // A tap at the page's first or last character matches a phrase cut by the page
                     // edge on only one side.
-                    textView.phraseSegmentation?.forEach {
+                    textView.mPhraseSegmentation?.forEach {
                         if ((start == textView.contentStartIndex && it.end == end) ||
                             (end == textView.contentStartIndex + textView.spannableText!!.length && it.start == start) ||
                             (start == it.start && end == it.end)
                         ) {
                             // The find repeats the outer condition, so it returns the first
                             // matching phrase, which may not be the one being iterated.
-                            val otherPhrase = textView.phraseSegmentation?.find { ps ->
+                            val otherPhrase = textView.mPhraseSegmentation?.find { ps ->
                                 (start == textView.contentStartIndex && ps.end == end) ||
                                         (end == textView.contentStartIndex + textView.spannableText!!.length && ps.start == start) ||
                                         (start == ps.start && end == ps.end)
@@ -137,7 +137,7 @@ class WordClickableSpan(val textView: GetWordTextView) : ClickSpanBase() {
                 }
             }
 
-            textView.selectSpan(clickTv)
+            textView.selectSpan(textView, clickTv)
 
             val sentence: String? =
                 try {
@@ -221,20 +221,20 @@ class WordClickableSpan(val textView: GetWordTextView) : ClickSpanBase() {
                     if (!useSentence) {
                         // The last argument is 1 for the translation dialog and 0 for the
                         // dictionary dialog.
-                        val deleteItemAction = DeleteItemAction(onLookupDone, position, dialogRef, 1)
-                        val dialog: CustomHeightBottomSheetDialog = DictionaryDialogFactory.showTranslationDialog(
-                            context, word, start, end, source, bundle, deleteItemAction
+                        val deleteItemAction = DeleteItemAction(onLookupDone, textView, dialogRef, 1)
+                        val dialog: CustomHeightBottomSheetDialog = DictionaryDialogFactory.showSentenceTranslateDialog(
+                            activity, word, start, end, position, bundle, deleteItemAction
                         )
                         dialogRef.element = dialog
                         // Registered so WordDialogManager can reach every open dialog.
-                        WordDialogManager.dialogs.add(dialog)
+                        WordDialogManager.openDialogs.add(dialog)
                     } else {
-                        val deleteItemAction = DeleteItemAction(onLookupDone, position, dialogRef, 0)
-                        val dialog: CustomHeightBottomSheetDialog = DictionaryDialogFactory.showDictionaryDialog(
-                            context, word, sentence, deleteItemAction
+                        val deleteItemAction = DeleteItemAction(onLookupDone, textView, dialogRef, 0)
+                        val dialog: CustomHeightBottomSheetDialog = DictionaryDialogFactory.showWordTranslationDialog(
+                            activity, word, sentence, deleteItemAction
                         )
                         dialogRef.element = dialog
-                        WordDialogManager.dialogs.add(dialog)
+                        WordDialogManager.openDialogs.add(dialog)
                     }
                 }
             }

@@ -17,8 +17,8 @@ class WordMovementMethod() : LinkMovementMethod() {
     private var lastDownTime: Long = 0
     private var clickCount: Int = 0
     private var tracking: Boolean = false
-    private var downOffset: Int = 0
-    private var endOffset: Int = 0
+    var downOffset: Int = 0
+    var endOffset: Int = 0
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun invokeAfterDelay(callback: () -> Unit) {

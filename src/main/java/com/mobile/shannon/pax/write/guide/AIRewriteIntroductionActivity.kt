@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AIRewriteIntroductionActivity : PaxBaseActivity() {
 
-    override val title: String = "AI改写介绍页"
+    override fun getPageName(): String = "AI改写介绍页"
 
     val binding by lazy {
         ActivityAiRewriteIntroductionBinding.inflate(layoutInflater)

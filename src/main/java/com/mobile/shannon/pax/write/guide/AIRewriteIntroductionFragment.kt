@@ -14,7 +14,7 @@ class AIRewriteIntroductionFragment : BaseFragment() {
      */
     var binding: FragmentAiRewriteIntroducitonBinding? = null
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun initView() {

@@ -103,7 +103,7 @@ class VideoSentenceActivity : PaxBaseActivity() {
             }
         })
 
-        val recyclerView = binding.value.mIndicatorRv
+        val recyclerView = binding.value.mIndicatorList
         recyclerView.layoutManager = LinearLayoutManager(this@VideoSentenceActivity, RecyclerView.HORIZONTAL, false)
         val indicatorAdapter = VideoSentenceIndicatorAdapter(
             R.layout.item_video_sentence_indicator,

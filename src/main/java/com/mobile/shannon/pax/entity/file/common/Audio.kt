@@ -50,7 +50,7 @@ data class Audio(
         // The result is tested with StringChecks.isBlank before use, so a blank value from l.m is
         // replaced by author, or by an empty string when author is null.
         var s = LanguageUtils.pick(author_zh, author_en)
-        if (StringUtils.isBlank(s)) {
+        if (s.isNullOrBlank()) {
             s = author ?: ""
         }
         return s
@@ -84,7 +84,7 @@ data class Audio(
     // Falls back to the plain title when the localized one is blank.
     override fun title(): String {
         var s = LanguageUtils.pick(title_zh, title_en)
-        if (StringUtils.isBlank(s)) {
+        if (s.isNullOrBlank()) {
             s = title ?: ""
         }
         return s

@@ -73,7 +73,7 @@ data class Blog(
     override fun title(): String {
         val combinedTitle = LanguageUtils.pick(title_zh, title_en)
         val isBlankTitle = StringUtils.isBlank(combinedTitle)
-        return if (isBlankTitle) title.orEmpty() else combinedTitle
+        return if (isBlankTitle) title.orEmpty() else combinedTitle.orEmpty()
     }
 
     /**
@@ -83,7 +83,7 @@ data class Blog(
     override fun desc(): String {
         val combinedTitle = LanguageUtils.pick(author_zh, author_en)
         val isBlankTitle = StringUtils.isBlank(combinedTitle)
-        return if (isBlankTitle) content.orEmpty() else combinedTitle
+        return if (isBlankTitle) content.orEmpty() else combinedTitle.orEmpty()
     }
 
     /**

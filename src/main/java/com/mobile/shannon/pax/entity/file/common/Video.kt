@@ -31,9 +31,9 @@ data class Video
 
     // A blank result from l.m over the zh/en titles falls back to the plain title, and a null
     // plain title becomes an empty string, so this never returns null.
-    override fun title() = LanguageUtils.pick(title_zh, title_en).let { if (StringUtils.isBlank(it)) title ?: "" else it }
+    override fun title() = LanguageUtils.pick(title_zh, title_en).let { if (it.isNullOrBlank()) title ?: "" else it }
 
-    override fun desc() = LanguageUtils.pick(author_zh, author_en).let { if (StringUtils.isBlank(it)) author ?: "" else it }
+    override fun desc() = LanguageUtils.pick(author_zh, author_en).let { if (it.isNullOrBlank()) author ?: "" else it }
 
     // Prefers the full image over the thumbnail; empty string when both are absent.
     override fun image() = imageUrl ?: thumbnailUrl ?: ""

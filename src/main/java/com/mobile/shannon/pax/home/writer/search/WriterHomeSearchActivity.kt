@@ -59,7 +59,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
 
     override fun getViewBinding(): ViewBinding = binding
 
-    override fun initExtras() {
+    override fun initView() {
     }
 
     override fun initData() {

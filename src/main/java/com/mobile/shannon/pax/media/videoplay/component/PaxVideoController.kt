@@ -1,7 +1,6 @@
 package com.mobile.shannon.pax.media.videoplay.component
 
 import android.content.Context
-import kotlin.jvm.functions.Function0
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videoplayer.player.VideoView
 import com.mobile.shannon.pax.R

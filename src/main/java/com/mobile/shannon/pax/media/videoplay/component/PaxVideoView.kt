@@ -2,7 +2,6 @@ package com.mobile.shannon.pax.media.videoplay.component
 
 import android.content.Context
 import android.util.AttributeSet
-import kotlin.jvm.functions.Function0
 import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 

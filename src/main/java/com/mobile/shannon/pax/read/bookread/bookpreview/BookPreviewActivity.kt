@@ -16,25 +16,25 @@ class BookPreviewActivity : PaxBaseActivity() {
      * Lazy because layoutInflater needs the attached activity; createViewBinding hands out this
      * one instance.
      */
-    private val binding = lazy { ActivityBookPreviewBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityBookPreviewBinding.inflate(layoutInflater) }
 
     /**
      * A missing "book_id" extra becomes an empty string, so loadBook compares it with the current
      * book's id instead of failing.
      */
-    private val bookId = lazy { intent.getStringExtra("book_id") ?: "" }
+    internal val bookId by lazy { intent.getStringExtra("book_id") ?: "" }
 
     /**
      * Without a "book_type" extra the page is treated as a book and gets all five sections.
      */
-    val bookType = lazy { (intent.getStringExtra("book_type") ?: "book") }
+    val bookType by lazy { (intent.getStringExtra("book_type") ?: "book") }
 
     companion object {
         private const val defaultIndex = 0
     }
 
     // Books get every section; other types only get the title and the content.
-    private val items = lazy { if (bookType.value == "book") arrayListOf(
+    internal val items by lazy { if (bookType == "book") arrayListOf(
         BookPreviewItem(1),
         BookPreviewItem(2),
         BookPreviewItem(3),
@@ -48,7 +48,7 @@ class BookPreviewActivity : PaxBaseActivity() {
      * Each type number must match a BookPreviewItem type in items and a branch in the adapter's
      * convert.
      */
-    private val adapter = lazy { BookPreviewAdapter(items.value).apply {
+    internal val previewAdapter by lazy { BookPreviewAdapter(items).apply {
         addItemType(1, R.layout.item_book_preview_title)
         addItemType(2, R.layout.item_book_preview_data)
         addItemType(3, R.layout.item_book_preview_introduction)
@@ -60,21 +60,21 @@ class BookPreviewActivity : PaxBaseActivity() {
 
     var selectedIndex = -1
 
-    override fun createViewBinding(): ViewBinding {
-        return binding.value
+    override fun getViewBinding(): ViewBinding {
+        return binding
     }
 
     override fun getPageName(): String {
         return pageTitle
     }
 
-    override fun loadBook() {
+    override fun initData() {
         // The book is opened again only when the requested id differs from the one
         // BookReadEventReceiver holds; otherwise only the preview is loaded.
-        if (bookId.value != BookReadEventReceiver.currentBook.id()) {
-            launch { openBookCoroutine() }
+        if (bookId != BookReadEventReceiver.currentBook.id()) {
+            launch(block = OpenBookCoroutine(this))
         } else {
-            launch { loadPreviewCoroutine() }
+            launch(block = LoadPreviewCoroutine(this))
         }
     }
 
@@ -82,7 +82,7 @@ class BookPreviewActivity : PaxBaseActivity() {
         window.statusBarColor = resolveThemeAttr(this, R.attr.contentBackgroundColor)
         window.navigationBarColor = resolveThemeAttr(this, R.attr.contentBackgroundColor)
 
-        binding.value.run {
+        binding.run {
             mBackBtn.setOnClickListener {
                 finish()
             }
@@ -95,7 +95,7 @@ class BookPreviewActivity : PaxBaseActivity() {
                 layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this@BookPreviewActivity)
                 setHasFixedSize(true)
 
-                adapter = this@BookPreviewActivity.adapter.value
+                adapter = this@BookPreviewActivity.previewAdapter
 
                 // The title bar text shows once the first item has scrolled away.
                 addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {

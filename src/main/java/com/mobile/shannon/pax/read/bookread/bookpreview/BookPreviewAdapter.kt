@@ -61,7 +61,7 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
                 val mBookCoverIv = helper.getView<ImageView>(R.id.mBookCoverIv)
                 // The cover follows the type of BookReadEventReceiver.currentBook, not the item.
                 // Types other than a book always get the sample image.
-                if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.getRequestType()) {
+                if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
                     mBookCoverIv.setImageViewByMediaId(R.mipmap.ic_book_cover, coverUrl)
                 } else {
                     mBookCoverIv.setImageResource(R.drawable.ic_sample)
@@ -131,7 +131,7 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
                         val data: List<CommentEntity>? = commentsAdapter?.data
 
                         if (data != null && data.isNotEmpty()) {
-                            ReadDialogHelper.showBookCommentList(mContext, BookReadEventReceiver.currentBook.id(), PaxFileType.BOOK.getRequestType(), BookReadEventReceiver.currentBook.title(), list) { property, oldValue, newValue ->
+                            ReadDialogHelper.showBookCommentList(mContext, BookReadEventReceiver.currentBook.id(), PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.title(), list) { property, oldValue, newValue ->
                                 commentsAdapter?.replaceData(newValue)
                             }
                         } else {

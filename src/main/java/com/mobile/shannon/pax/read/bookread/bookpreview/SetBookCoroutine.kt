@@ -8,5 +8,5 @@ suspend fun setBookCoroutine(book: Book, activity: BookPreviewActivity) {
     // The book is stored first, so the adapter's reads of currentBook's id, type and title see
     // this book.
     BookReadEventReceiver.currentBook = book
-    activity.run { launch { loadPreviewCoroutine() } }
+    activity.run { launch(block = LoadPreviewCoroutine(this)) }
 }

@@ -60,39 +60,39 @@ open class BankedClozeActivity : ExamBaseActivity() {
     var answerChanged = false
 
     override fun getNavigationView(): NavigationView {
-        return getBinding().t
+        return getBinding().mSlideNavigationView
     }
 
     override fun getShareView(): View? {
-        return getBinding().b.b
+        return getBinding().includeExamPreviousNext.rootContainer
     }
 
     override fun getPrevView(): View? {
-        return getBinding().b.c
+        return getBinding().includeExamPreviousNext.previousBtn
     }
 
     override fun getLeftButton(): ImageView? {
-        return getBinding().n
+        return getBinding().mReviewWordsBtn
     }
 
     override fun getBadgeView(): TextView? {
-        return getBinding().o
+        return getBinding().mReviewWordsCountTv
     }
 
     override fun getDrawerLayout(): DrawerLayout? {
-        return getBinding().r
+        return getBinding().mSlideDrawerLayout
     }
 
     override fun getRightButton(): ImageView? {
-        return getBinding().s
+        return getBinding().mSlideMenuBtn
     }
 
     override fun getViewPager(): ViewPager? {
-        return getBinding().c.c
+        return getBinding().includeSlideDrawer.pager
     }
 
     override fun getIndicator(): MagicIndicator? {
-        return getBinding().c.b
+        return getBinding().includeSlideDrawer.indicator
     }
 
     override fun getViewBinding(): ViewBinding {
@@ -114,13 +114,13 @@ open class BankedClozeActivity : ExamBaseActivity() {
         // In dark theme the reading background colour is not applied, so the theme's own colours
         // stay in place.
         if (!PaxDeviceHelper.isDarkTheme()) {
-            getBinding().l.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
+            getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
             applySystemBarColors()
         }
 
-        getBinding().f.setOnClickListener(BankedClozeClickListener(this, 0))
-        bindCompletedIcon(getBinding().h)
-        setupShareBtn(getBinding().p)
+        getBinding().mBackBtn.setOnClickListener(BankedClozeClickListener(this, 0))
+        bindCompletedIcon(getBinding().mCompletedBtn)
+        setupShareBtn(getBinding().mShareBtn)
     }
 
     override fun getPageName(): String {
@@ -169,7 +169,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
                         if (wordList == null || !wordList.contains(index)) {
                             // Rescanned on every pass because the content changes after each
                             // replacement.
-                            val matcher = getBinding().i.mClozePattern.matcher(mClozeEntity.content!!)
+                            val matcher = getBinding().mContentTv.mClozePattern.matcher(mClozeEntity.content!!)
                             var k = -1
                             var matchFound = false
 
@@ -308,7 +308,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         }
 
         // Put each saved answer into its blank of the cloze text
-        val textView = getBinding().i
+        val textView = getBinding().mContentTv
         val clozeText = textView.mClozeText
         if (clozeText != null && !clozeText.isBlank()) {
             var text: CharSequence = clozeText
@@ -355,22 +355,22 @@ open class BankedClozeActivity : ExamBaseActivity() {
 
     fun applyFontTypeface() {
         val typeface = ReadFontUtils.getTypeface(null)
-        getBinding().u.typeface = typeface
-        getBinding().u.paint.setFakeBoldText(true)
-        getBinding().i.typeface = typeface
-        getBinding().k.typeface = typeface
-        getBinding().g.typeface = typeface
+        getBinding().mTitleTv.typeface = typeface
+        getBinding().mTitleTv.paint.setFakeBoldText(true)
+        getBinding().mContentTv.typeface = typeface
+        getBinding().mHintTv.typeface = typeface
+        getBinding().mChoicesTv.typeface = typeface
     }
 
     fun applyFontSize() {
         val originalSize = ReadFontUtils.getReadFontSize()
-        getBinding().u.textSize = (originalSize + 3)
-        ViewUtils.refreshTextView(getBinding().u)
-        getBinding().i.textSize = originalSize
+        getBinding().mTitleTv.textSize = (originalSize + 3)
+        ViewUtils.refreshTextView(getBinding().mTitleTv)
+        getBinding().mContentTv.textSize = originalSize
         // Smaller text is 2 below the reading size, falling back to the full size when that would
         // not be positive, e.g. 16 gives 14 and 1.5 stays 1.5.
-        getBinding().k.textSize = if (originalSize - 2 > 0f) originalSize - 2 else originalSize
-        getBinding().g.textSize = if (originalSize - 2 > 0f) originalSize - 2 else originalSize
+        getBinding().mHintTv.textSize = if (originalSize - 2 > 0f) originalSize - 2 else originalSize
+        getBinding().mChoicesTv.textSize = if (originalSize - 2 > 0f) originalSize - 2 else originalSize
     }
 
     fun initViews() {
@@ -387,7 +387,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         applyFontSize()
         applyFontTypeface()
 
-        val tvTitle: TextView = getBinding().u
+        val tvTitle: TextView = getBinding().mTitleTv
         tvTitle.text = mClozeEntity.title
 
         WordDialogManager.showWordDialogWithDefaults(tvTitle, this, null, Bundle().apply {
@@ -396,7 +396,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
             putString("readType", "exam")
         })
 
-        val readBook = getBinding().i
+        val readBook = getBinding().mContentTv
         readBook.setBankedCloze(true)
 
         readBook.setMClozeClickListener { v: View?, st: Int, ed: Int, position: Int ->
@@ -413,10 +413,10 @@ open class BankedClozeActivity : ExamBaseActivity() {
         })
 
         mClozeEntity.hint?.let {
-            getBinding().k.text = mClozeEntity.hint
+            getBinding().mHintTv.text = mClozeEntity.hint
         }
 
-        val tvChoices = getBinding().g
+        val tvChoices = getBinding().mChoicesTv
         tvChoices.text = buildChoicesText()
 
         WordDialogManager.showWordDialogWithDefaults(tvChoices, this, null, Bundle().apply {
@@ -425,8 +425,8 @@ open class BankedClozeActivity : ExamBaseActivity() {
             putString("readType", "exam")
         })
 
-        getBinding().e.setOnClickListener(BankedClozeClickListener(this, 1))
-        getBinding().m.setOnClickListener(BankedClozeClickListener(this, 2))
+        getBinding().mAppearanceSettingBtn.setOnClickListener(BankedClozeClickListener(this, 1))
+        getBinding().mResetBtn.setOnClickListener(BankedClozeClickListener(this, 2))
 
 
         val analysisSb = StringBuffer()
@@ -436,8 +436,8 @@ open class BankedClozeActivity : ExamBaseActivity() {
                 analysisSb.append("${index + 1}. $str\n")
             }
         }
-        getBinding().d.text = analysisSb.toString()
-        getBinding().q.setOnClickListener(ActionClickListener(6, this, analysisSb))
+        getBinding().mAnalysisTv.text = analysisSb.toString()
+        getBinding().mShowAnswerBtn.setOnClickListener(ActionClickListener(6, this, analysisSb))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -445,7 +445,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         // Matches initData: the reading background is ignored in dark theme.
         if (PaxDeviceHelper.isDarkTheme()) return
 
-        getBinding().l.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
+        getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
         applySystemBarColors()
     }
 

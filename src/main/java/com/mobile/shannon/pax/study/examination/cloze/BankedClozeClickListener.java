@@ -37,7 +37,7 @@ public final class BankedClozeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int typeCode = BankedClozeActivity.TYPE_CODE;
-                ReadDialogHelper.showDialog(bankedClozeActivity, 30);
+                ReadDialogHelper.INSTANCE.showAppearanceDialogByFlags(bankedClozeActivity, 30);
                 return;
             }
             // Any type other than 0 or 1 resets the exercise, so a new button type needs its own

@@ -13,7 +13,7 @@ class ClozeAnswerCallback(private val activity: BankedClozeActivity, private val
                 // text has not changed since.
                 val replaced = activity.mCurrentContent.replaceRange(st, ed, "__" + result + "__").toString()
                 activity.mCurrentContent = replaced
-                activity.getBinding().i.setText(activity.mCurrentContent)
+                activity.getBinding().mContentTv.setText(activity.mCurrentContent)
                 activity.mMyAnswers[position] = result
                 activity.saveUserInput()
             }
@@ -26,7 +26,7 @@ class ClozeAnswerCallback(private val activity: BankedClozeActivity, private val
                     // the "__" markers.
                     val replaced = (activity as GrammarClozeActivity).mCurrentContent.replaceRange(st, ed, "__" + result.replace("_", " ") + "__").toString()
                     activity.mCurrentContent = replaced
-                    activity.getBinding().i.setText(activity.mCurrentContent)
+                    activity.getBinding().mContentTv.setText(activity.mCurrentContent)
                     activity.mMyAnswers[position] = result
                     activity.saveUserInput()
                 }

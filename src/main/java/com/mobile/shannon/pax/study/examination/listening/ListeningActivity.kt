@@ -54,36 +54,36 @@ class ListeningActivity : ExamBaseActivity() {
     /**
      * Page title shown as the analytics label for this screen.
      */
-    override val pageTitle = "听力题做题页"
+    override fun getPageName(): String = "听力题做题页"
 
     //  delay step used while waiting to auto-hide the control panel
     private val autoHideDelayStep = 10L
 
-    override fun getNavigationView(): NavigationView = binding.mNavigationView
+    override fun getNavigationView(): NavigationView = binding.mSlideNavigationView
 
-    override fun getShareView(): View = binding.mBottomLayout.mShareView
+    override fun getShareView(): View = binding.includeExamPreviousNext.rootContainer
 
-    override fun getPrevView(): View = binding.mBottomLayout.mPrevView
+    override fun getPrevView(): View = binding.includeExamPreviousNext.previousBtn
 
-    override fun getLeftButton(): ImageView = binding.mLeftBtn
+    override fun getLeftButton(): ImageView = binding.mReviewWordsBtn
 
-    override fun getBadgeView(): TextView = binding.mBadgeTv
+    override fun getBadgeView(): TextView = binding.mReviewWordsCountTv
 
-    override fun getDrawerLayout(): DrawerLayout = binding.mDrawerLayout
+    override fun getDrawerLayout(): DrawerLayout = binding.mSlideDrawerLayout
 
-    override fun getViewPager(): ViewPager = binding.mQuestionPagerLayout.mViewPager
+    override fun getViewPager(): ViewPager = binding.includeSlideDrawer.pager
 
-    override fun getIndicator(): MagicIndicator = binding.mQuestionPagerLayout.mMagicIndicator
+    override fun getIndicator(): MagicIndicator = binding.includeSlideDrawer.indicator
 
     val binding by lazy { ActivityListeningBinding.inflate(layoutInflater) }
 
     private var listeningEntity: ListeningEntity? = null
 
-    private var questionAdapter: ListeningQuestionAdapter? = null
+    var questionAdapter: ListeningQuestionAdapter? = null
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
-    private var isUserPaused: Boolean = false
+    var isUserPaused: Boolean = false
 
     public override fun getViewBinding() = binding
 
@@ -122,7 +122,7 @@ class ListeningActivity : ExamBaseActivity() {
                 setControlPanelVisible(!isReviewEnabled)
             }
 
-            bindCompletedIcon(mCompletedIv)
+            bindCompletedIcon(mCompletedBtn)
 
             setupShareBtn(mShareBtn)
 
@@ -278,7 +278,7 @@ class ListeningActivity : ExamBaseActivity() {
         if (PaxDeviceHelper.isDarkTheme()) {
             return
         }
-        binding.mRootLayout.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
         binding.mPlayerLayout.mPlayerCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
     }
@@ -291,7 +291,7 @@ class ListeningActivity : ExamBaseActivity() {
             textSize = fontSize + 3
             adjustTextView(this)
         }
-        binding.mContentTv.run {
+        binding.mHintTv.run {
             // Content text is 2 smaller than the reading size; for example 16 gives 14, but a size
             // of 2 or less is used unchanged so the result never drops to zero or below.
             val smallerSize = fontSize - 2
@@ -310,7 +310,7 @@ class ListeningActivity : ExamBaseActivity() {
             // setTypeface drops bold, so the title's fake bold is set again after it.
             paint.isFakeBoldText = true
         }
-        binding.mContentTv.typeface = typeface
+        binding.mHintTv.typeface = typeface
 
         questionAdapter?.notifyDataSetChanged()
     }

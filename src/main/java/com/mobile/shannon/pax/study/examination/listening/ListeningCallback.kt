@@ -71,12 +71,12 @@ class ListeningCallback(private val activity: ListeningActivity, private val act
                     }
                 }
 
-                activity.binding.titleTv.text = activity.mEntity.title
+                activity.binding.mTitleTv.text = activity.mEntity.title
                 if (activity.mEntity.hint != null) {
-                    activity.binding.hintTv.text = activity.mEntity.hint
+                    activity.binding.mHintTv.text = activity.mEntity.hint
                 }
                 
-                activity.binding.contentList.run {
+                activity.binding.mList.run {
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(activity)
                     
@@ -104,7 +104,7 @@ class ListeningCallback(private val activity: ListeningActivity, private val act
                     }
                 }
 				
-				activity.binding.contentLayout.showView(true)
+				activity.binding.mExamContainer.showView(true)
 				
 				try {
 					val player = MediaPlayer()

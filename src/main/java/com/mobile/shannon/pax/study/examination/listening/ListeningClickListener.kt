@@ -31,7 +31,7 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 					it.notifyDataSetChanged()
 				}
 				
-				activity.binding.showAnswerTv.text = PaxApplication.instance.getString(R.string.show_answer)
+				activity.binding.mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
 				
 				(activity.mediaPlayer)?.let { player ->
 					activity.binding.playerLayout.playIv.setImageResource(R.drawable.ic_pause)
@@ -167,7 +167,7 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 						
 						adapter.notifyDataSetChanged()
 					}
-					activity.binding.showAnswerTv.text = if (activity.questionAdapter?.showAnswer == true) {
+					activity.binding.mShowAnswerBtn.text = if (activity.questionAdapter?.showAnswer == true) {
 						PaxApplication.instance.getString(R.string.hide_answer)
 					} else {
 						PaxApplication.instance.getString(R.string.show_answer)

@@ -91,7 +91,7 @@ class ListeningQuestionAdapter(data: List<ListeningNode>?) :
 				putString("readType", "exam")
 			}
 		)
-		titleTv.textSize = ReadFontUtils.readFontSize
+		titleTv.textSize = ReadFontUtils.readFontSize.toFloat()
 		titleTv.typeface = ReadFontUtils.getTypeface(null)
 		titleTv.paint.isFakeBoldText = item.type == "title"
 
@@ -109,7 +109,7 @@ class ListeningQuestionAdapter(data: List<ListeningNode>?) :
 					putString("readType", "exam")
 				}
 			)
-			questionTv.textSize = ReadFontUtils.readFontSize
+			questionTv.textSize = ReadFontUtils.readFontSize.toFloat()
 			questionTv.typeface = ReadFontUtils.getTypeface(null)
 			questionTv.paint.isFakeBoldText = true
 

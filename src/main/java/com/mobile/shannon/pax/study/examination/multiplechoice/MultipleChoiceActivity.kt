@@ -32,41 +32,41 @@ import viewutil.setBold
 class MultipleChoiceActivity : ExamBaseActivity() {
     // Navigation
     override fun getNavigationView(): NavigationView =
-        binding.mNavigationView
+        binding.mSlideNavigationView
 
-    override val pageTitle = "单项选择题页"
+    override fun getPageName(): String = "单项选择题页"
 
     override fun getShareView(): View =
-        binding.mBottomLayout.mShareView
+        binding.includeExamPreviousNext.rootContainer
 
     override fun getPrevView(): View =
-        binding.mBottomLayout.mPrevView
+        binding.includeExamPreviousNext.previousBtn
 
     override fun getLeftButton(): ImageView =
-        binding.mLeftBtn
+        binding.mReviewWordsBtn
 
     override fun getBadgeView(): TextView =
-        binding.mBadgeTv
+        binding.mReviewWordsCountTv
 
     override fun getDrawerLayout(): DrawerLayout =
-        binding.mDrawerLayout
+        binding.mSlideDrawerLayout
 
     override fun getRightButton(): ImageView =
-        binding.mRightBtn
+        binding.mSlideMenuBtn
 
     // View pager
     override fun getViewPager(): ViewPager =
-        binding.mPagerContainer.mViewPager
+        binding.includeSlideDrawer.pager
 
     override fun getIndicator(): MagicIndicator =
-        binding.mPagerContainer.mIndicator
+        binding.includeSlideDrawer.indicator
 
     /**
      * The binding is built on first access; the getter casts it to this screen's binding type.
      */
     private val bindingLazy = lazy(ViewBindingLambda(2, this))
 
-    private val binding: ActivityMultipleChoiceBinding
+    val binding: ActivityMultipleChoiceBinding
         get() = bindingLazy.value as ActivityMultipleChoiceBinding
 
     // Exam
@@ -101,14 +101,14 @@ class MultipleChoiceActivity : ExamBaseActivity() {
         if (PaxDeviceHelper.isDarkTheme()) {
             return
         }
-        binding.mContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
-        val fontSize = ReadFontUtils.readFontSize
+        val fontSize = ReadFontUtils.readFontSize.toFloat()
 
         binding.mTitleTv.apply {
             // The title is always 3 larger than the reading size, e.g. 16 gives 19.
@@ -116,7 +116,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
             setBold()
         }
 
-        binding.mDescriptionTv.apply {
+        binding.mHintTv.apply {
             // The description runs 2 smaller than the reading size, but never drops to zero or
             // below: a size of 2 stays 2, a size of 16 becomes 14.
             textSize = if (fontSize - 2f > 0f) fontSize - 2f else fontSize
@@ -138,7 +138,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
             paint.isFakeBoldText = true
         }
 
-        binding.mDescriptionTv.apply {
+        binding.mHintTv.apply {
             setTypeface(typeface)
         }
 
@@ -147,7 +147,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_MULTIPLE_CHOICE_ACTIVITY_EXPOSE, location = listOf(getTitleText(), getSubtitle()))
+        AnalyticsReporter.reportEvent(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_MULTIPLE_CHOICE_ACTIVITY_EXPOSE, values = listOf(getTitleText(), getSubtitle()))
     }
 
     override fun getViewBinding() = binding
@@ -163,11 +163,11 @@ class MultipleChoiceActivity : ExamBaseActivity() {
         DialogHelper.showLoading(this)
         // Same rule as the background color event: light theme only.
         if (!PaxDeviceHelper.isDarkTheme()) {
-            binding.mContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             applySystemBarColors()
         }
-        binding.mActionBtn.setOnClickListener(MultipleChoiceClickListener(this, 0))
-        bindCompletedIcon(binding.mCompletedIv)
+        binding.mBackBtn.setOnClickListener(MultipleChoiceClickListener(this, 0))
+        bindCompletedIcon(binding.mCompletedBtn)
         setupShareBtn(binding.mShareBtn)
     }
 }

@@ -21,7 +21,7 @@ class MultipleChoiceClickListener(private val activity: MultipleChoiceActivity, 
             }
 
             1 -> {
-                ReadDialogHelper.showDialog(activity, 30)
+                ReadDialogHelper.showAppearanceDialogByFlags(activity, 30)
             }
 
             // 点击显示答案
@@ -50,7 +50,7 @@ class MultipleChoiceClickListener(private val activity: MultipleChoiceActivity, 
 
                     // After the toggle, hideAnalysis true means answers are showing, so the button
                     // offers to hide them.
-                    activity.binding.showAnswerBtn.text =
+                    activity.binding.mShowAnswerBtn.text =
                             if (activity.questionAdapter?.hideAnalysis == true) PaxApplication.instance.getString(R.string.hide_answer) else PaxApplication.instance.getString(R.string.show_answer)
                 }
             }
@@ -70,7 +70,7 @@ class MultipleChoiceClickListener(private val activity: MultipleChoiceActivity, 
                     it.notifyDataSetChanged()
                 }
 
-                activity.binding.showAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
+                activity.binding.mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
 
                 // Access is recorded after the reset, so a redo counts as a new attempt.
                 activity.recordExamAccess()

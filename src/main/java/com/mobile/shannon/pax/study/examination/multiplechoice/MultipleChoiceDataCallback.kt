@@ -68,16 +68,16 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
                     PrefUtils.putPref(false, "MULTIPLE_CHOICE_FIRST_READ")
                 }
 
-                activity.binding.moreBtn.setOnClickListener(MultipleChoiceClickListener(activity, 1))
+                activity.binding.mAppearanceSettingBtn.setOnClickListener(MultipleChoiceClickListener(activity, 1))
 
-                activity.binding.titleTv.text = activity.multipleChoiceEntity.title
+                activity.binding.mTitleTv.text = activity.multipleChoiceEntity.title
 
                 // A null hint leaves the hint view's existing text untouched.
                 if (activity.multipleChoiceEntity.hint != null) {
-                    activity.binding.hintTv.text = activity.multipleChoiceEntity.hint
+                    activity.binding.mHintTv.text = activity.multipleChoiceEntity.hint
                 }
 
-                activity.binding.contentRv.apply {
+                activity.binding.mList.apply {
                     setHasFixedSize(true)
 
                     val layoutManager = LinearLayoutManager(activity)
@@ -91,9 +91,9 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
                     setAdapter(adapter)
                 }
 
-                activity.binding.showAnswerBtn.setOnClickListener(MultipleChoiceClickListener(activity, 2))
+                activity.binding.mShowAnswerBtn.setOnClickListener(MultipleChoiceClickListener(activity, 2))
 
-                activity.binding.redoBtn.setOnClickListener(MultipleChoiceClickListener(activity, 3))
+                activity.binding.mResetBtn.setOnClickListener(MultipleChoiceClickListener(activity, 3))
 
                 // Cached input is restored only outside review mode, because review questions are
                 // a subset whose positions differ from the cached ones.
@@ -106,7 +106,7 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
 
                 // Content is revealed and loading dismissed last, once all views and listeners are
                 // ready.
-                activity.binding.contentLayout.show(true)
+                activity.binding.mExamContainer.show(true)
                 DialogHelper.dismissLoading()
             }
         }

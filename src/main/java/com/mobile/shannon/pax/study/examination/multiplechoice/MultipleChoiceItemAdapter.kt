@@ -81,7 +81,7 @@ class MultipleChoiceItemAdapter(list: List<String>?) : BaseQuickAdapter<String, 
             } else {
                 choiceTV.setTextColor(color(mContext, R.attr.mainTextColor))
             }
-            choiceTV.textSize = ReadFontUtils.readFontSize
+            choiceTV.textSize = ReadFontUtils.readFontSize.toFloat()
             choiceTV.setTypeface(ReadFontUtils.getTypeface(null))
         }
     }

@@ -26,7 +26,7 @@ class MultipleChoiceQuestionAdapter(list: List<MultipleChoiceQuestionEntity>?) :
 
     val itemAdapters = ArrayList<MultipleChoiceItemAdapter>()
 
-    private var questions: List<String>? = null
+    var questions: List<String>? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setQuestions(list: List<String>?) {
@@ -60,7 +60,7 @@ class MultipleChoiceQuestionAdapter(list: List<MultipleChoiceQuestionEntity>?) :
                         putString("readTitle", (mContext as? ExamBaseActivity)?.getTitleText())
                         putString("readType", "exam")
                     })
-                    questionTv.textSize = ReadFontUtils.readFontSize
+                    questionTv.textSize = ReadFontUtils.readFontSize.toFloat()
                     questionTv.setTypeface(ReadFontUtils.getTypeface(null))
                     questionTv.paint.isFakeBoldText = true
                     // choice

@@ -24,9 +24,12 @@ class MultipleChoiceQuestionFragment : BaseFragment() {
     val entity: MultipleChoiceQuestionEntity?
         get() = entityHolder.value as MultipleChoiceQuestionEntity?
 
-    private var binding: FragmentMultipleChoiceQuestionBinding? = null
+    var binding: FragmentMultipleChoiceQuestionBinding? = null
 
     lateinit var mAdapter: MultipleChoiceItemAdapter
+
+    fun getAdapter() = mAdapter
+    @JvmName("entityValue") fun getEntity() = entity
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentMultipleChoiceQuestionBinding.inflate(inflater, container, false)
@@ -50,7 +53,7 @@ class MultipleChoiceQuestionFragment : BaseFragment() {
                 putString("readTitle", (requireActivity() as? ExamBaseActivity)?.getTitleText())
                 putString("readType", "exam")
             })
-            mQuestionTv.textSize = ReadFontUtils.readFontSize
+            mQuestionTv.textSize = ReadFontUtils.readFontSize.toFloat()
             mQuestionTv.setTypeface(ReadFontUtils.getTypeface(null))
             mQuestionTv.paint.isFakeBoldText = true
 

@@ -34,8 +34,8 @@ class PassageCorrectionActivity : ExamBaseActivity() {
     private val title = "短文改错页"
     val binding by lazy { ActivityPassageCorrectionBinding.inflate(layoutInflater) }
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding =
+        binding
 
     override fun getPageName(): String {
         return title
@@ -43,9 +43,9 @@ class PassageCorrectionActivity : ExamBaseActivity() {
 
     override fun getNavigationView(): NavigationView = binding.r
 
-    override fun getShareView(): View = binding.b.b
+    override fun getShareView(): View = binding.b.rootContainer
 
-    override fun getPrevView(): View = binding.b.c
+    override fun getPrevView(): View = binding.b.previousBtn
 
     override fun getLeftButton(): ImageView {
         return binding.l
@@ -61,9 +61,9 @@ class PassageCorrectionActivity : ExamBaseActivity() {
         return binding.q
     }
 
-    override fun getViewPager(): ViewPager = binding.c.c
+    override fun getViewPager(): ViewPager = binding.c.pager
 
-    override fun getIndicator(): MagicIndicator = binding.c.b
+    override fun getIndicator(): MagicIndicator = binding.c.indicator
 
     override fun initView() {
         launch {
@@ -116,7 +116,7 @@ class PassageCorrectionActivity : ExamBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
-        val textSize = ReadFontUtils.readFontSize
+        val textSize = ReadFontUtils.readFontSize.toFloat()
         binding.s.apply {
             // The title is always 3 points larger than the reading font size.
             setTextSize(3 + textSize)

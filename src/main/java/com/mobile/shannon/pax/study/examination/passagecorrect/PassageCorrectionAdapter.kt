@@ -124,7 +124,7 @@ class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrec
                 }
             )
             typeface = ReadFontUtils.getTypeface(null)
-            setTextSize(ReadFontUtils.readFontSize)
+            setTextSize(ReadFontUtils.readFontSize.toFloat())
         }
     }
 

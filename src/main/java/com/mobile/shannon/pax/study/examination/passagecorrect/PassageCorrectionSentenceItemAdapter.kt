@@ -41,7 +41,7 @@ class PassageCorrectionSentenceItemAdapter(layoutResId: Int, dataSet: List<Strin
                     }
                 )
                 typeface = ReadFontUtils.getTypeface(null)
-                setTextSize(ReadFontUtils.readFontSize)
+                setTextSize(ReadFontUtils.readFontSize.toFloat())
             }
         }
     }

@@ -33,7 +33,7 @@ import viewutil.ViewUtils
 
 class ReadingComprehensionActivity : ExamBaseActivity() {
 
-    override val pageTitle = "阅读理解页"
+    override fun getPageName(): String = "阅读理解页"
 
     /**
      * Lazily inflated so the getters below can be called before or during setup without a second
@@ -43,7 +43,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
 
     override fun getNavigationView(): NavigationView = binding.v
 
-    override fun getPrevView(): View = binding.b.c
+    override fun getPrevView(): View = binding.b.previousBtn
 
     override fun getDrawerLayout(): DrawerLayout = binding.t
 
@@ -53,11 +53,11 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
 
     override fun getBadgeView(): TextView = binding.q
 
-    override fun getShareView(): View = binding.b.b
+    override fun getShareView(): View = binding.b.rootContainer
 
-    override fun getViewPager(): ViewPager = binding.c.c
+    override fun getViewPager(): ViewPager = binding.c.pager
 
-    override fun getIndicator(): MagicIndicator = binding.c.b
+    override fun getIndicator(): MagicIndicator = binding.c.indicator
 
 
     var readingEntity: ReadingComprehensionEntity? = null
@@ -104,7 +104,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
     /**
      * The title is always faked bold on top of the chosen reading typeface.
      */
-    private fun applyReadTypeface() {
+    fun applyReadTypeface() {
         val readTypeface = ReadFontUtils.getTypeface(null)
 
         binding.w.apply {
@@ -122,7 +122,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
      * smaller, falling back to the full size if that would be zero or less, e.g. 2 stays 2 rather
      * than becoming 0.
      */
-    private fun applyReadFontSize() {
+    fun applyReadFontSize() {
         val readFontSize = ReadFontUtils.readFontSize
         binding.w.apply {
             textSize = readFontSize.toFloat() + 3

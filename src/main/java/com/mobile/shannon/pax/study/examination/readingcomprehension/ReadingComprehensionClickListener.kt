@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study.examination.readingcomprehension
 
 import android.view.View
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.read.ActionCallback
+import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceQuestionFragment
 import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
@@ -18,7 +18,7 @@ class ReadingComprehensionClickListener(private val activity: ReadingComprehensi
                 // Action 1 restarts the exam: hides the answers, clears every user answer, and
                 // returns the dots to answered/unanswered mode.
                 1 -> {
-                    val textView = binding.s
+                    val textView = binding.mShowAnswerBtn
                     textView.text = PaxApplication.instance.getString(R.string.show_answer)
 
                     questionPagerAdapter?.let { adapter ->
@@ -27,7 +27,7 @@ class ReadingComprehensionClickListener(private val activity: ReadingComprehensi
                         repeat(fragments.size()) {
                             fragments.keyAt(it)
                             val f = fragments.valueAt(it) as MultipleChoiceQuestionFragment
-                            ViewUtils.setGone(f.binding.b, true)
+                            ViewUtils.setGone(f.binding?.mAnalysisTv, true)
                             f.getAdapter().run {
                                 userAnswer = null
                                 answerVisibility = "HIDE_ANSWER"
@@ -46,7 +46,7 @@ class ReadingComprehensionClickListener(private val activity: ReadingComprehensi
                 }
                 else -> {
                     // Any other action code opens the shared action sheet.
-                    ActionCallback.show(this, 30)
+                    ReadDialogHelper.showAppearanceDialogByFlags(this, 30)
                 }
             }
         }

@@ -60,7 +60,7 @@ class ReadingComprehensionQuestionPagerAdapter(
             val analysis = f.getEntity()?.analysis
             if (analysis != null && !StringUtils.isBlank(analysis)) {
                 val binding = f.binding
-                ViewUtils.setGone(binding.b, !visible)
+                ViewUtils.setGone(binding?.mAnalysisTv, !visible)
             }
         }
 
@@ -111,7 +111,7 @@ class ReadingComprehensionQuestionPagerAdapter(
         repeat(fragments.size()) {
             fragments.keyAt(it)
             val f = fragments.valueAt(it) as MultipleChoiceQuestionFragment
-            f.binding.d.apply {
+            f.binding?.mQuestionTv?.apply {
                 textSize = ReadFontUtils.readFontSize.toFloat()
                 typeface = ReadFontUtils.getTypeface(null)
             }

@@ -41,7 +41,7 @@ class ExamActionListener(
                             }
                         }
                         // binding.g shows only if at least one answer has been entered.
-                        ViewUtils.setVisible(activity.binding.g, this.data.any { !it.userAnswer.isNullOrBlank() })
+                        ViewUtils.setVisible(activity.binding.mDivider, this.data.any { !it.userAnswer.isNullOrBlank() })
                         notifyDataSetChanged()
 
                         if (showAnswers) {

@@ -57,11 +57,11 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     override fun getShareView(): View {
-        return binding.b.b
+        return binding.b.rootContainer
     }
 
     override fun getPrevView(): View {
-        return binding.b.c
+        return binding.b.previousBtn
     }
 
     override fun getLeftButton(): ImageView {
@@ -111,11 +111,11 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     override fun getViewPager(): ViewPager {
-        return binding.c.c
+        return binding.c.pager
     }
 
     override fun getIndicator(): MagicIndicator {
-        return binding.c.b
+        return binding.c.indicator
     }
 
     /**
@@ -156,7 +156,7 @@ class TranslateExamActivity : ExamBaseActivity() {
     //阅读界面字号放大缩小事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
-        val fontSize = ReadFontUtils.readFontSize
+        val fontSize = ReadFontUtils.readFontSize.toFloat()
         binding.u.apply {
             //设置题目类型字体
             textSize = fontSize + 3
@@ -193,7 +193,7 @@ class TranslateExamActivity : ExamBaseActivity() {
             when (child) {
                 is TextView -> {
                     child.typeface = ReadFontUtils.getTypeface(null)
-                    child.textSize = ReadFontUtils.readFontSize
+                    child.textSize = ReadFontUtils.readFontSize.toFloat()
                 }
 
                 is ViewGroup -> child.applyFontToViews() // 递归处理嵌套布局

@@ -53,7 +53,7 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
             showAnswerInputDialog(item, answerTv, edit)
         }
         questionTv.typeface = ReadFontUtils.getTypeface(null)
-        questionTv.textSize = ReadFontUtils.readFontSize
+        questionTv.textSize = ReadFontUtils.readFontSize.toFloat()
         questionTv.text = item.question
         // The bundle tags word lookups with the current exam's id and title; the values are null
         // when the context is not an ExamBaseActivity.
@@ -65,7 +65,7 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
             }
         )
         answerTv.typeface = ReadFontUtils.getTypeface(null)
-        answerTv.textSize = ReadFontUtils.readFontSize
+        answerTv.textSize = ReadFontUtils.readFontSize.toFloat()
         // A lighter colour marks the placeholder, and the normal colour marks a real answer.
         answerTv.setTextColor(
             ResourceUtils.getAttrColor(

@@ -57,6 +57,8 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
     val wordbookId: Int
         get() = (wordbookIdLazy.value as Number).toInt()
 
+    @JvmName("wordbookIdValue") fun getWordbookId() = wordbookId
+
     /**
      * Null or empty means no words have been parsed yet; validateInput and refreshState both treat
      * that as not ready.
@@ -74,14 +76,14 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
                 withContext(Dispatchers.Main) {
                     if (result.succeed) {
                         val data = result.wordbook
-                        binding.nameInput.setText(data?.name ?: "")
-                        binding.descriptionInput.setText(data?.description ?: "")
+                        binding.mNameEt.setText(data?.name ?: "")
+                        binding.mDescEt.setText(data?.description ?: "")
 
                         // LinkedHashSet drops duplicate words while keeping their first-seen
                         // order.
                         parsedWords = LinkedHashSet(result.words?.map { it.word } ?: emptyList())
                         if (parsedWords?.isNotEmpty() == true) {
-                            binding.wordsInput.setText(parsedWords?.joinToString("\n") ?: "")
+                            binding.mWordEt.setText(parsedWords?.joinToString("\n") ?: "")
                         }
                         // Recomputes the confirm button colour and empty-words icon now that words
                         // are loaded.
@@ -96,28 +98,28 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
     }
 
     override fun initData() {
-        binding.backBtn.setOnClickListener(AddCustomWordbookClickListener(this, 0))
+        binding.mCancelBtn.setOnClickListener(AddCustomWordbookClickListener(this, 0))
 
         if (wordbookId > 0) {
             binding.confirmBtn.text = getString(R.string.modify)
         }
 
-        TimeTextUtils.highlightWords(
-            binding.importTv,
+        TimeTextUtils.highlightKeywords(
+            binding.mImportHintTv,
             arrayOf("导入", "import"),
             true,
-            styles = listOf("underline"),
-            callback = AddWordbookCallback(this, 0)
+            highlightStyles = listOf("underline"),
+            click = AddWordbookCallback(this, 0)
         )
-        binding.importTv.setOnClickListener(AddCustomWordbookClickListener(this, 1))
+        binding.mImportHintTv.setOnClickListener(AddCustomWordbookClickListener(this, 1))
 
         val nameWatcherHolder = ListenerHolder()
         nameWatcherHolder.onChanged = AddWordbookCallback(this, 1)
-        binding.nameInput.addTextChangedListener(CategoryTextWatcher(2, nameWatcherHolder))
+        binding.mNameEt.addTextChangedListener(CategoryTextWatcher(2, nameWatcherHolder))
         val wordsWatcherHolder = ListenerHolder()
         wordsWatcherHolder.onChanged = AddWordbookCallback(this, 2)
-        binding.wordsInput.addTextChangedListener(CategoryTextWatcher(2, wordsWatcherHolder))
-        binding.wordsEmptyIv.setOnClickListener(AddCustomWordbookClickListener(this, 2))
+        binding.mWordEt.addTextChangedListener(CategoryTextWatcher(2, wordsWatcherHolder))
+        binding.mPreviewBtn.setOnClickListener(AddCustomWordbookClickListener(this, 2))
         binding.confirmBtn.setOnClickListener(AddCustomWordbookClickListener(this, 3))
     }
 
@@ -126,21 +128,21 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
      * showError false it only reports validity, as refreshState uses it.
      */
     fun validateInput(showError: Boolean): Boolean {
-        if (binding.nameInput.text.toString().isBlank()) {
+        if (binding.mNameEt.text.toString().isBlank()) {
             if (showError) {
                 PrefUtils.showToast(getString(R.string.name_required_hint))
             }
             return false
         }
 
-        if (binding.nameInput.text.toString().length > 200) {
+        if (binding.mNameEt.text.toString().length > 200) {
             if (showError) {
                 PrefUtils.showToast(getString(R.string.name_too_long_hint))
             }
             return false
         }
 
-        if (binding.descriptionInput.text.toString().length > 200) {
+        if (binding.mDescEt.text.toString().length > 200) {
             if (showError) {
                 PrefUtils.showToast(getString(R.string.desc_too_long_hint))
             }
@@ -172,7 +174,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
                 R.color.pitaya_pink
             ) else ResourceUtils.getAttrColor(this, R.attr.mainTextColorLight)
         )
-        binding.wordsEmptyIv.visible(parsedWords.isNullOrEmpty())
+        binding.mPreviewBtn.visible(parsedWords.isNullOrEmpty())
     }
 
     fun pickTextFile(context: Context) {
@@ -251,7 +253,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
                     PrefUtils.showToast(getString(R.string.parse_word_empty_hint))
                 } else {
                     // Setting the text triggers the words watcher.
-                    binding.wordsInput.setText(fileContent)
+                    binding.mWordEt.setText(fileContent)
                 }
             }
         }

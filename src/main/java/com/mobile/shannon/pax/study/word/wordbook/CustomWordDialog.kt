@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.customWordBookCreator
 import com.mobile.shannon.pax.entity.event.CustomWordBookUpdateEvent
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.word.wordbook
 import android.content.Context
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordRepository
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
 
 /**
  * Sums up the shown word list: how many words it holds and how many of them are mastered or being

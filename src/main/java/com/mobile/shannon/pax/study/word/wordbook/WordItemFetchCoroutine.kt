@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.controllers.WordRepository
 
-private suspend fun wordItemFetchCoroutine(
+suspend fun wordItemFetchCoroutine(
     entry: String,
     adapter: WordListAdapter,
     holder: BaseViewHolder) {

@@ -23,6 +23,7 @@ import com.mobile.shannon.pax.entity.word.WordFilter
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import com.mobile.shannon.pax.study.word.wordrecite.WordReciteDialogs
 import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.util.LanguageUtils.pick as m
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +64,7 @@ class WordListActivity : StudyRecordActivity() {
         const val DEFAULT_TAB = 0
     }
 
-    override val pageName: String? = "生词本页"
+    override fun getPageName(): String = "生词本页"
 
     override fun getStudyRecord(): StudyRecord {
         return StudyRecord(id = "word_book", title = getString(R.string.word_book))
@@ -87,6 +88,8 @@ class WordListActivity : StudyRecordActivity() {
      * Adapter order must match the tab indices used by currentTab, recyclerViews and
      * refreshLayouts.
      */
+    @JvmName("adaptersValue") fun getAdapters() = adapters
+
     val adapters by lazy {
         arrayListOf(
             WordListAdapter(WordRepository.getSortedWordList(), "all"),

@@ -19,7 +19,7 @@ import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
 import kotlinx.coroutines.launch
 import app.ui.widget.ItemLoadMoreView
-import com.mobile.shannon.base.service.ServiceUtil
+import utils.ResourceUtils
 import viewutil.hide
 import viewutil.show
 import viewutil.visible
@@ -28,7 +28,7 @@ import viewutil.visible
  * Swipe list of word-book entries; each row can be marked mastered, deleted, tapped to open the
  * dictionary, or long-pressed to start multi-selection.
  */
-class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.layout.item_word_list, list) {
+class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<String>(R.layout.item_word_list, list) {
 
     companion object {
 
@@ -49,14 +49,14 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
 
                 (adapter.mContext as? WordListActivity)?.apply {
                     val size = set.size
-                    binding.mSelectedCountTv.text = WordListActivity.formatSelectedCount(size)
+                    binding.hintText.text = WordListActivity.formatSelectedCount(size)
                     // The batch button stays disabled while nothing is selected, e.g. after the
                     // last word is unticked.
-                    binding.mBatchActionBtn.isEnabled = (size != 0)
+                    binding.confirmButton.isEnabled = (size != 0)
                 }
             } else {
                 // This cast throws if the adapter's context is not a PaxBaseActivity.
-                DictionaryDialogFactory.show(adapter.mContext as PaxBaseActivity, word, null, null)
+                DictionaryDialogFactory.showWordTranslationDialog(adapter.mContext as PaxBaseActivity, word, null, null)
             }
         }
 
@@ -65,8 +65,8 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
          * when the repository result is shown.
          */
         fun syncWord(adapter: WordListAdapter, word: String) {
-            ServiceUtil.getScope(adapter.mContext).launch {
-                WordRepository.wordBookDeleteWord(word)
+            ResourceUtils.getScope(adapter.mContext).launch {
+                WordRepository.deleteWords(listOf(word))
             }
         }
 
@@ -83,8 +83,8 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
                 }
                 (adapter.mContext as? WordListActivity)?.apply {
                     val size = set.size
-                    binding.mSelectedCountTv.text = WordListActivity.formatSelectedCount(size)
-                    binding.mBatchActionBtn.isEnabled = (size != 0)
+                    binding.hintText.text = WordListActivity.formatSelectedCount(size)
+                    binding.confirmButton.isEnabled = (size != 0)
                 }
             }
         }
@@ -100,7 +100,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
                 imageView.setImageResource(R.drawable.ic_yes)
                 imageView.setBackgroundColor(ContextCompat.getColor(adapter.mContext, R.color.green_1))
                 (adapter.mContext as? PaxBaseActivity)?.launch {
-                    WordRepository.wordBookMarkMastered(word)
+                    WordRepository.markMastered(arrayListOf(word))
                 }
                 val mWordSelectedIv = holder.getView<View>(R.id.mMasteredIv)
                 mWordSelectedIv.show()
@@ -108,7 +108,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
                 imageView.setImageResource(R.drawable.ic_close)
                 imageView.setBackgroundColor(ContextCompat.getColor(adapter.mContext, R.color.gray_80))
                 (adapter.mContext as? PaxBaseActivity)?.launch {
-                    WordRepository.wordBookUnmarkMastered(word)
+                    WordRepository.unmarkMastered(listOf(word))
                 }
                 val mWordSelectedIv = holder.getView<View>(R.id.mMasteredIv)
                 mWordSelectedIv.hide()
@@ -210,8 +210,8 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter(R.la
             true
         }
         //set more text
-        ServiceUtil.getScope(mContext).launch {
-            wordBookItemFetch(word, this@WordListAdapter, holder)
+        ResourceUtils.getScope(mContext).launch {
+            wordItemFetchCoroutine(word, this@WordListAdapter, holder)
         }
         holder.getView<ImageView>(R.id.word_play_audio).setColorFilter(highlightColor)
     }

@@ -42,10 +42,10 @@ class WordListExportActivity : PaxBaseActivity() {
     /**
      * Number of words per exported image page; 10 when no preference is stored.
      */
-    private var perLength = AppFlags.getInt("WORD_EXPORT_PER_LENGTH", 10)
-    private var pages: ArrayList<WordEntity>? = null
-    private var pageIndex = START_INDEX
-    private var loadingDialog: CommonDialog? = null
+    var perLength = AppFlags.getInt("WORD_EXPORT_PER_LENGTH", 10)
+    var pages: ArrayList<WordEntity>? = null
+    var pageIndex = START_INDEX
+    var loadingDialog: CommonDialog? = null
 
     /**
      * Shows page pageIndex and starts loading the next one on IO; once every page is past, it
@@ -79,7 +79,7 @@ class WordListExportActivity : PaxBaseActivity() {
 
     override fun initData() {
         binding.mBackIv.setOnClickListener { finish() }
-        with(binding.mRecyclerView) {
+        with(binding.mContentList) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@WordListExportActivity)
             // The header must be added before the adapter is attached so it appears as the first
@@ -87,7 +87,7 @@ class WordListExportActivity : PaxBaseActivity() {
             mAdapter.addHeaderView(mHeaderView)
             adapter = mAdapter
         }
-        binding.mVipTagView.hideIf(AppFlags.isVip)
+        binding.mExportVipIv.hideIf(AppFlags.isVip)
         binding.mTitleTv.setOnClickListener { finish() }
     }
 

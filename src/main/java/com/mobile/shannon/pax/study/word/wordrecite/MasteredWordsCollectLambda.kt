@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ControllerListeners
+import com.mobile.shannon.pax.controllers.VocabularyCache as ControllerListeners
 import com.mobile.shannon.pax.dictionary.ResetClickListener
 import com.mobile.shannon.pax.entity.word.WordListInfo
 import kotlinx.coroutines.Dispatchers

@@ -17,4 +17,8 @@ object PageExtraKeys {
  */
 object IntentKey {
     const val ENABLE_EDIT_ACTION = "custom_wordbook_cache"
+    const val TYPE = "type"
+    const val TAG = "tag"
+    const val EXTRA = "extra"
+    const val CUSTOM_TITLE = "title"
 }

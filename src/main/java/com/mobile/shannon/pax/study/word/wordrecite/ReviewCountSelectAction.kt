@@ -14,7 +14,7 @@ class ReviewCountSelectAction ( val textView: TextView,  val groupPosition: Int,
             textView.text = it
             WordListRegistry.wordGroupSize = it.toInt()
 
-            AppFlags.setWordGroupSize(WordListRegistry.wordGroupSize)
+            AppFlags.saveMyWordGroupSize(WordListRegistry.wordGroupSize)
             // Changing the group size resets the saved group index for this position to 0, since
             // the old index refers to the old grouping.
             WordReciteDialogs.saveReciteGroupIndex ( groupPosition, 0 )

@@ -24,7 +24,7 @@ import viewutil.setGone
  */
 class WordBookSelectActivity : PaxBaseActivity() {
 
-    override val pageName = "单词书选择页"
+    override fun getPageName(): String = "单词书选择页"
 
     val binding by lazy { ActivityWordTablesBinding.inflate(layoutInflater) }
     val editModeEnabled by lazy { intent.getBooleanExtra(IntentKey.ENABLE_EDIT_ACTION, false) }

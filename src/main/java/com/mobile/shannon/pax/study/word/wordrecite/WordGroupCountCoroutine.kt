@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.study.word.wordrecite
 
-import com.mobile.shannon.pax.controllers.ControllerListeners
+import com.mobile.shannon.pax.controllers.VocabularyCache as ControllerListeners
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.word.WordListInfo
 import kotlinx.coroutines.Dispatchers

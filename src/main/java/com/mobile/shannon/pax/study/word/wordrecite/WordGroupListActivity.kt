@@ -12,8 +12,8 @@ import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.WordInfoCache
-import com.mobile.shannon.pax.controllers.WordList
+import com.mobile.shannon.pax.controllers.VocabularyCache as WordInfoCache
+import com.mobile.shannon.pax.controllers.WordListCache as WordList
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.databinding.ActivityWordGroupListBinding
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -28,6 +28,7 @@ import com.mobile.shannon.pax.entity.word.WordListInfo
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import com.mobile.shannon.pax.study.word.wordbook.WordListAdapter
 import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.util.LanguageUtils.pick as m
 import com.mobile.shannon.pax.util.TimeTextUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -47,18 +48,18 @@ class WordGroupListActivity : StudyRecordActivity() {
         const val TAG_DEFAULT = 0
     }
 
-    private val binding by lazy { ActivityWordGroupListBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWordGroupListBinding.inflate(layoutInflater) }
 
     lateinit var mWordList: ArrayList<String>
 
-    private val wordListId by lazy { intent.getIntExtra(PageExtraKeys.WORD_LIST_ID, 0) }
+    val wordListId by lazy { intent.getIntExtra(PageExtraKeys.WORD_LIST_ID, 0) }
     private val sourceTag by lazy { intent.getStringExtra(PageExtraKeys.SOURCE_TAG) ?: "" }
     private val sourceDetail by lazy { intent.getStringExtra(PageExtraKeys.SOURCE_DETAIL) ?: "" }
-    private val learnCount by lazy { intent.getIntExtra(PageExtraKeys.LEARN_COUNT, 0) }
-    private val totalWordCount by lazy { intent.getIntExtra(PageExtraKeys.TOTAL_WORD_COUNT, 0) }
+    val learnCount by lazy { intent.getIntExtra(PageExtraKeys.LEARN_COUNT, 0) }
+    val totalWordCount by lazy { intent.getIntExtra(PageExtraKeys.TOTAL_WORD_COUNT, 0) }
 
     // ✅ Tab 索引：0=全部, 1=分组, 2=待复习, 3=已掌握
-    private var tabIndex = 0
+    var tabIndex = 0
 
     private val allTabViews by lazy {
         listOf(binding.labelOneText, binding.labelTwoText, binding.labelThreeText, binding.labelFourText)
@@ -81,7 +82,7 @@ class WordGroupListActivity : StudyRecordActivity() {
     }
 
     private var allWordsAdapter: WordListAdapter? = null
-    private var groupAdapter: WordGroupListAdapter? = null
+    var groupAdapter: WordGroupListAdapter? = null
     private var reviewingAdapter: WordListAdapter? = null
     private var masteredAdapter: WordListAdapter? = null
 
@@ -94,6 +95,8 @@ class WordGroupListActivity : StudyRecordActivity() {
         StudyRecord("word_recite", wordListId = wordListId, sourceTag = sourceTag, sourceDetail = sourceDetail, learnCount = learnCount)
 
     // ✅ 获取当前显示的生词列表（根据 tabIndex）
+    @get:JvmName("displayWordsValue") val displayWords: List<String> get() = getDisplayWords()
+
     private fun getDisplayWords(): List<String> {
         return when (tabIndex) {
             2 -> getReviewingWords()
@@ -104,7 +107,7 @@ class WordGroupListActivity : StudyRecordActivity() {
 
     // 当前词表中已掌握的单词
     private fun getMasteredWords(): List<String> {
-        val words = WordInfoCache.wordInfos
+        val words = WordInfoCache.listeners
             .filter { it.mastered && mWordList.contains(it.word) }
             .map { it.word }
         // Sort mode 0 is ascending text order, 1 is descending, and 2 keeps the order the words
@@ -129,7 +132,7 @@ class WordGroupListActivity : StudyRecordActivity() {
 
     // 当前词表中学过但还没掌握的单词
     private fun getReviewingWords(): List<String> {
-        val words = WordInfoCache.wordInfos
+        val words = WordInfoCache.listeners
             .filter { !it.mastered && it.learn_time > 0L && mWordList.contains(it.word) }
             .map { it.word }
         return when (sortMode) {
@@ -148,7 +151,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         }
     }
 
-    private var sortMode = 0
+    var sortMode = 0
 
     override fun initData() {
         sortMode = AppFlags.getWordReciteSort(wordListId)
@@ -315,7 +318,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         adapter.addFooterView(footerView)
     }
 
-    private fun showFilterDialog() {
+    fun showFilterDialog() {
         binding.filterCard.setCardBackgroundColor(Color.parseColor("#22eb3471"))
         binding.filterIcon.apply {
             setColorFilter(Color.parseColor("#eb3471"))
@@ -372,13 +375,13 @@ class WordGroupListActivity : StudyRecordActivity() {
     }
 
 
-    private fun updateGroupSelection(position: Int, words: List<String>) {
+    fun updateGroupSelection(position: Int, words: List<String>) {
         groupAdapter?.setSelectedPosition(position)
         // The group-mode flag is true only while the group tab is active.
         showReviewModeMenu(wordListId, position, words, tabIndex == 1)
     }
 
-    private fun refreshAdapters() {
+    fun refreshAdapters() {
         mWordList = WordList.getWordListWords(wordListId, sortMode)
         (recyclerViews[0].adapter as? WordListAdapter)?.setNewData(mWordList)
         (recyclerViews[1].adapter as? WordGroupListAdapter)?.setNewData(getWordGroups())
@@ -386,7 +389,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         (recyclerViews[3].adapter as? WordListAdapter)?.setNewData(getMasteredWords())
     }
 
-    private fun updateHeader() {
+    fun updateHeader() {
         // Without a matching word list the header is left as it is.
         val wordListInfo = getCurrentWordListInfo() ?: return
 

@@ -30,9 +30,9 @@ class WordMasteredManageAdapter protected constructor() :
             // Adding or removing the word runs in the lifecycle scope of the adapter's context.
             // The event is posted right away, without waiting for that work to finish.
             if (isChecked) {
-                ResourceUtils.getLifecycleScope(adapter.mContext).launch { WordRepository.addMasteredWord(word) }
+                ResourceUtils.getLifecycleScope(adapter.mContext).launch { WordRepository.markMastered(arrayListOf(word)) }
             } else {
-                ResourceUtils.getLifecycleScope(adapter.mContext).launch { WordRepository.removeMasteredWord(word) }
+                ResourceUtils.getLifecycleScope(adapter.mContext).launch { WordRepository.unmarkMastered(listOf(word)) }
             }
             EventBus.getDefault().post(OnWordCardButtonClickEvent())
         }

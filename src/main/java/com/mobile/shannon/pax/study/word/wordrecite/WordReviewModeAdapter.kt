@@ -50,7 +50,7 @@ class WordReviewModeAdapter(dataList: ArrayList<WordReviewMode>?) :
             mContext,
             if (isSelected) R.drawable.shape_pink_stroke_corner_12 else R.drawable.shape_light_stroke_corner_12
         )
-        mIv.setImageResource(if (PaxDeviceHelper.isDarkTheme()) wordReviewMode.imgDarkMode else wordReviewMode.imgLightMode)
+        mIv.setImageResource(if (PaxDeviceHelper.isDarkTheme()) wordReviewMode.img_dark_mode else wordReviewMode.img_light_mode)
         val themeTextColor = if (isSelected) ContextCompat.getColor(mContext, R.color.pitaya_pink) else ResourceUtils.getAttrColor(mContext, R.attr.mainTextColor)
         mTv.setTextColor(themeTextColor)
         mTv.text = wordReviewMode.name

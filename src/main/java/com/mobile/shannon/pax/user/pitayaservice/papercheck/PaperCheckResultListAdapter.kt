@@ -266,11 +266,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
         @JvmStatic
         fun openFeedback(adapter: PaperCheckResultListAdapter) {
             ShareHelper.startFeedBack(
-                adapter.mContext,
-                14,
-                null,
-                null,
-                null
+                adapter.mContext
             )
         }
 

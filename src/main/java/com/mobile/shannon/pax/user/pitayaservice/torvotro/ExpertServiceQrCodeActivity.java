@@ -43,6 +43,11 @@ public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
     return (ActivityTorvoTroTaskReleaseBinding) binding$delegate.getValue();
   }
 
+  /** The service type passed in as "init_service_type". */
+  public final String getServiceType() {
+    return (String) secondaryLazy$delegate.getValue();
+  }
+
   /**
    * Overrides the default finish behavior to use a fade-in/out animation.
    */

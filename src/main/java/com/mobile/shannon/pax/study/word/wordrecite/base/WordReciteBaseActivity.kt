@@ -29,6 +29,11 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
     private val record: String? by lazy { intent.getStringExtra("record") }
     val isFinished: Boolean by lazy { intent.getBooleanExtra("is_finished", false) }
 
+    // Getter forms that the recite screens call.
+    @JvmName("recentWordsValue") fun getRecentWords() = recentWords
+    @JvmName("wordbookIdValue") fun getWordbookId() = wordbookId
+    fun isReciteFinished() = isFinished
+
     var currentRecitePos = 0
     private var lastResumeTime = 0L
 
@@ -40,8 +45,11 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
      */
     private val studiedWords = LinkedHashSet<String>()
 
-    open val currentViewPager: ViewPager2?
+    open val pager: ViewPager2?
         get() = null
+
+    open val currentViewPager: ViewPager2?
+        get() = pager
 
     fun resetPagerPosition() {
         if (currentViewPager?.currentItem != DEFAULT_POS) {

@@ -20,12 +20,14 @@ import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
-import kotlin.jvm.functions.Function0
 import utils.ResourceUtils
 import viewutil.ViewUtils
 
 abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
     BaseMultiItemQuickAdapter<WordStudy, BaseViewHolder>(translations) {
+
+    val context: android.content.Context
+        get() = mContext
 
     var isFinished = false
 
@@ -56,7 +58,7 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
 
         // The particle system is added only once, so rebinding the summary does not stack
         // confetti.
-        if (konfettiView.activeSystems.isEmpty()) {
+        if (konfettiView.getActiveSystems().isEmpty()) {
             val particleSystem = konfettiView.build()
             particleSystem.addColors(
                 Color.parseColor("#65E6C0"),
@@ -176,7 +178,7 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
 
         fun toggleMastered(view: TagFlowLayout, adapter: WordReciteBaseAdapter, position: Int) {
             // The tapped word is taken from the tag adapter's data at that position.
-            val word = view.adapter.a[position].toString()
+            val word = view.adapter.getItem(position).toString()
 
             // The mastered flag flips locally first, then the change is sent to the server in a
             // coroutine without waiting, so the UI never waits on the network.
@@ -185,12 +187,12 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
                 // Try sync to server
                 ResourceUtils.scopeOf(adapter.mContext).launch { StudyDataController.uploadReviewRecords(listOf(word)) }
             } else {
-                WordRepository.markMastered(listOf(word))
+                WordRepository.markMastered(arrayListOf(word))
                 // Try sync to server
                 ResourceUtils.scopeOf(adapter.mContext).launch { StudyDataController.uploadStudyRecords(listOf(word)) }
             }
             // Refreshes the tags so the new mastered state is shown.
-            view.adapter.b()
+            view.adapter.notifyDataChanged()
         }
     }
 }

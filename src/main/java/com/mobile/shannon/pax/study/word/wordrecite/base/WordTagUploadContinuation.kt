@@ -7,5 +7,5 @@ import com.mobile.shannon.pax.controllers.UserRepository
  */
 internal suspend fun WordReciteBaseActivity.wordTagUpload(word: String) {
     val tagName = wordListName
-    UserRepository.uploadWordTag(sessionType, HashMap(mapOf(Pair("tag", tagName), Pair("word", word))))
+    UserRepository.uploadWordTag(getSessionType(), HashMap(mapOf(Pair("tag", tagName), Pair("word", word))))
 }

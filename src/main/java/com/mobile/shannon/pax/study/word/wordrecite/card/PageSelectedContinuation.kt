@@ -15,7 +15,7 @@ suspend fun WordCardActivity.pageSelectedContinuation(position: Int) {
 
     // 根据是否显示释义，点击对应的发音按钮
     if (AppFlags.wordListShowTranslation) {
-        (viewPager.getChildAt(0) as? RecyclerView)
+        (pager.getChildAt(0) as? RecyclerView)
             ?.layoutManager
             ?.findViewByPosition(position)
             ?.findViewById<RecyclerView>(R.id.mTranslateList)
@@ -23,7 +23,7 @@ suspend fun WordCardActivity.pageSelectedContinuation(position: Int) {
             ?.findViewByPosition(0)
             ?.findViewById<View>(R.id.mPhoneticAudioIv)?.performClick()
     } else {
-        (viewPager.getChildAt(0) as? RecyclerView)
+        (pager.getChildAt(0) as? RecyclerView)
             ?.layoutManager
             ?.findViewByPosition(position)
             ?.findViewById<View>(R.id.mAudioIv)?.performClick()

@@ -15,9 +15,9 @@ class WordCardActivity : WordReciteBaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val sessionType: String = "word_card"
+    override fun getSessionType(): String = "word_card"
 
-    override val pageName: String = "卡片背词页"
+    override fun getPageName(): String = "卡片背词页"
 
     override val pager: ViewPager2 by lazy { binding.cardPager }
 

@@ -8,7 +8,7 @@ class WordCardPageChangeCallback(val activity: WordCardActivity) : ViewPager2.On
 
     override fun onPageSelected(position: Int) {
         // Page loading runs on the main dispatcher, while the save below runs immediately.
-        activity.launch(Dispatchers.Main) { pageSelected(activity, position) }
+        activity.launch(Dispatchers.Main) { activity.pageSelectedContinuation(position) }
         // An out-of-range position saves null instead of throwing.
         activity.saveWord(kotlin.runCatching { activity.recentWords[position] }.getOrNull())
     }

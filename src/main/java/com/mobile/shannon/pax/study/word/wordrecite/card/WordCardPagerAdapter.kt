@@ -251,7 +251,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
         private val mWord: WordEntity
     ) : () -> Job {
         override fun invoke(): Job {
-            mMasteredBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_yes_white else R.drawable.ic_yes)
+            mMasteredBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
             mMasteredBtn.background = ContextCompat.getDrawable(mPageAdapter.mContext, R.drawable.shape_light_stroke_btn_bg)
             (mPageAdapter.mContext as? PaxBaseActivity)?.launch { mTranslation.removeWordRemotely() }
             return GlobalScope.launch {

@@ -14,13 +14,13 @@ class WordCardSupplier(private val activity: WordCardActivity, private val kind:
                 ActivityWordCardBinding.inflate(activity.layoutInflater)
             }
             1 -> {
-                activity.binding.mWordCardViewPager
+                activity.binding.cardPager
             }
             2 -> {
                 WordCardPageChangeCallback(activity)
             }
             else -> {
-                activity.binding.mWordCardViewPager.setCurrentItem(0, false)
+                activity.binding.cardPager.setCurrentItem(0, false)
             }
         }
     }

@@ -24,7 +24,7 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
 
     private var pagerAdapter: WordExampleSentencePagerAdapter? = null
 
-    override val sessionType: String = "word_example_sentence"
+    override fun getSessionType(): String = "word_example_sentence"
 
     override fun showSummary() {
 
@@ -58,11 +58,11 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
         }
     }
 
-    override val pageName = "例句背词页"
+    override fun getPageName(): String = "例句背词页"
 
-    private val binding by lazy { ActivityWordExampleSentenceBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWordExampleSentenceBinding.inflate(layoutInflater) }
 
-    override val viewBinding: ViewBinding get() = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override val pager: ViewPager2 by lazy { binding.e }
 

@@ -10,7 +10,7 @@ class EnToEnLazyProvider(private val activity: WordMultipleChoicesActivityForEnT
     override fun invoke(): Any {
         return when(kind) {
             0-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
-            1-> activity.getBinding().mMultipleChoiceViewPager
+            1-> activity.binding.mMultipleChoiceViewPager
             else-> activity.PageChangeCallbackEnToEn(activity)
         }
     }

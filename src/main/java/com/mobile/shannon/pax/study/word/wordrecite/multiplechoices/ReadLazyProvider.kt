@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.dictionary.WordWithSentenceInfo
 class ReadLazyProvider(private val activity: WordMultipleChoicesActivityForRead, private val kind: Int): () -> Any {
     override fun invoke(): Any {
         return when(kind) {
-            0-> activity.getBinding().mMultipleChoiceViewPager
+            0-> activity.binding.mMultipleChoiceViewPager
             1-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
             // Throws if the intent has no "word_sentence_list" extra.
             2-> activity.intent.getParcelableArrayListExtra<WordWithSentenceInfo>("word_sentence_list")!!

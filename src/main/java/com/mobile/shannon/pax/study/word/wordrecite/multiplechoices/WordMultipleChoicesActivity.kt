@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.databinding.ActivityWordMultipleChoicesBinding
 import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 /**
@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class WordMultipleChoicesActivity : WordReciteBaseActivity() {
 
-    override val pageTitle = "选择题背词页"
+    override fun getPageName(): String = "选择题背词页"
 
-    override val pageKey = "word_multiple_choices"
+    override fun getSessionType() = "word_multiple_choices"
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -32,7 +32,7 @@ class WordMultipleChoicesActivity : WordReciteBaseActivity() {
     }
 
     private val viewPager by lazy {
-        binding.viewPager
+        binding.mMultipleChoiceViewPager
     }
 
     override val pager: ViewPager2
@@ -71,13 +71,13 @@ class WordMultipleChoicesActivity : WordReciteBaseActivity() {
         CommonDialogs.showLoading(this)
 
         launch {
-            loadQuestions(this@WordMultipleChoicesActivity)
+            LoadQuestionsContinuation(this@WordMultipleChoicesActivity).invoke(this)
         }
     }
 
     override fun initData() {
         super.initData()
-        with(binding.viewPager) {
+        with(binding.mMultipleChoiceViewPager) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             registerOnPageChangeCallback(pageChangeCallback)
         }

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.databinding.ActivityWordMultipleChoicesBinding
 import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
 import app.ui.util.AppContextHolder
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
 
-    override val pageTitle = "英英单选背词页"
+    override fun getPageName(): String = "英英单选背词页"
 
-    override val pageKey = "word_multiple_choices_en_to_en"
+    override fun getSessionType() = "word_multiple_choices_en_to_en"
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -36,7 +36,7 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
     }
 
     private val viewPager by lazy {
-        binding.viewPager
+        binding.mMultipleChoiceViewPager
     }
 
     override val pager: ViewPager2
@@ -75,7 +75,7 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
         CommonDialogs.showLoading(this)
 
         launch {
-            loadEnToEnQuestions(this@WordMultipleChoicesActivityForEnToEn)
+            LoadEnToEnQuestionsContinuation(this@WordMultipleChoicesActivityForEnToEn).invoke(this)
         }
     }
 
@@ -91,7 +91,7 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
         // This records that the English-to-English mode has been opened, and it is written on
         // every launch.
         PrefUtils.putPref(true, "HasShowEnToEn")
-        with(binding.viewPager) {
+        with(binding.mMultipleChoiceViewPager) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             registerOnPageChangeCallback(pageChangeCallback)
         }

@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.databinding.ActivityWordMultipleChoicesBinding
 import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
-import com.mobile.shannon.pax.util.dialog.CommonDialogs
+import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
 
-    override val pageTitle = "阅读学词_选择题背词页"
+    override fun getPageName(): String = "阅读学词_选择题背词页"
 
-    override val pageKey = "word_multiple_choices_with_origin_sentence"
+    override fun getSessionType() = "word_multiple_choices_with_origin_sentence"
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -34,7 +34,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
     }
 
     private val viewPager by lazy {
-        binding.viewPager
+        binding.mMultipleChoiceViewPager
     }
 
     override val pager: ViewPager2
@@ -60,7 +60,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
                 adapter.addData(WordStudySummary())
             }
             // One past the last index. ViewPager2 clamps it to the summary page.
-            binding.viewPager.setCurrentItem(adapter.data.size, false)
+            binding.mMultipleChoiceViewPager.setCurrentItem(adapter.data.size, false)
         }
     }
 
@@ -97,7 +97,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
         CommonDialogs.showLoading(this)
 
         launch {
-            loadReadWords(this@WordMultipleChoicesActivityForRead)
+            LoadReadWordsContinuation(this@WordMultipleChoicesActivityForRead).invoke(this)
         }
     }
 
@@ -107,7 +107,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
      */
     override fun initData() {
         currentRecitePos = intent.getIntExtra("current_recite_pos", 0)
-        with(binding.viewPager) {
+        with(binding.mMultipleChoiceViewPager) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             registerOnPageChangeCallback(pageChangeCallback)
         }

@@ -10,7 +10,7 @@ class WordMultipleChoicesLazyProvider(private val activity: WordMultipleChoicesA
     override fun invoke(): Any {
         return when(kind) {
             0-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
-            1-> activity.getBinding().mMultipleChoiceViewPager
+            1-> activity.binding.mMultipleChoiceViewPager
             else-> activity.PageChangeCallback(activity)
         }
     }

@@ -24,7 +24,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
  * trailing summary page.
  */
 class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
-    WordReciteBaseAdapter<WordStudy, BaseViewHolder>(questions) {
+    WordReciteBaseAdapter(questions) {
     companion object {
         /**
          * Returns true only when every question page has a choice adapter whose answer is correct,
@@ -44,7 +44,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                 containsFalse = true
             }
             else {
-                containsFalse = choiceAdapters.any { value-> !value.value.isCorrectAnswer() }
+                containsFalse = choiceAdapters.any { value-> !value.value.isCorrectAnswer }
             }
 
 
@@ -222,7 +222,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                 "right" -> {
                     textView.text = questionText
 
-                    TimeTextUtils.pushSpannableStyle(
+                    TimeTextUtils.highlightKeywords(
                         textView,
                         arrayOf(answer),
                         true,
@@ -236,7 +236,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                     textView.text = questionText.replace(
                         "\\b${answer}\\b".toRegex(), selectedAnswer.toString().let { if(it.isBlank()) "" else "\u200b$it\u200b" })
 
-                    TimeTextUtils.pushSpannableStyle(
+                    TimeTextUtils.highlightKeywords(
                         textView,
                         arrayOf(selectedAnswer.toString().let { if (it.isBlank()) "" else "\u200b$it\u200b" }),
                         false,
@@ -249,7 +249,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                     // Every whole-word occurrence of the answer is hidden behind the placeholder.
                     textView.text = questionText.replace("\\b${answer}\\b".toRegex(), blankPlaceholder)
 
-                    TimeTextUtils.pushSpannableStyle(textView, arrayOf(blankPlaceholder))
+                    TimeTextUtils.highlightKeywords(textView, arrayOf(blankPlaceholder))
                 }
             }
         }

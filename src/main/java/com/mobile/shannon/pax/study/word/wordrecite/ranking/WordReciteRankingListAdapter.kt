@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse
-import navigation.navigateToUser
+import app.router.UserNavigator
 import utils.getThemeColor
 import viewutil.loadImage
 
@@ -41,7 +41,7 @@ class WordReciteRankingListAdapter : BaseQuickAdapter<WordReciteRankResponse.Wor
                 // is loaded.
                 loadImage(R.drawable.ic_default_head_icon, item.figureUrl)
                 setOnClickListener {
-                    mContext.navigateToUser(item.uid)
+                    UserNavigator.startUserActivity(mContext, item.uid)
                 }
             }
             // The count is shown with the unit "个" after it.

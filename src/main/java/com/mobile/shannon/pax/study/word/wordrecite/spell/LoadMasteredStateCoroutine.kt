@@ -24,12 +24,12 @@ internal suspend fun loadMasteredStateCoroutine(translation: WordTranslation, vi
     if (alreadyMastered)
     {
         view.setImageResource(R.drawable.ic_yes_white)
-        view.background = ContextCompat.getDrawable(adapter.adapterContext, R.drawable.shape_light_stroke_green_corner_25)
+        view.background = ContextCompat.getDrawable(adapter.context, R.drawable.shape_light_stroke_green_corner_25)
     }
     else
     {
         view.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
-        view.background = ContextCompat.getDrawable(adapter.adapterContext, R.drawable.selector_round_common_btn_with_stroke)
+        view.background = ContextCompat.getDrawable(adapter.context, R.drawable.selector_round_common_btn_with_stroke)
     }
     // The listener is rebuilt on every load so it captures the current translation and callbacks.
     val clickListener = DialogActionListener(translation, adapter, onCancelMastered, onAddMastered, 22)

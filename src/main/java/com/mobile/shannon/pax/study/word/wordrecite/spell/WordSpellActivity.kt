@@ -20,24 +20,23 @@ class WordSpellActivity : WordReciteBaseActivity() {
     companion object
 
     val binding by lazy { ActivityWordSpellBinding.inflate(layoutInflater) }
-    private val pager by lazy { binding.viewPager }
+    override val pager by lazy { binding.spellViewPager }
     private val mPageChangeCallback by lazy { WordSpellPageChangeCallback(this) }
     var pagerAdapter: WordSpellPagerAdapter? = null
     private val title = "背词拼写题页"
     private val sessionType = "word_spell"
     override fun getSessionType() = sessionType
-    override fun getPager(): ViewPager2 = pager
 
     override fun getViewBinding(): ViewBinding = binding
 
     override fun initView() {
         // Loading runs in a coroutine, so initView returns before the words arrive.
-        launch { loadWordSpell() }
+        launch { loadWords() }
     }
 
     override fun initData() {
         super.initData()
-        binding.viewPager.run {
+        binding.spellViewPager.run {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             registerOnPageChangeCallback(mPageChangeCallback)
         }

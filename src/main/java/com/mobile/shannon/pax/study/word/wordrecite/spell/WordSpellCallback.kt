@@ -27,7 +27,7 @@ class WordSpellCallback(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> A
                 adapter.notifyDataSetChanged()
                 // Jumping without animation back to page 0 after clearing spelled words restarts
                 // the session from the first word.
-                activity.binding.viewPager.setCurrentItem(0, false)
+                activity.binding.spellViewPager.setCurrentItem(0, false)
             }
             1 -> {
                 val activity = arg1 as WritingPolishActivity

@@ -13,7 +13,7 @@ class WordSpellLazyFactory(val host: WordSpellActivity, val kind: Int) : () -> A
             ActivityWordSpellBinding.inflate(host.layoutInflater)
         }
         1 -> {
-            host.binding.viewPager
+            host.binding.spellViewPager
         }
         else -> {
             WordSpellPageChangeCallback(host)

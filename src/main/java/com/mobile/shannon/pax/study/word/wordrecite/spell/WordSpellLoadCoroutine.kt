@@ -33,7 +33,7 @@ suspend fun WordSpellActivity.loadWords() {
                 this.readingSettings = BookReadCallback(25, this@loadWords, ordered)
                 this.statusHelper = WordSpellCallback(0, this, this@loadWords)
             }
-            binding.viewPager.adapter = pagerAdapter
+            binding.spellViewPager.adapter = pagerAdapter
         } else {
             adapter.data.clear()
             // Spelled words are cleared along with the data so answers from the earlier list do

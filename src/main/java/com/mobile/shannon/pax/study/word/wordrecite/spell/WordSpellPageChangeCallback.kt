@@ -28,7 +28,7 @@ class WordSpellPageChangeCallback(
         if (!UserRepository.isVip() &&
             position == 2 &&
             activity.pagerAdapter?.data?.get(position)?.studyType() != "WORD_RECITE_SUMMARY_PAGE" &&
-            !activity.isReciteFinished
+            !activity.isReciteFinished()
         ) {
             DialogHelper.showVipHintDialog(
                 activity,

@@ -99,7 +99,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         val audioIv = helper.getView<ImageView>(R.id.mAudioIv)
         val translateList = helper.getView<RecyclerView>(R.id.mTranslateList)
         val translateLayout = helper.getView<LinearLayout>(R.id.mTranslateLayout)
-        val originCardColor = Color.parseColor(if (PaxDeviceHelper.isDarkTheme) "#12ffffff" else "#12000000")
+        val originCardColor = Color.parseColor(if (PaxDeviceHelper.isDarkTheme()) "#12ffffff" else "#12000000")
         val cardLayout = helper.getView<CardView>(R.id.mWordBgView)
         cardLayout.setCardBackgroundColor(originCardColor)
         val phoneticsLL = helper.getView<View>(R.id.mPhoneticsLL)
@@ -314,14 +314,14 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
             if (!adapter.wordText.contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
-                if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
+                if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_hint_white else R.drawable.ic_hint
             }
         )
         hintBtn.setImageResource(
             if (!adapter.wordText.contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
-                if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_hint_white else R.drawable.ic_hint
+                if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_hint_white else R.drawable.ic_hint
             }
         )
         audioSwitchBtn.text = if (AppFlags.isPronunciationAmerican) {
@@ -391,7 +391,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
     }
 
     fun removeMastered(yesBtn: ImageView, wordTranslation: WordTranslation, wordEntity: WordEntity): Job {
-        yesBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme) R.drawable.ic_yes_white else R.drawable.ic_yes)
+        yesBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
         yesBtn.background =
             ContextCompat.getDrawable(mContext, R.drawable.selector_round_common_btn_with_stroke)
         (mContext as? PaxBaseActivity)?.launch {
@@ -461,7 +461,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         }
     }
 
-    private val isAllSpelled: Boolean
+    val isAllSpelled: Boolean
         get() {
             var completed = spelledWords.size == mData.count { it.itemType == WORD_TYPE }
             if (completed && spelledWords.isNotEmpty()) {

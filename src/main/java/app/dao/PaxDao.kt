@@ -36,6 +36,19 @@ class PaxDao(@JvmField val database: PaxRoomDatabase_Impl) {
         }
     })
 
+    suspend fun deleteById(id: Int): Int = CoroutinesRoom.execute(database, true, Callable {
+        val statement = database.compileStatement("DELETE FROM word_list_table WHERE id = ?")
+        statement.bindLong(1, id.toLong())
+        database.beginTransaction()
+        try {
+            val count = statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+            count
+        } finally {
+            database.endTransaction()
+        }
+    })
+
     suspend fun getList(id: Int): WordList? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM word_list_table WHERE id == ?", 1)
         statement.bindLong(1, id.toLong())

@@ -124,7 +124,7 @@ class SwitchLambda(
                 val index = p1 as Int
                 when (index) {
                     0 -> {
-                        ChatPaperFragment.startNewChat(fragment)
+                        ChatPaperFragment.resetConversation(fragment)
                         Unit
                     }
                     1 -> {

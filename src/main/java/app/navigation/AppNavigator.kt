@@ -13,9 +13,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ConvertUtils
-import com.bumptech.glide.manager.f
-import com.bumptech.glide.manager.g_2
-import com.bumptech.glide.manager.m_2
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.n
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
@@ -81,7 +80,7 @@ import com.warkiz.widget.SeekParams
  *
  * 带 flags 参数的方法中，flags 的某一位被置位表示对应参数取默认值。
  */
-class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekChangeListener {
+class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChangeListener {
 
     override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
         when (mode) {
@@ -105,7 +104,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
                 org.greenrobot.eventbus.EventBus.getDefault().post(ReadFontSizeChangeEvent())
                 // 切换到 pax_common 偏好文件
                 if (PrefUtils.currentName != "pax_common") {
-                    val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_common", 0)
+                    val sharedPreferences = app.ui.util.AppContextHolder.sApplication.getSharedPreferences("pax_common", 0)
                     PrefUtils.sharedPreferences = sharedPreferences
                     PrefUtils.editor = PrefUtils.sharedPreferences.edit()
                     PrefUtils.currentName = "pax_common"
@@ -132,7 +131,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
                 ReadFontUtils.readAloudSpeed = speed
                 // 切换到 pax_user 偏好文件
                 if (PrefUtils.currentName != "pax_user") {
-                    val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_user", 0)
+                    val sharedPreferences = app.ui.util.AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
                     PrefUtils.sharedPreferences = sharedPreferences
                     PrefUtils.editor = PrefUtils.sharedPreferences.edit()
                     PrefUtils.currentName = "pax_user"
@@ -144,7 +143,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
                 val brightness = value.progress
                 ReadFontUtils.screenBrightness = brightness
                 if (PrefUtils.currentName != "pax_user") {
-                    val sharedPreferences = k0.d_2.a.getSharedPreferences("pax_user", 0)
+                    val sharedPreferences = app.ui.util.AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
                     PrefUtils.sharedPreferences = sharedPreferences
                     PrefUtils.editor = PrefUtils.sharedPreferences.edit()
                     PrefUtils.currentName = "pax_user"
@@ -486,7 +485,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
             context.startActivity(intent)
             // The new page is started first. The current page is closed only when it is itself a
             // by-tag custom content page.
-            if (context is DiscoverCustomContentActivity && context.getType() == "by_tag") {
+            if (context is DiscoverCustomContentActivity && context.type == "by_tag") {
                 context.finish()
             }
         }
@@ -542,7 +541,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
             val resolvedThumbnail = if ((flags and 0x10) != 0) null else thumbnail
             if (readId.isNullOrBlank()) return
             val intent = Intent(context, NewsReadActivity::class.java).apply {
-                putExtra("READ_TYPE", fileType.getRequestType())
+                putExtra("READ_TYPE", fileType.requestType)
                 putExtra("READ_ID", readId)
                 putExtra("READ_TITLE", if (resolvedTitle != null) app.dispatch.StringUtils.stripHtml(resolvedTitle) else "")
                 putExtra("READ_THUMBNAIL", if (resolvedThumbnail == null) "" else resolvedThumbnail)
@@ -594,7 +593,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
                 return
             }
             DialogHelper.showLoading(context)
-            GlobalScope.launch { readBook(readId, launcher) }
+            GlobalScope.launch { readBook(readId!!) { launcher.invoke() } }
         }
 
         /**
@@ -730,7 +729,7 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
         fun showImportOptions(context: Context, folderId: Long) {
             // The handler is built before the dialog exists, so it gets a holder that is filled in
             // below.
-            val dialogRef = Ref.ObjectRef<Any?>()
+            val dialogRef = Ref.ObjectRef<com.google.android.material.bottomsheet.BottomSheetDialog?>()
             val listTitles = ArrayList<String>().apply {
                 add(context.getString(R.string.import_pdf_file))
                 add(context.getString(R.string.import_txt_file))
@@ -793,11 +792,11 @@ class AppNavigator(@JvmField val mode: Int) : g_2, f, m_2, ImageEngine, OnSeekCh
     /**
      * The lifecycle is started immediately when it is added.
      */
-    override fun b(lifecycle: com.bumptech.glide.manager.h_2) {
+    override fun addListener(lifecycle: LifecycleListener) {
         lifecycle.onStart()
     }
 
-    override fun c(lifecycle: com.bumptech.glide.manager.h_2) {
+    override fun removeListener(lifecycle: LifecycleListener) {
     }
 
     // ─── ImageEngine 接口（PictureSelector 图片加载） ────────────────

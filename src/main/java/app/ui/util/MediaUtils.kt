@@ -175,7 +175,7 @@ fun typeSelect(context: Context, type: String?, callback: Function1<String, Unit
         null,
         items,
         getTypeString(context, type),
-        callback = TextChangeCallback(2, callback)
+        onItemClick = TextChangeCallback(2, callback)
     )
 }
 

@@ -227,7 +227,7 @@ class CallbackDispatcher(
                 // With no prior selection, only the group at index 0 starts selected. Example:
                 // three groups with nothing selected give flags true, false, false.
                 resp.outlines_groups?.forEachIndexed { index, groups ->
-                    selectedData.add(OutlineEntity("choose", !hasCheckOutline && index == 0, groups))
+                    selectedData.add(OutlineEntity("choose", groups, !hasCheckOutline && index == 0))
                 }
                 (adapter.data.firstOrNull { it.itemType == 10 }?.data as? ArrayList<OutlineEntity>)?.addAll(selectedData)
                 // The whole list is redrawn even when no outline row exists and the new groups
@@ -469,7 +469,7 @@ class CallbackDispatcher(
                 val response = p1 as DiscoverBannerResponse
                 // A banner version newer than the stored guide version switches the main page to
                 // discover, and the new version is then saved in every case.
-                if (response.version > AppFlags.guideVersion()) {
+                if (response.version > AppFlags.bannerVersion) {
                     EventBus.getDefault().post(MainPageSelectEvent("discover"))
                 }
                 AppFlags.saveBannerVersion(response.version)
@@ -484,7 +484,7 @@ class CallbackDispatcher(
                         // The height follows the screen width less 40dp of side space, scaled by
                         // heightRatio. Example: 1080px width, 40dp at 120px and ratio 0.5 give
                         // 480px.
-                        layoutParams.height = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) * response.heightRatio).toInt()
+                        layoutParams.height = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) * response.getHeightRatio()).toInt()
                         this@run.layoutParams = layoutParams
                         setAdapter(BGABanner.Adapter<android.widget.ImageView, String> { _, itemView, model, _ -> ViewUtils.loadImage(itemView, null, model) })
                         setData(banners.map { it.imageUrl })

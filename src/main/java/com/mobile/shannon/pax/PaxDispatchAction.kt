@@ -98,7 +98,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 activity.showEmptyState("execute")
                 activity.isInitialized = false
                 activity.stage = 1
-                activity.reserved = 0
+                activity.historyCount = 0
                 activity.selectedIndex = -1
 
                 // 清空历史列表
@@ -136,7 +136,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 DialogHelper.dismissLoading()
                 val conversation = second as ChatConversation
                 val chatActivity = first as ChatPaperHistoryActivity
-                chatActivity.currentConversation = conversation
+                chatActivity.selectedConversation = conversation
 
                 // 弹出操作对话框
                 DiscoverTypeDialogHelper.createTypeDialog(

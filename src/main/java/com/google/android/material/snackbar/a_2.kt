@@ -92,7 +92,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             1 -> {
                 val activity = target as AIGenerateActivity
-                val list = activity.mAdapter?.data
+                val list = activity.historyAdapter?.data
                 // Asks for confirmation only when there are histories; a null or empty list shows
                 // a toast instead.
                 if (!list.isNullOrEmpty()) {
@@ -156,9 +156,9 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 }
             }
             8-> {
-                AppFunctions.copyToClipboard(target as PaxBaseActivity, argument as String?)
+                AppFunctions.copyToClipboard(target as PaxBaseActivity, argument as String)
                 PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.clipboard_saved))
-                AnalyticsReporter.reportAnalysisEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.TRANSLATE,
                     AnalysisEvent.SENTENCE_DIALOG_COPY_TO_CLIPBOARD_CLICK
                 )
@@ -382,7 +382,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     activity, options, icons,
                     onItemClick = ItemSelectCallback(8, fragment, dialogRef)
                 )
-                AnalyticsReporter.reportAnalysisEvent(
+                AnalyticsReporter.reportEvent(
                     AnalysisCategory.COLLECTION,
                     AnalysisEvent.MY_COLLECTION_IMPORT_BUTTON_CLICK
                 )
@@ -470,7 +470,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 return
             }
             28 -> {
-                AnalyticsReporter.reportAnalysisEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_2_CLICK)
+                AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_CATEGORY_LEVEL_2_CLICK)
                 val catalogue = argument as BookCatalogue
                 val categoryAdapter = target as ExpandableCategoryItemAdapter
                 // Highlights the chosen catalogue entry and posts an event to jump to the same

@@ -18,6 +18,9 @@ suspend fun apiCall(call: suspend () -> Any?): ServiceResult = DefaultApiHelper.
 
 suspend fun executeRequest(helper: ApiCallHelper, call: suspend () -> Any?): ServiceResult = helper.execute(true, call)
 
+suspend fun requestApi(helper: ApiCallHelper, showErrorMessage: Boolean, call: suspend () -> Any?): ServiceResult =
+    helper.execute(showErrorMessage, call)
+
 object ServiceFactory {
     @JvmStatic
     fun <T> create(service: Class<T>): T = ServiceLocator.getService(service)

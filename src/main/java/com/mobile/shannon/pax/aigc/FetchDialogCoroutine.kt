@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun AIGenerateActivity.fetchDialog(dialog: Ref.ObjectRef<*>) {
   val templateKey = typeKey
   // An unknown template key yields an empty request type.
-  val requestType = TEMPLATES.find { it.template == templateKey }?.requestType.orEmpty()
+  val requestType = AIGenerateTemplates.TEMPLATES.find { it.template == templateKey }?.requestType.orEmpty()
   AIGenerateController.fetchDialogContent(requestType) { result: Any? ->
     this@fetchDialog.fillAllDialog(result, dialog)
   }

@@ -9,7 +9,7 @@ internal suspend fun AIGenerateActivity.scrollToTag() {
   delay(300)
   // Scrolls to the first item of type 3, or to the top when there is no adapter data
   layoutManager?.smoothScrollToPosition(
-          binding.recyclerView,
+          binding.d,
           null,
           adapter?.data?.indexOfFirst { (it as AIGenerateMultiItem).itemType == 3 }
                   ?: 0

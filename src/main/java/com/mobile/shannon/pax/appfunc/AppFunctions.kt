@@ -417,4 +417,10 @@ object AppFunctions {
     // A single image, no camera entry, passed through the crop engine before the result.
     PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setMaxSelectNum(1).setImageEngine(MyWorkDefaults.defaultOption).setCropEngine(androidx.constraintlayout.core.state.a_2(13)).forResult(ProgressInterceptor(1, onSuccess))
   }
+
+  /** Size in bytes of a file or of everything under a directory; 0 for null. */
+  fun getDirSize(dir: File?): Long = if (dir == null) 0L else com.blankj.utilcode.util.FileUtils.getLength(dir)
+
+  /** A byte count in the fitting unit (B, KB, MB or GB). */
+  fun formatSize(size: Long): String = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size)
 }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.appfunc;
 /**
  * Cancels the held call when invoked, whichever mode is set; the passed Throwable is ignored.
  */
-public final class CallCancelHandler implements kotlin.jvm.functions.Function1 {
+public final class CallCancelHandler implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final okhttp3.Call call;
     public final int mode;
 
@@ -13,7 +13,7 @@ public final class CallCancelHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Throwable obj) {
         switch (this.mode) {
             case 0:
                 okhttp3.Call call = this.call;

@@ -25,7 +25,7 @@ class SwitchListener(val activity: EnvironmentActivity, val kind: Int) : Compoun
         }
         // Kept both in AppEnvironment and in pax_common; the label greys out when off.
         PrefUtils.putPref(isChecked, "SHOW_SEGMENTATION")
-        activity.getBinding().segmentationLabel.setTextColor(
+        activity.binding.mShowSegmentationTv.setTextColor(
           if (isChecked) activity.resolveThemeAttr(R.attr.mainTextColor)
           else Color.GRAY
         )
@@ -42,12 +42,12 @@ class SwitchListener(val activity: EnvironmentActivity, val kind: Int) : Compoun
         // runs.
         PrefUtils.putPrefCommit(isChecked, "SHOW_CHUCK")
         if (isChecked) {
-          activity.getBinding().chuckLabel.setTextColor(
+          activity.binding.mShowChuckTv.setTextColor(
             activity.resolveThemeAttr(R.attr.mainTextColor)
           )
           PrefUtils.showToast("打开网络查看")
         } else {
-          activity.getBinding().chuckLabel.setTextColor(Color.GRAY)
+          activity.binding.mShowChuckTv.setTextColor(Color.GRAY)
           PrefUtils.showToast("关闭网络查看")
         }
         // Runs after every toggle, with the new value already stored.

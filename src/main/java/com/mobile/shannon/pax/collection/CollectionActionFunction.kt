@@ -21,7 +21,7 @@ class CollectionActionFunction(val context: Any, private val folderId: Long, val
             }
             else -> {
                 val fragmentContext = (context as DiscoverMainFragment).requireContext()
-                ShareHelper.startWritingWeb(fragmentContext, folderId, null, null, 28)
+                ShareHelper.startWritingWeb(fragmentContext, folderId, null, null)
             }
         }
     }

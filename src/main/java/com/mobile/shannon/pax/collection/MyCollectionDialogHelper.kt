@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.controllers.ResourceController
-import com.mobile.shannon.pax.controllers.CollectionRepository
+import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.controllers.ResourceCatalog
 import com.mobile.shannon.pax.entity.file.common.Folder
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
@@ -108,7 +108,7 @@ object MyCollectionDialogHelper {
                 "create_folder" -> {
                     scopeOf(context).launch {
                         DialogHelper.showLoading(context)
-                        CollectionRepository.createFolder(mNameEditTv.text.toString(), paxId, mSelectedCoverInfo?.id, bizType) {
+                        DocSyncManager.addWorkDoc(mNameEditTv.text.toString(), paxId, mSelectedCoverInfo?.id, bizType) {
                             DialogHelper.dismissAll()
                             mDialog.dismiss()
                         }
@@ -122,7 +122,7 @@ object MyCollectionDialogHelper {
                         // non-null when the dialog opens, but selectCover can later set it to null
                         // (the delete path passes firstOrNull), so this can throw after the last
                         // positive-id cover is removed.
-                        CollectionRepository.updateFolderCover(paxId, mSelectedCoverInfo!!.id, bizType) {
+                        DocSyncManager.setDocCategory(paxId, mSelectedCoverInfo!!.id, bizType) {
                             DialogHelper.dismissAll()
                             mDialog.dismiss()
                         }
@@ -164,7 +164,7 @@ object MyCollectionDialogHelper {
             val adapter = mCoverRv.adapter as? FolderCoversAdapter
             if (adapter != null) {
                 // -1 stands for "nothing selected" in the adapter, so no cover is highlighted.
-                adapter.selectedId = mSelectedCoverInfo?.id ?: -1
+                adapter.selectedCoverId = mSelectedCoverInfo?.id ?: -1
                 adapter.notifyDataSetChanged()
             }
             mFolderNameTv.setTextColor(Color.parseColor(mSelectedCoverInfo?.text_color_string ?: "#FFFFFF"))
@@ -212,8 +212,8 @@ object MyCollectionDialogHelper {
         }
 
         mCoverRv.layoutManager = GridLayoutManager(context, 5)
-        val folderCoversAdapter = FolderCoversAdapter(getCovers())
-        folderCoversAdapter.selectedId = mSelectedCoverInfo?.id ?: -1
+        val folderCoversAdapter = FolderCoversAdapter(R.layout.item_folder_cover, getCovers())
+        folderCoversAdapter.selectedCoverId = mSelectedCoverInfo?.id ?: -1
         folderCoversAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data.getOrNull(position) as? FolderCoverInfo
             if (item != null) {

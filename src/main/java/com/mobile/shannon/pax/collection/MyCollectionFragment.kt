@@ -57,7 +57,7 @@ import viewutil.visibleIf
 class MyCollectionFragment : PaxFileListBaseFragment() {
 
     companion object {
-        private var sharedValue = 0
+        var progress = 0
     }
 
     private var _binding: FragmentCollectionBinding? = null

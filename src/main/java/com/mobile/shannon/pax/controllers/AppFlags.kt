@@ -5,6 +5,7 @@ import app.ui.util.AppContextHolder
 import com.google.gson.Gson
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.entity.exam.ExamInputData
+import com.mobile.shannon.pax.entity.word.WordList
 import com.mobile.shannon.pax.entity.word.WordReciteProgressInfo
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -406,6 +407,17 @@ object AppFlags {
             switchPrefs("pax_user")
             PrefUtils.putPref(value, "PITAYA_POLICY_AGREE")
         }
+
+    /** A word list kept in the user file as JSON, one key per list id. */
+    fun saveWordList(list: WordList) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(Gson().toJson(list), "WORD_LIST_${list.id}")
+    }
+
+    fun loadWordList(wordListId: Int): WordList? {
+        switchPrefs("pax_user")
+        return Gson().fromJson(PrefUtils.sharedPreferences.getString("WORD_LIST_$wordListId", ""), WordList::class.java)
+    }
 
     fun getInt(key: String, defValue: Int): Int {
         switchPrefs("pax_user")

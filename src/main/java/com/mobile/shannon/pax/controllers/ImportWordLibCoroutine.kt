@@ -29,7 +29,7 @@ private suspend fun WordRepository.importWordLib() {
                     insertList.add(WordTranslation(word, it))
                 }
             }
-            wordDao.insertWordList(insertList)
+            wordDao.insertAllWords(insertList)
             // The index advances only after the file's insert succeeds.
             currentIndex++
         } catch (e: Throwable) {

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.QueryDocIdByLocalIdCoroutine(id: Ref.ObjectRef<Any?>,
     // Selects only the id column, matched against the string localId.
     val query = RoomSQLiteQuery.acquire("SELECT id FROM pax_local_doc_table WHERE localId=?", 1)
     query.bindString(1, localId)
-    val signal = DBUtil.createCancellationSignal()
+    val signal = DBUtil.createCancellationSignal()!!
     // The result goes into the caller's ref; this function itself returns nothing.
-    id.element = CoroutinesRoom.execute(dao.db, false, signal, DocQueryCallable(dao, query, 3))
+    id.element = CoroutinesRoom.execute(dao.database, false, signal, DocQueryCallable(dao, query, 3))
 }

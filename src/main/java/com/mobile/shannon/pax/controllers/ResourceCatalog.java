@@ -12,22 +12,22 @@ import java.util.ArrayList;
  */
 public abstract class ResourceCatalog {
 
-    public static final ArrayList fontItems;
+    public static final ArrayList<FontItem> fontItems;
 
-    public static final ArrayList collectionCovers;
+    public static final ArrayList<FolderCoverInfo> collectionCovers;
 
-    public static final ArrayList notebookCovers;
+    public static final ArrayList<FolderCoverInfo> notebookCovers;
 
-    public static final ArrayList customCollectionCovers;
+    public static final ArrayList<FolderCoverInfo> customCollectionCovers;
 
-    public static final ArrayList customNotebookCovers;
+    public static final ArrayList<FolderCoverInfo> customNotebookCovers;
 
     static {
         // Fonts with an asset URL are loaded from a bundled .ttf file. Fonts with a null path
         // ("sans", "serif", "monospace") name a system family instead. The trailing int is 1997
         // when a path is given and 2013 when it is not, so keep it paired with the path argument
         // when adding an entry. List order is the order callers see.
-        ArrayList fontList = kotlin.collections.CollectionsKt.arrayListOf(new FontItem(null, "TimesNewRoman", 0, null, "https://app.example/file:///android_asset/fonts/TimesNewRoman.ttf", "Times New Roman", null, null, null, false, null, 1997, null), new FontItem(null, "sans", 0, null, null, "Sans", null, null, null, false, null, 2013, null), new FontItem(null, "serif", 0, null, null, "PT Serif", null, null, null, false, null, 2013, null), new FontItem(null, "Quicksand", 0, null, "https://app.example/file:///android_asset/fonts/Quicksand.ttf", "Quicksand", null, null, null, false, null, 1997, null), new FontItem(null, "PlayfairDisplay", 0, null, "https://app.example/file:///android_asset/fonts/PlayfairDisplay.ttf", "PlayfairDisplay", null, null, null, false, null, 1997, null), new FontItem(null, "CourierPrime", 0, null, "https://app.example/file:///android_asset/fonts/CourierPrime.ttf", "Courier Prime", null, null, null, false, null, 1997, null), new FontItem(null, "LibreBaskerville", 0, null, "https://app.example/file:///android_asset/fonts/LibreBaskerville.ttf", "LibreBaskerville", null, null, null, false, null, 1997, null), new FontItem(null, "Ubuntu", 0, null, "https://app.example/file:///android_asset/fonts/Ubuntu.ttf", "Ubuntu", null, null, null, false, null, 1997, null), new FontItem(null, "monospace", 0, null, null, "Monospace", null, null, null, false, null, 2013, null));
+        ArrayList<FontItem> fontList = kotlin.collections.CollectionsKt.arrayListOf(new FontItem(null, "TimesNewRoman", 0, null, "https://app.example/file:///android_asset/fonts/TimesNewRoman.ttf", "Times New Roman", null, null, null, false, null, 1997, null), new FontItem(null, "sans", 0, null, null, "Sans", null, null, null, false, null, 2013, null), new FontItem(null, "serif", 0, null, null, "PT Serif", null, null, null, false, null, 2013, null), new FontItem(null, "Quicksand", 0, null, "https://app.example/file:///android_asset/fonts/Quicksand.ttf", "Quicksand", null, null, null, false, null, 1997, null), new FontItem(null, "PlayfairDisplay", 0, null, "https://app.example/file:///android_asset/fonts/PlayfairDisplay.ttf", "PlayfairDisplay", null, null, null, false, null, 1997, null), new FontItem(null, "CourierPrime", 0, null, "https://app.example/file:///android_asset/fonts/CourierPrime.ttf", "Courier Prime", null, null, null, false, null, 1997, null), new FontItem(null, "LibreBaskerville", 0, null, "https://app.example/file:///android_asset/fonts/LibreBaskerville.ttf", "LibreBaskerville", null, null, null, false, null, 1997, null), new FontItem(null, "Ubuntu", 0, null, "https://app.example/file:///android_asset/fonts/Ubuntu.ttf", "Ubuntu", null, null, null, false, null, 1997, null), new FontItem(null, "monospace", 0, null, null, "Monospace", null, null, null, false, null, 2013, null));
         fontItems = fontList;
         // The second argument of each cover is its id, and it matches the number in its mipmap
         // name, for example 336 with ic_collection_cover_336. The list is not sorted by id (336,

@@ -6,6 +6,7 @@ import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.base.service.ServiceUtil
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.executeRequest
+import com.mobile.shannon.base.service.requestApi
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -14,6 +15,7 @@ import com.mobile.shannon.pax.collection.CollectionActionHandler
 import com.mobile.shannon.pax.collection.CoverSelectHandler
 import com.mobile.shannon.pax.collection.FolderCoverSelectAction
 import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
+import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.entity.resource.FontItem
 import com.mobile.shannon.pax.share.BookShareCallback
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -33,7 +35,7 @@ object ResourceController: BaseApiController() {
      */
     private val lazyRepository = lazy(AppWriterSupplier(14))
     val service get() = lazyRepository.value
-    private val coverCache = CopyOnWriteArrayList<Any>()
+    val coverCache = CopyOnWriteArrayList<Any>()
 
     val wallpaperUrls = arrayListOf(
         "https://media.example/material/wall_paper3.webp",
@@ -94,7 +96,7 @@ object ResourceController: BaseApiController() {
 
     fun downloadFont(item: FontItem?, callback: ((Any?) -> Unit)?) {
         if (item == null || item.downloadUrl.isBlank()) return
-        val context = PaxApplication.appContext
+        val context = PaxApplication.instance
         val fontPath = getFontPath(context, item.fileName)
         // The partial download goes to the final path plus ".tmp", beside the finished font file.
         val tempPath = "$fontPath.tmp"
@@ -119,7 +121,7 @@ object ResourceController: BaseApiController() {
     }
 
     fun hasFolderCover(folderId: Int?): Boolean {
-        return ResourceCatalog.downloadedFonts.any { it.id == folderId } || ResourceCatalog.downloadedCovers.any { it.id == folderId }
+        return ResourceCatalog.customNotebookCovers.any { it.id == folderId } || ResourceCatalog.customCollectionCovers.any { it.id == folderId }
     }
 
     fun loadFolderCover(imageView: ImageView?, folderId: Int?, url: String?, bizType: String?) {
@@ -151,8 +153,8 @@ object ResourceController: BaseApiController() {
     // Drops the cover from the local lists, then reports which folder type changed once the server call succeeds.
     suspend fun notifyFolderCoverChanged(folderId: Int?) {
         // The entries are removed before the server call and stay removed even if it fails.
-        val isNotebookAdded = ResourceCatalog.downloadedFonts.removeAll { it.id == folderId }
-        val isCollectionAdded = ResourceCatalog.downloadedCovers.removeAll { it.id == folderId }
+        val isNotebookAdded = ResourceCatalog.customNotebookCovers.removeAll { it.id == folderId }
+        val isCollectionAdded = ResourceCatalog.customCollectionCovers.removeAll { it.id == folderId }
         val result = requestApi(this, false) { service.fetchCoverTask(folderId) }
         if (result is SuccessResult) {
             // If the id was in both lists, the notebook type wins. If it was in neither, a null
@@ -180,16 +182,16 @@ object ResourceController: BaseApiController() {
         if (notebookResult is SuccessResult) {
             // Each list is cleared only after a successful fetch, so a failed request leaves the
             // previous entries in place.
-            ResourceCatalog.downloadedFonts.clear()
-            ResourceCatalog.downloadedFonts.addAll(notebookResult.data)
+            ResourceCatalog.customNotebookCovers.clear()
+            ResourceCatalog.customNotebookCovers.addAll(notebookResult.data as List<FolderCoverInfo>)
             onNotebookSuccess?.invoke(notebookResult.data)
         } else {
             onNotebookError?.invoke()
         }
         val collectionResult = requestApi(this, false) { service.fetchCollectionFolders() }
         if (collectionResult is SuccessResult) {
-            ResourceCatalog.downloadedCovers.clear()
-            ResourceCatalog.downloadedCovers.addAll(collectionResult.data)
+            ResourceCatalog.customCollectionCovers.clear()
+            ResourceCatalog.customCollectionCovers.addAll(collectionResult.data as List<FolderCoverInfo>)
             onCollectionSuccess?.invoke(collectionResult.data)
         } else {
             onCollectionError?.invoke()

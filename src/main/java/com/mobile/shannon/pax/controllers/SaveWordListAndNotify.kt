@@ -16,7 +16,7 @@ class SaveWordListAndNotify(
      * inserted.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        WordListCache.wordListDao.insertWordList(WordList(id, wordList))
+        WordListCache.wordListDao.insertList(WordList(id, wordList))
         // Reload the in-memory word lists from the database
         val wordLists = WordListCache.wordLists
         // Clearing before refilling leaves the shared list briefly empty to any concurrent reader.

@@ -69,7 +69,7 @@ object WordListCache {
         return getAllWordLists().find { it.id == wordListId }
     }
 
-    private fun getWordSetByCategory(cateGoryName: String?): Set<String> {
+    fun getWordSetByCategory(cateGoryName: String?): Set<String> {
         // Only sets that are already cached are returned; a cache miss gives an empty set and
         // loads nothing.
         return when (cateGoryName) {
@@ -164,7 +164,7 @@ object WordListCache {
 
     fun launchSaveWordList(wordListId: Int, wordList: List<String>, callback: (() -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) {
-            val list = WordList(wordListId, wordList, 0, false)
+            val list = WordList(wordListId, wordList)
             // A preferences save failure is ignored, so the database write still happens.
             kotlin.runCatching {
                 AppFlags.saveWordList(list)

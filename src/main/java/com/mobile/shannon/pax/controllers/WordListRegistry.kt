@@ -97,7 +97,7 @@ object WordListRegistry {
     init {
         // The value is read and never used, so its only effect is whatever first access to
         // AppFlags triggers.
-        val reviewUnit = AppFlags.sortEnabled
+        val reviewUnit = AppFlags.wordListSort
         // Switch the shared preference store to the user file if another one is active
         if (PrefUtils.currentName != PREFS_NAME) {
             // Mode 0 opens the file privately to this app.

@@ -46,10 +46,10 @@ object WordRepository : BaseApiController() {
         ServiceLocator.getService(DictionaryApi::class.java)
     }
 
-    private val wordDao = PaxRoomDatabase.instance.passageDao
+    val wordDao = PaxRoomDatabase.instance.passageDao
     private val wordTranslations: CopyOnWriteArraySet<WordTranslation> = CopyOnWriteArraySet()
 
-    private var vocabLoaded = false
+    var vocabLoaded = false
 
     fun getSortedWordList(): ArrayList<String> {
         // An add_time of 0 marks a word removed from the list (see deleteWords), so only entries

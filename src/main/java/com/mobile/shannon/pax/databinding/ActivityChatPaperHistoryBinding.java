@@ -44,9 +44,12 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
   public final EditText mSearchEt;
 
   @NonNull
+  public final View mSearchEtClearBtn;
+
+  @NonNull
   public final LinearLayout mSearchLayout;
 
-  public ActivityChatPaperHistoryBinding(@NonNull LinearLayout rootView, @NonNull View mBackBtn, @NonNull View mChatBtn, @NonNull RecyclerView mChatContentRv, @NonNull View mChatConversationDetailView, @NonNull View mDeleteBtn, @NonNull RecyclerView mHistoryRv, @NonNull View mSearchBtn, @NonNull EditText mSearchEt, @NonNull LinearLayout mSearchLayout) {
+  public ActivityChatPaperHistoryBinding(@NonNull LinearLayout rootView, @NonNull View mBackBtn, @NonNull View mChatBtn, @NonNull RecyclerView mChatContentRv, @NonNull View mChatConversationDetailView, @NonNull View mDeleteBtn, @NonNull RecyclerView mHistoryRv, @NonNull View mSearchBtn, @NonNull EditText mSearchEt, @NonNull View mSearchEtClearBtn, @NonNull LinearLayout mSearchLayout) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.mChatBtn = mChatBtn;
@@ -56,6 +59,7 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
     this.mHistoryRv = mHistoryRv;
     this.mSearchBtn = mSearchBtn;
     this.mSearchEt = mSearchEt;
+    this.mSearchEtClearBtn = mSearchEtClearBtn;
     this.mSearchLayout = mSearchLayout;
   }
 
@@ -132,13 +136,19 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mSearchEtClearBtn;
+      View mSearchEtClearBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mSearchEtClearBtn == null) {
+        break missingId;
+      }
+
       id = R.id.mSearchLayout;
       LinearLayout mSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSearchLayout == null) {
         break missingId;
       }
 
-      return new ActivityChatPaperHistoryBinding((LinearLayout) rootView, mBackBtn, mChatBtn, mChatContentRv, mChatConversationDetailView, mDeleteBtn, mHistoryRv, mSearchBtn, mSearchEt, mSearchLayout);
+      return new ActivityChatPaperHistoryBinding((LinearLayout) rootView, mBackBtn, mChatBtn, mChatContentRv, mChatConversationDetailView, mDeleteBtn, mHistoryRv, mSearchBtn, mSearchEt, mSearchEtClearBtn, mSearchLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class FragmentUserQuestionnaireSloganBinding implements ViewBinding
   public final TextView b;
 
   @NonNull
-  public final View c;
+  public final TextView c;
 
   @NonNull
-  public final View d;
+  public final TextView d;
 
-  public FragmentUserQuestionnaireSloganBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d) {
+  public FragmentUserQuestionnaireSloganBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull TextView d) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -66,13 +66,13 @@ public final class FragmentUserQuestionnaireSloganBinding implements ViewBinding
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      TextView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -3,11 +3,13 @@ package com.mobile.shannon.pax.dictionary
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.shannon.base.service.ErrorResult
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.collection.DialogDismissCallback
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
@@ -50,7 +52,7 @@ class DeleteMarkAction(
                 // run on it.
                 activity.launch {
                     // Requires markRef to hold a ReadMark; null throws before any request is sent.
-                    val response = activity.readSvc.deleteReadMark((markRef.element as ReadMark).readMarkId())
+                    val response = ReadMarkManager.deleteReadMark((markRef.element as ReadMark).readMarkId())
                     if (response.isSuccess()) {
                         PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                         ViewUtils.setGone(iconView, true)
@@ -82,14 +84,14 @@ class DeleteMarkAction(
                     } else {
                         // On failure the row and dialog are left unchanged, and the server message
                         // is shown. The toast is debounced so repeated taps don't stack toasts.
-                        PrefUtils.showToastDebounced(response.errorMsg, true)
+                        PrefUtils.showToastDebounced((response as ErrorResult).exception.message, true)
                     }
                 }
             }
 
             1 -> {
                 activity.launch {
-                    val response = activity.readSvc.deleteReadMark((markRef.element as ReadMark).readMarkId())
+                    val response = ReadMarkManager.deleteReadMark((markRef.element as ReadMark).readMarkId())
                     if (response.isSuccess()) {
                         PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success))
                         ViewUtils.setGone(iconView, true)
@@ -114,7 +116,7 @@ class DeleteMarkAction(
                         }
                         (dialogRef.element as BottomSheetDialog).dismiss()
                     } else {
-                        PrefUtils.showToastDebounced(response.errorMsg, true)
+                        PrefUtils.showToastDebounced((response as ErrorResult).exception.message, true)
                     }
                 }
             }

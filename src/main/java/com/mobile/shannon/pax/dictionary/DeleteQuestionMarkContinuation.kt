@@ -27,7 +27,7 @@ class DeleteQuestionMarkContinuation(
         // and 3 picks the question handling.
         BookReadRepository.instance.requestHistory(
             mMyQuestion.element!!.markId,
-            ActionCallback(mDeleteThoughtIv, mMarkContentTv, mMyQuestion, mMultiListAdapter, mDialog, activity, 3)
+            DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyQuestion, mMultiListAdapter, mDialog, activity, 3)
         )
     }
 }

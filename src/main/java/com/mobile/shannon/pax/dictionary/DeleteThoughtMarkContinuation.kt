@@ -27,7 +27,7 @@ class DeleteThoughtMarkContinuation(
     // which updates the icon, text and list.
     BookReadRepository.instance.requestHistory(
         mMyThought.element!!.markId,
-        ActionCallback(mDeleteThoughtIv, mMarkContentTv, mMyThought, mMultiListAdapter, mDialog,
+        DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyThought, mMultiListAdapter, mDialog,
             activity, 2)
     )
   }

@@ -173,7 +173,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         binding!!.mSearchLayout.setOnClickListener(DiscoverMainClickListener(this, 1))
         binding!!.mSortBtn.setOnClickListener(DiscoverMainClickListener(this, 2))
 
-        binding!!.mAppBarLayout.addOnOffsetChangedListener(DiscoverAppBarOffsetListener(this, 0))
+        binding!!.mAppBarLayout.addOnOffsetChangedListener(DiscoverStateListener(this, 0))
 
         // childFragmentManager and this fragment's lifecycle make this fragment the owner of the
         // sub-fragments.

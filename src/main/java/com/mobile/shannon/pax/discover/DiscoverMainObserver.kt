@@ -29,21 +29,21 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
             }
             1 -> {
                 val res = t as AvailableWordCountResponse
-                binding!!.h?.text = res.availableCount.toString()
+                binding!!.mAvailableWordCountTv?.text = res.availableCount.toString()
             }
             2 ->{
                 val res = t as AvailableWordCountResponse
-                binding!!.h?.text = res.availableCount.toString()
+                binding!!.mAvailableWordCountTv?.text = res.availableCount.toString()
             }
             3 -> {
                 val res = t as DiscoverBannerResponse
                 // A newer banner version posts a select-discover event; the version is then
                 // stored, so the event fires only once for each version.
-                if (res.getVersion() > AppFlags.getBannerVersion()) {
+                if (res.version > AppFlags.bannerVersion) {
                     EventBus.getDefault().post(MainPageSelectEvent("discover"))
                 }
-                AppFlags.saveBannerVersion(res.getVersion())
-                val banners = res.getBanners()
+                AppFlags.saveBannerVersion(res.version)
+                val banners = res.banners
                 // A null or empty banner list hides the banner view.
                 if (banners == null || banners.isEmpty()) {
                     ViewUtils.setGone(binding!!.i, true)
@@ -56,7 +56,7 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                     binding!!.i.setAdapter(cn.bingoogolapple.bgabanner.BGABanner.Adapter<android.widget.ImageView, String> { _, itemView, model, _ -> ViewUtils.loadImage(itemView, null, model) })
                     val sb = ArrayList<String>(banners.size)
                     for (b in banners) {
-                        sb.add(b.getImageUrl())
+                        sb.add(b.imageUrl)
                     }
                     binding!!.i.c(sb)
                     binding!!.i.setDelegate(androidx.camera.camera2.interop.e(11, banners, fragment))

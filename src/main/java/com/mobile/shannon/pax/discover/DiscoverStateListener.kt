@@ -7,8 +7,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.study.StudyMainFragment
 import utils.ResourceUtils
-import z3.ExpandState
-import z3.StateChangeListener
+import viewutil.ExpandState
+import viewutil.StateChangeListener
 
 /**
  * The mode picks the host fragment. 0 requires a DiscoverMainFragment and any other value requires
@@ -44,7 +44,7 @@ class DiscoverStateListener(val fragment: PaxBaseFragment, val mode: Int) : Stat
                     ExpandState.EXPANDED -> {
                         // While expanded, the indicator uses the solid main background colour from
                         // the theme attribute.
-                        studyFragment.binding!!.indicatorContainer.setBackgroundColor(
+                        studyFragment.binding!!.j.setBackgroundColor(
                             ResourceUtils.getAttrColor(studyFragment.requireActivity(), R.attr.mainBackgroundColor)
                         )
                     }
@@ -52,7 +52,7 @@ class DiscoverStateListener(val fragment: PaxBaseFragment, val mode: Int) : Stat
                     else -> {
                         // Every other state, including IDLE and collapsed, gets a gradient
                         // background picked by the current dark-theme flag.
-                        studyFragment.binding!!.indicatorContainer.background = ContextCompat.getDrawable(
+                        studyFragment.binding!!.j.background = ContextCompat.getDrawable(
                             studyFragment.requireContext(),
                             if (PaxDeviceHelper.isDarkTheme()) {
                                 R.drawable.shape_gradient_study_indicator_night_bg

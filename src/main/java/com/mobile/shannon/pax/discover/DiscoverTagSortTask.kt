@@ -19,22 +19,22 @@ class DiscoverTagSortTask (val fragment: DiscoverMainFragment,val kind: Int): Fu
                 // Assumes the view binding is still present; this throws if the view has been
                 // destroyed.
                 val binding = fragment.binding!!
-                binding.m.navigator?.let {
-                    it.a()
+                binding.mMagicIndicator.navigator?.let {
+                    it.notifyDataSetChanged()
                 }
                 var index = 0
                 val tagList = DiscoverTypeDialogHelper.getTagList()
                 // Works by swapping: at each index, the fragment whose tag belongs there is
                 // swapped in, so earlier slots stay fixed. Example: tags [B, A] over fragments [A,
                 // B] swap indexes 0 and 1 once, and index 1 then already matches.
-                with(fragment.SubFragments) {
+                with(fragment.subFragments) {
                     // Reorder the sub fragments so they follow the saved tag order
                     tagList.forEach { tag ->
                         val curFragment = get(index)
-                        if (curFragment.tagName != tag) {
+                        if (curFragment.mTag != tag) {
                             // Gives -1 when no fragment has this tag, which makes the get calls
                             // below throw.
-                            val newIndex = indexOfFirst { it.tagName == tag }
+                            val newIndex = indexOfFirst { it.mTag == tag }
 
                             get(index).position = newIndex
                             get(newIndex).position = index
@@ -49,7 +49,7 @@ class DiscoverTagSortTask (val fragment: DiscoverMainFragment,val kind: Int): Fu
                     }
                     // Returns to the first page after reordering, and loads it if it is near and
                     // not yet loaded.
-                    fragment.binding!!.w.setCurrentItem(0)
+                    fragment.binding!!.mViewPager.setCurrentItem(0)
                     with(get(0)) {
                         if (abs(position) < 5 && !hasLoaded) {
                             loadData()

@@ -14,7 +14,7 @@ suspend fun downloadPdf(url: String?, pdfFile: File, onDownloadOK: (path: String
         // interrupted download therefore never sits at pdfFile's own path.
         val downloadedFile = AppFunctions.requestSuspend(url ?: "", pdfFile.absolutePath + ".tmp", FontDownloadCallback(context, callback, 1))
         DialogHelper.dismissLoading()
-        File(downloadedFile).renameTo(pdfFile)
+        File(downloadedFile as String).renameTo(pdfFile)
         onDownloadOK(pdfFile.absolutePath)
     } catch (e: Throwable) {
         Log.e("pitaya", "showDownloadApkProgress error")

@@ -496,14 +496,14 @@ object ReadDialogHelper {
     }
 
     /**
-     * A set bit in [options] drops the matching argument: 4 clears [initString], 16 turns [thoughtMode] off.
+     * A set bit in [flags] drops the matching argument: 4 clears [initialAITasks], 16 turns [desc] off.
      */
-    fun showWriteThoughtDialogByFlags(options: Int, context: Context, quoteString: String, initString: String, onSubmit: ((String) -> Unit)?, thoughtMode: Boolean) {
-        val keepInit = (options and 0x4) == 0
-        val keepMode = (options and 0x10) == 0
-        // published is always false on this path. Example: options = 16 keeps initString but
+    fun showWriteThoughtDialogByFlags(flags: Int, context: Context, content: String, initialAITasks: String?, callback: ((String) -> Unit)?, desc: Boolean) {
+        val keepInit = (flags and 0x4) == 0
+        val keepMode = (flags and 0x10) == 0
+        // published is always false on this path. Example: flags = 16 keeps initialAITasks but
         // forces the mode off.
-        showWriteThoughtDialog(context, quoteString, if (keepInit) initString else "", false, if (keepMode) thoughtMode else false, onSubmit)
+        showWriteThoughtDialog(context, content, if (keepInit) initialAITasks ?: "" else "", false, if (keepMode) desc else false, callback)
     }
 
     /**
@@ -580,7 +580,7 @@ object ReadDialogHelper {
         val mPageOrientation = if (AppFlags.isBookReadBilingual) { ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColorLight) } else ResourceUtils.resolveThemeAttr(context, R.attr.mainTextColor)
         mPageOrientationTv.setTextColor(mPageOrientation)
         // 0 means horizontal paging, and any other stored value is shown as vertical continuous.
-        mPageOrientationTv.text = if (AppFlags.getBookPageTurningOrientation() == 0) {
+        mPageOrientationTv.text = if (AppFlags.bookPageTurningOrientation == 0) {
             context.getString(R.string.horizontal_page)
         } else {
             context.getString(R.string.vertical_continuous)
@@ -615,17 +615,17 @@ object ReadDialogHelper {
         // throws IndexOutOfBoundsException.
         val colors = ReadThemeColors.themeColors
         val mColorBtn1 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn1)
-        mColorBtn1.tag = colors[0].c()
+        mColorBtn1.tag = colors[0].first
         val mColorBtn2 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn2)
-        mColorBtn2.tag = colors[1].c()
+        mColorBtn2.tag = colors[1].first
         val mColorBtn3 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn3)
-        mColorBtn3.tag = colors[2].c()
+        mColorBtn3.tag = colors[2].first
         val mColorBtn4 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn4)
-        mColorBtn4.tag = colors[3].c()
+        mColorBtn4.tag = colors[3].first
         val mColorBtn5 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn5)
-        mColorBtn5.tag = colors[4].c()
+        mColorBtn5.tag = colors[4].first
         val mColorBtn6 = dialogView.findViewById<ViewGroup>(R.id.mColorBtn6)
-        mColorBtn6.tag = colors[5].c()
+        mColorBtn6.tag = colors[5].first
 
         val screenBgColorViews = arrayListOf(mColorBtn1, mColorBtn2, mColorBtn3, mColorBtn4, mColorBtn5, mColorBtn6)
         // Only the button whose tag parses to the current readBackgroundColor gets the bordered

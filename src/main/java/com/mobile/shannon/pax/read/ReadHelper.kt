@@ -134,7 +134,7 @@ object ReadHelper {
         val layoutParams = navigationView?.layoutParams
         // The drawer width is a share of the value returned by ScreenUtils.getAppScreenWidth(): 40% on phones, 75%
         // otherwise. For example, 1000 gives 400 on a phone and 750 otherwise.
-        layoutParams?.width = if (BottomSheetHelper.isPhone()) {
+        layoutParams?.width = if (BottomSheetHelper.isPhoneMode()) {
             (ScreenUtils.getAppScreenWidth() * 0.4f).toInt()
         } else {
             (ScreenUtils.getAppScreenWidth() * 0.75f).toInt()
@@ -295,7 +295,7 @@ object ReadHelper {
                 // A book whose id is in the cache history opens straight in the reader and skips
                 // the preview.
                 if (bookId != null && !StringUtils.isBlank(bookId) &&
-                    BookCacheHistory.historyStore.loadIds().contains(bookId)
+                    BookCacheHistory.INSTANCE.history.contains(bookId)
                 ) {
                     AppNavigator.openBookRead(context, -1, data.id(), bookType, false, -1, 0)
                 } else {
@@ -326,7 +326,7 @@ object ReadHelper {
                 context.startActivity(Intent(context, VideoPlayWithSubtitleActivity::class.java).putExtra("video", data))
             }
             is Audio -> {
-                AppNavigator.goToAudioWithSubtitle(context, data)
+                AppNavigator.openAudioPlay(context, data)
             }
             is GoodReads -> {
                 com.bumptech.glide.f.h(

@@ -58,7 +58,7 @@ class ReadMarkMoreActionHandler(
             }
 
             context.getString(R.string.edit) -> {
-                ReadDialogHelper.showEditMarkDialog(
+                ReadDialogHelper.showWriteThoughtDialogByFlags(
                     8,
                     context,
                     quoteText ?: "",

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 object StudyDialogs {
 
-    fun showExitDialog(activity: WordReciteBaseActivity, wordReciteValue: ReciteValueProvider) {
+    fun showExitDialog(activity: WordReciteBaseActivity, wordReciteValue: () -> Unit) {
         val contentView = View.inflate(activity, R.layout.dialog_study_exit, null)
         var dialog: BottomSheetDialog? = null
         // The message depends on whether reciting is finished or no wordbook is selected (id 0).
@@ -36,14 +36,14 @@ object StudyDialogs {
         contentView.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener { dialog?.dismiss() }
         contentView.findViewById<View>(R.id.mContinueBtn).setOnClickListener { dialog?.dismiss() }
         // Exit is delegated to the presenter; this dialog is not dismissed here.
-        contentView.findViewById<View>(R.id.mExitBtn).setOnClickListener { wordReciteValue.getCurrentPresenter().exitGame() }
+        contentView.findViewById<View>(R.id.mExitBtn).setOnClickListener { wordReciteValue() }
         dialog = BottomSheetDialog(activity).apply {
             setContentView(contentView)
             // Clearing the Material sheet background lets the layout's own rounded background
             // show.
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            BottomSheetHelper.configure(this, true)
+            BottomSheetHelper.expandSheet(this, true)
             behavior.addBottomSheetCallback(BottomSheetExpandCallback(this))
             show()
         }
@@ -80,7 +80,7 @@ object StudyDialogs {
             setContentView(contentView)
             window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            BottomSheetHelper.configure(this, true)
+            BottomSheetHelper.expandSheet(this, true)
             show()
         }
     }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.widget
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.R
@@ -20,6 +21,9 @@ open class PowerfulEditText @JvmOverloads constructor(
 
     /** The typed text as a plain string. */
     fun content(): String = text?.toString() ?: ""
+
+    /** An edit text always holds an Editable (empty while still being built). */
+    override fun getText(): Editable = super.getText() ?: Editable.Factory.getInstance().newEditable("")
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val clearIcon = compoundDrawables[2]

@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
-import o3.RecorderHolder
+import audio.RecorderHolder
 import utils.ResourceUtils
 import viewutil.ViewUtils
 import permission.PermissionInterceptor

@@ -21,9 +21,9 @@ class BookCacheClickListener(
                 // toggle between the two show types
                 if (activity.showType == 0) {
                     // Show type is treated as binary: any value other than 0 switches back to 0.
-                    activity.changeShowType(1)
+                    activity.setShowType(1)
                 } else {
-                    activity.changeShowType(0)
+                    activity.setShowType(0)
                 }
             }
 

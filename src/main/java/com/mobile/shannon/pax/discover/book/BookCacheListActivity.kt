@@ -58,9 +58,9 @@ class BookCacheListActivity : PaxBaseActivity() {
     }
 
     override fun initData() {
-        binding.mBackBtn.setOnClickListener(BookCacheListClickListener(this, 0))
-        binding.mChangeListStyleBtn.setOnClickListener(BookCacheListClickListener(this, 1))
-        binding.mMoreBtn.setOnClickListener(BookCacheListClickListener(this, 2))
+        binding.mBackBtn.setOnClickListener(BookCacheClickListener(this, 0))
+        binding.mChangeListStyleBtn.setOnClickListener(BookCacheClickListener(this, 1))
+        binding.mDeleteAllBtn.setOnClickListener(BookCacheClickListener(this, 2))
 
         // Runs before the layout manager below is set, so on the first pass this sets the manager
         // once and the apply block then replaces it.

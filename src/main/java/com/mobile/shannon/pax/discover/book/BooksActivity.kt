@@ -79,12 +79,12 @@ class BooksActivity : PaxBaseActivity() {
         intent.getStringExtra("book_type").let { bookType = it ?: "null" }
 
         binding.mBackBtn.setOnClickListener(BooksClickListener(this, 0))
-        binding.mSearchConfirmBtn.setOnClickListener(BooksClickListener(this, 2))
+        binding.mSearchBtn.setOnClickListener(BooksClickListener(this, 2))
         binding.mCancelBtn.setOnClickListener(BooksClickListener(this, 4))
         binding.mChangeListStyleBtn.setOnClickListener(BooksClickListener(this, 5))
         binding.mBooksSearchEt.setOnEditorActionListener(SearchEditorActionListener(2, this))
-        binding.mOpenSearchBtn.setOnClickListener(BooksClickListener(this, 6))
-        binding.mFilterBtn.setOnClickListener(BooksClickListener(this, 7))
+        binding.mFilterLayout.setOnClickListener(BooksClickListener(this, 6))
+        binding.mDifficultySortLayout.setOnClickListener(BooksClickListener(this, 7))
 
         updateSubtitle()
         updateListLayout()

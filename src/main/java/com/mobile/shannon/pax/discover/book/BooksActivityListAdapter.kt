@@ -22,6 +22,7 @@ import viewutil.hideIf
 import viewutil.loadImage
 import viewutil.setViewSize
 import viewutil.showIf
+import utils.localized
 
 /**
  * Binds Book items into one view that switches between grid and list presentation; every convert
@@ -133,18 +134,18 @@ class BooksActivityListAdapter(dataSet: MutableList<Any?>) :
         tvAudioTag.setCardBackgroundColor(if (isDarkTheme) Color.parseColor("#8affffff") else Color.parseColor("#8a000000"))
         ivAudioTag.setColorFilter(if (isDarkTheme) Color.parseColor("#ff000000") else Color.parseColor("#ffffffff"))
         tvAudioTagText.setTextColor(if (isDarkTheme) Color.parseColor("#ff000000") else Color.parseColor("#ffffffff"))
-        tvAudioTagText.text = "有声书".m("Audio")
+        tvAudioTagText.text = localized("有声书", "Audio")
         // Boundaries: 0 to 30000 words is short and 30001 to 100000 is medium; anything larger,
         // and any negative count, falls through to long.
         if (book.totalWordNum in 0..30000) {
             lengthIv.setImageResource(R.drawable.ic_book_length_short)
-            lengthTV.text = "短篇".m("Short")
+            lengthTV.text = localized("短篇", "Short")
         } else if (book.totalWordNum in 30001..100000) {
             lengthIv.setImageResource(R.drawable.ic_book_length_medium)
-            lengthTV.text = "中篇".m("Medium")
+            lengthTV.text = localized("中篇", "Medium")
         } else {
             lengthIv.setImageResource(R.drawable.ic_book_length_long)
-            lengthTV.text = "长篇".m("Long")
+            lengthTV.text = localized("长篇", "Long")
         }
 
         when {
@@ -153,19 +154,19 @@ class BooksActivityListAdapter(dataSet: MutableList<Any?>) :
             book.ratingScore > 0f && book.ratingScore < 3.1f -> {
                 difficultyBg.setCardBackgroundColor(Color.parseColor("#CEF9C2"))
                 difficultyTv.setTextColor(Color.parseColor("#10A98F"))
-                difficultyTv.text = "低难度".m("Easy")
+                difficultyTv.text = localized("低难度", "Easy")
             }
 
             book.ratingScore >= 3.1f && book.ratingScore < 4.5f -> {
                 difficultyBg.setCardBackgroundColor(Color.parseColor("#FFE4AF"))
                 difficultyTv.setTextColor(Color.parseColor("#EC7100"))
-                difficultyTv.text = "中难度".m("Standard")
+                difficultyTv.text = localized("中难度", "Standard")
             }
 
             else -> {
                 difficultyBg.setCardBackgroundColor(Color.parseColor("#FFE0ED"))
                 difficultyTv.setTextColor(Color.parseColor("#F85B99"))
-                difficultyTv.text = "高难度".m("Hard")
+                difficultyTv.text = localized("高难度", "Hard")
             }
         }
     }

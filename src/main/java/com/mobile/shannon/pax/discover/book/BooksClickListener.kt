@@ -33,11 +33,11 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
             // Switches from the title bar to the search bar, clears any old query and focuses the
             // input before the keyboard is shown.
             2 -> {
-                ViewUtils.gone(activity.binding.n)
-                ViewUtils.visible(activity.binding.l)
-                activity.binding.c.setText("")
-                activity.binding.c.requestFocus()
-                KeyboardUtils.showSoftInput(activity.binding.c)
+                ViewUtils.gone(activity.binding.mTitleContainer)
+                ViewUtils.visible(activity.binding.mSearchContainer)
+                activity.binding.mBooksSearchEt.setText("")
+                activity.binding.mBooksSearchEt.requestFocus()
+                KeyboardUtils.showSoftInput(activity.binding.mBooksSearchEt)
             }
 
             3 -> {
@@ -49,20 +49,20 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
             4 -> {
                 activity.loading = false
                 activity.keyword = ""
-                activity.binding.c.setText("")
+                activity.binding.mBooksSearchEt.setText("")
                 activity.refreshBooks()
 
-                ViewUtils.visible(activity.binding.n)
-                ViewUtils.gone(activity.binding.l)
-                KeyboardUtils.hideSoftInput(activity.binding.c)
+                ViewUtils.visible(activity.binding.mTitleContainer)
+                ViewUtils.gone(activity.binding.mSearchContainer)
+                KeyboardUtils.hideSoftInput(activity.binding.mBooksSearchEt)
             }
 
             // Toggles between show types 0 and 1; any value other than 0 becomes 0.
             5 -> {
                 if (activity.showType == 0) {
-                    activity.setShowType(1)
+                    activity.changeListViewStyle(1)
                 } else {
-                    activity.setShowType(0)
+                    activity.changeListViewStyle(0)
                 }
             }
 
@@ -207,7 +207,7 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
 
             else -> {
                 // Sort choices are listed in this order; the selected one is matched by the
-                // current text of binding.h.
+                // current text of binding.mDifficultySortTv.
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(
                     activity,
                     sortTitleList = mutableListOf<String>().apply {
@@ -215,7 +215,7 @@ class BooksClickListener(val activity: BooksActivity, @JvmField val action: Int)
                         add(activity.getString(R.string.difficulty_ascend))
                         add(activity.getString(R.string.difficulty_descend))
                     },
-                    selectedTitle = activity.binding.h.text.toString(),
+                    selectedTitle = activity.binding.mDifficultySortTv.text.toString(),
                     onDismissListener = { activity.setSortType(it) }
                 )
             }

@@ -57,6 +57,34 @@ public final class AskQuestionActivity extends PaxBaseActivity {
         this.position$delegate = kotlin.LazyKt.lazy(askQuestionExtrasProvider8);
     }
     
+    public final Lazy getReadId() {
+        return this.readId$delegate;
+    }
+
+    public final Lazy getReadType() {
+        return this.readType$delegate;
+    }
+
+    public final Lazy getOriginContent() {
+        return this.originContent$delegate;
+    }
+
+    public final Lazy getTitleExtra() {
+        return this.title$delegate;
+    }
+
+    public final Lazy getStart() {
+        return this.start$delegate;
+    }
+
+    public final Lazy getEnd() {
+        return this.end$delegate;
+    }
+
+    public final Lazy getPosition() {
+        return this.position$delegate;
+    }
+
     public final ActivityAskQuestionBinding getBinding() {
         return (ActivityAskQuestionBinding) this.binding$delegate.getValue();
     }

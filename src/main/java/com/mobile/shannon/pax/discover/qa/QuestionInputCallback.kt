@@ -21,9 +21,9 @@ class QuestionInputCallback(private val activity: AskQuestionActivity, private v
                     val editable = it as Editable
                     // The button is enabled even past 200 characters; going over only shows a
                     // toast.
-                    binding.confirmBtn.isEnabled = true
-                    binding.confirmBtn.setTextColor(ContextCompat.getColor(this@apply, R.color.pitaya_pink))
-                    binding.questionLengthTv.text = "${editable.length}/200"
+                    binding.mSendBtn.isEnabled = true
+                    binding.mSendBtn.setTextColor(ContextCompat.getColor(this@apply, R.color.pitaya_pink))
+                    binding.mTextCountTv.text = "${editable.length}/200"
                     if (editable.length > 200) PrefUtils.showToast(if (LanguageUtils.isChinese()) "提问字数不能多于200字" else "The length of the question must not exceed 200 characters")
                 }
             }
@@ -32,7 +32,7 @@ class QuestionInputCallback(private val activity: AskQuestionActivity, private v
                 PrefUtils.showToast(activity.getString(R.string.ask_question_success_hint))
                 // Tells listeners a question mark was created so their lists can refresh before
                 // this screen closes.
-                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent(action = "create", category = "question", markId = it1.markId))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ReadMarkListUpdateEvent(type = "create", readMarkType = "question", readMarkId = it1.markId))
                 activity.finish()
             }
         }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.discover.qa
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * Every field is cast without checks, so an unset or wrong-typed value throws. Negative position,
@@ -8,17 +8,17 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
  */
 suspend fun submitQuestion(activity: AskQuestionActivity, question: StringBuffer) {
     activity.apply {
-        BookReadRepository.requestBookSearch(
-            book_id = readId.value as String,
-            book_source = readType.value as String,
-            search_content = question.toString(),
-            origin_content = originContent.value as String,
-            position = (position.value as Int).takeIf { it >= 0 },
-            start = (start.value as Int).takeIf { it >= 0 },
-            end = (end.value as Int).takeIf { it >= 0 },
-            public = true,
-            title_extra = titleExtra.value as String,
-            category = "question",
+        ReadMarkManager.addReadMark(
+            readId = readId.value as String,
+            readType = readType.value as String,
+            markContent = question.toString(),
+            originContent = originContent.value as String,
+            listPosition = (position.value as Int).takeIf { it >= 0 },
+            startIndex = (start.value as Int).takeIf { it >= 0 },
+            endIndex = (end.value as Int).takeIf { it >= 0 },
+            isOpen = true,
+            readTitle = titleExtra.value as String,
+            markType = "question",
             callback = QuestionInputCallback(activity, 1),
         )
     }

@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.dictionary.translation.TranslationFragment
 import com.mobile.shannon.pax.entity.discover.DiscoverSearchHistoryItem
 import com.mobile.shannon.pax.login.PaxFragmentAdapter
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
-import indicatorutil.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -74,10 +74,10 @@ class DiscoverSearchActivity : PaxBaseActivity() {
     private fun setContentVisible(showTranslationFragment: Boolean) {
         if (showTranslationFragment) {
             binding.mResultLayout.visibility = View.VISIBLE
-            binding.mHomeContainer.visibility = View.INVISIBLE
+            binding.mHistoryContainer.visibility = View.INVISIBLE
         } else {
             binding.mResultLayout.visibility = View.INVISIBLE
-            binding.mHomeContainer.visibility = View.VISIBLE
+            binding.mHistoryContainer.visibility = View.VISIBLE
         }
     }
 
@@ -160,16 +160,16 @@ class DiscoverSearchActivity : PaxBaseActivity() {
         }
         binding.mClearHistoryBtn.setOnClickListener {
             // Clears the stored history and the shown list together, so they stay in step.
-            SearchHistoryStore.cache.historyList().clear()
+            SearchHistoryConfig.instance.clearHistory()
             historyAdapter?.data?.clear()
             historyAdapter?.notifyDataSetChanged()
         }
         binding.mHistoryList.apply {
             setHasFixedSize(true)
-            layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.spanCount())
+            layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.getColumnCount())
             val data = CopyOnWriteArrayList<DiscoverSearchHistoryItem>()
             // Stored entries look like "keyword#type"; entries without a type are translations.
-            SearchHistoryStore.cache.allHistory().forEach {
+            SearchHistoryConfig.instance.getHistory().forEach {
                 var keyword = it
                 var type = "translation"
                 // Only an entry that splits into exactly two parts is parsed. "cat#content" gives
@@ -201,7 +201,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
         }
         binding.mRecommendList.apply {
             setHasFixedSize(true)
-            layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.spanCount())
+            layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.getColumnCount())
             val archetypeList = historyItems
             val simpleIconAdapter = SimpleIconTextAdapter(archetypeList)
             iconAdapter = simpleIconAdapter.also {
@@ -219,7 +219,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@DiscoverSearchActivity)
             // View types 1 and 2 share one layout; 3 is a divider and 4 is a translation row.
-            adapter = DiscoverSearchInputSuggestionAdapter(emptyList()).apply {
+            adapter = DiscoverSearchInputSuggestionAdapter(mutableListOf()).apply {
                 addItemType(4, R.layout.item_discover_input_suggest_list_view_translation)
                 val i = R.layout.item_discover_input_suggest_list
                 addItemType(1, i)
@@ -275,7 +275,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             adapter = DiscoverTabAdapter(2, this@DiscoverSearchActivity)
         }
 
-        MagicIndicatorBinder.bind(binding.mMagicIndicator, binding.mViewPager)
+        ViewPagerHelper.bind(binding.mMagicIndicator, binding.mViewPager)
     }
 
     companion object {
@@ -293,11 +293,11 @@ class DiscoverSearchActivity : PaxBaseActivity() {
         @JvmStatic
         fun saveSearchHistory(keyword: String?, type: String?) {
             if (keyword != null && !keyword.isBlank()) {
-                val cache = SearchHistoryStore.cache
+                val cache = SearchHistoryConfig.instance
                 // Compares the part before the first "#" so an old entry for the same keyword is
                 // replaced whatever its type. An entry with no "#" compares as a whole.
-                cache.historyList().removeAll { it.substringBefore("#") == keyword }
-                cache.add(buildHistoryEntry(keyword, type))
+                cache.historyList.removeAll { it.substringBefore("#") == keyword }
+                cache.addHistory(buildHistoryEntry(keyword, type))
             }
         }
     }

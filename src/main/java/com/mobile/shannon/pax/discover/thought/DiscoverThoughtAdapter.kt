@@ -35,7 +35,7 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
         val colors = try {
             // Position modulo 6 picks one of six pairs; any failure here, such as fewer pairs,
             // falls back to theme colors.
-            DiscoverColorSchemes.colorPairs[helper.layoutPosition % 6]
+            DiscoverColorSchemes.colorSchemes[helper.layoutPosition % 6]
         } catch (e: Throwable) {
             Pair(
                 ResourceUtils.getAttrColor(mContext, R.attr.contentBackgroundColor),

@@ -16,7 +16,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.TranscriptSet
 import kotlinx.coroutines.launch
-import loadmore.PaxLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class TranscriptsActivity : PaxBaseActivity() {
 
@@ -39,7 +39,7 @@ class TranscriptsActivity : PaxBaseActivity() {
   /**
    * 0 is grid and 1 is list; the choice persists across launches under this key.
    */
-  var mShowType = PrefUtils.getPref("TRANSCRIPT_LIST_SHOW_TYPE", 0)
+  var mShowType = PrefUtils.getIntPref("TRANSCRIPT_LIST_SHOW_TYPE", 0)
   fun setShowType(type: Int) {
     mShowType = type
     PrefUtils.putPref(mShowType, "TRANSCRIPT_LIST_SHOW_TYPE")
@@ -116,7 +116,7 @@ class TranscriptsActivity : PaxBaseActivity() {
     if (mAdapter == null) {
       // The first page creates and wires the adapter; later pages only append.
       mAdapter = TranscriptActivityListAdapter(R.layout.item_transcript_activity_list, list)
-      mAdapter?.setLoadMoreView(PaxLoadMoreView(1))
+      mAdapter?.setLoadMoreView(ItemLoadMoreView(1))
       mAdapter?.layoutType = mShowType
       mAdapter?.setOnLoadMoreListener(
         TranscriptsRefreshListener(this),

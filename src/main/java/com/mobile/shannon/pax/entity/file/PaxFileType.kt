@@ -19,6 +19,7 @@ enum class PaxFileType(val requestType: String) {
     GOODREADS("goodreads"),
     BRIEF("brief"),
     EXAM("exam"),
+    WORD("word"),
     WORDBOOK("wordbook"),
     TRANSLATION_EXERCISE("translation_exercise");
 

@@ -17,13 +17,13 @@ public abstract interface QALike extends MultiItemEntity {
 
     public abstract int readMarkId();
 
-    @org.jetbrains.annotations.NotNull()
+    @org.jetbrains.annotations.Nullable()
     public abstract java.lang.String readType();
 
     @org.jetbrains.annotations.Nullable()
     public abstract java.lang.String originContent();
 
-    @org.jetbrains.annotations.NotNull()
+    @org.jetbrains.annotations.Nullable()
     public abstract java.lang.String readId();
 
     /**

@@ -75,9 +75,9 @@ object ExamHelper {
                 R.drawable.shape_divider_light_gray
             )?.let { spaceDecoration.setDrawable(it) }
             addItemDecoration(spaceDecoration)
-            commentListAdapter = ReadCommentListAdapter(list).apply {
+            commentListAdapter = ReadCommentListAdapter(list as CopyOnWriteArrayList<Any?>).apply {
                 setOnItemLongClickListener { _, _, position ->
-                    DiscoverTypeDialogHelper.instance.showCopyMenu(context, data[position].content)
+                    DiscoverTypeDialogHelper.instance.showCopyMenu(context, (data[position] as CommentEntity).content)
                     true
                 }
                 // After a delete the count is rebuilt from the adapter's current data, and the

@@ -17,7 +17,7 @@ class TextInputCallback(val activity: TextInputActivity, val kind: Int) : Functi
       // Shows the empty state view only while the input is blank or whitespace.
       0 -> {
         val editable = p1 as Editable
-        activity.binding.mInputStateView.visible(editable.toString().isBlank())
+        activity.binding.e.visible(editable.toString().isBlank())
       }
       1 -> {
         val response = p1 as CreatePaxDocResponse

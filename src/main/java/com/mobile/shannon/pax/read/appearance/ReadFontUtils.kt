@@ -81,6 +81,8 @@ object ReadFontUtils {
         PrefUtils.sharedPreferences.getBoolean("READ_HIDE_THOUGHT", false)
     }
 
+    var highlightPhrase: Boolean = AppFlags.isHighlightPhrase
+
     /**
      * screenLocked below also starts from isReadBookAudioOn, the same value as readAloudEnabled.
      */

@@ -6,9 +6,9 @@ import com.mobile.shannon.pax.controllers.ReadMarkManager
  * @see [ReplyListCallback.invoke] case 1
  */
 internal suspend fun OpenThoughtReplyAdapter.loadThoughtReply() {
-    // cacheId is passed as clear; the result goes to ReplyListCallback case 1.
+    // highlightCommentId is passed as clear; the result goes to ReplyListCallback case 1.
     ReadMarkManager.requestReplies(
-        commentId = cacheId,
+        commentId = highlightCommentId,
         callback = ReplyListCallback(this, 1)
     )
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.ThoughtController
+import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.ReadMarkUpdateCallback
 import com.mobile.shannon.pax.entity.read.ReadMark
@@ -35,7 +35,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
     /**
      * Set from outside this class. Nothing in the code shown here reads it.
      */
-    var caseCallback: ThoughtController? = null
+    var countCallback: MultiCaseCallback? = null
 
     companion object {
         @JvmStatic
@@ -72,7 +72,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
         helper.setText(R.id.mCommentTv, mark.markContent)
 
         // 评论点赞数
-        helper.setText(R.id.mLikeCountTv, if (mark.likeCount > 0) mark.likeCount.toString() else PaxApplication.app().getString(R.string.like))
+        helper.setText(R.id.mLikeCountTv, if (mark.likeCount > 0) mark.likeCount.toString() else PaxApplication.instance.getString(R.string.like))
 
         // 评论点赞态
         val mLikeIv = helper.getView<ImageView>(R.id.mLikeIv)
@@ -84,7 +84,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
 
         // 回复
         val mReplyTv = helper.getView<TextView>(R.id.mReplyTv)
-        mReplyTv.text = PaxApplication.app().getString(R.string.reply)
+        mReplyTv.text = PaxApplication.instance.getString(R.string.reply)
         mReplyTv.setOnClickListener { showCommentDialog(mark, replyAdapter) }
 
         // 删除
@@ -139,7 +139,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
 
     // 发送评论
     private fun sendComment(readMark: ReadMark, replyAdapter: Ref.ObjectRef<OpenThoughtReplyAdapter?>, it: String) {
-        ResourceUtils.scopeOf(mContext).launch(block = SendThoughtCommentTask(readMark, it, this, replyAdapter))
+        ResourceUtils.scopeOf(mContext).launch { markReplyCoroutine(readMark, it, this@OpenThoughtListAdapter, replyAdapter) }
     }
 
     // 删除摘录
@@ -163,7 +163,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
             readMark.likeCount += 1
         }
         readMark.isLike = !readMark.isLike
-        ResourceUtils.scopeOf(mContext).launch(block = ThoughtLikeTask(readMark))
+        ResourceUtils.scopeOf(mContext).launch { markDeleteCoroutine(readMark) }
         // This rebinds every row, so any expanded reply list goes back to two items.
         notifyDataSetChanged()
     }
@@ -193,7 +193,7 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
         // confirming does nothing.
         when (val activity = mContext) {
             is PaxBaseActivity -> {
-                activity.launch(block = DeleteThoughtTask(readMark, this))
+                activity.launch { markRemoveCoroutine(readMark, this@OpenThoughtListAdapter) }
             }
         }
     }

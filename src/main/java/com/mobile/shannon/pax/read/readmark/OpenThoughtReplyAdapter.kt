@@ -22,7 +22,7 @@ import viewutil.setVisible
 import app.ui.widget.ItemLoadMoreView
 
 public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewHolder> {
-    var replyUpdateCallback: ((commentId: Int) -> Unit)? = null
+    var replyUpdateCallback: ((Any?) -> Any?)? = null
 
     /**
      * Stays -1 until the parent list assigns the thought's commentId.
@@ -59,7 +59,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
             if (reply.likeCount > 0) {
                 reply.likeCount.toString()
             } else {
-                PaxApplication.app().getString(R.string.like)
+                PaxApplication.instance.getString(R.string.like)
             }
         )
 
@@ -74,7 +74,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
 
         // 填入答复+点击弹出
         helper.getView<TextView>(R.id.mReplyTv).apply {
-            text = PaxApplication.app().getString(R.string.reply)
+            text = PaxApplication.instance.getString(R.string.reply)
             setOnClickListener { showCommentDialog(reply) }
         }
 
@@ -117,7 +117,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
         }
         reply.isLike = !reply.isLike
 
-        ResourceUtils.scopeOf(mContext).launch(block = ReplyLikeTask(reply))
+        ResourceUtils.scopeOf(mContext).launch { reply.likeReply() }
 
         // This rebinds every reply row, not only the one that was tapped.
         notifyDataSetChanged()
@@ -130,7 +130,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
         // has no effect.
         when (val activity = this@OpenThoughtReplyAdapter.mContext) {
             is PaxBaseActivity ->{
-                activity.launch(block = DeleteReplyTask(reply, this@OpenThoughtReplyAdapter))
+                activity.launch { ReplyCommentFetchAction(reply, this@OpenThoughtReplyAdapter).fetch() }
             }
         }
     }
@@ -148,7 +148,7 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
 
     // 发送回复给指定评论
     private fun sendReply(reply: ReadMarkReply, it: String) {
-        ResourceUtils.scopeOf(mContext).launch(block = SendReplyTask(reply, it, this))
+        ResourceUtils.scopeOf(mContext).launch { replyComment(reply, it) }
     }
 
     private fun openReplyAuthorPage(reply: ReadMarkReply) {
@@ -157,5 +157,13 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
 
     private fun openReplyUserPage(reply: ReadMarkReply) {
         UserNavigator.startUserActivity(mContext, reply.uid)
+    }
+
+    companion object {
+        @JvmStatic
+        fun contextOf(adapter: OpenThoughtReplyAdapter): android.content.Context = adapter.mContext
+
+        @JvmStatic
+        fun submitReply(adapter: OpenThoughtReplyAdapter, reply: ReadMarkReply, content: String) = adapter.sendReply(reply, content)
     }
 }

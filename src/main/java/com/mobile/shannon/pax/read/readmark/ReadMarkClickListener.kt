@@ -21,7 +21,7 @@ class ReadMarkClickListener(private val fragment: ReadMarkFragment, private val 
                 // Export is for members only. Non-members get an upgrade prompt and nothing is
                 // exported.
                 if (!UserRepository.isVip()) {
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showMemberDialog(
                         fragment.requireActivity(),
                         if (LanguageUtils.isChinese())
                             "\u6210\u4e3a\u706b\u9f99\u679c\u4f1a\u5458\uff0c\u4f53\u9a8c\u5bfc\u51fa\u60f3\u6cd5\u5230\u6587\u6863\uff01"
@@ -30,7 +30,7 @@ class ReadMarkClickListener(private val fragment: ReadMarkFragment, private val 
                         source = "\u5176\u4ed6"
                     )
                 } else {
-                    fragment.launch { exportThoughtsCoroutine(fragment) }
+                    fragment.launch { fragment.exportReadMarks() }
                 }
             }
             1 -> {
@@ -39,7 +39,7 @@ class ReadMarkClickListener(private val fragment: ReadMarkFragment, private val 
                 if (!StringUtils.isEmpty(fragment.defaultReadId) && !StringUtils.isEmpty(fragment.defaultReadType)) {
                     // Falls back to the application context when the fragment has no activity.
                     val context: Context = fragment.activity ?: PaxApplication.appContext
-                    ReadDialogHelper.showReadDialog(24, context, "", null, ReadMarkCallback(fragment, 0), true)
+                    ReadDialogHelper.showWriteThoughtDialogByFlags(24, context, "", null, ReadMarkCallback(fragment, 0), true)
                 }
             }
             2 -> {

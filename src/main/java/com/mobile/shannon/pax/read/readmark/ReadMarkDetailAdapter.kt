@@ -56,7 +56,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
         @JvmStatic
         fun reportReply(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) {
             (adapter.mContext as? PaxBaseActivity)?.launch {
-                removeReply(reply, adapter)
+                replyRemoveCoroutine(reply, adapter)
             }
         }
 
@@ -74,7 +74,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
             // The count and flag change before the request is sent, so the row shows the new state
             // at once; the request only receives the already-updated reply.
             ResourceUtils.getLifecycleScope(adapter.mContext).launch {
-                likeReply(reply)
+                replyDeleteCoroutine(reply)
             }
 
             adapter.notifyDataSetChanged()
@@ -86,8 +86,8 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                     adapter.mContext,
                     adapter.mContext.getString(R.string.thought),
                     adapter.mContext.getString(R.string.confirm_delete_reply),
-                    positiveText = adapter.mContext.getString(R.string.confirm),
-                    onPositiveHandler = { reportReply(reply, adapter) }
+                    confirmText = adapter.mContext.getString(R.string.confirm),
+                    onConfirm = { reportReply(reply, adapter) }
             )
         }
 
@@ -99,7 +99,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                 // 显示加载框并加载资源
                 DialogHelper.showLoading(adapter.mContext)
                 ResourceUtils.getLifecycleScope(adapter.mContext).launch {
-                    findDiscoverInfo(detail, adapter)
+                    discoverActionCoroutine(detail, adapter)
                 }
             }
         }
@@ -113,14 +113,14 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                     adapter.mContext,
                     adapter.mContext.getString(R.string.delete),
                     content,
-                    onPositiveHandler = { reportDetail(detail, adapter) }
+                    onConfirm = { reportDetail(detail, adapter) }
             )
         }
 
         @JvmStatic
         fun reportDetail(detail: ReadMarkDetail, adapter: ReadMarkDetailAdapter) {
             (adapter.mContext as? PaxBaseActivity)?.launch {
-                removeDetail(detail, adapter)
+                detailDeleteCoroutine(detail, adapter)
             }
         }
 
@@ -142,7 +142,7 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
         @JvmStatic
         fun sendReply(adapter: ReadMarkDetailAdapter, currentReply: ReadMarkReply, content: String) {
             ResourceUtils.getLifecycleScope(adapter.mContext).launch {
-                sendAndEditReply(currentReply, content, adapter)
+                replyEditCoroutine(currentReply, content, adapter)
             }
         }
     }
@@ -297,8 +297,8 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
                 val dataStr = itemWrapper.data as? String
                 // The placeholder data string picks the wording. "question" gives answer wording,
                 // and any other value or null gives reply wording.
-                titleTv.text = if (LanguageUtils.isZhLanguage()) "虚位以待" else "Submit your ${if (dataStr == "question") "answers" else "replies"}！"
-                descriptionTv.text = if (LanguageUtils.isZhLanguage()) "目前还没有人进行${if (dataStr == "question") "回答" else "回复"}" else "No ${if (dataStr == "question") "answers" else "replies"} were found."
+                titleTv.text = if (LanguageUtils.isChinese()) "虚位以待" else "Submit your ${if (dataStr == "question") "answers" else "replies"}！"
+                descriptionTv.text = if (LanguageUtils.isChinese()) "目前还没有人进行${if (dataStr == "question") "回答" else "回复"}" else "No ${if (dataStr == "question") "answers" else "replies"} were found."
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ReplyListCallback implements Function1<Object, Unit> {
                 // The adapter list is replaced before the listener and event fire, so both observe
                 // the new data.
                 openThoughtReplyAdapter2.setNewData(list);
-                Function1 function1 = openThoughtReplyAdapter2.replyListListener;
+                Function1 function1 = openThoughtReplyAdapter2.getReplyUpdateCallback();
                 if (function1 != null) {
                     function1.invoke(list);
                 }

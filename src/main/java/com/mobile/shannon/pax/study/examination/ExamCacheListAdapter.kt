@@ -64,8 +64,8 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
         }
 
         // Null names and descriptions become an empty string before conversion.
-        mSampleTitleTv.text = TimeTextUtils.toHtmlSpanned(mContext, 0, item.name() ?: "", 60)
-        mSampleContentTv.text = TimeTextUtils.toHtmlSpanned(mContext, 0, item.desc() ?: "", 60)
+        mSampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.name() ?: "", 60)
+        mSampleContentTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.desc() ?: "", 60)
 
         // When examInfo is null, the tag and VIP views keep the state left from the recycled row.
         item.examInfo?.run {
@@ -77,8 +77,8 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
             mTypeTagTv.text = showName
             // The border and the text share one color derived from showName, so the same tag
             // always looks the same.
-            mTypeTagTv.setBorderColor(ColorUtils2.getTagColor(showName))
-            mTypeTagTv.setTextColor(ColorUtils2.getTagColor(showName))
+            mTypeTagTv.setBorderColor(ColorUtils2.INSTANCE.getTagColor(showName))
+            mTypeTagTv.setTextColor(ColorUtils2.INSTANCE.getTagColor(showName))
             // The VIP icon is shown only when the exam cannot be accessed, and tapping it starts
             // payment.
             mVipIv.visibility = if (canAccess()) {
@@ -97,7 +97,7 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
      * The exam's source is passed to the payment flow, or null when the entity has no examInfo.
      */
     private fun startExam(examEntity: ExamEntity) {
-        PaxApplication.getApp().startPay(
+        PaxApplication.instance.startPay(
             mContext,
             examEntity.examInfo?.source(),
             null

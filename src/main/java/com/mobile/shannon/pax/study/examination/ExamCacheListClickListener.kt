@@ -20,7 +20,7 @@ class ExamCacheListClickListener(
             }
             1 -> {
                 activity.run {
-                    if (showType == 0) setShowType(1) else setShowType(0)
+                    showType = if (showType == 0) 1 else 0
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.controllers.StudyDataController
  * different path.
  */
 internal suspend fun ExamListFetchAudioCoroutine(activity: ExamListActivity) {
-    if(activity.id.value == "Listening"){
+    if(activity.id == "Listening"){
         StudyDataController.reportWordPractice(activity.getType(), activity.pageIndex, activity.filter, activity.sortOrder, callback = ExamListCallback(activity, 3))
     }
     else{

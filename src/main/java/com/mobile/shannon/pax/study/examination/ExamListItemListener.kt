@@ -41,9 +41,9 @@ class ExamListItemListener(private val activity: ExamListActivity, private val a
             // Filled in once the dialog is shown, so the menu buttons can dismiss it
             val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
 
-            bottomSheetContentView.findViewById<TextView>(R.id.mWorkTitle).text = wordItem.getTitle()
+            bottomSheetContentView.findViewById<TextView>(R.id.mWorkTitle).text = wordItem.title
             // The label toggles between unmark and mark completed based on current state.
-            markCompleteText.text = activity.getString(if (wordItem.isCompleted()) R.string.unmark else R.string.mark_completed)
+            markCompleteText.text = activity.getString(if (wordItem.isCompleted) R.string.unmark else R.string.mark_completed)
 
             val markCompleteClickListener = MultiActionClickListener(
                     activity, dialogRef = dialogRef, eItem = wordItem, markCompleteText = markCompleteText,wordTabPosition

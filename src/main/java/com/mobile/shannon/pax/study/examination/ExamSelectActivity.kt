@@ -35,12 +35,12 @@ class ExamSelectActivity : PaxBaseActivity() {
             } else if (type == "Listening") {
                 StudyDataController.exerciseCollection?.listen ?: listOf()
             } else {
-                StudyDataController.exerciseCollection?.allExamsWithDivider ?: listOf()
+                StudyDataController.exerciseCollection?.getAllExamsWithDivider() ?: listOf()
             }
         // With no cached collection yet, loading is handed to a coroutine and the list is not
         // built now.
         if (list.isEmpty()) {
-            launch(block = ExamSelectLoadCoroutine(this))
+            launch { ExamSelectLoadCoroutine(this@ExamSelectActivity) }
             return
         }
         binding.c.run {

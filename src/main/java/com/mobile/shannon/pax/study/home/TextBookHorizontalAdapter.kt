@@ -22,7 +22,7 @@ class TextBookHorizontalAdapter(layoutResId: Int, data: List<Book>?) : BaseQuick
 
     var showMoreButton = false
 
-    var clickListener: ItemClickListener? = null
+    var clickListener: ((Book) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: Book?) {
         // A null item leaves the recycled view as it was.

@@ -40,6 +40,8 @@ class LearningTargetSettingActivity : PaxBaseActivity() {
         StudyDataController.learningTargets
     }
     val targets: List<LearningTarget>? by targetsLazy
+    @Suppress("UNCHECKED_CAST")
+    fun getLearningTargets() = targets as MutableList<LearningTarget>?
 
     var activeAdapter: LearningTargetDragSortAdapter? = null
 

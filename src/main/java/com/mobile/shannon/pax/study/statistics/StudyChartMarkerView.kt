@@ -24,7 +24,7 @@ class StudyChartMarkerView(context: StudyStatisticsActivity, viewResourceId: Int
      */
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // The activity answers with the study data at this index through the callback
-        EventBus.getDefault().post(QueryStudyDataEvent(e.x.toInt(), ActivityFunctionWrapper(12, this)))
+        EventBus.getDefault().post(QueryStudyDataEvent(e.x.toInt(), ActivityFunctionWrapper(12, this)::invoke))
 
         super.refreshContent(e, highlight)
     }

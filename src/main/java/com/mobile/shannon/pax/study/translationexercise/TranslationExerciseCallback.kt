@@ -105,7 +105,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                 if (it.score > 60) {
                     ViewUtils.setVisible(activity.binding.scoreLayout, true)
                     // The view bound to r shows only while no record value exists.
-                    if (activity.record.value == null) {
+                    if (activity.record == null) {
                         ViewUtils.setVisible(activity.binding.nextBtn, true)
                     } else {
                         ViewUtils.setGone(activity.binding.nextBtn, true)
@@ -127,7 +127,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
 
                 // Reveals the suggested answer after submission by simulating a click on c, only
                 // if it is not already shown.
-                if (!activity.isCopySuggestedAnswerVisible()) {
+                if (!activity.isCopySuggestedAnswerVisible) {
                     activity.binding.checkAnswerBtn.performClick()
                 }
 
@@ -138,7 +138,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                 val it = t as CommentListResponse?
                 activity.commentList = it
                 if (!it?.commentList.isNullOrEmpty()) {
-                    (activity.commentAdapter.value as ReadCommentListAdapter?)?.run {
+                    (activity.commentAdapter as ReadCommentListAdapter?)?.run {
                         // At most 20 comments are shown; d becomes visible when the list reaches
                         // 20, e.g. 35 comments show the first 20 plus d.
                         if (activity.commentList?.commentList!!.size >= 20) {

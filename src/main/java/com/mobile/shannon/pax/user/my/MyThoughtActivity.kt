@@ -62,7 +62,7 @@ class MyThoughtActivity : PaxBaseActivity() {
             val key = binding.f.text.trim().toString()
             if (key.isNullOrBlank()) {
                 if (keyword.isNullOrBlank()) {
-                    return@after
+                    return@after Unit
                 }
                 keyword = ""
                 pageIndex = 0

@@ -23,7 +23,7 @@ public final class InteractionNotificationItemClickListener implements View.OnCl
     public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                InteractionNotificationItemCallback deleteClickListener = this.adapter.deleteClickListener;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> deleteClickListener = this.adapter.deleteClickListener;
                 // Each callback may be unset, and then the click is ignored.
                 if (deleteClickListener != null) {
                     // Reads the position when the click happens, so the index still matches after
@@ -33,7 +33,7 @@ public final class InteractionNotificationItemClickListener implements View.OnCl
                 return;
             }
             default: {
-                InteractionNotificationItemCallback profileClickListener = this.adapter.profileClickListener;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> profileClickListener = this.adapter.profileClickListener;
                 if (profileClickListener != null) {
                     profileClickListener.invoke(this.holder.getLayoutPosition());
                 }

@@ -17,10 +17,10 @@ import viewutil.gone
 import viewutil.loadImage
 
 class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any>) :
-    BaseSwipeRecyclerAdapter(layoutResId, data) {
+    BaseSwipeRecyclerAdapter<Any>(layoutResId, data) {
 
-    var profileClickListener: WordMovementMethod? = null
-    var deleteClickListener: WordMovementMethod? = null
+    var profileClickListener: ((Int) -> Unit)? = null
+    var deleteClickListener: ((Int) -> Unit)? = null
     var type: String? = null
 
     override fun getSwipeLayoutId(): Int {
@@ -92,7 +92,7 @@ class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any
             // the formatter expects.
             text = TimeUtils.millis2String(notification.time * 1000, "yyyy-MM-dd HH:mm")
             // Read notifications use the light text colour and unread ones the normal colour.
-            setTextColor(if (notification.read) mContext.getThemeColor(R.attr.mainTextColorLight) else mContext.getThemeColor(R.attr.mainTextColor))
+            setTextColor(if (notification.read) context.getThemeColor(R.attr.mainTextColorLight) else context.getThemeColor(R.attr.mainTextColor))
         }
         // SwipeLayout
         bindSwipeLayout(

@@ -37,7 +37,7 @@ class SystemItemClickHandler : (Int) -> Unit {
 
     override operator fun invoke(position: Int) {
         when (mode) {
-            0 -> activity.launch { removeSystemNotificationCoroutine(adapter, position) }
+            0 -> activity.launch { removeNotification2(adapter, position) }
             else -> {
                 try {
                     // A bad position or a non-SystemNotification item throws here. The catch then
@@ -57,9 +57,9 @@ class SystemItemClickHandler : (Int) -> Unit {
                             )
                         }
                     } else if (notification.source_id != null && notification.source_type == "read_mark") {
-                        activity.launch { systemReadMarkCoroutine(notification, activity) }
+                        activity.launch { deleteSource(notification, activity) }
                     } else if (notification.source_id != null && notification.source_type == "comment") {
-                        activity.launch { systemCommentNotificationCoroutine(notification, activity) }
+                        activity.launch { doSourceAction(notification, activity) }
                     } else {
                         val discoverId = notification.discover_id
                         if (!discoverId.isNullOrBlank()) {
@@ -68,13 +68,13 @@ class SystemItemClickHandler : (Int) -> Unit {
                                 DialogHelper.showLoading(activity)
                                 // If discover_id or discover_type is blank, nothing opens, but the
                                 // notification is still marked read below.
-                                activity.launch { openSystemDiscoverSourceCoroutine(notification, activity) }
+                                activity.launch { LoadDiscoverDetailCoroutine(notification, activity) }
                             }
                         }
                     }
                     // This launches after every branch, so the notification is marked read even
                     // when nothing opened.
-                    activity.launch { markSystemNotificationReadCoroutine(notification, adapter, position) }
+                    activity.launch { NotificationReadCoroutine(notification, adapter, position) }
                 } catch (e: Throwable) {
                     Log.e("pitaya", "readNotification error.")
                 }

@@ -21,7 +21,7 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
     /**
      * The binding and the empty view are built lazily, on first access.
      */
-    public final kotlin.Lazy binding;
+    private final kotlin.Lazy binding;
     public SystemNotificationListAdapter mAdapter;
     public final kotlin.Lazy mEmptyView;
     public final String mPageName;
@@ -31,15 +31,36 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
     public int mPage;
 
     public SystemNotificationActivity() {
-        SystemNotificationViewInitializer bindingInitializer = new SystemNotificationViewInitializer(this, 0);
+        SystemNotificationViewFactory bindingInitializer = new SystemNotificationViewFactory(this, 0);
         this.binding = kotlin.LazyKt.lazy(bindingInitializer);
-        SystemNotificationViewInitializer emptyViewInitializer = new SystemNotificationViewInitializer(this, 1);
+        SystemNotificationViewFactory emptyViewInitializer = new SystemNotificationViewFactory(this, 1);
         this.mEmptyView = kotlin.LazyKt.lazy(emptyViewInitializer);
         this.mPageName = "消息通知页（系统）";
     }
 
     public final ActivitySystemNotificationBinding getBinding() {
         return (ActivitySystemNotificationBinding) this.binding.getValue();
+    }
+
+    public final SystemNotificationListAdapter getAdapter() {
+        return this.mAdapter;
+    }
+
+    public final void setAdapter(SystemNotificationListAdapter adapter) {
+        this.mAdapter = adapter;
+    }
+
+    public final int getPage() {
+        return this.mPage;
+    }
+
+    public final void setPage(int page) {
+        this.mPage = page;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<android.view.View> getEmptyView() {
+        return (kotlin.Lazy<android.view.View>) this.mEmptyView;
     }
 
     @Override

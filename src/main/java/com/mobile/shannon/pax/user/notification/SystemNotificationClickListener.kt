@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.notification
 import android.content.Intent
 import android.view.View
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.ui.showView
+import viewutil.showView
 import com.mobile.shannon.pax.user.userpage.NewFansActivity
 import kotlinx.coroutines.launch
 
@@ -24,24 +24,24 @@ class SystemNotificationClickListener(val activity: SystemNotificationActivity, 
                 // Each interaction branch opens its screen, updates its own counter badge, then
                 // starts a background job in the activity's scope.
                 activity.startActivity(Intent(activity, InteractionNotificationActivity::class.java).putExtra("type", "like"))
-                activity.binding.likeCount.showView(true)
+                activity.binding.mNewLikesCountTv.showView(true)
                 activity.launch { syncNotifications() }
             }
             3 -> {
                 activity.startActivity(Intent(activity, InteractionNotificationActivity::class.java).putExtra("type", "reply"))
-                activity.binding.replyCount.showView(true)
+                activity.binding.mNewCommentsCountTv.showView(true)
                 activity.launch { pollNotifications() }
             }
             4 -> {
                 activity.startActivity(Intent(activity, NewFansActivity::class.java))
-                activity.binding.fansCount.showView(true)
-                activity.launch { fetchNotificationCount() }
+                activity.binding.mNewFansCountTv.showView(true)
+                activity.launch { countNotifications() }
             }
             else -> {
                 // Mark everything as read, both the counters and the listed notifications
-                activity.binding.likeCount.showView(true)
-                activity.binding.fansCount.showView(true)
-                activity.binding.replyCount.showView(true)
+                activity.binding.mNewLikesCountTv.showView(true)
+                activity.binding.mNewFansCountTv.showView(true)
+                activity.binding.mNewCommentsCountTv.showView(true)
                 // Skipped when no page has loaded yet, because the adapter is only created with
                 // the first page.
                 activity.adapter?.let {
@@ -51,7 +51,7 @@ class SystemNotificationClickListener(val activity: SystemNotificationActivity, 
                     // Full refresh, since the read flag of every row may have changed.
                     it.notifyDataSetChanged()
                 }
-                activity.launch { startDelayed() }
+                activity.launch { delayedStartCoroutine() }
             }
         }
     }

@@ -24,7 +24,7 @@ public final class SystemNotificationItemClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                SystemNotificationItemCallback deleteListener = this.adapter.deleteListener;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> deleteListener = this.adapter.deleteListener;
                 // The callback may be unset; in that case the click does nothing.
                 if (deleteListener != null) {
                     // Reads the position when the click happens, not when the listener was bound,
@@ -34,7 +34,7 @@ public final class SystemNotificationItemClickListener implements View.OnClickLi
                 return;
             }
             default: {
-                SystemNotificationItemCallback itemClickListener = this.adapter.itemClickListener;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> itemClickListener = this.adapter.itemClickListener;
                 if (itemClickListener != null) {
                     itemClickListener.invoke(this.holder.getLayoutPosition());
                 }

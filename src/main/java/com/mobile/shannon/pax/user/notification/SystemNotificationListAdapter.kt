@@ -12,17 +12,17 @@ import com.mobile.shannon.pax.widget.BaseSwipeRecyclerAdapter
 import utils.getThemeColor
 import viewutil.invisible
 
-class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<Any>) :
-    BaseSwipeRecyclerAdapter(layoutResId, data) {
+class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<SystemNotification>) :
+    BaseSwipeRecyclerAdapter<SystemNotification>(layoutResId, data) {
 
-    var itemClickListener: CommonDialogs? = null
-    var deleteListener: CommonDialogs? = null
+    var itemClickListener: ((Int) -> Unit)? = null
+    var deleteListener: ((Int) -> Unit)? = null
 
     override fun getSwipeLayoutId(): Int {
         return R.id.notification_swipe_layout
     }
 
-    override fun convert(helper: BaseViewHolder, itemData: Any?) {
+    override fun convert(helper: BaseViewHolder, itemData: SystemNotification?) {
         val notification = itemData as SystemNotification
         // 小红点
         helper.getView<View>(R.id.mRedDot).invisible(notification.read)
@@ -30,19 +30,19 @@ class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<Any>) :
         helper.getView<TextView>(R.id.mTitleTv).apply {
             // A null title or message is shown as empty text instead of the string "null".
             text = notification.title ?: ""
-            setTextColor(if (notification.read) mContext.getThemeColor(R.attr.mainTextColorLight) else mContext.getThemeColor(R.attr.mainTextColor))
+            setTextColor(if (notification.read) context.getThemeColor(R.attr.mainTextColorLight) else context.getThemeColor(R.attr.mainTextColor))
         }
         // 通知内容
         helper.getView<TextView>(R.id.mContentTv).apply {
             text = notification.message ?: ""
-            setTextColor(if (notification.read) mContext.getThemeColor(R.attr.mainTextColorLight) else mContext.getThemeColor(R.attr.mainTextColor))
+            setTextColor(if (notification.read) context.getThemeColor(R.attr.mainTextColorLight) else context.getThemeColor(R.attr.mainTextColor))
         }
         // 发送时间
         helper.getView<TextView>(R.id.mTimeTv).apply {
             // Seconds are multiplied by 1000 to give milliseconds; for example 1700000000 becomes
             // 1700000000000.
             text = TimeUtils.millis2String(notification.time * 1000, "yyyy-MM-dd HH:mm")
-            setTextColor(if (notification.read) mContext.getThemeColor(R.attr.mainTextColorLight) else mContext.getThemeColor(R.attr.mainTextColor))
+            setTextColor(if (notification.read) context.getThemeColor(R.attr.mainTextColorLight) else context.getThemeColor(R.attr.mainTextColor))
         }
         // SwipeLayout
         bindSwipeLayout(

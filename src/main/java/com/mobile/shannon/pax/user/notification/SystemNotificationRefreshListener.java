@@ -30,8 +30,8 @@ public final class SystemNotificationRefreshListener implements SwipeRefreshLayo
         // indicator.
         systemNotificationActivity.getBinding().mSwipeRefreshLayout.setRefreshing(true);
         // Resets paging so the coroutine loads the first page again.
-        systemNotificationActivity.page = 0;
-        final SystemNotificationListAdapter adapter = systemNotificationActivity.adapter;
+        systemNotificationActivity.mPage = 0;
+        final SystemNotificationListAdapter adapter = systemNotificationActivity.mAdapter;
         // When the adapter is null, the clear is skipped and only the reload runs.
         if (adapter == null) {}
         else {

@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.notification.NotificationNumInfo
 import com.mobile.shannon.pax.entity.notification.SystemNotification
-import com.mobile.shannon.pax.ui.setVisible
+import viewutil.setVisible
 import app.ui.widget.ItemLoadMoreView
 
 /**
@@ -16,22 +16,22 @@ class SystemNotificationUpdater(val activity: SystemNotificationActivity ,val mo
         when (mode){
             0->{
                 val localNot = nl as NotificationNumInfo
-                activity.binding.likeCount.setVisible(localNot.new_likes > 0)
+                activity.binding.mNewLikesCountTv.setVisible(localNot.new_likes > 0)
                 // Counts above 99 are capped in the text, e.g. 150 shows "99+" and 42 shows "42";
                 // zero hides the badge.
-                activity.binding.likeCount.text = if (localNot.new_likes>99) "99+" else localNot.new_likes.toString()
-                activity.binding.fansCount.setVisible(localNot.new_fans > 0)
-                activity.binding.fansCount.text = if (localNot.new_fans>99) "99+" else localNot.new_fans.toString()
-                activity.binding.replyCount.setVisible(localNot.new_replys > 0 )
-                activity.binding.replyCount.text = if (localNot.new_replys>99) "99+" else localNot.new_replys.toString()
+                activity.binding.mNewLikesCountTv.text = if (localNot.new_likes>99) "99+" else localNot.new_likes.toString()
+                activity.binding.mNewFansCountTv.setVisible(localNot.new_fans > 0)
+                activity.binding.mNewFansCountTv.text = if (localNot.new_fans>99) "99+" else localNot.new_fans.toString()
+                activity.binding.mNewCommentsCountTv.setVisible(localNot.new_replys > 0 )
+                activity.binding.mNewCommentsCountTv.text = if (localNot.new_replys>99) "99+" else localNot.new_replys.toString()
 
             }
             else->{
                 // Appends a loaded page, creating the adapter on the first one
-                val localNot = nl as List<SystemNotification>
+                val localNot = nl as MutableList<SystemNotification>
                 // The page counter advances even when the loaded page is empty.
                 activity.page++
-                activity.binding.swipeRefresh.isRefreshing = false
+                activity.binding.mSwipeRefreshLayout.isRefreshing = false
 
                 val adapter = activity.adapter
                 val emptyView = activity.emptyView
@@ -41,11 +41,11 @@ class SystemNotificationUpdater(val activity: SystemNotificationActivity ,val mo
                     activity.adapter = SystemNotificationListAdapter(R.layout.item_notification_list, localNot).apply {
                         setLoadMoreView(ItemLoadMoreView(1))
                         setEmptyView(emptyView.value)
-                        setOnLoadMoreListener(SystemNotificationRefreshListener(activity), activity.binding.recyclerView)
+                        setOnLoadMoreListener(SystemNotificationRefreshListener(activity), activity.binding.mContentList)
                         itemClickListener = SystemItemClickHandler(this,activity)
                         deleteListener = SystemItemClickHandler(activity, this)
                     }
-                    activity.binding.recyclerView.adapter = activity.adapter
+                    activity.binding.mContentList.adapter = activity.adapter
                 } else {
                     adapter.data.addAll(localNot)
                     adapter.notifyDataSetChanged()

@@ -53,7 +53,7 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
     override fun onBackPressed() {
         // A null payload counts as not head, so back navigation still works when the data failed
         // to parse.
-        if (data?.isHead == true) {
+        if (data?.isHead() == true) {
             // The head page of the questionnaire cannot be left with the back key
         } else {
             super.onBackPressed()
@@ -113,13 +113,13 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
         }
     }
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding
+        = binding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUserQuestionnaireExitEvent(event: UserQuestionnaireExitEvent) {
         // Only the head page triggers the course table reload, off the main thread.
-        if (getQuestionnaireData()?.isHead == true) {
+        if (getQuestionnaireData()?.isHead() == true) {
             GlobalScope.launch(Dispatchers.IO) {
                 loadCourseTable()
             }

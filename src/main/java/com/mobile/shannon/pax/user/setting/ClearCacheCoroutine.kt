@@ -24,9 +24,9 @@ fun CoroutineScope.clearCacheCoroutine(activity: SettingActivity) {
     // must come first. Without it another preferences file would be emptied.
     PrefUtils.editor.clear()
     PrefUtils.editor.apply()
-    AppFunctions.deleteDir(activity.cacheDir)
+    AppFunctions.deleteRecursively(activity.cacheDir)
     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-        AppFunctions.deleteDir(activity.externalCacheDir)
+        AppFunctions.deleteRecursively(activity.externalCacheDir)
     }
     // Only the internal cache dir is measured again here, although the size shown in initView
     // added the external cache when storage was mounted. After the deletes this normally shows

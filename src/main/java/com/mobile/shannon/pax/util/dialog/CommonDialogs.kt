@@ -681,4 +681,9 @@ object DialogHelper {
         }
         trackDialog(context, dialog)
     }
+
+    // Confirmation dialog in the callers' form: [ch1] labels the confirm button, [action] runs on confirm.
+    @JvmStatic
+    fun showConfirmDialog(context: Context?, title: String?, content: String?, ch1: String?, action: (() -> Unit)?) =
+        showConfirmDialog(context, title, content, ch1, null, null, action)
 }

@@ -5,14 +5,14 @@ fun GetWordTextView.lookupSentenceImpl(
     sentence: String,
     isDoublePointer: Boolean
 ) {
-    applyLongPressSpan(indexPair.first, indexPair.second)
+    applyLongPressSpan(this, indexPair.first, indexPair.second)
     var processedSentence = sentence
     val startIndex = indexPair.first
     val endIndex = indexPair.second
 
     // Step 1: handle wrong-answer tagged removals
     var removeContentLength = 0
-    readMarkClauses?.forEach {
+    mBankedClozeSegments?.forEach {
         if (it.tag == "BANKED_CLOZE_WRONG_ANSWER" &&
             it.start >= startIndex &&
             it.end <= endIndex &&
@@ -26,7 +26,7 @@ fun GetWordTextView.lookupSentenceImpl(
 
     // Step 2: handle deletions (CORRECTION_DIFF_DELETE)
     removeContentLength = 0
-    clauseSpans?.forEach {
+    mCorrectionsDiffsSegments?.forEach {
         if (it.tag == "CORRECTION_DIFF_DELETE" &&
             it.start >= startIndex &&
             it.end <= endIndex

@@ -29,15 +29,15 @@ class SearchClickListener(private val activity: WriterHomeSearchActivity, privat
                         if (it.isNotEmpty()) {
                             // The confirm dialog is offered only when there is history to delete.
                             DialogHelper.showConfirmDialog(this@with, getString(R.string.delete), getString(R.string.delete_history_hint),
-                                getString(R.string.delete), confirmButtonClick = WriterHomeSearchInitializer(this@with, 1))
+                                getString(R.string.delete), onConfirm = { WriterHomeSearchInitializer(this@with, 1).invoke() })
                         }
                     }
                 }
                 else -> {
                     // The keyword is stored and the history list refreshed before the events are
                     // posted and the screen closes.
-                    WriterSearchHistory.historyStore.addHistory(searchKeyword)
-                    historyAdapter?.setNewData(WriterSearchHistory.historyStore.getHistoryList().toMutableList())
+                    WriterSearchHistory.INSTANCE.addHistory(searchKeyword)
+                    historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList())
 
                     // Send event to search works.
                     EventBus.getDefault().post(MyDocSearchEvent(searchKeyword))

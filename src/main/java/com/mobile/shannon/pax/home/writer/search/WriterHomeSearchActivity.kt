@@ -91,7 +91,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@WriterHomeSearchActivity)
             historyAdapter =
-                WriterHomeSearchHistoryAdapter(R.layout.item_simple_text_list, WriterSearchHistory.historyStore.getHistoryList().toMutableList())
+                WriterHomeSearchHistoryAdapter(R.layout.item_simple_text_list, WriterSearchHistory.INSTANCE.getHistory().toMutableList())
             adapter = historyAdapter!!.apply {
                 setOnItemClickListener(CallbackDispatcher(6, this@WriterHomeSearchActivity, this))
             }
@@ -254,7 +254,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
      */
     var searchKeyword = ""
 
-    val lockChecker = MultiActionLambda<Any?>(16)
+    val lockChecker = MultiActionLambda(16)
 
     companion object {
         private const val INITIAL_INDEX = 0

@@ -77,7 +77,7 @@ class ListeningActivity : ExamBaseActivity() {
 
     val binding by lazy { ActivityListeningBinding.inflate(layoutInflater) }
 
-    private var listeningEntity: ListeningEntity? = null
+    lateinit var mEntity: ListeningEntity
 
     var questionAdapter: ListeningQuestionAdapter? = null
 

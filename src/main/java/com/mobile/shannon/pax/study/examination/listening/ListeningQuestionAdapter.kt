@@ -82,10 +82,10 @@ class ListeningQuestionAdapter(data: List<ListeningNode>?) :
 			}
 		)
 
-		WordDialogManager.bindTextView(
+		WordDialogManager.showWordDialogWithDefaults(
 			titleTv,
 			mContext as? PaxBaseActivity,
-			extra = Bundle().apply {
+			bundle = Bundle().apply {
 				putString("readId", (mContext as? ExamBaseActivity)?.subtitle)
 				putString("readTitle", (mContext as? ExamBaseActivity)?.titleText)
 				putString("readType", "exam")
@@ -100,10 +100,10 @@ class ListeningQuestionAdapter(data: List<ListeningNode>?) :
 			choiceList.showView(true)
 			
 			questionTv.text = item.question
-			WordDialogManager.bindTextView(
+			WordDialogManager.showWordDialogWithDefaults(
 				questionTv,
 				mContext as? PaxBaseActivity,
-				extra = Bundle().apply {
+				bundle = Bundle().apply {
 					putString("readId", (mContext as? ExamBaseActivity)?.subtitle)
 					putString("readTitle", (mContext as? ExamBaseActivity)?.titleText)
 					putString("readType", "exam")

@@ -27,7 +27,7 @@ class MultipleChoiceClickListener(private val activity: MultipleChoiceActivity, 
             // 点击显示答案
             2 -> {
                 AnalyticsReporter.instance.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.MULTIPLE_CHOICE_SHOW_ANSWER_CLICK,
-                        listOf(activity.multipleChoiceEntity.title.toString()))
+                        listOf(activity.multipleChoiceEntity?.getTitle().toString()))
                 if (activity.checkAccess()) {
                     activity.questionAdapter?.let {
                         // The value before toggling decides the label: false here means answers
@@ -42,7 +42,7 @@ class MultipleChoiceClickListener(private val activity: MultipleChoiceActivity, 
                         // Results are reported only when answers become visible, as (question
                         // index, state) pairs for every item.
                         if (!hideAnswer) {
-                            it.callback?.invoke(it.itemAdapters.mapIndexed { index, adapter -> Pair(index, adapter.getQuestionState()) })
+                            it.callback?.invoke(it.itemAdapters.mapIndexed { index, adapter -> Pair(index, adapter.questionState) })
                         }
 
                         it.notifyDataSetChanged()

@@ -70,7 +70,7 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
 
                 activity.binding.mAppearanceSettingBtn.setOnClickListener(MultipleChoiceClickListener(activity, 1))
 
-                activity.binding.mTitleTv.text = activity.multipleChoiceEntity.title
+                activity.binding.mTitleTv.text = activity.multipleChoiceEntity?.getTitle()
 
                 // A null hint leaves the hint view's existing text untouched.
                 if (activity.multipleChoiceEntity.hint != null) {

@@ -102,7 +102,7 @@ class ReadingComprehensionCallback(
                 wordDialogManager.showWordDialogWithDefaults(
                     tvTitle,
                     activity,
-                    extraBundle = bundle
+                    bundle = bundle
                 )
                 val wordDialogManager1 = WordDialogManager
                 val tvContent = activity.getBinding().tvContent
@@ -117,7 +117,7 @@ class ReadingComprehensionCallback(
                 wordDialogManager1.showWordDialogWithDefaults(
                     tvContent,
                     activity,
-                    extraBundle = bundle
+                    bundle = bundle
                 )
                 val tvContentPO = tvContent
                 val sentenceIndex = activity.mReadingComprehensionEntity.underline_sentence_index

@@ -72,7 +72,7 @@ class ReadingComprehensionQuestionPagerAdapter(
                 repeat(fragments.size()) {
                     val key = fragments.keyAt(it)
                     val f = fragments.valueAt(it) as MultipleChoiceQuestionFragment
-                    questionList.add(key to f.getAdapter().getQuestionState())
+                    questionList.add(key to f.getAdapter().questionState)
                 }
                 callback.invoke(questionList)
             }
@@ -100,7 +100,7 @@ class ReadingComprehensionQuestionPagerAdapter(
         repeat(fragments.size()) {
             val key = fragments.keyAt(it)
             val f = fragments.valueAt(it) as MultipleChoiceQuestionFragment
-            mIndicatorInfoList[key].type = f.getAdapter().getQuestionState()
+            mIndicatorInfoList[key].type = f.getAdapter().questionState
         }
     }
 

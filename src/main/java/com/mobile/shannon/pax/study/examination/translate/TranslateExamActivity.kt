@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.entity.event.ReadFontSizeChangeEvent
 import com.mobile.shannon.pax.entity.event.ReadFontTypeChangeEvent
 import com.mobile.shannon.pax.entity.exam.TranslateExamEntity
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.read.comment.TranslateExamCoroutine
+import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import org.greenrobot.eventbus.Subscribe
@@ -82,9 +82,9 @@ class TranslateExamActivity : ExamBaseActivity() {
 
     override fun initView() {
         // Runs in the activity's coroutine scope, so the fetch is tied to this screen; the 10 is
-        // passed to TranslateExamCoroutine as given.
+        // passed to ActivityFunctionWrapper as given.
         launch {
-            StudyDataController.fetchTranslateExam(subtitle, examInfo, TranslateExamCoroutine(10, this@TranslateExamActivity))
+            StudyDataController.fetchTranslateExam(subtitle, examInfo, ActivityFunctionWrapper(10, this@TranslateExamActivity))
         }
     }
 

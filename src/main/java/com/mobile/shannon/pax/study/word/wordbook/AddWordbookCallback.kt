@@ -43,10 +43,10 @@ class AddWordbookCallback(val activity: AddCustomWordbookActivity, private val m
                         str.replace("\r", "\n").replace(",", "\n").replace("，", "\n")
                     }.split("\n").filter { it.isNotBlank() }.map { it.trim() }.run {
                         if (str.isNotBlank()) {
-                            wordSet = LinkedHashSet(this)
+                            parsedWords = LinkedHashSet(this)
                         } else {
                             // Blank input clears wordSet, so nothing is left to save.
-                            wordSet = null
+                            parsedWords = null
                         }
                     }
                     refreshState()
@@ -60,9 +60,9 @@ class AddWordbookCallback(val activity: AddCustomWordbookActivity, private val m
                     binding.mNameEt.setText(it_other.name)
                     binding.mDescEt.setText(it_other.desc.orEmpty())
                     // Each word gets ", " after it, including the last, e.g. "a, b, ".
-                    binding.mWordsEt.setText(it_other.words?.joinToString(prefix = "", separator = "", postfix = "") { "$it, " } ?: "")
+                    binding.mWordEt.setText(it_other.words?.joinToString(prefix = "", separator = "", postfix = "") { "$it, " } ?: "")
                     // The set is converted so the word order can change from the stored list.
-                    wordSet = it_other.words?.toMutableSet()
+                    parsedWords = it_other.words?.toMutableSet()
                     DialogHelper.dismissLoading()
                 }
             }

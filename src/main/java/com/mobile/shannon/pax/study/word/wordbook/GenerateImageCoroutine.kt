@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 private fun generateImageCoroutine(coroutineScope: CoroutineScope, activity: WordListExportActivity) {
     try {
-        val info = AlbumImageSaver.saveToAlbum(
-            AlbumImageSaver.viewToBitmap(activity.binding.captureLayout),
+        val info = AlbumImageSaver.saveBitmap(
+            AlbumImageSaver.captureView(activity.binding.captureLayout),
             "Pitaya-" + activity.getString(R.string.word_book) + "-" + (activity.pageIndex + 1)
         )
         // Progress advances only after a successful save; a failed save shows its message and

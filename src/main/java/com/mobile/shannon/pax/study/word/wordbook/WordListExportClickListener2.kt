@@ -42,8 +42,8 @@ class WordListExportClickListener2(
                     // With at most perLength words everything fits on one capture, so a single
                     // image is saved directly.
                     if (activity.pages!!.size <= activity.perLength) {
-                        val info = AlbumImageSaver.saveToAlbum(
-                            AlbumImageSaver.viewToBitmap(activity.binding.captureLayout),
+                        val info = AlbumImageSaver.saveBitmap(
+                            AlbumImageSaver.captureView(activity.binding.captureLayout),
                             "Pitaya-" + activity.getString(R.string.word_book)
                         )
                         if (info.code == 0) {

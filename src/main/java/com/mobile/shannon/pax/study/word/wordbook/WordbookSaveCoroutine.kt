@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.controllers.StudyDataController
 
 suspend fun AddCustomWordbookActivity.saveWordbook() {
     // The save throws when wordSet is null, as it is after blank input.
-    val list = ArrayList(this@AddCustomWordbookActivity.wordSet!!)
+    val list = ArrayList(this@saveWordbook.parsedWords!!)
     // A positive id updates an existing book; otherwise a new one is created through syncWordBook.
     if (getWordbookId() > 0) {
         StudyDataController.saveCustomWordBookWords(

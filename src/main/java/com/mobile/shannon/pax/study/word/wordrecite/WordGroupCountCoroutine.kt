@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun WordGroupListActivity.countWordGroups(info: WordListInfo) {
   val masteredSet = ControllerListeners.listeners
-    .filter { it.mastered && wordList.contains(it.word) }
+    .filter { it.mastered && mWordList.contains(it.word) }
     .count()
-  val learnedNum = ControllerListeners.listeners.count { it.learn_time > 0L && wordList.contains(it.word) }
+  val learnedNum = ControllerListeners.listeners.count { it.learn_time > 0L && mWordList.contains(it.word) }
   val toBeReviewNum =
-    ControllerListeners.listeners.count { !it.mastered && it.learn_time > 0L && wordList.contains(it.word) }
+    ControllerListeners.listeners.count { !it.mastered && it.learn_time > 0L && mWordList.contains(it.word) }
 
-  val learningNum = wordList.count { WordRepository.isLearning(it) }
+  val learningNum = mWordList.count { WordRepository.isLearning(it) }
 
   // Counting may run off the main thread; only the view updates switch to Main.
   withContext(Dispatchers.Main) {

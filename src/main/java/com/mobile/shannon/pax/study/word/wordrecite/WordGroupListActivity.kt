@@ -376,7 +376,7 @@ class WordGroupListActivity : StudyRecordActivity() {
 
 
     fun updateGroupSelection(position: Int, words: List<String>) {
-        groupAdapter?.setSelectedPosition(position)
+        groupAdapter?.updateSelectedPosition(position)
         // The group-mode flag is true only while the group tab is active.
         showReviewModeMenu(wordListId, position, words, tabIndex == 1)
     }
@@ -481,7 +481,7 @@ class WordGroupListActivity : StudyRecordActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveOnNextWordGroupClickEvent(event: OnNextWordGroupClickEvent) {
-        groupAdapter?.setSelectedPosition(event.currentPos)
+        groupAdapter?.updateSelectedPosition(event.currentPos)
         binding.groupListRecycler.scrollToPosition(event.currentPos)
     }
 

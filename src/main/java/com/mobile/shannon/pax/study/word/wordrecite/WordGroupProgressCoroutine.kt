@@ -17,7 +17,7 @@ internal fun WordGroupListActivity.updateProgressBars(
   progress.secondaryProgressTintList = ColorStateList.valueOf(info.domainColorLight)
   // The bar max is learnCount, not the list size; mastered is drawn as primary and learned as the
   // lighter secondary layer.
-  progress.max = learnCount.value
+  progress.max = learnCount
   progress.progress = masteredWordCount
   progress.secondaryProgress = learnedWordCount
 }

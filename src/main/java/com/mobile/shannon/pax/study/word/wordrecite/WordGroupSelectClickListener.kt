@@ -24,7 +24,7 @@ class WordGroupSelectClickListener(
         // Choices run from 10 to 50 in steps of 5.
         val items = listOf("10", "15", "20", "25", "30", "35", "40", "45", "50")
         // The picker starts on the current WORDS_PER_GROUP value.
-        val defaultItem = WordListRegistry.WORDS_PER_GROUP.toString()
+        val defaultItem = WordListRegistry.wordGroupSize.toString()
         WordReciteDialogs.showWheelPicker(
             activity = context,
             title = title,

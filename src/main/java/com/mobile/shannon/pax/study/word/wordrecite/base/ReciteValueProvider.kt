@@ -42,7 +42,7 @@ class ReciteValueProvider(
 
             3 -> {
                 // Falls back to a localized default name when the wordbook has no cached info.
-                WordListCache.getWordListInfo(r.wordbookId)?.showName
+                WordListCache.findWordListById(r.wordbookId)?.showName
                     ?: LanguageUtils.pick("我的生词本", "My WordBook")
             }
 

@@ -28,6 +28,8 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
     private val wordList: ArrayList<String> by lazy { ArrayList<String>() }
     private val record: String? by lazy { intent.getStringExtra("record") }
     val isFinished: Boolean by lazy { intent.getBooleanExtra("is_finished", false) }
+    val wordListLazy: Lazy<String> = lazy { ReciteValueProvider(this, 3).invoke() as String }
+    val wordListName: String by wordListLazy
 
     // Getter forms that the recite screens call.
     @JvmName("recentWordsValue") fun getRecentWords() = recentWords
@@ -108,21 +110,21 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
 
     final override fun onDestroy() {
         // Playback is stopped so audio does not outlive the screen.
-        AudioPlayer.mediaPlayer.stop()
+        AudioPlayer.mediaPlayer.value.stop()
         if (wordbookId > 0) {
             // Report Recent History Data
             val extraInfo = hashMapOf(
                 "wordbook_id" to wordbookId.toString(),
                 "current_group" to currentRecitePos.toString(),
                 "sort" to AppFlags.getWordReciteSort(wordbookId).toString(),
-                "group_size" to WordListRegistry.WORDS_PER_GROUP.toString()
+                "group_size" to WordListRegistry.wordGroupSize.toString()
             )
             ServiceController.addRecentRecord(
                 RecentRecord(
                     type = PaxFileType.WORDBOOK.requestType,
                     pickType = if (studiedWords.isEmpty()) "" else studiedWords.last().trim(),
                     id = wordbookId.toString(),
-                    extraInfo = extraInfo
+                    extras = extraInfo
                 )
             )
         }
@@ -137,7 +139,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        AudioPlayer.mediaPlayer.stop()
+        AudioPlayer.mediaPlayer.value.stop()
 
         // Time since the last resume in milliseconds, reported in whole seconds: 2500 ms gives 2.
         val usageTime = System.currentTimeMillis() - lastResumeTime
@@ -151,7 +153,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
             }
             // Subclasses outside the four listed types report no usage time.
             if (!type.isNullOrBlank()) {
-                DocumentController.trackWord(usageTime / 1000, type)
+                launch { DocumentController.trackWord(usageTime / 1000, type) }
             }
         }
     }

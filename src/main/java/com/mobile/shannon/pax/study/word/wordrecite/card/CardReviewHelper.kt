@@ -56,7 +56,7 @@ class CardReviewHelper private constructor(
                 )
                 // When flag is set, only words not yet mastered are counted.
                 view.findViewById<TextView>(R.id.mSizeTv).text =
-                    (if (flag) WordRepository.getNotMasteredWords(list).size else list.size).toString()
+                    (if (flag) WordRepository.filterNotMastered(list).size else list.size).toString()
                 // True if any word is still not mastered; this shows the second start button and
                 // hides "review again", and the reverse when all are mastered.
                 val random = list.any { word ->

@@ -34,7 +34,7 @@ class WordCardActivity : WordReciteBaseActivity() {
     override fun getViewBinding(): ViewBinding = binding
 
     override fun initView() {
-        launch { loadWordCards(this@WordCardActivity) }
+        launch { this@WordCardActivity.loadWordCards() }
     }
 
     override fun initData() {

@@ -5,6 +5,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.dictionary.WordStudy
 import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
+import com.mobile.shannon.pax.entity.dictionary.WordTranslation
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteEndLayout
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
@@ -18,7 +19,7 @@ suspend fun WordCardActivity.loadWordCards() {
             // Results follow the order of recentWords; words with no match in the result are
             // dropped, and for repeated words the first match is used each time.
             recentWords.forEach { word ->
-                result.data.firstOrNull { it.word == word }?.let {
+                (result.data as List<WordTranslation>).firstOrNull { it.word == word }?.let {
                     sortedData.add(it)
                 }
             }
@@ -45,7 +46,7 @@ suspend fun WordCardActivity.loadWordCards() {
                 }
 
                 // 设置adpater
-                binding.mWordCardViewPager.adapter = adapter
+                binding.cardPager.adapter = adapter
             } else {
                 // 更新数据源
                 adapter!!.data.clear()

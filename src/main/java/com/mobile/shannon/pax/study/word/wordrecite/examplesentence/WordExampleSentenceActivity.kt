@@ -23,6 +23,8 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
     private var pageIndex = DEFAULT_INDEX
 
     private var pagerAdapter: WordExampleSentencePagerAdapter? = null
+    val adapter: WordExampleSentencePagerAdapter? get() = pagerAdapter
+    var correctCount = 0
 
     override fun getSessionType(): String = "word_example_sentence"
 
@@ -37,10 +39,10 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
     override fun initData() {
         super.initData()
         // Make sure the preference store points at the user file before writing the flag
-        if (PrefUtils.currentFileName != "pax_user") {
+        if (PrefUtils.currentName != "pax_user") {
             PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", Context.MODE_PRIVATE)
             PrefUtils.editor = PrefUtils.sharedPreferences.edit()
-            PrefUtils.currentFileName = "pax_user"
+            PrefUtils.currentName = "pax_user"
         }
         // This flag is written only after the store is switched above, so it lands in the
         // "pax_user" file.
@@ -86,7 +88,7 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
                     it.setTextColor(ContextCompat.getColor(this, if (myAnswerRight) R.color.green_right else R.color.red))
                     it.text = if (myAnswerRight) {
                         // Rotate through the praise phrases on each correct answer
-                        val praises = if (LanguageUtils.isLanguageChinese()) praisesZh else praisesEn
+                        val praises = if (LanguageUtils.isChinese()) praisesZh else praisesEn
                         // praiseIndex only grows, and the modulo keeps the lookup inside the
                         // chosen list; for example, with the 14 English phrases, the 15th correct
                         // answer shows index 14 % 14 = 0 again.
@@ -152,7 +154,7 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
             override fun onPageSelected(position: Int) {
                 // The audio for the newly selected page runs on the main dispatcher, while the
                 // word is saved in the same callback.
-                launch(Dispatchers.Main) { clickAudioAfterDelay(this@WordExampleSentenceActivity, position) }
+                launch(Dispatchers.Main) { this@WordExampleSentenceActivity.clickAudioAfterDelay(position) }
                 // An out-of-range position or an empty word list must not break paging, so any
                 // failure becomes a null word passed to saveWord.
                 val word = try {

@@ -12,7 +12,7 @@ class LoadEnToEnQuestionsContinuation(private val activity: WordMultipleChoicesA
     override suspend fun invoke(scope: CoroutineScope) {
         WordRepository.postComments(
             activity.getRecentWords(),
-            ActivityFunctionWrapper(18, activity)
+            ActivityFunctionWrapper(18, activity)::invoke
         )
     }
 }

@@ -12,7 +12,7 @@ class LoadQuestionsContinuation(private val activity: WordMultipleChoicesActivit
     override suspend fun invoke(scope: CoroutineScope) {
         WordRepository.submitWords(
             activity.getRecentWords(),
-            ActivityFunctionWrapper(17, activity)
+            ActivityFunctionWrapper(17, activity)::invoke
         )
     }
 }

@@ -19,7 +19,7 @@ class LoadReadWordsContinuation(private val activity: WordMultipleChoicesActivit
         }
         WordRepository.submitWords(
             words,
-            ActivityFunctionWrapper(19, activity)
+            ActivityFunctionWrapper(19, activity)::invoke
         )
     }
 }

@@ -181,6 +181,10 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
         }
     }
 
+    fun checkAllAnswered() = checkAllAnswered(this)
+
+    fun findNextUnanswered(currentIndex: Int) = findNextUnanswered(this, currentIndex)
+
     /**
      * This clears every question's selection and review flag, then rebinds all pages so the
      * question text is redrawn.

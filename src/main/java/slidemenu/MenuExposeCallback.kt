@@ -1,0 +1,6 @@
+package slidemenu
+
+/** Told when the slide menu has been shown to the user. */
+fun interface MenuExposeCallback {
+    fun onExpose()
+}

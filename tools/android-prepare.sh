@@ -144,7 +144,6 @@ EOF
 # 3. aapt
 RES_DIRS=()
 for dir in "$BASE"/stubs/*/res; do [ -d "$dir" ] && RES_DIRS+=(-S "$dir"); done
-PKGS=("$(echo "$EXTRA" | tr ':' '\n')")
 PKG_LIST=$EXTRA
 for dir in "$BUILD"/aars/*/; do
   dir=${dir%/}

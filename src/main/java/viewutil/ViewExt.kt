@@ -101,6 +101,9 @@ fun TextView.onTextChange(block: (CharSequence?) -> Unit) {
     doOnTextChanged { text, _, _, _ -> block(text) }
 }
 
+/** The field's text as a plain string; empty when unset. */
+fun TextView.content(): String = text?.toString().orEmpty()
+
 fun ImageView.loadImage(placeholder: Int?, model: Any?) = ViewUtils.loadImage(this, placeholder, model)
 fun ImageView.loadImage(model: Any?) = ViewUtils.loadImage(this, null, model)
 fun ImageView.loadImageUrl(placeholder: Int?, model: Any?) = ViewUtils.loadImage(this, placeholder, model)
@@ -113,6 +116,14 @@ fun ImageView.setImageViewByMediaId(placeholder: Int?, model: Any?) = ViewUtils.
 fun ImageView.setGlideImageView(placeholder: Int?, model: Any?) = ViewUtils.loadImage(this, placeholder, model)
 fun ImageView.loadHeadIcon(placeholder: Int?, model: Any?) = ViewUtils.loadAvatar(this, placeholder, model)
 fun ImageView.loadCircle(placeholder: Int?, model: Any?) = ViewUtils.loadAvatar(this, placeholder, model)
+
+/** Loads [model] into [view] with Glide, decoded at [width] pixels wide (height keeps the ratio). */
+fun android.content.Context.loadImage(view: ImageView?, width: Int, placeholder: Int?, model: Any?) {
+    view ?: return
+    var request = com.bumptech.glide.Glide.with(this).load(model).override(width, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+    if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
+    request.into(view)
+}
 
 /** Rounded corners of 8dp. */
 fun ImageView.loadRoundCorner(placeholder: Int?, model: Any?) =

@@ -140,7 +140,7 @@ class LocalDocQueryTask(
                 val db = dao.database
                 db.beginTransaction()
                 try {
-                    dao.docInsertAdapter.insert(arg2 as TranslateExamEntity)
+                    dao.translateInsertAdapter.insert(arg2 as TranslateExamEntity)
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()

@@ -167,10 +167,10 @@ public final class BlurPrefsHelper implements BlurEffect {
     public BlurPrefsHelper(PaxRoomDatabase_Impl database) {
         this.base = database;
         this.store = new RoomInsertAdapter(database, 0);
-        new RoomDeleteOrUpdateAdapter(database, 1);
-        new RoomDeleteOrUpdateAdapter(database, 2);
-        this.input = new RoomQueryStatement(database, 1);
-        this.output = new RoomQueryStatement(database, 2);
+        new MultiEntityDeleteOrUpdateAdapter(database, 1);
+        new MultiEntityDeleteOrUpdateAdapter(database, 2);
+        this.input = new DocSharedStatement(database, 1);
+        this.output = new DocSharedStatement(database, 2);
     }
 
     public BlurPrefsHelper() {}

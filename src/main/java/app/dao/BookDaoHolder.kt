@@ -1,6 +1,9 @@
 package app.dao
 
 import android.content.Context
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import java.util.concurrent.Callable
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Parcel
@@ -260,4 +263,44 @@ class BookDaoHolder : OnSeekChangeListener {
     }
 
     constructor()
+
+    // Book table role (database constructor): first is the database, second the insert adapter,
+    // fourth the delete adapter and fifth the clear statement.
+
+    suspend fun insertBook(book: Book) {
+        CoroutinesRoom.execute(first as PaxRoomDatabase_Impl, true, BookWriteCallable(this, book, 0))
+    }
+
+    suspend fun deleteBook(book: Book): Int =
+        CoroutinesRoom.execute(first as PaxRoomDatabase_Impl, true, BookWriteCallable(this, book, 1)) as Int
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<Book>? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM book_table", 0)
+        return CoroutinesRoom.execute(first as PaxRoomDatabase_Impl, false, BookQueryTask(this, query, 1)) as List<Book>?
+    }
+
+    suspend fun getBook(bookId: String): Book? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM book_table WHERE bookId == ?", 1)
+        query.bindString(1, bookId)
+        return CoroutinesRoom.execute(first as PaxRoomDatabase_Impl, false, BookQueryTask(this, query, 0)) as Book?
+    }
+
+    suspend fun deleteAllBook(): Int {
+        val database = first as PaxRoomDatabase_Impl
+        return CoroutinesRoom.execute(database, true, Callable {
+            val statement = fifth as DocSharedStatement
+            val stmt = statement.acquire()
+            try {
+                database.beginTransaction()
+                try {
+                    stmt.executeUpdateDelete().also { database.setTransactionSuccessful() }
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                statement.release(stmt)
+            }
+        })
+    }
 }

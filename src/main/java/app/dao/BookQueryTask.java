@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class BookQueryTask implements Callable {
     public final int queryKind;
-    public final CommonShareLazyInit owner;
+    public final BookDaoHolder owner;
     public final RoomSQLiteQuery query;
 
-    public BookQueryTask(CommonShareLazyInit commonShareLazyInit, RoomSQLiteQuery roomSQLiteQuery, int queryKind) {
+    public BookQueryTask(BookDaoHolder commonShareLazyInit, RoomSQLiteQuery roomSQLiteQuery, int queryKind) {
         this.queryKind = queryKind;
         this.owner = commonShareLazyInit;
         this.query = roomSQLiteQuery;
@@ -41,7 +41,7 @@ public final class BookQueryTask implements Callable {
                 // first. The null argument passes no cancellation signal, so the query cannot be
                 // stopped partway.
                 Cursor cursor = DBUtil.query(
-                        (PaxRoomDatabase_Impl) owner.database,
+                        (PaxRoomDatabase_Impl) owner.first,
                         query, false, null);
                 try {
                     // Every column index is looked up before any row is read. If the query's
@@ -137,7 +137,7 @@ public final class BookQueryTask implements Callable {
             case 0:
         }
         // Single-row path for queryKind 0. It reads only the first row and ignores any later rows.
-        PaxRoomDatabase_Impl paxRoomDatabase_Impl = (PaxRoomDatabase_Impl) owner.database;
+        PaxRoomDatabase_Impl paxRoomDatabase_Impl = (PaxRoomDatabase_Impl) owner.first;
         Cursor cursor = DBUtil.query(paxRoomDatabase_Impl, query, false, null);
         try {
             int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookId");

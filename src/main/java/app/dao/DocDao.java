@@ -9,20 +9,22 @@ import com.mobile.shannon.pax.share.ShareHelper;
  */
 public final class DocDao {
     public final PaxRoomDatabase_Impl database;
+    public final PaxRoomDatabase_Impl roomDatabase;
+    public final PaxRoomDatabase_Impl db;
 
-    public final ShareHelper cache = new ShareHelper(20);
+    public final ShareHelper shareHelper = new ShareHelper(20);
 
-    public final DocShareLazyInit bookPartInsertAdapter;
-    public final DocShareLazyInit bookInsertAdapter;
-    public final DocShareLazyInit wordInsertAdapter;
-    public final DocShareLazyInit noteInsertAdapter;
-    public final DocShareLazyInit listeningInsertAdapter;
-    public final DocShareLazyInit docInsertAdapter;
+    public final ExamEntityInsertAdapter insertAdapter;
+    public final ExamEntityInsertAdapter clozeInsertionAdapter;
+    public final ExamEntityInsertAdapter passageCorrectionInsertionAdapter;
+    public final ExamEntityInsertAdapter multipleChoiceInsertionAdapter;
+    public final ExamEntityInsertAdapter listeningInsertAdapter;
+    public final ExamEntityInsertAdapter translateInsertAdapter;
 
-    public final MultiEntityDeleteOrUpdateAdapter bookPartDeleteAdapter;
-    public final MultiEntityDeleteOrUpdateAdapter bookDeleteAdapter;
-    public final MultiEntityDeleteOrUpdateAdapter wordDeleteAdapter;
-    public final MultiEntityDeleteOrUpdateAdapter noteDeleteAdapter;
+    public final MultiEntityDeleteOrUpdateAdapter deleteOrUpdateAdapter;
+    public final MultiEntityDeleteOrUpdateAdapter clozeDeletionOrUpdateAdapter;
+    public final MultiEntityDeleteOrUpdateAdapter passageCorrectionDeletionOrUpdateAdapter;
+    public final MultiEntityDeleteOrUpdateAdapter multipleChoiceDeletionOrUpdateAdapter;
     public final MultiEntityDeleteOrUpdateAdapter listeningDeleteAdapter;
 
     public final DocSharedStatement clearBookPartStatement;
@@ -34,20 +36,22 @@ public final class DocDao {
 
     public DocDao(PaxRoomDatabase_Impl database) {
         this.database = database;
+        this.roomDatabase = database;
+        this.db = database;
 
         // Each adapter gets the database and an int selector. Insert adapters also receive this
         // DAO and use selectors 0 to 5 in field order.
-        bookPartInsertAdapter = new DocShareLazyInit(this, database, 0);
-        bookInsertAdapter = new DocShareLazyInit(this, database, 1);
-        wordInsertAdapter = new DocShareLazyInit(this, database, 2);
-        noteInsertAdapter = new DocShareLazyInit(this, database, 3);
-        listeningInsertAdapter = new DocShareLazyInit(this, database, 4);
-        docInsertAdapter = new DocShareLazyInit(this, database, 5);
+        insertAdapter = new ExamEntityInsertAdapter(this, database, 0);
+        clozeInsertionAdapter = new ExamEntityInsertAdapter(this, database, 1);
+        passageCorrectionInsertionAdapter = new ExamEntityInsertAdapter(this, database, 2);
+        multipleChoiceInsertionAdapter = new ExamEntityInsertAdapter(this, database, 3);
+        listeningInsertAdapter = new ExamEntityInsertAdapter(this, database, 4);
+        translateInsertAdapter = new ExamEntityInsertAdapter(this, database, 5);
 
-        bookPartDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 6);
-        bookDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 7);
-        wordDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 8);
-        noteDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 3);
+        deleteOrUpdateAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 6);
+        clozeDeletionOrUpdateAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 7);
+        passageCorrectionDeletionOrUpdateAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 8);
+        multipleChoiceDeletionOrUpdateAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 3);
         listeningDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 4);
 
         new MultiEntityDeleteOrUpdateAdapter(database, 5);

@@ -14,13 +14,14 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import cache.CacheResource;
 import cache.CachedResource;
 import cache.ReleaseListener;
 import cache.ResourceKey;
 import cache.ResourceWeakRef;
 import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl;
+import com.mobile.shannon.pax.entity.doc.PaxLocalDocContent;
 import com.mobile.shannon.pax.share.ShareHelper;
 import markdown.MarkdownNode;
 import render.NodeHandler;
@@ -161,7 +162,7 @@ public final class LocalDocContentDao implements app.blur.BlurEffect {
         return textBuilder.builder.length();
     }
 
-    public Object findContentByLocalId(String localId, SuspendCallback callback) {
+    public Object findContentByLocalId(String localId, Continuation<? super PaxLocalDocContent> callback) {
         PaxRoomDatabase_Impl paxRoomDatabase_Impl = (PaxRoomDatabase_Impl)this.renderScript;
         String sql = "SELECT * FROM pax_local_doc_content_table WHERE localId == ?";
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1);
@@ -188,9 +189,9 @@ public final class LocalDocContentDao implements app.blur.BlurEffect {
     public void appendByType(MarkdownNode node, int start) {
         Class<?> nodeClass = node.getClass();
         ReadResponseDaoHolder holder = (ReadResponseDaoHolder)this.renderScript;
-        SpanProvider provider = (SpanProvider) ((com.bumptech.glide.j_2) holder.spanFactories).a.get(nodeClass);
+        SpanProvider provider = (SpanProvider) ((Map) holder.spanFactories).get(nodeClass);
         if (provider != null) {
-            this.appendSpan(start, provider.createSpans(holder, (com.bumptech.glide.i_2)this.blurScript));
+            this.appendSpan(start, provider.createSpans(holder, (io.noties.markwon.RenderProps)this.blurScript));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.core.view.drawToBitmap
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.SwitchFunction
+import com.mobile.shannon.pax.CallbackDispatcher
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperFragment
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperHistoryActivity
@@ -29,8 +29,8 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.H5CallbackResponse
 import com.mobile.shannon.pax.entity.event.WritingManualSaveEvent
-import com.mobile.shannon.pax.floatball.FloatWritingImageTask
-import com.mobile.shannon.pax.floatball.FloatWritingResultTask
+import com.mobile.shannon.pax.floatball.syncSuccessCoroutine
+import com.mobile.shannon.pax.floatball.syncAndOpenDocCoroutine
 import com.mobile.shannon.pax.media.audioplay.AudioPlayWithSubtitleActivity
 import com.mobile.shannon.pax.media.audioplay.ListeningResourcePlayActivity
 import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
@@ -142,11 +142,11 @@ class SwitchLambda(
                 val index = p1 as Int
                 when (index) {
                     0 -> {
-                        activity.binding.manageButton.performClick()
+                        activity.binding.mDeleteBtn.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.binding.clearButton.performClick()
+                        activity.binding.mChatBtn.performClick()
                         Unit
                     }
                     else -> Unit
@@ -163,7 +163,7 @@ class SwitchLambda(
                     if (!cachePath.isNullOrBlank()) {
                         val context = fragment.requireActivity()
                         val fileName = "${UUID.randomUUID().toString()}.jpg"
-                        val callback = SwitchFunction(11, fragment, cachePath)
+                        val callback = CallbackDispatcher(11, fragment, cachePath)
                         // Never true, since the enclosing check already rejected a blank path, so
                         // the callback is not invoked with null from here.
                         if (cachePath.isBlank()) {
@@ -239,10 +239,10 @@ class SwitchLambda(
                 // The binding is force-unwrapped, so this throws if the menu callback fires after
                 // the fragment's view is gone.
                 val binding = fragment.binding!!
-                binding.typeText.setText(fragment.suggestList[index].showName)
+                binding.mFilterTv.setText(fragment.suggestList[index].showName)
                 val items = fragment.itemList.let { items ->
                     if (fragment.suggestList[index].id != "all") {
-                        ArrayList<Any?>().apply {
+                        ArrayList<com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem>().apply {
                             for (item in items) {
                                 if (item.type == fragment.suggestList[index].id) {
                                     add(item)
@@ -261,13 +261,13 @@ class SwitchLambda(
                 val context = target as Context
                 // GlobalScope is not tied to the context's lifecycle, so the task can still run
                 // after the screen is closed.
-                GlobalScope.launch(Dispatchers.Main, block = FloatWritingResultTask(p1, context, null))
+                GlobalScope.launch(Dispatchers.Main) { syncAndOpenDocCoroutine(p1, context) }
                 Unit
             }
             9 -> {
                 p2 as String
                 val view = target as ImageView
-                GlobalScope.launch(Dispatchers.Main, block = FloatWritingImageTask(view, p1, null))
+                GlobalScope.launch(Dispatchers.Main) { syncSuccessCoroutine(view, p1) }
                 Unit
             }
             10 -> {
@@ -276,13 +276,13 @@ class SwitchLambda(
                 val activity = target as AudioPlayWithSubtitleActivity
                 when (index) {
                     0 -> {
-                        activity.binding.settingButton.performClick()
+                        activity.binding.c.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.binding.drawerContent.viewPager.setCurrentItem(0)
+                        activity.getViewPager().setCurrentItem(0)
                         // 8388613 is Gravity.END
-                        activity.binding.drawerLayout.openDrawer(8388613)
+                        activity.getDrawerLayout()?.openDrawer(8388613)
                         Unit
                     }
                     else -> Unit
@@ -296,11 +296,11 @@ class SwitchLambda(
                 val activity: ExamBaseActivity = target as ListeningResourcePlayActivity
                 when (index) {
                     0 -> {
-                        ReadDialogHelper.showDialog(activity, 26)
+                        ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
                         Unit
                     }
                     1 -> {
-                        activity.switchMode(1)
+                        activity.showPageAndOpenDrawer(1)
                         Unit
                     }
                     else -> Unit
@@ -324,7 +324,7 @@ class SwitchLambda(
                 // The localized "all" label maps to a null tag, which means no tag filter. Any
                 // other label is used as the tag itself.
                 fragment.selectedTag = p2.takeIf { it != fragment.requireActivity().getString(R.string.all1) }
-                fragment.binding!!.tagText.setText(p2)
+                fragment.binding!!.mListTypeTv.setText(p2)
                 fragment.refreshList()
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.WORK_LIST_TAG_CHOOSE)
                 Unit
@@ -335,15 +335,15 @@ class SwitchLambda(
                 val activity = target as NewsReadActivity
                 when (index) {
                     0 -> {
-                        activity.binding.bottomBar.translateButton.performClick()
+                        activity.binding.includeTop.mAppearanceSettingBtn.performClick()
                         Unit
                     }
                     1 -> {
-                        activity.binding.bottomBar.fontButton.performClick()
+                        activity.binding.includeTop.mReadMarksBtn.performClick()
                         Unit
                     }
                     2 -> {
-                        activity.binding.bottomBar.shareButton.performClick()
+                        activity.binding.includeTop.mGenLongPicBtn.performClick()
                         Unit
                     }
                     else -> Unit
@@ -365,8 +365,8 @@ class SwitchLambda(
                         AppFlags.saveExamListOrderBy("time_asc")
                     }
                 }
-                activity.binding.sortText.setText(p2)
-                activity.loadExams()
+                activity.binding.mSortTv.setText(p2)
+                activity.refreshSamples()
                 Unit
             }
             16 -> {
@@ -375,11 +375,11 @@ class SwitchLambda(
                 val activity = target as ListeningActivity
                 when (index) {
                     0 -> {
-                        ReadDialogHelper.showDialog(activity, 26)
+                        ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
                         Unit
                     }
                     1 -> {
-                        activity.switchMode(0)
+                        activity.showPageAndOpenDrawer(0)
                         Unit
                     }
                     else -> Unit
@@ -413,8 +413,8 @@ class SwitchLambda(
                 // The offset is reset to 0 so that a new period starts at the current range and
                 // not at a range paged to under the old one.
                 activity.offset = 0
-                activity.showLoading()
-                activity.loadStatistics()
+                activity.initView()
+                activity.refreshHeader()
                 Unit
             }
             18 -> {
@@ -423,7 +423,7 @@ class SwitchLambda(
                 val activity = target as TranslationExerciseActivity
                 // Both arguments are only type-checked and never used. The whole comment list is
                 // redrawn.
-                activity.commentAdapter.value?.notifyDataSetChanged()
+                activity.commentAdapter?.notifyDataSetChanged()
                 Unit
             }
             19 -> {
@@ -431,7 +431,7 @@ class SwitchLambda(
                 p2 as String
                 val activity = target as WordBookSelectActivity
                 activity.binding.mFilterTv.setText(p2)
-                val adapter = activity.adapter
+                val adapter = activity.wordBookAdapter
                 // A null adapter skips the update, and null wordBooks sets null data. Matching is
                 // by substring of the file name, so one book can fall under more than one
                 // category. "自定义" is the one category matched by tag instead.
@@ -507,7 +507,7 @@ class SwitchLambda(
                     "全部榜单" -> {
                         activity.startActivity(
                             Intent(activity, WordReciteRankingShareCardActivity::class.java).apply {
-                                val bytes = activity.getBinding().rankListLayout?.let { view ->
+                                val bytes = activity.getBinding().mContentLayout?.let { view ->
                                     view.drawToBitmap().run {
                                         val baos = ByteArrayOutputStream()
                                         compress(

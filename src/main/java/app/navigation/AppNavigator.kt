@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import com.bumptech.glide.manager.n
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -41,7 +40,7 @@ import com.mobile.shannon.pax.entity.file.common.Audio
 import com.mobile.shannon.pax.media.audioplay.AudioPlayWithSubtitleActivity
 import com.mobile.shannon.pax.pdf.LocalPDFActivity
 import com.mobile.shannon.pax.pdf.LocalPdfSaveAction
-import com.mobile.shannon.pax.pdf.PdfDownloadTask
+import com.mobile.shannon.pax.pdf.downloadPdf
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.read.bookread.BookReadLauncher
@@ -54,7 +53,7 @@ import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.warkiz.widget.IndicatorSeekBar
 import utils.ResourceUtils
-import h7.h_2
+import okio.Buffer
 import java.io.EOFException
 import java.io.File
 import java.util.ArrayList
@@ -68,7 +67,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Protocol
 import permission.PermissionInterceptor
-import s1.a0_2
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 
@@ -168,9 +166,6 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
         var identifierSupported = false
 
         @JvmField
-        var identifierObserver: IdentifierObserver? = null
-
-        @JvmField
         var workThread: HandlerThread? = null
 
         @JvmField
@@ -188,7 +183,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
 
         @Volatile
         @JvmField
-        var loaderManager: n? = null
+        var loaderManager: Context? = null
 
         @JvmField
         var navigator: AppNavigator? = null
@@ -214,9 +209,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
                     appContext = context.applicationContext
                     workThread = HandlerThread("SqlWorkThread").also { it.start() }
                     workHandler = SqlWorkHandler(workThread!!.looper)
-                    val manager = n(5)
-                    manager.b = appContext
-                    loaderManager = manager
+                    loaderManager = appContext
                     checkIdentifierSupport()
                 }
             }
@@ -330,47 +323,14 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
         @JvmStatic
         @Throws(EOFException::class)
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
-            val buffer = h_2()
+            val buffer = Buffer()
             for (protocol in protocolsToStrings(protocols)) {
                 // Each protocol name is written right after its character count, in the order
                 // returned by `protocolsToStrings`.
-                buffer.N(protocol.length)
-                buffer.R(protocol)
+                buffer.writeByte(protocol.length)
+                buffer.writeUtf8(protocol)
             }
-            return buffer.D(buffer.b_3)
-        }
-
-        @JvmStatic
-        fun getNetworkType(context: Context?): b1.b {
-            val networkType = b1.b.NONE
-            try {
-                val appCtx = context?.applicationContext
-                val unit = TimeUnit.SECONDS
-                val networkInfo = c1.a_2.b(
-                    2,
-                    10L,
-                    unit,
-                    AppNavigator(6),
-                    c1.b(appCtx, 1),
-                    false,
-                    10L,
-                    unit,
-                    null,
-                    false
-                ) as NetworkInfo?
-                if (networkInfo != null && networkInfo.type == 0) {
-                    val subtype = networkInfo.subtype
-                    for (item in b1.b.values()) {
-                        if (item.a == subtype) {
-                            return item
-                        }
-                    }
-                } else if (networkInfo != null && networkInfo.type == 1) {
-                    return b1.b.WIFI
-                }
-            } catch (e: Exception) {
-            }
-            return networkType
+            return buffer.readByteArray(buffer.size)
         }
 
         /**
@@ -426,7 +386,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             val scope = ResourceUtils.scopeOf(context)
             // The download runs in the context's scope. `LocalPdfSaveAction` receives the same
             // external and page values as the cached path.
-            scope.launch(block = PdfDownloadTask(url, out, callback, context, loading, null))
+            scope.launch { downloadPdf(url, out, callback as (String) -> Unit, context, loading) }
         }
 
         /**
@@ -555,6 +515,26 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
          */
         @OptIn(DelicateCoroutinesApi::class)
         @JvmStatic
+        /** 书籍短评：写第一条短评，发表成功后加入标题页的短评列表。 */
+        fun openWriteComment(context: Context, bookId: String?, adapter: com.chad.library.adapter.base.BaseQuickAdapter<com.mobile.shannon.pax.entity.comment.CommentEntity, *>?) {
+            com.mobile.shannon.pax.read.ReadDialogHelper.showCommentEditDialog(context, "", false, context.getString(R.string.write_book_comment), null) { content ->
+                if (content.isNotBlank()) {
+                    utils.contextScope(context).launch {
+                        com.mobile.shannon.pax.controllers.CommentController.createComment(bookId.orEmpty(), "book", content) { result ->
+                            (result as? com.mobile.shannon.pax.entity.comment.CommentEntity)?.let { adapter?.addData(0, it) }
+                        }
+                    }
+                }
+            }
+        }
+
+        /** 书籍短评：全部短评列表。 */
+        fun openCommentList(context: Context, bookId: String?, adapter: com.chad.library.adapter.base.BaseQuickAdapter<com.mobile.shannon.pax.entity.comment.CommentEntity, *>?) =
+            com.mobile.shannon.pax.read.ReadDialogHelper.showBookCommentList(
+                context, bookId, "book", BookReadEventReceiver.currentBook.title(),
+                java.util.concurrent.CopyOnWriteArrayList<Any?>(adapter?.data ?: emptyList<Any?>()), null
+            )
+
         fun openBookRead(
             context: Context,
             id: Int,
@@ -672,18 +652,17 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             }
             val progressDialog = DialogHelper.showProgressDialog(context, pages, friendlyName)
             // The shared progress is reset before either coroutine starts.
-            MyCollectionFragment.uploadProgress = 0
+            MyCollectionFragment.progress = 0
             // The animated progress runs only for estimates above one page.
             if (pages - 1 > 0) {
                 val scope = context as? CoroutineScope
                 if (scope != null) {
                     scope.launch(
-                        block = ProgressAnimationCoroutine(
+                        block = { val s = this; ProgressAnimationCoroutine(
                             pages,
                             context,
-                            progressDialog,
-                            null
-                        )
+                            progressDialog
+                        ).run { s.run() } }
                     )
                 }
             }
@@ -783,11 +762,6 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             }
         }
     }
-
-    /**
-     * Both arguments are unused, and this constructor always creates mode 16.
-     */
-    constructor(owner: a0.b, manager: FragmentManager) : this(16)
 
     /**
      * The lifecycle is started immediately when it is added.

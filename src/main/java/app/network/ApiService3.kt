@@ -1,9 +1,19 @@
 package app.network
 
 import com.mobile.shannon.pax.entity.BasicResponse
+import com.mobile.shannon.pax.entity.comment.CommentEntity
+import com.mobile.shannon.pax.entity.comment.CommentListResponse
+import com.mobile.shannon.pax.entity.comment.CreateCommentRequest
+import com.mobile.shannon.pax.entity.comment.CreateCommentResponse
+import com.mobile.shannon.pax.entity.comment.ReplyCommentRequest
+import com.mobile.shannon.pax.entity.comment.ReplyListResponse
+import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
+import com.mobile.shannon.pax.entity.notification.SystemNotification
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
@@ -13,7 +23,7 @@ import retrofit2.http.Query
  */
 interface ApiService3 {
     @PUT("comment/like")
-    suspend fun likeComment(@Query("id") id: Int): BasicResponse
+    suspend fun likeComment(@Query("id") id: Int, @Query("like") like: Boolean? = null): BasicResponse
 
     @PUT("like")
     suspend fun likeItem(@Query("item_type") itemType: String, @Query("item_id") itemId: String): BasicResponse
@@ -49,4 +59,38 @@ interface ApiService3 {
     @FormUrlEncoded
     @POST("comment/reply")
     suspend fun replyToComment(@Field("id") id: Int, @Field("content") content: String): BasicResponse
+
+    @GET("comment/detail")
+    suspend fun getComment(@Query("comment_id") commentId: Int): CommentEntity
+
+    @POST("comment/create")
+    suspend fun createComment(@Body request: CreateCommentRequest): CreateCommentResponse
+
+    @POST("comment/reply")
+    suspend fun replyComment(@Body request: ReplyCommentRequest): CreateCommentResponse
+
+    @GET("comment/list")
+    suspend fun getComments(
+        @Query("start") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("discover_type") discoverType: String,
+        @Query("discover_id") discoverID: String
+    ): CommentListResponse
+
+    @GET("comment/replies")
+    suspend fun getComments(@Query("start") offset: Int, @Query("limit") limit: Int, @Query("comment_id") contextId: Int): ReplyListResponse
+
+    @GET("discover/contentInfo")
+    suspend fun fetchDiscover(@Query("discover_id") discoverId: String, @Query("discover_type") discoverType: String): DiscoverItem
+
+    @GET("discover/related")
+    suspend fun getDiscoverItems(
+        @Query("start") start: Int,
+        @Query("limit") limit: Int,
+        @Query("discover_type") discoverType: String,
+        @Query("discover_id") discoverId: String
+    ): List<DiscoverItem>
+
+    @GET("notice/detail")
+    suspend fun getNotice(@Query("id") noticeId: Long): SystemNotification
 }

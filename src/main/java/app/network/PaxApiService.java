@@ -1,6 +1,7 @@
 package app.network;
 
 import com.mobile.shannon.pax.entity.BasicResponse;
+import com.mobile.shannon.pax.entity.CheckAppUpdateResponse;
 import com.mobile.shannon.pax.entity.GetTimestampResponse;
 import com.mobile.shannon.pax.entity.notification.NotificationNumInfo;
 import com.mobile.shannon.pax.entity.notification.PopActResponse;
@@ -377,5 +378,8 @@ public interface PaxApiService {
 
     @POST("user/upload_questionnaire_record")
     Object uploadQuestionnaireRecord(@Body UploadUserQuestionnaireRequest request, Continuation<? super BasicResponse> continuation);
+
+    @GET("app/latest_version")
+    Object checkAppUpdate(Continuation<? super CheckAppUpdateResponse> continuation);
 
 }

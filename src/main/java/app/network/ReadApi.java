@@ -309,4 +309,182 @@ public interface ReadApi {
             @Query("part_id") Integer partId,
             Continuation<? super PcReadResponse> continuation
     );
+
+    // Read-mark and reading calls of BookReadRepository, on the same endpoints as the calls above.
+
+    @GET("readmark/queryMarkList")
+    Object getBookList(
+            @Query("read_id") String readId,
+            @Query("read_type") String readType,
+            @Query("filter") String filter,
+            @Query("start_idx") Integer startIdx,
+            @Query("end_idx") Integer endIdx,
+            @Query("list_position") Integer position,
+            Continuation<? super QueryReadMarksResponse> continuation
+    );
+
+    @POST("readmark/createV2")
+    Object searchBook(
+            @Query("read_id") String readId,
+            @Query("read_type") String readType,
+            @Query("mark_content") String markContent,
+            @Query("origin_content") String originContent,
+            @Query("list_position") Integer position,
+            @Query("start_index") Integer startIndex,
+            @Query("end_index") Integer endIndex,
+            @Query("is_open") Boolean isOpen,
+            @Query("title") String title,
+            @Query("type") String type,
+            Continuation<? super CreateReadMarkResponse> continuation
+    );
+
+    @GET("readmark/queryQuestionList")
+    Object getQaList(
+            @Query("start") int start,
+            @Query("limit") int limit,
+            Continuation<? super List<ReadMark>> continuation
+    );
+
+    @PUT("readmark/modify")
+    Object getNotification(
+            @Query("mark_id") int markId,
+            @Query("new_content") String newContent,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @PUT("readmark/open")
+    Object refresh(
+            @Query("mark_id") int markId,
+            @Query("open") boolean open,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @GET("discover/bookInfo")
+    Object getBookDetail(
+            @Query("book_id") String bookId,
+            Continuation<? super BookInfo> continuation
+    );
+
+    @GET("discover/bookCatalogue")
+    Object getBookShelf(
+            @Query("book_id") String bookId,
+            Continuation<? super List<BookCatalogue>> continuation
+    );
+
+    @GET("discover/read")
+    Object getBookPart(
+            @Query("part_id") Integer partId,
+            @Query("id") String id,
+            @Query("type") String type,
+            Continuation<? super ReadResponse> continuation
+    );
+
+    @GET("readmark/queryFeaturedThoughtList")
+    Object getPageRange(
+            @Query("start") int start,
+            @Query("limit") int limit,
+            Continuation<? super List<ReadMark>> continuation
+    );
+
+    @GET("readmark/queryMarkList")
+    Object readSearch(
+            @Query("read_id") String readId,
+            @Query("read_type") String readType,
+            @Query("filter") String filter,
+            @Query("list_position") Integer position,
+            @Query("start_idx") Integer startIdx,
+            @Query("end_idx") Integer endIdx,
+            @Query("search_content") String searchContent,
+            @Query("start") Integer start,
+            @Query("limit") Integer limit,
+            @Query("type") String type,
+            Continuation<? super QueryReadMarksResponse> continuation
+    );
+
+    @GET("readmark/readmarkInfo")
+    Object getReadMark(
+            @Query("mark_id") String markId,
+            @Query("comment_id") String commentId,
+            Continuation<? super ReadMarkDetail> continuation
+    );
+
+    @DELETE("readmark/deleteByFilter")
+    Object submitReadRange(
+            @Query("read_id") String readId,
+            @Query("read_type") String readType,
+            @Query("list_position") Integer position,
+            @Query("start_idx") Integer startIdx,
+            @Query("end_idx") Integer endIdx,
+            @Query("filter") String filter,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @DELETE("readmark/delete")
+    Object getHistory(
+            @Query("mark_id") int markId,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @GET("readmark/openMarkReply")
+    Object getBookById(
+            @Query("comment_id") int commentId,
+            Continuation<? super List<ReadMarkReply>> continuation
+    );
+
+    @GET("readmark/readmarkInfo")
+    Object getCount(
+            @Query("mark_id") int markId,
+            @Query("comment_id") Integer commentId,
+            Continuation<? super ReadMarkDetail> continuation
+    );
+
+    @POST("readmark/reply")
+    Object getPartComment(
+            @Query("comment_id") int commentId,
+            @Query("read_id") String readId,
+            @Query("content") String content,
+            Continuation<? super BasicResponse> continuation
+    );
+
+    @GET("discover/read")
+    Object getSampleRead(
+            @Query("type") String type,
+            @Query("part_id") Integer partId,
+            @Query("id") String id,
+            Continuation<? super ReadResponse> continuation
+    );
+
+    @GET("readmark/queryByUID")
+    Object getPaperCheck(
+            @Query("uid") long uid,
+            @Query("start") int start,
+            @Query("limit") int limit,
+            Continuation<? super List<ReadMark>> continuation
+    );
+
+    @GET("discover/read_book")
+    Object getReadContent(
+            @Query("id") String id,
+            @Query("type") String type,
+            @Query("start") Integer start,
+            @Query("limit") Integer limit,
+            Continuation<? super ReadBookResponse> continuation
+    );
+
+    @GET("discover/read")
+    Object getReadResponse(
+            @Query("type") String type,
+            @Query("part_id") Integer partId,
+            @Query("id") String id,
+            Continuation<? super ReadResponse> continuation
+    );
+
+    @GET("discover/bookCatalogue")
+    Object getBookParts(
+            @Query("type") String type,
+            @Query("book_id") String bookId,
+            @Query("start") Integer start,
+            @Query("limit") Integer limit,
+            Continuation<? super List<BookCatalogue>> continuation
+    );
 }

@@ -1,12 +1,11 @@
 package app.node;
 
-import org.commonmark.node.CustomBlock;
-
 import app.dao.LocalDocContentDao;
+import markdown.MarkdownNode;
 
 /**
  * Base of the app's own markdown nodes; the markdown visitor reaches them through accept.
  */
-public abstract class ListNode extends CustomBlock {
+public abstract class ListNode extends MarkdownNode {
     public abstract void accept(LocalDocContentDao visitor);
 }

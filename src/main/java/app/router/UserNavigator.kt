@@ -93,7 +93,7 @@ object UserNavigator {
             checkHeaderValue(value, name)
         }
 
-        return Headers(namesAndValues as Array<String>)
+        return Headers.headersOf(*(namesAndValues as Array<String>))
     }
 
     fun checkHeaderName(name: String) {
@@ -206,7 +206,7 @@ object UserNavigator {
                     // Adds the language with "&" if the URL already has a query, and with "?" if
                     // not. For example, "/p?a=1" becomes "/p?a=1&" followed by the language part.
                     val separator = if (url.contains("?") == true) "&" else "?"
-                    url + separator + ShareHelper.getLang(null)
+                    url + separator + ShareHelper.buildLanguageQuery(null)
                 }
                 val intent = Intent(context, PaxBizWebViewActivity::class.java)
                 intent.putExtra("WEB_VIEW_URL", url)

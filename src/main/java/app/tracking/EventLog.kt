@@ -15,6 +15,12 @@ class EventLog {
         synchronized(lines) { lines.add("error|$category|$tag|$detail") }
     }
 
+    /** Records [eventId] as reported and hands it on unchanged. */
+    fun mapEventId(eventId: String): String {
+        addEvent("event", eventId)
+        return eventId
+    }
+
     /** [action] followed by the logged lines. */
     fun serialize(action: String): String = synchronized(lines) { (listOf(action) + lines).joinToString("\n") }
 

@@ -14,7 +14,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.controllers.tts.TtsController
+import com.mobile.shannon.pax.controllers.tts.ttsAudioPlayerHolder
 import com.mobile.shannon.pax.controllers.tts.TtsTask
 import com.mobile.shannon.pax.login.EmailBindActivity
 import com.mobile.shannon.pax.login.ForgetPasswordActivity
@@ -29,8 +29,8 @@ import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.user.setting.AccountSettingHandler
 import com.mobile.shannon.pax.util.CameraInfo
 import com.mobile.shannon.pax.util.CountDownListener
-import com.mobile.shannon.pax.util.dialog.ProgressTextListener
-import com.mobile.shannon.pax.widget.getwordtextview.SentenceSelectListener
+import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
+import com.mobile.shannon.pax.widget.getwordtextview.BookmarkListener
 import com.mobile.shannon.pax.widget.getwordtextview.WordTaskListener
 import com.warkiz.widget.IndicatorSeekBar
 import blocks.BlockFunction
@@ -45,7 +45,8 @@ import loader.LoaderRegistry
 import loader.ModelStore
 import packet.PacketHeader
 import scheduler.TaskScheduler
-import seekbar.SeekBarStopListener
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import app.dispatch.StringUtils
 import zoom.ZoomController
 import java.io.UnsupportedEncodingException
@@ -65,10 +66,10 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	OnResultCallbackListener<LocalMedia>,
 	SpeechSynthesizerCallback,
 	CountDownListener,
-	SeekBarStopListener,
-	SentenceSelectListener,
+	OnSeekChangeListener,
+	BookmarkListener,
 	WordTaskListener,
-	ProgressTextListener,
+	OnTextSubmitListener,
 	LoaderFactory {
 
 	/**
@@ -141,11 +142,13 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		}
 	}
 
+	override fun onSeeking(seekParams: SeekParams) {}
+
 	/**
 	 * A bookmark is saved only when a book id is set and the adapter's context is a
 	 * PaxBaseActivity.
 	 */
-	override fun onSentenceSelected(sentence: String, start: Int, end: Int) {
+	override fun onAddBookMark(sentence: String, start: Int, end: Int) {
 		when (kind) {
 			11 -> {
 				if (!StringUtils.isBlank(BookReadEventReceiver.currentBook.id())) {
@@ -173,14 +176,14 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		when (kind) {
 			7 -> {
 				val activity = target as EmailBindActivity
-				val button = activity.binding.sendCodeButton
+				val button = activity.binding.mSendSmsCodeBtn
 				button.isEnabled = false
 				button.text = "${millisUntilFinished / 1000}${activity.getString(R.string.sms_code_second)}"
 			}
 
 			else -> {
 				val activity = target as ForgetPasswordActivity
-				val button = activity.binding.sendCodeButton
+				val button = activity.binding.mSendSmsCodeBtn
 				button.isEnabled = false
 				button.text = "${millisUntilFinished / 1000}${activity.getString(R.string.sms_code_second)}"
 			}
@@ -193,7 +196,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	 * A null or non-numeric string sets the bar to 0, since null becomes "null" and fails to
 	 * parse.
 	 */
-	override fun onProgress(progress: String?) {
+	override fun onTextSubmitted(progress: String?) {
 		val bar = (target as Ref.ObjectRef<*>).element as ProgressBar?
 		if (bar != null) {
 			var value = 0
@@ -229,7 +232,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	 * shrinks both sides to 2/3 and retries. Example: 1080x1920 with a 3,000,000-byte budget.
 	 * RGB_565 needs 4,147,200, so it shrinks to 720x1280, where RGB_565 needs 1,843,200 and fits.
 	 */
-	fun captureBitmap(): Bitmap {
+	fun snapshot(): Bitmap {
 		val view = target as View
 		val width = view.width
 		var height = view.height
@@ -258,10 +261,10 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 			scaledWidth = doubled / 3
 			height = height * 2 / 3
 		}
-		val targetWidth = info.width
-		val bitmap = Bitmap.createBitmap(targetWidth, info.height, info.config as Bitmap.Config)
+		val targetWidth = info.cameraId
+		val bitmap = Bitmap.createBitmap(targetWidth, info.facing, info.camera as Bitmap.Config)
 		val canvas = Canvas(bitmap)
-		val sourceWidth = info.sourceWidth
+		val sourceWidth = info.rotation
 		// Scales the drawing by target/source width, e.g. 720/1080 ≈ 0.667, so the whole view
 		// lands in the smaller bitmap. In the cropped-height case the width is unchanged and the
 		// lower part of the view is not drawn.
@@ -301,9 +304,9 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 
 	override fun onBinaryReceived(data: ByteArray?, code: Int) {
 		Log.i("PaxAudioController", "onBinaryReceived: $data, $code")
-		val player = TtsController.audioPlayer
+		val player = ttsAudioPlayerHolder.value
 		Log.d("TTSAudioPlayer", "data enqueue.")
-		player.dataQueue.offer(data)
+		player.audioQueue.offer(data)
 	}
 
 	override fun onCancel() {}
@@ -316,14 +319,14 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		when (kind) {
 			7 -> {
 				val activity = target as EmailBindActivity
-				val button = activity.binding.sendCodeButton
+				val button = activity.binding.mSendSmsCodeBtn
 				button.isEnabled = true
 				button.text = activity.getString(R.string.send_sms_code)
 			}
 
 			else -> {
 				val activity = target as ForgetPasswordActivity
-				val button = activity.binding.sendCodeButton
+				val button = activity.binding.mSendSmsCodeBtn
 				button.isEnabled = true
 				button.text = activity.getString(R.string.send_sms_code)
 			}

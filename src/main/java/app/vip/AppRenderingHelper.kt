@@ -21,54 +21,58 @@ import java.security.NoSuchAlgorithmException
 import java.util.logging.Level
 import com.mobile.shannon.pax.PaxApplication
 import okhttp3.Response
-import p1.a0_2
-import p1.x
-import s7.f2_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.UrlLoader
+import java.net.URL
 import s7.k2_2
 import s7.r_2
 import viewutil.ViewUtils
 
-class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
-    p1.q_2, s1.p_2, f2_2 {
+class AppRenderingHelper(val variant: Int) {
 
     /**
      * Always allocates a new bitmap and never reuses one.
      */
-    override fun a(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    fun a(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun b(bitmap: Bitmap) {
+    fun b(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun c(): Any? {
+    fun c(): Any? {
         return try {
             // SHA-256 is required on every Java platform, so this catch should not run. It turns
             // the checked exception into an unchecked one.
-            n1.h_2(MessageDigest.getInstance("SHA-256"))
+            MessageDigest.getInstance("SHA-256")
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         }
     }
 
-    override fun d(key: j1.g_2): File? {
+    fun d(key: Key): File? {
         return null
     }
 
-    override fun e(key: j1.g_2, value: o0.d_2) {}
+    fun e(key: Key, value: DiskCache.Writer) {}
 
-    override fun g(bitmap: Bitmap, holder: m1.b) {}
+    fun g(bitmap: Bitmap, holder: BitmapPool) {}
 
-    override fun h() {}
+    fun h() {}
 
-    override fun i(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    fun i(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun l(level: Int) {}
+    fun l(level: Int) {}
 
-    override fun m() {}
+    fun m() {}
 
     fun log(level: Level, message: String) {
         // Variant 9 writes to standard output with the level name and ignores Level.OFF. Every
@@ -91,7 +95,7 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
         }
     }
 
-    override fun f(metrics: k2_2): Float {
+    fun f(metrics: k2_2): Float {
         // Dispatches on variant. Variants 18–21 and 25–27 divide a fixed constant by metrics.d.f,
         // 22 asks the renderer via h, 23 takes r_2.m of the char index, and 24 and 28 use renderer
         // state. Any other variant falls through to the 28.346457 branch, so an unlisted variant
@@ -125,14 +129,13 @@ class AppRenderingHelper(val variant: Int) : m1.b, n1.a_2, f2.c_2, n7.b,
         } else metrics.d.h(metrics.c)
     }
 
-    override fun k(registry: x): p1.p_2 {
-        return a0_2(
-            registry.c(p1.f::class.java, InputStream::class.java),
-            1
+    fun k(registry: MultiModelLoaderFactory): ModelLoader<URL, InputStream> {
+        return UrlLoader(
+            registry.build(GlideUrl::class.java, InputStream::class.java)
         )
     }
 
-    override fun j(holder: a0.b): n7.a_2 {
+    fun j(holder: a0.b): n7.a_2 {
         return j7.m_2(holder)
     }
 

@@ -85,7 +85,7 @@ class SeekBarListener(val kind: Int, val target: Any) : SeekBar.OnSeekBarChangeL
                 // Progress is used directly as the seek position in milliseconds. The same value
                 // drives the time label and the lyric scroll.
                 fragment.mediaPlayer?.seekTo(seekBar!!.progress)
-                fragment.binding!!.mPlayCtrLayout.mTimeTv.text = TimeTextUtils.formatDuration(seekBar!!.progress.toLong())
+                fragment.binding!!.mPlayCtrLayout.tvStart.text = TimeTextUtils.formatDuration(seekBar!!.progress.toLong())
                 AudioPlayWithSubtitleFragment.scrollToCurrentLrc(fragment, seekBar.progress.toLong())
             }
             else -> {

@@ -8,8 +8,9 @@ import android.text.TextUtils
 import androidx.core.content.res.ResourcesCompat
 import app.config.SdkConfig
 import app.fetch.FetchTask
-import app.io.TextBuffer
-import app.net.NetUtil
+import app.tracking.EventLog
+import okio.Buffer
+import okhttp3.internal.parseHexDigit
 import app.task.DispatchTask
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mobile.shannon.pax.share.ArticleShareCardActivity
@@ -45,7 +46,7 @@ object CommonUtils {
     }
 
     @Synchronized
-    fun reportEventByHost(context: Context?, userProfileManager: ClozeClickListener?, eventId: String?, eventLabel: String?) {
+    fun reportEventByHost(context: Context?, userProfileManager: EventLog?, eventId: String?, eventLabel: String?) {
         if (context == null || userProfileManager == null || eventId == null) {
             return
         }
@@ -60,7 +61,7 @@ object CommonUtils {
         val fetcher: FetchTask = if (SdkConfig.getInstance().primaryFetch) FetchTask(2) else FetchTask(3)
         try {
             // A null result means nothing was fetched, so the source is not recorded.
-            if (fetcher.a(null, context, source) == null) {
+            if (fetcher.fetch(null, context, source) == null) {
                 return false
             }
             CommentNavigator.saveValue(context, source)
@@ -224,7 +225,7 @@ object CommonUtils {
             groupOffset = p
 
             while (p < limit) {
-                val hexDigit = NetUtil.parseHexDigit(input[p])
+                val hexDigit = input[p].parseHexDigit()
                 if (hexDigit == -1) break
                 // Digits beyond four still accumulate, but the length check below rejects the
                 // group before anything is written.
@@ -330,7 +331,7 @@ object CommonUtils {
         }
 
         // Emit each 2-byte group in hex, separated by ':'. The longest run of zeroes are collapsed.
-        val h = TextBuffer()
+        val h = Buffer()
         i = 0
         while (i < address.size) {
             // A leading run yields "::x" because the next group writes its own ':'. A trailing run
@@ -343,11 +344,11 @@ object CommonUtils {
                 if (i > 0) h.writeByte(':'.code)
                 // Masking with 0xff stops negative bytes from sign-extending into the group.
                 val group = ((address[i].toInt() and 0xff) shl 8) or (address[i + 1].toInt() and 0xff)
-                h.writeHexadecimal(group)
+                h.writeHexadecimalUnsignedLong(group.toLong())
                 i += 2
             }
         }
-        return h.readText()
+        return h.readUtf8()
     }
 
     /**

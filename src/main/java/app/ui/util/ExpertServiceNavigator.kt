@@ -14,7 +14,6 @@ import app.cache.NetworkQueryTask
 import app.cache.TimedCache
 import app.dispatch.StringUtils
 import app.config.SdkConfig
-import app.model.ServiceOptions
 import app.navigation.AppNavigator
 import app.tracking.TrackingReporter
 import cn.forward.androids.R
@@ -31,7 +30,7 @@ import java.util.concurrent.TimeUnit
 abstract class ExpertServiceNavigator {
     abstract fun onResult(id: String)
 
-    open fun shouldShow(options: ServiceOptions): Boolean {
+    open fun shouldShow(options: Any): Boolean {
         return true
     }
 
@@ -70,7 +69,7 @@ abstract class ExpertServiceNavigator {
                 System.arraycopy(nanosBytes, 0, idBytes, 4, 4)
                 System.arraycopy(firstRandomBytes, 0, idBytes, 8, 4)
                 System.arraycopy(secondRandomBytes, 0, idBytes, 12, 4)
-                uuid = CommentNavigator.encodeBytes(idBytes)
+                uuid = android.util.Base64.encodeToString(idBytes, android.util.Base64.NO_WRAP)
             }
             return uuid
         }

@@ -16,7 +16,6 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import lambdas.MergedLambda
 import app.tracking.EventLog
 import app.tracking.TrackingReporter
 
@@ -212,7 +211,7 @@ fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): C
     if (context === EmptyCoroutineContext) {
         return element
     }
-    return context.fold<Any?>(element, MergedLambda(6)) as CoroutineContext
+    return element + context
 }
 
 fun resetViewPropertiesList(views: List<View>?) {

@@ -277,14 +277,29 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
         return mVideoController != null && mVideoController.onBackPressed();
     }
 
+    /** Told of every play state and player (screen) state change. */
+    public interface OnStateChangeListener {
+        void onPlayerStateChanged(int playerState);
+
+        void onPlayStateChanged(int playState);
+    }
+
+    protected final java.util.List<OnStateChangeListener> mStateChangeListeners = new java.util.ArrayList<>();
+
+    public void addOnStateChangeListener(OnStateChangeListener listener) {
+        mStateChangeListeners.add(listener);
+    }
+
     protected void setPlayState(int playState) {
         mCurrentPlayState = playState;
         if (mVideoController != null) mVideoController.setPlayState(playState);
+        for (OnStateChangeListener l : mStateChangeListeners) l.onPlayStateChanged(playState);
     }
 
     protected void setPlayerState(int playerState) {
         mCurrentPlayerState = playerState;
         if (mVideoController != null) mVideoController.setPlayerState(playerState);
+        for (OnStateChangeListener l : mStateChangeListeners) l.onPlayerStateChanged(playerState);
     }
 
     @Override

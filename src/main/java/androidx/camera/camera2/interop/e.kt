@@ -6,10 +6,6 @@ import com.mobile.shannon.pax.resolveExternalFile
 import com.mobile.shannon.pax.splashWaitAndEnter
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.CameraX
-import androidx.camera.core.impl.Config
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ui.util.AppContextHolder
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -108,8 +104,6 @@ class e(
     val target: Any?,
     val argument: Any?
 ) :
-    Config.OptionMatcher,
-    CallbackToFutureAdapter.Resolver<Any?>,
     OnPermissionCallback,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemLongClickListener,
@@ -157,9 +151,6 @@ class e(
             }
         }
     }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        ProcessCameraProvider.a(target as ProcessCameraProvider, completer, argument as CameraX)
 
     override fun onDenied(list: List<String>, z: Boolean) {
         super<OnPermissionCallback>.onDenied(
@@ -246,8 +237,8 @@ class e(
                 // depth so going back can pop them together.
                 if ((target as MyFolderListAdapter).data[i].type == PaxFileType.FOLDER.requestType) {
                     (argument as FolderChooseDialogFragment).let { folderChooseDialogFragment ->
-                        folderChooseDialogFragment.folderStack.push(folderChooseDialogFragment.folderId)
-                        folderChooseDialogFragment.folderIdStack.push(
+                        folderChooseDialogFragment.folderIdStack.push(folderChooseDialogFragment.folderId)
+                        folderChooseDialogFragment.folderStack.push(
                             folderChooseDialogFragment.rootView.findViewById<TextView>(R.id.mTitleTv).text.toString()
                         )
                         folderChooseDialogFragment.folderId =
@@ -298,7 +289,7 @@ class e(
 
             10 -> {
                 (target as DiscoverFunctionEntryAdapter).data[i].let { functionEntry ->
-                    val key = functionEntry.a() as String
+                    val key = functionEntry.first as String
                     val fragment = argument as DiscoverMainFragment
                     // Unknown entry keys are ignored.
                     when (key) {
@@ -974,9 +965,9 @@ class e(
                 (target as SentenceMultiFunctionAdapter).let { adapter ->
                     (adapter.data[i] as MultiItemWrapper).itemType.let { type ->
                         if (type == 4) {
-                            DiscoverTypeDialogHelper.showTextActionDialog(
+                            DiscoverTypeDialogHelper.showCopyMenu(
                                 argument as PaxBaseActivity,
-                                ((adapter.data[i] as MultiItemWrapper).data as? ReadMark)?.markContent
+                                ((adapter.data[i] as MultiItemWrapper).dataObj as? ReadMark)?.markContent
                             )
                         }
                     }
@@ -996,7 +987,7 @@ class e(
                 val activity = fragment.requireActivity()
                 // The icons list is matched by index to the labels: one delete entry.
                 val icons = arrayListOf(R.drawable.ic_trash_black)
-                DiscoverTypeDialogHelper.showMenuDialog(
+                DiscoverTypeDialogHelper.showListDialog(
                     activity,
                     arrayListOf(
                         fragment.getString(R.string.delete)
@@ -1018,10 +1009,4 @@ class e(
         // follows.
         return true
     }
-
-    override fun onOptionMatched(option: Config.Option<*>): Boolean = CaptureRequestOptions.Builder.a(
-        target as CaptureRequestOptions.Builder,
-        argument as Config,
-        option
-    )
 }

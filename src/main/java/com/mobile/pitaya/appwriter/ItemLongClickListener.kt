@@ -9,7 +9,6 @@ import com.mobile.shannon.pax.discover.DiscoverMainFragment
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.user.setting.SettingActivity
 import com.mobile.shannon.pax.widget.PaxEnKeyboardView
-import entry.EnvironmentEntry
 import com.mobile.shannon.pax.util.LanguageUtils
 class ItemLongClickListener(
     val clickType: Int,
@@ -37,14 +36,14 @@ class ItemLongClickListener(
                 titles.add(LanguageUtils.pick("保存", "Download"))
                 val icons = ArrayList<Int>()
                 icons.add(R.drawable.ic_download)
-                DiscoverTypeDialogHelper.showTypeDialog(
+                DiscoverTypeDialogHelper.showListDialog(
                     activity,
                     titles,
                     icons,
                     null,
                     "",
                     null,
-                    { fragment.savePhoto() }
+                    { _, _ -> fragment.savePhoto() }
                 )
                 true
             }
@@ -66,7 +65,7 @@ class ItemLongClickListener(
 
             4 -> {
                 // 打開環境配置界面
-                val context = (clickTarget as EnvironmentEntry).context
+                val context = (clickTarget as View).context
                 context.startActivity(Intent(context, EnvironmentActivity::class.java))
                 true
             }

@@ -20,7 +20,7 @@ import com.mobile.shannon.pax.collection.MyCollectionActivity
 import com.mobile.shannon.pax.collection.PhotoBrowseActivity
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.ResourceCatalog
-import com.mobile.shannon.pax.controllers.UsnUpdateCall
+import com.mobile.shannon.pax.controllers.usnUpdateCall
 import com.mobile.shannon.pax.databinding.ActivityAigcTemplateBinding
 import com.mobile.shannon.pax.databinding.ActivityCrashTraceBinding
 import com.mobile.shannon.pax.databinding.ActivityEmailInputBinding
@@ -99,7 +99,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
             8 -> ActivityPhotoBrowseBinding.inflate((target as PhotoBrowseActivity).layoutInflater)
             9 -> {
                 // 在 IO 调度器上启动更新协程
-                GlobalScope.launch(Dispatchers.IO, block = UsnUpdateCall(null, target as AppWriterSupplier?, null))
+                GlobalScope.launch(Dispatchers.IO) { usnUpdateCall(null) { (target as AppWriterSupplier?)?.invoke() } }
                 Unit
             }
             10 -> {

@@ -19,6 +19,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.aigc.AIGenerateActivity
+import com.mobile.shannon.pax.aigc.loadHistoryCoroutine
+import com.mobile.shannon.pax.aigc.refreshHistory
 import com.mobile.shannon.pax.aigc.AIGenerateAdapter
 import com.mobile.shannon.pax.aigc.ConditionData
 import com.mobile.shannon.pax.aigc.OutlineEntity
@@ -125,7 +127,7 @@ class CallbackDispatcher(
                         "",
                         null,
                         null,
-                        null,
+                        "",
                         partNum,
                         captured as String?,
                         captured as String?,
@@ -512,10 +514,10 @@ class CallbackDispatcher(
                     // For login, an unknown account shows an inline error; a known one goes to
                     // password entry or to email verification, depending on whether a password
                     // exists.
-                    when (it.type.value) {
+                    when (it.type) {
                         "login" -> {
                             if (!response.is_registered) {
-                                it.binding.mInputLayout.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
+                                it.binding.inputContainer.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
                                 it.binding.mErrorTv.run {
                                     ViewUtils.show(this@run, true)
                                     text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
@@ -545,7 +547,7 @@ class CallbackDispatcher(
                             } else {
                                 // An unregistered email in register mode shows the same error as
                                 // an unknown login.
-                                it.binding.mInputLayout.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
+                                it.binding.inputContainer.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
                                 it.binding.mErrorTv.run {
                                     ViewUtils.show(this@run, true)
                                     text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
@@ -567,7 +569,7 @@ class CallbackDispatcher(
                 DialogHelper.dismissLoading()
                 val phone = captured as String?
                 (outer as PhoneInputActivity).let {
-                    when (it.type.value) {
+                    when (it.type) {
                         "login" -> {
                             // On the login path, a phone with no account is sent to code
                             // verification as a registration, and the stored login type becomes

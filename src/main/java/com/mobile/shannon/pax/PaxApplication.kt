@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.util.Log
+import kotlinx.coroutines.launch
 import app.ui.util.AppContextHolder
 import com.blankj.utilcode.util.TimeUtils
 import com.mobile.shannon.base.BaseApplication
@@ -77,6 +78,16 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
 
     abstract fun onAccountSettings(activity: AccountSettingActivity?, handler: ResultActionHandler?)
 
+    /** Account binding: the WeChat auth request, the QQ sign-in, and the flavour's Google hook. */
+    fun bindWechat() = initPush()
+
+    fun bindQq(activity: Activity?) = onActivityPaused(activity)
+
+    fun bindGoogle(activity: AccountSettingActivity?) = onAccountSettings(activity, null)
+
+    /** Restarts the app from its splash page in a fresh process. */
+    fun relaunch(context: Context?) = initAnalytics(context)
+
     abstract fun launchAction(
         activity: Activity?,
         value: String?,
@@ -122,6 +133,14 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
     )
 
     abstract fun startPay(context: Context?, payOrderNum: String?, amount: String?)
+
+    /** Pays an Alipay order (orderInfo from the server) off the main thread; one callback reports the outcome. */
+    fun startPay(context: Context?, orderInfo: String?, onFail: (() -> Any?)?, onCancel: (() -> Any?)?, onSuccess: (() -> Any?)?) {
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            com.mobile.pitaya.appwriter.runAlipayPayment(context as? Activity, orderInfo.orEmpty(),
+                onSuccess?.let { { it(); Unit } }, onCancel?.let { { it(); Unit } }, onFail?.let { { it(); Unit } })
+        }
+    }
     open fun onOrderRequested(request: HuaweiOrderRequest?) {
     }
 

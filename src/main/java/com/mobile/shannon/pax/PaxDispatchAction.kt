@@ -15,7 +15,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.aigc.AIGenerateActivity
 import com.mobile.shannon.pax.aigc.AIGenerateAdapter
-import com.mobile.shannon.pax.aigc.FetchDialogCoroutine
+import com.mobile.shannon.pax.aigc.fetchDialog
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperHistoryActivity
 import com.mobile.shannon.pax.collection.FolderCoverDialogs
 import com.mobile.shannon.pax.collection.MyCollectionFragment
@@ -51,11 +51,11 @@ import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.study.home.ExamFragment
 import com.mobile.shannon.pax.study.home.ExamFragmentLoadCoroutine
 import com.mobile.shannon.pax.study.home.ExerciseFragment
-import com.mobile.shannon.pax.study.home.ExerciseRefreshCoroutine2
+import com.mobile.shannon.pax.study.home.refreshExercises
 import com.mobile.shannon.pax.study.home.WordFragment
-import com.mobile.shannon.pax.study.home.WordFragmentInitCoroutine
+import com.mobile.shannon.pax.study.home.wordFragmentInitCoroutine
 import com.mobile.shannon.pax.study.word.wordrecite.ReviewHeaderUpdater
-import com.mobile.shannon.pax.study.word.wordrecite.WordBookInfoSuspendLambda
+import com.mobile.shannon.pax.study.word.wordrecite.wordBookInfo
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectActivity
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivity
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivityForEnToEn
@@ -104,7 +104,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 // 清空历史列表
                 activity.historyAdapter?.setNewData(emptyList())
 
-                activity.launch(block = FetchDialogCoroutine(activity, second as Ref.ObjectRef<*>, null))
+                activity.launch { activity.fetchDialog(second as Ref.ObjectRef<*>) }
                 Unit
             }
             2 -> {
@@ -139,7 +139,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 chatActivity.selectedConversation = conversation
 
                 // 弹出操作对话框
-                DiscoverTypeDialogHelper.createTypeDialog(
+                DiscoverTypeDialogHelper.showListDialog(
                     chatActivity,
                     listOf(chatActivity.getString(R.string.rename), chatActivity.getString(R.string.delete)),
                     listOf(R.drawable.ic_edit, R.drawable.ic_trash_black),
@@ -156,7 +156,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 // Metadata that is not PaxLockable counts as unlocked.
                 val lockable = doc.metadata as? PaxLockable
                 val isLocked = lockable != null && lockable.isLocked
-                (first as MyCollectionFragment).openDoc(paxId, isLocked)
+                (first as MyCollectionFragment).startSelection(paxId, isLocked)
                 Unit
             }
             5 -> {
@@ -237,7 +237,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
             }
             13 -> {
                 val videoPlayWithSubtitleActivity = first as VideoPlayWithSubtitleActivity
-                val videoId = videoPlayWithSubtitleActivity.getVideoInfo().id()
+                val videoId = videoPlayWithSubtitleActivity.video().id()
                 // A cached position is used only for a non-blank id that is present in the cache.
                 val intTime: Int? = if (videoId != null && !StringUtils.isBlank(videoId) && AudioPlayer.cache.containsKey(videoId)) {
                     AudioPlayer.cache[videoId] as Int?
@@ -316,7 +316,7 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
             }
             20 -> {
                 val markAdapter = first as ReadMarkDetailAdapter
-                ReadMarkDetailAdapter.handleReply(second as ReadMarkReply, markAdapter)
+                ReadMarkDetailAdapter.showReplyContentDialog(second as ReadMarkReply, markAdapter)
                 Unit
             }
             21 -> {
@@ -337,17 +337,17 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                 Unit
             }
             23 -> {
-                (first as CoroutineScope).launch(block = ExerciseRefreshCoroutine2(second as ExerciseFragment, null))
+                (first as CoroutineScope).launch { (second as ExerciseFragment).refreshExercises() }
                 Unit
             }
             24 -> {
-                (first as CoroutineScope).launch(block = WordFragmentInitCoroutine(second as WordFragment, null))
+                (first as CoroutineScope).launch { (second as WordFragment).wordFragmentInitCoroutine(this) }
                 Unit
             }
             25 -> {
                 val activity = first as WordBookSelectActivity
                 DialogHelper.showLoading(activity)
-                activity.launch(block = WordBookInfoSuspendLambda(second as WordListInfo, null))
+                activity.launch { wordBookInfo(second as WordListInfo) }
                 Unit
             }
             26 -> {

@@ -94,4 +94,7 @@ object ServerUrls {
     }
 
     val policyPageUrl = "https://vendor.example/059908cc-6893-4751-82d7-ea11e846b4df.html"
+
+    /** AIGC user guide page; null until one is configured. */
+    var aigcGuideUrl: String? = null
 }

@@ -394,6 +394,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // Animation
 
+    public void openLoadAnimation() {
+        mOpenAnimationEnable = true;
+    }
+
     public void openLoadAnimation(int animationType) {
         mOpenAnimationEnable = true;
         mAnimationType = animationType;
@@ -597,6 +601,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             addAnimation(holder);
         }
+    }
+
+    protected RecyclerView getRecyclerView() {
+        return mRecyclerView;
     }
 
     @Override

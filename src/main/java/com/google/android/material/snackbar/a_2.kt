@@ -19,7 +19,6 @@ import com.mobile.shannon.pax.aigc.AIGenerateActivity
 import com.mobile.shannon.pax.aigc.AIGenerateAdapter
 import com.mobile.shannon.pax.aigc.ConditionData
 import com.mobile.shannon.pax.aigc.DismissDialogListener
-import com.mobile.shannon.pax.aigc.ItemSelectCallback
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.appfunc.CrashTraceActivity
 import com.mobile.shannon.pax.collection.LaunchCollectionAction
@@ -57,7 +56,6 @@ import com.mobile.shannon.pax.mywork.MyWorkDialogHelper.LocalEditHistoryAdapter
 import com.mobile.shannon.pax.mywork.MyWorkFragment
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
 import com.mobile.shannon.pax.read.ReadHelper
-import com.mobile.shannon.pax.read.bookread.BilingualReadCallback
 import com.mobile.shannon.pax.read.bookread.BookReadAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
@@ -88,7 +86,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                run { Snackbar.a(target as Snackbar, argument as View.OnClickListener?, view) }
+                run { (argument as View.OnClickListener?)?.onClick(view); (target as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) }
             }
             1 -> {
                 val activity = target as AIGenerateActivity
@@ -101,7 +99,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     val confirm = activity.getString(R.string.confirm)
                     DialogHelper.showConfirmDialog(
                         activity, title, hint, confirm,
-                        onConfirm = DialogActionHandler(1, activity, argument as Ref.ObjectRef<*>)
+                        onConfirm = { PaxDispatchAction(1, activity, argument as Ref.ObjectRef<*>).invoke() }
                     )
                 } else {
                     PrefUtils.showToast(activity.getString(R.string.there_are_no_histories))
@@ -248,7 +246,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val sortTv = argument as TextView
                 DiscoverTypeDialogHelper.showSortDialog(
                     activity, title, options, sortType,
-                    onItemSelected = ItemSelectCallback(5, sortTv, fragment)
+                    onItemSelected = DialogActionHandler(5, sortTv, fragment)
                 )
             }
             19-> {
@@ -281,7 +279,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 // dismiss it.
                 dialogRef.element = DiscoverTypeDialogHelper.showIconListDialog(
                     context, options, icons,
-                    onItemClick = ItemSelectCallback(6, context, dialogRef)
+                    onItemClick = DialogActionHandler(6, context, dialogRef)
                 )
             }
             21 -> {
@@ -380,7 +378,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val dialogRef = target as Ref.ObjectRef<Any?>
                 dialogRef.element = DiscoverTypeDialogHelper.showIconListDialog(
                     activity, options, icons,
-                    onItemClick = ItemSelectCallback(8, fragment, dialogRef)
+                    onItemClick = DialogActionHandler(8, fragment, dialogRef)
                 )
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.COLLECTION,
@@ -429,7 +427,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             26 -> {
                 val activity = target as BookReadBaseActivity
-                val callback = argument as BilingualReadCallback
+                val callback = argument as () -> Any?
                 // VIP users run the bilingual callback directly; others only see the VIP hint
                 // dialog.
                 if (UserRepository.isVip()) {
@@ -481,7 +479,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             else -> {
                 val context = CommentDetailAdapter.getAdapterContext(target as CommentDetailAdapter)
-                ReadHelper.openReadItem(context, (argument as Ref.ObjectRef<*>).element)
+                ReadHelper.openReadableFile(context, (argument as Ref.ObjectRef<*>).element)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.base.utils.PrefUtils
-import com.mobile.shannon.pax.PaxConstants
+import com.mobile.shannon.pax.ServerUrls
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.controllers.AppFlags
@@ -312,7 +312,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
                     // The tag adapter shares the adapter's keywords list, so changes made here are
                     // the same list that validateInputs checks.
-                    tagsList.adapter = TagFlowAdapter(keywords, mContext, tagsList)
+                    tagsList.adapter = TagFlowAdapter(keywords, mContext, tagsList as TagFlowLayout?)
                     // Tapping a tag removes that keyword from the shared list and redraws the
                     // tags. Returning true marks the click as handled.
                     tagsList.setOnTagClickListener { _, position, _ ->
@@ -536,7 +536,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         if (title == ResourceUtils.getString(R.string.generate_quality)) {
             // A choice with no matching option falls back to "economy", so this value is never
             // blank.
-            val value = AIGenerateActivity.qualityOptions.firstOrNull { it.first == choice }?.second ?: "economy"
+            val value = AIGenerateActivity.toneOptions.firstOrNull { it.first == choice }?.second ?: "economy"
             if (!value.isBlank()) {
                 // make sure the shared preferences point at the user store
                 if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_user") {
@@ -778,7 +778,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     private fun openUserGuide() {
         WebViewActivity.start(
             mContext,
-            PaxConstants.AIGC_USER_GUIDE_URL,
+            ServerUrls.aigcGuideUrl,
             ResourceUtils.getString(R.string.aigc_user_guide)
         )
     }
@@ -786,7 +786,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     private fun openAigcGuide() {
         WebViewActivity.start(
             mContext,
-            PaxConstants.AIGC_USER_GUIDE_URL,
+            ServerUrls.aigcGuideUrl,
             ResourceUtils.getString(R.string.aigc_user_guide)
         )
     }
@@ -828,8 +828,8 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
         (mContext as? AIGenerateActivity)?.run {
             isInitialized = false
-            pageIndex = 1
-            reserved = 0
+            stage = 1
+            historyCount = 0
             selectedIndex = -1
             historyAdapter?.setNewData(emptyList())
         }
@@ -918,7 +918,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             rv.setHasFixedSize(true)
             rv.isNestedScrollingEnabled = false
             rv.layoutManager = LinearLayoutManager(mContext)
-            val topicAdapter = OutlineTopicAdapter(R.layout.item_outline_topic, data)
+            val topicAdapter = OutlineTopicAdapter(R.layout.item_outline_topic, data as MutableList<String>)
             ad = topicAdapter
             rv.adapter = topicAdapter
         } else {
@@ -987,7 +987,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         isEditable = false
         KeyboardUtils.hideSoftInput(clickedView)
         (mContext as? AIGenerateActivity)?.run {
-            binding.mBottomLayout.setVisible(true)
+            binding.e.setVisible(true)
         }
         buttonLayout.setGone(true)
         outlines.add(
@@ -1040,29 +1040,54 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             return
         }
         (mContext as? AIGenerateActivity)?.run {
-            selectedHistory = null
+            selectedIndex = -1
             binding.mNextBtnTv.text = getString(R.string.next_step)
-            binding.mBottomLayout.setGone(true)
-            binding.mTopLayout.setGone(true)
-            contentAdapter = createAdapter()
-            binding.mContentRv.adapter = contentAdapter
+            binding.e.setGone(true)
+            binding.mProgressBar.setGone(true)
+            adapter = createAdapter()
+            binding.d.adapter = adapter
         }
     }
 
     private fun generateWithInput(result: String) {
         val hostActivity = mContext as? AIGenerateActivity
         if (hostActivity != null && !result.isBlank()) {
-            hostActivity.launch { hostActivity.openEditor(result) }
+            hostActivity.launch { hostActivity.saveAigcDoc(result) }
         }
     }
 
     private fun showGeneratingState(holder: BaseViewHolder, generateMoreBtn: View) {
         (mContext as? AIGenerateActivity)?.run {
-            binding.mBottomLayout.setVisible(true)
+            binding.e.setVisible(true)
         }
         holder.getView<View>(R.id.mProgressBar0).setVisible(true)
         holder.getView<View>(R.id.mProgressBar1).setVisible(true)
         holder.getView<View>(R.id.mButtonLayout).setGone(true)
         generateMoreBtn.setVisible(true)
+    }
+
+    companion object {
+        fun handleTagInput(adapter: AIGenerateAdapter, editText: EditText, tagsList: TagFlowLayout, addKeywordLayout: View, requiredTv: TextView, data: ConditionData) =
+            adapter.addKeywordsFromInput(editText, tagsList, addKeywordLayout, requiredTv, data)
+
+        fun addQuoteLink(data: ConditionData, holder: BaseViewHolder, adapter: AIGenerateAdapter, choice: String) =
+            adapter.onOptionSelected(data, holder, choice)
+
+        @JvmStatic
+        fun appendResults(adapter: AIGenerateAdapter, list: List<String>?, z: Boolean) = adapter.appendResults(list, z)
+
+        @Suppress("UNCHECKED_CAST")
+        fun handleItemClick(adapter: AIGenerateAdapter, buttonLayout: View, outlines: ArrayList<*>, holder: BaseViewHolder, clickedView: View) =
+            adapter.enterOutlineMode(buttonLayout, outlines as ArrayList<OutlineEntity>, holder, clickedView)
+
+        fun showGeneratingState(adapter: AIGenerateAdapter, holder: BaseViewHolder, generateMoreBtn: View) =
+            adapter.showGeneratingState(holder, generateMoreBtn)
+
+        /** The hint of a generate condition, shown in a message dialog. */
+        fun showItemDetailDialog(adapter: AIGenerateAdapter, data: ConditionData) = adapter.showHintDialog(data)
+
+        /** Copies the outline held in [ref] (an [OutlineTopicAdapter]) to the clipboard. */
+        fun copyOutline(ref: kotlin.jvm.internal.Ref.ObjectRef<Any>, adapter: AIGenerateAdapter) =
+            adapter.copyOutline(ref.element as OutlineTopicAdapter)
     }
 }

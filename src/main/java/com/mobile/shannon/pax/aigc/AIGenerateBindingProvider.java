@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityAiGenerateBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -47,37 +47,37 @@ public final class AIGenerateBindingProvider implements kotlin.jvm.functions.Fun
             case 1:
                 {
                     // Inflated without a parent; the root is attached later by setContentView.
-                    View viewInflate = activity.getLayoutInflater().inflate(R$layout.activity_ai_generate, null, false);
-                    int id = R$id.mAvailableCountTv;
+                    View viewInflate = activity.getLayoutInflater().inflate(R.layout.activity_ai_generate, null, false);
+                    int id = R.id.mAvailableCountTv;
                     // Each required child is looked up in order; id tracks the one being checked
                     // so the error names the first missing view.
                     QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(viewInflate, id);
                     if (quickSandFontTextView != null) {
-                        id = R$id.mBackBtn;
+                        id = R.id.mBackBtn;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                         if (imageView != null) {
-                            id = R$id.mListRv;
+                            id = R.id.mListRv;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, id);
                             if (recyclerView != null) {
-                                id = R$id.mNextBtn;
+                                id = R.id.mNextBtn;
                                 CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, id);
                                 if (cardView != null) {
-                                    id = R$id.mNextBtnTv;
+                                    id = R.id.mNextBtnTv;
                                     QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(viewInflate, id);
                                     if (quickSandFontTextView2 != null) {
-                                        id = R$id.mProgressBar;
+                                        id = R.id.mProgressBar;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, id);
                                         if (progressBar != null) {
-                                            id = R$id.mRechargeBtn;
+                                            id = R.id.mRechargeBtn;
                                             CardView cardView2 = (CardView) ViewBindings.findChildViewById(viewInflate, id);
                                             if (cardView2 != null) {
-                                                id = R$id.mTitleBar;
+                                                id = R.id.mTitleBar;
                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, id);
                                                 if (linearLayoutCompat != null) {
-                                                    id = R$id.mTitleTv;
+                                                    id = R.id.mTitleTv;
                                                     QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(viewInflate, id);
                                                     if (quickSandFontTextView3 != null) {
-                                                        id = R$id.mWordCountLayout;
+                                                        id = R.id.mWordCountLayout;
                                                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, id);
                                                         if (linearLayoutCompat2 != null) {
                                                             // Reached only when every required view exists; the

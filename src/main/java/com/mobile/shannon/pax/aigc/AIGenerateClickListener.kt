@@ -35,7 +35,7 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                 {}
             )
 
-            3 -> com.mobile.shannon.pax.PaxApplication.instance.openPurchasePage(activity, "AIGC", null)
+            3 -> com.mobile.shannon.pax.PaxApplication.instance.startPay(activity, "AIGC", null)
 
             else -> {
                 // Clicks are ignored while the adapter is loading or generating, so a second
@@ -92,7 +92,7 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
 
                                 // the conditions go in front of the first item of type 5
                                 var startPosition =
-                                    activity.adapter?.data?.indexOfFirst { multiItem -> multiItem.itemType == 5 } ?: 0
+                                    this@AIGenerateClickListener.activity.adapter?.data?.indexOfFirst { multiItem -> multiItem.itemType == 5 } ?: 0
                                 // Post-increment puts quality at the found index and length
                                 // straight after it; if no type 5 item exists the index is -1.
                                 addData(
@@ -100,13 +100,13 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                                     AIGenerateMultiItem(
                                         3,
                                         ConditionData(
-                                            title = activity.getString(R.string.generate_quality),
-                                            hint = activity.getString(R.string.aigc_quality_hint),
+                                            title = this@AIGenerateClickListener.activity.getString(R.string.generate_quality),
+                                            hint = this@AIGenerateClickListener.activity.getString(R.string.aigc_quality_hint),
                                             required = false,
-                                            choices = AIGenerateActivity.generateQualities.map { it.second },
-                                            defaultChoice = AIGenerateActivity.generateQualities.find { it.first == AppFlags.articleQuality }
-                                                ?.second
-                                                ?: activity.getString(R.string.economy)
+                                            choices = AIGenerateActivity.toneOptions.map { it.first },
+                                            defaultChoice = AIGenerateActivity.toneOptions.find { it.second == AppFlags.articleQuality }
+                                                ?.first
+                                                ?: this@AIGenerateClickListener.activity.getString(R.string.economy)
                                         )
                                     )
                                 )
@@ -115,18 +115,18 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                                     AIGenerateMultiItem(
                                         3,
                                         ConditionData(
-                                            title = activity.getString(R.string.generate_length),
+                                            title = this@AIGenerateClickListener.activity.getString(R.string.generate_length),
                                             hint =
                                             (if (LanguageUtils.isChinese())
                                                 AIGenerateController.chineseWordCountTip
                                             else
                                                 AIGenerateController.englishWordCountTip)
-                                                ?: activity.getString(R.string.aigc_article_length_hint),
+                                                ?: this@AIGenerateClickListener.activity.getString(R.string.aigc_article_length_hint),
                                             required = false,
-                                            choices = AIGenerateActivity.articleLengths.map { it.second },
-                                            defaultChoice = AIGenerateActivity.articleLengths.find { it.first == AppFlags.articleLength }
-                                                ?.second
-                                                ?: activity.getString(R.string.medium_length)
+                                            choices = AIGenerateActivity.lengthOptions.map { it.first },
+                                            defaultChoice = AIGenerateActivity.lengthOptions.find { it.second == AppFlags.articleLength }
+                                                ?.first
+                                                ?: this@AIGenerateClickListener.activity.getString(R.string.medium_length)
                                         )
                                     )
                                 )
@@ -138,11 +138,11 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                                 delay(200L)
                                 activity.binding.d.smoothScrollToPosition((activity.adapter?.itemCount ?: 1) - 1)
                             }
-                            activity.binding.f.text = activity.getString(R.string.inspire)
+                            activity.binding.mNextBtnTv.text = activity.getString(R.string.inspire)
                         } else {
                             val adapter = activity.adapter
                             if (adapter?.isLoading == false) {
-                                ViewUtils.setVisible(activity.binding.g, true)
+                                ViewUtils.setVisible(activity.binding.mProgressBar, true)
                                 // The job is kept on the activity so whoever ends generation can
                                 // cancel this scrolling loop.
                                 activity.job = activity.launch(Dispatchers.Main) {
@@ -160,7 +160,7 @@ class AIGenerateClickListener(private val activity: AIGenerateActivity, private 
                                 activity.adapter?.generateOutline(
                                     true,
                                     AIGenerateActivityCallback(activity, 1),
-                                    AIGenerateBindingProvider(activity, 0)
+                                    { AIGenerateBindingProvider(activity, 0)() }
                                 )
                             }
                         }

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.entity.algo.GenerateResultResponse;
 import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1;
 import com.mobile.shannon.pax.entity.algo.Result;
 
-import core.FunctionType;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class AIGenerateResponseHandler implements Function1 {
     public final int action;
     public final AIGenerateAdapter adapter;
     public final boolean reset;
-    public final FunctionType callback;
+    public final Function callback;
 
     /**
      * This constructor fixes action to 9, which falls into the default article branch, so the

@@ -62,7 +62,7 @@ class ActionClickListener2 private constructor(
                     payload as TagFlowLayout,
                     holder as View,
                     textView,
-                    extra as TagInputHandler
+                    extra as ConditionData
                 )
             }
             1 -> {
@@ -149,6 +149,6 @@ class ActionClickListener2 private constructor(
         payload: TagFlowLayout,
         holder: View,
         textView: TextView,
-        extra: TagInputHandler,
+        extra: ConditionData,
     ) : this(0, context, input, payload, textView, holder, extra)
 }

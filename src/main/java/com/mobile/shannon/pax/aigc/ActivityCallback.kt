@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.dictionary.WordConsultHistoryListAdapter
 import com.mobile.shannon.pax.dictionary.WordSearchHistory
 import com.mobile.shannon.pax.discover.DiscoverMultiTypeFragment
 import com.mobile.shannon.pax.discover.book.BookCacheListActivity
-import com.mobile.shannon.pax.discover.book.BookItemListener
+import com.mobile.shannon.pax.discover.book.BookCacheItemClickListener
 import com.mobile.shannon.pax.discover.book.BooksActivityListAdapter
 import com.mobile.shannon.pax.discover.qa.DiscoverQAFragment
 import com.mobile.shannon.pax.discover.qa.QAListAdapter
@@ -26,7 +26,7 @@ import com.mobile.shannon.pax.discover.recommend.DiscoverMultipleItemAdapter
 import com.mobile.shannon.pax.discover.search.DiscoverSearchFragment
 import com.mobile.shannon.pax.discover.thought.DiscoverThoughtAdapter
 import com.mobile.shannon.pax.discover.thought.DiscoverThoughtFragment
-import com.mobile.shannon.pax.discover.thought.ThoughtItemListener
+import com.mobile.shannon.pax.discover.thought.ThoughtItemClickListener
 import com.mobile.shannon.pax.discover.transcript.TranscriptEpisodeListActivity
 import com.mobile.shannon.pax.discover.transcript.TranscriptEpisodeListAdapter
 import com.mobile.shannon.pax.discover.transcript.TranscriptSeasonListActivity
@@ -46,15 +46,20 @@ import com.mobile.shannon.pax.entity.event.ShareTaskReportSuccessEvent
 import com.mobile.shannon.pax.entity.file.DiscoverSearchResponse
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.Transcript
+import com.mobile.shannon.pax.entity.file.TranscriptSet
+import com.mobile.shannon.pax.databinding.ActivityTranscriptSeasonListBinding
+import com.mobile.shannon.pax.databinding.ActivityPhoneInputBinding
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverInformationFlowResponse
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.entity.read.BriefDetail
+import com.mobile.shannon.pax.entity.read.BookCatalogue
 import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse
 import com.mobile.shannon.pax.entity.read.QueryReadMarksResponse
 import com.mobile.shannon.pax.entity.read.ReadMark
-import com.mobile.shannon.pax.file.ItemClickDispatcher
+import com.mobile.shannon.pax.file.CallbackDispatcher
 import com.mobile.shannon.pax.file.PaxFileListBaseFragment
 import com.mobile.shannon.pax.floatball.FloatChooseDocView
+import com.mobile.shannon.pax.floatball.refreshDocListCoroutine
 import com.mobile.shannon.pax.home.writer.WriterHomeAdapter
 import com.mobile.shannon.pax.login.EmailInputActivity
 import com.mobile.shannon.pax.login.LoginUtils
@@ -65,14 +70,15 @@ import com.mobile.shannon.pax.mywork.eidthistory.EditHistoryClickListener
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryListAdapter
 import com.mobile.shannon.pax.pdf.LocalPDFActivity
-import com.mobile.shannon.pax.pdf.LocalPdfStore
+import com.mobile.shannon.pax.pdf.LocalPdfHintConfig
 import com.mobile.shannon.pax.read.ReadBaseActivity
 import com.mobile.shannon.pax.read.ReadHelper
+import com.mobile.shannon.pax.read.ReadTimeTrackTask
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
 import com.mobile.shannon.pax.read.bookread.BookReadActivityNew
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import com.mobile.shannon.pax.read.bookread.booklisten.BookListenContent
-import com.mobile.shannon.pax.read.briefread.BriefFlowCallback
+import com.mobile.shannon.pax.read.bookread.booklisten.BookPlayer
+import com.mobile.shannon.pax.read.briefread.BriefReadFlowFunction
 import com.mobile.shannon.pax.read.briefread.BriefFlowPagerAdapter
 import com.mobile.shannon.pax.read.briefread.BriefReadFlowActivity
 import com.mobile.shannon.pax.read.category.CategoryItemAdapter
@@ -80,7 +86,7 @@ import com.mobile.shannon.pax.read.category.DirectoryFragment
 import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailActivity
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
-import com.mobile.shannon.pax.read.comment.CommentItem
+import com.mobile.shannon.pax.read.comment.CommentDetailItem
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +124,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return (item as AIGenerateMultiItem?)?.data as? ConditionData
             }
             2 -> {
-                EventBus.getDefault().post(ShareTaskReportSuccessEvent(target as Map<*, *>))
+                EventBus.getDefault().post(ShareTaskReportSuccessEvent(target as Map<String, String>))
                 return Unit
             }
             3 -> {
@@ -134,7 +140,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val adapter = target as WordConsultHistoryListAdapter
                 // The item is read at position before removeAt. Removing first would shift the
                 // list and delete the wrong history entry from the store.
-                WordSearchHistory.store.removeHistory(adapter.data[position] as String)
+                WordSearchHistory.INSTANCE.removeHistory(adapter.data[position] as String)
                 adapter.data.removeAt(position)
                 // The same index is used so the view removes exactly the row that was deleted from
                 // data.
@@ -146,10 +152,10 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val response = value as DiscoverInformationFlowResponse
                 val fragment = target as DiscoverMultiTypeFragment
                 // The page advances on every response, including an empty one.
-                fragment.page++
+                fragment.pageNum++
                 val nodes = response.nodes
                 // Items of type -1 are dropped, and null nodes become an empty list.
-                val list = nodes?.filterNot { it.itemType == -1 }?.toMutableList() ?: mutableListOf()
+                val list = nodes?.filterNot { it.itemType == -1 }?.toCollection(ArrayList()) ?: ArrayList()
                 val current = fragment.adapter
                 if (current == null) {
                     val newAdapter = DiscoverMultipleItemAdapter(list)
@@ -190,19 +196,19 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // still hidden.
                 if (list != null) {
                     // The list header is shown only when there is at least one book.
-                    activity.viewBinding().listHeader.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                    activity.binding.mDeleteAllBtn.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                     val current = activity.adapter
                     if (current == null) {
-                        val newAdapter = BooksActivityListAdapter(list)
-                        newAdapter.setEmptyView(activity.emptyView)
-                        newAdapter.bookActionListener = activity.bookActionListener
-                        newAdapter.setOnItemClickListener(BookItemListener(activity, newAdapter))
-                        newAdapter.setOnItemLongClickListener(BookItemListener(activity, newAdapter))
+                        val newAdapter = BooksActivityListAdapter(list.toMutableList<Any?>())
+                        newAdapter.setEmptyView(activity.emptyView as View)
+                        newAdapter.layoutMode = activity.showType
+                        newAdapter.setOnItemClickListener(BookCacheItemClickListener(activity, newAdapter))
+                        newAdapter.setOnItemLongClickListener(BookCacheItemClickListener(activity, newAdapter))
                         activity.adapter = newAdapter
-                        activity.viewBinding().recyclerView.adapter = activity.adapter
+                        activity.binding.mContentList.adapter = activity.adapter
                     } else {
                         // Cached books replace the old data rather than being appended.
-                        current.setNewData(list)
+                        current.setNewData(list.toMutableList<Any?>())
                         current.notifyDataSetChanged()
                     }
                 }
@@ -212,9 +218,9 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             8 -> {
                 val response = value as QueryReadMarksResponse
                 val fragment = target as DiscoverQAFragment
-                fragment.page++
+                fragment.pageNum++
                 val marks: List<ReadMark> = response.marks ?: emptyList()
-                (marks as? ArrayList<ReadMark>)?.let { list -> list.removeAll { IndexedLambda(12)(it) == true } }
+                (marks as? ArrayList<ReadMark>)?.let { list -> list.removeAll { MultiActionLambda(12)(it) == true } }
                 val current = fragment.adapter
                 if (current == null) {
                     (marks as? ArrayList<ReadMark>)?.add(0, ReadMark("header"))
@@ -248,14 +254,14 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             9 -> {
                 val response = value as DiscoverSearchResponse
                 val fragment = target as DiscoverSearchFragment
-                fragment.binding!!.swipeRefreshLayout.isRefreshing = false
-                fragment.searchTypes = response.types ?: emptyList()
+                fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
+                fragment.suggestList = response.types ?: emptyList()
                 val results = fragment.searchResults
                 // Results are replaced rather than appended, and null lists from the response
                 // become empty.
                 results.clear()
                 results.addAll(response.results ?: emptyList())
-                fragment.showResults(response.results ?: emptyList())
+                fragment.showItems(response.results ?: emptyList())
                 return Unit
             }
             10 -> {
@@ -267,9 +273,9 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val list = value as List<DiscoverItem>
+                val list = value as List<ReadMark>
                 val fragment = target as DiscoverThoughtFragment
-                fragment.page++
+                fragment.pageNum++
                 fragment.view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)?.isRefreshing = true
                 val current = fragment.adapter
                 if (current == null) {
@@ -278,8 +284,8 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(20, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
-                    newAdapter.setOnItemClickListener(ThoughtItemListener(fragment, newAdapter))
-                    newAdapter.setOnItemLongClickListener(ThoughtItemListener(newAdapter, fragment))
+                    newAdapter.setOnItemClickListener(ThoughtItemClickListener(fragment, newAdapter))
+                    newAdapter.setOnItemLongClickListener(ThoughtItemClickListener(newAdapter, fragment))
                     fragment.adapter = newAdapter
                     fragment.view?.findViewById<RecyclerView>(R.id.mContentList)?.adapter = fragment.adapter
                 } else {
@@ -298,7 +304,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 val list = value as List<Transcript>
                 val activity = target as TranscriptEpisodeListActivity
-                val recyclerView = activity.viewBinding().recyclerView
+                val recyclerView = activity.binding.mContentList
                 // A new adapter is built on every call, so the episode list is replaced rather
                 // than extended.
                 recyclerView.setHasFixedSize(true)
@@ -310,14 +316,14 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val list = value as List<Transcript>
+                val list = value as List<TranscriptSet>
                 val activity = target as TranscriptSeasonListActivity
                 val current = activity.adapter
                 if (current == null) {
                     val newAdapter = TranscriptSeasonListAdapter(R.layout.item_transcript_season_list, list)
                     newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(28, activity, newAdapter))
                     activity.adapter = newAdapter
-                    activity.binding.recyclerView.adapter = activity.adapter
+                    (activity.viewBinding as ActivityTranscriptSeasonListBinding).mContentList.adapter = activity.adapter
                 } else {
                     current.data.addAll(list)
                     current.notifyDataSetChanged()
@@ -340,7 +346,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val view = target as FloatChooseDocView
                 // showDocList always runs on the main thread, whatever thread delivered the list.
                 GlobalScope.launch(Dispatchers.Main) {
-                    view.showDocList(list)
+                    refreshDocListCoroutine(view, list)
                 }
                 return Unit
             }
@@ -352,16 +358,16 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             17 -> {
                 val editable = value as Editable
                 val activity = target as EmailInputActivity
-                activity.viewBinding().inputContainer.setBackgroundResource(R.drawable.shape_login_edt_focus)
-                ViewUtils.setVisible(activity.viewBinding().clearBtn, true)
-                val nextBtn = activity.viewBinding().nextBtn
+                activity.binding.inputContainer.setBackgroundResource(R.drawable.shape_login_edt_focus)
+                ViewUtils.setVisible(activity.binding.clearBtn, true)
+                val nextBtn = activity.binding.submitBtn
                 // Next is enabled only while the typed text is a valid email.
                 nextBtn.isEnabled = LoginUtils.isValidEmail(editable.toString())
                 return Unit
             }
             18 -> {
                 val editable = value as Editable
-                (target as PhoneInputActivity).viewBinding().nextBtn.isEnabled = !editable.toString().isBlank()
+                ((target as PhoneInputActivity).viewBinding as ActivityPhoneInputBinding).mCountinueBtn.isEnabled = !editable.toString().isBlank()
                 return Unit
             }
             19 -> {
@@ -373,7 +379,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             20 -> {
                 val list = value as List<PaxDocEditHistory>
                 val activity = target as WorkEditHistoryActivity
-                activity.viewBinding().swipeRefreshLayout.isRefreshing = false
+                activity.binding.d.isRefreshing = false
                 val current = activity.adapter
                 if (current == null) {
                     val newAdapter = WorkEditHistoryListAdapter(R.layout.item_edit_history, list)
@@ -382,7 +388,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // activity.emptyView further down instead.
                     newAdapter.isUseEmpty(false)
                     activity.adapter = newAdapter
-                    activity.viewBinding().recyclerView.adapter = activity.adapter
+                    activity.binding.c.adapter = activity.adapter
                 } else {
                     // Headers and footers are cleared before being added again below, so repeated
                     // loads do not stack them.
@@ -404,7 +410,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     adapter.addFooterView(footer)
                 }
                 // The listener is set on every load, so it always refers to the current adapter.
-                adapter.setOnItemClickListener(ItemClickDispatcher(10, adapter, activity))
+                adapter.setOnItemClickListener(CallbackDispatcher(10, adapter, activity))
                 // data holds only the history entries, so the header does not stop the empty view
                 // from showing.
                 activity.emptyView.visibility = if (adapter.data.size == 0) View.VISIBLE else View.GONE
@@ -414,11 +420,11 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 DialogHelper.dismissLoading()
                 val activity = target as LocalPDFActivity
                 PrefUtils.showToast(activity.getString(R.string.upload_success))
-                activity.viewBinding().collectBtn.setImageResource(R.drawable.ic_collect_fill)
+                (activity.binding.b as android.widget.ImageView).setImageResource(R.drawable.ic_collect_fill)
                 // After the upload the collect button stays filled and stops taking taps.
-                activity.viewBinding().collectBtn.isClickable = false
+                activity.binding.b.isClickable = false
                 // The current document is recorded as uploaded after the UI has been updated.
-                LocalPdfStore.instance.markUploaded(activity.currentDoc())
+                LocalPdfHintConfig.INSTANCE.addHistory(activity.filePath)
                 return Unit
             }
             22 -> {
@@ -428,12 +434,12 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             23 -> {
                 val duration = value as Long
                 val activity = target as ReadBaseActivity
-                activity.readDuration = duration
+                activity.readTimeMillis = duration
                 // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. The duration is always
                 // stored, but the check is only launched while reading time is under that limit.
                 if (duration < 30 * 60L * 1000L) {
                     activity.launch(Dispatchers.Main) {
-                        activity.checkReadDuration()
+                        activity.ReadTimeTrackTask()
                     }
                 }
                 return Unit
@@ -449,49 +455,49 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             25 -> {
                 val text = value as String
-                val content = target as BookListenContent
-                content.content = text
-                // parsed is built from the same text just stored, which keeps the two in step.
-                content.parsed = content.parse(text)
+                val content = target as BookPlayer
+                content.localPath = text
+                // The player is built from the same path just stored, which keeps the two in step.
+                content.player = content.createMediaPlayer(text)
                 return Unit
             }
             26 -> {
                 val list = value as List<BriefDetail>
                 val activity = target as BriefReadFlowActivity
                 // Every brief gets the activity's type before the pager sees it.
-                list.forEach { it.type = activity.briefType }
+                list.forEach { it.type = activity.fileType }
                 val current = activity.pagerAdapter
                 if (current == null) {
-                    val newAdapter = BriefFlowPagerAdapter(list)
+                    val newAdapter = BriefFlowPagerAdapter(list.toMutableList())
                     // getIdentifier returns 0 when the resource is missing, and the height then
                     // falls back to 0.
                     val identifier = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
-                    newAdapter.statusBarHeight = if (identifier > 0) activity.resources.getDimensionPixelSize(identifier) else 0
-                    newAdapter.contentOffset = activity.contentOffset.toInt()
-                    newAdapter.actionCallback = BriefFlowCallback(activity, 7)
-                    newAdapter.selectCallback = BriefFlowCallback(activity, 8)
+                    newAdapter.topPadding = if (identifier > 0) activity.resources.getDimensionPixelSize(identifier) else 0
+                    newAdapter.colorOffset = activity.colorOffset.toInt()
+                    newAdapter.onNextClick = { BriefReadFlowFunction(activity, 7).invoke() }
+                    newAdapter.onBackClick = { BriefReadFlowFunction(activity, 8).invoke() }
                     activity.pagerAdapter = newAdapter
-                    activity.viewBinding().viewPager.adapter = activity.pagerAdapter
+                    activity.binding.viewPager.adapter = activity.pagerAdapter
                 } else {
                     current.data.addAll(list)
                     current.notifyDataSetChanged()
                 }
                 // The page advances only after the data has been applied.
-                activity.page++
+                activity.currentPosition++
                 return Unit
             }
             27 -> {
-                val categories = value as List<Nothing>?
+                val categories = value as List<BookCatalogue>?
                 val fragment = target as DirectoryFragment
-                fragment.categories = categories
+                fragment.catalogueList = categories
                 // When categories exist, an expandable list is shown. Otherwise there is one row
                 // per book part.
                 if (!categories.isNullOrEmpty()) {
-                    fragment.binding!!.recyclerView.layoutManager = LinearLayoutManager(fragment.requireActivity())
+                    fragment.binding!!.mCategoryList.layoutManager = LinearLayoutManager(fragment.requireActivity())
                     fragment.expandableAdapter = ExpandableCategoryItemAdapter(categories)
-                    fragment.binding!!.recyclerView.adapter = fragment.expandableAdapter
+                    fragment.binding!!.mCategoryList.adapter = fragment.expandableAdapter
                 } else {
-                    fragment.binding!!.recyclerView.layoutManager = CenterLinearLayoutManager(fragment.requireActivity())
+                    fragment.binding!!.mCategoryList.layoutManager = CenterLinearLayoutManager(fragment.requireActivity())
                     val parts = ArrayList<Int>()
                     val partNum = BookReadEventReceiver.currentBook.partNum
                     // Part indices run from 0 to partNum - 1, so partNum 3 gives [0, 1, 2] and
@@ -504,16 +510,16 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     newAdapter.selectedPosition = 0
                     newAdapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(27, newAdapter))
                     fragment.categoryAdapter = newAdapter
-                    fragment.binding!!.recyclerView.adapter = fragment.categoryAdapter
+                    fragment.binding!!.mCategoryList.adapter = fragment.categoryAdapter
                 }
                 val activity = fragment.requireActivity()
                 // Which position gets marked depends on the host activity type. Any other host
                 // skips this step.
                 if (activity is BookReadActivity) {
-                    fragment.markCurrent((fragment.requireActivity() as? BookReadActivity)?.currentChapter)
+                    fragment.highlightPartByPosition((fragment.requireActivity() as? BookReadActivity)?.currentPartIndex2)
                 } else if (activity is BookReadActivityNew) {
-                    fragment.markCurrentPart((fragment.requireActivity() as? BookReadActivityNew)?.currentPart)
-                    (fragment.requireActivity() as? BookReadActivityNew)?.partAdapter?.notifyDataSetChanged()
+                    fragment.highlightChapter((fragment.requireActivity() as? BookReadActivityNew)?.currentPageEnd)
+                    (fragment.requireActivity() as? BookReadActivityNew)?.pagerAdapter?.notifyDataSetChanged()
                 }
                 return Unit
             }
@@ -521,15 +527,15 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val response = value as ReplyListResponse
                 val activity = target as CommentDetailActivity
                 // The page advances before the response is processed, whatever it contains.
-                activity.page++
+                activity.pageIndex++
                 val items = activity.items
                 if (response.commentCount > 0) {
-                    val header = activity.headerItem
+                    val header = activity.currentItem
                     // The header row is created only once, on the first response with a positive
                     // count. Later responses only update its number, so no second header is added.
                     if (header == null) {
-                        val newHeader = CommentItem(response.commentCount, 3)
-                        activity.headerItem = newHeader
+                        val newHeader = CommentDetailItem(response.commentCount, 3)
+                        activity.currentItem = newHeader
                         items.add(newHeader)
                     } else {
                         header.data = response.commentCount
@@ -543,11 +549,11 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (response.commentCount >= 20) {
                     activity.adapter?.setOnLoadMoreListener(
                         androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(28, activity),
-                        activity.binding.recyclerView
+                        activity.binding.mList
                     )
                 }
                 for (entity in response.commentReplyList) {
-                    items.add(CommentItem(entity, 4))
+                    items.add(CommentDetailItem(entity, 4))
                 }
                 // A single full refresh covers both the header change and the appended replies.
                 activity.adapter?.notifyDataSetChanged()
@@ -562,8 +568,8 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Every kind not handled above, whether negative or above 28, lands here and
                 // expects a CommentDetailAdapter.
                 val adapter = target as CommentDetailAdapter
-                PrefUtils.showToast(CommentDetailAdapter.contextOf(adapter).getString(R.string.delete_success))
-                val context = CommentDetailAdapter.contextOf(adapter)
+                PrefUtils.showToast(CommentDetailAdapter.getAdapterContext(adapter).getString(R.string.delete_success))
+                val context = CommentDetailAdapter.getAdapterContext(adapter)
                 // The screen is finished only when the adapter's context is an Activity.
                 if (context is Activity) {
                     context.finish()

@@ -55,15 +55,15 @@ import com.mobile.shannon.pax.study.home.WordListMoveToFrontCoroutine
 import com.mobile.shannon.pax.study.home.WordListRemoveCoroutine
 import com.mobile.shannon.pax.study.word.wordbook.AddCustomWordbookActivity
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectActivity
-import com.mobile.shannon.pax.user.pitayaservice.papercheck.AlipayPayCoroutine
-import com.mobile.shannon.pax.user.pitayaservice.papercheck.AlipayProductCoroutine
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.alipayPayCoroutine
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.alipayProductCoroutine
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity
-import com.mobile.shannon.pax.user.pitayaservice.papercheck.WechatPayCoroutine
-import com.mobile.shannon.pax.user.pitayaservice.papercheck.WechatProductCoroutine
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.wechatPayCoroutine
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.wechatProductCoroutine
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
-import com.mobile.shannon.pax.user.setting.UpdateAccountItem
+import com.mobile.shannon.pax.user.setting.updateAccountItem
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import b7.ActivityNavigator
+import com.mobile.shannon.pax.collection.FolderCoverDialogs
 import viewutil.ViewUtils
 import app.ui.util.AppContextHolder
 import org.greenrobot.eventbus.EventBus
@@ -103,11 +103,11 @@ class DialogActionHandler(
                 // Index 0 selects Chinese input with English output; any other index swaps the
                 // pair, so a third row would also map to English-to-Chinese.
                 if (index == 0) {
-                    AppFlags.saveAigcInputLanguage(adapter.context, "zh-cn")
-                    AppFlags.saveAigcOutputLanguage(adapter.context, "en")
+                    AppFlags.saveAigcInputLanguage(adapter.generateType, "zh-cn")
+                    AppFlags.saveAigcOutputLanguage(adapter.generateType, "en")
                 } else {
-                    AppFlags.saveAigcInputLanguage(adapter.context, "en")
-                    AppFlags.saveAigcOutputLanguage(adapter.context, "zh-cn")
+                    AppFlags.saveAigcInputLanguage(adapter.generateType, "en")
+                    AppFlags.saveAigcOutputLanguage(adapter.generateType, "zh-cn")
                 }
             }
             1 -> {
@@ -141,9 +141,9 @@ class DialogActionHandler(
                 val index = p1 as Int
                 val book = payload as Book
                 if (index == 0) {
-                    ReadHelper.openBook(activity, book)
+                    ReadHelper.openReadableFile(activity, book)
                 } else if (index == 1) {
-                    activity.launch(block = BookCacheRemoveCoroutine(book, activity, null))
+                    activity.launch { BookCacheRemoveCoroutine(book, activity)() }
                 }
             }
             5 -> {
@@ -160,7 +160,7 @@ class DialogActionHandler(
                 }
                 val fragment = payload as PaxFileListBaseFragment
                 fragment.setSortType(sortType)
-                val folderType = fragment.getFolderId()
+                val folderType = fragment.folderId
                 // Only the collection and work folders persist their sort order; other folders
                 // sort for this session only, but all of them refresh.
                 if (folderType == PaxFolderType.COLLECTION.id) {
@@ -183,7 +183,7 @@ class DialogActionHandler(
                     }
                     PrefUtils.putPref(fragment.getSortType(), "MY_WORK_SORT_TYPE")
                 }
-                fragment.refresh()
+                fragment.reload()
             }
             6 -> {
                 val activity = target as TextInputActivity
@@ -239,15 +239,15 @@ class DialogActionHandler(
                 val fragment = target as MyWorkFragment
                 val index = p1 as Int
                 when (index) {
-                    0 -> fragment.createDocument()
+                    0 -> fragment.createNewDoc()
                     1 -> {
                         listOf(arrayOf("create_folder"))
                         AnalyticsReporter.report(AnalysisCategory.WRITE, AnalysisEvent.CREATE_MENU_CLICK)
                         val activity = fragment.requireActivity()
                         // The new folder is created inside the folder currently shown, not the
                         // fragment's root folder.
-                        val currentFolderId = fragment.currentFolder().id
-                        ActivityNavigator.showCreateFolderDialog(activity, fragment.folderId, currentFolderId, null)
+                        val currentFolderId = fragment.currentFolder.id
+                        FolderCoverDialogs.showCreateFolderDialog("create_folder", activity, currentFolderId, "BIZ_TYPE_WORK", null)
                     }
                     2 -> AppFunctions.openFilePicker(fragment.activity, arrayOf("application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/msword"), 99)
                     3 -> AppFunctions.openFilePicker(fragment.activity, null, 99)
@@ -282,7 +282,7 @@ class DialogActionHandler(
                 if (index == 0) {
                     ShareHelper.openExam(activity, exam.exam_info())
                 } else if (index == 1) {
-                    activity.launch(block = ExamCacheStartTask(exam, activity, null))
+                    ExamCacheStartTask(exam, activity)
                 }
             }
             11 -> {
@@ -336,10 +336,10 @@ class DialogActionHandler(
                 val index = p1 as Int
                 if (index == 0) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    fragment.launch(block = TextBookBookAction(book, fragment, null))
+                    fragment.launch(block = TextBookBookAction(book, fragment))
                 } else if (index == 1) {
                     DialogHelper.showLoading(fragment.requireActivity())
-                    fragment.launch(block = TextBookBookRemoveAction(book, fragment, null))
+                    fragment.launch(block = TextBookBookRemoveAction(book, fragment))
                 }
             }
             16 -> {
@@ -422,7 +422,7 @@ class DialogActionHandler(
                 } else if (index == 1) {
                     // Deletion is not performed here; it is deferred to dispatch action 25 after
                     // the user confirms.
-                    DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete), activity.getString(R.string.confirm_delete_custom_wordbook_hint) + info.showName, activity.getString(R.string.confirm), null, null, PaxDispatchAction(25, activity, info))
+                    DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete), activity.getString(R.string.confirm_delete_custom_wordbook_hint) + info.showName, activity.getString(R.string.confirm), null, null, { PaxDispatchAction(25, activity, info)() })
                 }
             }
             19 -> {
@@ -433,10 +433,10 @@ class DialogActionHandler(
                     DialogHelper.showLoading(activity)
                     // Row 0 pays through Alipay and row 1 through WeChat; other rows start
                     // nothing.
-                    activity.launch(block = AlipayProductCoroutine(product, activity, null))
+                    activity.launch { alipayProductCoroutine(product, activity) }
                 } else if (index == 1) {
                     DialogHelper.showLoading(activity)
-                    activity.launch(block = WechatProductCoroutine(product, activity, null))
+                    activity.launch { wechatProductCoroutine(product, activity) }
                 }
             }
             20 -> {
@@ -445,10 +445,10 @@ class DialogActionHandler(
                 val activity = target as PaperCheckReleaseActivity
                 if (index == 0) {
                     DialogHelper.showLoading(activity)
-                    activity.launch(block = AlipayPayCoroutine(info, activity, null))
+                    activity.launch { alipayPayCoroutine(info, activity) }
                 } else if (index == 1) {
                     DialogHelper.showLoading(activity)
-                    activity.launch(block = WechatPayCoroutine(info, activity, null))
+                    activity.launch { wechatPayCoroutine(info, activity) }
                 }
             }
             21 -> {
@@ -460,27 +460,27 @@ class DialogActionHandler(
                 // request below.
                 when (key) {
                     "hide_read_data" -> {
-                        selected.binding.hideReadDataText.text = choiceText
+                        selected.binding.m.text = choiceText
                         // The local user info is changed only when it is loaded; the server update
                         // is sent regardless.
                         UserRepository.userInfo?.hideReadData = AccountSettingActivity.toVisibilityKey(index)
                     }
                     "hide_follow" -> {
-                        selected.binding.hideFollowText.text = choiceText
+                        selected.binding.g.text = choiceText
                         UserRepository.userInfo?.hideFollow = AccountSettingActivity.toVisibilityKey(index)
                     }
                     "hide_thoughts" -> {
-                        selected.binding.hideThoughtsText.text = choiceText
+                        selected.binding.o.text = choiceText
                         UserRepository.userInfo?.hideThoughts = AccountSettingActivity.toVisibilityKey(index)
                     }
                     "hide_study_data" -> {
-                        selected.binding.hideStudyDataText.text = choiceText
+                        selected.binding.n.text = choiceText
                         UserRepository.userInfo?.hideStudyData = AccountSettingActivity.toVisibilityKey(index)
                     }
                 }
                 // The raw row index is sent, so row order must match the visibility values the
                 // server expects.
-                selected.launch(block = UpdateAccountItem(key, selected, index, null))
+                selected.launch { updateAccountItem(key, selected, index) }
             }
             22 -> {
                 val titleHolder = target as Ref.ObjectRef<String?>

@@ -279,7 +279,7 @@ class DialogActionListener : View.OnClickListener {
                     DialogHelper.showLockDialog(
                         mContext,
                         !lockable.isLocked,
-                        CollectionTask(mContext, this.third as PaxDoc, lockable, dialogRef, 5)
+                        { CollectionTask(mContext, this.third as PaxDoc, lockable, dialogRef, 5)() }
                     )
                 } else {
                     PrefUtils.showToast(mContext.getString(R.string.network_error_retry_hint))
@@ -379,7 +379,7 @@ class DialogActionListener : View.OnClickListener {
                         context,
                         "",
                         writeView.context.getString(R.string.write_book_comment),
-                        ChatLambda(writeView, bookInfo, adapterRef, bookReadBaseActivity, 14),
+                        { ChatLambda(writeView, bookInfo, adapterRef, bookReadBaseActivity, 14)(it) },
                         false
                     )
                 }
@@ -412,12 +412,11 @@ class DialogActionListener : View.OnClickListener {
                 val activity = this.target as Activity
                 val baseActivity = activity as? PaxBaseActivity
                 if (baseActivity != null) {
-                    baseActivity.launch(block = TimeRangeSaveCoroutine(
-                            this.second as kotlin.jvm.internal.Ref.IntRef,
-                            this.third as kotlin.jvm.internal.Ref.IntRef,
-                            activity,
-                            null
-                        ))
+                    baseActivity.launch { TimeRangeSaveCoroutine(
+                            this@DialogActionListener.second as kotlin.jvm.internal.Ref.IntRef,
+                            this@DialogActionListener.third as kotlin.jvm.internal.Ref.IntRef,
+                            activity
+                        ) }
                 }
                 val mDialog = (this.first as Ref.ObjectRef<*>).element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
@@ -488,7 +487,7 @@ class DialogActionListener : View.OnClickListener {
             21 -> {
                 val switchButton = this.target as TextView
                 val wordView = this.first as View
-                if (AppFlags.isPronunciationAmerican()) {
+                if (AppFlags.isPronunciationAmerican) {
                     switchButton.text = "英"
                     AppFlags.saveBritishPronunciation()
                     wordView.performClick()
@@ -505,7 +504,7 @@ class DialogActionListener : View.OnClickListener {
                     if (itemView != null) {
                         val phoneticView = itemView.findViewById<TextView>(R.id.mPhonetic)
                         val word = this.third as WordEntity
-                        val phonetic = if (AppFlags.isPronunciationAmerican()) {
+                        val phonetic = if (AppFlags.isPronunciationAmerican) {
                             word.basic?.usPhonetic
                         } else {
                             word.basic?.ukPhonetic

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.aigc
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AIGenerateController
-import com.mobile.shannon.pax.controllers.QualityController
+import com.mobile.shannon.pax.controllers.AppFlags
 import utils.ResourceUtils
 
 /**
@@ -17,13 +17,13 @@ internal suspend fun AIGenerateAdapter.generate(isReset: Boolean, onSuccess: (An
   val outlineItems = data.find { it.itemType == 10 }?.data as? ArrayList<*>
   // Only the first selected outline is used; with none selected the request carries no outline
   // lines.
-  val selectedOutline = outlineItems?.find { (it as OutlineEntity).selected } as OutlineEntity?
+  val selectedOutline = outlineItems?.find { (it as OutlineEntity).isSelected } as OutlineEntity?
   selectedOutline?.data?.forEach { outline ->
     if (!outline.isNullOrBlank()) {
       outlineList.add(outline)
     }
   }
-  val quality = QualityController.getArticleQuality()
+  val quality = AppFlags.articleQuality
   val lengthContent = getOptionValue(ResourceUtils.getString(R.string.generate_length))
   // A length label found in the options is sent as its mapped value; otherwise the raw text,
   // possibly "null", is sent.

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.aigc
 
-import com.mobile.shannon.pax.ResultCallback
+import com.mobile.shannon.pax.CallbackDispatcher
 import com.mobile.shannon.pax.controllers.AIGenerateController
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +16,6 @@ suspend fun CoroutineScope.LoadOptionCoroutine(activity: AIGenerateActivity) {
     AIGenerateController.loadList(
         AIGenerateTemplates.TEMPLATES.firstOrNull { it.template == typeKey }?.requestType.orEmpty(),
         activity.stage,
-        ResultCallback(1, activity, this)
+        CallbackDispatcher(1, activity, this)
     )
 }

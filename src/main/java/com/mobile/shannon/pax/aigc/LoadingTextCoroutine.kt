@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 internal suspend fun AIGenerateActivity.loadingText() {
   delay(2000)
   // Each message appears after the delay before it, at 2, 12 and 22 seconds.
-  binding.progressText.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在分析您的输入...", "Analyzing...")
+  binding.mNextBtnTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在分析您的输入...", "Analyzing...")
   delay(10000)
-  binding.progressText.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在搭建内容框架...", "Processing...")
+  binding.mNextBtnTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在搭建内容框架...", "Processing...")
   delay(10000)
-  binding.progressText.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在为您进行生成...", "Generating...")
+  binding.mNextBtnTv.text = com.mobile.shannon.pax.util.LanguageUtils.pick("正在为您进行生成...", "Generating...")
 }

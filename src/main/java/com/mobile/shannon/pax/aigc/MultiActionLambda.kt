@@ -27,7 +27,7 @@ import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
-import com.mobile.shannon.pax.read.readmark.ReadMarkListEntry
+import com.mobile.shannon.pax.read.readmark.MultiItemWrapper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -104,10 +104,10 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
                 return it.uid() == UserRepository.getUid()
             }
 
-            12 -> return (it as ReadMark).isOpen() == false
+            12 -> return (it as ReadMark).isOpen == false
             13 -> return (it as DiscoverItem).type == "change_another_group"
             14 -> {
-                return ReadDeltaEntity.toInsertText(it as ReadDeltaEntity.Op)
+                return (it as ReadDeltaEntity.Op).insert ?: ""
             }
 
             15 -> {
@@ -220,8 +220,8 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            25 -> return (it as ReadMarkListEntry).itemType == 3
-            26 -> return (it as ReadMarkListEntry).itemType == 3
+            25 -> return (it as MultiItemWrapper).itemType == 3
+            26 -> return (it as MultiItemWrapper).itemType == 3
             27 -> {
                 it as CreateReadMarkResponse
                 PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success))

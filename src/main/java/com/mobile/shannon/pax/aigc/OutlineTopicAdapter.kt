@@ -50,4 +50,11 @@ class OutlineTopicAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQu
         }
     }
 
+    companion object {
+        /** Redraws the list on the main thread once the topic dialog closes. */
+        fun generateOutlines(adapter: OutlineTopicAdapter) = adapter.refreshOnMain()
+
+        fun openTopicReader(adapter: OutlineTopicAdapter, item: String?, index: String, holder: BaseViewHolder) =
+            adapter.openTopicReader(item, index, holder)
+    }
 }

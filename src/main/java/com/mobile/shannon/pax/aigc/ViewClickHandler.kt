@@ -25,7 +25,7 @@ class ViewClickHandler(val target: View, val mode: Int) : View.OnClickListener {
                 val bitmap = target.findViewById<View>(R.id.mContentContainer).drawToBitmap()
                 // The file name carries a millisecond timestamp so repeated saves do not reuse a
                 // name.
-                val item = AlbumImageSaver.saveImage(bitmap, "pitaya_invoice_${System.currentTimeMillis()}")
+                val item = AlbumImageSaver.saveBitmap(bitmap, "pitaya_invoice_${System.currentTimeMillis()}")
                 // A non-zero code means the save failed, and its msg is shown instead of the
                 // success text.
                 if (item.code != 0) {

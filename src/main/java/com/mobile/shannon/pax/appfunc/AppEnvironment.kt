@@ -166,6 +166,8 @@ object AppEnvironment {
      * Reads FLAG_DEBUGGABLE from the app's ApplicationInfo; any failure, such as no context yet,
      * counts as not debuggable.
      */
+    fun isApiLevelHigherThanO(): Boolean = android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.O
+
     fun isDebuggable(): Boolean {
         try {
             if ((PaxApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {

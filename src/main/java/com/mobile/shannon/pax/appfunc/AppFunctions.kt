@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.mobile.pitaya.appwriter.MainActivityWriter
-import com.mobile.pitaya.appwriter.WriterActions
+import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -27,11 +27,9 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.sys.SystemVolumeInfo
 import com.mobile.shannon.pax.floatball.FloatWindowManager
 import com.mobile.shannon.pax.mywork.MyWorkDefaults
-import com.mobile.shannon.pax.study.examination.cloze.ConfirmAction
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.base.utils.PrefUtils
-import com.mobile.shannon.pax.appfunc.DownloadsDirDownloadCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -134,7 +132,7 @@ object AppFunctions {
       requestBuilder.url(url!!)
       val request = requestBuilder.build()
       val call = client.newCall(request)
-      call.enqueue(DownloadsDirDownloadCoroutine(continuation, application, fileName))
+      call.enqueue(TaskHolder(1, continuation, File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).absolutePath))
       // Registered so cancelling the coroutine also reaches the in-flight call.
       continuation.invokeOnCancellation(CallCancelHandler(call, 1))
     }
@@ -362,6 +360,9 @@ object AppFunctions {
     return SystemVolumeInfo(voiceCallMax, voiceCallVolume, systemMax, systemVolume, ringMax, ringVolume, musicMax, musicVolume, alarmMax, alarmVolume)
   }
   
+  /** Hands an apk link to the system, which downloads it. */
+  fun downloadApk(url: String) = openUrl(url)
+
   fun openUrl(url: String) {
     val intent = Intent().apply {
       action = "android.intent.action.VIEW"
@@ -372,7 +373,7 @@ object AppFunctions {
     com.mobile.shannon.pax.PaxApplication.instance.startActivity(intent)
   }
   
-  fun enableFloatBall(activity: MainActivityWriter, callback: ConfirmAction) {
+  fun enableFloatBall(activity: MainActivityWriter, callback: () -> Unit) {
     val previousState = FloatWindowManager.floatBallEnabled
     FloatWindowManager.sessionStarted = true
     // canDrawOverlays exists from API 23 on; earlier versions grant overlay drawing at install.
@@ -385,7 +386,7 @@ object AppFunctions {
       }
     } else {
       // Without overlay permission only the dialog is shown; the ball stays as it was.
-      DialogHelper.showConfirmDialog(activity, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.permission_required), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.float_permission_required_hint), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm), null, callback, WriterActions(12))
+      DialogHelper.showConfirmDialog(activity, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.permission_required), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.float_permission_required_hint), com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.confirm), null, callback, { AppWriterSupplier(12)() })
     }
     // Reported whether or not permission was granted.
     AnalyticsReporter.reportEvent(AnalysisCategory.WRITE, AnalysisEvent.FLOATING_WINDOW_WRITING)
@@ -409,13 +410,13 @@ object AppFunctions {
     val openCamera = if ((defaultMask and 4) != 0) false else showCamera
     imageCallback = onResult
     // Up to 9 images per pick.
-    PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(9).isDisplayCamera(openCamera).setImageEngine(MyWorkDefaults.defaultOption).forResult(ProgressInterceptor(0, onResult))
+    PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(9).isDisplayCamera(openCamera).setImageEngine(MyWorkDefaults.defaultOption).forResult(PictureSelectorResultCallback(0, onResult))
   }
   
   fun pickImageWithCrop(context: Context, onSuccess: (Any?) -> Unit) {
     imageCallback = onSuccess
     // A single image, no camera entry, passed through the crop engine before the result.
-    PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setMaxSelectNum(1).setImageEngine(MyWorkDefaults.defaultOption).setCropEngine(androidx.constraintlayout.core.state.a_2(13)).forResult(ProgressInterceptor(1, onSuccess))
+    PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setMaxSelectNum(1).setImageEngine(MyWorkDefaults.defaultOption).setCropEngine(ImageCropEngine()).forResult(PictureSelectorResultCallback(1, onSuccess))
   }
 
   /** Size in bytes of a file or of everything under a directory; 0 for null. */

@@ -15,3 +15,10 @@ fun Context.copyUrl(url: String) {
 fun Context.copyToClipboard(text: String) {
     AppFunctions.copyToClipboard(this, text)
 }
+
+/** Copies [text] and toasts [success]. */
+fun androidx.fragment.app.Fragment.copyToClipboard(text: String, success: String) {
+    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+    clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("Label", text))
+    com.mobile.shannon.base.utils.PrefUtils.showToast(success)
+}

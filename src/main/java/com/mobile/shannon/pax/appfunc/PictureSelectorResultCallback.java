@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Turns picker results into path lists. Mode 0 passes the real path of every item; any other mode
  * passes only the first item's cut path, as a one-item list.
  */
-public final class PictureSelectorResultCallback implements OnResultCallbackListener {
+public final class PictureSelectorResultCallback implements OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> {
     public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
 

@@ -13,6 +13,7 @@ import com.mobile.shannon.pax.login.ResetPasswordActivity
 import com.mobile.shannon.pax.mywork.DocTextCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import viewutil.startActivity
 
 /**
  * Modes 0 and 1 handle a submitted name; any other mode handles a result code.
@@ -36,7 +37,7 @@ class CollectionDocActionHandler(
                 } else {
                     // The rename runs asynchronously, so true means only that it was started, not
                     // that it succeeded.
-                    activity.launch { renameDocCoroutine(doc, title, dialogRef) }
+                    activity.launch { RenameDocCoroutine(doc, title, dialogRef) }
                     return true
                 }
             }

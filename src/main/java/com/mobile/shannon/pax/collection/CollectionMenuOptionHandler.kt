@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import app.navigation.AppNavigator
-import router.ActivityNavigator
+
 import kotlin.jvm.internal.Ref
 
 /**
@@ -42,7 +42,7 @@ class CollectionMenuOptionHandler : (Int, String) -> Unit {
         when (kind) {
             0 -> {
                 // Options 0 and 1 use the same request code, 98; only the MIME filter differs.
-                AppFunctions.openDocumentPicker(
+                AppFunctions.openFilePicker(
                     context as PaxBaseActivity,
                     arrayOf("application/pdf"),
                     98
@@ -50,7 +50,7 @@ class CollectionMenuOptionHandler : (Int, String) -> Unit {
             }
 
             1 -> {
-                AppFunctions.openDocumentPicker(
+                AppFunctions.openFilePicker(
                     context as PaxBaseActivity,
                     arrayOf("text/plain"),
                     98
@@ -58,7 +58,7 @@ class CollectionMenuOptionHandler : (Int, String) -> Unit {
             }
 
             2 -> {
-                AppNavigator.importFromAlbum(context, folderId)
+                AppNavigator.openAlbum(context, folderId)
             }
 
             3 -> {
@@ -85,7 +85,7 @@ class CollectionMenuOptionHandler : (Int, String) -> Unit {
                 )
                 // The new folder goes under the collection type, with the current folderId passed
                 // as parent.
-                ActivityNavigator.openFolder(context, collectionFolderId, folderId, null)
+                FolderCoverDialogs.showCreateFolderDialog("create_folder", context, folderId, "BIZ_TYPE_COLLECTION", null)
             }
         }
         // Dismissed after every kind, including unknown ones, and safe when no sheet is held.

@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.read.loadThoughts
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import utils.ResourceUtils
 import kotlin.jvm.internal.Ref
-import snapshot.ViewSnapshot
+import androidx.core.view.drawToBitmap
 import app.dispatch.StringUtils
 import viewutil.ViewUtils
 import java.io.File
@@ -122,7 +122,7 @@ class CustomCoverSaver : (Any?) -> Unit {
                     previewView!!.setImageURI(Uri.fromFile(File(picked)))
                     // Taken after the preview is set so that the picked image is part of the
                     // snapshot.
-                    val bitmap: Bitmap = ViewSnapshot(rootView).capture()
+                    val bitmap: Bitmap = rootView.drawToBitmap()
 
                     // save a snapshot of the cover as a PNG in the app's pictures folder
                     val name = "pitaya_custom_cover_" + System.currentTimeMillis()
@@ -173,14 +173,14 @@ class CustomCoverSaver : (Any?) -> Unit {
                     } else {
                         LocalShareImageInfo(
                             -1,
-                            errorMsg = com.mobile.shannon.pax.util.LanguageUtils.pick("操作失败：请检查内存或磁盘是否充足（或其他原因）", "Failed: unknown reason.")
+                            msg = com.mobile.shannon.pax.util.LanguageUtils.pick("操作失败：请检查内存或磁盘是否充足（或其他原因）", "Failed: unknown reason.")
                         )
                     }
                     // The loading dialog opens before the coroutine starts, so the coroutine must
                     // close it.
                     DialogHelper.showLoading(context)
                     val scope = ResourceUtils.getScope(context)
-                    scope.launch(block = LocalCoverLoadCoroutine(info, localShareImageInfo, context, thoughtRv!!, coverView!!, binding!!, coverSaver!!, null))
+                    scope.launch { LocalCoverLoadCoroutine(info!!, localShareImageInfo, context, thoughtRv!!, coverView!!, { binding!!() as List<LocalShareImageInfo> }, { coverSaver!!(it) }) }
                 }
             }
             KIND_THOUGHT_SAVER -> {

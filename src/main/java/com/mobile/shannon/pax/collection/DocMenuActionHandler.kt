@@ -30,7 +30,7 @@ class DocMenuActionHandler(
         when (mode) {
             // The removal coroutine receives the dialog reference, so the menu is not dismissed
             // here.
-            0 -> activity.launch { removeDocsCoroutine(doc, dialogRef) }
+            0 -> activity.launch { RemoveDocsCoroutine(doc, dialogRef) }
             1 -> {
                 activity.launch { DocDialogCoroutine(doc, dialogRef.element!!).execute() }
                 AnalyticsReporter.reportEvent(AnalysisCategory.WRITE,AnalysisEvent.WORK_MENU_CLICK,listOf("duplicate"))
@@ -55,7 +55,7 @@ class DocMenuActionHandler(
                 onConfirm = DocMenuActionHandler(activity = activity, doc = doc, dialogRef = dialogRef, mode = 6))
 
             5 -> {
-                ShareHelper2.shareDoc(activity, doc)
+                ShareHelper2.showShareDocDialog(activity, doc)
                 val dialog = dialogRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 dialog.dismiss()

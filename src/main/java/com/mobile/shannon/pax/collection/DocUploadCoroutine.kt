@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.util.Locale
 
-suspend fun CoroutineScope.docUploadCoroutine(uploadFile: File, docFilePath: String, folderId: Long, max: Int, callback: OnTextSubmitListener, context: Context, onSuccess: (Any?) -> Any?, onFail: () -> Any?) {
+suspend fun CoroutineScope.docUploadCoroutine(uploadFile: File, docFilePath: String, folderId: Long, max: Int, callback: OnTextSubmitListener, context: Context, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) {
     val docFilePathLowercase = try {
         // Takes the extension from the last dot, e.g. "a/B.PDF" gives ".pdf"; any failure yields
         // an empty string.

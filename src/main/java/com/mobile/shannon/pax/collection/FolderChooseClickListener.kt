@@ -37,7 +37,7 @@ class FolderChooseClickListener(
                     // Both stacks are popped together, so the folder id and its title stay in
                     // step.
                     fragment.folderId = fragment.folderIdStack.pop()
-                    fragment.rootView.findViewById<TextView>(R.id.mTitleTv).text = fragment.folderStack.pop().metadata?.title()
+                    fragment.rootView.findViewById<TextView>(R.id.mTitleTv).text = fragment.folderStack.pop()
                     fragment.reloadFolders()
                 }
             }

@@ -33,7 +33,7 @@ class FolderChooseDialogFragment : BottomSheetDialogFragment() {
      * These stacks hold the folders navigated into, with their ids kept in parallel, for back
      * navigation.
      */
-    val folderStack = ArrayDeque<PaxDoc>()
+    val folderStack = ArrayDeque<String>()
     val folderIdStack = ArrayDeque<Long>()
 
     var selectedDoc: PaxDoc? = null

@@ -98,7 +98,7 @@ class FolderChooseItemClickListener private constructor(
                 // instead of selecting.
                 if (adapter1.data.isEmpty()) {
                     PrefUtils.showToast(ResourceUtils.getString(R.string.resource_loading_hint))
-                    ResourceUtils.scopeOf(context as Context).launch(block = FontLoadContinuation(2, null))
+                    ResourceUtils.scopeOf(context as Context).launch { FontLoadContinuation().invokeSuspend() }
                 } else {
                     // The sheet closes before any download, so download progress is reported
                     // through the callback rather than the dialog.

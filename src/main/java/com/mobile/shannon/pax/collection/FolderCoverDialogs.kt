@@ -204,7 +204,7 @@ object FolderCoverDialogs {
         dialog.arguments = args
         dialog.selectedDoc = selectedDoc
         dialog.folders = folders
-        dialog.onConfirm = onConfirm
+        dialog.onConfirm = onConfirm?.let { task -> { task.invoke(); Unit } }
         dialog.show(activity.supportFragmentManager, "CollectionChooseFolderDialogFragment")
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * The loading indicator is closed by case 0 of DialogDismissCallback after addWorkDoc reports
  * back; a null cover passes a null id.
  */
-suspend fun saveFolderCoverCoroutine(context: Context, nameEditTv: TextView, selectedCoverInfo: Ref.ObjectRef<FolderCoverInfo?>, paxId: Long, bizType: String, dialog: Ref.ObjectRef<Any?>) {
+suspend fun saveFolderCoverCoroutine(context: Context, nameEditTv: TextView, selectedCoverInfo: Ref.ObjectRef<out FolderCoverInfo?>, paxId: Long, bizType: String, dialog: Ref.ObjectRef<out Any?>) {
     DialogHelper.showLoading(context)
-    DocSyncManager.addWorkDoc(nameEditTv.text.toString(), paxId, selectedCoverInfo.element?.id, bizType, DialogDismissCallback(dialog, 0))
+    DocSyncManager.addWorkDoc(nameEditTv.text.toString(), paxId, selectedCoverInfo.element?.id, bizType, DialogDismissCallback(dialog as Ref.ObjectRef<Any?>, 0))
 }

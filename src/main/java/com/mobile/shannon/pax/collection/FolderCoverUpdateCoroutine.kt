@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Throws NullPointerException if no cover is selected; case 1 dismisses loading and the dialog.
  */
-suspend fun folderCoverUpdateCoroutine(context: Context, paxId: Long, selectedCoverInfo: Ref.ObjectRef<FolderCoverInfo?>, bizType: String, dialog: Ref.ObjectRef<Any?>) {
+suspend fun folderCoverUpdateCoroutine(context: Context, paxId: Long, selectedCoverInfo: Ref.ObjectRef<out FolderCoverInfo?>, bizType: String, dialog: Ref.ObjectRef<out Any?>) {
     DialogHelper.showLoading(context)
-    DocSyncManager.setDocCategory(paxId, selectedCoverInfo.element!!.id, bizType, DialogDismissCallback(dialog, 1))
+    DocSyncManager.setDocCategory(paxId, selectedCoverInfo.element!!.id, bizType, DialogDismissCallback(dialog as Ref.ObjectRef<Any?>, 1))
 }

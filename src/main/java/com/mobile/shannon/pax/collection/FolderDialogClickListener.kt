@@ -6,13 +6,14 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.PaxBaseActivity
 import kotlin.jvm.internal.Ref
+import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import kotlinx.coroutines.launch
 
 class FolderDialogClickListener(
     private val action: String,
     private val context: Context,
-    private val coverRef: Ref.ObjectRef<Any>,
-    private val dialogRef: Ref.ObjectRef<BottomSheetDialog?>,
+    private val coverRef: Ref.ObjectRef<out FolderCoverInfo?>,
+    private val dialogRef: Ref.ObjectRef<out BottomSheetDialog?>,
     private val folderLabel: TextView,
     private val folderId: Long,
     private val folderName: String
@@ -26,7 +27,7 @@ class FolderDialogClickListener(
             "create_folder" -> {
                 (context as? PaxBaseActivity)?.launch {
                     // Creating a folder proceeds even when no cover has been chosen.
-                    folderCoverSaveCoroutine(
+                    saveFolderCoverCoroutine(
                         context,
                         folderLabel,
                         coverRef,

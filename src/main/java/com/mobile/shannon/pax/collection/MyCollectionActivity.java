@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.pitaya.appwriter.ViewBindingSupplier;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$id;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.databinding.ActivityMyCollectionBinding;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
@@ -35,6 +35,13 @@ public final class MyCollectionActivity extends PaxBaseActivity {
         DEFAULT_ZERO = 0;
     }
 
+    /** Opens the collection, in folderId when given, else in the collection folder itself. */
+    public static void start(android.content.Context context, Long folderId) {
+        Intent intent = new Intent(context, MyCollectionActivity.class);
+        if (folderId != null) intent.putExtra("KEY_FOLDER_ID", folderId.longValue());
+        context.startActivity(intent);
+    }
+
     @Override
     public final ViewBinding getViewBinding() {
         return (ActivityMyCollectionBinding) this.binding.getValue();
@@ -49,7 +56,7 @@ public final class MyCollectionActivity extends PaxBaseActivity {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is added into the activity's root view rather than into a dedicated
         // container.
-        int rootViewId = R$id.mRootView;
+        int rootViewId = R.id.mRootView;
         MyCollectionFragment myCollectionFragment = new MyCollectionFragment();
         this.fragment = myCollectionFragment;
         Bundle bundle = new Bundle();

@@ -68,7 +68,7 @@ class MyCollectionClickListener(
             4 -> {
                 // 筛选条件
                 AnalyticsReporter.reportEvent(AnalysisCategory.COLLECTION, AnalysisEvent.MY_COLLECTION_FILE_TYPE_BUTTON_CLICK)
-                WorkTagDialogs.showWorkTagDialog(
+                WorkTagDialogs.showFilterDialog(
                     fragment.requireActivity(),
                     mutableListOf<String>().apply {
                         add(fragment.requireActivity().getString(R.string.all1))
@@ -95,12 +95,12 @@ class MyCollectionClickListener(
             else -> {
                 // 切换语言
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(fragment.requireActivity(),
-                    list = mutableListOf<String>().apply {
+                    items = mutableListOf<String>().apply {
                         add(fragment.getString(R.string.all1))
                         add(fragment.getString(R.string.english))
                         add(fragment.getString(R.string.chinese))
-                    }, selectedText = fragment.binding!!.mLanguageTv.text.toString(),
-                    callback = MyCollectionFilterCallback(fragment, 1))
+                    }, selectedItem = fragment.binding!!.mLanguageTv.text.toString(),
+                    onClickListener = MyCollectionFilterCallback(fragment, 1))
             }
         }
     }

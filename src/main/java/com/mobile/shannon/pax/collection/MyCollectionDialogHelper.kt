@@ -264,6 +264,9 @@ object MyCollectionDialogHelper {
         BaseQuickAdapter<PaxDoc, BaseViewHolder>(R.layout.item_pdf_choose, dataSet) {
         val selectedIds = linkedSetOf<Long>()
 
+        /** The chosen documents, in list order. */
+        val selectedItems: List<PaxDoc> get() = data.filter { it.paxId in selectedIds }
+
         override fun convert(holder: BaseViewHolder, item: PaxDoc) {
             // Items whose metadata is not a PdfFile are left unbound and keep whatever a recycled
             // holder last showed.

@@ -18,7 +18,7 @@ class MyCollectionFilterCallback(val fragment: MyCollectionFragment, val kind: I
                 // The binding is dereferenced with !!, so this callback must only fire while the
                 // fragment's view exists.
                 val binding = fragment.binding!!
-                binding.typeFilterText.text = tag
+                binding.mListTypeTv.text = tag
                 // Position 0 clears the type filter.
                 if (id == 0) {
                     fragment.setFilterTypes(null)
@@ -82,22 +82,22 @@ class MyCollectionFilterCallback(val fragment: MyCollectionFragment, val kind: I
 
             else -> {
                 val binding = fragment.binding!!
-                binding.languageFilterText.text = tag
+                binding.mLanguageTv.text = tag
                 // Position 1 keeps English books, position 2 Chinese books, any other shows all.
                 when (id) {
                     1 -> {
                         // The language filter works on the cached bookshelfDocs in memory, not on
                         // a new request; if that list is null the adapter gets null data.
-                        fragment.listAdapter?.setNewData(fragment.bookshelfDocs?.filter { ((it as PaxDoc).metadata as? Book)?.language == "en" })
+                        fragment.adapter?.setNewData(fragment.bookshelfDocs?.filter { ((it as PaxDoc).metadata as? Book)?.language == "en" })
                     }
 
                     2 -> {
-                        fragment.listAdapter?.setNewData(fragment.bookshelfDocs?.filter { ((it as PaxDoc).metadata as? Book)?.language == "zh" })
+                        fragment.adapter?.setNewData(fragment.bookshelfDocs?.filter { ((it as PaxDoc).metadata as? Book)?.language == "zh" })
                     }
 
                     else -> {
                         // Restores the full cached bookshelf list after a language filter.
-                        fragment.listAdapter?.setNewData(fragment.bookshelfDocs)
+                        fragment.adapter?.setNewData(fragment.bookshelfDocs)
                     }
                 }
             }

@@ -85,6 +85,9 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
     var currentFolderId = -1L
     private var isHomePage = false
     var requestTypes: ArrayList<String>? = null
+
+    /** Latest bookshelf page, which the language filter reads. */
+    var bookshelfDocs: List<PaxDoc>? = null
     var extraList: ArrayList<Any>? = null
 
     override fun getLogTag() = "MyCollectionFragment"
@@ -173,6 +176,12 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
 
     override fun setSortType(type: String?) {
         sortType = type
+    }
+
+    /** Null clears the type filter. */
+    fun setFilterTypes(types: List<String>?) {
+        requestTypes = types?.let { ArrayList(it) }
+        reload()
     }
 
     fun setRequestFileTypes(types: ArrayList<String>) {

@@ -21,7 +21,7 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
             else -> {
                 val docs = it as List<*>
                 // The page counter moves forward even when this page came back empty.
-                fragment.page++
+                fragment.currentPage++
                 fragment.binding!!.mSwipeRefreshLayout.isRefreshing = false
                 val list = ArrayList<PaxDoc>()
                 docs.forEach { doc ->
@@ -36,36 +36,36 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                 }
                 // The adapter is built once on the first result; later pages are appended to its
                 // data.
-                if (fragment.listAdapter == null) {
+                if (fragment.adapter == null) {
                     val adapter = PaxFileMultipleItemAdapter(list, "my_collection").apply {
-                        if (fragment.obtainEmptyView() != null) {
-                            setEmptyView(fragment.obtainEmptyView())
+                        if (fragment.emptyView != null) {
+                            setEmptyView(fragment.emptyView)
                         }
                         displayMode = fragment.listShowType
                         // Load-more is wired only outside the bookshelf, which loads in a single
                         // pass.
                         if (!fragment.isBookshelf) {
-                            setOnLoadMoreListener(MyCollectionListener(fragment), fragment.binding!!.recyclerView)
+                            setOnLoadMoreListener(MyCollectionListener(fragment), fragment.binding!!.mContentList)
                         }
                         setOnItemClickListener(MyCollectionItemClickListener(fragment, this))
                         setOnItemLongClickListener(MyCollectionItemClickListener(fragment, this))
                         selectableChecker = MyCollectionListener2(fragment, 1)
                     }
-                    fragment.listAdapter = adapter
-                    fragment.binding!!.recyclerView.adapter = fragment.listAdapter
+                    fragment.adapter = adapter
+                    fragment.binding!!.mContentList.adapter = fragment.adapter
                 } else {
-                    fragment.listAdapter?.run {
+                    fragment.adapter?.run {
                         data.addAll(list)
                         notifyDataSetChanged()
                     }
                 }
-                fragment.listAdapter!!.apply {
+                fragment.adapter!!.apply {
                     loadMoreComplete()
                     if (docs.isEmpty()) {
                         // An empty raw page (before filtering) ends paging.
                         loadMoreEnd(true)
                     }
-                    val emptyView = fragment.obtainEmptyView()
+                    val emptyView = fragment.emptyView
                     if (emptyView != null) {
                         ViewUtils.setVisible(emptyView, data.isEmpty())
                     }

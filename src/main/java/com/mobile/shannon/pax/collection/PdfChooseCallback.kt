@@ -309,10 +309,10 @@ class PdfChooseCallback(
                 // When verification succeeds, the success hint runs on the Main dispatcher in the
                 // caller's scope.
                 if (correct) {
-                    val coroutine = VerifySuccessHintCoroutine(secondary, holder, ref, extra)
+                    val coroutine = suspend { VerifySuccessHintCoroutine(secondary, holder, ref, extra) }
                     primary as CoroutineScope
                     primary.launch(Dispatchers.Main) {
-                        coroutine.run()
+                        coroutine()
                     }
                 } else {
                     // The hint turns red, and its text depends on whether a network is available.

@@ -20,7 +20,7 @@ public final class PhotoBrowseActivity$onReceivePhotoBrowseEvent$1$1$3$1 extends
     public final void onPageSelected(int position) {
         // reading the static field makes sure the activity class is initialized
         int defaultZero = PhotoBrowseActivity.DEFAULT_ZERO;
-        RecyclerView.Adapter adapter = ((ActivityPhotoBrowseBinding) this.activity.binding.getValue()).indicatorView.getAdapter();
+        RecyclerView.Adapter adapter = ((ActivityPhotoBrowseBinding) this.activity.binding.getValue()).rvIndicatorDot.getAdapter();
         // If the indicator holds any other adapter, or none, page changes leave it untouched.
         IndicatorDotAdapter indicatorDotAdapter = adapter instanceof IndicatorDotAdapter ? (IndicatorDotAdapter) adapter : null;
         if (indicatorDotAdapter != null) {

@@ -8,8 +8,9 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.FragmentPhotoBrowseBinding
 import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import viewutil.loadImage
+import com.mobile.shannon.pax.appfunc.copyToClipboard
 
-class PhotoBrowseFragment(private val photoInfo: PhotoInfo) : PaxBaseFragment() {
+class PhotoBrowseFragment(val photoInfo: PhotoInfo) : PaxBaseFragment() {
     private val fragmentName = "图片浏览Fragment"
 
     private var binding: FragmentPhotoBrowseBinding? = null
@@ -24,7 +25,7 @@ class PhotoBrowseFragment(private val photoInfo: PhotoInfo) : PaxBaseFragment() 
         binding!!.mPhotoView.setOnClickListener { activity?.finish() }
         // A long press copies the url, then the path, then an empty string. Returning true
         // consumes the event so the click handler does not also fire.
-        binding!!.mPhotoView.setOnLongClickListener { copyToClipboard(photoInfo.url ?: photoInfo.path ?: "", success = R.string.copy_succeeded.string); true }
+        binding!!.mPhotoView.setOnLongClickListener { copyToClipboard(photoInfo.url ?: photoInfo.path ?: "", success = getString(R.string.copy_succeeded)); true }
 
         when {
             // The priority is url, then path, then bitmap. Blank strings are skipped, and if none
@@ -46,5 +47,10 @@ class PhotoBrowseFragment(private val photoInfo: PhotoInfo) : PaxBaseFragment() 
         // The binding is released here so the fragment keeps no reference to the destroyed view.
         // The !! uses in initView assume they run only while the view exists.
         binding = null
+    }
+
+    /** Saves the shown photo to the album, the same as the save entry of its menu. */
+    fun savePhoto() {
+        app.dispatch.SwitchLambda(4, this).invoke(0, "")
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.databinding.ActivityPhotoBrowseBinding
 import com.mobile.shannon.pax.entity.resource.PhotoBrowseEvent
 import com.mobile.shannon.pax.widget.IndicatorDotAdapter
 import com.mobile.shannon.pax.widget.PaxStateFragmentAdapter
@@ -14,6 +15,7 @@ fun PhotoBrowseSetupCoroutine(data: PhotoBrowseEvent?, thiz: PhotoBrowseActivity
     // 初始化图片集
     data?.photos?.let {
         val event = data
+        val binding = thiz.binding.value as ActivityPhotoBrowseBinding
         val fragList = mutableListOf<PhotoBrowseFragment>()
         val indicatorList = mutableListOf<Int>()
         it.forEachIndexed { index, photo ->
@@ -22,26 +24,26 @@ fun PhotoBrowseSetupCoroutine(data: PhotoBrowseEvent?, thiz: PhotoBrowseActivity
         }
 
         // 只有一张图片时隐藏指示点
-        ViewUtils.setGone(thiz.binding.value.rvIndicatorDot, it.size <= 1)
+        ViewUtils.setGone(binding.rvIndicatorDot, it.size <= 1)
 
         // 初始化指示点
         val layoutManager = LinearLayoutManager(thiz)
         layoutManager.orientation = RecyclerView.HORIZONTAL
-        thiz.binding.value.rvIndicatorDot.layoutManager = layoutManager
-        thiz.binding.value.rvIndicatorDot.adapter =
+        binding.rvIndicatorDot.layoutManager = layoutManager
+        binding.rvIndicatorDot.adapter =
             IndicatorDotAdapter(R.layout.item_indicator_dot, indicatorList)
 
-        thiz.binding.value.viewPager.apply {
+        binding.viewPager.apply {
             // Up to ten pages each side stay alive, so swiping back does not rebuild nearby photo
             // fragments.
             offscreenPageLimit = 10
             // Keeps the indicator dots in step with the visible page.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    thiz.binding.value.rvIndicatorDot.smoothScrollToPosition(position)
+                    binding.rvIndicatorDot.smoothScrollToPosition(position)
                 }
             })
-            adapter = PaxStateFragmentAdapter(thiz, fragList)
+            adapter = PaxStateFragmentAdapter(thiz, ArrayList(fragList))
             // Set after the adapter exists; false jumps straight to the start page without a
             // scroll animation.
             setCurrentItem(event.startIndex, false)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun RemoveDocsCoroutine(
     paxDoc: PaxDoc,
-    dialogRef: Ref.ObjectRef<Dialog?>
+    dialogRef: Ref.ObjectRef<out Dialog?>
 ) {
     val docList = arrayListOf(paxDoc)
     val paxIds = docList.map {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 suspend fun RenameDocCoroutine(
     paxDoc: PaxDoc,
     text: String,
-    dialogRef: Ref.ObjectRef<Dialog?>
+    dialogRef: Ref.ObjectRef<out Dialog?>
 ) {
     // The dialog stays open until the rename callback runs.
     DocSyncManager.renameDoc(paxDoc.paxId, text, "BIZ_TYPE_COLLECTION") {

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.collection;
 import android.content.Context;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.read.guide.PcAppAboutActivity;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
@@ -30,7 +30,7 @@ public final class ResultMessageHandler implements Function1 {
         // Any kind other than 0 or 1 falls through to launching the PC app page.
         switch (this.kind) {
             case 0: {
-                PrefUtils.showToast(context.getString(R$string.import_success));
+                PrefUtils.showToast(context.getString(R.string.import_success));
                 HashMap dialogMap = DialogHelper.dialogMap;
                 // The loading dialog is dismissed only after an import succeeds; the other
                 // branches leave it as is.
@@ -38,7 +38,7 @@ public final class ResultMessageHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                PrefUtils.showToast(context.getString(R$string.has_sent_sms_code));
+                PrefUtils.showToast(context.getString(R.string.has_sent_sms_code));
                 return unit;
             }
             default: {

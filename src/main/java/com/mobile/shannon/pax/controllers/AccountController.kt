@@ -213,11 +213,11 @@ object AccountController : BaseApiController() {
         }
 
     suspend fun requestWithCallback(
-        id: String,
-        tenantId: String,
-        errorCallback: (() -> Unit)?,
-        callback: ((Any?) -> Unit)?
-    ) = executeWithRetry { QueryByIdAndType(id, tenantId) }.apply {
+        id: String?,
+        tenantId: String?,
+        errorCallback: (() -> Any?)?,
+        callback: ((Any?) -> Any?)?
+    ) = executeWithRetry { QueryByIdAndType(id.orEmpty(), tenantId.orEmpty()) }.apply {
         // Success and failure are exclusive here: data goes to callback, otherwise errorCallback
         // runs with no arguments, so the failure detail stays only in the returned result.
         if (this is SuccessResult) {

@@ -10,6 +10,8 @@ import com.mobile.shannon.pax.entity.word.WordReciteProgressInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import stores.CommonStores
+import app.dao.getPassageCorrection
+import com.mobile.shannon.pax.entity.exam.PassageCorrectionEntity
 
 object AppFlags {
     var wordListSort: String? = run {
@@ -92,6 +94,18 @@ object AppFlags {
         PrefUtils.putPref(sort, key)
     }
 
+    var writingExerciseTag: String?
+        get() {
+            switchPrefs("pax_user")
+            return PrefUtils.sharedPreferences.getString("WRITING_EXERCISE_TAG", "ALL")
+        }
+        set(value) = saveWritingExerciseTag(value ?: "ALL")
+
+    fun getShowTranslateExam(): Boolean {
+        switchPrefs("pax_user")
+        return PrefUtils.sharedPreferences.getBoolean("ShowTranslateExam", true)
+    }
+
     fun saveWritingExerciseTag(tag: String) {
         switchPrefs("pax_user")
         PrefUtils.putPref(tag, "WRITING_EXERCISE_TAG")
@@ -114,6 +128,12 @@ object AppFlags {
         get() {
             switchPrefs("pax_user")
             return PrefUtils.sharedPreferences.getString("article_quality", "premium")
+        }
+
+    val articleLength: String?
+        get() {
+            switchPrefs("pax_user")
+            return PrefUtils.sharedPreferences.getString("article_length", "medium")
         }
 
     fun saveLocalPath(id: String?, path: String?) {
@@ -324,6 +344,51 @@ object AppFlags {
         PrefUtils.putPref(show, "ShowWordMasteredHint")
     }
 
+    // The word-card translation switch under the names the word screens use.
+    val showTranslation: Boolean get() = wordListShowTranslation
+
+    fun saveShowTranslation(show: Boolean) = saveWordListShowTranslation(show)
+
+    fun shouldShowMasterDialog(): Boolean = isShowWordMasteredHint
+
+    val isVip: Boolean get() = UserRepository.isVip
+
+    // A passage correction exam saved for offline use.
+    suspend fun queryPassageCorrection(id: String?): PassageCorrectionEntity =
+        StudyDataController.examDao.getPassageCorrection(id)!!
+
+    fun setThoughtPublic(public: Boolean) = savePublicThoughtPref(public)
+
+    // 0 turns book pages horizontally, 1 scrolls them vertically.
+    fun getPageMode(): Int = bookPageTurningOrientation
+
+    // The automatic pronunciation switch of the word recite pages.
+    fun isSwitchOn(): Boolean = isAutoPronounce
+
+    fun switchOn() {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(true, "AUTO_PRONOUNCE_PREF")
+    }
+
+    fun switchOff() {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(false, "AUTO_PRONOUNCE_PREF")
+    }
+
+    // The word group chosen for each input position of the word practice.
+    fun getWordGroupIndex(position: Int): Int {
+        switchPrefs("pax_user")
+        return PrefUtils.sharedPreferences.getInt("WORD_GROUP_INDEX_$position", 0)
+    }
+
+    fun setWordGroupIndex(position: Int, index: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(index, "WORD_GROUP_INDEX_$position")
+    }
+
+    // The e-mail of the signed-in account, the default of the e-mail input.
+    fun getSavedAccount(): String? = UserRepository.currentUser?.email
+
     // The password that unlocks local documents, as saved in the user's preferences.
     val localDocPassword: String?
         get() {
@@ -340,7 +405,7 @@ object AppFlags {
     fun getWordReciteSort(wordId: Int): Int {
         // A word id found in the history store is moved over once: sort 2 is saved and the history
         // entry removed, so later calls read only the preference.
-        if (CommonStores.historyStore.history.contains(wordId.toString())) {
+        if (CommonStores.historyStore.getHistory().contains(wordId.toString())) {
             saveWordReciteSort(wordId, 2)
             CommonStores.historyStore.removeHistory(wordId.toString())
         }
@@ -375,6 +440,11 @@ object AppFlags {
             switchPrefs("pax_user")
             return PrefUtils.sharedPreferences.getInt("WordBookLastSelectedTab", 0)
         }
+
+    fun saveWordBookLastSelectedTab(tab: Int) {
+        switchPrefs("pax_user")
+        PrefUtils.putPref(tab, "WordBookLastSelectedTab")
+    }
 
     fun saveExamType(type: String) {
         switchPrefs("pax_user")

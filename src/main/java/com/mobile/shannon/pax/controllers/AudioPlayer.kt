@@ -21,6 +21,10 @@ import java.util.UUID
 object AudioPlayer {
     val audioCacheMap = HashMap<Any?, Any?>()
 
+    /** The same map under the name the players use for their saved positions. */
+    @JvmField
+    val cache = audioCacheMap
+
     /**
      * The player is created on the first read of value, and every later play call reuses it.
      */
@@ -188,4 +192,8 @@ object AudioPlayer {
             e.printStackTrace()
         }
     }
+
+    /** [playAudio] without a tag, for start and end callbacks whose results are ignored. */
+    fun playAudio(path: String?, speed: Float?, onPrepared: Function0<*>?, onCompletion: Function0<*>?, unused: Int = 0) =
+        playAudio(path, speed, null, onPrepared?.let { f -> { f(); Unit } }, onCompletion?.let { f -> { f(); Unit } })
 }

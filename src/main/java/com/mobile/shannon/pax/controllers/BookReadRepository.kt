@@ -10,13 +10,20 @@ import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.entity.read.BookPartContent
 import com.mobile.shannon.pax.entity.read.ReadResponse
 import com.mobile.shannon.pax.read.bookread.BookCacheHistory
-import dao.BookDao
-import dao.BookPartContentDao
-import dao.ReadResponseDao
+import app.dao.BlurPrefsHelper
+import app.dao.BookDaoHolder
+import app.dao.ReadResponseDaoHolder
+import app.dao.deleteAllBook
+import app.dao.deletePartContent
+import app.dao.getPartContent
+import app.dao.insertPartContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ReadApi
+import app.network.DiscoverApi
+import app.network.ServiceLocator
+import com.mobile.shannon.pax.entity.discover.RecentRecord
 
 object BookReadRepository : BaseApiController() {
 
@@ -25,19 +32,19 @@ object BookReadRepository : BaseApiController() {
      */
     private val serviceLazy = lazy(AppWriterSupplier(20))
 
-    private val bookDao: BookDao
-    private val partContentDao: BookPartContentDao
-    private val readResponseDao: ReadResponseDao
+    private val bookDao: BookDaoHolder
+    private val partContentDao: BlurPrefsHelper
+    val readResponseDao: ReadResponseDaoHolder
 
     /**
      * The database is opened when this object is first touched, so PaxRoomDatabase must be ready
      * before any call here.
      */
     init {
-        val db = PaxRoomDatabase.getInstance()
-        bookDao = db.bookDao()
-        partContentDao = db.bookPartContentDao()
-        readResponseDao = db.readResponseDao()
+        val db = PaxRoomDatabase.converters.getDatabase()
+        bookDao = db.wordDao
+        partContentDao = db.bookDao
+        readResponseDao = db.responseDao
     }
 
     fun getService(): ReadApi {
@@ -53,7 +60,7 @@ object BookReadRepository : BaseApiController() {
         page: Int? = null,
         pageSize: Int? = null,
         version: Int? = null,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookList(sortType, dispatchType, searchType, page, pageSize, version)
@@ -77,7 +84,7 @@ object BookReadRepository : BaseApiController() {
         syncFetchDescending: Boolean = false,
         searchBaseUrl: String? = null,
         searchApiKey: String?,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().searchBook(
@@ -102,7 +109,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestDiscoverQa(
         page: Int,
         pageSize: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getQaList(page, pageSize)
@@ -116,7 +123,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestNotification(
         pageSize: Int,
         wordList: String,
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getNotification(pageSize, wordList)
@@ -130,7 +137,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestRefresh(
         pageSize: Int,
         ifNext: Boolean,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().refresh(pageSize, ifNext)
@@ -143,7 +150,7 @@ object BookReadRepository : BaseApiController() {
 
     suspend fun requestBookInfo(
         id: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookInfo(id)
@@ -156,7 +163,7 @@ object BookReadRepository : BaseApiController() {
 
     suspend fun requestBookDetail(
         id: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookDetail(id)
@@ -169,7 +176,7 @@ object BookReadRepository : BaseApiController() {
 
     suspend fun requestBookShelf(
         id: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookShelf(id)
@@ -184,7 +191,7 @@ object BookReadRepository : BaseApiController() {
         bookId: String,
         bookType: String,
         partIndex: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookPart(partIndex, bookId, bookType)
@@ -198,7 +205,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestPageRange(
         pageSize: Int,
         partSize: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPageRange(pageSize, partSize)
@@ -220,7 +227,7 @@ object BookReadRepository : BaseApiController() {
         page: Int? = null,
         pageSize: Int? = null,
         markId: String? = null,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().readSearch(docId, bookId, taskId, point, start, end, type, page, pageSize, markId)
@@ -234,7 +241,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestReadMark(
         docsId: String,
         markId: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getReadMark(docsId, markId)
@@ -251,7 +258,7 @@ object BookReadRepository : BaseApiController() {
         start: Int,
         end: Int,
         type: String,
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             // The third argument is always sent as null from here.
@@ -265,7 +272,7 @@ object BookReadRepository : BaseApiController() {
 
     suspend fun requestHistory(
         pageSize: Int,
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getHistory(pageSize)
@@ -278,7 +285,7 @@ object BookReadRepository : BaseApiController() {
 
     suspend fun requestBookById(
         id: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookById(id)
@@ -292,8 +299,8 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestCount(
         pageSize: Int,
         type: Int? = null,
-        onError: (() -> Unit)? = null,
-        callback: ((Any?) -> Unit)?
+        onError: (() -> Any?)? = null,
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getCount(pageSize, type)
@@ -311,7 +318,7 @@ object BookReadRepository : BaseApiController() {
         bookId: String,
         comment: String,
         partIndex: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPartComment(partIndex, bookId, comment)
@@ -325,7 +332,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestSampleRead(
         taskId: String,
         docId: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             // The second argument is always sent as null from here.
@@ -341,7 +348,7 @@ object BookReadRepository : BaseApiController() {
         paperId: Long,
         page: Int,
         pageSize: Int,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getPaperCheck(paperId, page, pageSize)
@@ -361,7 +368,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int?,
         entityId: String,
         text: String,
-        callback: ((Any?) -> Unit)?,
+        callback: ((Any?) -> Any?)?,
     ) {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getReadContent(entityId, text, page, pageSize)
@@ -415,7 +422,7 @@ object BookReadRepository : BaseApiController() {
             val books = bookDao.getAll() ?: return
             // Stored books that are not in the cache history are removed.
             for (dbBook in books) {
-                if (BookCacheHistory.history.contains(dbBook.id())) {
+                if (BookCacheHistory.INSTANCE.getHistory().contains(dbBook.id())) {
                     continue
                 }
                 bookDao.deleteBook(dbBook)
@@ -451,7 +458,7 @@ object BookReadRepository : BaseApiController() {
         try {
             // History is cleared first so a failure part-way still leaves the book out of the
             // cache history.
-            BookCacheHistory.history.removeHistory(book.id())
+            BookCacheHistory.INSTANCE.removeHistory(book.id())
             // Part rows are keyed by position, matching buildPartId, so parts must be stored under
             // their index in book.parts for these deletes to find them.
             book.parts?.forEachIndexed { partIndex, _ ->
@@ -467,7 +474,7 @@ object BookReadRepository : BaseApiController() {
         try {
             // History is cleared before the rows so no stale ids survive; part rows are removed
             // before book rows.
-            BookCacheHistory.history.clearHistory()
+            BookCacheHistory.INSTANCE.clearHistory()
             partContentDao.deleteAllBook()
             bookDao.deleteAllBook()
         } catch (e: Throwable) {
@@ -476,7 +483,7 @@ object BookReadRepository : BaseApiController() {
     }
 
     suspend fun clearReadResponses(
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ) {
         try {
             readResponseDao.deleteAllRead()
@@ -499,7 +506,7 @@ object BookReadRepository : BaseApiController() {
     }
 
     suspend fun queryAllReadResponses(
-        callback: ((List<ReadResponse>) -> Unit)?
+        callback: ((List<ReadResponse>) -> Any?)?
     ): List<ReadResponse>? {
         return try {
             val allRead = readResponseDao.getAllRead()
@@ -512,7 +519,7 @@ object BookReadRepository : BaseApiController() {
     }
 
     suspend fun deleteReadResponse(
-        read: ReadResponse, callback: (() -> Unit)?
+        read: ReadResponse, callback: (() -> Any?)?
     ) {
         try {
             readResponseDao.deleteRead(read)
@@ -550,7 +557,7 @@ object BookReadRepository : BaseApiController() {
                 getService().getReadResponse(entityType, null, bookId)
             }
             if (result is SuccessResult) {
-                val read = result.data
+                val read = result.data as ReadResponse
                 // localId and localName are set before onLoadFromServer and before the background
                 // insert, so both see the keyed object that will be stored.
                 read.localId = localId
@@ -576,7 +583,7 @@ object BookReadRepository : BaseApiController() {
             getService().getReadResponse(entityType, null, bookId)
         }
         if (result is SuccessResult && onFetchSuccess != null) {
-            onFetchSuccess.invoke(result.data)
+            onFetchSuccess.invoke(result.data as ReadResponse)
         }
         return result
     }
@@ -584,7 +591,7 @@ object BookReadRepository : BaseApiController() {
     suspend fun loadBookPartsOrFetch(
         book: Book,
         fetchFromServer: Boolean = false,
-        callback: ((Book) -> Unit)?
+        callback: ((Book) -> Any?)?
     ) {
         val localBook = queryBookLocal(book.bookId)
         val localParts = localBook?.parts
@@ -596,7 +603,7 @@ object BookReadRepository : BaseApiController() {
             // localBook is non-null here because queryFromDatabase already required it.
             book.parts = localBook!!.parts
             // Marks the book as recently used so saveBookToDatabase keeps its stored row.
-            BookCacheHistory.history.addHistory(book.id())
+            BookCacheHistory.INSTANCE.addHistory(book.id())
         } else {
             Log.e("pitaya", "jdoe: query book content from server")
             // Page 0 with Int.MAX_VALUE as page size asks for all parts in one request.
@@ -618,7 +625,7 @@ object BookReadRepository : BaseApiController() {
         pageSize: Int?,
         bookId: String,
         bookType: String,
-        callback: ((Any?) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ): ServiceUtil {
         val result = ApiCallHelper.executeWithRetry(this) {
             getService().getBookParts(bookType, bookId, page, pageSize)
@@ -628,6 +635,73 @@ object BookReadRepository : BaseApiController() {
         }
 
         return result
+    }
+
+    // The calls above under the names the reading, audio, video and discover screens use.
+
+    suspend fun loadBookParts(book: Book, callback: ((Any?) -> Any?)?) = loadBookPartsOrFetch(book, false, callback)
+
+    suspend fun requestBookContent(page: Int?, pageSize: Int?, bookId: String, bookType: String, callback: ((Any?) -> Any?)?) =
+        requestComments(page, pageSize, bookId, bookType, callback)
+
+    suspend fun syncReadRecord(
+        entityType: String,
+        bookId: String,
+        localName: String?,
+        onLoadFromDatabase: ((ReadResponse) -> Unit)?,
+        onFetchSuccess: ((ReadResponse) -> Unit)?,
+        onLoadFromServer: ((ReadResponse) -> Unit)?
+    ) = loadReadResponse(entityType, bookId, localName, onLoadFromDatabase, onFetchSuccess, onLoadFromServer)
+
+    private suspend fun request(callback: ((Any?) -> Any?)?, call: suspend () -> Any?): ServiceUtil {
+        val result = ApiCallHelper.executeWithRetry(this, call)
+        if (result is SuccessResult) {
+            callback?.invoke(result.data)
+        }
+        return result
+    }
+
+    suspend fun requestVideoInfo(type: String, id: String, partId: Int?, setEnLabel: Boolean?, setSegment: Boolean?, callback: ((Any?) -> Any?)?) =
+        request(callback) { getService().getRead(type, id, partId, setEnLabel, setSegment) }
+
+    suspend fun loadReadTarget(type: String, targetId: String, callback: ((Any?) -> Any?)?) =
+        requestVideoInfo(type, targetId, null, null, null, callback)
+
+    suspend fun fetchDocs(type: String, pageId: String) = requestVideoInfo(type, pageId, null, null, null, null)
+
+    suspend fun requestBookPartList(ownerId: String, details: String, partId: Int, callback: ((Any?) -> Any?)?) =
+        request(callback) { getService().getSubtitle(ownerId, details, partId, null, null) }
+
+    suspend fun requestBookCatalogue(docType: String, docId: String) =
+        request(null) { getService().getDiscoverStream(docId, docType, 0) }
+
+    suspend fun requestQaList(
+        readId: String?,
+        readType: String?,
+        filter: String?,
+        startIdx: Int?,
+        endIdx: Int?,
+        position: Int?,
+        searchContent: String?,
+        start: Int?,
+        limit: Int?,
+        type: String?,
+        callback: ((Any?) -> Any?)?
+    ) = request(callback) { getService().getMarkList(readId, readType, filter, startIdx, endIdx, position, searchContent, start, limit, type) }
+
+    suspend fun requestCount(markId: Int?, onError: (() -> Any?)?, callback: ((Any?) -> Any?)?) =
+        requestCount(markId ?: 0, null, onError, callback)
+
+    // Deletes one read mark.
+    suspend fun deleteBook(id: Int, onError: (() -> Any?)?, onSuccess: ((Any?) -> Any?)?): ServiceUtil {
+        val result = ApiCallHelper.executeWithRetry(this) { getService().getHistory(id) }
+        if (result is SuccessResult) onSuccess?.invoke(result.data) else onError?.invoke()
+        return result
+    }
+
+    // Reports the item as recently read.
+    suspend fun recordRead(type: String, id: String) = request(null) {
+        ServiceLocator.getService(DiscoverApi::class.java).reportRecentRecord(RecentRecord(type = type, res_id = id))
     }
 
     val instance: BookReadRepository get() = this

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
+import app.dao.clear
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -9,12 +10,12 @@ object ClearLocalDocsTask {
      * The callback launches inside this scope, so run returns only after onSuccess has finished.
      */
     suspend fun run(onSuccess: () -> Unit) = coroutineScope {
-        DocumentController.examDao.delete()
-        DocumentController.examDao.deleteDocInfo()
-        DocumentController.examDao.deleteParse()
-        DocumentController.examDao.deleteHelper()
-        DocumentController.examDao.deleteRedeemedCoupon()
-        DocumentController.examDao.deleteWebTranslation()
+        DocumentController.examDao.clear(0)
+        DocumentController.examDao.clear(1)
+        DocumentController.examDao.clear(2)
+        DocumentController.examDao.clear(3)
+        DocumentController.examDao.clear(4)
+        DocumentController.examDao.clear(5)
         launch(Dispatchers.Main) {
             onSuccess()
         }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
+import com.mobile.shannon.pax.entity.resource.FolderCoverInfo as FolderInfo
 
 /**
  * Fetches the user's customized folders filtered to the collection folder type.

@@ -72,7 +72,7 @@ object DocSyncManager : BaseApiController() {
 
     val localContentDao: LocalDocContentDao get() = PaxRoomDatabase.instance.examDao
 
-    val docDao: DocDao get() = PaxRoomDatabase.instance.docDao
+    val docDao: PaxDaoHolder get() = PaxRoomDatabase.instance.readDao
 
     private val workFilesFile: File get() = File(PaxApplication.instance.filesDir, "work_docs.json")
 
@@ -144,6 +144,27 @@ object DocSyncManager : BaseApiController() {
     suspend fun clearLocalDocContent(localId: String?) {
         if (localId.isNullOrBlank()) return
         execLocal("DELETE FROM pax_local_doc_content_table WHERE localId = ?", localId)
+    }
+
+    suspend fun deleteLocalDoc(paxId: Long) = execLocal("DELETE FROM pax_local_doc_table WHERE id = ?", paxId)
+
+    /**
+     * Fetches a doc's server content into its local copy (MultiCaseCallback case 1, which then
+     * uploads it); a failed fetch goes to onFailed.
+     */
+    suspend fun getPaxContentDeep(localDoc: PaxLocalDoc, onLoaded: ((PaxLocalDoc) -> Any?)?, onFailed: ((Any?) -> Any?)?) {
+        val result = safeApiCall { storeApi.getDelta(localDoc.id) }
+        if (result is SuccessResult) {
+            MultiCaseCallback(localDoc, onLoaded, GlobalScope, 1).invoke(result.data)
+        } else {
+            onFailed?.invoke(null)
+        }
+    }
+
+    /** Saves the local doc and uploads it; onUpdated gets the local doc once the server has it. */
+    suspend fun upload(localDoc: PaxLocalDoc, onUpdated: ((PaxLocalDoc) -> Any?)?) {
+        saveLocalDoc(localDoc)
+        syncDocSingle(localDoc, { onUpdated?.invoke(localDoc) })
     }
 
     private fun PaxLocalDoc.toPaxDoc(): PaxDoc = PaxDoc(
@@ -275,7 +296,7 @@ object DocSyncManager : BaseApiController() {
      */
     suspend fun syncDocSingle(
         localDoc: PaxLocalDoc?,
-        onSuccess: ((PaxDoc) -> Unit)? = null,
+        onSuccess: ((PaxDoc) -> Any?)? = null,
         onFail: ((String?) -> Unit)? = null,
         onCreateNew: (() -> Unit)? = null,
         onSkip: (() -> Unit)? = null
@@ -303,7 +324,7 @@ object DocSyncManager : BaseApiController() {
         if (isNew) onCreateNew?.invoke()
     }
 
-    suspend fun syncDocument(paxId: Long, onSuccess: ((PaxDoc) -> Unit)?, onFail: ((String?) -> Unit)? = null) {
+    suspend fun syncDocument(paxId: Long, onSuccess: ((PaxDoc) -> Any?)?, onFail: ((String?) -> Unit)? = null) {
         val localId = getLocalIdByPaxId(paxId)
         syncDocSingle(queryLocalDoc(localId), onSuccess, onFail)
     }
@@ -447,8 +468,8 @@ object DocSyncManager : BaseApiController() {
     suspend fun markDocRead(password: String, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
         request(onSuccess, onFail) { storeApi.verifyPaxPassword(password) }
 
-    suspend fun requestLogin(password: String, onSuccess: (() -> Any?)?, onFail: ((Any?) -> Any?)?) =
-        request<Any>({ onSuccess?.invoke() }, { onFail?.invoke(null) }) {
+    suspend fun requestLogin(password: String, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
+        request(onSuccess, onFail) {
             storeApi.setPaxPassword(com.mobile.shannon.pax.entity.doc.SetPaxDocPasswordRequest(password))
         }
 

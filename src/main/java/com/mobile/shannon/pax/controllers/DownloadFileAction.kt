@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
+import com.mobile.shannon.pax.entity.resource.UploadFileResponse
 import java.io.File
 import okhttp3.RequestBody
 

@@ -4,5 +4,5 @@ internal suspend fun fetchConversationCoroutine(
     conversationId: String
 ): Any? {
     // The id is passed through unchanged and the result returned untyped.
-    return getRepository().fetchConversation(conversationId)
+    return AIGenerateController.getRepository().loadConversation(conversationId)
 }

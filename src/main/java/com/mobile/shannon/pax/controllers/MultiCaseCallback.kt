@@ -12,12 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter
-import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiItem
-import com.mobile.shannon.pax.discover.HeadNotificationHelper
+import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper as SentenceMultiItem
+import com.mobile.shannon.pax.discover.HeadNotificationView
+import com.mobile.shannon.pax.discover.HeadNotificationViews
 import com.mobile.shannon.pax.entity.algo.GrammarExplainResponse
 import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
 import com.mobile.shannon.pax.entity.comment.CreateCommentResponse
@@ -51,19 +53,21 @@ import com.mobile.shannon.pax.home.writer.search.WriterSearchHistory
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadPagerAdapter
 import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewActivity
+import com.mobile.shannon.pax.read.bookread.bookpreview.StartReadingCoroutine
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailItem
 import com.mobile.shannon.pax.read.readmark.OpenThoughtListAdapter
 import com.mobile.shannon.pax.read.readmark.ReadMarkDetailActivity
 import com.mobile.shannon.pax.read.readmark.ReadMarkDetailAdapter
-import com.mobile.shannon.pax.read.readmark.ReadMarkDetailItem
+import com.mobile.shannon.pax.read.readmark.MultiItemWrapper as ReadMarkDetailItem
 import com.mobile.shannon.pax.study.word.wordbook.WordListAdapter
 import com.mobile.shannon.pax.user.my.MyAdapter
 import com.mobile.shannon.pax.user.questionnaire.UserQuestionnaireChoicesFragment
-import com.mobile.shannon.pax.util.dialog.HeaderDecoration
+import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.write.WritingWebActivity
+import com.mobile.shannon.pax.write.imageProcessDispatch
 import com.zhy.view.flowlayout.TagFlowLayout
 import utils.findCoroutineScope
 import utils.getColorCompat
@@ -108,7 +112,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
             if (deltaFile.usn > localDoc.usn) {
               val onFailed = third as ((Any?) -> Any?)?
               GlobalScope.launch(Dispatchers.IO) {
-                DataAccessMgr.getPaxContentDeep(localDoc, onLoaded, onFailed)
+                DocSyncManager.getPaxContentDeep(localDoc, onLoaded, onFailed)
               }
             } else {
               localDoc.content = null
@@ -116,9 +120,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
             }
           } else {
             GlobalScope.launch(Dispatchers.IO) {
-              QuickDbKit.getInstance().getList(PaxLocalDoc::class.java).findOne(Pair("id", localDoc.id))?.let {
-                QuickDbKit.getInstance().deleteDataById(PaxLocalDoc::class.java, it.id)
-              }
+              DocSyncManager.deleteLocalDoc(localDoc.id)
             }
           }
         }
@@ -136,10 +138,10 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         localDoc.updateTime = resp.update_time
         // Drops every pending-sync entry for this id, not just the first, since the list may hold
         // duplicates.
-        DocSyncController.pendingSyncIds.removeAll { it == localDoc.id }
+        DocSyncManager.pendingSyncIds.removeAll { it.localId == localDoc.localId }
         val onUpdated = second as ((PaxLocalDoc) -> Any?)?
         (third as CoroutineScope).launch(Dispatchers.IO) {
-          DataAccessMgr.upload(localDoc, onUpdated)
+          DocSyncManager.upload(localDoc, onUpdated)
         }
       }
       2 -> {
@@ -208,9 +210,8 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         val response = value as HeadNotificationResponse
         // The notification is shown only when exist is explicitly true; null counts as false.
         if (response.exist == true) {
-          val helper = first as HeadNotificationHelper
-          helper.show(response)
-          helper.inflate(second as Context, third as ViewStub, response)
+          val helper = first as HeadNotificationView
+          HeadNotificationViews.showHeadNotification(helper, second as Context, third as ViewStub, response)
         }
       }
       7 -> {
@@ -227,12 +228,12 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
       8 -> {
         val words = value as List<String>
         val activity = third as WriterHomeSearchActivity
-        val currentInput = activity.binding.mSearchEt.text.toString()
+        val currentInput = activity.binding.m.text.toString()
         // The results are applied only if the search field still holds the query they were
         // requested for, so late responses for older input are dropped.
         if (first as String? == currentInput) {
           (second as (List<String>) -> Any?).invoke(if (words.size > 3) words.subList(0, 3) else words)
-          activity.historyAdapter?.setNewData(WriterSearchHistory.getHistoryList().toMutableList())
+          activity.historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList<String?>())
         }
       }
       9 -> {
@@ -288,7 +289,10 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         val id = second as Int?
         val extra = third as String?
         context.findCoroutineScope().launch {
-          FetchUtils.fetchReadListForThought(context, id, text, extra)
+          // The edited thought is saved, then the mark lists are told of the new content.
+          BookReadRepository.requestNotification(id ?: 0, text) {
+            EventBus.getDefault().post(ReadMarkListUpdateEvent("modify", extra ?: "", id, text))
+          }
         }
       }
       14 -> {
@@ -297,7 +301,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         (second as ImageView).setVisibility(mRspData.thought > 0)
         val clauses = mRspData.clauses
         if (!clauses.isNullOrEmpty()) {
-          (third as GetWordTextView).readMarkClauses = clauses
+          (third as GetWordTextView).readMarkClauses.apply { clear(); addAll(clauses) }
         }
       }
       15 -> {
@@ -309,10 +313,10 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
       16 -> {
         val book = value as Book
         val activity = first as BookPreviewActivity
-        activity.isLoading = false
-        val header = third as HeaderDecoration
+        activity.downloadRequested = false
+        val header = third as OnTextSubmitListener
         (second as CoroutineScope).launch(Dispatchers.Main) {
-          activity.showBook(header, book)
+          StartReadingCoroutine(header, activity, book).invoke(this)
         }
       }
       17 -> {
@@ -355,9 +359,9 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         }
         EventBus.getDefault().post(ReadMarkListUpdateEvent(
           "reply",
-          type = activity.readMarkDetail?.type ?: "",
-          id = activity.readMarkDetail?.id,
-          isLiked = activity.readMarkDetail?.is_like,
+          readMarkType = activity.readMarkDetail?.type ?: "",
+          readMarkId = activity.readMarkDetail?.id,
+          isLike = activity.readMarkDetail?.is_like,
           likeCount = activity.readMarkDetail?.like_count,
           replyCount = activity.readMarkDetail?.reply_count
         ))
@@ -377,7 +381,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
             UserRepository.getUserId(), UserRepository.currentUser?.showName,
             UserRepository.currentUser?.figureUrl, System.currentTimeMillis() / 1000)))
         adapter.notifyDataSetChanged()
-        EventBus.getDefault().post(ReadMarkListUpdateEvent("reply", deleteId = newReply.id))
+        EventBus.getDefault().post(ReadMarkListUpdateEvent("reply", replyId = newReply.id))
       }
       20 -> {
         val translation = value as WordTranslationEntity
@@ -388,11 +392,11 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         // When the response is for another word, the translation is looked up again for the
         // captured word. runBlocking blocks the calling thread until that lookup finishes.
         if (word == query) {
-          wordAdapter.bindTranslation(holder, translation.youdao)
+          WordListAdapter.bindTranslation(wordAdapter, holder, translation.youdao)
         } else {
           runBlocking {
-            WordUtils.checkYoudaoTranslation(word)?.let {
-              wordAdapter.bindTranslation(holder, it)
+            WordRepository.queryWordLocal(word.orEmpty())?.info?.youdao?.let {
+              WordListAdapter.bindTranslation(wordAdapter, holder, it)
             }
           }
         }
@@ -424,7 +428,7 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
         val btnContainer = first as View
         btnContainer.setVisibility(true)
         // Each captured lambda sets up the buttons for one share state.
-        if (status.isOpen) {
+        if (status.isOpen()) {
           (second as () -> TextView).invoke()
         } else {
           (third as () -> TextView).invoke()
@@ -458,10 +462,10 @@ class MultiCaseCallback(val first: Any?, val second: Any?, val third: Any?, val 
           val activity = first as WritingWebActivity
           if (imgFileUrl != null && !imgFileUrl.isBlank()) {
             // The try block catches only exceptions thrown while starting the coroutine, not
-            // failures inside uploadImage.
+            // failures inside the upload.
             try {
               activity.launch {
-                activity.uploadImage(uri, imgFileUrl, callback)
+                imageProcessDispatch(uri.orEmpty(), activity, imgFileUrl) { callback(it) }
               }
             } catch (e: Throwable) {
               Log.e("pitaya", "uploadImg error.")

@@ -2,13 +2,13 @@ package com.mobile.shannon.pax.controllers;
 
 import android.media.MediaPlayer;
 import android.util.Log;
-import com.mobile.shannon.pax.read.bookread.booklisten.BookListenController;
+import com.mobile.shannon.pax.read.bookread.booklisten.BookPlayer;
 import com.mobile.shannon.pax.read.bookread.booklisten.PlayerPartCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Prepared-listener whose payload type depends on variant. Variants 0 and 1 hold a nullable Function0;
- * any other variant must hold a BookListenController.
+ * any other variant must hold a BookPlayer.
  */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final int variant;
@@ -48,7 +48,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 Log.e("sampleapp", "tester setOnPreparedListener called");
                 // Any variant other than 0 or 1 casts the payload. A payload of another type
                 // throws ClassCastException here.
-                PlayerPartCallback playerPartCallback = ((BookListenController) this.payload).preparedCallback;
+                PlayerPartCallback playerPartCallback = ((BookPlayer) this.payload).getOnMediaPlayerPreparedCallback();
                 if (playerPartCallback != null) {
                     playerPartCallback.invoke();
                     return;

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
+import app.dao.updateName
 import com.mobile.shannon.pax.entity.file.common.DeltaFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import android.widget.ImageView
+import app.network.ApiService2
 import com.blankj.utilcode.util.FileUtils
 import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.base.service.ServiceUtil
@@ -22,8 +23,12 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import viewutil.loadImage
+import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,8 +39,14 @@ object ResourceController: BaseApiController() {
      * The repository is built the first time service is read, not when the object is initialised.
      */
     private val lazyRepository = lazy(AppWriterSupplier(14))
-    val service get() = lazyRepository.value
-    val coverCache = CopyOnWriteArrayList<Any>()
+    val service: ApiService2 get() = lazyRepository.value as ApiService2
+
+    fun getRepository(): ApiService2 = service
+    @get:JvmName("coverCacheList")
+    val coverCache = CopyOnWriteArrayList<FontItem>()
+
+    // The downloaded cloud fonts.
+    fun getCoverCache(): List<FontItem> = coverCache
 
     val wallpaperUrls = arrayListOf(
         "https://media.example/material/wall_paper3.webp",
@@ -94,6 +105,11 @@ object ResourceController: BaseApiController() {
         return false
     }
 
+    fun isBuiltinFont(fontName: String?): Boolean = isSystemFont(fontName)
+
+    // Refreshes the wallpaper list; a failed request keeps the current one.
+    suspend fun fetchResourcesList(): ServiceUtil = executeRequest(this) { ReloadCachedList() }
+
     fun downloadFont(item: FontItem?, callback: ((Any?) -> Unit)?) {
         if (item == null || item.downloadUrl.isBlank()) return
         val context = PaxApplication.instance
@@ -111,6 +127,42 @@ object ResourceController: BaseApiController() {
         val progressDialog = DialogHelper.showProgressDialog(PaxBaseActivity.currentActivity, 100, item.fontFamily)
         GlobalScope.launch(Dispatchers.IO) {
             runFontDownload(item, tempPath, fontPath, progressDialog, callback)
+        }
+    }
+
+    /**
+     * Downloads the font into tempPath with progress, then renames it to fontPath; the dialog is
+     * closed and the callback gets the local path, or null when the download failed.
+     */
+    private suspend fun runFontDownload(item: FontItem, tempPath: String, fontPath: String, progress: OnTextSubmitListener, callback: ((Any?) -> Unit)?) {
+        val ok = try {
+            OkHttpClient().newCall(Request.Builder().url(item.downloadUrl).build()).execute().use { response ->
+                val body = response.body
+                if (!response.isSuccessful || body == null) return@use false
+                val temp = File(tempPath).apply { parentFile?.mkdirs() }
+                val total = body.contentLength()
+                var done = 0L
+                body.byteStream().use { input ->
+                    temp.outputStream().use { output ->
+                        val buffer = ByteArray(8192)
+                        while (true) {
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            output.write(buffer, 0, n)
+                            done += n
+                            if (total > 0) withContext(Dispatchers.Main) { progress.onTextSubmitted((done * 100 / total).toString()) }
+                        }
+                    }
+                }
+                temp.renameTo(File(fontPath))
+            }
+        } catch (e: Throwable) {
+            false
+        }
+        if (ok) item.localPath = fontPath
+        withContext(Dispatchers.Main) {
+            DialogHelper.dismissLoading()
+            callback?.invoke(if (ok) fontPath else null)
         }
     }
 
@@ -143,7 +195,7 @@ object ResourceController: BaseApiController() {
     suspend fun fetchFonts(fromCache: Boolean, onSuccess: ((Any?) -> Unit)?): ServiceUtil {
         // The fromCache flag is passed to requestApi. onSuccess runs only on a SuccessResult, and
         // the result is returned either way.
-        val result = requestApi(this, fromCache) { service.fetchConfig() }
+        val result = requestApi(this, fromCache) { ConfigFetchCoroutine() }
         if (result is SuccessResult && onSuccess != null) {
             onSuccess(result.data)
         }
@@ -155,7 +207,7 @@ object ResourceController: BaseApiController() {
         // The entries are removed before the server call and stay removed even if it fails.
         val isNotebookAdded = ResourceCatalog.customNotebookCovers.removeAll { it.id == folderId }
         val isCollectionAdded = ResourceCatalog.customCollectionCovers.removeAll { it.id == folderId }
-        val result = requestApi(this, false) { service.fetchCoverTask(folderId) }
+        val result = requestApi(this, false) { CoverFetchCoroutine(folderId)() }
         if (result is SuccessResult) {
             // If the id was in both lists, the notebook type wins. If it was in neither, a null
             // bizType is still posted.
@@ -178,7 +230,7 @@ object ResourceController: BaseApiController() {
     ) {
         // The notebook and collection requests run one after the other. The second request is made
         // even when the first one fails.
-        val notebookResult = requestApi(this, false) { service.fetchWorkFolders() }
+        val notebookResult = requestApi(this, false) { fetchWorkFolderCoroutine2() }
         if (notebookResult is SuccessResult) {
             // Each list is cleared only after a successful fetch, so a failed request leaves the
             // previous entries in place.
@@ -188,7 +240,7 @@ object ResourceController: BaseApiController() {
         } else {
             onNotebookError?.invoke()
         }
-        val collectionResult = requestApi(this, false) { service.fetchCollectionFolders() }
+        val collectionResult = requestApi(this, false) { collectionFolder() }
         if (collectionResult is SuccessResult) {
             ResourceCatalog.customCollectionCovers.clear()
             ResourceCatalog.customCollectionCovers.addAll(collectionResult.data as List<FolderCoverInfo>)
@@ -200,7 +252,7 @@ object ResourceController: BaseApiController() {
 
     suspend fun fetchAigcResult(onAigcFetched: MultiActionLambda?): ServiceUtil {
         // This call goes through executeRequest and has no cache flag, unlike fetchFonts.
-        val result = executeRequest(this) { service.fetchAllTask() }
+        val result = executeRequest(this) { fetchAllTask() }
         if (result is SuccessResult && onAigcFetched != null) {
             onAigcFetched.invoke(result.data)
         }
@@ -218,7 +270,7 @@ object ResourceController: BaseApiController() {
     suspend fun downloadToFile(timeout: Long, destinationFile: File, onFileLoaded: CollectionActionHandler?, onDownloadError: FolderCoverSelectAction?): ServiceUtil {
         // On success only onFileLoaded runs; otherwise only onDownloadError runs. Either one may
         // be null.
-        val result = executeRequest(this) { service.downloadFileAction(timeout, destinationFile) }
+        val result = executeRequest(this) { DownloadFileAction(timeout, destinationFile) }
         if (result is SuccessResult) {
             onFileLoaded?.invoke(result.data)
         } else {

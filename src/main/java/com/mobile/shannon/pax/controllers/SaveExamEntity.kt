@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
+import app.dao.insert
 import com.mobile.shannon.pax.entity.exam.ClozeEntity
 import com.mobile.shannon.pax.entity.exam.ListeningEntity
 import com.mobile.shannon.pax.entity.exam.MultipleChoiceEntity
@@ -16,19 +17,19 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.saveExamEntity(entity: Any, onSuccess: () -> Unit) {
     when(entity) {
         is ReadingComprehensionEntity -> {
-            StudyDataController.examDao.insertReadingComprehensionExam(entity)
+            StudyDataController.examDao.insert(entity)
         }
         is ClozeEntity -> {
-            StudyDataController.examDao.insertClozeExam(entity)
+            StudyDataController.examDao.insert(entity)
         }
         is PassageCorrectionEntity -> {
-            StudyDataController.examDao.insertPassageCorrectionExam(entity)
+            StudyDataController.examDao.insert(entity)
         }
         is MultipleChoiceEntity -> {
-            StudyDataController.examDao.insertMultipleChoiceExam(entity)
+            StudyDataController.examDao.insert(entity)
         }
         is ListeningEntity -> {
-            StudyDataController.examDao.insertListeningExam(entity)
+            StudyDataController.examDao.insert(entity)
         }
     }
     // The callback is posted to the main thread without waiting for it

@@ -11,3 +11,6 @@ typealias CacheDataManager = AccountController
 
 // The AI generation controller under the name most screens use.
 typealias AIGenerateController = AigcController
+
+// The comment and like controller under the name the discover pages use.
+typealias DiscoverController = CommentController

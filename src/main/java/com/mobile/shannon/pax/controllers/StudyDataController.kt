@@ -1,5 +1,8 @@
 package com.mobile.shannon.pax.controllers
 
+import app.dao.DocDao
+import app.dao.getAllExams
+import com.mobile.shannon.pax.entity.exam.ExamEntity
 import app.dao.LocalDocContentDao
 import app.network.ExamStudyApi
 import com.mobile.shannon.base.service.ServiceFactory
@@ -55,7 +58,10 @@ object StudyDataController : BaseApiController() {
     @JvmStatic
     fun getPaxState(): ExamStudyApi = paxState
 
-    val examDao: LocalDocContentDao get() = PaxRoomDatabase.instance.examDao
+    val examDao: DocDao get() = PaxRoomDatabase.converters.getDatabase().docDao
+
+    /** Every exam saved for offline use; null when the database read fails. */
+    suspend fun loadAllExamEntities(): MutableList<ExamEntity>? = runCatching { examDao.getAllExams().toMutableList() }.getOrNull()
 
     // 学习板上的条目，以及已完成的条目
     @JvmField

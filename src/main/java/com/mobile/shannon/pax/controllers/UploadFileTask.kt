@@ -1,11 +1,9 @@
 package com.mobile.shannon.pax.controllers
 
-import com.mobile.shannon.pax.entity.user.SetAvatarResponse
 import java.io.File
 
-object UploadFileTask {
-    suspend fun run(file: File): SetAvatarResponse {
-        // Sends the file as a multipart part named "file" for the avatar.
-        return UserRepository.getApiService().uploadAvatar(BaseApiController.createFilePart("file", file))
-    }
+/** Uploads an image file as the user's avatar; the result is the server's SetAvatarResponse. */
+class UploadFileTask(private val file: File) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        UserRepository.getApiService().uploadAvatar(BaseApiController.createFilePart("file", file))
 }

@@ -269,6 +269,8 @@ object UserRepository : BaseApiController() {
         return SendSmsRequest(phone, salt, time, sign(salt, time.toString()))
     }
 
+    suspend fun checkAppUpdate(): ServiceResult = executeWithRetry { getApiService().checkAppUpdate() }
+
     suspend fun fetchRegisterInfo(account: String, callback: Any? = null): ServiceResult =
         executeWithRetry { getApiService().checkRegistered(account) }.also {
             if (it is SuccessResult) registerInfo = it.data as UserRegisterInfo
@@ -419,6 +421,14 @@ object UserRepository : BaseApiController() {
     suspend fun fetchUserNotice(uid: Long, callback: Any?): ServiceResult =
         executeWithRetry { getApiService().getUserInfoByUid(uid) }.onSuccess(callback)
 
+    // The purchase history (invoice orders) of the membership page.
+    suspend fun fetchCommentReplies(callback: Any?): ServiceResult =
+        executeWithRetry { getApiService().getInvoiceOrders() }.onSuccess(callback)
+
+    // The head notification of the discover page.
+    suspend fun fetchBookList(callback: Any?): ServiceResult =
+        executeWithRetry(false) { getApiService().getHeadNotice() }.onSuccess(callback)
+
     suspend fun dismissHeadNotification(id: String?): ServiceResult =
         executeWithRetry(false) { getApiService().closeHeadNotice(id ?: "") }
 
@@ -434,6 +444,14 @@ object UserRepository : BaseApiController() {
         executeWithRetry { getApiService().getNewFansList(start, limit) }
 
     // ---- settings kept on the server ----
+
+    // Checks in; the response goes to callback.
+    suspend fun submitStudyResult(callback: Any?): ServiceResult =
+        executeWithRetry(false) { getApiService().checkIn() }.onSuccess(callback)
+
+    // Check-in state.
+    suspend fun fetchStudyRecord(callback: Any?): ServiceResult =
+        executeWithRetry(false) { getApiService().getCheckInData() }.onSuccess(callback)
 
     suspend fun fetchSettingByKey(key: String, callback: Any?): ServiceResult =
         executeWithRetry(false) { getApiService().getUserConfig(key) }.onSuccess(callback)

@@ -61,6 +61,11 @@ object WordListCache {
      */
     val wordLists by lazy { getCustomWordLists() }
 
+    // Loads the built-in word lists from assets into the cache, which getWordSetByCategory reads.
+    fun initWordListCache() {
+        WordListRegistry.wordListInfos.forEach { if (wordCache[it.id] == null) loadWordListFromAssets(it) }
+    }
+
     fun getAllWordLists(): List<WordListInfo> {
         return wordLists
     }

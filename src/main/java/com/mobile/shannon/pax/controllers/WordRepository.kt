@@ -9,7 +9,10 @@ import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.executeWithRetry
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.database.PaxRoomDatabase
+import com.mobile.shannon.pax.entity.dictionary.AddWordToDictionaryRequest
 import com.mobile.shannon.pax.entity.dictionary.PatchDeleteWordsRequest
+import com.mobile.shannon.pax.entity.dictionary.WordsRequest
+import com.mobile.shannon.pax.entity.read.SentenceTranslationRequest
 import com.mobile.shannon.pax.entity.dictionary.QueryWordsByPatchRequest
 import com.mobile.shannon.pax.entity.dictionary.VocabListWithInfo
 import com.mobile.shannon.pax.entity.dictionary.WordInfo
@@ -150,7 +153,7 @@ object WordRepository : BaseApiController() {
     /**
      * 删除单词
      */
-    suspend fun deleteWords(wordList: List<String>?, onSuccess: (() -> Unit)? = null): ServiceUtil {
+    suspend fun deleteWords(wordList: List<String>?, onSuccess: (() -> Any?)? = null): ServiceUtil {
         if (!wordList.isNullOrEmpty()) {
             wordList.forEach { word ->
                 VocabularyCache.listeners.find { it.word == word }?.add_time = 0
@@ -179,7 +182,7 @@ object WordRepository : BaseApiController() {
     }
 
     suspend fun syncWordbook(onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.syncWordbook() }.also {
+        return executeWithRetry { apiService.getVocabListWithInfo() }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
@@ -209,7 +212,7 @@ object WordRepository : BaseApiController() {
     }
 
     suspend fun fetchByType(type: Int, onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.getWordsByType(type) }.also {
+        return executeWithRetry { apiService.getCustomWords(0, type) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
@@ -217,7 +220,7 @@ object WordRepository : BaseApiController() {
     }
 
     suspend fun postComments(count: ArrayList<String>, onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.postComments(count) }.also {
+        return executeWithRetry { apiService.getEnglishChoiceWords(WordsRequest(count)) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
@@ -225,23 +228,23 @@ object WordRepository : BaseApiController() {
     }
 
     suspend fun submitWords(words: ArrayList<String>, onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.submitWords(words) }.also {
+        return executeWithRetry { apiService.getSimilarWords(WordsRequest(words)) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
         }
     }
 
-    suspend fun fetchWordDetail(wordList: String, onSuccess: (() -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.fetchWordDetail(wordList) }.also {
+    suspend fun fetchWordDetail(wordList: String, onSuccess: ((Any?) -> Any?)? = null): ServiceUtil {
+        return executeWithRetry { apiService.getYoudaoTranslation(wordList, true) }.also {
             if (it is SuccessResult) {
-                onSuccess?.invoke()
+                onSuccess?.invoke(it.data)
             }
         }
     }
 
     suspend fun fetchWordExample(word: String, onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.fetchWordExample(word) }.also {
+        return executeWithRetry { apiService.getSourceSentence(word) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
@@ -258,6 +261,15 @@ object WordRepository : BaseApiController() {
     fun isInWordList(word: String?): Boolean {
         return VocabularyCache.listeners.any { it.word == word && it.add_time > 0 }
     }
+
+    fun isUnmastered(word: String?): Boolean = isNotMastered(word)
+
+    // Sentence translation with the default languages.
+    suspend fun fetchWordRemote(sentence: String, onSuccess: ((Any?, String?) -> Any?)?, onError: ((Any?) -> Any?)?) =
+        queryWordWithCallback(sentence, null, null, onSuccess, onError)
+
+    // The translation of one word-list row.
+    suspend fun loadWordItem(word: String, callback: ((Any?) -> Any?)?) = queryWord(word) { callback?.invoke(it) }
 
     fun isMastered(word: String?): Boolean {
         return VocabularyCache.listeners.any { it.word == word && it.mastered }
@@ -277,6 +289,10 @@ object WordRepository : BaseApiController() {
         }
 
         return VocabularyCache.listeners.any { it.word == word && !it.mastered }
+    }
+
+    fun switchMastered(word: String) {
+        if (isMastered(word)) unmarkMastered(listOf(word)) else markMastered(arrayListOf(word))
     }
 
     /**
@@ -300,7 +316,7 @@ object WordRepository : BaseApiController() {
      * On success the cache is replaced wholesale, not merged, so local changes not yet on the
      * server are dropped. Uses executeApi, which here means no retry wrapper.
      */
-    suspend fun loadVocabList(onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
+    suspend fun loadVocabList(onSuccess: ((Any?) -> Any?)? = null): ServiceUtil {
         return executeApi { apiService.getVocabListWithInfo() }.also {
             if (it is SuccessResult) {
                 (it.data as VocabListWithInfo).run {
@@ -320,7 +336,7 @@ object WordRepository : BaseApiController() {
      */
     suspend fun addWordRemote(word: String, type: String? = null, onSuccess: (() -> Unit)? = null): ServiceUtil {
         addToWordList(word, type)
-        return executeWithRetry { apiService.addWord(word, type) }.also {
+        return executeWithRetry { apiService.addWordToDictionary(AddWordToDictionaryRequest(word, type)) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke()
             }
@@ -328,7 +344,7 @@ object WordRepository : BaseApiController() {
     }
 
     suspend fun fetchWordInfo(word: String, onSuccess: ((Any?) -> Unit)? = null): ServiceUtil {
-        return executeWithRetry { apiService.getWordInfo(word) }.also {
+        return executeWithRetry { apiService.autoComplete(word, null) }.also {
             if (it is SuccessResult) {
                 onSuccess?.invoke(it.data)
             }
@@ -338,8 +354,8 @@ object WordRepository : BaseApiController() {
     /**
      * 查单词,查询结果会回调
      */
-    suspend fun queryWordWithCallback(word: String, from: String? = null, lang: String? = null, onSuccess: ((Any?, String?) -> Unit)? = null, onError: ((Any?) -> Unit)? = null): ServiceUtil {
-        val result = executeWithRetry { apiService.translateWord(word, lang, from) }
+    suspend fun queryWordWithCallback(word: String, from: String? = null, lang: String? = null, onSuccess: ((Any?, String?) -> Any?)? = null, onError: ((Any?) -> Any?)? = null): ServiceUtil {
+        val result = executeWithRetry { apiService.translateSentence(SentenceTranslationRequest(word, from, lang)) }
         when (result) {
             is SuccessResult -> onSuccess?.invoke(result.data, lang)
             is ErrorResult -> onError?.invoke(Pair(result.exception.code, result.exception.message))

@@ -249,6 +249,12 @@ public final class PaxRoomDatabase_Impl extends PaxRoomDatabase {
         }
     }
 
+    // Opened to the open-helper delegate in app.dao.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     // Static accessors for RoomDatabase's protected callback list and database fields
     public static List getCallbacks(PaxRoomDatabase_Impl p0) {
         // Exposes RoomDatabase's protected callback list so code outside the subclass can reach

@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -99,7 +100,53 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
   @NonNull
   public final View J;
 
-  public ActivityAccountSettingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView g, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z, @NonNull View A, @NonNull View B, @NonNull View C, @NonNull View D, @NonNull View E, @NonNull View F, @NonNull TextView G, @NonNull View H, @NonNull View I, @NonNull View J) {
+  @NonNull
+  public final ImageView mUserIconIv;
+
+  @NonNull
+  public final TextView mUserNameTv;
+
+  @NonNull
+  public final TextView mPhoneTv;
+
+  @NonNull
+  public final TextView mEmailTv;
+
+  @NonNull
+  public final TextView mWechatTv;
+
+  @NonNull
+  public final TextView mQqTv;
+
+  @NonNull
+  public final TextView mGoogleTv;
+
+  @NonNull
+  public final TextView mHuaweiTv;
+
+  @NonNull
+  public final TextView mPasswordTv;
+
+  @NonNull
+  public final View mBindHintLayout;
+
+  @NonNull
+  public final TextView mCurrentGoogle;
+
+  @NonNull
+  public final TextView mCurrentHuawei;
+
+  @NonNull
+  public final TextView mCurrentQQ;
+
+  @NonNull
+  public final TextView mCurrentWechatAccount;
+
+  @NonNull
+  public final View mHuaweiLayout;
+
+  public ActivityAccountSettingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView g, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z, @NonNull View A, @NonNull View B, @NonNull View C, @NonNull View D, @NonNull View E, @NonNull View F, @NonNull TextView G, @NonNull View H, @NonNull View I, @NonNull View J,
+      @NonNull ImageView mUserIconIv, @NonNull TextView mUserNameTv, @NonNull TextView mPhoneTv, @NonNull TextView mEmailTv, @NonNull TextView mWechatTv, @NonNull TextView mQqTv, @NonNull TextView mGoogleTv, @NonNull TextView mHuaweiTv, @NonNull TextView mPasswordTv, @NonNull View mBindHintLayout, @NonNull TextView mCurrentGoogle, @NonNull TextView mCurrentHuawei, @NonNull TextView mCurrentQQ, @NonNull TextView mCurrentWechatAccount, @NonNull View mHuaweiLayout) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -128,6 +175,21 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     this.H = H;
     this.I = I;
     this.J = J;
+    this.mUserIconIv = mUserIconIv;
+    this.mUserNameTv = mUserNameTv;
+    this.mPhoneTv = mPhoneTv;
+    this.mEmailTv = mEmailTv;
+    this.mWechatTv = mWechatTv;
+    this.mQqTv = mQqTv;
+    this.mGoogleTv = mGoogleTv;
+    this.mHuaweiTv = mHuaweiTv;
+    this.mPasswordTv = mPasswordTv;
+    this.mBindHintLayout = mBindHintLayout;
+    this.mCurrentGoogle = mCurrentGoogle;
+    this.mCurrentHuawei = mCurrentHuawei;
+    this.mCurrentQQ = mCurrentQQ;
+    this.mCurrentWechatAccount = mCurrentWechatAccount;
+    this.mHuaweiLayout = mHuaweiLayout;
   }
 
   @Override
@@ -317,7 +379,98 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountSettingBinding((LinearLayout) rootView, b, c, d, e, g, m, n, o, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J);
+      id = R.id.mUserIconIv;
+      ImageView mUserIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (mUserIconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mUserNameTv;
+      TextView mUserNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (mUserNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mPhoneTv;
+      TextView mPhoneTv = ViewBindings.findChildViewById(rootView, id);
+      if (mPhoneTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mEmailTv;
+      TextView mEmailTv = ViewBindings.findChildViewById(rootView, id);
+      if (mEmailTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mWechatTv;
+      TextView mWechatTv = ViewBindings.findChildViewById(rootView, id);
+      if (mWechatTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mQqTv;
+      TextView mQqTv = ViewBindings.findChildViewById(rootView, id);
+      if (mQqTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoogleTv;
+      TextView mGoogleTv = ViewBindings.findChildViewById(rootView, id);
+      if (mGoogleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mHuaweiTv;
+      TextView mHuaweiTv = ViewBindings.findChildViewById(rootView, id);
+      if (mHuaweiTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mPasswordTv;
+      TextView mPasswordTv = ViewBindings.findChildViewById(rootView, id);
+      if (mPasswordTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mBindHintLayout;
+      View mBindHintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mBindHintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mCurrentGoogle;
+      TextView mCurrentGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (mCurrentGoogle == null) {
+        break missingId;
+      }
+
+      id = R.id.mCurrentHuawei;
+      TextView mCurrentHuawei = ViewBindings.findChildViewById(rootView, id);
+      if (mCurrentHuawei == null) {
+        break missingId;
+      }
+
+      id = R.id.mCurrentQQ;
+      TextView mCurrentQQ = ViewBindings.findChildViewById(rootView, id);
+      if (mCurrentQQ == null) {
+        break missingId;
+      }
+
+      id = R.id.mCurrentWechatAccount;
+      TextView mCurrentWechatAccount = ViewBindings.findChildViewById(rootView, id);
+      if (mCurrentWechatAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.mHuaweiLayout;
+      View mHuaweiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mHuaweiLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAccountSettingBinding((LinearLayout) rootView, b, c, d, e, g, m, n, o, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J,
+          mUserIconIv, mUserNameTv, mPhoneTv, mEmailTv, mWechatTv, mQqTv, mGoogleTv, mHuaweiTv, mPasswordTv, mBindHintLayout, mCurrentGoogle, mCurrentHuawei, mCurrentQQ, mCurrentWechatAccount, mHuaweiLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

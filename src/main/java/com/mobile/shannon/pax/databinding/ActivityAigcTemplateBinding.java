@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -49,7 +50,10 @@ public final class ActivityAigcTemplateBinding implements ViewBinding {
   @NonNull
   public final View mThirdEntryBtn;
 
-  public ActivityAigcTemplateBinding(@NonNull LinearLayout rootView, @NonNull TextView mAvailableCountTv, @NonNull View mBackBtn, @NonNull View mFifthEntryBtn, @NonNull View mFirstEntryBtn, @NonNull View mFourthEntryBtn, @NonNull RecyclerView mRecyclerView, @NonNull View mSecondEntryBtn, @NonNull View mSeventhEntryBtn, @NonNull View mSixthEntryBtn, @NonNull View mThirdEntryBtn) {
+  @NonNull
+  public final EditText inputEditText;
+
+  public ActivityAigcTemplateBinding(@NonNull LinearLayout rootView, @NonNull TextView mAvailableCountTv, @NonNull View mBackBtn, @NonNull View mFifthEntryBtn, @NonNull View mFirstEntryBtn, @NonNull View mFourthEntryBtn, @NonNull RecyclerView mRecyclerView, @NonNull View mSecondEntryBtn, @NonNull View mSeventhEntryBtn, @NonNull View mSixthEntryBtn, @NonNull View mThirdEntryBtn, @NonNull EditText inputEditText) {
     this.rootView = rootView;
     this.mAvailableCountTv = mAvailableCountTv;
     this.mBackBtn = mBackBtn;
@@ -61,6 +65,7 @@ public final class ActivityAigcTemplateBinding implements ViewBinding {
     this.mSeventhEntryBtn = mSeventhEntryBtn;
     this.mSixthEntryBtn = mSixthEntryBtn;
     this.mThirdEntryBtn = mThirdEntryBtn;
+    this.inputEditText = inputEditText;
   }
 
   @Override
@@ -148,7 +153,13 @@ public final class ActivityAigcTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAigcTemplateBinding((LinearLayout) rootView, mAvailableCountTv, mBackBtn, mFifthEntryBtn, mFirstEntryBtn, mFourthEntryBtn, mRecyclerView, mSecondEntryBtn, mSeventhEntryBtn, mSixthEntryBtn, mThirdEntryBtn);
+      id = R.id.mInputEt;
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      return new ActivityAigcTemplateBinding((LinearLayout) rootView, mAvailableCountTv, mBackBtn, mFifthEntryBtn, mFirstEntryBtn, mFourthEntryBtn, mRecyclerView, mSecondEntryBtn, mSeventhEntryBtn, mSixthEntryBtn, mThirdEntryBtn, inputEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

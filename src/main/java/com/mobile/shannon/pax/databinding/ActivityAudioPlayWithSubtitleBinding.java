@@ -2,6 +2,8 @@ package com.mobile.shannon.pax.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import com.google.android.material.navigation.NavigationView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final LayoutBookReadSlideDrawerBinding b;
 
   @NonNull
   public final View c;
@@ -29,10 +31,10 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
   public final View d;
 
   @NonNull
-  public final View e;
+  public final ImageView e;
 
   @NonNull
-  public final View f;
+  public final ImageView f;
 
   @NonNull
   public final View g;
@@ -41,7 +43,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
   public final View h;
 
   @NonNull
-  public final View i;
+  public final TextView i;
 
   @NonNull
   public final View j;
@@ -50,7 +52,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
   public final DrawerLayout k;
 
   @NonNull
-  public final View l;
+  public final NavigationView l;
 
   @NonNull
   public final TextView m;
@@ -58,7 +60,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
   @NonNull
   public final View n;
 
-  public ActivityAudioPlayWithSubtitleBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull View j, @NonNull DrawerLayout k, @NonNull View l, @NonNull TextView m, @NonNull View n) {
+  public ActivityAudioPlayWithSubtitleBinding(@NonNull LinearLayout rootView, @NonNull LayoutBookReadSlideDrawerBinding b, @NonNull View c, @NonNull View d, @NonNull ImageView e, @NonNull ImageView f, @NonNull View g, @NonNull View h, @NonNull TextView i, @NonNull View j, @NonNull DrawerLayout k, @NonNull NavigationView l, @NonNull TextView m, @NonNull View n) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -101,10 +103,11 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View bView = ViewBindings.findChildViewById(rootView, id);
+      if (bView == null) {
         break missingId;
       }
+      LayoutBookReadSlideDrawerBinding b = LayoutBookReadSlideDrawerBinding.bind(bView);
 
       id = R.id.c;
       View c = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +122,13 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      ImageView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
       id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
+      ImageView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
@@ -143,7 +146,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
       }
 
       id = R.id.i;
-      View i = ViewBindings.findChildViewById(rootView, id);
+      TextView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
@@ -161,7 +164,7 @@ public final class ActivityAudioPlayWithSubtitleBinding implements ViewBinding {
       }
 
       id = R.id.l;
-      View l = ViewBindings.findChildViewById(rootView, id);
+      NavigationView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }

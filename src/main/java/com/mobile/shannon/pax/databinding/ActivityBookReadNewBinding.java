@@ -3,11 +3,11 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.google.android.material.navigation.NavigationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,22 +18,22 @@ import com.mobile.shannon.pax.R;
  */
 public final class ActivityBookReadNewBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final DrawerLayout rootView;
 
   @NonNull
-  public final View b;
+  public final LayoutBookReadBottomContainerBinding b;
 
   @NonNull
-  public final View c;
+  public final LayoutBookReadFirstHintBinding c;
 
   @NonNull
-  public final View d;
+  public final LayoutBookPlayControllerBinding d;
 
   @NonNull
-  public final View e;
+  public final LayoutBookReadSlideDrawerBinding e;
 
   @NonNull
-  public final View f;
+  public final LayoutBookReadTopContainerBinding f;
 
   @NonNull
   public final View g;
@@ -48,7 +48,7 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
   public final DrawerLayout k;
 
   @NonNull
-  public final View l;
+  public final NavigationView l;
 
   @NonNull
   public final TextView m;
@@ -56,7 +56,7 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 p;
 
-  public ActivityBookReadNewBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull DrawerLayout k, @NonNull View l, @NonNull TextView m, @NonNull ViewPager2 p) {
+  public ActivityBookReadNewBinding(@NonNull DrawerLayout rootView, @NonNull LayoutBookReadBottomContainerBinding b, @NonNull LayoutBookReadFirstHintBinding c, @NonNull LayoutBookPlayControllerBinding d, @NonNull LayoutBookReadSlideDrawerBinding e, @NonNull LayoutBookReadTopContainerBinding f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull DrawerLayout k, @NonNull NavigationView l, @NonNull TextView m, @NonNull ViewPager2 p) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -74,7 +74,7 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -97,35 +97,40 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
   public static ActivityBookReadNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.include_bottom;
+      View bView = ViewBindings.findChildViewById(rootView, id);
+      if (bView == null) {
         break missingId;
       }
+      LayoutBookReadBottomContainerBinding b = LayoutBookReadBottomContainerBinding.bind(bView);
 
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      id = R.id.include_first_hint;
+      View cView = ViewBindings.findChildViewById(rootView, id);
+      if (cView == null) {
         break missingId;
       }
+      LayoutBookReadFirstHintBinding c = LayoutBookReadFirstHintBinding.bind(cView);
 
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.include_play_controller;
+      View dView = ViewBindings.findChildViewById(rootView, id);
+      if (dView == null) {
         break missingId;
       }
+      LayoutBookPlayControllerBinding d = LayoutBookPlayControllerBinding.bind(dView);
 
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      id = R.id.include_slide_drawer;
+      View eView = ViewBindings.findChildViewById(rootView, id);
+      if (eView == null) {
         break missingId;
       }
+      LayoutBookReadSlideDrawerBinding e = LayoutBookReadSlideDrawerBinding.bind(eView);
 
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      id = R.id.include_top;
+      View fView = ViewBindings.findChildViewById(rootView, id);
+      if (fView == null) {
         break missingId;
       }
+      LayoutBookReadTopContainerBinding f = LayoutBookReadTopContainerBinding.bind(fView);
 
       id = R.id.g;
       View g = ViewBindings.findChildViewById(rootView, id);
@@ -145,14 +150,8 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.k;
-      DrawerLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
-        break missingId;
-      }
-
       id = R.id.l;
-      View l = ViewBindings.findChildViewById(rootView, id);
+      NavigationView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
@@ -169,7 +168,9 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBookReadNewBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, k, l, m, p);
+      DrawerLayout k = (DrawerLayout) rootView;
+
+      return new ActivityBookReadNewBinding((DrawerLayout) rootView, b, c, d, e, f, g, h, i, k, l, m, p);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

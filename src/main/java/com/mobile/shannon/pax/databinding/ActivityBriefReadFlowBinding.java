@@ -29,4 +29,18 @@ public final class ActivityBriefReadFlowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityBriefReadFlowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(com.mobile.shannon.pax.R.layout.activity_brief_read_flow, null, false));
+  }
+
+  @NonNull
+  public static ActivityBriefReadFlowBinding bind(@NonNull View rootView) {
+    ViewPager2 viewPager = rootView.findViewById(com.mobile.shannon.pax.R.id.mReciteViewPager);
+    if (viewPager == null) {
+      throw new NullPointerException("Missing required view with ID: mReciteViewPager");
+    }
+    return new ActivityBriefReadFlowBinding((LinearLayout) rootView, viewPager);
+  }
 }

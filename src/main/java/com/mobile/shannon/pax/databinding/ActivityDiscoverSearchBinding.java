@@ -61,6 +61,8 @@ public final class ActivityDiscoverSearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager mViewPager;
 
+  public View mSearchBtn;
+
   public ActivityDiscoverSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull QuickSandFontTextView mCancelBtn, @NonNull ImageView mClearHistoryBtn, @NonNull NestedScrollView mHistoryContainer, @NonNull RecyclerView mHistoryList, @NonNull RecyclerView mInputSuggestionList, @NonNull MagicIndicator mMagicIndicator, @NonNull RecyclerView mRecommendList, @NonNull ImageView mRefreshRecommendBtn, @NonNull LinearLayoutCompat mResultLayout, @NonNull PowerfulEditText mSearchEt, @NonNull ViewPager mViewPager) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
@@ -174,7 +176,13 @@ public final class ActivityDiscoverSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDiscoverSearchBinding((LinearLayout) rootView, mBackBtn, mCancelBtn, mClearHistoryBtn, mHistoryContainer, mHistoryList, mInputSuggestionList, mMagicIndicator, mRecommendList, mRefreshRecommendBtn, mResultLayout, mSearchEt, mViewPager);
+      ActivityDiscoverSearchBinding binding = new ActivityDiscoverSearchBinding((LinearLayout) rootView, mBackBtn, mCancelBtn, mClearHistoryBtn, mHistoryContainer, mHistoryList, mInputSuggestionList, mMagicIndicator, mRecommendList, mRefreshRecommendBtn, mResultLayout, mSearchEt, mViewPager);
+      id = R.id.mSearchBtn;
+      binding.mSearchBtn = ViewBindings.findChildViewById(rootView, id);
+      if (binding.mSearchBtn == null) {
+        break missingId;
+      }
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

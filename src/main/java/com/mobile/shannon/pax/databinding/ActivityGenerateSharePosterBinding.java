@@ -83,6 +83,10 @@ public final class ActivityGenerateSharePosterBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mWebsiteTv;
 
+  public android.view.View mCopyBtn;
+
+  public android.widget.TextView mFooterTv;
+
   public ActivityGenerateSharePosterBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBgContainer, @NonNull QuickSandFontTextView mChooseBgBtn, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mCommentTextTv, @NonNull QuickSandFontTextView mDateTv, @NonNull ImageView mGenPic, @NonNull QuickSandFontTextView mMainTextTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull LinearLayout mShareArea, @NonNull QuickSandFontTextView mShareHintTv, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull QuickSandFontTextView mSubTextTv, @NonNull RelativeLayout mTitleArea, @NonNull ImageView mUserIconIv, @NonNull QuickSandFontTextView mUserNameTv, @NonNull QuickSandFontTextView mWebsiteTv) {
     this.rootView = rootView;
     this.mBgContainer = mBgContainer;
@@ -259,7 +263,18 @@ public final class ActivityGenerateSharePosterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGenerateSharePosterBinding((LinearLayout) rootView, mBgContainer, mChooseBgBtn, mCloseBtn, mCommentTextTv, mDateTv, mGenPic, mMainTextTv, mPosterContainer, mQrCodeIv, mShareArea, mShareHintTv, mShareMore, mShareToQQ, mShareToQQMoment, mShareToWechat, mShareToWechatMoment, mSubTextTv, mTitleArea, mUserIconIv, mUserNameTv, mWebsiteTv);
+      ActivityGenerateSharePosterBinding binding = new ActivityGenerateSharePosterBinding((LinearLayout) rootView, mBgContainer, mChooseBgBtn, mCloseBtn, mCommentTextTv, mDateTv, mGenPic, mMainTextTv, mPosterContainer, mQrCodeIv, mShareArea, mShareHintTv, mShareMore, mShareToQQ, mShareToQQMoment, mShareToWechat, mShareToWechatMoment, mSubTextTv, mTitleArea, mUserIconIv, mUserNameTv, mWebsiteTv);
+      id = R.id.mCopyBtn;
+      binding.mCopyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (binding.mCopyBtn == null) {
+        break missingId;
+      }
+      id = R.id.mFooterTv;
+      binding.mFooterTv = ViewBindings.findChildViewById(rootView, id);
+      if (binding.mFooterTv == null) {
+        break missingId;
+      }
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,8 @@ package com.mobile.shannon.pax.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import com.google.android.material.navigation.NavigationView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,13 +22,13 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final LayoutBookReadSlideDrawerBinding b;
 
   @NonNull
   public final View c;
 
   @NonNull
-  public final View d;
+  public final ImageView d;
 
   @NonNull
   public final View e;
@@ -35,7 +37,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
   public final View f;
 
   @NonNull
-  public final View g;
+  public final TextView g;
 
   @NonNull
   public final View h;
@@ -44,7 +46,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
   public final DrawerLayout i;
 
   @NonNull
-  public final View j;
+  public final NavigationView j;
 
   @NonNull
   public final TextView k;
@@ -52,7 +54,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
   @NonNull
   public final View l;
 
-  public ActivityListeningResPlayBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g, @NonNull View h, @NonNull DrawerLayout i, @NonNull View j, @NonNull TextView k, @NonNull View l) {
+  public ActivityListeningResPlayBinding(@NonNull LinearLayout rootView, @NonNull LayoutBookReadSlideDrawerBinding b, @NonNull View c, @NonNull ImageView d, @NonNull View e, @NonNull View f, @NonNull TextView g, @NonNull View h, @NonNull DrawerLayout i, @NonNull NavigationView j, @NonNull TextView k, @NonNull View l) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -93,10 +95,11 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View bView = ViewBindings.findChildViewById(rootView, id);
+      if (bView == null) {
         break missingId;
       }
+      LayoutBookReadSlideDrawerBinding b = LayoutBookReadSlideDrawerBinding.bind(bView);
 
       id = R.id.c;
       View c = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +108,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
@@ -123,7 +126,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
       }
 
       id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
+      TextView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
@@ -141,7 +144,7 @@ public final class ActivityListeningResPlayBinding implements ViewBinding {
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      NavigationView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
@@ -18,11 +20,15 @@ public final class ActivityPhotoBrowseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View indicatorView;
+  public final RecyclerView rvIndicatorDot;
 
-  public ActivityPhotoBrowseBinding(@NonNull LinearLayout rootView, @NonNull View indicatorView) {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityPhotoBrowseBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvIndicatorDot, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.indicatorView = indicatorView;
+    this.rvIndicatorDot = rvIndicatorDot;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -50,13 +56,19 @@ public final class ActivityPhotoBrowseBinding implements ViewBinding {
   public static ActivityPhotoBrowseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.indicatorView;
-      View indicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorView == null) {
+      id = R.id.rvIndicatorDot;
+      RecyclerView rvIndicatorDot = ViewBindings.findChildViewById(rootView, id);
+      if (rvIndicatorDot == null) {
         break missingId;
       }
 
-      return new ActivityPhotoBrowseBinding((LinearLayout) rootView, indicatorView);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityPhotoBrowseBinding((LinearLayout) rootView, rvIndicatorDot, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

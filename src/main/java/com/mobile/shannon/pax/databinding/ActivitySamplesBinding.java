@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,19 @@ public final class ActivitySamplesBinding implements ViewBinding {
   @NonNull
   public final EditText mSearchEt;
 
-  public ActivitySamplesBinding(@NonNull LinearLayout rootView, @NonNull View mBackButton, @NonNull View mClearSearchBtn, @NonNull View mFileFilterBtn, @NonNull ImageView mListViewTypeBtn, @NonNull SwipeRefreshLayout mRefreshLayout, @NonNull RecyclerView mSamplesRv, @NonNull View mSearchButton, @NonNull LinearLayout mSearchContainer, @NonNull EditText mSearchEt) {
+  @NonNull
+  public final android.widget.TextView mTitleTv;
+
+  @NonNull
+  public final android.widget.TextView mSortTv;
+
+  @NonNull
+  public final View mResetBtn;
+
+  @NonNull
+  public final TextView categoryText;
+
+  public ActivitySamplesBinding(@NonNull LinearLayout rootView, @NonNull View mBackButton, @NonNull View mClearSearchBtn, @NonNull View mFileFilterBtn, @NonNull ImageView mListViewTypeBtn, @NonNull SwipeRefreshLayout mRefreshLayout, @NonNull RecyclerView mSamplesRv, @NonNull View mSearchButton, @NonNull LinearLayout mSearchContainer, @NonNull EditText mSearchEt, @NonNull TextView categoryText) {
     this.rootView = rootView;
     this.mBackButton = mBackButton;
     this.mClearSearchBtn = mClearSearchBtn;
@@ -59,6 +72,10 @@ public final class ActivitySamplesBinding implements ViewBinding {
     this.mSearchButton = mSearchButton;
     this.mSearchContainer = mSearchContainer;
     this.mSearchEt = mSearchEt;
+    this.mTitleTv = rootView.findViewById(R.id.mTitleTv);
+    this.mSortTv = rootView.findViewById(R.id.mSortTv);
+    this.mResetBtn = rootView.findViewById(R.id.mResetBtn);
+    this.categoryText = categoryText;
   }
 
   @Override
@@ -140,7 +157,13 @@ public final class ActivitySamplesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySamplesBinding((LinearLayout) rootView, mBackButton, mClearSearchBtn, mFileFilterBtn, mListViewTypeBtn, mRefreshLayout, mSamplesRv, mSearchButton, mSearchContainer, mSearchEt);
+      id = R.id.categoryText;
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
+        break missingId;
+      }
+
+      return new ActivitySamplesBinding((LinearLayout) rootView, mBackButton, mClearSearchBtn, mFileFilterBtn, mListViewTypeBtn, mRefreshLayout, mSamplesRv, mSearchButton, mSearchContainer, mSearchEt, categoryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +32,7 @@ public final class ActivityTranscriptsBinding implements ViewBinding {
   public final View btnSearchClear;
 
   @NonNull
-  public final SwitchCompat btnSwitch;
+  public final ImageView btnSwitch;
 
   @NonNull
   public final LinearLayout mSearchContainer;
@@ -45,7 +46,7 @@ public final class ActivityTranscriptsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  public ActivityTranscriptsBinding(@NonNull LinearLayout rootView, @NonNull View btnBack, @NonNull View btnSearch, @NonNull View btnSearchClear, @NonNull SwitchCompat btnSwitch, @NonNull LinearLayout mSearchContainer, @NonNull RecyclerView recyclerView, @NonNull EditText searchEditText, @NonNull SwipeRefreshLayout swipeRefresh) {
+  public ActivityTranscriptsBinding(@NonNull LinearLayout rootView, @NonNull View btnBack, @NonNull View btnSearch, @NonNull View btnSearchClear, @NonNull ImageView btnSwitch, @NonNull LinearLayout mSearchContainer, @NonNull RecyclerView recyclerView, @NonNull EditText searchEditText, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnSearch = btnSearch;
@@ -101,7 +102,7 @@ public final class ActivityTranscriptsBinding implements ViewBinding {
       }
 
       id = R.id.btnSwitch;
-      SwitchCompat btnSwitch = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
 /**
  * Binding for layout activity_translation_exercise.
@@ -51,7 +52,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
   public final LinearLayout copySuggestedAnswerLayout;
 
   @NonNull
-  public final TextView exerciseTv;
+  public final GetWordTextView exerciseTv;
 
   @NonNull
   public final LinearLayout filterLayout;
@@ -75,13 +76,13 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
   public final View refreshBtn;
 
   @NonNull
-  public final View scoreHint;
+  public final TextView scoreHint;
 
   @NonNull
   public final LinearLayout scoreLayout;
 
   @NonNull
-  public final TextView suggestedAnswerTv;
+  public final GetWordTextView suggestedAnswerTv;
 
   @NonNull
   public final View tagBtn;
@@ -92,7 +93,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
-  public ActivityTranslationExerciseBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView checkAnswerBtn, @NonNull TextView checkCommentTv, @NonNull View clearMyAnswerBtn, @NonNull RecyclerView commentRv, @NonNull View commitAnswerBtn, @NonNull View copyExerciseBtn, @NonNull View copyMyAnswerBtn, @NonNull View copySuggestedAnswerBtn, @NonNull LinearLayout copySuggestedAnswerLayout, @NonNull TextView exerciseTv, @NonNull LinearLayout filterLayout, @NonNull View historyBtn, @NonNull View languageBtn, @NonNull TextView languageTv, @NonNull EditText myAnswerEt, @NonNull View nextBtn, @NonNull View refreshBtn, @NonNull View scoreHint, @NonNull LinearLayout scoreLayout, @NonNull TextView suggestedAnswerTv, @NonNull View tagBtn, @NonNull TextView tagTv, @NonNull TextView titleTv) {
+  public ActivityTranslationExerciseBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView checkAnswerBtn, @NonNull TextView checkCommentTv, @NonNull View clearMyAnswerBtn, @NonNull RecyclerView commentRv, @NonNull View commitAnswerBtn, @NonNull View copyExerciseBtn, @NonNull View copyMyAnswerBtn, @NonNull View copySuggestedAnswerBtn, @NonNull LinearLayout copySuggestedAnswerLayout, @NonNull GetWordTextView exerciseTv, @NonNull LinearLayout filterLayout, @NonNull View historyBtn, @NonNull View languageBtn, @NonNull TextView languageTv, @NonNull EditText myAnswerEt, @NonNull View nextBtn, @NonNull View refreshBtn, @NonNull TextView scoreHint, @NonNull LinearLayout scoreLayout, @NonNull GetWordTextView suggestedAnswerTv, @NonNull View tagBtn, @NonNull TextView tagTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.checkAnswerBtn = checkAnswerBtn;
@@ -206,7 +207,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
       }
 
       id = R.id.mExerciseTv;
-      TextView exerciseTv = ViewBindings.findChildViewById(rootView, id);
+      GetWordTextView exerciseTv = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTv == null) {
         break missingId;
       }
@@ -254,7 +255,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
       }
 
       id = R.id.mScoreHint;
-      View scoreHint = ViewBindings.findChildViewById(rootView, id);
+      TextView scoreHint = ViewBindings.findChildViewById(rootView, id);
       if (scoreHint == null) {
         break missingId;
       }
@@ -266,7 +267,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
       }
 
       id = R.id.mSuggestedAnswerTv;
-      TextView suggestedAnswerTv = ViewBindings.findChildViewById(rootView, id);
+      GetWordTextView suggestedAnswerTv = ViewBindings.findChildViewById(rootView, id);
       if (suggestedAnswerTv == null) {
         break missingId;
       }

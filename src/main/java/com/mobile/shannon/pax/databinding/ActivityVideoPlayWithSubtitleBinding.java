@@ -1,19 +1,25 @@
 package com.mobile.shannon.pax.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -218,5 +224,267 @@ public final class ActivityVideoPlayWithSubtitleBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The content flipper that the More menu resets; looked up on use. */
+  @NonNull
+  public ViewFlipper getContentFlipper() {
+    return rootView.findViewById(R.id.contentFlipper);
+  }
+
+  @NonNull
+  public static ActivityVideoPlayWithSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoPlayWithSubtitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_play_with_subtitle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoPlayWithSubtitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.include_slide_drawer;
+      View slideDrawerView = ViewBindings.findChildViewById(rootView, id);
+      if (slideDrawerView == null) {
+        break missingId;
+      }
+      LayoutBookReadSlideDrawerBinding slideDrawer = LayoutBookReadSlideDrawerBinding.bind(slideDrawerView);
+
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      QuickSandFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      QuickSandFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButton;
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdText;
+      QuickSandFontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthImage;
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthText;
+      QuickSandFontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleList;
+      RecyclerView subtitleList = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleList == null) {
+        break missingId;
+      }
+
+      id = R.id.firstConstraintLayout;
+      ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthImage;
+      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fifthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthImage;
+      ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
+      if (sixthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.controlCard;
+      CardView controlCard = ViewBindings.findChildViewById(rootView, id);
+      if (controlCard == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhImage;
+      ImageView seventhImage = ViewBindings.findChildViewById(rootView, id);
+      if (seventhImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthText;
+      QuickSandFontTextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthText;
+      QuickSandFontTextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
+      id = R.id.navigationView;
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhText;
+      QuickSandFontTextView seventhText = ViewBindings.findChildViewById(rootView, id);
+      if (seventhText == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthText;
+      QuickSandFontTextView eighthText = ViewBindings.findChildViewById(rootView, id);
+      if (eighthText == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthText;
+      QuickSandFontTextView ninthText = ViewBindings.findChildViewById(rootView, id);
+      if (ninthText == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthText;
+      QuickSandFontTextView tenthText = ViewBindings.findChildViewById(rootView, id);
+      if (tenthText == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhText;
+      QuickSandFontTextView eleventhText = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhText == null) {
+        break missingId;
+      }
+
+      id = R.id.twelfthText;
+      QuickSandFontTextView twelfthText = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirteenthText;
+      QuickSandFontTextView thirteenthText = ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourteenthText;
+      QuickSandFontTextView fourteenthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthLayout;
+      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthLayout;
+      LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifteenthText;
+      QuickSandFontTextView fifteenthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifteenthText == null) {
+        break missingId;
+      }
+
+      id = R.id.sixteenthText;
+      QuickSandFontTextView sixteenthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixteenthText == null) {
+        break missingId;
+      }
+
+      id = R.id.videoView;
+      PaxVideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondConstraintLayout;
+      ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondConstraintLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoPlayWithSubtitleBinding((DrawerLayout) rootView, slideDrawer, firstImage, secondImage, thirdImage, firstText, firstLayout, secondText, secondLayout, thirdLayout, imageButton, thirdText, fourthImage, fourthText, subtitleList, firstConstraintLayout, fifthImage, sixthImage, controlCard, seventhImage, fifthText, seekBar, fourthLayout, sixthText, drawerLayout, navigationView, seventhText, eighthText, ninthText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText, fifthLayout, sixthLayout, fifteenthText, sixteenthText, videoView, secondConstraintLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

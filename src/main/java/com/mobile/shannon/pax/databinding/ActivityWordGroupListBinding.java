@@ -129,6 +129,9 @@ public final class ActivityWordGroupListBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView emptyText;
 
+  @NonNull
+  public final ImageView coverImage;
+
   /**
    * The order of the arguments must match the field assignments below. Many of them share a type,
    * such as the RecyclerView, CardView, LinearLayoutCompat and QuickSandFontTextView groups, so
@@ -189,6 +192,7 @@ public final class ActivityWordGroupListBinding implements ViewBinding {
     this.studyText = studyText;
     this.titleText = titleText;
     this.emptyText = emptyText;
+    this.coverImage = rootView.findViewById(R.id.coverImage);
   }
 
   /**

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -129,6 +130,9 @@ public final class ActivityWordListBinding implements ViewBinding {
    * parameters, and the several CardView and QuickSandFontTextView parameters, share types, so a
    * swapped pair compiles silently and binds the wrong view.
    */
+  @NonNull
+  public final EditText searchEdit;
+
   public ActivityWordListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView addButton, @NonNull QuickSandFontTextView hintText,
       @NonNull RecyclerView sampleRecycler, @NonNull RecyclerView tagRecycler,
@@ -180,6 +184,7 @@ public final class ActivityWordListBinding implements ViewBinding {
     this.emptyText = emptyText;
     this.footerLayout = footerLayout;
     this.bottomLayout = bottomLayout;
+    this.searchEdit = rootView.findViewById(R.id.searchEdit);
   }
 
   /**

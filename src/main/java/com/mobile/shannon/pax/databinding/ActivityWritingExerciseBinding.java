@@ -89,6 +89,9 @@ public final class ActivityWritingExerciseBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mWordCountTv;
 
+  @NonNull
+  public final View mDividerV;
+
   public ActivityWritingExerciseBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull QuickSandFontTextView mCheckAnswerBtn, @NonNull ImageView mClearMyAnswerBtn, @NonNull QuickSandFontTextView mCommitAnswerBtn, @NonNull ImageView mCopyExerciseBtn, @NonNull ImageView mCopyMyAnswerBtn, @NonNull GetWordTextView mExerciseTv, @NonNull QuickSandFontTextView mExportBtn, @NonNull ConstraintLayout mFilterLayout, @NonNull QuickSandFontTextView mHistoryBtn, @NonNull QuickSandFontEditText mMyAnswerEt, @NonNull QuickSandFontTextView mNextBtn, @NonNull QuickSandFontTextView mPictureBtn, @NonNull QuickSandFontTextView mRefreshBtn, @NonNull QuickSandFontTextView mScoreHint, @NonNull LinearLayoutCompat mScoreLayout, @NonNull QuickSandFontTextView mScoreTv, @NonNull LinearLayoutCompat mTagBtn, @NonNull QuickSandFontTextView mTagTv, @NonNull QuickSandFontTextView mTimeTv, @NonNull QuickSandFontTextView mTitleTv, @NonNull QuickSandFontTextView mWordCountTv) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
@@ -113,6 +116,7 @@ public final class ActivityWritingExerciseBinding implements ViewBinding {
     this.mTimeTv = mTimeTv;
     this.mTitleTv = mTitleTv;
     this.mWordCountTv = mWordCountTv;
+    this.mDividerV = rootView.findViewById(R.id.mDividerV);
   }
 
   @Override

@@ -35,9 +35,9 @@ public final class FragmentAudioPlayWithSubtitleBinding implements ViewBinding {
   public final RecyclerView mLrcList;
 
   @NonNull
-  public final LinearLayout mPlayCtrLayout;
+  public final LayoutAudioPlayControllerContainerBinding mPlayCtrLayout;
 
-  public FragmentAudioPlayWithSubtitleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mEmptyContainerForRecommend, @NonNull View mIndicatorLine, @NonNull View mIndicatorPlayBtn, @NonNull TextView mIndicatorTimeTv, @NonNull RecyclerView mLrcList, @NonNull LinearLayout mPlayCtrLayout) {
+  public FragmentAudioPlayWithSubtitleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mEmptyContainerForRecommend, @NonNull View mIndicatorLine, @NonNull View mIndicatorPlayBtn, @NonNull TextView mIndicatorTimeTv, @NonNull RecyclerView mLrcList, @NonNull LayoutAudioPlayControllerContainerBinding mPlayCtrLayout) {
     this.rootView = rootView;
     this.mEmptyContainerForRecommend = mEmptyContainerForRecommend;
     this.mIndicatorLine = mIndicatorLine;
@@ -103,10 +103,11 @@ public final class FragmentAudioPlayWithSubtitleBinding implements ViewBinding {
       }
 
       id = R.id.mPlayCtrLayout;
-      LinearLayout mPlayCtrLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mPlayCtrLayout == null) {
+      View mPlayCtrLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (mPlayCtrLayoutView == null) {
         break missingId;
       }
+      LayoutAudioPlayControllerContainerBinding mPlayCtrLayout = LayoutAudioPlayControllerContainerBinding.bind(mPlayCtrLayoutView);
 
       return new FragmentAudioPlayWithSubtitleBinding((LinearLayout) rootView, mEmptyContainerForRecommend, mIndicatorLine, mIndicatorPlayBtn, mIndicatorTimeTv, mLrcList, mPlayCtrLayout);
     }

@@ -81,6 +81,13 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 mViewPager;
 
+  /** Banner (mBannerLayout), recent section (mRecentContainer) and its list (mRecentList). */
+  public cn.bingoogolapple.bgabanner.BGABanner i;
+
+  public View r;
+
+  public RecyclerView s;
+
   public FragmentDiscoverMainBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mAIFunctionContentList, @NonNull LinearLayout mAigcAvailableWordsLayout, @NonNull LinearLayout mAigcContainer, @NonNull RecyclerView mAigcListRv, @NonNull View mAigcRechargeBtn, @NonNull AppBarLayout mAppBarLayout, @NonNull TextView mAvailableWordCountTv, @NonNull LinearLayout mDiscoverTitleContainer, @NonNull RecyclerView mFastEntryRv, @NonNull ViewStub mHeadNotificationViewStub, @NonNull MagicIndicator mMagicIndicator, @NonNull ImageView mMenuIv, @NonNull View mMoreBtn, @NonNull View mNewDocBtn, @NonNull View mNotificationRedDot, @NonNull LinearLayout mSearchLayout, @NonNull View mSortBtn, @NonNull TextView mTestBtn, @NonNull ViewPager2 mViewPager) {
     this.rootView = rootView;
     this.mAIFunctionContentList = mAIFunctionContentList;
@@ -243,7 +250,23 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverMainBinding((LinearLayout) rootView, mAIFunctionContentList, mAigcAvailableWordsLayout, mAigcContainer, mAigcListRv, mAigcRechargeBtn, mAppBarLayout, mAvailableWordCountTv, mDiscoverTitleContainer, mFastEntryRv, mHeadNotificationViewStub, mMagicIndicator, mMenuIv, mMoreBtn, mNewDocBtn, mNotificationRedDot, mSearchLayout, mSortBtn, mTestBtn, mViewPager);
+      FragmentDiscoverMainBinding binding = new FragmentDiscoverMainBinding((LinearLayout) rootView, mAIFunctionContentList, mAigcAvailableWordsLayout, mAigcContainer, mAigcListRv, mAigcRechargeBtn, mAppBarLayout, mAvailableWordCountTv, mDiscoverTitleContainer, mFastEntryRv, mHeadNotificationViewStub, mMagicIndicator, mMenuIv, mMoreBtn, mNewDocBtn, mNotificationRedDot, mSearchLayout, mSortBtn, mTestBtn, mViewPager);
+      id = R.id.mBannerLayout;
+      binding.i = ViewBindings.findChildViewById(rootView, id);
+      if (binding.i == null) {
+        break missingId;
+      }
+      id = R.id.mRecentContainer;
+      binding.r = ViewBindings.findChildViewById(rootView, id);
+      if (binding.r == null) {
+        break missingId;
+      }
+      id = R.id.mRecentList;
+      binding.s = ViewBindings.findChildViewById(rootView, id);
+      if (binding.s == null) {
+        break missingId;
+      }
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,8 @@ public final class FragmentDiscoverSearchBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
+  public android.widget.TextView mFilterTv;
+
   public FragmentDiscoverSearchBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mContentList, @NonNull LinearLayout mListTypeLayout, @NonNull SwipeRefreshLayout mSwipeRefreshLayout) {
     this.rootView = rootView;
     this.mContentList = mContentList;
@@ -78,7 +80,13 @@ public final class FragmentDiscoverSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverSearchBinding((LinearLayout) rootView, mContentList, mListTypeLayout, mSwipeRefreshLayout);
+      FragmentDiscoverSearchBinding binding = new FragmentDiscoverSearchBinding((LinearLayout) rootView, mContentList, mListTypeLayout, mSwipeRefreshLayout);
+      id = R.id.mFilterTv;
+      binding.mFilterTv = ViewBindings.findChildViewById(rootView, id);
+      if (binding.mFilterTv == null) {
+        break missingId;
+      }
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

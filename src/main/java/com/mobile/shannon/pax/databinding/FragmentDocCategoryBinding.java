@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,22 @@ public final class FragmentDocCategoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mCategoryList;
 
-  public FragmentDocCategoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mCategoryList) {
+  @NonNull
+  public final View mReportErrorBtn;
+
+  @NonNull
+  public final EditText mSearchFullTextEt;
+
+  @NonNull
+  public final RecyclerView mSearchResultList;
+
+  public FragmentDocCategoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mCategoryList,
+      @NonNull View mReportErrorBtn, @NonNull EditText mSearchFullTextEt, @NonNull RecyclerView mSearchResultList) {
     this.rootView = rootView;
     this.mCategoryList = mCategoryList;
+    this.mReportErrorBtn = mReportErrorBtn;
+    this.mSearchFullTextEt = mSearchFullTextEt;
+    this.mSearchResultList = mSearchResultList;
   }
 
   @Override
@@ -57,7 +71,25 @@ public final class FragmentDocCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDocCategoryBinding((LinearLayout) rootView, mCategoryList);
+      id = R.id.mReportErrorBtn;
+      View mReportErrorBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mReportErrorBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mSearchFullTextEt;
+      EditText mSearchFullTextEt = ViewBindings.findChildViewById(rootView, id);
+      if (mSearchFullTextEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mSearchResultList;
+      RecyclerView mSearchResultList = ViewBindings.findChildViewById(rootView, id);
+      if (mSearchResultList == null) {
+        break missingId;
+      }
+
+      return new FragmentDocCategoryBinding((LinearLayout) rootView, mCategoryList, mReportErrorBtn, mSearchFullTextEt, mSearchResultList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
@@ -18,9 +19,9 @@ public final class FragmentMyPitayaServiceOrderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final RecyclerView b;
 
-  public FragmentMyPitayaServiceOrderBinding(@NonNull LinearLayout rootView, @NonNull View b) {
+  public FragmentMyPitayaServiceOrderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b) {
     this.rootView = rootView;
     this.b = b;
   }
@@ -51,7 +52,7 @@ public final class FragmentMyPitayaServiceOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,11 +28,20 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
   @NonNull
   public final View mLoginBtn;
 
-  public FragmentPasswordLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView mCountryCodeBtn, @NonNull TextView mEtPhoneNum, @NonNull View mLoginBtn) {
+  @NonNull
+  public final EditText mEtPassword;
+
+  @NonNull
+  public final TextView mForgotPasswordTv;
+
+  public FragmentPasswordLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView mCountryCodeBtn, @NonNull TextView mEtPhoneNum, @NonNull View mLoginBtn,
+      @NonNull EditText mEtPassword, @NonNull TextView mForgotPasswordTv) {
     this.rootView = rootView;
     this.mCountryCodeBtn = mCountryCodeBtn;
     this.mEtPhoneNum = mEtPhoneNum;
     this.mLoginBtn = mLoginBtn;
+    this.mEtPassword = mEtPassword;
+    this.mForgotPasswordTv = mForgotPasswordTv;
   }
 
   @Override
@@ -77,7 +87,19 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPasswordLoginBinding((LinearLayout) rootView, mCountryCodeBtn, mEtPhoneNum, mLoginBtn);
+      id = R.id.mEtPassword;
+      EditText mEtPassword = ViewBindings.findChildViewById(rootView, id);
+      if (mEtPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.mForgotPasswordTv;
+      TextView mForgotPasswordTv = ViewBindings.findChildViewById(rootView, id);
+      if (mForgotPasswordTv == null) {
+        break missingId;
+      }
+
+      return new FragmentPasswordLoginBinding((LinearLayout) rootView, mCountryCodeBtn, mEtPhoneNum, mLoginBtn, mEtPassword, mForgotPasswordTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

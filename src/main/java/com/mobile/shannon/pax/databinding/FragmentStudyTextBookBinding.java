@@ -31,12 +31,16 @@ public final class FragmentStudyTextBookBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mTextBookListRv;
 
+  @NonNull
+  public final LinearLayout recommendContainer;
+
   public FragmentStudyTextBookBinding(@NonNull LinearLayout rootView, @NonNull View mAddTextBookBtn, @NonNull LinearLayout mAddTextBookLayout, @NonNull NestedScrollView mScrollView, @NonNull RecyclerView mTextBookListRv) {
     this.rootView = rootView;
     this.mAddTextBookBtn = mAddTextBookBtn;
     this.mAddTextBookLayout = mAddTextBookLayout;
     this.mScrollView = mScrollView;
     this.mTextBookListRv = mTextBookListRv;
+    this.recommendContainer = rootView.findViewById(R.id.recommendContainer);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the hint root and the hint view. It has no bind(), so callers must build it themselves.
+ * Holds the hint root and the hint view.
  */
 public final class LayoutBookReadFirstHintBinding implements ViewBinding {
     public final ConstraintLayout hintView;
@@ -20,5 +20,13 @@ public final class LayoutBookReadFirstHintBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static LayoutBookReadFirstHintBinding bind(View rootView) {
+        ConstraintLayout hintView = rootView.findViewById(com.mobile.shannon.pax.R.id.mHintView);
+        if (hintView == null) {
+            throw new NullPointerException("Missing required view with ID: mHintView");
+        }
+        return new LayoutBookReadFirstHintBinding((ConstraintLayout) rootView, hintView);
     }
 }

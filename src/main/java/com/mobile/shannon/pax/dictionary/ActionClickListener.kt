@@ -166,8 +166,8 @@ class ActionClickListener : View.OnClickListener {
                         title,
                         content,
                         confirmText,
-                        dialogAction = AppWriterSupplier(11),
-                        negativeAction =
+                        onCancel = { AppWriterSupplier(11)() },
+                        onConfirm =
                         ReadTaskRunnable(
                             context,
                             progressBar as ProgressBar,

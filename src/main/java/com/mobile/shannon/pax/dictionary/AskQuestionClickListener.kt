@@ -40,8 +40,8 @@ class AskQuestionClickListener(
                 activity,
                 source,
                 markRef.element?.markContent.orEmpty(),
-                isFullScreen = false,
-                enableAutoRecord = true,
+                published = false,
+                writeMode = true,
                 DictionaryResultCallback(activity, markRef, dialogRef, 0)
             )
         }

@@ -31,6 +31,7 @@ import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.entity.dictionary.WordTranslationEntity
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.word.TranslationItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import com.mobile.shannon.pax.widget.MiddleDividerItemDecoration
@@ -69,7 +70,7 @@ object DictionaryDialogFactory {
 
         val contentList = view.findViewById<RecyclerView>(R.id.mContentList)
 
-        val items = mutableListOf<TranslationItem>()
+        val items = mutableListOf<MultiItemEntity>()
         // The adapter starts with one item of type 7 rather than empty, so the list has content
         // before the coroutine below delivers data.
         items.add(TranslationItem(7, 0))
@@ -98,7 +99,7 @@ object DictionaryDialogFactory {
         // This is launched before the dialog exists. It receives only the adapter, list and
         // decoration, and all of them are fully set up above.
         paxBaseActivity.lifecycleScope.launch {
-            TranslationLoadCoroutine(word, paxBaseActivity, translationAdapter, contentList, dividerItemDecoration)
+            translationLoadCoroutine(word, paxBaseActivity, translationAdapter, contentList, dividerItemDecoration)
         }
         val wordTranslationBottomSheetDialog =
             CustomHeightBottomSheetDialog(paxBaseActivity, R.style.WordTranslationBottomSheetDialog)
@@ -456,7 +457,7 @@ object DictionaryDialogFactory {
 
         translations.youdao?.let { youdao ->
             val word = youdao.query
-            val itemList = mutableListOf<TranslationItem>()
+            val itemList = mutableListOf<MultiItemEntity>()
 
             // "en2zh-CHS" results get items of types 1 and 8; every other direction gets a single
             // type-2 item.

@@ -3,6 +3,8 @@ package com.mobile.shannon.pax.dictionary
 import com.mobile.shannon.pax.PaxBaseActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.shannon.pax.entity.read.ReadMark
 
 /**
  * Receives the submitted text and launches one coroutine on the activity, chosen by mode: 0 modify
@@ -19,17 +21,17 @@ class DictionaryResultCallback(
         when (mode) {
             0 -> {
                 activity.launch {
-                    modifyQuestionMark(markRef, invoke, resultRef)
+                    modifyQuestionMark(markRef as Ref.ObjectRef<ReadMark?>, invoke, resultRef as Ref.ObjectRef<BottomSheetDialog?>)
                 }
             }
             1 -> {
                 activity.launch {
-                    UpdateThoughtMarkContinuation(markRef, invoke, resultRef)
+                    UpdateThoughtMarkContinuation(markRef as Ref.ObjectRef<ReadMark?>, invoke, resultRef).invoke(this)
                 }
             }
             else -> {
                 activity.launch {
-                    questionMarkCoroutine(markRef, invoke, resultRef)
+                    questionMarkCoroutine(markRef as Ref.ObjectRef<ReadMark?>, invoke, resultRef as Ref.ObjectRef<android.app.Dialog?>)
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class HighlightClickListener(val word: String?,
-                             val questionRef: Ref.ObjectRef<ReadMark?>,
+                             val questionRef: Ref.ObjectRef<*>,
                              val activity: PaxBaseActivity,
                              val imageView: ImageView,
                              val noteText: String?,
@@ -21,7 +21,7 @@ class HighlightClickListener(val word: String?,
                              val startOffset: Int,
                              val endOffset: Int,
                              val markText: String?,
-                             val dialogRef: Ref.ObjectRef<Dialog?>) : View.OnClickListener {
+                             val dialogRef: Ref.ObjectRef<*>) : View.OnClickListener {
     override fun onClick(v: View) {
         // A null or blank word does nothing, so no coroutine or dialog starts for an empty
         // selection.
@@ -39,7 +39,7 @@ class HighlightClickListener(val word: String?,
                     activity,
                     activity.getString(R.string.mark_highlight),
                     activity.getString(if (imageView.visibility == View.VISIBLE) R.string.confirm_remove_highlight_mark else R.string.remove_note_before_add_highlight_mark),
-                    activity.getString(R.string.confirm), action = CollectionTask(activity, questionRef, imageView, dialogRef, 1))
+                    activity.getString(R.string.confirm), action = { CollectionTask(questionRef, activity, imageView, dialogRef, 1)() })
         }
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Mode 1 posts the update as a "thought"; any other mode posts it as a "question".
  */
-class ModifyMarkAction(private val markRef: Ref.ObjectRef<ReadMark?>, private val sentence: String, private val dialogRef: Ref.ObjectRef<BottomSheetDialog?>, private val mode: Int) : () -> Unit {
+class ModifyMarkAction(private val markRef: Ref.ObjectRef<ReadMark?>, private val sentence: String, private val dialogRef: Ref.ObjectRef<out android.app.Dialog?>, private val mode: Int) : () -> Unit {
     override fun invoke() {
         when(mode) {
             // dialogRef.element must be set before this runs, or the !! throws.

@@ -39,7 +39,7 @@ class ReadMarkClickListener(
                 val content = (markRef.element as ReadMark?)?.markContent ?: ""
                 val callback =
                     DictionaryResultCallback(activity, markRef, resultRef, 2)
-                ReadDialogHelper.showTitleDialog(
+                ReadDialogHelper.showWriteThoughtDialog(
                     activity,
                     sentence,
                     content,

@@ -38,7 +38,7 @@ class ReadMarkResponseHandler(
         // Any exception from the cast-free setup below is swallowed, so a failure leaves the list
         // without a new adapter.
         try {
-            (items.get(2) as MultiItemWrapper).data = Pair(response.thought, response.question)
+            (items.get(2) as MultiItemWrapper).dataObj = Pair(response.thought, response.question)
             // The "question" label is set only when there are no thoughts but at least one
             // question; otherwise typeLabel keeps its value.
             if (response.thought <= 0 && response.question > 0) {
@@ -46,7 +46,7 @@ class ReadMarkResponseHandler(
             }
             recyclerView.setHasFixedSize(true)
             recyclerView.setLayoutManager(LinearLayoutManager(activity))
-            val adapter: SentenceMultiFunctionAdapter = SentenceMultiFunctionAdapter(items)
+            val adapter: SentenceMultiFunctionAdapter = SentenceMultiFunctionAdapter(items as List<MultiItemWrapper>)
             // Stored before the listeners are built so the tab callback sees this adapter through
             // adapterRef.
             adapterRef.element = adapter
@@ -59,7 +59,7 @@ class ReadMarkResponseHandler(
             }
             adapter.setOnItemLongClickListener(e(6, adapter, activity))
             adapter.deepSeekHandler = ChatLambda(imageView, textView, resultRef, activity, 3)
-            adapter.tabSelectListener = PdfChooseCallback(typeLabel, counter, adapterRef, loadMoreAction, itemClickAction)
+            adapter.tabSelectListener = PdfChooseCallback(typeLabel, counter, adapterRef, { loadMoreAction() }, { itemClickAction() })
             recyclerView.setAdapter(adapter)
         } catch (e: Throwable) {
             // Errors while setting up the list are ignored

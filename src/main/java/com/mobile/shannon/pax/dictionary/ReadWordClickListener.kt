@@ -34,7 +34,7 @@ class ReadWordClickListener(
                 fileType,
                 word,
                 translation,
-                resultRef
+                resultRef as Ref.ObjectRef<Any?>
             )
         )
     }

@@ -53,9 +53,9 @@ class SearchEditorActionListener private constructor(
                     // A blank word is neither recorded nor looked up, but the action is still
                     // consumed.
                     if (!word.isBlank()) {
-                        WordSearchHistory.addQuery(word)
+                        WordSearchHistory.INSTANCE.addHistory(word)
                         (target as WordQueryActivity).apply {
-                            val searchHistoryList = binding.historyRv.adapter
+                            val searchHistoryList = binding.mWordHistoryList.adapter
                             if (searchHistoryList != null) {
                                 (searchHistoryList as WordConsultHistoryListAdapter).apply {
                                     // The word is put first only when absent, so repeats never
@@ -66,8 +66,8 @@ class SearchEditorActionListener private constructor(
                                     notifyDataSetChanged()
                                 }
                             }
-                            KeyboardUtils.hideSoftInput(binding.searchEt)
-                            DictionaryDialogFactory.showWordDialog(this, editText.text.toString(), null, null)
+                            KeyboardUtils.hideSoftInput(binding.mWordConsultEt)
+                            DictionaryDialogFactory.showWordTranslationDialog(this, editText.text.toString(), null, null)
                             AnalyticsReporter.reportEvent(AnalysisCategory.TRANSLATE, AnalysisEvent.WORD_DIALOG_QUERY_TRANSLATION_CLICK)
                         }
                     }
@@ -77,46 +77,46 @@ class SearchEditorActionListener private constructor(
             DISCOVER_SEARCH_KIND -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyword is trimmed, so "  cat " is searched and shown as "cat".
-                    val keyword = view.text.toString().trim()
+                    val input = view.text.toString().trim()
                     (target as DiscoverSearchActivity).apply {
                         // Blank input keeps the previous searchKeyword, so pressing search on an
                         // empty box reruns the last search.
-                        if (!keyword.isBlank()) {
-                            searchKeyword = keyword
+                        if (!input.isBlank()) {
+                            keyword = input
                         }
-                        if (!searchKeyword.isBlank()) {
+                        if (!keyword.isBlank()) {
                             // Page 0 maps to "translation" and every other page to "content".
-                            val currentTab = when (binding.viewPager.currentItem) {
+                            val currentTab = when (binding.mViewPager.currentItem) {
                                 0 -> "translation"
                                 else -> "content"
                             }
-                            editText.setText(searchKeyword)
-                            editText.setSelection(searchKeyword.length)
-                            DiscoverSearchActivity.recordSearch(searchKeyword, currentTab)
+                            editText.setText(keyword)
+                            editText.setSelection(keyword.length)
+                            DiscoverSearchActivity.saveSearchHistory(keyword, currentTab)
                             selectSearchType(currentTab)
                             showSearchResult(true)
-                            binding.suggestionLayout.visibility = View.GONE
-                            KeyboardUtils.hideSoftInput(binding.searchEt)
+                            binding.mInputSuggestionList.visibility = View.GONE
+                            KeyboardUtils.hideSoftInput(binding.mSearchEt)
 
                             // Old results are cleared before the new search starts, so stale rows
                             // never sit under a new keyword.
                             discoverSearchFragment?.apply {
-                                binding!!.refreshLayout.isRefreshing = false
+                                binding!!.mSwipeRefreshLayout.isRefreshing = false
                                 searchAdapter?.apply {
                                     data.clear()
                                     setNewData(data)
                                 }
                             }
                             translationFragment?.apply {
-                                clearResult()
+                                showEmptyState()
                             }
                             // Each fragment gets a flag that is true when its page is not the
                             // current one: translation is page 0 and content page 1.
                             translationFragment?.let {
-                                it.search(searchKeyword, binding.viewPager.currentItem != 0)
+                                it.queryTranslation(keyword, binding.mViewPager.currentItem != 0)
                             }
                             discoverSearchFragment?.let {
-                                it.search(searchKeyword, binding.viewPager.currentItem != 1)
+                                it.search(keyword, binding.mViewPager.currentItem != 1)
                             }
                         }
                     }
@@ -128,11 +128,11 @@ class SearchEditorActionListener private constructor(
                     val it = view.text.toString()
                     (target as MyWorkFragment).apply {
                         // Paging restarts at 0 for every new keyword, even an empty one.
-                        pageIndex = 0
+                        currentPage = 0
                         searchKeyword = it
                         // An empty keyword starts no search, yet the keyboard is still hidden.
                         if (searchKeyword.isNotEmpty()) {
-                            searchWorks()
+                            refreshList()
                         }
                         KeyboardUtils.hideSoftInput(editText)
                     }
@@ -145,16 +145,16 @@ class SearchEditorActionListener private constructor(
                     (target as MyThoughtActivity).apply {
                         // Paging restarts at 0 for every keyword.
                         pageIndex = 0
-                        searchKeyword = it
-                        if (searchKeyword.isNotEmpty()) {
+                        keyword = it
+                        if (keyword.isNotEmpty()) {
                             // The list is emptied before the query so results from the last
                             // keyword never mix with the new ones.
-                            thoughtsAdapter?.apply {
+                            adapter?.apply {
                                 data.clear()
                                 setNewData(data)
                                 notifyDataSetChanged()
                             }
-                            searchThoughts()
+                            reloadThoughts()
                         }
                         KeyboardUtils.hideSoftInput(editText)
                     }

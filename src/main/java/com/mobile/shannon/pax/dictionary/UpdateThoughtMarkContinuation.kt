@@ -21,7 +21,7 @@ class UpdateThoughtMarkContinuation(
         BookReadRepository.instance.requestNotification(
             mMyThought.element!!.markId,
             it,
-            ModifyMarkAction(mMyThought, it, mDialog, 1)
+            ModifyMarkAction(mMyThought, it, mDialog as Ref.ObjectRef<out android.app.Dialog?>, 1)
         )
     }
 

@@ -39,7 +39,7 @@ class WordPhraseListAdapter(
             fallbackWord
         }
 
-        TimeTextUtils.highlightKeywords(phraseWord, arrayOf(word), false, false)
+        TimeTextUtils.highlightKeywords(phraseWord, listOfNotNull(word).toTypedArray(), false, false)
 
         holder.setText(R.id.mPhraseTranslation, item.second)
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AnalyticsReporter;
 import com.mobile.shannon.pax.databinding.ActivityWordQueryBinding;
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory;
@@ -35,30 +35,30 @@ public final class WordQueryAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 WordQueryActivity wordQueryActivity = activity;
                 // The layout is inflated with no parent because the activity sets the root itself.
-                View layoutInflateWrapper = wordQueryActivity.getLayoutInflater().inflate(R$layout.activity_word_query, null, false);
+                View layoutInflateWrapper = wordQueryActivity.getLayoutInflater().inflate(R.layout.activity_word_query, null, false);
                 // the id of the view being looked up, reported if it is missing
-                int id = R$id.mCancelBtn;
+                int id = R.id.mCancelBtn;
                 QuickSandFontTextView mCancelBtn = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                 if (mCancelBtn != null) {
-                    id = R$id.mClearHistoryBtn;
+                    id = R.id.mClearHistoryBtn;
                     ImageView mClearHistoryBtn = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                     if (mClearHistoryBtn != null) {
-                        id = R$id.mInputSuggestionContainer;
+                        id = R.id.mInputSuggestionContainer;
                         LinearLayout mInputSuggestionContainer = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                         if (mInputSuggestionContainer != null) {
-                            id = R$id.mInputSuggestionList;
+                            id = R.id.mInputSuggestionList;
                             RecyclerView mInputSuggestionList = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                             if (mInputSuggestionList != null) {
-                                id = R$id.mSearchTitleContainer;
+                                id = R.id.mSearchTitleContainer;
                                 LinearLayout mSearchTitleContainer = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                                 if (mSearchTitleContainer != null) {
-                                    id = R$id.mWordConsultEt;
+                                    id = R.id.mWordConsultEt;
                                     PowerfulEditText mWordConsultEt = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                                     if (mWordConsultEt != null) {
-                                        id = R$id.mWordHistoryList;
+                                        id = R.id.mWordHistoryList;
                                         RecyclerView mWordHistoryList = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                                         if (mWordHistoryList != null) {
-                                            id = R$id.mWordHistoryListContainer;
+                                            id = R.id.mWordHistoryListContainer;
                                             LinearLayout mWordHistoryListContainer = ViewBindings.findChildViewById(layoutInflateWrapper, id);
                                             if (mWordHistoryListContainer != null) {
                                                 // mSearchTitleContainer is looked up only to require

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.CallbackDispatcher;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$drawable;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.aigc.ActivityCallback;
 import com.mobile.shannon.pax.databinding.ActivityWordQueryBinding;
 import viewutil.ViewUtils;
@@ -64,7 +64,7 @@ public final class WordQueryActivity extends PaxBaseActivity {
         RecyclerView recyclerView = getBinding().mWordHistoryList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, 1);
-        Drawable it = getDrawable(R$drawable.shape_divider_light_gray);
+        Drawable it = getDrawable(R.drawable.shape_divider_light_gray);
         if (it != null) {
             divider.setDrawable(it);
         }
@@ -72,7 +72,7 @@ public final class WordQueryActivity extends PaxBaseActivity {
         List<String> it2 = WordSearchHistory.INSTANCE.getHistory();
         // The history is copied into a CopyOnWriteArrayList so swipe deletes can change the
         // adapter data without touching the stored history list.
-        WordConsultHistoryListAdapter wordConsultHistoryListAdapter = new WordConsultHistoryListAdapter(R$layout.item_word_consult_history_list, new CopyOnWriteArrayList<>(it2));
+        WordConsultHistoryListAdapter wordConsultHistoryListAdapter = new WordConsultHistoryListAdapter(R.layout.item_word_consult_history_list, new CopyOnWriteArrayList<>(it2));
         // Tapping an item and swiping it use separate callbacks, and WordHistoryClickListener
         // picks between them by its mode.
         wordConsultHistoryListAdapter.itemListener = new CallbackDispatcher(13, this, wordConsultHistoryListAdapter);
@@ -89,12 +89,12 @@ public final class WordQueryActivity extends PaxBaseActivity {
         RecyclerView recyclerView2 = getBinding().mInputSuggestionList;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider2 = new DividerItemDecoration(this, 1);
-        Drawable it3 = getDrawable(R$drawable.shape_divider_light_gray);
+        Drawable it3 = getDrawable(R.drawable.shape_divider_light_gray);
         if (it3 != null) {
             divider2.setDrawable(it3);
         }
         recyclerView2.addItemDecoration(divider2);
-        WordInputSuggestionListAdapter wordInputSuggestionListAdapter = new WordInputSuggestionListAdapter(R$layout.item_input_suggest_list, suggestionList);
+        WordInputSuggestionListAdapter wordInputSuggestionListAdapter = new WordInputSuggestionListAdapter(R.layout.item_input_suggest_list, suggestionList);
         // Tapping a suggestion is routed through a shared listener with mode 15.
         wordInputSuggestionListAdapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(15, this));
         recyclerView2.setAdapter(wordInputSuggestionListAdapter);

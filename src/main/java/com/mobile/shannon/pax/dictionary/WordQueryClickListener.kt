@@ -13,8 +13,8 @@ class WordQueryClickListener(private val activity: WordQueryActivity, private va
     override fun onClick(v: View?) {
         when(mode) {
             // Applies d_2.h to the input view right after finish().
-            0 -> { activity.finish(); KeyboardUtils.hideSoftInput(activity.binding.inputView) }
-            else -> { activity.binding.recyclerView.adapter?.let { if (it is WordConsultHistoryListAdapter && it.data.isNotEmpty()) DialogHelper.showConfirmDialog(activity, PaxApplication.instance.getString(R.string.delete), PaxApplication.instance.getString(R.string.delete_history_hint), PaxApplication.instance.getString(R.string.delete), failedAction = WordQueryAction(activity, 1)) } }
+            0 -> { activity.finish(); KeyboardUtils.hideSoftInput(activity.binding.mWordConsultEt) }
+            else -> { activity.binding.mWordHistoryList.adapter?.let { if (it is WordConsultHistoryListAdapter && it.data.isNotEmpty()) DialogHelper.showConfirmDialog(activity, PaxApplication.instance.getString(R.string.delete), PaxApplication.instance.getString(R.string.delete_history_hint), PaxApplication.instance.getString(R.string.delete), onConfirm = { WordQueryAction(activity, 1)() }) } }
         }
     }
 }

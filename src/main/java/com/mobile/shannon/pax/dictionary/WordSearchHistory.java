@@ -10,12 +10,12 @@ public final class WordSearchHistory extends HistoryStore {
     public static final WordSearchHistory INSTANCE = new WordSearchHistory();
 
     @Override
-    public final int getMaxSize() {
+    public final int getMaxHistorySize() {
         return 10;
     }
 
     @Override
-    public final String getKey() {
+    public final String getHistoryPrefix() {
         return "_WORD_SEARCH_HISTORY";
     }
 }

@@ -86,7 +86,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         // colour, and an empty title still yields one.
         val statusBarColor = ColorUtils2.INSTANCE.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
 
-        binding.mStatusBarBg.setBackgroundColor(if (PaxDeviceHelper.isDarkTheme()) {
+        setStatusBarColor(if (PaxDeviceHelper.isDarkTheme()) {
             Color.parseColor("#2c2c2c")
         } else {
             statusBarColor

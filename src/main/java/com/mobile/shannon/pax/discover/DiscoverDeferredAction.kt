@@ -6,8 +6,8 @@ import com.mobile.shannon.pax.discover.book.BookListenCacheActivity
 import com.mobile.shannon.pax.discover.book.BookListenCacheListAdapter
 import com.mobile.shannon.pax.discover.qa.QAFragment
 import com.mobile.shannon.pax.discover.qa.QAListAdapter
-import com.mobile.shannon.pax.discover.qa.qaReadMarkCoroutine
-import com.mobile.shannon.pax.discover.qa.qaReplyLoadCoroutine
+import com.mobile.shannon.pax.discover.qa.QaReadMarkCoroutine
+import com.mobile.shannon.pax.discover.qa.QaReplyLoadCoroutine
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.read.newsread.ReadCacheActivity
@@ -22,15 +22,15 @@ import com.mobile.shannon.pax.study.writingexercise.WritingExerciseHistoryActivi
 import com.mobile.shannon.pax.study.writingexercise.WritingExerciseHistoryAdapter
 import com.mobile.shannon.pax.study.writingexercise.deleteRecord
 import com.mobile.shannon.pax.trashbox.TrashBoxActivity
-import com.mobile.shannon.pax.trashbox.deleteDoc
+import com.mobile.shannon.pax.trashbox.DeleteDocCoroutine
 import com.mobile.shannon.pax.user.feedback.FeedBackActivity
 import com.mobile.shannon.pax.user.feedback.FeedbackImageAdapter
 import com.mobile.shannon.pax.user.userpage.UserReadHistoryFragment
-import com.mobile.shannon.pax.user.userpage.readHistoryDeleteCoroutine
+import com.mobile.shannon.pax.user.userpage.deleteReadHistory
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
-import com.mobile.shannon.pax.widget.getwordtextview.findSegmentCoroutine
+import com.mobile.shannon.pax.widget.getwordtextview.highlightSentenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,16 +66,16 @@ class DiscoverDeferredAction(val target: Any, val payload: Any, val position: In
                 // Only the "my_question" and "my_answer" keywords act; any other keyword does
                 // nothing.
                 if (activity.keyword == "my_question") {
-                    activity.launch { qaReadMarkCoroutine(adapter, position, activity) }
+                    activity.launch { QaReadMarkCoroutine(adapter, position, activity) }
                 } else if (activity.keyword == "my_answer") {
-                    activity.launch { qaReplyLoadCoroutine(adapter, position, activity) }
+                    activity.launch { QaReplyLoadCoroutine(adapter, position, activity) }
                 }
             }
             3 -> {
                 val adapter = payload as ReadCacheListAdapter
                 val activity = target as ReadCacheActivity
                 // This action runs on the IO dispatcher, unlike the other launched actions.
-                activity.launch(Dispatchers.IO) { readCacheItemCoroutine(adapter, position, activity) }
+                activity.launch(Dispatchers.IO) { activity.readCacheItemCoroutine(adapter, position) }
             }
             4 -> {
                 val adapter = payload as TranslationExerciseHistoryAdapter
@@ -93,23 +93,23 @@ class DiscoverDeferredAction(val target: Any, val payload: Any, val position: In
             6 -> {
                 val adapter = payload as WritingExerciseHistoryAdapter
                 val activity = target as WritingExerciseHistoryActivity
-                activity.launch { deleteRecord(adapter, position, activity) }
+                activity.launch { activity.deleteRecord(adapter, position) }
             }
             7 -> {
                 val doc = payload as PaxDoc
                 val activity = target as TrashBoxActivity
-                activity.launch { deleteDoc(doc, activity, position) }
+                activity.launch { DeleteDocCoroutine(doc, activity, position).deleteDoc() }
             }
             8 -> {
                 val activity = target as FeedBackActivity
                 // Removal is by value, so the first equal image in the list is the one removed.
                 activity.imageList.remove((payload as FeedbackImageAdapter).data[position])
-                activity.imageAdapter?.setNewData(activity.imageList.Q())
+                activity.imageAdapter?.setNewData(activity.imageList.toMutableList())
             }
             9 -> {
                 val list = payload as MutableList<Any>
                 val activity = target as UserReadHistoryFragment
-                activity.launch { readHistoryDeleteCoroutine(list, position, activity) }
+                activity.launch { activity.deleteReadHistory(list as List<DiscoverItem>, position) }
             }
             else -> {
                 (target as TextView).let {
@@ -117,21 +117,21 @@ class DiscoverDeferredAction(val target: Any, val payload: Any, val position: In
                         // Without sentence segmentation, the sentence range is found from the
                         // payload text.
                         if (it.mSentenceSegmentation.isNullOrEmpty()) {
-                            it.selectSentence(TextSegmentUtils.findSentenceRange(position, (payload as Spannable).toString()), false)
+                            it.lookupSentence(TextSegmentUtils.findSentenceRange(position, (payload as Spannable).toString()), false)
                         } else {
-                            if (!it.segmentInfoList.isNullOrEmpty()) {
+                            if (!it.mSentenceSegmentation.isNullOrEmpty()) {
                                 // An object reference lets the launched coroutine see the found
                                 // segment.
                                 val segmentationInfo = Ref.ObjectRef<SegmentationInfo?>()
                                 // First segment whose page-relative range contains the position
-                                segmentationInfo.element = it.segmentInfoList?.firstOrNull { info ->
-                                    position >= info.start - it.globalPageStart && position <= info.end - it.globalPageStart
+                                segmentationInfo.element = it.mSentenceSegmentation?.firstOrNull { info ->
+                                    position >= info.start - it.mGlobalPageStart && position <= info.end - it.mGlobalPageStart
                                 }
                                 // Nothing happens when no segment covers the position.
                                 if (segmentationInfo.element != null) {
                                     // The segment lookup runs on the main thread, outside any
                                     // activity scope.
-                                    GlobalScope.launch(Dispatchers.Main) { findSegmentCoroutine(segmentationInfo, it) }
+                                    GlobalScope.launch(Dispatchers.Main) { it.highlightSentenceImpl(segmentationInfo.element!!) }
                                 }
                             }
                         }

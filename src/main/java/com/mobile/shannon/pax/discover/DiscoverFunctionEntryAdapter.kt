@@ -7,16 +7,16 @@ import com.mobile.shannon.pax.R
 
 class DiscoverFunctionEntryAdapter(
     layoutResId: Int,
-    data: MutableList<Pair<String, Int>>?
-) : BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(layoutResId, data) {
+    data: MutableList<Triple<String, String, Int>>?
+) : BaseQuickAdapter<Triple<String, String, Int>, BaseViewHolder>(layoutResId, data) {
 
     /**
-     * Each pair is one entry: first is the label text, second is a drawable resource id for the
-     * icon.
+     * Each triple is one entry: first is its scheme command, second the label text, third a
+     * drawable resource id for the icon.
      */
-    override fun convert(helper: BaseViewHolder, item: Pair<String, Int>) {
-        helper.setText(R.id.mTv, item.first)
-        helper.getView<ImageView>(R.id.mIv).setImageResource(item.second)
+    override fun convert(helper: BaseViewHolder, item: Triple<String, String, Int>) {
+        helper.setText(R.id.mTv, item.second)
+        helper.getView<ImageView>(R.id.mIv).setImageResource(item.third)
     }
 
 }

@@ -64,7 +64,7 @@ object DiscoverHelper : BaseTagHelper() {
                 when (position) {
                     0 -> {
                         AppFunctions.copyToClipboard(context, text.toString())
-                        PrefUtils.showToast(context.getString(R.string.clipboard_saved), false)
+                        PrefUtils.showToast(context.getString(R.string.clipboard_saved))
                     }
 
                     else -> {
@@ -201,9 +201,9 @@ object DiscoverHelper : BaseTagHelper() {
                 addItemDecoration(this)
             }
 
-            adapter = SimpleTypeListAdapter(typeList, typeLongClickList).apply {
-                this.subtitle = subtitle
-                this.showCheck = showCheck
+            adapter = SimpleTypeListAdapter(typeList.toMutableList<Any>(), typeLongClickList).apply {
+                this.selectedItem = subtitle
+                this.tintIcons = showCheck
                 setOnItemClickListener { _, _, position ->
                     onItemClick?.invoke(
                         position, if (position in typeList.indices) {

@@ -87,15 +87,15 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
             when (tag) {
                 "问答社区" -> result.add(DiscoverQAFragment().apply {
                     position = index
-                    title = tag
+                    mTag = tag
                 })
                 "想法精选" -> result.add(DiscoverThoughtFragment().apply {
                     position = index
-                    title = tag
+                    mTag = tag
                 })
                 else -> result.add(DiscoverMultiTypeFragment().apply {
                     position = index
-                    title = tag
+                    mTag = tag
                 })
             }
         }
@@ -115,7 +115,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         if (AppEnvironment.isDebuggable()) {
             binding!!.mTestBtn.ensureVisible(true)
             binding!!.mTestBtn.text =
-                if (AppEnvironment.getAppEnv() == 1)
+                if (AppEnvironment.appEnv == 1)
                     "测试环境"
                 else
                     "正式环境"
@@ -160,7 +160,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     val obj = getItem(position) ?: return@setOnItemClickListener
                     // first holds the scheme command key for the entry. second and third are only
                     // its label and icon.
-                    app.scheme.PaxSchemeHandler.handleCommand(requireActivity(), obj.first)
+                    androidx.camera.camera2.interop.e(10, this, this@DiscoverMainFragment).onItemClick(this, binding!!.mFastEntryRv, position)
                 }
             }
             binding!!.mFastEntryRv.apply {
@@ -218,7 +218,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     // have not loaded yet. hasLoaded is set after lazyLoad, so selecting the page
                     // again does not reload it.
                     if (abs((it.position) - position) < 5 && !it.hasLoaded) {
-                        it.lazyLoad()
+                        it.initData()
                         it.hasLoaded = true
                     }
                 }
@@ -243,9 +243,9 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         val behavior =
             if (layoutParams is CoordinatorLayout.LayoutParams) layoutParams.behavior else null
         if (behavior is AppBarLayout.Behavior) {
-            val topAndBottomOffset = behavior.topAndBottomOffset
+            val topAndBottomOffset = binding!!.mAppBarLayout.top
             if (topAndBottomOffset != 0) {
-                behavior.topAndBottomOffset = 0
+                binding!!.mAppBarLayout.setExpanded(true, false)
             }
         }
 
@@ -279,31 +279,21 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     setList.add(
                         SimpleRoundItem(
                             template.template,
-                            template.iconRes,
-                            template.iconTextColor,
-                            template.name,
-                            32,
-                            template.iconText
+                            img = template.iconRes,
+                            imgTxtColor = template.iconTextColor,
+                            name = template.name,
+                            imgTxt = template.iconText
                         )
                     )
                 }
             }
             val discoverAigcTaskFastEntryAdapter =
                 SimpleRoundImgWithTextAdapter(setList).apply {
-                    setCornerRadius(SizeUtils.dp2px(10f))
-                    setIconPadding(SizeUtils.dp2px(8f))
+                    cornerRadius = SizeUtils.dp2px(10f)
+                    iconPadding = SizeUtils.dp2px(8f)
                     setOnItemClickListener { _, _, position ->
                         val item = getItem(position) ?: return@setOnItemClickListener
-                        // Only the template name is passed. The four remaining arguments are
-                        // always empty strings here.
-                        AIGenerateTemplates.navigateToAIGenerate(
-                            requireContext(),
-                            item.name,
-                            "",
-                            "",
-                            "",
-                            ""
-                        )
+                        androidx.camera.camera2.interop.e(9, this@DiscoverMainFragment, this).onItemClick(this, binding!!.mAigcListRv, position)
                     }
                 }
             binding!!.mAigcListRv.apply {
@@ -339,16 +329,11 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
             val span = 4
             val layoutManager = GridLayoutManager(requireActivity(), span)
             val discoverMainFunctionAdapter = AIFunctionAdapter(
-                WriterFeatureNames.FUNCTION_NAMES
+                WriterFeatureNames.functionNames as ArrayList<String>
             ).apply {
                 setOnItemClickListener { _, _, position ->
                     val obj = getItem(position) ?: return@setOnItemClickListener
-                    PaxUtils.handleFeatureNavigation(
-                        requireActivity(),
-                        obj,
-                        ignoreFirst = true,
-                        sAI_GENERATE_FROM_SIDEBAR
-                    )
+                    androidx.camera.camera2.interop.e(8, this@DiscoverMainFragment, this).onItemClick(this, binding!!.mAIFunctionContentList, position)
                 }
             }
             binding!!.mAIFunctionContentList.apply {
@@ -366,7 +351,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         }
     }
 
-    override fun getNotificationView(): View? {
+    override fun getView2(): View? {
         return headNotificationView
     }
 
@@ -378,14 +363,14 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         this.headNotification = headNotification
     }
 
-    override fun currentNotification(): HeadNotificationResponse? {
+    override fun getNotification(): HeadNotificationResponse? {
         return headNotification
     }
 
     override fun inflate(
-        context: Context?,
+        context: Context,
         stub: ViewStub,
-        headNotification: HeadNotificationResponse?
+        headNotification: HeadNotificationResponse
     ) {
         HeadNotificationViews.showHeadNotification(this, context, stub, headNotification)
     }

@@ -54,11 +54,11 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                         (((BottomSheetHelper.getContentWidth() - SizeUtils.dp2px(40f)).toFloat()) * res.getHeightRatio()).toInt()
                     binding!!.i.layoutParams = layoutParams
                     binding!!.i.setAdapter(cn.bingoogolapple.bgabanner.BGABanner.Adapter<android.widget.ImageView, String> { _, itemView, model, _ -> ViewUtils.loadImage(itemView, null, model) })
-                    val sb = ArrayList<String>(banners.size)
+                    val sb = ArrayList<String?>(banners.size)
                     for (b in banners) {
                         sb.add(b.imageUrl)
                     }
-                    binding!!.i.c(sb)
+                    binding!!.i.setData(sb)
                     binding!!.i.setDelegate(androidx.camera.camera2.interop.e(11, banners, fragment))
                     // Turning off clipping on both the banner and its pager lets neighbouring
                     // pages show in the 20dp side margins.

@@ -33,6 +33,9 @@ abstract class DiscoverSubFragment : PaxBaseFragment() {
      */
     val emptyView: View by lazy { View(requireContext()) }
 
+    /** "No more" row shown once paging ends. */
+    val footerView: View by lazy { View.inflate(requireContext(), R.layout.item_no_more, null) }
+
     final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentDiscoverSubBinding.inflate(inflater, container, false).also { binding = it }
 

@@ -116,7 +116,7 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
                     text = if (LanguageUtils.isChinese()) {
                         DiscoverTypeDialogHelper.getTagName(position)
                     } else {
-                        (DocGenClickListener.tagNameMap as Map<*, *>)[DiscoverTypeDialogHelper.getTagName(position)] as CharSequence?
+                        (DiscoverCategories.CATEGORY_TITLES as Map<*, *>)[DiscoverTypeDialogHelper.getTagName(position)] as CharSequence?
                     }
                     textSize = 17f
                     paint.isFakeBoldText = true
@@ -131,7 +131,7 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
 
             1 -> {
                 return ScaleTransitionPagerTitleView(context).apply {
-                    text = (target as MyQAActivity).tabLabels[position]
+                    text = (target as MyQAActivity).tabLabels[position].first
                     textSize = if (LanguageUtils.isChinese()) 16f else 13f
                     paint.isFakeBoldText = true
                     normalColor = if (PaxDeviceHelper.isDarkTheme()) Color.WHITE else Color.BLACK
@@ -142,7 +142,7 @@ class DiscoverTabAdapter(val kind: Int, val target: Any?) : CommonNavigatorAdapt
 
             2 -> {
                 return ScaleTransitionPagerTitleView(context).apply {
-                    text = (target as DiscoverSearchActivity).suggestItems[position]
+                    text = (target as DiscoverSearchActivity).suggestItems[position].toString()
                     textSize = 16f
                     paint.isFakeBoldText = true
                     normalColor = if (PaxDeviceHelper.isDarkTheme()) Color.WHITE else Color.BLACK

@@ -29,7 +29,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
      */
     val tagList by lazy { getHistory() }
 
-    val dragTouchHelper = ItemTouchHelper(DragTouchHelperCallback())
+    val dragTouchHelper = DiscoverHelper.itemTouchHelper
 
     fun getTagList(): List<String> = tagList
 
@@ -93,12 +93,11 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     fun createTypeDialog(
         activity: Context,
         typeList: List<String>,
-        tintIconList: List<String>?,
+        tintIconList: List<Int>?,
         title: String? = null,
         selectedItem: String? = null,
-        tintIcons: Boolean = true,
         onCancel: (() -> Unit)? = null,
-        onItemClick: ((Int, String) -> Unit)?
+        onItemClick: ((Int, String) -> Any?)?
     ): BottomSheetDialog {
         val rootView = View.inflate(activity, R.layout.dialog_discover_sample_type_choose, null)
         // Holder lets the click listeners below reach the dialog that is only built after them.
@@ -117,9 +116,8 @@ object DiscoverTypeDialogHelper : HistoryStore() {
         val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(activity, R.drawable.shape_divider_light_gray)?.let { itemDecoration.setDrawable(it) }
         tagList.addItemDecoration(itemDecoration)
-        SimpleTypeListAdapter(typeList, tintIconList).apply {
+        SimpleTypeListAdapter(typeList.toMutableList<Any>(), tintIconList).apply {
             this.selectedItem = selectedItem
-            this.tintIcons = tintIcons
             // Reports the choice before dismissing, so the callback runs while the dialog is still
             // showing.
             setOnItemClickListener { _, _, position ->
@@ -147,6 +145,10 @@ object DiscoverTypeDialogHelper : HistoryStore() {
         return mDialog.element
     }
 
+    /** The position-only form: [onItemClick] gets the chosen row. */
+    fun createTypeDialog(activity: Context, typeList: List<String>, tintIconList: List<Int>?, title: String? = null, onItemClick: (Int) -> Unit) =
+        createTypeDialog(activity, typeList, tintIconList, title, null, null) { i, _ -> onItemClick(i) }
+
     /** 显示拷贝的菜单 */
     fun showCopyMenu(context: Context, content: String?) {
         // Single-entry menu; content may be null, in which case a null text is placed on the
@@ -162,5 +164,46 @@ object DiscoverTypeDialogHelper : HistoryStore() {
         )
     }
 
+    /** [createTypeDialog] with an icon resource id per entry. */
+    @Suppress("UNCHECKED_CAST")
+    fun showListDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, title: String?, selectedItem: String?, onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?) =
+        createTypeDialog(activity, typeList, iconList, title, selectedItem, onCancel = onCancel, onItemClick = onItemClick)
+
+    /** The [showListDialog] form that names the sheet's gravity; the sheet always opens at the bottom (Gravity.BOTTOM). */
+    fun showListDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, title: String?, selectedItem: String?, onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?, gravity: Int) =
+        showListDialog(activity, typeList, iconList, title, selectedItem, onCancel, onItemClick)
+
+    /** Listener form of a picked entry: its position and text. */
+    interface OnChoiceSelectedListener {
+        fun onChoiceSelected(pos: Int, choice: String)
+    }
+
+    /** [showSimpleTypeDialog] with a listener object. */
+    fun showSimpleTypeDialog(activity: Context, title: String?, typeList: List<String>, selectedItem: String? = null, callback: OnChoiceSelectedListener) =
+        showSimpleTypeDialog(activity, title, typeList, selectedItem, null) { pos, choice -> callback.onChoiceSelected(pos, choice) }
+
+    /** [showListDialog] with a listener object. */
+    fun showTagDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, title: String?, selectedItem: String?, onCancel: (() -> Unit)?, callback: OnChoiceSelectedListener) =
+        showListDialog(activity, typeList, iconList, title, selectedItem, onCancel) { pos, choice -> callback.onChoiceSelected(pos, choice) }
+
     val instance: DiscoverTypeDialogHelper get() = this
+
+    // The discover tab order: this store's list, saved as a whole.
+    val historyStore: DiscoverTypeDialogHelper get() = this
+
+    val discoverHistoryList: MutableList<String> get() = historyList
+
+    fun saveDiscoverHistoryList(list: List<String>) {
+        val keys = list.toList()
+        clearHistory()
+        addHistories(keys)
+    }
+
+    /** [showListDialog] with neither title nor selection. */
+    fun showIconListDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, onItemClick: ((Int, String) -> Any?)?) =
+        showListDialog(activity, typeList, iconList, null, null, null, onItemClick)
+
+    /** A sort-order picker: the current order is marked as selected. */
+    fun showSortDialog(activity: Context, title: String?, typeList: List<String>, selectedItem: String?, onItemSelected: ((Int, String) -> Any?)?) =
+        showListDialog(activity, typeList, null, title, selectedItem, null, onItemSelected)
 }

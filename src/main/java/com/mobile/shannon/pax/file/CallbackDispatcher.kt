@@ -102,7 +102,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.web.PaxWebView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
-import expert.ExpertServiceNavigator
+import app.ui.util.ExpertServiceNavigator
 import kotlin.jvm.internal.Ref
 import app.navigation.AppNavigator
 import app.router.UserNavigator
@@ -362,10 +362,10 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
 
     private fun search(activity: WriterHomeSearchActivity, adapter: WriterHomeSearchActivity.WriterHomeFunctionAdapter, position: Int) {
         // Add search keyword to history
-        WriterSearchHistory.store.addHistory(activity.searchKeyword)
+        WriterSearchHistory.INSTANCE.addHistory(activity.searchKeyword)
 
         // Update History UI if adapter exists
-        activity.historyAdapter?.setNewData(WriterSearchHistory.store.getHistoryList().toMutableList())
+        activity.historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList<String?>())
 
         val itemTitle = adapter.data[position].first as String
         // The function is chosen by its displayed title, so renaming an entry's title in the
@@ -385,14 +385,14 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
             }
 
             "英文论文润色" -> {
-                ExpertServiceNavigator.openExpertService(
+                ExpertServiceNavigator.startExpertServiceQrCode(
                     activity,
                     "essay rewrite"
                 )
             }
 
             "留学文书润色" -> {
-                ExpertServiceNavigator.openExpertService(
+                ExpertServiceNavigator.startExpertServiceQrCode(
                     activity,
                     "ps rewrite"
                 )
@@ -401,7 +401,7 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
     }
 
     private fun searchHistory(activity: WriterHomeSearchActivity, adapter: WriterHomeSearchActivity.WriterHomeSearchHistoryAdapter, position: Int) {
-        activity.binding.searchEt.let {
+        activity.binding.m.let {
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(it)
             // Filling the box with the history entry and moving the cursor to its end lets the
             // user keep typing after it.
@@ -410,29 +410,29 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         }
         // The keyword is read back from the activity after setText, so the stored entry follows
         // whatever the activity takes from the box.
-        WriterSearchHistory.store.addHistory(activity.searchKeyword)
-        adapter.setNewData(WriterSearchHistory.store.getHistoryList().toMutableList())
+        WriterSearchHistory.INSTANCE.addHistory(activity.searchKeyword)
+        adapter.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList<String?>())
     }
 
     private fun searchDoc(activity: WriterHomeSearchActivity, adapter: WriterHomeSearchActivity.WriterDocSearchResultAdapter, position: Int) {
         // Add search keyword to history
-        WriterSearchHistory.store.addHistory(activity.searchKeyword)
+        WriterSearchHistory.INSTANCE.addHistory(activity.searchKeyword)
 
         // Update History UI if adapter exists
-        activity.historyAdapter?.setNewData(WriterSearchHistory.store.getHistoryList().toMutableList())
+        activity.historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList<String?>())
 
         val doc = adapter.data[position] as PaxDoc
 
         // Only files whose metadata is PaxLockable open from search results; other results ignore
         // the tap.
         if (doc.metadata is PaxLockable) {
-            val isLocked = activity.lockChecker(doc)
+            val isLocked = activity.lockChecker(doc) as Boolean
             // open doc
             if (isLocked) {
                 // A locked file asks for its password first, and the dispatch action with code 12
                 // opens the file after it is verified.
                 DialogHelper.showPasswordVerifyDialog(
-                    activity, false, PaxDispatchAction(12, activity, doc)
+                    activity, false, { PaxDispatchAction(12, activity, doc)() }
                 )
             } else {
                 activity.openDoc(doc, false)
@@ -451,13 +451,13 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
             // Actions are offered only on marks whose uid matches the current user; long presses
             // on other users' marks do nothing.
             if (mark.uid == UserRepository.getCurrentUid()) {
-                ReadHelper.showReadMarkActions(extra.requireContext(), mark)
+                ReadHelper.showReadMarkMenu(extra.requireContext(), mark)
             }
         }
     }
 
     private fun openFeedbackList(host: FeedBackHistoryAdapter, extra: FeedBackHistoryActivity, position: Int) {
-        (host.data[position] as FeedbackHistory).isRead = true
+        (host.data[position] as FeedbackHistory).read = true
         host.notifyDataSetChanged()
         val id = (host.data[position] as FeedbackHistory).id
         val title = (host.data[position] as FeedbackHistory).title

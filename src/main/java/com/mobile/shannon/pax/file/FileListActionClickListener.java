@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.file;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class FileListActionClickListener implements View.OnClickListener {
                     }
                     fragment.moveSelectedFiles();
                 } else {
-                    PrefUtils.showToast(fragment.getString(R$string.please_select_files_first));
+                    PrefUtils.showToast(fragment.getString(R.string.please_select_files_first));
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class FileListActionClickListener implements View.OnClickListener {
                     }
                     fragment.deleteSelectedFiles();
                 } else {
-                    PrefUtils.showToast(fragment.getString(R$string.please_select_files_first));
+                    PrefUtils.showToast(fragment.getString(R.string.please_select_files_first));
                 }
                 return;
             }

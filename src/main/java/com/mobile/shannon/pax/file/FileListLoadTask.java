@@ -3,9 +3,9 @@ package com.mobile.shannon.pax.file;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
 import kotlin.Unit;
@@ -51,11 +51,11 @@ public final class FileListLoadTask implements kotlin.jvm.functions.Function0 {
                 // Builds the empty-folder view; null when the fragment is detached or inflating fails.
                 try {
                     if (fragment.isAdded()) {
-                        View emptyView = View.inflate(fragment.requireActivity(), R$layout.view_empty_file, null);
-                        TextView titleTv = (TextView) emptyView.findViewById(R$id.mTitleTv);
-                        titleTv.setText(PaxApplication.instance.getString(R$string.folder_empty_title));
-                        ((TextView) emptyView.findViewById(R$id.mDescriptionTv))
-                                .setText(PaxApplication.instance.getString(R$string.folder_empty_description));
+                        View emptyView = View.inflate(fragment.requireActivity(), R.layout.view_empty_file, null);
+                        TextView titleTv = (TextView) emptyView.findViewById(R.id.mTitleTv);
+                        titleTv.setText(PaxApplication.instance.getString(R.string.folder_empty_title));
+                        ((TextView) emptyView.findViewById(R.id.mDescriptionTv))
+                                .setText(PaxApplication.instance.getString(R.string.folder_empty_description));
                         view = emptyView;
                     }
                 } catch (Throwable e) {

@@ -51,6 +51,8 @@ import kotlinx.coroutines.launch
 import app.ui.widget.ItemLoadMoreView
 import utils.ResourceUtils
 import viewutil.ViewUtils
+import viewutil.loadImage
+import com.mobile.shannon.pax.read.bookread.loadReadPercent
 
 class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: String?) :
     BaseQuickAdapter<PaxDoc, BaseViewHolder>(data) {
@@ -429,7 +431,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                 adapter.setOnItemClickListener { _, _, position ->
                     // 跳到搜索结果所在页
                     pdf.jump_page = pdf.search_result[position].page_id
-                    ReadHelper.read(mContext, pdf)
+                    ReadHelper.openReadableFile(mContext, pdf)
                 }
                 it.adapter = adapter
             }
@@ -719,7 +721,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
             ViewUtils.setGone(progressTv, true)
         } else {
             (mContext as? CoroutineScope)?.launch {
-                ReadHelper.updateBookProgress(book, progressTv)
+                loadReadPercent(book?.id(), TextViewSetter(progressTv, 0))
             }
         }
 
@@ -1168,7 +1170,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         workContentTv.text = delta.text.orEmpty()
         TimeTextUtils.highlightKeywords(workContentTv, delta.highlight?.toTypedArray(), true, false)
         // The subtitle shows a relative time such as "x ago", not a date.
-        subTitleTv?.text = TimeTextUtils.formatShortTimeAgo(delta.updateTime())
+        subTitleTv?.text = TimeTextUtils.shortTimeAgo(delta.updateTime())
 
         val tags = delta.tags
         if (tags.isNullOrEmpty()) {
@@ -1486,5 +1488,14 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
         }
 
         return createBaseViewHolder(parent, layoutRes)
+    }
+
+    companion object {
+        /** Opens [pdf] at the page of its search result at [position]. */
+        @JvmStatic
+        fun openPdfAtResult(adapter: PaxFileMultipleItemAdapter, pdf: PdfFile, position: Int) {
+            pdf.jump_page = pdf.search_result[position].page_id
+            ReadHelper.openReadableFile(adapter.mContext, pdf)
+        }
     }
 }

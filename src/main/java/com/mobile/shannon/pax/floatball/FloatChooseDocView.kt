@@ -151,6 +151,12 @@ class FloatChooseDocView(context: Context?) : LinearLayout(context) {
         GlobalScope.launch { fetchDocsCoroutine(this@FloatChooseDocView) }
     }
 
+    /** Shows the password input for a locked document. */
+    fun showDialog() {
+        passwordEt?.setText("")
+        ViewUtils.show(dialogContainer, true)
+    }
+
     fun onDocSelected(doc: PaxDoc?) {
         if (doc != null) {
             val requestType = doc.type

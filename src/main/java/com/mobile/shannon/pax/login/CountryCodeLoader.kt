@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.login
 
+import com.mobile.shannon.pax.entity.resource.CountryCodeEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -32,9 +33,9 @@ class CountryCodeLoader {
         } catch (exception: IOException) {
             exception.printStackTrace()
         }
-        // TypeToken keeps the generic element type, so the result is a list of AreaCodeDataBean
+        // TypeToken keeps the generic element type, so the result is a list of CountryCodeEntity
         // rather than raw maps.
-        LoginHelper.countryCodeList = gson.fromJson(json.toString(), object :
-            TypeToken<MutableList<AreaCodeDataBean>>() {}.type)
+        LoginUtils.countryList = gson.fromJson(json.toString(), object :
+            TypeToken<MutableList<CountryCodeEntity>>() {}.type)
     }
 }

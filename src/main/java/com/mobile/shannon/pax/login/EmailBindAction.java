@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBindEmailBinding;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
@@ -41,47 +41,47 @@ public final class EmailBindAction implements Function0 {
             case 0: {
                 int i = EmailBindActivity.DEFAULT_CODE;
                 // Inflates with no parent; the root LinearLayout becomes the binding root.
-                View view = emailBindActivity.getLayoutInflater().inflate(R$layout.activity_bind_email, null, false);
+                View view = emailBindActivity.getLayoutInflater().inflate(R.layout.activity_bind_email, null, false);
                 // Manual view binding: the id of the first missing view ends up in the exception message
-                int id = R$id.mBackBtn;
+                int id = R.id.mBackBtn;
                 // Each lookup runs only if the one before it succeeded, so id always holds the
                 // first missing view when the chain stops.
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (backBtn != null) {
-                    id = R$id.mBindBtn;
+                    id = R.id.mBindBtn;
                     QuickSandFontTextView bindBtn = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                     if (bindBtn != null) {
-                        id = R$id.mEmailEt;
+                        id = R.id.mEmailEt;
                         PowerfulEditText emailEt = (PowerfulEditText) ViewBindings.findChildViewById(view, id);
                         if (emailEt != null) {
-                            id = R$id.mEtSmsCode;
+                            id = R.id.mEtSmsCode;
                             PowerfulEditText smsCodeEt = (PowerfulEditText) ViewBindings.findChildViewById(view, id);
                             if (smsCodeEt != null) {
-                                id = R$id.mHintIv0;
+                                id = R.id.mHintIv0;
                                 ImageView hintIv0 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (hintIv0 != null) {
-                                    id = R$id.mHintIv1;
+                                    id = R.id.mHintIv1;
                                     ImageView hintIv1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (hintIv1 != null) {
-                                        id = R$id.mHintLayout0;
+                                        id = R.id.mHintLayout0;
                                         LinearLayoutCompat hintLayout0 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                         if (hintLayout0 != null) {
-                                            id = R$id.mHintLayout1;
+                                            id = R.id.mHintLayout1;
                                             LinearLayoutCompat hintLayout1 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                             if (hintLayout1 != null) {
-                                                id = R$id.mHintTv0;
+                                                id = R.id.mHintTv0;
                                                 QuickSandFontTextView hintTv0 = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                 if (hintTv0 != null) {
-                                                    id = R$id.mHintTv1;
+                                                    id = R.id.mHintTv1;
                                                     QuickSandFontTextView hintTv1 = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                     if (hintTv1 != null) {
-                                                        id = R$id.mPasswordEt;
+                                                        id = R.id.mPasswordEt;
                                                         PowerfulEditText passwordEt = (PowerfulEditText) ViewBindings.findChildViewById(view, id);
                                                         if (passwordEt != null) {
-                                                            id = R$id.mSendSmsCodeBtn;
+                                                            id = R.id.mSendSmsCodeBtn;
                                                             QuickSandFontTextView sendSmsCodeBtn = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                             if (sendSmsCodeBtn != null) {
-                                                                id = R$id.mTitleTv;
+                                                                id = R.id.mTitleTv;
                                                                 QuickSandFontTextView titleTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (titleTv != null) {
                                                                     return new ActivityBindEmailBinding((LinearLayout) view,
@@ -110,10 +110,10 @@ public final class EmailBindAction implements Function0 {
             }
             case 1:
                 int i2 = EmailBindActivity.DEFAULT_CODE;
-                PrefUtils.showToast(emailBindActivity.getString(R$string.req_verify_code_exceed_limit));
+                PrefUtils.showToast(emailBindActivity.getString(R.string.req_verify_code_exceed_limit));
                 return unit;
             case 3:
-                PrefUtils.showToast(emailBindActivity.getString(R$string.verify_code_mail_has_been_sent));
+                PrefUtils.showToast(emailBindActivity.getString(R.string.verify_code_mail_has_been_sent));
                 return unit;
             case 2:
                 // Called after the slider check passes. The countdown starts before the send
@@ -122,7 +122,7 @@ public final class EmailBindAction implements Function0 {
                 if (paxCountDownTimer != null) {
                     paxCountDownTimer.startTimer();
                 }
-                BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailBindSendJob(emailBindActivity, null));
+                BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EmailBindSendJob(emailBindActivity).execute(continuation));
                 return unit;
             default:
                 // Cancels any running countdown and puts the send button back to its enabled "send
@@ -134,7 +134,7 @@ public final class EmailBindAction implements Function0 {
                 QuickSandFontTextView quickSandFontTextView = emailBindActivity.getBinding().mSendSmsCodeBtn;
                 int defaultValue = PaxCountDownTimer.DEFAULT_VALUE;
                 quickSandFontTextView.setEnabled(true);
-                quickSandFontTextView.setText(emailBindActivity.getString(R$string.send_sms_code));
+                quickSandFontTextView.setText(emailBindActivity.getString(R.string.send_sms_code));
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxApplication;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityBindEmailBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
@@ -108,7 +108,7 @@ public final class EmailBindActivity extends PaxBaseActivity {
         String email = userInfo != null ? userInfo.getEmail() : null;
         // The title reads "change" when the user already has a non-blank email and "bind"
         // otherwise.
-        textView.setText(context.getString(!(email == null || StringUtils.isBlank(email)) ? R$string.change_email : R$string.bind_email));
+        textView.setText(context.getString(!(email == null || StringUtils.isBlank(email)) ? R.string.change_email : R.string.bind_email));
         getBinding().mSendSmsCodeBtn.setOnClickListener(new EmailBindClickListener(this, 1));
         TextView textView2 = getBinding().mEmailEt;
         ListenerHolder listenerHolder = new ListenerHolder();

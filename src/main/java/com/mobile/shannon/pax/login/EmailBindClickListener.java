@@ -4,7 +4,7 @@ import android.view.View;
 
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
@@ -41,12 +41,12 @@ public final class EmailBindClickListener implements View.OnClickListener {
                 // the daily limit.
                 String email = String.valueOf(emailBindActivity.getBinding().mEmailEt.getText());
                 if (StringUtils.isBlank(email)) {
-                    PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
+                    PrefUtils.showToast(emailBindActivity.getString(R.string.please_input_legal_email));
                     return;
                 }
                 LoginUtils.INSTANCE.getClass();
                 if (!LoginUtils.isValidEmail(email)) {
-                    PrefUtils.showToast(emailBindActivity.getString(R$string.please_input_legal_email));
+                    PrefUtils.showToast(emailBindActivity.getString(R.string.please_input_legal_email));
                     return;
                 }
                 Function0 exceedLimitAction = new EmailBindAction(emailBindActivity, 1);
@@ -58,7 +58,7 @@ public final class EmailBindClickListener implements View.OnClickListener {
                     if (paxCountDownTimer != null) {
                         paxCountDownTimer.startTimer();
                     }
-                    BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailBindSendJob(emailBindActivity, null));
+                    BuildersKt.launch(emailBindActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EmailBindSendJob(emailBindActivity).execute(continuation));
                     return;
                 }
                 // Also catches negative counts, which go to the limit toast.

@@ -8,8 +8,8 @@ class EmailBindSendJob(private val activity: EmailBindActivity) {
         // failure.
         UserRepository.requestSmsCodeInternal(
             activity.binding.mEmailEt.text.toString(),
-            EmailBindCallback(activity, 3),
-            EmailBindCallback(activity, 4)
+            EmailBindAction(activity, 3),
+            EmailBindAction(activity, 4)
         )
     }
 }

@@ -63,4 +63,10 @@ public final class EmailInputActivity extends PaxBaseActivity {
     public final String getPageName() {
         return this.pageName;
     }
+
+    /** "login" or "register", as the launching intent says; empty when absent. */
+    public final String getType() {
+        String type = getIntent().getStringExtra("type");
+        return type == null ? "" : type;
+    }
 }

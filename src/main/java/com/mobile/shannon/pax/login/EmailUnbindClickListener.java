@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.login;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 
@@ -48,7 +48,7 @@ public final class EmailUnbindClickListener implements View.OnClickListener {
                     return;
                 } else {
                     int i5 = EmailUnbindActivity.DEFAULT_CODE;
-                    PrefUtils.showToast(emailUnbindActivity.getString(R$string.req_verify_code_exceed_limit));
+                    PrefUtils.showToast(emailUnbindActivity.getString(R.string.req_verify_code_exceed_limit));
                     return;
                 }
         }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityUnbindEmailBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -38,20 +38,20 @@ public final class EmailUnbindTask implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Inflates with a null parent and attachToRoot false; the caller decides where the
                 // root view is attached.
-                View inflate = emailUnbindActivity.getLayoutInflater().inflate(R$layout.activity_unbind_email, null, false);
+                View inflate = emailUnbindActivity.getLayoutInflater().inflate(R.layout.activity_unbind_email, null, false);
                 // The variable tracks the id being looked up, so the exception names the first
                 // view that was not found.
-                int i = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                int i = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    i = R$id.mCurrentEmailTv;
-                    QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mCurrentEmailTv);
+                    i = R.id.mCurrentEmailTv;
+                    QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mCurrentEmailTv);
                     if (quickSandFontTextView != null) {
-                        i = R$id.mTitleTv;
+                        i = R.id.mTitleTv;
                         // The title view is required to exist but is not passed to the binding.
-                        if ((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mTitleTv) != null) {
-                            i = R$id.mUnbindBtn;
-                            QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mUnbindBtn);
+                        if ((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mTitleTv) != null) {
+                            i = R.id.mUnbindBtn;
+                            QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mUnbindBtn);
                             if (quickSandFontTextView3 != null) {
                                 // The root is cast to LinearLayout, so the layout's top element
                                 // must be one or this throws ClassCastException.
@@ -71,12 +71,12 @@ public final class EmailUnbindTask implements kotlin.jvm.functions.Function0 {
                 LoginUtils.showVerifyDialog(emailUnbindActivity, callback);
                 return unit;
             case 2:
-                PrefUtils.showToast(emailUnbindActivity.getString(R$string.unbind_success));
+                PrefUtils.showToast(emailUnbindActivity.getString(R.string.unbind_success));
                 emailUnbindActivity.finish();
                 return unit;
             default:
                 // Any index other than 0 to 2 behaves the same as 2: toast, then close the screen.
-                PrefUtils.showToast(emailUnbindActivity.getString(R$string.unbind_success));
+                PrefUtils.showToast(emailUnbindActivity.getString(R.string.unbind_success));
                 emailUnbindActivity.finish();
                 return unit;
         }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityEmailVerifyBinding;
@@ -40,6 +40,12 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
         return (ActivityEmailVerifyBinding) this.binding$delegate.getValue();
     }
 
+    /** The password passed in with the intent, read once on first use. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<String> getSendCodeLimit() {
+        return (Lazy<String>) sendCodeLimit$delegate;
+    }
+
     public final String getEmail() {
         return (String) this.emailArg$delegate.getValue();
     }
@@ -64,7 +70,7 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
             HashMap dialogMap = DialogHelper.dialogMap;
             DialogHelper.showSliderVerifyDialog(this, new EmailVerifyTask(this, 3));
         } else {
-            PrefUtils.showToast(getString(R$string.req_verify_code_exceed_limit));
+            PrefUtils.showToast(getString(R.string.req_verify_code_exceed_limit));
         }
     }
 
@@ -72,7 +78,7 @@ public final class EmailVerifyActivity extends PaxBaseActivity {
     public final void initData() {
         getBinding().backBtn.setOnClickListener(new EmailVerifyClickListener(this, 0));
         // Appends the raw email to the localized "sent to" prefix with no separator.
-        getBinding().sentToTv.setText(getString(R$string.verify_code_already_sent_to) + getEmail());
+        getBinding().sentToTv.setText(getString(R.string.verify_code_already_sent_to) + getEmail());
         TextView textView = getBinding().codeEt;
         ListenerHolder listenerHolder = new ListenerHolder();
         listenerHolder.callback = new EmailVerifyResultCallback(this, 0);

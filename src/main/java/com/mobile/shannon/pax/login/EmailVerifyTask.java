@@ -10,9 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityEmailVerifyBinding;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
@@ -44,39 +44,39 @@ public final class EmailVerifyTask implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Inflated without a parent or attachment; the activity decides where the root
                 // goes.
-                View inflate = emailVerifyActivity.getLayoutInflater().inflate(R$layout.activity_email_verify, null, false);
+                View inflate = emailVerifyActivity.getLayoutInflater().inflate(R.layout.activity_email_verify, null, false);
                 // The variable follows the current lookup so the exception can name the first
                 // missing view.
-                int i = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                int i = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    i = R$id.mContactUsLayout;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R$id.mContactUsLayout);
+                    i = R.id.mContactUsLayout;
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mContactUsLayout);
                     if (linearLayoutCompat != null) {
-                        i = R$id.mContactUsTv;
-                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mContactUsTv);
+                        i = R.id.mContactUsTv;
+                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mContactUsTv);
                         if (quickSandFontTextView != null) {
-                            i = R$id.mContinueBtn;
-                            Button button = (Button) ViewBindings.findChildViewById(inflate, R$id.mContinueBtn);
+                            i = R.id.mContinueBtn;
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.mContinueBtn);
                             if (button != null) {
-                                i = R$id.mHintTv0;
-                                QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv0);
+                                i = R.id.mHintTv0;
+                                QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv0);
                                 if (quickSandFontTextView2 != null) {
-                                    i = R$id.mHintTv1;
+                                    i = R.id.mHintTv1;
                                     // mHintTv1 is required to exist in the layout but is not
                                     // passed to the binding.
-                                    if ((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv1) != null) {
-                                        i = R$id.mHintTv2;
-                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv2);
+                                    if ((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv1) != null) {
+                                        i = R.id.mHintTv2;
+                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv2);
                                         if (quickSandFontTextView4 != null) {
-                                            i = R$id.mPasswordLoginTv;
-                                            QuickSandFontTextView quickSandFontTextView5 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mPasswordLoginTv);
+                                            i = R.id.mPasswordLoginTv;
+                                            QuickSandFontTextView quickSandFontTextView5 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mPasswordLoginTv);
                                             if (quickSandFontTextView5 != null) {
-                                                i = R$id.mResendTv;
-                                                QuickSandFontTextView quickSandFontTextView6 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mResendTv);
+                                                i = R.id.mResendTv;
+                                                QuickSandFontTextView quickSandFontTextView6 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mResendTv);
                                                 if (quickSandFontTextView6 != null) {
-                                                    i = R$id.mVerifyCodeEt;
-                                                    PowerfulEditText powerfulEditText = (PowerfulEditText) ViewBindings.findChildViewById(inflate, R$id.mVerifyCodeEt);
+                                                    i = R.id.mVerifyCodeEt;
+                                                    PowerfulEditText powerfulEditText = (PowerfulEditText) ViewBindings.findChildViewById(inflate, R.id.mVerifyCodeEt);
                                                     if (powerfulEditText != null) {
                                                         // The argument order must match the binding
                                                         // constructor, and the root must be a LinearLayout.
@@ -110,10 +110,10 @@ public final class EmailVerifyTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 4:
                 // Indexes 4 and 5 show the same "mail sent" toast.
-                PrefUtils.showToast(emailVerifyActivity.getString(R$string.verify_code_mail_has_been_sent));
+                PrefUtils.showToast(emailVerifyActivity.getString(R.string.verify_code_mail_has_been_sent));
                 return unit;
             case 5:
-                PrefUtils.showToast(emailVerifyActivity.getString(R$string.verify_code_mail_has_been_sent));
+                PrefUtils.showToast(emailVerifyActivity.getString(R.string.verify_code_mail_has_been_sent));
                 return unit;
             default:
                 // The default branch closes the loading dialog, then reveals the mHintTv2 error

@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity;
 import com.mobile.shannon.pax.util.PaxCountDownTimer;
@@ -40,11 +40,11 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 // Empty input is checked first, so an empty value gets the "please input" toast
                 // rather than the "invalid" toast.
                 if (kotlin.text.StringsKt.isBlank(phoneNumber)) {
-                    PrefUtils.showToast(forgetPasswordActivity.getString(R$string.please_input_phone));
+                    PrefUtils.showToast(forgetPasswordActivity.getString(R.string.please_input_phone));
                     return;
                 }
                 if (!LoginUtils.isValidPhoneNumber(phoneNumber)) {
-                    PrefUtils.showToast(forgetPasswordActivity.getString(R$string.please_input_valid_phone));
+                    PrefUtils.showToast(forgetPasswordActivity.getString(R.string.please_input_valid_phone));
                     return;
                 }
                 // This is built ahead of time but invoked only when the daily count falls outside
@@ -83,7 +83,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 // With no country list yet, shows a loading hint and starts the fetch; the picker
                 // opens only on a later click.
                 if (collection == null || collection.isEmpty()) {
-                    PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.country_code_loading_hint));
+                    PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.country_code_loading_hint));
                     LoginUtils.prefetchCountryList();
                     return;
                 }

@@ -163,7 +163,7 @@ object LoginUtils {
 
         // The listener dismisses through the variable assigned by this same call. That works
         // because a selection can only happen after the call has returned.
-        contactDialog = DiscoverTypeDialogHelper.createTypeDialog(context, infoList, drawableList, selectItemListener = {
+        contactDialog = DiscoverTypeDialogHelper.showListDialog(context, infoList, drawableList, null, null, null, onItemClick = { _, _ ->
             contactDialog?.dismiss()
         })
     }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$color;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityPasswordInputBinding;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
@@ -43,7 +43,7 @@ public final class PasswordInputTask implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Returns an int colour; if the intent has no "hint_color" extra, it falls back to
                 // the green_right resource colour.
-                return passwordInputActivity.getIntent().getIntExtra("hint_color", ContextCompat.getColor(passwordInputActivity, R$color.green_right));
+                return passwordInputActivity.getIntent().getIntExtra("hint_color", ContextCompat.getColor(passwordInputActivity, R.color.green_right));
             case 1:
                 // Index 2 selects the branch of PasswordTextCallback that runs once verification
                 // succeeds.
@@ -53,56 +53,56 @@ public final class PasswordInputTask implements kotlin.jvm.functions.Function0 {
             case 2:
                 // Inflates with no parent and without attaching, leaving placement of the root to
                 // the activity.
-                View inflate = passwordInputActivity.getLayoutInflater().inflate(R$layout.activity_password_input, null, false);
+                View inflate = passwordInputActivity.getLayoutInflater().inflate(R.layout.activity_password_input, null, false);
                 // The variable holds the id currently being checked, so a failed lookup reports
                 // exactly which view is missing from the layout.
-                int i = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                int i = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    i = R$id.mBottomContainer;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R$id.mBottomContainer);
+                    i = R.id.mBottomContainer;
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mBottomContainer);
                     if (linearLayoutCompat != null) {
-                        i = R$id.mContinueBtn;
-                        Button button = (Button) ViewBindings.findChildViewById(inflate, R$id.mContinueBtn);
+                        i = R.id.mContinueBtn;
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.mContinueBtn);
                         if (button != null) {
-                            i = R$id.mForgetTv;
-                            QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mForgetTv);
+                            i = R.id.mForgetTv;
+                            QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mForgetTv);
                             if (quickSandFontTextView != null) {
-                                i = R$id.mHintIv0;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mHintIv0);
+                                i = R.id.mHintIv0;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mHintIv0);
                                 if (imageView2 != null) {
-                                    i = R$id.mHintIv1;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mHintIv1);
+                                    i = R.id.mHintIv1;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mHintIv1);
                                     if (imageView3 != null) {
-                                        i = R$id.mHintLayout0;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R$id.mHintLayout0);
+                                        i = R.id.mHintLayout0;
+                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mHintLayout0);
                                         if (linearLayoutCompat2 != null) {
-                                            i = R$id.mHintLayout1;
-                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R$id.mHintLayout1);
+                                            i = R.id.mHintLayout1;
+                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mHintLayout1);
                                             if (linearLayoutCompat3 != null) {
-                                                i = R$id.mHintTv0;
-                                                QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv0);
+                                                i = R.id.mHintTv0;
+                                                QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv0);
                                                 if (quickSandFontTextView2 != null) {
-                                                    i = R$id.mHintTv1;
-                                                    QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv1);
+                                                    i = R.id.mHintTv1;
+                                                    QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv1);
                                                     if (quickSandFontTextView3 != null) {
-                                                        i = R$id.mHintTv2;
-                                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv2);
+                                                        i = R.id.mHintTv2;
+                                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv2);
                                                         if (quickSandFontTextView4 != null) {
-                                                            i = R$id.mHintTv3;
-                                                            QuickSandFontTextView quickSandFontTextView5 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mHintTv3);
+                                                            i = R.id.mHintTv3;
+                                                            QuickSandFontTextView quickSandFontTextView5 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mHintTv3);
                                                             if (quickSandFontTextView5 != null) {
-                                                                i = R$id.mLoginErrorHint;
-                                                                QuickSandFontTextView quickSandFontTextView6 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mLoginErrorHint);
+                                                                i = R.id.mLoginErrorHint;
+                                                                QuickSandFontTextView quickSandFontTextView6 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mLoginErrorHint);
                                                                 if (quickSandFontTextView6 != null) {
-                                                                    i = R$id.mPasswordEt;
-                                                                    PowerfulEditText powerfulEditText = (PowerfulEditText) ViewBindings.findChildViewById(inflate, R$id.mPasswordEt);
+                                                                    i = R.id.mPasswordEt;
+                                                                    PowerfulEditText powerfulEditText = (PowerfulEditText) ViewBindings.findChildViewById(inflate, R.id.mPasswordEt);
                                                                     if (powerfulEditText != null) {
-                                                                        i = R$id.mTitleTv;
-                                                                        QuickSandFontTextView quickSandFontTextView7 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mTitleTv);
+                                                                        i = R.id.mTitleTv;
+                                                                        QuickSandFontTextView quickSandFontTextView7 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mTitleTv);
                                                                         if (quickSandFontTextView7 != null) {
-                                                                            i = R$id.mVerifyCodeLoginTv;
-                                                                            QuickSandFontTextView quickSandFontTextView8 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mVerifyCodeLoginTv);
+                                                                            i = R.id.mVerifyCodeLoginTv;
+                                                                            QuickSandFontTextView quickSandFontTextView8 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mVerifyCodeLoginTv);
                                                                             if (quickSandFontTextView8 != null) {
                                                                                 // The argument order must match the binding
                                                                                 // constructor; the root must be a LinearLayout, or

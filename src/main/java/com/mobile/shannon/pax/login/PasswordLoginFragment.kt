@@ -12,6 +12,7 @@ import com.mobile.shannon.pax.entity.user.AccountInputEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewutil.onTextChange
+import viewutil.content
 
 /**
  * Phone and password login page; login is enabled only when both fields have text.

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Holds the fragments given to it; getItem returns those same instances and does not create new
  * ones.
  */
-class PaxFragmentAdapter(fm: FragmentManager, private val mFragmentList: ArrayList<Fragment>) : FragmentPagerAdapter(fm) {
+class PaxFragmentAdapter(fm: FragmentManager, private val mFragmentList: List<Fragment>) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int {
         return mFragmentList.size
     }

@@ -12,7 +12,7 @@ class PhoneBindJob(private val activity: PhoneVerifyActivity) {
             activity.getPhone(),
             activity.binding.mVerifyCodeEt.text.toString(),
             null,
-            PhoneVerifyResponseCallback(activity, 5),
+            PhoneVerifyCallback(activity, 5),
             PhoneVerifyCallback(activity, 5)
         )
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.resource.CountryCodeEntity;
 import com.mobile.shannon.pax.user.countrycode.CountryCodeSelectActivity;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
@@ -42,7 +42,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                     } else {
                         // Country codes are not loaded yet: show a hint and load them
                         PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance
-                                .getString(R$string.country_code_loading_hint));
+                                .getString(R.string.country_code_loading_hint));
                         CountryCodeManager.loadCountryCodes();
                     }
                 }

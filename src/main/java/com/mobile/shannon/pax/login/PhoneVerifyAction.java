@@ -10,9 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$color;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityPhoneVerifyBinding;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
@@ -48,43 +48,43 @@ public final class PhoneVerifyAction implements Function0 {
             case 1 -> {
                 // Inflates without a parent, so the root LinearLayout becomes the binding's root
                 // view.
-                View view = activity.getLayoutInflater().inflate(R$layout.activity_phone_verify, null, false);
-                int id = R$id.mBackBtn;
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_phone_verify, null, false);
+                int id = R.id.mBackBtn;
                 // Each required child is looked up in turn and id is kept pointing at the current
                 // lookup, so a missing view is reported by its own resource name.
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (backBtn != null) {
-                    id = R$id.mContactUsLayout;
+                    id = R.id.mContactUsLayout;
                     LinearLayoutCompat contactUsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                     if (contactUsLayout != null) {
-                        id = R$id.mContactUsTv;
+                        id = R.id.mContactUsTv;
                         // The contact-us text view must exist but is not passed to the binding.
                         if ((QuickSandFontTextView) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.mContinueBtn;
+                            id = R.id.mContinueBtn;
                             Button continueBtn = (Button) ViewBindings.findChildViewById(view, id);
                             if (continueBtn != null) {
-                                id = R$id.mCountDownTv;
+                                id = R.id.mCountDownTv;
                                 QuickSandFontTextView countDownTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                 if (countDownTv != null) {
-                                    id = R$id.mHintTv0;
+                                    id = R.id.mHintTv0;
                                     QuickSandFontTextView hintTv0 = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                     if (hintTv0 != null) {
-                                        id = R$id.mHintTv1;
+                                        id = R.id.mHintTv1;
                                         QuickSandFontTextView hintTv1 = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                         if (hintTv1 != null) {
-                                            id = R$id.mHintTv2;
+                                            id = R.id.mHintTv2;
                                             QuickSandFontTextView hintTv2 = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                             if (hintTv2 != null) {
-                                                id = R$id.mPasswordLoginTv;
+                                                id = R.id.mPasswordLoginTv;
                                                 QuickSandFontTextView passwordLoginTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                 if (passwordLoginTv != null) {
-                                                    id = R$id.mResendTv;
+                                                    id = R.id.mResendTv;
                                                     QuickSandFontTextView resendTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                     if (resendTv != null) {
-                                                        id = R$id.mTitleTv;
+                                                        id = R.id.mTitleTv;
                                                         QuickSandFontTextView titleTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                         if (titleTv != null) {
-                                                            id = R$id.mVerifyCodeEt;
+                                                            id = R.id.mVerifyCodeEt;
                                                             PowerfulEditText verifyCodeEt = (PowerfulEditText) ViewBindings.findChildViewById(view, id);
                                                             if (verifyCodeEt != null) {
                                                                 yield new ActivityPhoneVerifyBinding((LinearLayout) view,
@@ -117,7 +117,7 @@ public final class PhoneVerifyAction implements Function0 {
             }
             // With no "hint_color" extra, the green_right colour is used.
             case 4 -> activity.getIntent().getIntExtra("hint_color",
-                    ContextCompat.getColor(activity, R$color.green_right));
+                    ContextCompat.getColor(activity, R.color.green_right));
             default -> {
                 // Dismisses the loading dialog before revealing mHintTv2.
                 DialogHelper.dismissLoading();

@@ -142,7 +142,7 @@ class ResetPasswordAction(@JvmField val activity: ResetPasswordActivity, @JvmFie
 
             else -> {
                 // Modes other than "LOGIN" and "SETTING" leave every screen open.
-                when (activity.mode.value) {
+                when (activity.mode) {
                     "LOGIN" -> {
                         // Closes every activity before relaunching, so the back stack starts
                         // empty.

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.login
 
-import app.vip.ObservableValue
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -10,17 +10,17 @@ import kotlin.reflect.KProperty
 class ResetPasswordButtonObserver(
     @JvmField val activity: ResetPasswordActivity,
     @JvmField val index: Int
-) : ObservableValue<Boolean>(2, true) {
+) : ObservableProperty<Boolean>(true) {
 
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
-        val confirmBtn = activity.binding.mConfirmBtn
+        val confirmBtn = activity.binding.f
         // The button is enabled only when neither password field is empty
         val enabled = if (newValue) {
             false
         } else if (index == 0) {
-            !activity.passwordIsEmpty
+            !activity.mConfirmPasswordIsEmpty
         } else {
-            !activity.confirmPasswordIsEmpty
+            !activity.mPasswordIsEmpty
         }
         confirmBtn.isEnabled = enabled
     }

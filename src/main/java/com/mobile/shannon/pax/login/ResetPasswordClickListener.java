@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.login;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import kotlinx.coroutines.BuildersKt;
 import reflect.KProperty;
 
@@ -35,7 +35,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     BuildersKt.launch(resetPasswordActivity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPasswordSubmitCoroutine(resetPasswordActivity, null));
                     return;
                 } else {
-                    PrefUtils.showToast(resetPasswordActivity.getString(R$string.password_not_same));
+                    PrefUtils.showToast(resetPasswordActivity.getString(R.string.password_not_same));
                     return;
                 }
         }

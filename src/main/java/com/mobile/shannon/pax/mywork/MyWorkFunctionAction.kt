@@ -61,7 +61,7 @@ class MyWorkFunctionAction(val fragment: MyWorkFragment, val index: Int) : () ->
             }
             7 -> {
                 // Runs index 8 after login, which falls through to else and creates a new doc.
-                DocSyncManager.requireLogin(MyWorkFunctionAction(fragment, 8))
+                fragment.launch { DocSyncManager.requireLogin(MyWorkFunctionAction(fragment, 8)) }
                 Unit
             }
             else -> {

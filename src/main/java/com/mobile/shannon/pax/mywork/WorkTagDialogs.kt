@@ -11,6 +11,11 @@ import kotlin.jvm.internal.Ref
 
 object WorkTagDialogs {
 
+    /** Single-choice form: the callback gets the picked position and label. */
+    @JvmStatic
+    fun showFilterDialog(activity: FragmentActivity, tags: List<String>, selectedTag: String?, title: String?, callback: (Int, String) -> Unit) =
+        com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper.showSimpleTypeDialog(activity, title, tags, selectedTag, null, callback)
+
     /**
      * 创建选择作品标签的对话框
      */

@@ -37,7 +37,7 @@ class LocalPDFActivity : PaxBaseActivity() {
     /**
      * PDF file path
      */
-    private val filePath by lazy { intent.getStringExtra("path") }
+    val filePath by lazy { intent.getStringExtra("path") }
 
     private val isFavEnabled by lazy { intent.getBooleanExtra("show_fav", false) }
 
@@ -178,4 +178,6 @@ class LocalPDFActivity : PaxBaseActivity() {
         }
     }
 
+    /** The pager that shows the pages, once the file is loaded. */
+    val viewPager: androidx.viewpager.widget.ViewPager? get() = pdfViewPager
 }

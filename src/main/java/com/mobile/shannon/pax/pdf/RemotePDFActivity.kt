@@ -147,4 +147,7 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
     }
 
     override fun onProgressUpdate(progress: Int, total: Int) {}
+
+    /** The pager that shows the pages, once the file is loaded. */
+    val viewPager: androidx.viewpager.widget.ViewPager? get() = pdfViewPager
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bitvale.switcher.SwitcherX
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.ViewActionListener
 import com.mobile.shannon.pax.aigc.ActionClickListener
@@ -468,7 +469,7 @@ object ReadDialogHelper {
                 else -> 5.2F
             }
         }
-        adapter.setOnItemClickListener(ReviewModeClickListener(adapter, reciteMode, 0))
+        adapter.setOnItemClickListener(ReviewModeItemClickListener(adapter, reciteMode, 0))
         mListRv.adapter = adapter
 
         // The start listener gets wordList, which may be null or empty, along with the current
@@ -666,4 +667,14 @@ object ReadDialogHelper {
 
     fun showInputDialog(context: Context, title: String?, inputText: String, onSubmit: ((String) -> Unit)?) =
         com.mobile.shannon.pax.util.dialog.DialogHelper.showInputDialog(context, title, inputText, null, onSubmit)
+
+    /** Asks before saving the sentence as a bookmark of the current book; start and end are offsets in its part. */
+    fun showAddBookMarkDialog(context: Context, readId: String, start: Int, end: Int, sentence: String) =
+        com.mobile.shannon.pax.util.dialog.DialogHelper.showConfirmDialog(
+            context, context.getString(R.string.bookmark), sentence, context.getString(R.string.confirm)
+        ) {
+            utils.contextScope(context).launch {
+                com.mobile.shannon.pax.read.bookread.sentenceBookmarkCoroutine(sentence, start, end)
+            }
+        }
 }

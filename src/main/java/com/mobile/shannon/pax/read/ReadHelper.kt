@@ -52,7 +52,7 @@ import app.dispatch.StringUtils
 import app.navigation.AppNavigator
 import app.security.BrowserLauncher
 import app.ui.util.AppContextHolder
-import binding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.mobile.shannon.pax.PaxApplication
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -109,10 +109,10 @@ object ReadHelper {
         }
         // Binding happens after the navigator is installed and the start page is selected, so the
         // indicator follows later swipes from the right starting state.
-        MagicIndicatorBinder.bind(magicIndicatorReadingChapter, viewPagerRead)
+        ViewPagerHelper.bind(magicIndicatorReadingChapter, viewPagerRead)
 
         viewPagerRead.addOnPageChangeListener(
-            TouchSlideConflictPageListener(
+            SlidePageChangeListener(
                 drawerLayout,
                 readType
             )
@@ -124,7 +124,7 @@ object ReadHelper {
         }
 
         drawerLayout?.addDrawerListener(
-            TouchSlideConflictDrawerListener(
+            SlideDrawerListener(
                 drawerLayout,
                 activity,
                 viewPagerRead
@@ -220,7 +220,7 @@ object ReadHelper {
         DiscoverTypeDialogHelper.instance.createTypeDialog(
             context, actionTexts, actionIcons, null, "",
             null,
-            handler = ReadMarkMoreActionHandler(
+            onItemClick = ReadMarkMoreActionHandler(
                 context,
                 originContent,
                 markContent,
@@ -238,11 +238,12 @@ object ReadHelper {
         data ?: return
         when (data) {
             is PdfFile -> {
-                AppNavigator.goToPDFResource(
+                AppNavigator.openPDF(
                     context,
                     path = data.file,
-                    jumpPage = data.jump_page,
-                    title = data.title()
+                    page = data.jump_page,
+                    title = data.title(),
+                    status = false
                 )
             }
             is ImageFile -> {
@@ -295,7 +296,7 @@ object ReadHelper {
                 // A book whose id is in the cache history opens straight in the reader and skips
                 // the preview.
                 if (bookId != null && !StringUtils.isBlank(bookId) &&
-                    BookCacheHistory.INSTANCE.history.contains(bookId)
+                    BookCacheHistory.INSTANCE.getHistory().contains(bookId)
                 ) {
                     AppNavigator.openBookRead(context, -1, data.id(), bookType, false, -1, 0)
                 } else {
@@ -329,7 +330,7 @@ object ReadHelper {
                 AppNavigator.openAudioPlay(context, data)
             }
             is GoodReads -> {
-                com.bumptech.glide.f.h(
+                com.mobile.shannon.pax.read.briefread.BriefReadFlowActivity.start(
                     context,
                     data.id,
                     PaxFileType.GOODREADS.requestType,
@@ -339,7 +340,7 @@ object ReadHelper {
                 )
             }
             is Brief -> {
-                com.bumptech.glide.f.h(
+                com.mobile.shannon.pax.read.briefread.BriefReadFlowActivity.start(
                     context,
                     data.id,
                     PaxFileType.BRIEF.requestType,

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.read
 
 import android.content.Context
 import com.mobile.shannon.pax.collection.CollectionTask
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 internal suspend fun fetchReadMark(
     context: Context,
@@ -11,5 +11,5 @@ internal suspend fun fetchReadMark(
     markType: String?
 ) {
     // markId must not be null here; a null value throws before any request is made.
-    BookReadRepository.requestBookInfo(markId!!, it, CollectionTask(context, markType, markId, it))
+    ReadMarkManager.queryReadMark(markId!!, CollectionTask(markType, markId, context, it, 6))
 }

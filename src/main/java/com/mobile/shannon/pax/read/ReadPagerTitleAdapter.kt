@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
 import androidx.viewpager.widget.ViewPager
@@ -11,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class ReadPagerTitleAdapter(
-    private val titles: ArrayList<Pair<String, String>>,
+    private val titles: ArrayList<Pair<String, Fragment>>,
     private val pager: ViewPager
 ) : CommonNavigatorAdapter() {
     /**
@@ -26,7 +27,7 @@ class ReadPagerTitleAdapter(
 
     override fun getTitleView(context: Context, i: Int): IPagerTitleView {
         val title = ScaleTransitionPagerTitleView(context).apply {
-            text = titles[i].second
+            text = titles[i].first
             textSize = 14f
             paint.isFakeBoldText = true
             normalColor = Color.parseColor("#e5e5e5")

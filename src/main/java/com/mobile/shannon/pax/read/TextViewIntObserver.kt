@@ -12,16 +12,16 @@ class TextViewIntObserver(private val activity: ReadBaseActivity, private val ty
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         when (type) {
             // Views are nullable, so an update before they exist is silently dropped.
-            0 -> activity.markCountView?.text = newValue.toString()
+            0 -> activity.getMarkCountView()?.text = newValue.toString()
             1 -> {
                 // The collect count is written only while the collect view is shown, so updates
                 // made while it is hidden are not displayed.
                 if (activity.isCollectShown()) {
-                    activity.collectCountView?.text = newValue.toString()
+                    activity.getCollectCountView()?.text = newValue.toString()
                 }
             }
-            2 -> activity.shareCountView?.text = newValue.toString()
-            else -> activity.reviewWordsView?.text = newValue.toString()
+            2 -> activity.getShareCountView()?.text = newValue.toString()
+            else -> activity.getReviewWordsView()?.text = newValue.toString()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.read
 import android.content.Context
 import android.widget.TextView
 import com.mobile.shannon.pax.collection.CollectionActionHandler
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.read.readmark.OpenThoughtListAdapter
 import java.util.concurrent.CopyOnWriteArrayList
@@ -23,7 +23,7 @@ internal suspend fun loadThoughtMarks(
 ) {
     // Pages hold 10 marks and the offset is pageNo times 10, so page 2 starts at 20. Only
     // "thought" marks, within startIndex..endIndex, are requested.
-    BookReadRepository.requestBookList(
+    ReadMarkManager.queryReadMarks(
         readId,
         readType,
         "all",

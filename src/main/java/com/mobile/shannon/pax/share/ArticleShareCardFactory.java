@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityGenerateArticleSharePosterBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -52,77 +52,77 @@ public final class ArticleShareCardFactory implements kotlin.jvm.functions.Funct
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // Inflated with no parent and without attaching, so the layout params of the root
                 // are not resolved here; the caller adds the root to the screen itself.
-                View inflate = layoutInflater.inflate(R$layout.activity_generate_article_share_poster, (ViewGroup) null, false);
+                View inflate = layoutInflater.inflate(R.layout.activity_generate_article_share_poster, (ViewGroup) null, false);
                 // Holds the id of the view being looked up, so a missing one can be reported.
-                int viewId = R$id.mBgContainer;
+                int viewId = R.id.mBgContainer;
                 // The lookups run in a fixed order and stop at the first missing view, so only the
                 // first absent id in this order is reported even if several are missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                 if (constraintLayout != null) {
-                    viewId = R$id.mCardTypeTv;
+                    viewId = R.id.mCardTypeTv;
                     QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (quickSandFontTextView != null) {
-                        viewId = R$id.mCloseBtn;
+                        viewId = R.id.mCloseBtn;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (imageView != null) {
-                            viewId = R$id.mContentLayout;
+                            viewId = R.id.mContentLayout;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                             if (linearLayout != null) {
-                                viewId = R$id.mDescriptionTv;
+                                viewId = R.id.mDescriptionTv;
                                 QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (quickSandFontTextView2 != null) {
-                                    viewId = R$id.mGenPic;
+                                    viewId = R.id.mGenPic;
                                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (imageView2 != null) {
-                                        viewId = R$id.mImageIv;
+                                        viewId = R.id.mImageIv;
                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (imageView3 != null) {
-                                            viewId = R$id.mLogoIv;
+                                            viewId = R.id.mLogoIv;
                                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (imageView4 != null) {
-                                                viewId = R$id.mMainTextTv;
+                                                viewId = R.id.mMainTextTv;
                                                 QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (quickSandFontTextView3 != null) {
-                                                    viewId = R$id.mPosterContainer;
+                                                    viewId = R.id.mPosterContainer;
                                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (linearLayout2 != null) {
-                                                        viewId = R$id.mQrCodeIv;
+                                                        viewId = R.id.mQrCodeIv;
                                                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (imageView5 != null) {
-                                                            viewId = R$id.mScanTv;
+                                                            viewId = R.id.mScanTv;
                                                             QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (quickSandFontTextView4 != null) {
-                                                                viewId = R$id.mShareArea;
+                                                                viewId = R.id.mShareArea;
                                                                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (linearLayout3 != null) {
-                                                                    viewId = R$id.mShareMore;
+                                                                    viewId = R.id.mShareMore;
                                                                     ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (imageView6 != null) {
-                                                                        viewId = R$id.mShareToQQ;
+                                                                        viewId = R.id.mShareToQQ;
                                                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (imageView7 != null) {
-                                                                            viewId = R$id.mShareToQQMoment;
+                                                                            viewId = R.id.mShareToQQMoment;
                                                                             ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (imageView8 != null) {
-                                                                                viewId = R$id.mShareToWechat;
+                                                                                viewId = R.id.mShareToWechat;
                                                                                 ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (imageView9 != null) {
-                                                                                    viewId = R$id.mShareToWechatMoment;
+                                                                                    viewId = R.id.mShareToWechatMoment;
                                                                                     ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                     if (imageView10 != null) {
-                                                                                        viewId = R$id.mSubTextTv;
+                                                                                        viewId = R.id.mSubTextTv;
                                                                                         QuickSandFontTextView quickSandFontTextView5 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (quickSandFontTextView5 != null) {
-                                                                                            viewId = R$id.mTitleArea;
+                                                                                            viewId = R.id.mTitleArea;
                                                                                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (relativeLayout != null) {
-                                                                                                viewId = R$id.mUrlShare;
+                                                                                                viewId = R.id.mUrlShare;
                                                                                                 ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (imageView11 != null) {
-                                                                                                    viewId = R$id.mUserIconIv;
+                                                                                                    viewId = R.id.mUserIconIv;
                                                                                                     ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                     if (imageView12 != null) {
-                                                                                                        viewId = R$id.mWhiteCoverView;
+                                                                                                        viewId = R.id.mWhiteCoverView;
                                                                                                         // This view and mBgContainer, mLogoIv and
                                                                                                         // mContentLayout must exist for the check to pass,
                                                                                                         // yet they are not handed to the binding; deleting

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.share
 
-import com.mobile.shannon.pax.controllers.ChapterReader
+import com.mobile.shannon.pax.controllers.ResourceController
 
 /**
  * Fetches a sentence and hands it to BookShareCallback action 4, which fills the card only when
@@ -11,7 +11,7 @@ class BookShareContentLoader(
 ) {
 
     suspend fun loadContent() {
-        ChapterReader.chickenSoupSentence(
+        ResourceController.fetchShareResult(
             BookShareCallback(activity, 4)
         )
     }

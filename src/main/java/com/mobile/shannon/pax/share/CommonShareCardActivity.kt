@@ -104,7 +104,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
         }
         // The empty listener consumes clicks on the card so they do not reach the translucent
         // background behind it.
-        binding.mCardView.setOnClickListener {
+        binding.mPosterContainer.setOnClickListener {
             // 拦截卡片区域的点击
         }
         ViewUtils.loadAvatar(binding.mUserIconIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
@@ -115,7 +115,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
         // sheet opens.
         binding.mDateTv.text = SimpleDateFormat("yyyy/MM/dd").format(Date())
 
-        ReadFontUtils.applyNormalFont(binding.mBrandTv)
+        ReadFontUtils.applyNormalFont(binding.mWebsiteTv)
 
         ReadFontUtils.applyFont(binding.mMainTextTv, true)
         binding.mMainTextTv.text = sloganText
@@ -183,7 +183,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }
 
-        TimeTextUtils.highlightKeywords(binding.mBrandTv, arrayOf("my"))
+        TimeTextUtils.highlightKeywords(binding.mWebsiteTv, arrayOf("my"))
 
         GlobalScope.launch(Dispatchers.IO) {
             // Blank parts are dropped and the rest joined by newlines; this is the text the QQ

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityDocGenLongPicShareBinding;
 import com.mobile.shannon.pax.web.PaxWebView;
 
@@ -45,45 +45,45 @@ public final class DocGenLongPicShareSupplier implements kotlin.jvm.functions.Fu
                 int defaultFlag = DocGenLongPicShareCardActivity.DEFAULT_FLAG;
                 // The layout is inflated with no parent and not attached, so the root view belongs
                 // to whoever takes the binding.
-                View view = activity.getLayoutInflater().inflate(R$layout.activity_doc_gen_long_pic_share, null, false);
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_doc_gen_long_pic_share, null, false);
                 // Holds the id of the view looked up last, for the error message
-                int viewId = R$id.mCloseBtn;
+                int viewId = R.id.mCloseBtn;
                 // Every child view is required; the first one that is missing stops the chain and
                 // falls through to the throw below.
                 ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (closeBtn != null) {
-                    viewId = R$id.mConfigBtn;
+                    viewId = R.id.mConfigBtn;
                     ImageView configBtn = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (configBtn != null) {
-                        viewId = R$id.mGenPic;
+                        viewId = R.id.mGenPic;
                         ImageView genPic = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (genPic != null) {
-                            viewId = R$id.mShareArea;
+                            viewId = R.id.mShareArea;
                             LinearLayout shareArea = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                             if (shareArea != null) {
-                                viewId = R$id.mShareMore;
+                                viewId = R.id.mShareMore;
                                 ImageView shareMore = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (shareMore != null) {
-                                    viewId = R$id.mShareToQQ;
+                                    viewId = R.id.mShareToQQ;
                                     ImageView shareToQQ = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (shareToQQ != null) {
-                                        viewId = R$id.mShareToQQMoment;
+                                        viewId = R.id.mShareToQQMoment;
                                         ImageView shareToQQMoment = (ImageView) ViewBindings.findChildViewById(view,
                                                 viewId);
                                         if (shareToQQMoment != null) {
-                                            viewId = R$id.mShareToWechat;
+                                            viewId = R.id.mShareToWechat;
                                             ImageView shareToWechat = (ImageView) ViewBindings.findChildViewById(view,
                                                     viewId);
                                             if (shareToWechat != null) {
-                                                viewId = R$id.mShareToWechatMoment;
+                                                viewId = R.id.mShareToWechatMoment;
                                                 ImageView shareToWechatMoment = (ImageView) ViewBindings.findChildViewById(view,
                                                         viewId);
                                                 if (shareToWechatMoment != null) {
-                                                    viewId = R$id.mTitleArea;
+                                                    viewId = R.id.mTitleArea;
                                                     ConstraintLayout titleArea = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             viewId);
                                                     if (titleArea != null) {
-                                                        viewId = R$id.mWebView;
+                                                        viewId = R.id.mWebView;
                                                         PaxWebView webView = (PaxWebView) ViewBindings.findChildViewById(view,
                                                                 viewId);
                                                         if (webView != null) {

@@ -102,7 +102,7 @@ class DocShareCardActivity : PaxBaseActivity() {
         }
         // The empty listener consumes clicks on the card so they do not reach the background
         // behind it.
-        binding.mCardView.setOnClickListener {
+        binding.mPosterContainer.setOnClickListener {
             // 拦截卡片区域的点击
         }
         ViewUtils.loadAvatar(binding.mUserIconIv, R.drawable.ic_default_head_icon, UserRepository.currentUser?.figureUrl)
@@ -112,7 +112,7 @@ class DocShareCardActivity : PaxBaseActivity() {
 
         binding.mMainTextTv.text = posterContent
 
-        binding.mCopyBtn.setOnClickListener {
+        binding.mMainTextTv.setOnClickListener {
             // The copy button copies only the passage text, not the user's name.
             copy(binding.mMainTextTv, posterContent)
         }
@@ -132,7 +132,7 @@ class DocShareCardActivity : PaxBaseActivity() {
         binding.mShareMore.setOnClickListener {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }
-        TimeTextUtils.highlightKeywords(binding.mSloganTv, arrayOf("写作", "writing"))
+        TimeTextUtils.highlightKeywords(binding.mHintTv, arrayOf("写作", "writing"))
 
 
         GlobalScope.launch(Dispatchers.IO) {

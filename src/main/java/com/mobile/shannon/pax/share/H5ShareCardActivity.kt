@@ -98,15 +98,15 @@ class H5ShareCardActivity : PaxBaseActivity() {
         }
         // The empty listener consumes clicks on the card so they do not reach the background
         // behind it.
-        binding.mCardView.setOnClickListener {
+        binding.mPosterContainer.setOnClickListener {
             // 拦截卡片区域的点击
         }
         binding.mH5TitleTv.text = posterTitle
         binding.mH5DescTv.text = posterContent
-        binding.mCopyTitleBtn.setOnClickListener {
+        binding.mH5TitleTv.setOnClickListener {
             copy(binding.mH5TitleTv, posterTitle)
         }
-        binding.mCopyContentBtn.setOnClickListener {
+        binding.mH5DescTv.setOnClickListener {
             copy(binding.mH5DescTv, posterContent)
         }
         binding.mShareToWechatMoment.setOnClickListener {

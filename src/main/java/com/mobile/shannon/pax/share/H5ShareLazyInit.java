@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityGenerateH5SharePosterBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -41,52 +41,52 @@ public final class H5ShareLazyInit implements Function0 {
                 // Inflated with a null parent and attachToRoot false, so the root is returned
                 // detached and the caller decides where it goes; the cast to LinearLayout below
                 // assumes the layout root is a LinearLayout.
-                View inflate = H5ShareActivity.getLayoutInflater().inflate(R$layout.activity_generate_h5_share_poster, null, false);
+                View inflate = H5ShareActivity.getLayoutInflater().inflate(R.layout.activity_generate_h5_share_poster, null, false);
                 // missingId always holds the ID of the lookup currently being tried, so when a
                 // lookup fails the exception below names exactly the first view not found.
-                int missingId = R$id.mBgContainer;
+                int missingId = R.id.mBgContainer;
                 // mBgContainer and mBgLayout must exist but are not passed to the binding;
                 // removing them from the layout still makes this throw.
                 if ((ImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
-                    missingId = R$id.mBgLayout;
+                    missingId = R.id.mBgLayout;
                     if ((NestedScrollView) ViewBindings.findChildViewById(inflate, missingId) != null) {
-                        missingId = R$id.mCloseBtn;
+                        missingId = R.id.mCloseBtn;
                         ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                         if (closeBtn != null) {
-                            missingId = R$id.mGenPic;
+                            missingId = R.id.mGenPic;
                             ImageView genPic = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                             if (genPic != null) {
-                                missingId = R$id.mH5DescTv;
+                                missingId = R.id.mH5DescTv;
                                 QuickSandFontTextView descTv = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (descTv != null) {
-                                    missingId = R$id.mH5TitleTv;
+                                    missingId = R.id.mH5TitleTv;
                                     QuickSandFontTextView titleTv = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (titleTv != null) {
-                                        missingId = R$id.mPosterContainer;
+                                        missingId = R.id.mPosterContainer;
                                         ConstraintLayout posterContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                                         if (posterContainer != null) {
-                                            missingId = R$id.mQrCodeIv;
+                                            missingId = R.id.mQrCodeIv;
                                             ImageView qrCodeIv = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (qrCodeIv != null) {
-                                                missingId = R$id.mShareArea;
+                                                missingId = R.id.mShareArea;
                                                 LinearLayout shareArea = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (shareArea != null) {
-                                                    missingId = R$id.mShareMore;
+                                                    missingId = R.id.mShareMore;
                                                     ImageView shareMore = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (shareMore != null) {
-                                                        missingId = R$id.mShareToQQ;
+                                                        missingId = R.id.mShareToQQ;
                                                         ImageView shareToQQ = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (shareToQQ != null) {
-                                                            missingId = R$id.mShareToQQMoment;
+                                                            missingId = R.id.mShareToQQMoment;
                                                             ImageView shareToQQMoment = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (shareToQQMoment != null) {
-                                                                missingId = R$id.mShareToWechat;
+                                                                missingId = R.id.mShareToWechat;
                                                                 ImageView shareToWechat = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (shareToWechat != null) {
-                                                                    missingId = R$id.mShareToWechatMoment;
+                                                                    missingId = R.id.mShareToWechatMoment;
                                                                     ImageView shareToWechatMoment = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (shareToWechatMoment != null) {
-                                                                        missingId = R$id.mTitleArea;
+                                                                        missingId = R.id.mTitleArea;
                                                                         RelativeLayout titleArea = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                                         if (titleArea != null) {
                                                                             // Reached only when all fourteen lookups succeed;

@@ -26,8 +26,8 @@ class RefreshShareUrlAction(
         if (result is SuccessResult) {
             // Metadata stores "" when the url is null, while the text view below receives the null
             // itself.
-            metadata?.setShareStatus(true, result.data.url ?: "")
-            shareUrlTV.text = result.data.url
+            metadata?.setShareStatus(true, (result.data as com.mobile.shannon.pax.entity.doc.SharePaxDocResponse).url ?: "")
+            shareUrlTV.text = (result.data as com.mobile.shannon.pax.entity.doc.SharePaxDocResponse).url
             PrefUtils.showToast(PaxApplication.instance.getString(R.string.refresh_success))
         }
     }

@@ -68,11 +68,18 @@ import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import okio.ByteString.Companion.encodeUtf8
 
-class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f<Any>, BlurEffect,
-    ResourceTranscoder<Any, Any>, KeyUpdater, f2.c_2<Any> {
+class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, BlurEffect,
+    ResourceTranscoder<Any, Any>, KeyUpdater {
 
     companion object {
+
+        /** The share cache of the app context and its task holder, made once by UserNavigator.getCache. */
+        @JvmField
+        var instance: ShareHelper? = null
+        @JvmField
+        var taskHolder: app.task.TaskHolder? = null
 
         /** Draws the whole page of [webView] into a bitmap; [safeStop] stops any loading first. */
         fun getH5Bitmap(webView: android.webkit.WebView, safeStop: Boolean): Bitmap {
@@ -400,7 +407,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 // Audio tags open no activity. They are handed on with an Audio built from the
                 // exam's id, play URL and title.
                 examInfo != null && examInfo.tag?.startsWith("audio") == true -> {
-                    com.bumptech.glide.d_2.f(
+                    com.mobile.shannon.pax.media.audioplay.ListeningResourcePlayActivity.start(
                         context,
                         Audio(
                             examInfo.id,
@@ -532,7 +539,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
         /**
          * Base64 解码（兼容 URL 安全字符），非法输入返回 null
          */
-        fun decodeBase64(s: String): h7.k_2? {
+        fun decodeBase64(s: String): okio.ByteString? {
             // Trailing padding and whitespace are dropped before sizing the output. Inner
             // whitespace is skipped in the loop instead.
             var limit = s.length
@@ -603,10 +610,10 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             if (outCount != outLength) {
                 out = out.copyOf(outCount)
             }
-            return h7.k_2(out)
+            return okio.ByteString.of(*out)
         }
 
-        fun decodeHex(s: String): h7.k_2 {
+        fun decodeHex(s: String): okio.ByteString {
             // Every byte needs two hex digits, so an odd length is rejected before any decoding.
             if (s.length % 2 != 0) {
                 throw IllegalArgumentException("Unexpected hex string: $s")
@@ -615,16 +622,14 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             for (i in result.indices) {
                 // The first digit of each pair is the high nibble. For example, "4f" gives 4 shl 4
                 // + 15 = 79.
-                val high = i7.b.a(s[i * 2]) shl 4
-                result[i] = (i7.b.a(s[i * 2 + 1]) + high).toByte()
+                val high = s[i * 2].digitToInt(16) shl 4
+                result[i] = (s[i * 2 + 1].digitToInt(16) + high).toByte()
             }
-            return h7.k_2(result)
+            return okio.ByteString.of(*result)
         }
 
-        fun encodeUtf8(s: String): h7.k_2 {
-            val byteString = h7.k_2(s.toByteArray(Charsets.UTF_8))
-            // The source string is kept on the byte string next to its UTF-8 bytes.
-            byteString.b_3 = s
+        fun encodeUtf8(s: String): okio.ByteString {
+            val byteString = s.encodeUtf8()
             return byteString
         }
 
@@ -634,9 +639,9 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             // An explicit theme wins over the current dark-mode state.
             val themeParam = "&theme=" + (theme ?: if (PaxDeviceHelper.isDarkMode()) "dark" else "light")
             val device = "&device=" + (if (PaxDeviceHelper.isPad()) "pad" else "phone")
-            val direction = "&direction=" + (if (BottomSheetHelper.isVerticalMode()) "vertical" else "horizontal")
+            val direction = "&direction=" + (if (BottomSheetHelper.isCompactMode()) "vertical" else "horizontal")
             val appType = "&apptype=" + com.mobile.shannon.pax.PaxApplication.instance.getAppId()
-            val isDev = "&is_dev=" + (AppEnvironment.serverEnv == 1)
+            val isDev = "&is_dev=" + (AppEnvironment.appEnv == 1)
             // Each part starts with '&', so this prefix supplies the first parameter after the '?'
             // added by callers.
             return "platform=android-webview$language$themeParam$device$direction$appType$isDev"
@@ -673,7 +678,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 if (!docLocalId.isNullOrBlank()) {
                     buffer.append("&localId=" + (doc?.metadata as? DeltaFile)?.localId)
                 } else {
-                    buffer.append("&localId=" + DocSyncManager.getLocalIdByPaxId(docId))
+                    buffer.append("&localId=" + kotlinx.coroutines.runBlocking { DocSyncManager.getLocalIdByPaxId(docId) })
                 }
             }
             // Chooses a preference file before reading SP_FIRST_SHOW. The next read uses a
@@ -752,12 +757,12 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             context.startActivity(intent)
         }
 
-        fun toByteString(bytes: ByteArray): h7.k_2 {
+        fun toByteString(bytes: ByteArray): okio.ByteString {
             val byteCount = bytes.size
             // Checks the range against the array size before copying. The copy keeps the byte
             // string independent of later changes to the caller's array.
-            z.b.f(bytes.size.toLong(), 0L, byteCount.toLong())
-            return h7.k_2(bytes.copyOfRange(0, byteCount))
+            if (byteCount < 0 || byteCount > bytes.size) throw ArrayIndexOutOfBoundsException("size=${bytes.size} byteCount=$byteCount")
+            return okio.ByteString.of(*bytes.copyOfRange(0, byteCount))
         }
 
         @JvmField
@@ -772,35 +777,25 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
 
     override fun blur(bitmap: Bitmap, output: Bitmap) {}
 
-    override fun c(): Any {
-        return l1.b0_2()
-    }
-
     override fun prepare(context: Context, bitmap: Bitmap, radius: Float): Boolean {
         return false
     }
 
-    override fun onSubmit(text: String) {}
+    override fun onTextSubmitted(text: String) {}
 
-    override fun f(value: Any) {}
+    fun f(value: Any) {}
 
     override fun transcode(toTranscode: Resource<Any>, options: Options): Resource<Any> {
         when (transcodeType) {
             15 -> {
-                val svg = toTranscode.get() as g2.t1
+                val svg = toTranscode.get() as com.caverock.androidsvg.SVG
                 // The document is checked before each size read. A width or height of zero or less
                 // falls back to the document bounds.
-                if (svg.a == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
-                val width = svg.a().d.toInt().takeIf { it > 0 }
-                    ?: (svg.b().right - svg.b().left).toInt()
-                if (svg.a == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
-                val height = svg.a().e.toInt().takeIf { it > 0 }
-                    ?: (svg.b().bottom - svg.b().top).toInt()
-                val picture = svg.d(width, height, null)
+                val width = svg.documentWidth.toInt().takeIf { it > 0 }
+                    ?: svg.documentViewBox.width().toInt()
+                val height = svg.documentHeight.toInt().takeIf { it > 0 }
+                    ?: svg.documentViewBox.height().toInt()
+                val picture = svg.renderToPicture(width, height)
                 val drawable = PictureDrawable(picture)
                 // Transcode type 15 rasterizes to an ARGB_8888 bitmap of the resolved size. Every
                 // other type returns the PictureDrawable unrendered.
@@ -809,18 +804,12 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
                 return SimpleResource<Any>(bitmap)
             }
             else -> {
-                val svg = toTranscode.get() as g2.t1
-                if (svg.a == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
-                val width = svg.a().d.toInt().takeIf { it > 0 }
-                    ?: (svg.b().right - svg.b().left).toInt()
-                if (svg.a == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
-                val height = svg.a().e.toInt().takeIf { it > 0 }
-                    ?: (svg.b().bottom - svg.b().top).toInt()
-                val picture = svg.d(width, height, null)
+                val svg = toTranscode.get() as com.caverock.androidsvg.SVG
+                val width = svg.documentWidth.toInt().takeIf { it > 0 }
+                    ?: svg.documentViewBox.width().toInt()
+                val height = svg.documentHeight.toInt().takeIf { it > 0 }
+                    ?: svg.documentViewBox.height().toInt()
+                val picture = svg.renderToPicture(width, height)
                 val drawable = PictureDrawable(picture)
                 return SimpleResource<Any>(drawable)
             }
@@ -880,7 +869,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, f2.f
             val drmSwitch = resultData["drmSwitch"]
             // The characters at index 0 and 2 of drmSwitch are copied out. Each is read only when
             // the string is long enough to hold it.
-            if (com.bumptech.glide.c_2.q(drmSwitch)) {
+            if (!drmSwitch.isNullOrEmpty()) {
                 if (drmSwitch!!.length > 0) {
                     result.e = "" + drmSwitch[0]
                 }

@@ -36,14 +36,15 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.PaxFileMetadata
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
+import com.mobile.shannon.pax.entity.doc.SharePaxDocResponse
 import com.mobile.shannon.pax.util.AlbumImageSaver
-import com.bumptech.glide.MediaUtils
 import com.mobile.shannon.pax.web.PaxWebView
 import com.mobile.shannon.pax.widget.CustomHeightBottomSheetDialog
 import permission.PermissionInterceptor
 import viewutil.setVisible
 import viewutil.setVisibleAnimated
 import java.io.File
+import kotlinx.coroutines.launch
 
 object ShareHelper2 {
     /**
@@ -90,6 +91,29 @@ object ShareHelper2 {
             PrefUtils.showToast(localShareImage.msg)
         }
     }
+
+    /** Draws [view] as it is now, saves it to the album and hands the saved image to [onSaved]; a failed save shows its message. */
+    @JvmStatic
+    fun captureView(view: View, onSaved: (Any?) -> Any?) {
+        val localShareImage =
+            AlbumImageSaver.saveBitmap(AlbumImageSaver.captureView(view), "pitaya_share_card_${System.currentTimeMillis()}")
+        if (localShareImage.code == 0) {
+            onSaved(localShareImage)
+        } else {
+            PrefUtils.showToast(localShareImage.msg)
+        }
+    }
+
+    /** Downloads a remote file into the cache, then offers it through the system share sheet. */
+    fun shareFile(activity: Activity, url: String, fileName: String, title: String) =
+        com.mobile.shannon.pax.appfunc.AppFunctions.downloadFile(url, fileName, { path ->
+            createFileShareIntent(path, title)?.let { activity.startActivity(it) }
+        }, {})
+
+    /** Offers a link through the system share sheet; thumbnail, source and copy option are not used there. */
+    fun shareLink(activity: Activity, url: String, title: String, description: String, thumbUrl: String, source: String, showCopy: Boolean) =
+        activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, "$description $url"), title))
 
     /**
      * Returns a chooser intent, or null after a toast when the path is null, blank or names a
@@ -302,7 +326,7 @@ object ShareHelper2 {
             initShareArea(view.findViewById(R.id.mShareArea))
 
             view.findViewById<View>(R.id.mDisableShareBtn).setOnClickListener {
-                activity.launchIO {
+                activity.launch {
                     // An empty string here turns sharing off, where the enable handler passes
                     // null. Only a SuccessResult changes metadata or visibility.
                     val result = DocSyncManager.submitPaperCheck(paxDoc.paxId, "")
@@ -315,14 +339,14 @@ object ShareHelper2 {
             }
 
             view.findViewById<View>(R.id.mEnableShareBtn).setOnClickListener {
-                activity.launchIO {
+                activity.launch {
                     val result = DocSyncManager.submitPaperCheck(paxDoc.paxId, null)
                     if (result is SuccessResult) {
                         metadata?.setShareStatus(
                             true,
-                            result.data.url ?: ""
+                            (result.data as SharePaxDocResponse).url ?: ""
                         )
-                        shareUrlTV.text = result.data.url
+                        shareUrlTV.text = (result.data as SharePaxDocResponse).url
                         shareContainer.setVisible(false)
                         noShareContainer.setVisible(true)
                     }
@@ -341,7 +365,7 @@ object ShareHelper2 {
                 paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
                 setOnClickListener {
-                    activity.launchIO {
+                    activity.launch {
                         // Each tap builds a new action around the same metadata and text view, so
                         // a refresh updates what this dialog shows.
                         RefreshShareUrlAction(paxDoc, metadata, shareUrlTV).run()

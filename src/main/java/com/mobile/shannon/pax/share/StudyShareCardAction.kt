@@ -68,7 +68,7 @@ class StudyShareCardAction(private val activity: StudyShareCardActivity, private
                 // p1 may be null here, unlike the other branches.
                 p1 as String?
 
-                activity.posterBinding.mPosterText.text = TimeTextUtils.highlightHtml(activity, 0, p1, 12)
+                activity.posterBinding.mPosterText.text = TimeTextUtils.highlightHtml(activity, content = p1)
             }
         }
     }

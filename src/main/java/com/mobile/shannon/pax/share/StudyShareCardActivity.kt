@@ -11,7 +11,7 @@ import app.ui.util.AppContextHolder
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.ChapterReader
+import com.mobile.shannon.pax.controllers.ResourceController
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityGenerateStudyPosterBinding
@@ -43,6 +43,11 @@ class StudyShareCardActivity : PaxBaseActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        fun startActivity(context: Context, type: String, id: String, shareUrl: String) {
+            context.startActivity(Intent(context, StudyShareCardActivity::class.java)
+                .putExtra("type", type).putExtra("id", id).putExtra("share_url", shareUrl))
+        }
     }
 
     private val pageName = "StudyShareCardActivity"
@@ -144,16 +149,16 @@ class StudyShareCardActivity : PaxBaseActivity() {
 
         binding.mChangeWallpaperBtn.setOnClickListener {
             // random() throws on an empty list, hence the emptiness check.
-            if (ChapterReader.backgroundWallpapers.isNotEmpty()) {
-                ViewUtils.loadImage(binding.mWallpaperIv, null, ChapterReader.backgroundWallpapers.random())
+            if (ResourceController.wallpaperUrls.isNotEmpty()) {
+                ViewUtils.loadImage(binding.mWallpaperIv, null, ResourceController.wallpaperUrls.random())
             }
         }
         AppRenderingHelper.bindVipInfo(
-            vipIconView = binding.mVipIv,
-            vipContainer = binding.mUserInfoLayout,
-            contentView = binding.mUserNameTv
+            iconImageView = binding.mVipIv,
+            vipLayout = binding.mUserInfoLayout,
+            nameTextView = binding.mUserNameTv, vipTypeTextView = null
         )
-        AppRenderingHelper.bindVipInfo(contentView = binding.mSubTitleTv)
+        AppRenderingHelper.bindVipInfo(nameTextView = binding.mSubTitleTv, vipTypeTextView = null)
 
         // True applies the bold variant of the reading font, false the regular one.
         val fontBoldMap = mapOf(
@@ -279,8 +284,8 @@ class StudyShareCardActivity : PaxBaseActivity() {
         if (!lastChooseWallPaper.isNullOrBlank()) {
             ViewUtils.loadImage(binding.mWallpaperIv, null, lastChooseWallPaper)
         } else {
-            if (ChapterReader.backgroundWallpapers.isNotEmpty()) {
-                ViewUtils.loadImage(binding.mWallpaperIv, null, ChapterReader.backgroundWallpapers.last())
+            if (ResourceController.wallpaperUrls.isNotEmpty()) {
+                ViewUtils.loadImage(binding.mWallpaperIv, null, ResourceController.wallpaperUrls.last())
             }
         }
     }

@@ -115,7 +115,7 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
         thirdBitmap?.let {
             binding.mThirdIv.setImageBitmap(it)
         }
-        AppRenderingHelper.bindVipInfo(vipIconView = binding.mVipIv, contentView = binding.mUserNameTv)
+        AppRenderingHelper.bindVipInfo(iconImageView = binding.mVipIv, nameTextView = binding.mUserNameTv, vipTypeTextView = null)
         // Full date in the default locale, e.g. "2024-03-07" style with year, month and day.
         binding.mDateTv.text = SimpleDateFormat("yyyy-MM-dd").format(Date())
         binding.mWechatBtn.setOnClickListener {

@@ -112,8 +112,8 @@ class TrashBoxActivity : PaxBaseActivity() {
                 menuItems,
                 menuItemsIcons,
                 title = paxDoc.metadata?.title(),
-                tip = "",
-                actionListener = QaActionHandler(this, pos, paxDoc))
+                selectedItem = "",
+                onItemClick = QaActionHandler(this, pos, paxDoc))
     }
 
     /**

@@ -348,4 +348,9 @@ object AlbumImageSaver {
         }
     }
 
+
+    /** Lets the media scanner index a saved file so other apps see it. */
+    fun scanSavedFile(context: android.content.Context, file: File?) {
+        if (file != null) android.media.MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+    }
 }

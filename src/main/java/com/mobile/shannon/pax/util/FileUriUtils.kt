@@ -113,4 +113,12 @@ object FileUriUtils {
         file.outputStream().use { out -> input.use { it.copyTo(out) } }
         return file.absolutePath
     }
+
+    // Height in px of text laid out in the given view's paint and line spacing at this width.
+    @JvmStatic
+    fun measureTextHeight(textView: android.widget.TextView, text: String, width: Int): Int =
+        android.text.StaticLayout.Builder.obtain(text, 0, text.length, textView.paint, width)
+            .setLineSpacing(textView.lineSpacingExtra, textView.lineSpacingMultiplier)
+            .setIncludePad(textView.includeFontPadding)
+            .build().height
 }

@@ -3,9 +3,9 @@ package com.mobile.shannon.pax.write;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.mobile.shannon.pax.R$drawable;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 
 import kotlin.Lazy;
@@ -27,23 +27,23 @@ public final class AIFunctionInflater implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = R$drawable.ic_pitaya_logo_black_en;
+        int i = R.drawable.ic_pitaya_logo_black_en;
         AIFunctionFragment this$0 = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 // A null parent means the view gets no layout params until whoever adds it
                 // supplies some.
-                View inflate = View.inflate(this$0.requireActivity(), R$layout.item_ai_fragment_header, null);
-                ImageView imageView = (ImageView) inflate.findViewById(R$id.mLogoIv);
+                View inflate = View.inflate(this$0.requireActivity(), R.layout.item_ai_fragment_header, null);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.mLogoIv);
                 Lazy lazyValue = PaxDeviceHelper.deviceInfoLazy;
                 // Dark theme swaps the default black logo for the white one so it stays visible.
                 if (PaxDeviceHelper.isDarkTheme()) {
-                    i = R$drawable.ic_pitaya_logo_white_en;
+                    i = R.drawable.ic_pitaya_logo_white_en;
                 }
                 imageView.setImageResource(i);
                 return inflate;
             default:
-                return View.inflate(this$0.requireActivity(), R$layout.item_ai_fragment_footer, null);
+                return View.inflate(this$0.requireActivity(), R.layout.item_ai_fragment_footer, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Adds one second of writing time per tick and shows a hint once the daily limit is reached.
  */
-private suspend fun WritingWebActivity.writingTimerCoroutine() {
+suspend fun WritingWebActivity.writingTimerCoroutine() {
     // Each tick reschedules itself on Main until the total reaches the limit; after the hint is
     // shown no further tick runs.
     delay(1000)

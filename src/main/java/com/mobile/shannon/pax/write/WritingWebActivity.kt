@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import urlutil.UrlParser
+import android.net.Uri
 import viewutil.visible
 
 class WritingWebActivity : BaseWebViewActivity() {
@@ -186,12 +186,12 @@ class WritingWebActivity : BaseWebViewActivity() {
         // The first call only asks the page to leave; the real finish happens in onBackPressed
         // once the page replies, so the page can save before the activity closes.
         if (hasEdited) {
-            ServiceController.addRecentRecord(
+            launch { ServiceController.addRecentRecord(
                 RecentRecord(
                     PaxFileType.DELTA.requestType,
-                    id = "${DocSyncManager.getPaxIdByLocalId(UrlParser.parse(mUrl).params?.get("localId"))}"
+                    id = "${DocSyncManager.getPaxIdByLocalId(Uri.parse(mUrl).getQueryParameter("localId"))}"
                 )
-            )
+            ) }
 
             webView.mJsBridge?.invokeJsBridge(JsBridgeEvent.LEAVE, null) {
                 onBackPressed(it)
@@ -228,9 +228,9 @@ class WritingWebActivity : BaseWebViewActivity() {
     }
 
     override fun requestShareCallback(platform: String?, callback: ((Any?) -> Unit)?) {
-        AppFunctions.checkLogin(this) {
+        launch { DocSyncManager.requireLogin {
             requestShareInfo(platform, callback)
-        }
+        } }
     }
 
     override fun shareDoc(shareInfo: DocH5ShareInfo?) {

@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
-import com.mobile.shannon.pax.controllers.DocSaveCoroutine
+import com.mobile.shannon.pax.controllers.saveLocalDocLambdaBody
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.dictionary.sentence.SentenceActionCallback
 import com.mobile.shannon.pax.dictionary.translation.TranslationAdapter
@@ -184,16 +184,16 @@ class ChatLambda : Function1<Any?, Any> {
                 val paxLocalDoc = PaxLocalDoc(
                     localId,
                     second as Long,
-                    parent = getPaxContentResponse.parent,
+                    parentId = getPaxContentResponse.parent,
                     name = getPaxContentResponse.name,
                     content = getPaxContentResponse.content,
                     usn = getPaxContentResponse.usn,
-                    create_time = getPaxContentResponse.create_time,
-                    update_time = getPaxContentResponse.update_time
+                    createTime = getPaxContentResponse.create_time,
+                    updateTime = getPaxContentResponse.update_time
                 )
                 (third as CoroutineScope).launch(
                     Dispatchers.IO,
-                    block = DocSaveCoroutine(paxLocalDoc, null, fourth as Function1<Any?, Any?>)
+                    block = { saveLocalDocLambdaBody(paxLocalDoc) { (fourth as Function1<Any?, Any?>)(it) } }
                 )
             }
             3 -> {

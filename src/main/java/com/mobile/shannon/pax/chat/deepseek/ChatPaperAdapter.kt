@@ -175,7 +175,7 @@ class ChatPaperAdapter(data: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter
             listOf(ResourceUtils.getString(R.string.copy)),
             listOf(R.drawable.ic_copy),
             ResourceUtils.getString(R.string.please_select),
-            onTypeSelect = { position: Int ->
+            onItemClick = { position: Int ->
                 when (position) {
                     // The position is the index in the labels list passed above.
                     0 -> {
@@ -192,7 +192,7 @@ class ChatPaperAdapter(data: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter
             listOf(ResourceUtils.getString(R.string.copy), ResourceUtils.getString(R.string.report)),
             listOf(R.drawable.ic_copy, R.drawable.ic_report),
             ResourceUtils.getString(R.string.please_select),
-            onTypeSelect = { position: Int ->
+            onItemClick = { position: Int ->
                 when (position) {
                     0 -> {
                         mContext.copyText(msg.msg)

@@ -23,8 +23,8 @@ class ChatPaperSendContinuation(
     suspend fun send(scope: CoroutineScope) {
         adapter.addData(
             ChatMessage(
-                type = "user",
-                question = question,
+                role = "user",
+                msg = question,
                 timestamp = System.currentTimeMillis() / 1000
             )
         )
@@ -33,8 +33,8 @@ class ChatPaperSendContinuation(
         // The placeholder goes into the shared ref so the launched coroutine updates this same
         // message object.
         item.element = ChatMessage(
-            type = "ai",
-            thinking = true,
+            role = "ai",
+            isLoading = true,
             timestamp = System.currentTimeMillis() / 1000
         )
         adapter.addData(item.element)

@@ -43,10 +43,10 @@ class SearchEditorActionListener(private val actionId: Int, private val target: 
           val fragment = b as MyCollectionFragment
           // An empty keyword skips the reload, but the keyboard is still hidden and the action
           // consumed.
-          if (fragment.keyword.length > 0) {
-            fragment.loadCollections()
+          if (fragment.searchKeyword.length > 0) {
+            fragment.reload()
           }
-          KeyboardUtils.hideSoftInput(fragment.binding!!.mSearchEt)
+          KeyboardUtils.hideSoftInput(fragment.binding!!.mMySearchEt)
           return true
         } else {
           return false
@@ -133,16 +133,16 @@ class SearchEditorActionListener(private val actionId: Int, private val target: 
       6 -> {
         if (editorAction == EditorInfo.IME_ACTION_SEARCH) {
           val activity = b as WriterHomeSearchActivity
-          KeyboardUtils.hideSoftInput(activity.binding.mSearchEt)
+          KeyboardUtils.hideSoftInput(activity.binding.m)
           // The keyword is trimmed, and only non-blank text is stored in the history.
           val keyword = v.text.toString().trim()
           if (!keyword.isBlank()) {
-            activity.keyword = keyword
-            val store = WriterSearchHistory.store
+            activity.searchKeyword = keyword
+            val store = WriterSearchHistory.INSTANCE
             store.addHistory(keyword)
             // A copy of the history list is passed, so later store changes do not alter the
             // adapter data directly.
-            activity.adapter?.setNewData(ArrayList(store.getHistoryList()))
+            activity.historyAdapter?.setNewData(ArrayList<String?>(store.getHistory()))
           }
           return true
         } else {

@@ -59,11 +59,11 @@ val historyPageKeys
         val curList = historyStore.discoverHistoryList
         // An empty history becomes every category key in map order, and that list is saved.
         if (curList.isEmpty()) {
-            DiscoverCategories.categories.keys.toList().apply {
+            DiscoverCategories.CATEGORY_TITLES.keys.toList().apply {
                 historyStore.saveDiscoverHistoryList(this)
             }
         } else {
-            DiscoverCategories.categories.keys.toList().filter { !curList.contains(it) }.apply {
+            DiscoverCategories.CATEGORY_TITLES.keys.toList().filter { !curList.contains(it) }.apply {
                 if (this.isNotEmpty()) {
                     try {
                         // Missing categories go in after the first entry; if that insert throws,
@@ -77,7 +77,7 @@ val historyPageKeys
             }
             // Only keys that are still categories are returned; stale stored entries are hidden,
             // not removed.
-            historyStore.discoverHistoryList.filter { DiscoverCategories.categories.keys.contains(it) }
+            historyStore.discoverHistoryList.filter { DiscoverCategories.CATEGORY_TITLES.keys.contains(it) }
         }
     }
 
@@ -197,4 +197,15 @@ fun createBookmarkFragment(): Fragment {
 
 fun createDebugInfoFragment(): Fragment {
     return DebugInfoFragment()
+}
+
+/**
+ * The no-argument callbacks of many screens, told apart by [kind]: 16 supplies the saved account
+ * (a lazy default), every other kind is a failure callback that closes the loading dialog.
+ */
+class ResultCallback(val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        16 -> getDefaultAccount()
+        else -> hideLoadingTip1()
+    }
 }

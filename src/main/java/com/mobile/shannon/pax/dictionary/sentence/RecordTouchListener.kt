@@ -32,7 +32,7 @@ internal class RecordTouchListener(
     private val voiceLineView: VoiceLineView,
     private val recordingLayout: ViewGroup,
     private val onRecordStop: PaxDispatchAction,
-    private val updateVoiceLineRef: Ref.ObjectRef<() -> Unit>,
+    private val updateVoiceLineRef: Ref.ObjectRef<*>,
     private val audioFile: File
 ) : View.OnTouchListener {
 

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.dictionary.sentence;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.PaxApplication;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMark;
@@ -50,7 +50,7 @@ public final class SentenceDeleteAction implements Function0 {
                 break;
             default:
                 PaxApplication application = PaxApplication.instance;
-                PrefUtils.showToast(PaxApplication.instance.getString(R$string.delete_success));
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success));
                 // Removes by the holder's layout position, so the position must still match the
                 // data index when this runs.
                 adapter.getData().remove(viewHolder.getLayoutPosition());

@@ -59,6 +59,14 @@ class SentenceMultiFunctionAdapter(
         @JvmStatic
         fun getAdapterContext(adapter: SentenceMultiFunctionAdapter): android.content.Context = adapter.mContext
 
+        /** Long press on a thought reply offers to copy its text. */
+        @JvmStatic
+        fun onThoughtReplyLongClick(adapter: SentenceMultiFunctionAdapter, replyAdapter: OpenThoughtReplyAdapter, position: Int) =
+            DiscoverTypeDialogHelper.showCopyMenu(adapter.mContext, (replyAdapter.data[position] as ReadMarkReply).content)
+
+        @JvmStatic
+        fun showTranslationTip(adapter: SentenceMultiFunctionAdapter) = adapter.showTranslationTip()
+
         private const val TYPE_ORIGIN_TEXT = 1
         private const val TYPE_TRANSLATION = 2
         private const val TYPE_THOUGHT_DIVIDER = 3
@@ -71,9 +79,9 @@ class SentenceMultiFunctionAdapter(
     @JvmField
     var sourceText: String? = null
     @JvmField
-    var deepSeekHandler: ((newText: String) -> Unit)? = null
+    var deepSeekHandler: ((newText: String) -> Any?)? = null
     @JvmField
-    var tabSelectListener: ((tabType: String) -> Unit)? = null
+    var tabSelectListener: ((tabType: String) -> Any?)? = null
 
     init {
         // Footer shown while more items load.
@@ -87,13 +95,13 @@ class SentenceMultiFunctionAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemWrapper) {
-        val data = item.data
+        val data = item.dataObj
         when (helper.itemViewType) {
             TYPE_ORIGIN_TEXT -> {
                 val text = data as? String
                 val originTextTv = helper.getView<GetWordTextView>(R.id.mSentenceTv)
                 originTextTv.text = text
-                WordDialogManager.register(originTextTv, mContext as? PaxBaseActivity)
+                WordDialogManager.showWordDialog(originTextTv, mContext as? PaxBaseActivity)
                 // Apply font
                 ReadFontUtils.applyNormalFont(originTextTv)
             }
@@ -253,7 +261,7 @@ class SentenceMultiFunctionAdapter(
                 helper.setText(R.id.mLikeCountTv, if (t.likeCount > 0) {
                     t.likeCount.toString()
                 } else {
-                    PaxApplication.getPaxApp().getString(R.string.like)
+                    PaxApplication.instance.getString(R.string.like)
                 })
                 val likeIv = helper.getView<ImageView>(R.id.mLikeIv)
                 likeIv.setImageResource(if (t.isLike) R.drawable.ic_like_pink else R.drawable.ic_like_gray)
@@ -266,7 +274,7 @@ class SentenceMultiFunctionAdapter(
 
                 // Reply
                 val replyTv = helper.getView<TextView>(R.id.mReplyTv)
-                replyTv.text = PaxApplication.getPaxApp().getString(R.string.reply)
+                replyTv.text = PaxApplication.instance.getString(R.string.reply)
                 replyTv.setOnClickListener {
                     replyTv.replyThought(t, replyAdapterRef)
                 }
@@ -312,15 +320,15 @@ class SentenceMultiFunctionAdapter(
                     t.replyList.subList(0, 2)
                 })
                 replyAdapterRef.element = replyAdapter
-                replyAdapter.commentId = t.commentId
+                replyAdapter.highlightCommentId = t.commentId
                 replyAdapter.setOnItemLongClickListener { _, _, position ->
-                    DiscoverTypeDialogHelper.showCopyDialog(mContext, (replyAdapter.data[position] as ReadMarkReply).content)
+                    DiscoverTypeDialogHelper.showCopyMenu(mContext, (replyAdapter.data[position] as ReadMarkReply).content)
                     true
                 }
                 // Keeps this ReadMark in step with changes made inside the reply adapter, so the
                 // next bind shows current values.
-                replyAdapter.updateCallback = {
-                    t.likeCount = it.likeCount
+                replyAdapter.replyUpdateCallback = {
+                    t.likeCount = (it as ReadMark).likeCount
                     t.replyList = it.replyList
                 }
                 replyList.adapter = replyAdapter
@@ -424,9 +432,9 @@ class SentenceMultiFunctionAdapter(
         DialogHelper.showConfirmDialog(
                 context = mContext,
                 title = mContext.getString(R.string.thought),
-                msg = mContext.getString(R.string.confirm_remove_note),
-                okText = mContext.getString(R.string.confirm),
-                actionCallback = {
+                message = mContext.getString(R.string.confirm_remove_note),
+                confirmText = mContext.getString(R.string.confirm),
+                onConfirm = {
                     (mContext as? PaxBaseActivity)?.launch {
                         ReadMarkManager.deleteReadMark(t.commentId)
                         // The adapter position counts header rows, so the header count is
@@ -466,7 +474,7 @@ class SentenceMultiFunctionAdapter(
      * The prompt text passed to the payment flow is fixed and shown to the user as given.
      */
     private fun showTranslationTip() {
-        PaxApplication.getPaxApp().startPay(
+        PaxApplication.instance.startPay(
                 mContext,
                 "查看英语翻译和语法讲解",
                 null

@@ -58,12 +58,14 @@ import viewutil.visible
  * Multi-type adapter for a dictionary result list; each TranslationItem's itemType picks one of
  * eight layouts, and its dataObj must hold the payload shape that convert expects for that type.
  */
-class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     var word: String? = null
     var isHeaderMode: Boolean = false
     var isCardStyle: Boolean = false
     var autoExpand: Boolean = false // 默认展开单词释义
     var valueSupplier: (() -> Unit)? = null
+    var needShowDividerWhenTypeError = false
+    var translatePic: String? = null
     /**
      * Type 7 is registered with a layout but has no branch in convert, so those rows show the
      * layout as inflated with no binding.
@@ -162,7 +164,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 // switch action can replace while the row is shown.
                 val speech = Ref.ObjectRef<String?>()
                 speech.element = wordBasic?.ukSpeech
-                action1 = SpellPageAction(phoneticTv, webPhonetic, phoneticSwitchBtn, speech, wordEntity, phonetic, phoneticAudioIv)
+                action1 = SpellPageAction(phoneticTv, webPhonetic ?: "", phoneticSwitchBtn, speech, wordEntity, phonetic ?: "", phoneticAudioIv)
                 // Run once now so the phonetic text and audio icon match the initial state before
                 // any tap on the switch button.
                 action1.invoke()
@@ -199,7 +201,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 )
 
                 // zh释义
-                DictionaryDialogFactory.fillTranslationContainer(
+                DictionaryDialogFactory.addExplainViews(
                     mContext,
                     helper.getView<LinearLayout>(R.id.mWordTranslationContainer),
                     wordEntity
@@ -217,7 +219,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 }
 
                 // 单词自动发音
-                if (AppFlags.isAutoPronounce() && !isCardStyle && !isHeaderMode) {
+                if (AppFlags.isAutoPronounce && !isCardStyle && !isHeaderMode) {
                     phoneticAudioIv.performClick()
                 }
 
@@ -505,7 +507,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 // Joining and highlighting the roots may throw on malformed entries; on any
                 // failure the whole root section is hidden instead of showing partial text.
                 kotlin.runCatching {
-                    wordRootTv.text = translationEntity.root_and_affixes?.joinToString(separator = " + ", transform = MultiActionLambda(7))
+                    wordRootTv.text = translationEntity.root_and_affixes?.joinToString(separator = " + ", transform = { MultiActionLambda(7)(it) as CharSequence })
 
                     // 颜色高亮
                     val root: Array<String>? = translationEntity.root_and_affixes?.map { pair ->
@@ -544,7 +546,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 // Word forms are shown as "name value" pairs joined by " · "; names are dimmed and
                 // values underlined in the same text view.
                 val wfs = basic?.wfs
-                val participle = wfs?.joinToString(separator = " · ", transform = MultiActionLambda(8))
+                val participle = wfs?.joinToString(separator = " · ", transform = { MultiActionLambda(8)(it) as CharSequence })
 
                 val wordParticipleLL = helper.getView<View>(R.id.mWordParticipleLL)
                 wordParticipleLL.gone(participle.isNullOrBlank())
@@ -558,7 +560,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 val name: Array<String>? = basic?.wfs?.map { it.wf?.name ?: "" }?.toTypedArray()
                 TimeTextUtils.highlightKeywords(participleTv, name, color = utils.ResourceUtils.themeColor("#52000000", "#52ffffff"))
                 val value: Array<String>? = wfs?.map { it.wf?.value ?: "" }?.toTypedArray()
-                TimeTextUtils.highlightKeywords(participleTv, value, underline = true)
+                TimeTextUtils.highlightKeywords(participleTv, value, highlightStyles = listOf("underline"))
                 TimeTextUtils.highlightKeywords(participleTv, arrayOf("·"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
                 // 单词同义词
@@ -567,12 +569,12 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
 
                 val synonymsTv = helper.getView<GetWordTextView>(R.id.mWordSynonymsTv)
                 WordDialogManager.showWordDialog(synonymsTv, mContext as? PaxBaseActivity)
-                synonymsTv.text = translationEntity.synonyms?.joinToString(separator = " / ", transform = MultiActionLambda(9))
+                synonymsTv.text = translationEntity.synonyms?.joinToString(separator = " / ", transform = { MultiActionLambda(9)(it) as CharSequence })
                 ReadFontUtils.applyFont(synonymsTv, false)
                 TimeTextUtils.highlightKeywords(
                     synonymsTv,
                     translationEntity.synonyms?.toTypedArray(),
-                    underline = true
+                    highlightStyles = listOf("underline")
                 )
                 TimeTextUtils.highlightKeywords(synonymsTv, arrayOf("/"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
@@ -587,9 +589,9 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQui
                 val antonyms = translationEntity.antonyms?.let {
                     it.split(", ")
                 }
-                antonymsTv.text = antonyms?.joinToString(separator = " / ", transform = MultiActionLambda(10))
+                antonymsTv.text = antonyms?.joinToString(separator = " / ", transform = { MultiActionLambda(10)(it) as CharSequence })
                 ReadFontUtils.applyFont(antonymsTv, false)
-                TimeTextUtils.highlightKeywords(antonymsTv, antonyms?.toTypedArray(), underline = true)
+                TimeTextUtils.highlightKeywords(antonymsTv, antonyms?.toTypedArray(), highlightStyles = listOf("underline"))
                 TimeTextUtils.highlightKeywords(antonymsTv, arrayOf("/"), color = utils.ResourceUtils.themeColor("#3d000000", "#3dffffff"))
 
                 if (isCardStyle) {

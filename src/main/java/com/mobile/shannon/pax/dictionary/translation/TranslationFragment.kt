@@ -93,7 +93,7 @@ class TranslationFragment : PaxBaseFragment() {
         if (!isAi) {
             binding!!.mSwipeRefreshLayout.isRefreshing = true
 
-            launch { translationLoad(query) }
+            launch { TranslationLoadCoroutine(this@TranslationFragment, query).invoke(this) }
             AnalyticsReporter.reportEvent(AnalysisCategory.APPLICATION, AnalysisEvent.MAIN_ACTIVITY_SEARCH_TRANSLATE)
         } else {
             hasPendingQuery = isAi

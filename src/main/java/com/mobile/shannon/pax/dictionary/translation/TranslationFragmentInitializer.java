@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.word.TranslationItem;
 import com.mobile.shannon.pax.util.LanguageUtils;
 
@@ -51,12 +51,12 @@ public final class TranslationFragmentInitializer implements Function0 {
                 // throw without a host.
                 if (host.isAdded()) {
                     Context context = host.requireActivity();
-                    view = View.inflate(context, R$layout.view_empty, null);
+                    view = View.inflate(context, R.layout.view_empty, null);
                     // Picks Chinese or English labels from the current language setting.
                     String titleString = LanguageUtils.isChinese() ? "请查询" : "Please query";
                     String descrString = LanguageUtils.isChinese() ? "请输入翻译内容" : "Input your text and query the translation.";
-                    ((TextView) view.findViewById(R$id.mTitleTv)).setText(titleString);
-                    ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(descrString);
+                    ((TextView) view.findViewById(R.id.mTitleTv)).setText(titleString);
+                    ((TextView) view.findViewById(R.id.mDescriptionTv)).setText(descrString);
                 }
                 return view;
         }

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.dictionary.translation;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.event.WordListUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,11 +29,11 @@ public final class TranslationWordAction implements Function0 {
         switch(type) {
             case 0:
                 EventBus.getDefault().post(new WordListUpdatedEvent());
-                PrefUtils.showToast(TranslationAdapter.contextOf(adapter).getString(R$string.delete_success));
+                PrefUtils.showToast(TranslationAdapter.contextOf(adapter).getString(R.string.delete_success));
                 break;
             default:
                 EventBus.getDefault().post(new WordListUpdatedEvent());
-                PrefUtils.showToast(TranslationAdapter.contextOf(adapter).getString(R$string.add_word_success));
+                PrefUtils.showToast(TranslationAdapter.contextOf(adapter).getString(R.string.add_word_success));
                 break;
         }
         return Unit.INSTANCE;

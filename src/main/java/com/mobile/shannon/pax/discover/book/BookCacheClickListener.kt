@@ -33,7 +33,7 @@ class BookCacheClickListener(
                     activity.getString(R.string.delete_all),
                     activity.getString(R.string.delete_all_local_book_hint),
                     activity.getString(R.string.confirm),
-                    listenerFactory = BookCacheListFactory(activity, 2)
+                    onConfirm = { BookCacheListFactory(activity, 2)() }
                 )
             }
         }

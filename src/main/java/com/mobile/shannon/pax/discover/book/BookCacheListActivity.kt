@@ -52,8 +52,7 @@ class BookCacheListActivity : PaxBaseActivity() {
         launch {
             // The loading dialog shown just above is not dismissed here, because the completion
             // callback is empty.
-            BookLoader.loadBooksInCacheDir(this@BookCacheListActivity) {
-            }
+            BookCacheLoadCoroutine(this@BookCacheListActivity)()
         }
     }
 
@@ -120,15 +119,13 @@ class BookCacheListActivity : PaxBaseActivity() {
     fun showBookMenu(book: Book) {
         // The label array and the icon array line up by index: read first, then delete.
         DiscoverTypeDialogHelper.createTypeDialog(
-            DiscoverTypeDialogHelper.INSTANCE,
             this,
             arrayListOf(*arrayOf(getString(R.string.read), getString(R.string.delete))),
             arrayListOf(*arrayOf(R.drawable.ic_read_book, R.drawable.ic_trash_black)),
             null,
             null,
             null,
-            DialogActionHandler(4, this, book),
-            120
+            DialogActionHandler(4, this, book)
         )
     }
 

@@ -22,7 +22,7 @@ class BookListenCacheClickListener(
                     activity.getString(R.string.delete_all),
                     activity.getString(R.string.delete_all_local_book_listening_hint),
                     activity.getString(R.string.confirm),
-                    listenerFactory = BookListenCacheFactory(activity, 2)
+                    onConfirm = { BookListenCacheFactory(activity, 2)() }
                 )
             }
         }

@@ -113,7 +113,7 @@ class BooksActivity : PaxBaseActivity() {
             }
         }
         // Refresh listener is attached last, after the layout manager exists.
-        binding.mSwipeRefreshLayout.setOnRefreshListener(BooksListListener(this))
+        binding.mSwipeRefreshLayout.setOnRefreshListener(BooksActivityListener(this))
     }
 
     fun changeListViewStyle(newShowType: Int) {
@@ -263,10 +263,10 @@ class BooksActivity : PaxBaseActivity() {
             activity.binding.mSwipeRefreshLayout.isRefreshing = false
             val currentAdapter = activity.adapter
             if (currentAdapter == null) {
-                val newAdapter = BooksActivityListAdapter(list)
+                val newAdapter = BooksActivityListAdapter(list.toMutableList<Any?>())
                 newAdapter.setEmptyView(activity.emptyView)
                 newAdapter.layoutMode = activity.showType
-                newAdapter.setOnLoadMoreListener(BooksListListener(activity), activity.binding.mContentList)
+                newAdapter.setOnLoadMoreListener(BooksActivityListener(activity), activity.binding.mContentList)
                 newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(15, activity, newAdapter))
                 activity.adapter = newAdapter
                 activity.binding.mContentList.adapter = activity.adapter

@@ -113,7 +113,7 @@ class BooksActivityListAdapter(dataSet: MutableList<Any?>) :
                 R.mipmap.ic_book_cover, book.appImgUrl
             )
         }
-        holder.getView<QuickSandFontTextView>(R.id.mCoverTitleTV).text = book.title().s()
+        holder.getView<QuickSandFontTextView>(R.id.mCoverTitleTV).text = book.title()
 
         // The audio label only appears in grid mode; list mode shows the separate audio tag card
         // instead.

@@ -18,13 +18,13 @@ class PoetryLyricsActivityListAdapter(layoutResId: Int, data: List<Poem>?) :
         val coverView = helper.getView<ImageView>(R.id.mPoetryLyricCoverIv)
 
         helper.setText(R.id.mPoemNameTv, TimeTextUtils.highlightHtml(mContext,
-                0, item.title ?: "", 60))
+                content = item.title ?: ""))
         helper.setText(R.id.mPoemContentTv, TimeTextUtils.highlightHtml(mContext,
-                0, item.imageText ?: "", 60))
+                content = item.imageText ?: ""))
 
         // The author line is prefixed with an em dash, matching the pager layout.
         helper.setText(R.id.mPoemAuthorTv, "— ${TimeTextUtils.highlightHtml(mContext,
-                0, item.author ?: "", 60)}")
+                content = item.author ?: "")}")
 
         coverView.loadImage(R.drawable.ic_image_placeholder, item.appImgUrl)
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityAskQuestionBinding;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 
@@ -113,7 +113,7 @@ public final class AskQuestionActivity extends PaxBaseActivity {
         String str2 = (String) this.originContent$delegate.getValue();
         // Only when there is quoted content does the input get the alternate hint.
         if (!(str2 == null || StringUtils.isBlank(str2))) {
-            getBinding().mContentEt.setHint(getString(R$string.input_question_hint1));
+            getBinding().mContentEt.setHint(getString(R.string.input_question_hint1));
         }
         TextView quickSandFontEditText = getBinding().mContentEt;
         ListenerHolder listenerHolder = new ListenerHolder();

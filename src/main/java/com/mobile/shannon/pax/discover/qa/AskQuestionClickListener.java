@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$color;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils;
@@ -44,7 +44,7 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                 // the limits.
                 StringBuffer stringBuffer = new StringBuffer(StringUtils.trim(String.valueOf(activity.getBinding().mContentEt.getText())).toString());
                 if (StringUtils.isBlank(stringBuffer)) {
-                    PrefUtils.showToast(activity.getString(R$string.input_must_not_empty));
+                    PrefUtils.showToast(activity.getString(R.string.input_must_not_empty));
                     return;
                 } else if (stringBuffer.length() > 200) {
                     PrefUtils.showToast(LanguageUtils.isChinese() ? "\u63d0\u95ee\u5b57\u6570\u4e0d\u80fd\u591a\u4e8e200\u5b57" : "The length of the question must not exceed 200 characters");
@@ -82,7 +82,7 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                     // cannot send twice.
                     BuildersKt.launch(activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SubmitQuestionCoroutineKt.submitQuestion(activity, stringBuffer, cont));
                     QuickSandFontTextView quickSandFontTextView = activity.getBinding().mSendBtn;
-                    quickSandFontTextView.setTextColor(ContextCompat.getColor(activity, R$color.gray_bf));
+                    quickSandFontTextView.setTextColor(ContextCompat.getColor(activity, R.color.gray_bf));
                     quickSandFontTextView.setEnabled(false);
                     return;
                 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityAskQuestionBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -38,32 +38,32 @@ public final class AskQuestionExtrasProvider implements Function0 {
                 int i = AskQuestionActivity.DEFAULT_INDEX;
                 // The binding is inflated with no parent, and each required child is checked in
                 // order; i2 holds the id of the view being looked up at that moment.
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_ask_question, null, false);
-                int i2 = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_ask_question, null, false);
+                int i2 = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    i2 = R$id.mContentEt;
-                    QuickSandFontEditText quickSandFontEditText = (QuickSandFontEditText) ViewBindings.findChildViewById(inflate, R$id.mContentEt);
+                    i2 = R.id.mContentEt;
+                    QuickSandFontEditText quickSandFontEditText = (QuickSandFontEditText) ViewBindings.findChildViewById(inflate, R.id.mContentEt);
                     if (quickSandFontEditText != null) {
-                        i2 = R$id.mSendBtn;
-                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mSendBtn);
+                        i2 = R.id.mSendBtn;
+                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mSendBtn);
                         if (quickSandFontTextView != null) {
-                            i2 = R$id.mSourceDiscoverTitleTv;
-                            QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mSourceDiscoverTitleTv);
+                            i2 = R.id.mSourceDiscoverTitleTv;
+                            QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mSourceDiscoverTitleTv);
                             if (quickSandFontTextView2 != null) {
-                                i2 = R$id.mSourceLayout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R$id.mSourceLayout);
+                                i2 = R.id.mSourceLayout;
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mSourceLayout);
                                 if (linearLayoutCompat != null) {
-                                    i2 = R$id.mSourceTv;
-                                    QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mSourceTv);
+                                    i2 = R.id.mSourceTv;
+                                    QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mSourceTv);
                                     if (quickSandFontTextView3 != null) {
-                                        i2 = R$id.mTextCountTv;
-                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mTextCountTv);
+                                        i2 = R.id.mTextCountTv;
+                                        QuickSandFontTextView quickSandFontTextView4 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mTextCountTv);
                                         if (quickSandFontTextView4 != null) {
-                                            i2 = R$id.mTitleContainer;
+                                            i2 = R.id.mTitleContainer;
                                             // The title container is only checked for being
                                             // present; it is not stored in the binding.
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R$id.mTitleContainer)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mTitleContainer)) != null) {
                                                 return new ActivityAskQuestionBinding((LinearLayout) inflate, imageView, quickSandFontEditText, quickSandFontTextView, quickSandFontTextView2, linearLayoutCompat, quickSandFontTextView3, quickSandFontTextView4);
                                             }
                                         }

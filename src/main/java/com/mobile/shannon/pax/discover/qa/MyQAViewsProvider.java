@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityMyQaBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -38,24 +38,24 @@ public final class MyQAViewsProvider implements Function0 {
         switch (this.kind) {
             case 0 :
                 int i = MyQAActivity.DEFAULT_TAB;
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_my_qa, null, false);
-                int i2 = R$id.mAddBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mAddBtn);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_my_qa, null, false);
+                int i2 = R.id.mAddBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mAddBtn);
                 if (imageView != null) {
-                    i2 = R$id.mBackBtn;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                    i2 = R.id.mBackBtn;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                     if (imageView2 != null) {
-                        i2 = R$id.mMagicIndicator;
-                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R$id.mMagicIndicator);
+                        i2 = R.id.mMagicIndicator;
+                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R.id.mMagicIndicator);
                         if (magicIndicator != null) {
-                            i2 = R$id.mTitleContainer;
+                            i2 = R.id.mTitleContainer;
                             // The title container and title text only need to be present; neither
                             // is kept in the binding.
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R$id.mTitleContainer)) != null) {
-                                i2 = R$id.mTitleTv;
-                                if (((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mTitleTv)) != null) {
-                                    i2 = R$id.mViewPager;
-                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R$id.mViewPager);
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mTitleContainer)) != null) {
+                                i2 = R.id.mTitleTv;
+                                if (((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mTitleTv)) != null) {
+                                    i2 = R.id.mViewPager;
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.mViewPager);
                                     if (viewPager != null) {
                                         return new ActivityMyQaBinding((LinearLayout) inflate, imageView, imageView2, magicIndicator, viewPager);
                                     }
@@ -70,7 +70,7 @@ public final class MyQAViewsProvider implements Function0 {
                 int i3 = MyQAActivity.DEFAULT_TAB;
                 // The tab order is questions first, then answers; pager positions follow this
                 // order.
-                return kotlin.collections.CollectionsKt.arrayListOf(new String[]{activity.getString(R$string.my_questions), activity.getString(R$string.my_answers)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new String[]{activity.getString(R.string.my_questions), activity.getString(R.string.my_answers)});
         }
     }
 }

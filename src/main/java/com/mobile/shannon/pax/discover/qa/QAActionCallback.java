@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.discover.qa;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.common.HistoryStore;
 import com.mobile.shannon.pax.discover.search.DiscoverSearchActivity;
 import com.mobile.shannon.pax.discover.search.DiscoverSearchHistoryAdapter;
@@ -44,7 +44,7 @@ public final class QAActionCallback implements Function0 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                PrefUtils.showToast(((QAFragment) obj).getString(R$string.delete_success));
+                PrefUtils.showToast(((QAFragment) obj).getString(R.string.delete_success));
                 QAFragment qAFragment = (QAFragment) obj;
                 qAFragment.refreshList();
                 // After the deletion the fragment refreshes itself and broadcasts the deleted

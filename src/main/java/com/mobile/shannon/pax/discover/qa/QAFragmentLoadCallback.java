@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mobile.shannon.pax.R$id;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.read.QueryReadMarksResponse;
 import com.mobile.shannon.pax.entity.read.ReadMark;
 
@@ -44,7 +44,7 @@ public final class QAFragmentLoadCallback implements Function1 {
                 // left alone in that case.
                 View view = qAFragment.getView();
                 if (view != null) {
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.mSwipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -57,7 +57,7 @@ public final class QAFragmentLoadCallback implements Function1 {
                 QAFragment.showMarks(qAFragment2, list);
                 View view2 = qAFragment2.getView();
                 if (view2 != null) {
-                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) view2.findViewById(R$id.mSwipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) view2.findViewById(R.id.mSwipeRefreshLayout);
                     if (swipeRefreshLayout2 != null) {
                         swipeRefreshLayout2.setRefreshing(false);
                     }

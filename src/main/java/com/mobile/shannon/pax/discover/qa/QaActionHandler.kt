@@ -65,7 +65,7 @@ class QaActionHandler private constructor(
                             context = mContext.requireContext(),
                             title = mContext.getString(R.string.delete),
                             message = "${if (LanguageUtils.isChinese()) "确定要删除这条" else "Are you sure to delete this "}${
-                                when (mContext.mKeyword) {
+                                when (mContext.keyword) {
                                     "my_question" -> {
                                         mContext.getString(R.string.question).lowercase()
                                     }
@@ -79,7 +79,7 @@ class QaActionHandler private constructor(
                                     }
                                 }
                             }: 「${(data as QAListAdapter).data[inputPosition].markContent()}」",
-                            deferredAction = DiscoverDeferredAction(mContext, data, inputPosition, 2)
+                            onConfirm = DiscoverDeferredAction(mContext, data, inputPosition, 2)
                         )
                     }
                 }
@@ -118,8 +118,8 @@ class QaActionHandler private constructor(
                             context = mActivity,
                             title = mActivity.getString(R.string.delete_permanently),
                             message = mActivity.getString(R.string.delete_permanently_hint),
-                            actionText = mActivity.getString(R.string.delete),
-                            deferredAction = DiscoverDeferredAction(mActivity, data as PaxDoc, inputPosition, 7)
+                            confirmText = mActivity.getString(R.string.delete),
+                            onConfirm = DiscoverDeferredAction(mActivity, data as PaxDoc, inputPosition, 7)
                         )
                     }
                 }
@@ -191,7 +191,7 @@ class QaActionHandler private constructor(
                         // Clearing the sheet container's background lets the layout's own
                         // background show through.
                         dialog.element.window?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-                        BottomSheetHelper.configure(dialog = dialog.element, fullScreen = true)
+                        BottomSheetHelper.expandSheet(dialog.element, true)
                         dialog.element.behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight()
                         dialog.element.show()
                     }
@@ -200,7 +200,7 @@ class QaActionHandler private constructor(
                         val mActivity = context as PurchaseHistoryActivity
                         // Environment 1 opens the test host; every other value opens the
                         // production page.
-                        UserNavigator.jumpTo(mActivity, if (AppEnvironment.environment == 1) "http://www-test.app.example/invoice" else "https://app.example/invoice", "hide_share" to true)
+                        UserNavigator.jumpTo(mActivity, if (AppEnvironment.appEnv == 1) "http://www-test.app.example/invoice" else "https://app.example/invoice", "hide_share" to true)
                     }
                 }
             }

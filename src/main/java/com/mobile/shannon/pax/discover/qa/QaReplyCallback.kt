@@ -55,8 +55,8 @@ class QaReplyCallback private constructor(
                 val part = p1 as BookPartContent?
                 if (part != null) {
                     // The content is cached only when the part belongs to the book currently open.
-                    if (part.id.contains(BookReadEventReceiver.book.bookId, false)) {
-                        BookReadEventReceiver.book.parts?.get(inputPosition)?.content = part.content
+                    if (part.id.contains(BookReadEventReceiver.currentBook.bookId, false)) {
+                        BookReadEventReceiver.currentBook.parts?.get(inputPosition)?.content = part.content
                     }
 
                     val mActivity = context as BookReadActivity

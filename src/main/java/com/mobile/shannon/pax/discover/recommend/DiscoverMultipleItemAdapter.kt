@@ -56,6 +56,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverBookListItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverEssayItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverGoodReadsListItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
+import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverMultiListItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverPoetryLyricListItem
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverRankListItem
@@ -173,7 +174,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     // pairing appears in the other list branches.
                     removeItemDecoration(spaceMain)
                     addItemDecoration(spaceMain)
-                    adapter = SampleListAdapter(R.layout.item_discover_samples_list, samples).apply {
+                    adapter = SampleListAdapter(R.layout.item_discover_samples_list, samples.toMutableList()).apply {
                         setOnItemClickListener { _, _, position ->
                             ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, samples[position])
                             AnalyticsReporter.report(
@@ -200,7 +201,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     layoutManager = LinearLayoutManager(mContext).apply { orientation = RecyclerView.HORIZONTAL }
                     removeItemDecoration(spaceMain)
                     addItemDecoration(spaceMain)
-                    adapter = DiscoverBooksListAdapter(R.layout.item_discover_books_list, books).apply {
+                    adapter = DiscoverBooksListAdapter(R.layout.item_discover_books_list, books.toMutableList<Any?>()).apply {
                         setOnItemClickListener { _, _, position ->
                             ReadHelper.openReadableFile(this@DiscoverMultipleItemAdapter.mContext, books[position])
                             AnalyticsReporter.report(
@@ -266,7 +267,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     }
                     // The poetry items are grouped three per page, so for example 7 items give
                     // pages of 3, 3 and 1.
-                    adapter = PoetryLyricsPagerAdapter(mContext, data.chunked(3))
+                    adapter = PoetryLyricsPagerAdapter(mContext, ArrayList(data.chunked(3)))
                 }
 
                 helper.getView<TextView>(R.id.mPoetryLyricsCheckAllTv).run {
@@ -293,11 +294,11 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
             // reused. An empty string replaces a null id. Score is set to -1 in both cases.
             TYPE_TRANSCRIPT, TYPE_TRANSCRIPT_2 -> {
                 (item.metadata as? Transcript)?.run {
-                    val book = Book(id = id ?: "", author = authorEn, authorZh = authorZh, imageUrl = imageUrl, thumbnailUrl = thumbnailUrl, titleEn = titleEn, titleZh = titleZh, score = -1.0F)
+                    val book = Book(bookId = id ?: "", authorEn = authorEn, authorZh = authorZh, imageUrl = imageUrl, thumbnailUrl = thumbnailUrl, titleEn = titleEn, titleZh = titleZh, ratingScore = -1.0F)
                     bindBook(helper, DiscoverItem("transcript", book))
                 }
                 (item.metadata as? TranscriptSet)?.run {
-                    val book = Book(id = id ?: "", author = authorEn, authorZh = authorZh, imageUrl = imageUrl, thumbnailUrl = thumbnailUrl, titleEn = titleEn, titleZh = titleZh, score = -1.0F)
+                    val book = Book(bookId = id ?: "", authorEn = authorEn, authorZh = authorZh, imageUrl = imageUrl, thumbnailUrl = thumbnailUrl, titleEn = titleEn, titleZh = titleZh, ratingScore = -1.0F)
                     bindBook(helper, DiscoverItem("transcript_set", book))
                 }
             }
@@ -329,18 +330,18 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     ReadFontUtils.applyNormalFont(this)
                     // The word dialog's defaults tag any lookups with this quote's id, its type,
                     // and its author used as the title.
-                    WordDialogManager.showWordDialogWithDefaults(
-                        textView = this,
+                    WordDialogManager.showWordDialog(
+                        view = this,
                         activity = mContext as? PaxBaseActivity,
-                        defaults = Bundle().apply {
+                        bundle = Bundle().apply {
                             putString("readId", reads.id())
                             putString("readType", PaxFileType.GOODREADS.requestType)
                             putString("readTitle", reads.author)
                         },
-                        onClick = {
+                        onTapCallback = {
                             (this@DiscoverMultipleItemAdapter.mContext as? PaxBaseActivity)?.launch { fetchGoodReads(reads) }
                         },
-                        onNoteClick = {
+                        onLookupDone = {
                             (this@DiscoverMultipleItemAdapter.mContext as? PaxBaseActivity)?.launch(block = GoodReadsRequestContinuation(reads))
                         }
                     )
@@ -500,14 +501,14 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     // tilingAdapter is created fresh just above, so on this bind element is always
                     // null and a new PaxFileMultipleItemAdapter is built. also() stores it so that
                     // TilingPageLoader can later update that same instance.
-                    adapter = tilingAdapter.element ?: PaxFileMultipleItemAdapter(data, "discover_tiling").apply {
+                    adapter = tilingAdapter.element ?: PaxFileMultipleItemAdapter(data as MutableList<PaxDoc>, "discover_tiling").apply {
                         setOnItemClickListener { _, _, position ->
                             val context = this@DiscoverMultipleItemAdapter.mContext
                             // The trailing "change_another_group" cell loads another group through
                             // TilingPageLoader in the context's scope instead of opening content.
                             // Every other cell opens its metadata.
                             if (this.data[position].type == "change_another_group") {
-                                ResourceUtils.scopeOf(context).launch { loadTilingPage(tilingListItem, page, data, tilingAdapter) }
+                                ResourceUtils.scopeOf(context).launch { loadTilingPage(tilingListItem, page, data as MutableList<DiscoverItem>, tilingAdapter) }
                             } else {
                                 ReadHelper.openReadableFile(context, this.data[position].metadata)
                             }
@@ -538,7 +539,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                         layoutManager = LinearLayoutManager(mContext).apply { orientation = RecyclerView.HORIZONTAL }
                         removeItemDecoration(spaceTop6)
                         addItemDecoration(spaceTop6)
-                        adapter = PaxFileMultipleItemAdapter(data, "discover").apply {
+                        adapter = PaxFileMultipleItemAdapter(data.toMutableList<PaxDoc>(), "discover").apply {
                             setOnItemClickListener { _, _, position ->
                                 ReadHelper.openDocument(this@DiscoverMultipleItemAdapter.mContext, this.data[position])
                                 AnalyticsReporter.report(
@@ -631,6 +632,43 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
     companion object {
         @JvmStatic
         fun getAdapterContext(adapter: DiscoverMultipleItemAdapter): android.content.Context = adapter.mContext
+
+        /** Item clicks of the nested rank, set and good-reads lists. */
+        @JvmStatic
+        fun onRankItemClick(adapter: DiscoverMultipleItemAdapter, rankAdapter: DiscoverRankListAdapter, position: Int) =
+            ReadHelper.openReadableFile(adapter.mContext, rankAdapter.data[position])
+
+        @JvmStatic
+        fun onSetListItemClick(adapter: DiscoverMultipleItemAdapter, setAdapter: SetListAdapter, position: Int) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = setAdapter.data[position].id, title = setAdapter.data[position].title)
+
+        @JvmStatic
+        fun onGoodReadsItemClick(adapter: DiscoverMultipleItemAdapter, goodReadsAdapter: GoodReadsListAdapter, position: Int) =
+            ReadHelper.openReadableFile(adapter.mContext, goodReadsAdapter.data[position])
+
+        /** The tag label opens the transcripts screen for a transcript, else a filter by that tag. */
+        @JvmStatic
+        fun onTagTextClick(tagTv: TextView, adapter: DiscoverMultipleItemAdapter) {
+            val text = tagTv.text.toString()
+            if (text != "Transcript" && text != "剧本") {
+                DiscoverCustomContentActivity.start(adapter.mContext, "by_tag", text)
+            } else {
+                adapter.mContext.startActivity(Intent(adapter.mContext, TranscriptsActivity::class.java))
+            }
+        }
+
+        /** "Check all" of a tiling, multi-list or good-reads block opens its whole set. */
+        @JvmStatic
+        fun onTilingSetClick(adapter: DiscoverMultipleItemAdapter, item: DiscoverTilingListItem) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = item.id, title = item.title)
+
+        @JvmStatic
+        fun onMultiListSetClick(adapter: DiscoverMultipleItemAdapter, item: DiscoverMultiListItem) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = item.id, title = item.title)
+
+        @JvmStatic
+        fun onGoodReadsSetClick(adapter: DiscoverMultipleItemAdapter, item: DiscoverGoodReadsListItem) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = item.id, title = item.title)
 
         /**
          * These ids are the view types returned by the items. Value 5 is not used.

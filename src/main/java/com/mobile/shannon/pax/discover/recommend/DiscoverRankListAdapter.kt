@@ -77,4 +77,11 @@ class DiscoverRankListAdapter(layoutResId: Int, data: List<DiscoverSubRankList>?
         ViewUtils.setGone(descTv3, desc3.isNullOrBlank())
         descTv3.text = metadata2?.desc()
     }
+
+    companion object {
+        /** "Check all" of a rank list opens its whole set. */
+        @JvmStatic
+        fun openSetList(adapter: DiscoverRankListAdapter, item: DiscoverSubRankList) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = item.id, title = item.title)
+    }
 }

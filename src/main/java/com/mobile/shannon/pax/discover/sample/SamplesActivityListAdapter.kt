@@ -102,8 +102,8 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
         }
 
         // A null title or content becomes empty text so highlightHtml always gets a string.
-        sampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.title ?: "", 60)
-        sampleContentTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.content ?: "", 60)
+        sampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, content = item.title ?: "")
+        sampleContentTv.text = TimeTextUtils.highlightHtml(mContext, content = item.content ?: "")
         // Only ExamInfo items set the tag, VIP and status views; other items keep whatever a
         // recycled view showed before.
         if (item is ExamInfo) {

@@ -31,7 +31,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
     val pageTitle = "大搜索页"
 
     val binding by lazy { ActivityDiscoverSearchBinding.inflate(layoutInflater) }
-    private var initialKeyword = ""
+    var initialKeyword = ""
     var historyAdapter: DiscoverSearchHistoryAdapter? = null
     private var iconAdapter: SimpleIconTextAdapter? = null
 
@@ -48,17 +48,29 @@ class DiscoverSearchActivity : PaxBaseActivity() {
         )
     }
 
-    private var searchFragment: DiscoverSearchFragment? = null
+    var searchFragment: DiscoverSearchFragment? = null
     var translationFragment: TranslationFragment? = null
     override fun getViewBinding(): ViewBinding = binding
 
     override fun getPageName(): String = pageTitle
 
+    var keyword: String
+        get() = initialKeyword
+        set(value) { initialKeyword = value }
+    val discoverSearchFragment get() = searchFragment
+
+    fun showSearchResult(show: Boolean) = setContentVisible(show)
+
+    // "content" is page 1, any other type page 0.
+    fun selectSearchType(type: String) {
+        binding.mViewPager.currentItem = if (type == "content") 1 else 0
+    }
+
     /**
      * Moves the current keyword to the front of the shown history, dropping any earlier entry with
      * the same text and trimming to 10 items. A blank keyword is stopped by the caller.
      */
-    private fun addHistoryItem(type: String?) {
+    fun addHistoryItem(type: String?) {
         historyAdapter?.let {
             it.data.removeAll { item -> item.history == initialKeyword }
             it.data.add(0, DiscoverSearchHistoryItem(initialKeyword, type))
@@ -71,7 +83,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
         }
     }
 
-    private fun setContentVisible(showTranslationFragment: Boolean) {
+    fun setContentVisible(showTranslationFragment: Boolean) {
         if (showTranslationFragment) {
             binding.mResultLayout.visibility = View.VISIBLE
             binding.mHistoryContainer.visibility = View.INVISIBLE
@@ -97,7 +109,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
     }
 
     override fun initData() {
-        binding.mClearInputBtn.setOnClickListener {
+        binding.mCancelBtn.setOnClickListener {
             binding.mSearchEt.setText("")
             setContentVisible(false)
         }
@@ -203,7 +215,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(this@DiscoverSearchActivity, BottomSheetHelper.getColumnCount())
             val archetypeList = historyItems
-            val simpleIconAdapter = SimpleIconTextAdapter(archetypeList)
+            val simpleIconAdapter = SimpleIconTextAdapter(archetypeList.mapTo(ArrayList()) { it.history.toString() })
             iconAdapter = simpleIconAdapter.also {
                 it.setOnItemClickListener { _, _, position ->
                     if (position < archetypeList.size) {

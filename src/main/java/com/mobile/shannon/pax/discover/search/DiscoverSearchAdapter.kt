@@ -32,7 +32,7 @@ class DiscoverSearchAdapter(list: List<ThoughtItemEntity>) : BaseMultiItemQuickA
                 coverIv.layout(0, 0, 0, 0)
                 coverIv.requestLayout()
 
-                titleTv.text = TimeTextUtils.highlightHtml(mContext, 0, model.title(), 60)
+                titleTv.text = TimeTextUtils.highlightHtml(mContext, content = model.title())
                 infoTv.text = model.desc()
                 val mImageIv1 = helper.getView<ImageView>(R.id.mImageIv1)
                 // The overlay icon shows only for video and audio, and is hidden otherwise so a

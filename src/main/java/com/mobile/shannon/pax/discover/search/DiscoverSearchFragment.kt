@@ -37,9 +37,12 @@ class DiscoverSearchFragment : PaxBaseFragment() {
 
     private val logTag = "DiscoverSearchFragment"
     var searchKeyword = ""
-    val itemList = ArrayList<ThoughtItemEntity>()
+    val itemList = ArrayList<DiscoverItem>()
 
-    var suggestList: List<Any> = ArrayList()
+    var suggestList: List<com.mobile.shannon.pax.entity.file.DiscoverSearchType> = ArrayList()
+
+    /** Results of the last search, as the server sent them. */
+    val searchResults = ArrayList<DiscoverItem>()
 
     /**
      * Built once and reused as the adapter's empty view; the try-again button is hidden because

@@ -26,7 +26,7 @@ class DiscoverSearchHistoryClickListener(val activity: DiscoverSearchActivity, v
         activity.binding.mInputSuggestionList.visibility = View.GONE
         // Only the fragment matching the stored searchType gets false as its second argument; the
         // other gets true.
-        activity.translationFragment?.search(activity.keyword, this.adapter.data[position].searchType != "translation")
+        activity.translationFragment?.queryTranslation(activity.keyword, this.adapter.data[position].searchType != "translation")
         activity.discoverSearchFragment?.search(activity.keyword, this.adapter.data[position].searchType != "content")
         // Content history opens page 1; any other type, including translation, opens page 0.
         activity.binding.mViewPager.currentItem = if (this.adapter.data[position].searchType == "content") 1 else 0
@@ -39,7 +39,7 @@ class DiscoverSearchHistoryClickListener(val activity: DiscoverSearchActivity, v
             title,
             activity.getString(R.string.confirm_delete_history) + ": 【" + this.adapter.data[position] + "】",
             activity.getString(R.string.confirm),
-            confirmCallback = QAActionCallback(activity, this.adapter, position)
+            onConfirm = { QAActionCallback(activity, this.adapter, position)() }
         )
         // Returning true consumes the long press, so no click follows it.
         return true

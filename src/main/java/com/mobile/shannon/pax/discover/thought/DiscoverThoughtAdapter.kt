@@ -111,6 +111,9 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
     companion object {
 
         @JvmStatic
+        fun contextOf(adapter: DiscoverThoughtAdapter) = adapter.mContext
+
+        @JvmStatic
         fun onUserIconClick(adapter: DiscoverThoughtAdapter, item: ReadMark) {
             UserNavigator.startUserActivity(adapter.mContext, item.uid)
         }

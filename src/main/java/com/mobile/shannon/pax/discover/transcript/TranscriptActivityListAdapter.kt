@@ -49,7 +49,7 @@ class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?
       // Grid shows the plain title and list shows titleEn, both cut at 60 by highlightHtml.
       helper.setText(
         R.id.mTranscriptTitleTV,
-        TimeTextUtils.highlightHtml(mContext, 0, item.title ?: "", 60)
+        TimeTextUtils.highlightHtml(mContext, content = item.title ?: "")
       )
     } else {
       // list
@@ -65,11 +65,11 @@ class TranscriptActivityListAdapter(layoutResId: Int, data: List<TranscriptSet>?
       dividerView.visibility = View.VISIBLE
       helper.setText(
         R.id.mTranscriptTitleTV,
-        TimeTextUtils.highlightHtml(mContext, 0, item.titleEn ?: "", 60)
+        TimeTextUtils.highlightHtml(mContext, content = item.titleEn ?: "")
       )
     }
     // The description is filled in both modes, but in grid mode it stays hidden.
-    val titleZH = TimeTextUtils.highlightHtml(mContext, 0, item.titleZh ?: "", 60)
+    val titleZH = TimeTextUtils.highlightHtml(mContext, content = item.titleZh ?: "")
     val authorZH = item.authorZh
     val mAuthorEn = item.authorEn
     coverIv.loadImage(R.drawable.ic_transcript_cover, item.appImgUrl)

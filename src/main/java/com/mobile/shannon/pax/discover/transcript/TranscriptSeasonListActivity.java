@@ -60,4 +60,8 @@ public final class TranscriptSeasonListActivity extends PaxBaseActivity {
         // used elsewhere rather than a fixed value here.
         recyclerView.setLayoutManager(new GridLayoutManager(this, BottomSheetHelper.getColumnCount()));
     }
+
+    public final TranscriptSet getSeason() {
+        return (TranscriptSet) this.season$delegate.getValue();
+    }
 }

@@ -128,8 +128,7 @@ class TranscriptsActivity : PaxBaseActivity() {
         // list is the first page's list, which the adapter holds as its data and which later pages
         // are added to, so position still indexes every row.
         val item = list[position]
-        // A missing id is passed on as an empty string rather than skipping the click.
-        TranscriptSeasonListActivity.startThisActivity(this, item.transcriptSetId ?: "")
+        startActivity(android.content.Intent(this, TranscriptSeasonListActivity::class.java).putExtra("TRANSCRIPT", item))
       }
       mBinding.recyclerView.adapter = mAdapter
     } else {

@@ -39,7 +39,7 @@ data class ServiceOrder(
      *  获取产品的描述 desc,
      *      如果没有描述desc，那么选取name，最终返回 desc or name
      */
-    fun getDesc(): String = when {
+    val desc: String get() = when {
         // A description that is empty or only whitespace counts as absent, so a blank description
         // falls through to product_name instead of being returned.
         !description.isNullOrBlank() -> description

@@ -17,6 +17,12 @@ data class FolderCoverInfo(
     val unlockVipWeight: Int = 0,
     val text_color_string: String = "#FFFFFF",
 ) : LockedResource {
+    // The Java form of the defaults constructor: each set bit of mask takes that parameter's default.
+    constructor(type: String?, id: Int, resId: Int, thumbnail: String?, unlockVipWeight: Int, textColor: String?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) "default" else type, id, if (mask and 4 != 0) -1 else resId, if (mask and 8 != 0) null else thumbnail,
+        if (mask and 16 != 0) 0 else unlockVipWeight, if (mask and 32 != 0) "#FFFFFF" else textColor!!
+    )
+
     /**
      * Without a current user access is denied, whatever the weight.
      */

@@ -19,6 +19,17 @@ data class FontItem(
     var default:Boolean = false,
     @SerializedName("font_type") var fontType:String = ""
 ) {
+    // The Java form of the defaults constructor: each set bit of mask takes that parameter's default.
+    constructor(
+        downloadUrl: String?, font: String?, id: Int, language: String?, localPath: String?, fontFamily: String?, fontFamilyArr: String?,
+        imageUrlDarkMode: String?, imageUrlLightMode: String?, default: Boolean, fontType: String?, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) "" else downloadUrl!!, if (mask and 2 != 0) "" else font!!, if (mask and 4 != 0) -1 else id,
+        if (mask and 8 != 0) "en" else language!!, if (mask and 16 != 0) "" else localPath!!, if (mask and 32 != 0) "" else fontFamily!!,
+        if (mask and 64 != 0) null else fontFamilyArr, if (mask and 128 != 0) null else imageUrlDarkMode,
+        if (mask and 256 != 0) null else imageUrlLightMode, if (mask and 512 != 0) false else default, if (mask and 1024 != 0) "" else fontType!!
+    )
+
     /**
      * Resolution order: cached field, then file on disk (recorded in AppFlags), then the stored
      * flag value.

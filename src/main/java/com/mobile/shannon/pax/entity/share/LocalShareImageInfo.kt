@@ -10,4 +10,7 @@ class LocalShareImageInfo(
     val path: String? = null,
     val uri: Uri? = null,
     val msg: String? = null
-)
+) {
+    /** Id of the uploaded copy on the server, once the upload succeeded. */
+    var pathOnServer: String? = null
+}

@@ -117,7 +117,7 @@ class TextInputActivity : PaxBaseActivity() {
             98 -> {
                 when (resultCode) {
                     RESULT_OK -> {
-                        AppNavigator.launchOpenFileChooserComponent(this, data?.data, 0L, 28)
+                        AppNavigator.importDocumentDefault(this, data?.data, 0L, 28)
                     }
                 }
             }

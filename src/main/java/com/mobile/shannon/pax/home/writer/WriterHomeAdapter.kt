@@ -42,10 +42,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-import navigation.TabSwitcher
+import utils.ResourceUtils.getString
 
 import app.ui.util.AppContextHolder
-import support.ExpertServiceNavigator
+import app.ui.util.ExpertServiceNavigator
 
 import viewutil.ViewUtils
 
@@ -79,7 +79,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                 // The banner loads inside the context's lifecycle scope, so the work ends with
                 // that scope. A new load starts on every bind.
                 mContext.lifecycleScope.launch {
-                    loadPaxBanner(banner)
+                    loadBanner(banner, this@WriterHomeAdapter)
                 }
             }
 
@@ -89,7 +89,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                     openWorkFolder(this@WriterHomeAdapter)
                 }
                 aiWritingList.layoutManager = GridLayoutManager(mContext, 4)
-                val aiWritingAdapter = AIFunctionAdapter(WriterFeatureNames.FUNCTION_NAME)
+                val aiWritingAdapter = AIFunctionAdapter(WriterFeatureNames.functionNames as ArrayList<String>)
                 aiWritingAdapter.setOnItemClickListener { _, _, p ->
                     loadFunctionImage(this@WriterHomeAdapter, aiWritingAdapter, p)
                 }
@@ -106,7 +106,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                         // Sorting by update time puts the newest documents first. Lists of size 0
                         // or 1 skip the comparator. Sorting happens in place on the copy, so
                         // DocSyncManager.workDocs keeps its own order.
-                        if (workDocs.size > 1) workDocs.sortWith(compareByDescending<PaxDoc> { it.updateTime })
+                        if (workDocs.size > 1) workDocs.sortWith(compareByDescending<PaxDoc> { it.metadata?.updateTime() })
                     } catch (e: Throwable) {
                         // Sorting failed: while online, reload the documents instead of filtering the local ones
                         val connectivityManager = AppContextHolder.sApplication.getSystemService("connectivity") as ConnectivityManager
@@ -136,7 +136,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                     // the same RecyclerView is bound again.
                     mainList.removeItemDecoration(itemDecoration)
                     mainList.addItemDecoration(itemDecoration)
-                    val adapter = PaxFileMultipleItemAdapter(docList, "me")
+                    val adapter = PaxFileMultipleItemAdapter(docList.toMutableList(), "me")
                     adapter.setOnItemClickListener { _, _, position ->
                         onDocClick(adapter, this@WriterHomeAdapter, position)
                     }
@@ -234,8 +234,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
             when (templateAdapter.data[position].id) {
                 "wf check" -> contextOf(adapter).startActivity(Intent(contextOf(adapter), com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity::class.java))
                 "english check" -> contextOf(adapter).startActivity(Intent(contextOf(adapter), com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity::class.java))
-                "ps rewrite" -> ExpertServiceNavigator.open(contextOf(adapter), templateAdapter.data[position].id)
-                "essay rewrite" -> ExpertServiceNavigator.open(contextOf(adapter), templateAdapter.data[position].id)
+                "ps rewrite" -> ExpertServiceNavigator.startExpertServiceQrCode(contextOf(adapter), templateAdapter.data[position].id)
+                "essay rewrite" -> ExpertServiceNavigator.startExpertServiceQrCode(contextOf(adapter), templateAdapter.data[position].id)
             }
         }
 
@@ -262,9 +262,8 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
             val doc = adapter.data[position]
             when {
                 // The "check_all" placeholder switches to the "my_works" tab instead of opening a
-                // document. The cast throws if the TabSwitcher context is not a
-                // MainActivityWriter.
-                doc.type == "check_all" -> (contextOf(writerAdapter) as? TabSwitcher)?.let { (it as MainActivityWriter).selectTabByTag("my_works") }
+                // document; a context other than MainActivityWriter ignores it.
+                doc.type == "check_all" -> (contextOf(writerAdapter) as? MainActivityWriter)?.let { (it as MainActivityWriter).selectTabByTag("my_works") }
                 doc.metadata is PaxLockable -> {
                     val metadata = doc.metadata as PaxLockable
                     // A document is locked if it or its parent is. Either case asks for the
@@ -287,7 +286,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
 
         @JvmStatic
         fun openWorkFolder(adapter: WriterHomeAdapter) {
-            ShareHelper.startWritingWebForDoc(contextOf(adapter), pathType = PaxFolderType.WORK.id)
+            ShareHelper.startWritingWebForDoc(contextOf(adapter), folderId = PaxFolderType.WORK.id)
         }
 
         @JvmStatic
@@ -297,7 +296,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
 
         @JvmStatic
         fun openMyWorks(adapter: WriterHomeAdapter) {
-            (adapter.mContext as? TabSwitcher)?.let { (it as MainActivityWriter).selectTabByTag("my_works") }
+            (adapter.mContext as? MainActivityWriter)?.let { (it as MainActivityWriter).selectTabByTag("my_works") }
         }
 
         @JvmStatic

@@ -3,11 +3,11 @@ package com.mobile.shannon.pax.media.audioplay
 import android.media.MediaPlayer
 import android.util.Log
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.read.bookread.booklisten.BookListenController
+import com.mobile.shannon.pax.read.bookread.booklisten.BookPlayer
 import com.mobile.shannon.pax.study.examination.listening.ListeningActivity
 
 /**
- * about must match action: 0 a fragment, 1 a BookListenController, anything else a
+ * about must match action: 0 a fragment, 1 a BookPlayer, anything else a
  * ListeningActivity.
  */
 class AudioCompletionListener(private val action: Int, private val about: Any) : MediaPlayer.OnCompletionListener {
@@ -18,19 +18,19 @@ class AudioCompletionListener(private val action: Int, private val about: Any) :
                 val fragment = about as AudioPlayWithSubtitleFragment
                 // Marking the fragment as user-paused makes the next play click restart from 0.
                 fragment.isUserPaused = true
-                fragment.binding!!.mPlayerController.mPlayBtn.isSelected = false
+                fragment.binding!!.mPlayCtrLayout.playBtn.isSelected = false
             }
             1 -> {
                 Log.e("pitaya", "jsmith setOnCompletionListener called")
-                val controller = about as BookListenController
+                val controller = about as BookPlayer
                 // A null callback means completion is ignored.
-                controller.onCompletionCallback?.invoke()
+                controller.onMediaPlayerCompletedCallback?.invoke()
             }
             else -> {
                 val activity = about as ListeningActivity
                 activity.apply {
                     isUserPaused = true
-                    binding.mPlayerController.mPlayBtn.setImageResource(R.drawable.ic_play)
+                    binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_play)
                 }
             }
         }

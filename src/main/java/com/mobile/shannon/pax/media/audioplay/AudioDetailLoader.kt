@@ -14,13 +14,13 @@ suspend fun AudioDetailLoader(fragment: AudioPlayWithSubtitleFragment) {
 
             if (!fragment.isLrcScrolling) {
                 fragment.scrollToCurrentLrc(fragment.mediaPlayer!!.currentPosition.toLong())
-                fragment.binding!!.mPlayerController.mProgressBar.progress = fragment.mediaPlayer!!.currentPosition
-                fragment.binding!!.mPlayerController.mCurrentTimeTv.text =
+                fragment.binding!!.mPlayCtrLayout.seekBar.progress = fragment.mediaPlayer!!.currentPosition
+                fragment.binding!!.mPlayCtrLayout.tvStart.text =
                     TimeTextUtils.formatDuration(fragment.mediaPlayer!!.currentPosition.toLong())
             }
         }
         if (fragment.isUserPaused) {
-            fragment.binding!!.mPlayerController.mPlayIv.isSelected = false
+            fragment.binding!!.mPlayCtrLayout.playBtn.isSelected = false
         }
     } catch (e: Throwable) {
         Log.e("pitaya", "AudioPlayWithSubtitleActivity coreLoop error")

@@ -20,6 +20,9 @@ class AudioHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Audio>
 
     var columnCount = 0
 
+    /** Row height in px; 0 keeps the layout's own height. */
+    var itemHeight = 0
+
     public override fun convert(helper: BaseViewHolder, item: Audio?) {
         // A null item returns early, so a recycled row keeps whatever it showed last.
         if (item == null) {
@@ -33,6 +36,9 @@ class AudioHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Audio>
                 // 1080, a row is 229 wide in phone mode and 490 otherwise.
                 mContainerLayoutParams.width = (ScreenUtils.getScreenWidth() / if (BottomSheetHelper.isPhoneMode()) 4.7f else 2.2f).toInt()
                 mContainer.layoutParams = mContainerLayoutParams
+            }
+            if (itemHeight > 0) {
+                mContainer.layoutParams = mContainer.layoutParams.apply { height = itemHeight }
             }
             ViewUtils.loadImage(getView<ImageView>(R.id.mIv), R.drawable.ic_image_placeholder, item.thumbnailUrl)
             getView<TextView>(R.id.mTv).apply {

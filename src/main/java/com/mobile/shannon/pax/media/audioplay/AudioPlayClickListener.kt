@@ -29,11 +29,11 @@ class AudioPlayClickListener(private val activity: AudioPlayWithSubtitleActivity
                 activity.finish()
             }
             1 -> {
-                activity.mAudioPlayFragment.onActionClick()
+                activity.mAudioPlayFragment.showReadOptionsDialog()
             }
             // appearance setting
             2 -> {
-                ReadDialogHelper.showAppearanceSettingDialog(activity, 26)
+                ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
                 listOf("audio", activity.audioData.title(), activity.audioData.id())
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_APPEARANCE_SETTING_CLICK)
             }
@@ -80,8 +80,8 @@ class AudioPlayClickListener(private val activity: AudioPlayWithSubtitleActivity
                     when (position) {
                         // Position 0 opens the appearance drawer at START and position 1 opens the
                         // comments drawer at END.
-                        0 -> activity.binding.mSlideDrawerLayout.openDrawer(GravityCompat.START)
-                        1 -> activity.binding.mSlideDrawerLayout.openDrawer(GravityCompat.END)
+                        0 -> activity.binding.k.openDrawer(GravityCompat.START)
+                        1 -> activity.binding.k.openDrawer(GravityCompat.END)
                         else -> {
                             //Nothing
                         }

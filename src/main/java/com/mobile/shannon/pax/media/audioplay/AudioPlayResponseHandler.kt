@@ -15,14 +15,14 @@ class AudioPlayResponseHandler(private val activity: AudioPlayWithSubtitleActivi
         when (action) {
             //收藏响应
             0 -> {
-                activity.setCollectIcon(activity.binding.mCollectBtn)
+                activity.setCollectIcon(activity.binding.e)
                 PrefUtils.showToast(PaxApplication.appContext.getString(R.string.collect_success))
             }
             // 点赞
             else -> {
                 // The response must be a BasicResponse; a message of "like" shows the liked icon,
                 // and any other message shows it unliked.
-                ReadBaseActivity.setLikeIcon(activity.binding.mLikeBtn, (response as BasicResponse).msg == "like")
+                ReadBaseActivity.setLikeIcon(activity.binding.f, (response as BasicResponse).msg == "like")
             }
         }
     }

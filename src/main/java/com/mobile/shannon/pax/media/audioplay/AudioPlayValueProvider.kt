@@ -21,7 +21,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                         fragment.isHiddenByUser = true
                         // Pausing goes through the play button so the button state and player stay
                         // in step.
-                        fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                        fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                     }
                 }
                 return Unit
@@ -30,7 +30,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                 fragment.mediaPlayer?.apply {
                     if (isPlaying) {
                         fragment.isHiddenByUser = true
-                        fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                        fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                     }
                 }
                 return Unit
@@ -40,7 +40,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                 // user made.
                 if (fragment.isHiddenByUser) {
                     fragment.isHiddenByUser = false
-                    fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                    fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                 }
                 return Unit
             }
@@ -48,7 +48,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                 fragment.mediaPlayer?.apply {
                     if (isPlaying) {
                         fragment.isHiddenByUser = true
-                        fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                        fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                     }
                 }
                 return Unit
@@ -57,7 +57,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                 fragment.mediaPlayer?.apply {
                     if (isPlaying) {
                         fragment.isHiddenByUser = true
-                        fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                        fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                     }
                 }
                 return Unit
@@ -65,7 +65,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
             5 -> {
                 if (fragment.isHiddenByUser) {
                     fragment.isHiddenByUser = false
-                    fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                    fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                 }
                 return Unit
             }
@@ -73,7 +73,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
                 fragment.mediaPlayer?.apply {
                     if (isPlaying) {
                         fragment.isHiddenByUser = true
-                        fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                        fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                     }
                 }
                 return Unit
@@ -81,7 +81,7 @@ class AudioPlayValueProvider(private val fragment: AudioPlayWithSubtitleFragment
             7 -> {
                 if (fragment.isHiddenByUser) {
                     fragment.isHiddenByUser = false
-                    fragment.binding!!.mPlayerController.mPlayBtn.performClick()
+                    fragment.binding!!.mPlayCtrLayout.playBtn.performClick()
                 }
                 return Unit
             }

@@ -34,10 +34,10 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val pageName = "音频播放页"
+    override fun getPageName() = "音频播放页"
 
-    override val requestType: String
-        get() = PaxFileType.AUDIO.requestType
+    override fun getRequestType(): String
+        = PaxFileType.AUDIO.requestType
 
     val binding by lazy {
         ActivityAudioPlayWithSubtitleBinding.inflate(layoutInflater)
@@ -50,8 +50,8 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
     private val commentFragment by lazy {
         ReadCommentFragment().apply {
             arguments = Bundle().apply {
-                putString("REQUEST_TYPE", requestType)
-                putString("REQUEST_ID", audioData.id)
+                putString("read_type", getRequestType())
+                putString("read_id", audioData.id)
             }
         }
     }
@@ -65,16 +65,16 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
 
     val audioData: Audio by lazy {
         // A missing or wrongly typed extra falls back to an empty Audio, so the page still opens.
-        intent.getSerializableExtra("AUDIO_DATA") as? Audio ?: Audio()
+        intent.getSerializableExtra("AUDIO_DATA") as? Audio ?: Audio(id = null, playUrl = null, title = null)
     }
 
-    override val reviewWordsView: TextView
-        get() = binding.i
+    override fun getReviewWordsView(): TextView
+        = binding.i
 
-    override val drawerLayout: DrawerLayout?
-        get() = binding.k
+    override fun getDrawerLayout(): DrawerLayout?
+        = binding.k
 
-    override fun getViewPager(): ViewPager = binding.b.c
+    override fun getViewPager(): ViewPager = binding.b.pager
 
     override fun onWordListChanged() {
         mAudioPlayFragment.subtitleAdapter?.notifyDataSetChanged()
@@ -83,7 +83,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
     /**
      * Only the in-memory count changes; unknown or null types are ignored.
      */
-    override fun onCommentSuccess(type: String?) {
+    override fun onCommentSuccess(type: String) {
         val readResponse = mAudioPlayFragment.readResponse ?: return
         type ?: return
         when (type) {
@@ -107,7 +107,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         if (mAudioPlayFragment.getAudio().id == id) {
             val readResponse = mAudioPlayFragment.readResponse ?: return
             readResponse.shareCount += 1
-            mAudioPlayFragment.binding!!.h.t.text = readResponse.shareCount.toString()
+            mAudioPlayFragment.binding!!.mPlayCtrLayout.tv1.text = readResponse.shareCount.toString()
         }
     }
 
@@ -158,9 +158,9 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         TODO("Not yet implemented")
     }
 
-    override fun loadData() {
+    override fun initData() {
         launch {
-            AudioPlayHistoryHelper.syncHistory()
+            AudioPlayIdleCoroutine()
         }
     }
 
@@ -245,13 +245,13 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
         ).commit()
         // The pager gets a single tab, the comments fragment.
         ReadHelper.setupReadPager(
-            context = this,
-            requestType = PaxFileType.AUDIO.requestType,
-            mReadInfoView = binding.l,
-            andReadDrawerLayout = binding.k,
-            magicIndicator = binding.b.b,
-            viewPager = binding.b.c,
-            fragments = listOf(
+            activity = this,
+            readType = PaxFileType.AUDIO.requestType,
+            navigationView = binding.l,
+            drawerLayout = binding.k,
+            magicIndicatorReadingChapter = binding.b.indicator,
+            viewPagerRead = binding.b.pager,
+            readPagerTitleList = arrayListOf(
                 com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.comments) to commentFragment
             )
         )

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.media.audioplay
 
 import android.annotation.SuppressLint
+import android.graphics.Typeface
 import android.media.MediaPlayer
 import android.os.Build
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ import com.mobile.shannon.pax.read.ReadBaseActivity
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
-import com.mobile.shannon.pax.util.TextMeasureUtils
+import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
@@ -59,7 +60,7 @@ import viewutil.ViewUtils
 
 class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
-    override val logTag = "AudioPlayWithSubtitleFragment"
+    override fun getLogTag() = "AudioPlayWithSubtitleFragment"
 
     var binding: FragmentAudioPlayWithSubtitleBinding? = null
 
@@ -83,8 +84,8 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
     var progressJob: Job? = null
 
-    val audioLazy = lazy { arguments?.getSerializable(Constants.READ_AUDIO) as Audio }
-    val requestTypeLazy = lazy { arguments?.getString(Constants.REQUEST_TYPE) ?: "" }
+    val audioLazy = lazy { arguments?.getSerializable("AUDIO_DATA") as Audio }
+    val requestTypeLazy = lazy { arguments?.getString("AUDIO_TYPE") ?: "" }
     val emptyViewLazy = lazy { View.inflate(activity, R.layout.view_loading, null) }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -99,14 +100,13 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
         // A blank id means no subtitles or details can be fetched, so an empty list is set up
         // straight away and the empty view shows.
         if (!audio.id.isNullOrBlank()) {
+            // Subtitles arrive in ReadCallback branch 2, which also prepares the player; read info
+            // arrives in branch 1.
             launch {
-                setupLrcList(this@AudioPlayWithSubtitleFragment, ReadManager.getSubtitleById(audio.id ?: ""))
+                RecommendLoader(this@AudioPlayWithSubtitleFragment)
             }
             launch {
-                val detail = withContext(Dispatchers.IO) { AudioManager.getAudio(audio.id ?: "") }
-                if (detail.info != null) {
-                    applyReadResponse(this@AudioPlayWithSubtitleFragment, detail.info as ReadResponse)
-                }
+                SubtitleLoader(this@AudioPlayWithSubtitleFragment)
             }
         } else {
             setupLrcList(this, emptyList())
@@ -116,34 +116,34 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     override fun initView() {
         // 1. 初始化样式
         if (!PaxDeviceHelper.isDarkTheme()) {
-            binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding!!.mPlayCtrLayout.playFunctionContainer.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
         if (activity is AudioPlayWithSubtitleActivity) {
-            binding!!.mPlayCtrLayout.mActionBtn.setOnClickListener(AudioPlayClickListener2(this, 1))
-            binding!!.mPlayCtrLayout.mExtraBtn.setOnClickListener(AudioPlayClickListener2(this, 2))
+            binding!!.mPlayCtrLayout.layout2.setOnClickListener(AudioPlayClickListener2(this, 1))
+            binding!!.mPlayCtrLayout.layout1.setOnClickListener(AudioPlayClickListener2(this, 2))
         } else {
-            ViewUtils.hide(binding!!.mPlayCtrLayout.mExtraBtn, true)
-            ViewUtils.hide(binding!!.mPlayCtrLayout.mLoopBtn, true)
-            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.mLoopTv else binding!!.mPlayCtrLayout.mActionTv).text =
+            ViewUtils.hide(binding!!.mPlayCtrLayout.layout1, true)
+            ViewUtils.hide(binding!!.mPlayCtrLayout.layout0, true)
+            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.tv0 else binding!!.mPlayCtrLayout.tv2).text =
                 getString(R.string.loop_play_off)
-            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.mLoopIv else binding!!.mPlayCtrLayout.mActionIv).setImageResource(
+            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.iv0 else binding!!.mPlayCtrLayout.iv2).setImageResource(
                 R.drawable.ic_no_loop_play
             )
         }
 
         val loopBtn =
-            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.mLoopBtn else binding!!.mPlayCtrLayout.mActionBtn)
+            (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.layout0 else binding!!.mPlayCtrLayout.layout2)
         loopBtn.setOnClickListener(AudioPlayClickListener2(this, 0))
 
-        binding!!.mPlayCtrLayout.mSpeedBtn.setOnClickListener(AudioPlayClickListener2(this, 3))
+        binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayClickListener2(this, 3))
     }
 
     override fun onResume() {
         // 仅在非主动暂停、且未隐藏窗口时恢复播放
         if (!isUserPaused && !isHiddenByUser) {
             mediaPlayer?.start()
-            binding!!.mPlayCtrLayout.mPlayBtn.isSelected = true
+            binding!!.mPlayCtrLayout.playBtn.isSelected = true
         }
         super.onResume()
     }
@@ -189,15 +189,15 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     fun showReadOptionsDialog() {
         if (subtitleAdapter == null) return
         val paxActivity = activity as PaxBaseActivity
-        val options = (activity as? ReadBaseActivity)?.extraOptions
-            ?: (activity as? ExamBaseActivity)?.extraOptions
-        ReadDialogHelper.showReadOptionsDialog(paxActivity, options, AudioPlayOptionCallback(this, 0))
+        val options = (activity as? ReadBaseActivity)?.newWords
+            ?: (activity as? ExamBaseActivity)?.newWords
+        ReadDialogHelper.showWordTagChooseDialog(paxActivity, options, ReadCallback(this, 0))
     }
 
     fun seekToSubtitle(i: Int) {
         // Updates the adapter's current index first and returns early when there is no adapter, so
         // the !! uses below only run once the list is set up.
-        subtitleAdapter?.apply { currentIndex = i }?.notifyDataSetChanged() ?: return
+        subtitleAdapter?.apply { currentPosition = i }?.notifyDataSetChanged() ?: return
 
         // Clamps i - 1 into the subtitle range, since adapter position i is one past its subtitle
         // because of the header view. Example: i = 1 with 10 subtitles gives idx 0; i = 0 also
@@ -206,8 +206,8 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
         val idx = (i - 1).coerceAtLeast(0).coerceAtMost(subtitleAdapter!!.data.size - 1)
 
         mediaPlayer?.seekTo(subtitleAdapter!!.data[idx].start.toInt())
-        binding!!.mPlayCtrLayout.mSeekBar.progress = subtitleAdapter!!.data[idx].start.toInt()
-        binding!!.mPlayCtrLayout.mTimeTv.text = TimeTextUtils.formatTime(subtitleAdapter!!.data[idx].start)
+        binding!!.mPlayCtrLayout.seekBar.progress = subtitleAdapter!!.data[idx].start.toInt()
+        binding!!.mPlayCtrLayout.tvStart.text = TimeTextUtils.formatTime(subtitleAdapter!!.data[idx].start)
 
         // 手动触发滚动
         mLrcListLayoutManager.smoothScrollToPosition(binding!!.mLrcList, null, i)
@@ -217,10 +217,10 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     fun setControllerVisible(z: Boolean) {
         // Does nothing when the speed panel already has the asked-for visibility, so repeated
         // calls neither restart the animation nor the timer.
-        if (z == (binding!!.mPlayCtrLayout.mSpeedPanel.visibility == View.VISIBLE)) return
+        if (z == (binding!!.mPlayCtrLayout.speedContainer.visibility == View.VISIBLE)) return
 
         if (z) {
-            ViewAnimationUtils.animateVisibility(binding!!.mPlayCtrLayout.mSpeedPanel, true)
+            ViewAnimationUtils.fadeVisibilityDefault(binding!!.mPlayCtrLayout.speedContainer, true)
             progressJob?.cancel()
             // Only one progress job may run; the old one is cancelled before it is replaced, so
             // two loops never write the same views.
@@ -238,11 +238,11 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     if (mediaPlayer!!.isPlaying) {
                         val progress = mediaPlayer!!.currentPosition
                         val total = mediaPlayer!!.duration
-                        binding!!.mPlayCtrLayout.mTimeTv.text =
+                        binding!!.mPlayCtrLayout.tvStart.text =
                             "${TimeTextUtils.formatTime(progress.toLong())}/${
                                 TimeTextUtils.formatTime(total.toLong())
                             }"
-                        binding!!.mPlayCtrLayout.mSeekBar.progress = progress
+                        binding!!.mPlayCtrLayout.seekBar.progress = progress
                     } else {
                         this.cancel()
                         break
@@ -256,12 +256,12 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 }
             }
         } else {
-            ViewAnimationUtils.animateVisibility(binding!!.mPlayCtrLayout.mSpeedPanel, false)
+            ViewAnimationUtils.fadeVisibilityDefault(binding!!.mPlayCtrLayout.speedContainer, false)
         }
     }
 
     fun setPlaySpeed(speed: Float) {
-        binding!!.mPlayCtrLayout.mPlayBtn.isSelected = true
+        binding!!.mPlayCtrLayout.playBtn.isSelected = true
         try {
             val player = mediaPlayer
             // PlaybackParams exists only from API 23, so older devices keep the current speed
@@ -300,7 +300,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     if (binding != null) {
                         ViewUtils.show(binding!!.mIndicatorLine, false)
                         isLrcScrolling = false
-                        subtitleAdapter?.apply { highlightIndex = -1 }?.notifyDataSetChanged()
+                        subtitleAdapter?.apply { highlightPosition = -1 }?.notifyDataSetChanged()
                     }
                 }
             }
@@ -320,7 +320,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     // non-negative positions are highlighted.
                     if (subtitleAdapter != null && position >= 0) {
                         subtitleAdapter!!
-                            .apply { highlightIndex = position }
+                            .apply { highlightPosition = position }
                             .notifyDataSetChanged()
                     }
                     // Position 0 is the header, so the time shown comes from subtitle position -
@@ -332,7 +332,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 }
             } else {
                 if (subtitleAdapter != null) {
-                    subtitleAdapter!!.apply { highlightIndex = -1 }.notifyDataSetChanged()
+                    subtitleAdapter!!.apply { highlightPosition = -1 }.notifyDataSetChanged()
                 }
             }
 
@@ -377,7 +377,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
         subtitleAdapter?.notifyDataSetChanged()
         // The header holds its own text views outside the adapter, so the new typeface is applied
         // to them directly after a 200 ms delay.
-        headerView?.let { v -> this@AudioPlayWithSubtitleFragment.launch(Dispatchers.Main) { delay(200); applyTypefaceToViewGroup(v, ReadFontUtils.findTypeface(null)) } }
+        headerView?.let { v -> this@AudioPlayWithSubtitleFragment.launch(Dispatchers.Main) { delay(200); applyTypefaceToViewGroup(v, ReadFontUtils.getTypeface(null)) } }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -389,8 +389,25 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding!!.root.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         if (!PaxDeviceHelper.isDarkTheme()) {
-            binding!!.mPlayCtrLayout.mPlayCtrCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding!!.mPlayCtrLayout.playFunctionContainer.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
+    }
+
+    // Sets the typeface on every TextView under the view.
+    private fun applyTypefaceToViewGroup(view: View, typeface: Typeface) {
+        if (view is TextView) view.typeface = typeface
+        else if (view is ViewGroup) for (i in 0 until view.childCount) applyTypefaceToViewGroup(view.getChildAt(i), typeface)
+    }
+
+    fun scrollToCurrentLrc(time: Long) = scrollToCurrentLrc(this, time)
+
+    fun setupLrcList(lrcList: List<SubtitleInfo>?) = setupLrcList(this, lrcList)
+
+    fun applyReadResponse(response: ReadResponse?) = applyReadResponse(this, response)
+
+    // Runs one round of the progress loop; AudioDetailLoader schedules the next round itself.
+    fun loadRecommendations() {
+        launch { AudioDetailLoader(this@AudioPlayWithSubtitleFragment) }
     }
 
     fun getAudio(): Audio {
@@ -400,11 +417,11 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
     private fun setResponse(response: ReadResponse?) {
         readResponse = response
         subtitleAdapter?.run {
-            val recommendList = ArrayList<Audio?>().apply {
+            val recommendList = ArrayList<Audio>().apply {
                 response?.nodes?.forEach { node ->
                     // 12 为推荐音频节点
                     if (node.itemType == 12 && node.relatedRecommend != null) {
-                        add(node.relatedRecommend!!.metadata as? Audio)
+                        (node.relatedRecommend!!.metadata as? Audio)?.let { add(it) }
                     }
                 }
             }
@@ -444,14 +461,14 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
         @JvmStatic
         fun scrollToCurrentLrc(f: AudioPlayWithSubtitleFragment, time: Long) {
-            val indexChanged = f.subtitleAdapter?.updateCurrentIndex(time) ?: false
+            val indexChanged = f.subtitleAdapter?.updateCurrentPosition(time) ?: false
             // Auto-scroll happens only when the list is idle and the current line changed, so it
             // never fights a user drag.
             if (f.binding!!.mLrcList.scrollState == RecyclerView.SCROLL_STATE_IDLE && indexChanged) {
                 f.mLrcListLayoutManager.smoothScrollToPosition(
                     f.binding!!.mLrcList,
                     null,
-                    f.subtitleAdapter!!.currentIndex
+                    f.subtitleAdapter!!.currentPosition
                 )
             }
         }
@@ -462,8 +479,8 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
             // up.
             if (lrcList == null) return
 
-            f.binding!!.mPlayCtrLayout.mPlayBtn.setOnClickListener(AudioPlayClickListener2(f, 11))
-            f.binding!!.mPlayCtrLayout.mSeekBar.setOnSeekBarChangeListener(SeekBarListener(1, f))
+            f.binding!!.mPlayCtrLayout.playBtn.setOnClickListener(AudioPlayClickListener2(f, 11))
+            f.binding!!.mPlayCtrLayout.seekBar.setOnSeekBarChangeListener(SeekBarListener(1, f))
 
             // 2. 初始化 RecyclerView
             f.mLrcListLayoutManager = CenterLinearLayoutManager(f.activity)
@@ -474,10 +491,10 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
             }
 
             // 3. 初始化 Adapter
-            f.subtitleAdapter = MediaSubtitleListAdapter(lrcList).apply {
-                audioId = f.getAudio().id()
-                requestType = f.requestTypeLazy.value
-                title = f.getAudio().title()
+            f.subtitleAdapter = MediaSubtitleListAdapter(lrcList.toMutableList()).apply {
+                readId = f.getAudio().id()
+                readType = f.requestTypeLazy.value
+                readTitle = f.getAudio().title()
             }
             // The empty view is shared across calls, so it is detached from any earlier parent
             // before being set again.
@@ -497,18 +514,18 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 )
             }
             f.headerView!!.findViewById<TextView>(R.id.mAuthorTv).run {
-                typeface = ReadFontUtils.findTypeface(null)
+                typeface = ReadFontUtils.getTypeface(null)
                 // Falls back to a fixed author name when the audio has none.
                 text = if (!f.getAudio().author.isNullOrBlank()) f.getAudio().author else "Lumora"
             }
             f.headerView!!.findViewById<TextView>(R.id.mTimeTv).run {
-                typeface = ReadFontUtils.findTypeface(null)
+                typeface = ReadFontUtils.getTypeface(null)
                 text = f.getAudio().time
             }
             f.headerView!!.findViewById<GetWordTextView>(R.id.mTitleTv).run {
                 text = f.getAudio().title()
-                typeface = ReadFontUtils.findTypeface(null)
-                WordDialogManager.setupTextViewForWordInteraction(
+                typeface = ReadFontUtils.getTypeface(null)
+                WordDialogManager.showWordDialog(
                     this,
                     f.activity as? PaxBaseActivity,
                     null,
@@ -520,15 +537,15 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     null,
                     null,
                     null,
-                    AudioPlayValueProvider(f, 0),
-                    AudioPlayValueProvider(f, 1),
-                    AudioPlayValueProvider(f, 2)
+                    { AudioPlayValueProvider(f, 0)() },
+                    { AudioPlayValueProvider(f, 1)() },
+                    { AudioPlayValueProvider(f, 2)() }
                 )
                 val subTv = f.headerView!!.findViewById<GetWordTextView>(R.id.mDescriptionTv).apply {
                     text = f.getAudio().introduction ?: f.getAudio().title()
-                    typeface = ReadFontUtils.findTypeface(null)
+                    typeface = ReadFontUtils.getTypeface(null)
                 }
-                WordDialogManager.setupTextViewForWordInteraction(
+                WordDialogManager.showWordDialog(
                     subTv,
                     f.activity as? PaxBaseActivity,
                     null,
@@ -540,9 +557,9 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     null,
                     null,
                     null,
-                    AudioPlayValueProvider(f, 3),
-                    AudioPlayValueProvider(f, 4),
-                    AudioPlayValueProvider(f, 5)
+                    { AudioPlayValueProvider(f, 3)() },
+                    { AudioPlayValueProvider(f, 4)() },
+                    { AudioPlayValueProvider(f, 5)() }
                 )
                 // The header's height is set so the first subtitle line lands at the list's
                 // vertical centre. Example: a 1000 px list, a 60 px line and 16 dp of 48 px give
@@ -551,7 +568,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 val contentTvHeight = try {
                     View.inflate(f.activity, R.layout.item_media_lrc, null)
                         .findViewById<TextView>(R.id.mLrcTv).run {
-                            TextMeasureUtils.getTextHeight(
+                            FileUriUtils.measureTextHeight(
                                 this,
                                 f.subtitleAdapter!!.data[0].content + "",
                                 ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(16.0f)
@@ -576,7 +593,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                     val contentTvHeight = try {
                         View.inflate(f.activity, R.layout.item_media_lrc, null)
                             .findViewById<TextView>(R.id.mLrcTv).run {
-                                TextMeasureUtils.getTextHeight(
+                                FileUriUtils.measureTextHeight(
                                     this,
                                     f.subtitleAdapter?.data?.firstOrNull()?.content + "",
                                     ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(16.0f)

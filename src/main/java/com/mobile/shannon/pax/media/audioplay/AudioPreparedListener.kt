@@ -26,21 +26,21 @@ class AudioPreparedListener(private val player: MediaPlayer, private val about: 
                 // milliseconds as duration.
                 player.start()
                 val fragment = about as AudioPlayWithSubtitleFragment
-                fragment.binding!!.mPlayerController.mSeekBar.max = player.duration
-                fragment.binding!!.mPlayerController.mTotalTimeTv.text = TimeTextUtils.formatDuration(player.duration)
+                fragment.binding!!.mPlayCtrLayout.seekBar.max = player.duration
+                fragment.binding!!.mPlayCtrLayout.tvEnd.text = TimeTextUtils.formatDuration(player.duration.toLong())
                 // Speed controls are only wired on API 23 and up, where MediaPlayer playback
                 // params can change speed; below that the control is hidden.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    ViewUtils.setGone(fragment.binding!!.mPlayerController.mSpeedTv, true)
+                    ViewUtils.setGone(fragment.binding!!.mPlayCtrLayout.speedTv, true)
                 } else {
-                    ViewUtils.setVisible(fragment.binding!!.mPlayerController.mSpeedBtn, true)
-                    fragment.binding!!.mPlayerController.mSpeedBtn.setOnClickListener(AudioPlayClickListener2(fragment, 4))
-                    fragment.binding!!.mPlayerController.mSpeed20Tv.setOnClickListener(AudioPlayClickListener2(fragment, 5))
-                    fragment.binding!!.mPlayerController.mSpeed15Tv.setOnClickListener(AudioPlayClickListener2(fragment, 6))
-                    fragment.binding!!.mPlayerController.mSpeed125Tv.setOnClickListener(AudioPlayClickListener2(fragment, 7))
-                    fragment.binding!!.mPlayerController.mSpeed10Tv.setOnClickListener(AudioPlayClickListener2(fragment, 8))
-                    fragment.binding!!.mPlayerController.mSpeed075Tv.setOnClickListener(AudioPlayClickListener2(fragment, 9))
-                    fragment.binding!!.mPlayerController.mSpeed05Tv.setOnClickListener(AudioPlayClickListener2(fragment, 10))
+                    ViewUtils.setVisible(fragment.binding!!.mPlayCtrLayout.speedLayout, true)
+                    fragment.binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayClickListener2(fragment, 4))
+                    fragment.binding!!.mPlayCtrLayout.speed1.setOnClickListener(AudioPlayClickListener2(fragment, 5))
+                    fragment.binding!!.mPlayCtrLayout.speed2.setOnClickListener(AudioPlayClickListener2(fragment, 6))
+                    fragment.binding!!.mPlayCtrLayout.speed3.setOnClickListener(AudioPlayClickListener2(fragment, 7))
+                    fragment.binding!!.mPlayCtrLayout.speed4.setOnClickListener(AudioPlayClickListener2(fragment, 8))
+                    fragment.binding!!.mPlayCtrLayout.speed5.setOnClickListener(AudioPlayClickListener2(fragment, 9))
+                    fragment.binding!!.mPlayCtrLayout.speed6.setOnClickListener(AudioPlayClickListener2(fragment, 10))
                 }
                 // Resume from the cached playback position of this audio, if any
                 var progress: Int? = null
@@ -48,35 +48,35 @@ class AudioPreparedListener(private val player: MediaPlayer, private val about: 
                 // A blank or unknown id leaves progress null, so playback starts from the
                 // beginning.
                 if (!id.isNullOrBlank() && AudioPlayer.cache.containsKey(id)) {
-                    progress = AudioPlayer.cache[id]
+                    progress = AudioPlayer.cache[id] as Int?
                 }
                 // A cached position at or past the end is ignored, e.g. 300000 for a 300000 ms
                 // track, so the audio does not open already finished.
                 if (progress != null && progress < player.duration) {
                     player.seekTo(progress)
-                    fragment.binding!!.mPlayerController.mCurrentTimeTv.text = TimeTextUtils.formatDuration(progress)
+                    fragment.binding!!.mPlayCtrLayout.tvStart.text = TimeTextUtils.formatDuration(progress.toLong())
                 }
                 fragment.loadRecommendations()
             }
             else -> {
                 player.start()
                 val activity = about as ListeningActivity
-                activity.binding.mPlayerController.mSeekBar.max = player.duration
-                activity.binding.mPlayerController.mTotalTimeTv.text = TimeTextUtils.formatDuration(player.duration)
+                activity.binding.mPlayCtrLayout.seekBar.max = player.duration
+                activity.binding.mPlayCtrLayout.tvEnd.text = TimeTextUtils.formatDuration(player.duration.toLong())
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    ViewUtils.setGone(activity.binding.mPlayerController.mSpeedBtn, true)
+                    ViewUtils.setGone(activity.binding.mPlayCtrLayout.speedLayout, true)
                 } else {
-                    ViewUtils.setVisible(activity.binding.mPlayerController.mSpeedBtn, true)
-                    activity.binding.mPlayerController.mSpeedBtn.setOnClickListener(ListeningClickListener(activity, 2))
-                    activity.binding.mPlayerController.mSpeed20Tv.setOnClickListener(ListeningClickListener(activity, 3))
-                    activity.binding.mPlayerController.mSpeed15Tv.setOnClickListener(ListeningClickListener(activity, 4))
-                    activity.binding.mPlayerController.mSpeed125Tv.setOnClickListener(ListeningClickListener(activity, 5))
-                    activity.binding.mPlayerController.mSpeed10Tv.setOnClickListener(ListeningClickListener(activity, 6))
-                    activity.binding.mPlayerController.mSpeed075Tv.setOnClickListener(ListeningClickListener(activity, 7))
-                    activity.binding.mPlayerController.mSpeed05Tv.setOnClickListener(ListeningClickListener(activity, 8))
+                    ViewUtils.setVisible(activity.binding.mPlayCtrLayout.speedLayout, true)
+                    activity.binding.mPlayCtrLayout.speedLayout.setOnClickListener(ListeningClickListener(activity, 2))
+                    activity.binding.mPlayCtrLayout.speed1.setOnClickListener(ListeningClickListener(activity, 3))
+                    activity.binding.mPlayCtrLayout.speed2.setOnClickListener(ListeningClickListener(activity, 4))
+                    activity.binding.mPlayCtrLayout.speed3.setOnClickListener(ListeningClickListener(activity, 5))
+                    activity.binding.mPlayCtrLayout.speed4.setOnClickListener(ListeningClickListener(activity, 6))
+                    activity.binding.mPlayCtrLayout.speed5.setOnClickListener(ListeningClickListener(activity, 7))
+                    activity.binding.mPlayCtrLayout.speed6.setOnClickListener(ListeningClickListener(activity, 8))
                 }
                 // The progress updater runs on Main because it touches views.
-                activity.launch(Dispatchers.Main, block = PlaybackProgressCoroutine(activity))
+                activity.launch(Dispatchers.Main) { PlaybackProgressCoroutine(activity).run() }
                 // Closes the loading dialog only once the player is ready.
                 DialogHelper.dismissLoading()
             }

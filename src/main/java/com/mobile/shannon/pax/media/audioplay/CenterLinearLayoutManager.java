@@ -16,7 +16,7 @@ public final class CenterLinearLayoutManager extends LinearLayoutManager {
         // A null RecyclerView is ignored because a context is needed to build the scroller.
         if (recyclerView != null) {
             Context context = recyclerView.getContext();
-            RecyclerView.SmoothScroller centerSmoothScroller = new CenterSmoothScroller(context);
+            RecyclerView.SmoothScroller centerSmoothScroller = new CenteringSmoothScroller(context);
             centerSmoothScroller.setTargetPosition(i);
             // A failed scroll is only logged, so it cannot crash the caller.
             try {

@@ -41,19 +41,19 @@ class ListeningResourcePlayActivity : ExamBaseActivity() {
      * A missing or wrongly typed extra falls back to an empty Audio.
      */
     private val audioData: Audio by lazy {
-        intent.getSerializableExtra("AUDIO_DATA") as? Audio ?: Audio()
+        intent.getSerializableExtra("AUDIO_DATA") as? Audio ?: Audio(id = null, playUrl = null, title = null)
     }
 
-    override val pageName: String = "听力播放页"
+    override fun getPageName(): String = "听力播放页"
 
     override fun getNavigationView(): NavigationView = binding.j
-    override val badgeView: TextView
-        get() = binding.g
-    override val drawerLayout: DrawerLayout?
-        get() = binding.i
+    override fun getBadgeView(): TextView
+        = binding.g
+    override fun getDrawerLayout(): DrawerLayout?
+        = binding.i
 
-    override fun getViewPager(): ViewPager = binding.b.c
-    override fun getIndicator(): MagicIndicator = binding.b.b
+    override fun getViewPager(): ViewPager = binding.b.pager
+    override fun getIndicator(): MagicIndicator = binding.b.indicator
 
     override fun onBackPressed() {
         if (binding.i?.isDrawerOpen(GravityCompat.END) == true) {
@@ -76,7 +76,7 @@ class ListeningResourcePlayActivity : ExamBaseActivity() {
     /**
      * Nothing is fetched here; everything the page shows comes from the intent extra.
      */
-    override fun loadData() {}
+    fun loadData() {}
 
     override fun initView() {
         // The base exam setup runs before any of this page's views are wired.

@@ -23,8 +23,19 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
      */
     var highlightPosition = -1
 
-    var onWordClick: Function1<String, Unit>? = null
-    var onSentenceClick: Function1<String, Unit>? = null
+    var onItemClick: (() -> Any)? = null
+    var onItemLongClick: (() -> Any)? = null
+
+    // Video screen hooks, called with the row's adapter position: a word of the row is tapped, its lookup is done.
+    var onPlayWordFinish: ((Int) -> Unit)? = null
+    var onPlaySubtitleFinish: ((Int) -> Unit)? = null
+
+    // The chosen word tags, as the video screen hands them over.
+    var categoryLabels: List<*>
+        get() = highlightWords
+        set(value) {
+            highlightWords = value.map { it.toString() }
+        }
 
     var readTitle: String = ""
     var readType: String = ""
@@ -69,8 +80,8 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
                 textSize = ReadFontUtils.readFontSize.toFloat()
                 typeface = ReadFontUtils.getTypeface(null)
                 WordDialogManager.showWordDialog(
-                    anchorView = this,
-                    readActivity = (mContext as PaxBaseActivity),
+                    view = this,
+                    activity = (mContext as PaxBaseActivity),
                     position = helper.layoutPosition,
                     bundle = Bundle().apply {
                         putString("readId", readId)
@@ -80,7 +91,8 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
                     wordSegmentation = item.wordSegmentation,
                     sentenceSegmentation = item.sentenceSegmentation,
                     phraseSegmentation = item.phraseSegmentation,
-                    onInsertWordWithText = onWordClick, onSaveHistory = onWordClick, onClickSentence = onSentenceClick
+                    onSelectStart = { onItemClick?.invoke() }, onTapCallback = { onPlayWordFinish?.invoke(helper.adapterPosition) },
+                    onLookupDone = { onItemLongClick?.invoke(); onPlaySubtitleFinish?.invoke(helper.adapterPosition) }
                 )
                 val adapterPosition = helper.adapterPosition
                 // If currentPosition and highlightPosition match the same row, the current style

@@ -20,7 +20,7 @@ class PlayActivityClickListener(
                 activity.finish()
             }
             1 -> {
-                activity.mAudioPlayFragment.showWordList()
+                activity.audioPlayFragment.showReadOptionsDialog()
             }
             else -> {
                 val context: Context = activity
@@ -31,7 +31,7 @@ class PlayActivityClickListener(
                         context.getString(R.string.appearance_setting), context.getString(R.string.thought)
                     ), listOf(
                         R.drawable.ic_setting, R.drawable.ic_catalogue
-                    ), onItemClickListener = SwitchLambda(11, context)
+                    ), onItemClick = SwitchLambda(11, context)
                 )
             }
         }

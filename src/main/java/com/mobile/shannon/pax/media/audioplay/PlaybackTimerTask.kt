@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 suspend fun PlaybackTimerTask(fragment: AudioPlayWithSubtitleFragment) {
     delay(3000)
     // After 3 s the controller is hidden only if the speed panel is still showing.
-    if (fragment.binding!!.mPlayerController.mSpeedContainer.visibility == View.VISIBLE) {
+    if (fragment.binding!!.mPlayCtrLayout.speedContainer.visibility == View.VISIBLE) {
         fragment.setControllerVisible(false)
     }
 }

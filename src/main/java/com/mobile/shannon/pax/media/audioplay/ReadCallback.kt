@@ -44,10 +44,10 @@ class ReadCallback(private val fragment: AudioPlayWithSubtitleFragment, private 
                 // The filled collect icon shows unless parent is exactly 0; a null parent also
                 // counts as collected.
                 if (readResponse.parent == null || readResponse.parent != 0) {
-                    fragment.binding!!.mPlayerController.mCollectIv.setImageResource(R.drawable.ic_collect_fill)
+                    fragment.binding!!.mPlayCtrLayout.iv2.setImageResource(R.drawable.ic_collect_fill)
                 }
-                fragment.binding!!.mPlayerController.mCollectCountTv.text = readResponse.collectCount.toString()
-                fragment.binding!!.mPlayerController.mShareCountTv.text = readResponse.shareCount.toString()
+                fragment.binding!!.mPlayCtrLayout.tv2.text = readResponse.collectCount.toString()
+                fragment.binding!!.mPlayCtrLayout.tv1.text = readResponse.shareCount.toString()
 
                 // Read info and subtitles arrive separately. Whichever arrives second calls
                 // applyReadResponse, so this runs only if subtitles are already loaded.
@@ -72,8 +72,8 @@ class ReadCallback(private val fragment: AudioPlayWithSubtitleFragment, private 
                         Uri.parse(fragment.getAudio().playUrl)
                     )
                     player.prepareAsync()
-                    player.setOnPreparedListener(PlayerPreparedListener(player, fragment, 0))
-                    player.setOnCompletionListener(PlayerCompletionListener(0, fragment))
+                    player.setOnPreparedListener(AudioPreparedListener(player, fragment, 0))
+                    player.setOnCompletionListener(AudioCompletionListener(0, fragment))
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -87,12 +87,12 @@ class ReadCallback(private val fragment: AudioPlayWithSubtitleFragment, private 
 
             else -> {
                 val createPaxDocResponse = it as CreatePaxDocResponse
-                fragment.binding!!.mPlayerController.mCollectIv.setImageResource(R.drawable.ic_collect_fill)
+                fragment.binding!!.mPlayCtrLayout.iv2.setImageResource(R.drawable.ic_collect_fill)
                 // The count is raised locally by one and not refetched. With no read info loaded,
                 // only the icon changes.
                 fragment.readResponse?.let { contentUserInfo ->
                     contentUserInfo.collectCount += 1
-                    fragment.binding!!.mPlayerController.mCollectCountTv.text = contentUserInfo.collectCount.toString()
+                    fragment.binding!!.mPlayCtrLayout.tv2.text = contentUserInfo.collectCount.toString()
                 }
                 PrefUtils.showToast(PaxApplication.appContext.getString(R.string.collect_success))
             }

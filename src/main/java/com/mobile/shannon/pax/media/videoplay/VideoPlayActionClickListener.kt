@@ -28,9 +28,9 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             0 -> {
                 // The subtitle row under the centre of the centre line is the one to play; if no
                 // row sits there, findChildViewUnder returns null and nothing happens.
-                val centerX = (activity.binding.centerLine.left + activity.binding.centerLine.right) / 2
-                val centerY = (activity.binding.centerLine.top + activity.binding.centerLine.bottom) / 2
-                val targetView = activity.binding.lrcList.findChildViewUnder(centerX.toFloat(), centerY.toFloat())
+                val centerX = (activity.binding.thirdLayout.left + activity.binding.thirdLayout.right) / 2
+                val centerY = (activity.binding.thirdLayout.top + activity.binding.thirdLayout.bottom) / 2
+                val targetView = activity.binding.subtitleList.findChildViewUnder(centerX.toFloat(), centerY.toFloat())
                 targetView?.let {
                     // After playback has ended, the row cannot be played straight away: replay
                     // first, then retry until the player reports it is playing.
@@ -38,12 +38,12 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                         activity.binding.videoView.replay(true)
                         // Read the adapter position before launching, so the retry does not depend
                         // on the view still being attached later.
-                        val position = activity.binding.lrcList.getChildViewHolder(it).adapterPosition
+                        val position = activity.binding.subtitleList.getChildViewHolder(it).adapterPosition
                         activity.launch {
                             retryPlayItem(activity, position)
                         }
                     } else {
-                        activity.playItemAt(activity.binding.lrcList.getChildViewHolder(it).adapterPosition)
+                        activity.playItemAt(activity.binding.subtitleList.getChildViewHolder(it).adapterPosition)
                     }
                 }
             }
@@ -55,31 +55,31 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             2 -> {
                 // Toggles the menu: it is shown only when the speed menu is currently GONE,
                 // otherwise it is hidden.
-                activity.setMenuVisible(activity.binding.speedMenu.visibility == View.GONE)
+                activity.setMenuVisible(activity.binding.fifthLayout.visibility == View.GONE)
             }
             // 2.0x
             3 -> {
                 // Each speed action updates the label, the player speed and closes the menu
                 // together, so the label always matches the applied speed.
-                activity.binding.speedText.text = "2.0x"
+                activity.binding.fifteenthText.text = "2.0x"
                 activity.mVodControlView.setSpeed(2.0F)
                 activity.setMenuVisible(false)
             }
             // 1.5x
             4 -> {
-                activity.binding.speedText.text = "1.5x"
+                activity.binding.fifteenthText.text = "1.5x"
                 activity.mVodControlView.setSpeed(1.5F)
                 activity.setMenuVisible(false)
             }
             // 1.25x
             5 -> {
-                activity.binding.speedText.text = "1.25x"
+                activity.binding.fifteenthText.text = "1.25x"
                 activity.mVodControlView.setSpeed(1.25F)
                 activity.setMenuVisible(false)
             }
             // 1.0x
             6 -> {
-                activity.binding.speedText.text = "1.0x"
+                activity.binding.fifteenthText.text = "1.0x"
                 activity.mVodControlView.setSpeed(1.0F)
                 activity.setMenuVisible(false)
             }
@@ -95,8 +95,8 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                     false
                 }
                 if (adapterReady) {
-                    ReadDialogHelper.showSelectDialog(
-                        activity, activity.readId, VideoPlayCallback(
+                    ReadDialogHelper.showWordTagChooseDialog(
+                        activity, activity.newWords, VideoPlayCallback(
                             activity, VideoPlayCallback.TYPE_SUBTITLE_TIME
                         )
                     )
@@ -104,19 +104,19 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             }
             // 0.75x
             8 -> {
-                activity.binding.speedText.text = "0.75x"
+                activity.binding.fifteenthText.text = "0.75x"
                 activity.mVodControlView.setSpeed(0.75F)
                 activity.setMenuVisible(false)
             }
             // 0.5x
             9 -> {
-                activity.binding.speedText.text = "0.5x"
+                activity.binding.fifteenthText.text = "0.5x"
                 activity.mVodControlView.setSpeed(0.5F)
                 activity.setMenuVisible(false)
             }
             // 外观设置
             10 -> {
-                ReadDialogHelper.showAppearanceSettings(activity, 26)
+                ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
                 listOf("video", activity.video().title(), activity.video().id())
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.READ,
@@ -145,7 +145,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                 // The share URL is checked for null or empty first, which is why the !! below
                 // cannot throw.
                 if (!StringUtils.isNullOrEmpty(activity.video().shareUrl)) {
-                    ShareHelper2.share(
+                    ShareHelper2.shareLink(
                         activity,
                         activity.video().shareUrl!!,
                         activity.video().title(),
@@ -160,7 +160,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
             }
             // 打开侧边栏第一页
             14 -> {
-                activity.binding.drawerPanel.viewPager.currentItem = 0
+                activity.binding.slideDrawer.pager.currentItem = 0
                 activity.binding.drawerLayout.openDrawer(Gravity.END)
             }
             // 显示外观设置菜单

@@ -37,7 +37,7 @@ class VideoPlayCallback(private val activity: VideoPlayWithSubtitleActivity, pri
                 // The collect icon is refreshed when parent is null or non-zero; a parent of
                 // exactly 0 skips it.
                 if (response.parent == null || response.parent != 0) {
-                    activity.setCollectIcon(activity.binding.collectButton)
+                    activity.setCollectIcon(activity.binding.thirdImage)
                 }
                 activity.readResponse?.let {
                     activity.setCommentCount(it.commentCount)
@@ -49,7 +49,7 @@ class VideoPlayCallback(private val activity: VideoPlayWithSubtitleActivity, pri
 
             TYPE_COLLECT -> {
                 val response = p1 as CreatePaxDocResponse
-                activity.setCollectIcon(activity.binding.collectButton)
+                activity.setCollectIcon(activity.binding.thirdImage)
                 // The count is raised locally by one rather than refetched, so it can differ from
                 // the server until the next info load.
                 activity.setCollectCount((activity.getCollectCount() + 1))
@@ -60,10 +60,10 @@ class VideoPlayCallback(private val activity: VideoPlayWithSubtitleActivity, pri
                 // Any other type is treated as a like toggle: msg "like" adds one to the count,
                 // anything else subtracts one.
                 val response = p1 as BasicResponse
-                ReadBaseActivity.setLikeIcon(activity.binding.likeButton, response.msg == "like")
+                ReadBaseActivity.setLikeIcon(activity.binding.fourthImage, response.msg == "like")
                 activity.readResponse?.let {
                     it.likeCount = if (response.msg == "like") it.likeCount + 1 else it.likeCount - 1
-                    ReadBaseActivity.setCountText(activity.binding.likeCountText, it.likeCount)
+                    ReadBaseActivity.setCountText(activity.binding.fourthText, it.likeCount)
                 }
             }
         }

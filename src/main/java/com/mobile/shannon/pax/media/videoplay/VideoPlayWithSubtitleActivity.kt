@@ -23,9 +23,11 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.PlayProgressCache
+import com.mobile.shannon.pax.controllers.AudioPlayer
+import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.databinding.ActivityVideoPlayWithSubtitleBinding
-import com.mobile.shannon.pax.dictionary.bindGetWord
+import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.event.ReadBgColorChangeEvent
@@ -37,6 +39,7 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.file.common.Video
 import com.mobile.shannon.pax.entity.read.ReadResponse
 import com.mobile.shannon.pax.entity.read.SubtitleInfo
+import com.mobile.shannon.pax.entity.read.SubtitleResponse
 import com.mobile.shannon.pax.media.audioplay.MarginTopLinearLayoutManager
 import com.mobile.shannon.pax.media.audioplay.MediaSubtitleListAdapter
 import com.mobile.shannon.pax.media.videoplay.adapter.VideoHorizontalRecommendAdapter
@@ -48,7 +51,7 @@ import com.mobile.shannon.pax.read.ReadBaseActivity
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.comment.ReadCommentFragment
 import com.mobile.shannon.pax.read.guide.ReadGuideActivity
-import com.mobile.shannon.pax.read.initReviewWordTabViews
+import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
@@ -88,7 +91,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     private val subtitleValue = lazy { mutableListOf<SubtitleInfo>() }
 
-    private val emptyValue = lazy { ReadCommentFragment() }
+    private val emptyValue = lazy { ReadCommentFragment.buildFragment(video().id(), video().title(), PaxFileType.VIDEO.requestType, false) }
 
     internal var readResponse: ReadResponse? = null
 
@@ -118,19 +121,42 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     private var footerView: View? = null
 
-    override val pageName: String = "视频播放页"
+    // One listener for the page's buttons; each view runs its case of VideoPlayActionClickListener.
+    private val mOnClickListener = View.OnClickListener { v ->
+        val actionId = when (v) {
+            binding.imageButton -> 0
+            binding.secondImage -> 1
+            binding.sixthLayout -> 2
+            binding.ninthText -> 3
+            binding.tenthText -> 4
+            binding.eleventhText -> 5
+            binding.twelfthText -> 6
+            binding.secondConstraintLayout -> 7
+            binding.thirteenthText -> 8
+            binding.fourteenthText -> 9
+            binding.firstImage -> 10
+            binding.thirdImage -> 11
+            binding.fourthImage -> 12
+            binding.fourthLayout -> 13
+            binding.firstLayout -> 14
+            else -> 15
+        }
+        VideoPlayActionClickListener(this, actionId).onClick(v)
+    }
+
+    override fun getPageName(): String = "视频播放页"
 
     fun video(): Video = hostValue.value
 
-    override fun getBinding(): ViewBinding = binding
+    override fun getViewBinding(): ViewBinding = binding
 
-    override fun getCollectCountView(): TextView = binding.f
+    override fun getCollectCountView(): TextView = binding.firstText
 
     override fun initParams() {
         // On a pad the current orientation is locked, picking reverse portrait when the display is
         // rotated; phones are always locked to portrait.
         requestedOrientation = if (PaxDeviceHelper.isPad()) {
-            if (screenOrientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 screenMode = Configuration.ORIENTATION_LANDSCAPE
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             } else {
@@ -156,8 +182,9 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         val id = video().id
         if (!id.isNullOrBlank()) {
             launch {
-                readResponse = queryReadResponse(id, PaxFileType.VIDEO.requestType)
-                initLrcList(readResponse?.subtitles.orEmpty())
+                readResponse = (BookReadRepository.loadReadTarget(PaxFileType.VIDEO.requestType, id, null) as? SuccessResult)?.data as? ReadResponse
+                val subtitles = (BookReadRepository.requestBookPartList(id, PaxFileType.VIDEO.requestType, 0, null) as? SuccessResult)?.data as? SubtitleResponse
+                initLrcList(subtitles?.subtitleList.orEmpty())
                 initRecommendList()
             }
         } else {
@@ -165,12 +192,12 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         }
     }
 
-    override fun onWordPopupShow() {
+    fun onWordPopupShow() {
         if (screenMode == Configuration.ORIENTATION_LANDSCAPE) {
             // Words looked up in landscape pause the video, because the popup covers the
             // full-screen player.
             launch(Dispatchers.Main) {
-                binding.M.pause()
+                binding.videoView.pause()
             }
         }
     }
@@ -182,21 +209,21 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             return
         }
         // In landscape the page opened full screen, so leaving full screen means leaving the page.
-        if (binding.M.isFullScreen() && screenMode == Configuration.ORIENTATION_LANDSCAPE) {
+        if (binding.videoView.isFullScreen() && screenMode == Configuration.ORIENTATION_LANDSCAPE) {
             super.onBackPressed()
             return
         }
         // In portrait, back first exits full screen and restores portrait before any other
         // handling.
-        if (binding.M.isFullScreen()) {
-            binding.M.stopFullScreen()
+        if (binding.videoView.isFullScreen()) {
+            binding.videoView.stopFullScreen()
             if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             return
         }
-        if (binding.y.isDrawerOpen(GravityCompat.END)) {
-            binding.y.closeDrawer(GravityCompat.END)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
             return
         }
         super.onBackPressed()
@@ -206,18 +233,18 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         val id = video().id()
         // The playback position is stored before the player is released, since release would lose
         // it; negative positions are not cached.
-        val position = binding.M.getCurrentPosition().toInt()
+        val position = binding.videoView.getCurrentPosition().toInt()
         if (!id.isNullOrBlank() && position >= 0) {
-            PlayProgressCache.progressMap[id] = position
+            AudioPlayer.cache[id] = position
         }
-        binding.M.release()
+        binding.videoView.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         // When keepPlaying is set, playback continues in the background.
-        if (!ReadFontUtils.keepPlaying) {
-            binding.M.pause()
+        if (!ReadFontUtils.backgroundPlay) {
+            binding.videoView.pause()
         }
         super.onPause()
     }
@@ -227,37 +254,37 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     }
 
     override fun getShareCountView(): TextView {
-        return binding.h
+        return binding.secondText
     }
 
     override fun getRequestType(): String {
         return PaxFileType.VIDEO.requestType
     }
 
-    override fun onShareReportSuccess(id: String) {
+    override fun onShareReportSuccess(id: String?) {
         if (video().id == id) {
-            shareCount++
+            setShareCount(getShareCount() + 1)
         }
     }
 
-    override fun onCommentSuccess(type: String?) {
+    override fun onCommentSuccess(type: String) {
         when (type) {
             "create",
             "reply" -> {
-                commentCount++
+                setCommentCount(getCommentCount() + 1)
             }
 
             "delete" -> {
                 // The count never goes below zero.
-                if (commentCount > 0) {
-                    commentCount--
+                if (getCommentCount() > 0) {
+                    setCommentCount(getCommentCount() - 1)
                 }
             }
         }
     }
 
     override fun getReviewWordsView(): TextView {
-        return binding.u
+        return binding.fifthText
     }
 
     override fun onWordListChanged() {
@@ -265,15 +292,15 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     }
 
     override fun getMarkCountView(): TextView {
-        return binding.x
+        return binding.sixthText
     }
 
     override fun getDrawerLayout(): DrawerLayout {
-        return binding.y
+        return binding.drawerLayout
     }
 
-    override fun onLoadContent() {
-        applyReadAppearance()
+    override fun loadContent() {
+        applySystemBarColors()
 
         // Check if is the first time for reading current format.
         if (PrefUtils.getBooleanPref("VIDEO_FIRST_WATCH")) {
@@ -283,16 +310,16 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         }
 
         if (PaxDeviceHelper.isDarkMode().not()) {
-            binding.p.setBackgroundColor(ReadFontUtils.bgColor)
-            binding.s.setCardBackgroundColor(ReadFontUtils.bgColor)
+            binding.firstConstraintLayout.setBackgroundColor(ReadFontUtils.bgColor)
+            binding.controlCard.setCardBackgroundColor(ReadFontUtils.bgColor)
         }
 
-        binding.M.apply {
+        binding.videoView.apply {
             setVideoController(controllerValue.value)
             setUrl(video().playUrl)
             // The prepared callback starts playback only if the user has not paused, so a pause
             // made during preparation is kept.
-            setOnPreparedCallback { _, _ ->
+            onPreparedCallback = {
                 if (userPaused.not()) {
                     start()
                 }
@@ -300,48 +327,48 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
             start()
             // If the page opens in landscape, the player goes full screen at once.
-            if (screenOrientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 val activity = PlayerUtils.scanForActivity(mVodControlView.context)
                 mVodControlView.controlWrapper!!.toggleFullScreen(activity)
             }
         }
 
-        binding.d.setOnClickListener(mOnClickListener)
+        binding.secondImage.setOnClickListener(mOnClickListener)
 
         // title
-        binding.L.text = video().title()
+        binding.sixteenthText.text = video().title()
 
-        binding.N.setOnClickListener(mOnClickListener)
-        binding.c.setOnClickListener(mOnClickListener)
-        binding.e.setOnClickListener(mOnClickListener)
-        binding.m.setOnClickListener(mOnClickListener)
-        binding.w.setOnClickListener(mOnClickListener)
-        binding.g.setOnClickListener(mOnClickListener)
-        binding.q.setOnClickListener(mOnClickListener)
-        binding.J.apply {
+        binding.secondConstraintLayout.setOnClickListener(mOnClickListener)
+        binding.firstImage.setOnClickListener(mOnClickListener)
+        binding.thirdImage.setOnClickListener(mOnClickListener)
+        binding.fourthImage.setOnClickListener(mOnClickListener)
+        binding.fourthLayout.setOnClickListener(mOnClickListener)
+        binding.firstLayout.setOnClickListener(mOnClickListener)
+        binding.fifthImage.setOnClickListener(mOnClickListener)
+        binding.sixthLayout.apply {
             isEnabled = false
             setOnClickListener(mOnClickListener)
         }
-        binding.C.setOnClickListener(mOnClickListener)
-        binding.D.setOnClickListener(mOnClickListener)
-        binding.E.setOnClickListener(mOnClickListener)
-        binding.F.setOnClickListener(mOnClickListener)
-        binding.G.setOnClickListener(mOnClickListener)
-        binding.H.setOnClickListener(mOnClickListener)
+        binding.ninthText.setOnClickListener(mOnClickListener)
+        binding.tenthText.setOnClickListener(mOnClickListener)
+        binding.eleventhText.setOnClickListener(mOnClickListener)
+        binding.twelfthText.setOnClickListener(mOnClickListener)
+        binding.thirteenthText.setOnClickListener(mOnClickListener)
+        binding.fourteenthText.setOnClickListener(mOnClickListener)
 
-        initReviewWordTabViews(
-            PaxFileType.VIDEO.requestType, binding.z, binding.y, getTabIndicator(), getViewPager(),
-            listOf(PaxApplication.instance.getString(R.string.comments) to emptyValue.value)
+        ReadHelper.setupReadPager(this,
+            PaxFileType.VIDEO.requestType, binding.navigationView, binding.drawerLayout, getTabIndicator(), getViewPager(),
+            arrayListOf(PaxApplication.instance.getString(R.string.comments) to emptyValue.value)
         )
 
     }
 
     override fun getTabIndicator(): MagicIndicator {
-        return binding.b.b
+        return binding.slideDrawer.indicator
     }
 
     override fun getViewPager(): ViewPager {
-        return binding.b.c
+        return binding.slideDrawer.pager
     }
 
     override fun getNavigationView(): NavigationView {
@@ -350,9 +377,9 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
-        binding.p.setBackgroundColor(ReadFontUtils.bgColor)
-        binding.s.setCardBackgroundColor(ReadFontUtils.bgColor)
-        applyReadAppearance()
+        binding.firstConstraintLayout.setBackgroundColor(ReadFontUtils.bgColor)
+        binding.controlCard.setCardBackgroundColor(ReadFontUtils.bgColor)
+        applySystemBarColors()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -376,11 +403,11 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         if (event.type == "create") {
-            setCollectIcon(binding.e)
+            setCollectIcon(binding.thirdImage)
             // A collectId of 0 means not yet collected; setting it to a non-zero value keeps later
             // create events from counting the same video twice.
             if (video().collectId == 0) {
-                collectCount++
+                setCollectCount(getCollectCount() + 1)
                 video().collectId = 999
             }
         }
@@ -392,7 +419,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     }
 
     override fun onResume() {
-        binding.M.apply {
+        binding.videoView.apply {
             // 5: playback completed
             if (currentPlayState != 5) {
                 if (userPaused.not()) {
@@ -410,10 +437,10 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
     fun setSubtitleViewVisible(visible: Boolean) {
         // Returns early when the view already has the requested visibility, so repeated show calls
         // do not restart the hide timer.
-        if (visible == (binding.I.visibility == View.VISIBLE)) return
+        if (visible == (binding.fifthLayout.visibility == View.VISIBLE)) return
         if (visible) {
             launch(Dispatchers.Main) {
-                binding.I.visibility = View.VISIBLE
+                binding.fifthLayout.visibility = View.VISIBLE
             }
             // Each show cancels the pending hide, so the subtitle view stays visible until
             // scrollDelayMillis (3000 ms) pass with no further show call.
@@ -424,16 +451,34 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             }
         } else {
             launch(Dispatchers.Main) {
-                binding.I.visibility = View.GONE
+                binding.fifthLayout.visibility = View.GONE
             }
         }
+    }
+
+    // The speed menu (binding.fifthLayout) shown or hidden by the menu button and the speed items.
+    fun setMenuVisible(visible: Boolean) = setSubtitleViewVisible(visible)
+
+    // The row under the centre line is played from its start.
+    fun playItemAt(position: Int) = seekToSubtitle(position)
+
+    /** Shows the like state and count of [readResponse]; the other counts update through their setters. */
+    fun refreshCounts() {
+        val response = readResponse ?: return
+        setLikeIcon(binding.fourthImage, response.isLike)
+        setCountText(binding.fourthText, response.likeCount)
+    }
+
+    /** A word of subtitle row [position] is being looked up: the video pauses meanwhile. */
+    fun playWordAudio(position: Int) {
+        binding.videoView.pause()
     }
 
     /**
      * Marks the subtitle at [position] as playing, seeks the video to its start and scrolls the list to it.
      */
     fun seekToSubtitle(position: Int) {
-        mLrcListAdapter.playingPosition = position
+        mLrcListAdapter.currentPosition = position
         mLrcListAdapter.notifyDataSetChanged()
         // The header occupies adapter position 0, so the subtitle for adapter position N is data[N
         // - 1]; position 0 is clamped to the first subtitle and positions past the end to the last
@@ -454,16 +499,16 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         controlView.controlWrapper!!.startProgress()
         controlView.controlWrapper!!.startFadeOut()
         // Scrolling uses the adapter position, not the data index, so the header offset is kept.
-        mLrcListLayoutManager.smoothScrollToPosition(binding.o, null, position)
+        mLrcListLayoutManager.smoothScrollToPosition(binding.subtitleList, null, position)
     }
 
     private fun initRecommendList() {
-        val list = ArrayList<Video?>()
+        val list = ArrayList<Video>()
         // Item type 12 nodes carry the related recommendations.
         readResponse?.nodes?.forEach { node ->
             if (node.itemType == 12 && node.relatedRecommend != null) {
                 val metadata = node.relatedRecommend.metadata
-                list.add(metadata as? Video)
+                (metadata as? Video)?.let { list.add(it) }
             }
         }
         lrcFooterList?.apply {
@@ -471,7 +516,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             val recommendAdapter = VideoHorizontalRecommendAdapter(R.layout.item_video_recommend, list)
             // Each recommendation item is the list height minus 180 dp; binding.o must already be
             // laid out here, or the height is negative.
-            recommendAdapter.itemHeight = binding.o.height - SizeUtils.dp2px(180f)
+            recommendAdapter.itemHeight = binding.subtitleList.height - SizeUtils.dp2px(180f)
             recommendAdapter.setOnItemClickListener { _, _, position ->
                 val video = list[position] ?: return@setOnItemClickListener
                 startActivity(
@@ -490,16 +535,16 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         // Without subtitles the footer is shown in its own container instead of the list.
         if (mLrcListAdapter.data.isEmpty()) {
             (footerView?.parent as? ViewGroup)?.removeView(footerView)
-            binding.i.addView(footerView)
+            binding.secondLayout.addView(footerView)
         }
     }
 
     private fun initLrcList(songSubtitleList: List<SubtitleInfo>) {
         mLrcListLayoutManager = MarginTopLinearLayoutManager(this).apply {
-            topDistance = SizeUtils.dp2px(60f)
+            topMargin = SizeUtils.dp2px(60f)
         }
 
-        binding.o.apply {
+        binding.subtitleList.apply {
             layoutManager = mLrcListLayoutManager
             if (songSubtitleList.isNotEmpty()) {
                 // The drag listener is added only when there are subtitles, since highlighting and
@@ -511,12 +556,12 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                             isUserScrolling = true
                             // A new drag cancels the previous timer, so the marker hides 3000 ms
                             // after the last drag starts, not the first.
-                            binding.j.visibility = View.VISIBLE
+                            binding.thirdLayout.visibility = View.VISIBLE
                             scrollJob?.cancel()
                             scrollJob = launch {
                                 delay(scrollDelayMillis)
                                 isUserScrolling = false
-                                binding.j.visibility = View.GONE
+                                binding.thirdLayout.visibility = View.GONE
                             }
                         }
                     }
@@ -524,9 +569,9 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         if (isUserScrolling) {
-                            val clickX = (binding.j.left + binding.j.right) / 2
-                            val clickY = (binding.j.top + binding.j.bottom) / 2
-                            val childView = binding.o.findChildViewUnder(
+                            val clickX = (binding.thirdLayout.left + binding.thirdLayout.right) / 2
+                            val clickY = (binding.thirdLayout.top + binding.thirdLayout.bottom) / 2
+                            val childView = binding.subtitleList.findChildViewUnder(
                                 clickX.toFloat(),
                                 clickY.toFloat()
                             )
@@ -535,7 +580,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                             // cleared on the next scroll.
                             if (childView != null) {
                                 val position =
-                                    binding.o.getChildViewHolder(childView).adapterPosition
+                                    binding.subtitleList.getChildViewHolder(childView).adapterPosition
                                 if (position >= 0) {
                                     mLrcListAdapter.highlightPosition = position
                                     mLrcListAdapter.notifyDataSetChanged()
@@ -544,7 +589,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                                 // position minus one; the time label is only set for rows past the
                                 // header.
                                 if (position >= 1) {
-                                    binding.l.text =
+                                    binding.thirdText.text =
                                         TimeTextUtils.formatTime(mLrcListAdapter.data[position - 1].start)
                                 }
                             }
@@ -556,7 +601,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                 })
             }
 
-            mLrcListAdapter = MediaSubtitleListAdapter(songSubtitleList)
+            mLrcListAdapter = MediaSubtitleListAdapter(songSubtitleList.toMutableList())
             mLrcListAdapter.apply {
                 readId = video().id()
                 readType = PaxFileType.VIDEO.requestType
@@ -578,25 +623,21 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                     findViewById<GetWordTextView>(R.id.mTitleTv).apply {
                         typeface = ReadFontUtils.getTypeface(null)
                         text = video().title
-                        bindGetWord(this, this@VideoPlayWithSubtitleActivity,
-                            extraBundle = Bundle().apply {
+                        WordDialogManager.showWordDialog(this, this@VideoPlayWithSubtitleActivity,
+                            bundle = Bundle().apply {
                                 putString("readId", video().id())
                                 putString("readType", PaxFileType.VIDEO.requestType)
                                 putString("readTitle", video().title())
                             },
-                            onSaveSuccess = { content, word, definition ->
-                                onWordSaveSuccess()
-                            }, onGetWordPageSwitch = { desPageName ->
-                                onGetWordPageSwitch(desPageName)
-                            }, onGetWordMethodInvoke = { method, properties ->
-                                onGetWordMethodInvoke(method, properties)
+                            onSelectStart = {
+                                onWordPopupShow()
                             })
                     }
                     findViewById<ViewGroup>(R.id.mContainer).apply {
                         layoutParams = layoutParams.apply {
                             // binding.o.width is read at inflation time; if the list is not laid
                             // out yet this is 0.
-                            width = binding.o.width
+                            width = binding.subtitleList.width
                             height = SizeUtils.dp2px(60f)
                         }
                     }
@@ -610,10 +651,10 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
                 footerView.findViewById<ViewGroup>(R.id.mContainer).apply {
                     layoutParams = layoutParams.apply {
-                        width = binding.o.width
+                        width = binding.subtitleList.width
                         // The footer fills the list height minus 120 dp, so the last subtitle can
                         // still be scrolled towards the top.
-                        height = binding.o.height - SizeUtils.dp2px(120f)
+                        height = binding.subtitleList.height - SizeUtils.dp2px(120f)
                     }
                 }
 
@@ -639,11 +680,11 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                 onPlaySubtitleFinish = {
                     seekToSubtitle(it)
                 }
-                this@VideoPlayWithSubtitleActivity.binding.o.adapter = this
+                this@VideoPlayWithSubtitleActivity.binding.subtitleList.adapter = this
             }
         }
 
-        binding.k.setOnClickListener(mOnClickListener)
+        binding.imageButton.setOnClickListener(mOnClickListener)
     }
 
 

@@ -39,6 +39,10 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
 
     private var flag = false
 
+    var saveDisabled = false
+    val headerView by lazy { EditHistoryViewProvider(this, 2).invoke() as android.view.View }
+    val emptyView by lazy { EditHistoryViewProvider(this, 3).invoke() as android.view.View }
+
     /**
      * Reload when coming back from the WeChat pay page
      */

@@ -83,6 +83,12 @@ object ReadFontUtils {
 
     var highlightPhrase: Boolean = AppFlags.isHighlightPhrase
 
+    // Word tagging switch of the read menu, saved under WORD_TAGGING by its callback.
+    var wordTagging: Boolean = run {
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
+        PrefUtils.getBooleanPref("WORD_TAGGING")
+    }
+
     /**
      * screenLocked below also starts from isReadBookAudioOn, the same value as readAloudEnabled.
      */

@@ -36,7 +36,7 @@ class BilingualBookReadClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             SHOW_NEW_WORDS -> {
-                ReadDialogHelper.showNewWordsDialog(activity, activity.newWords, BookReadBilingualObserver(activity, 1))
+                ReadDialogHelper.showWordTagChooseDialog(activity, activity.newWords, BookReadBilingualObserver(activity, 1))
             }
 
             SHOW_ADD_CURR_SENTENCE_BOOKMARK -> {
@@ -58,7 +58,7 @@ class BilingualBookReadClickListener(
 
                     sentence?.let {
                         launch {
-                            addSentenceBookmarkCoroutine(it, activity)
+                            activity.addSentenceBookmark(it)
                         }
                     }
 
@@ -92,7 +92,7 @@ class BilingualBookReadClickListener(
                     sentence?.let {
                         // The sentence's content serves as the title shown in the thought dialog.
                         val fileTitle = BookReadEventReceiver.currentBook.getSentenceContent(it)
-                        ReadDialogHelper.showThoughtDialog(
+                        ReadDialogHelper.showAddThoughtDialog(
                             activity,
                             fileTitle,
                             getString(R.string.write_down_your_current_thought),
@@ -150,7 +150,7 @@ class BilingualBookReadClickListener(
                         window.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                             ?.setBackgroundResource(android.R.color.transparent)
                     }
-                    BottomSheetHelper.setup(dialog, true)
+                    BottomSheetHelper.expandSheet(dialog, true)
                     dialog.show()
                     // The dialog is stored only after show(), so the seek listener sees an empty
                     // reference until then.

@@ -27,6 +27,7 @@ import com.mobile.shannon.pax.entity.event.ReadFontSizeChangeEvent
 import com.mobile.shannon.pax.entity.event.ReadFontTypeChangeEvent
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.event.WordConfigChangeEvent
+import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.FileUriUtils
@@ -66,29 +67,29 @@ class BookReadActivity : BookReadBaseActivity() {
     }
 
     override fun onOrientationChanged() =
-        getDirectoryFragment().selectChapter(currentPartIndex2)
+        directoryFragment.highlightPartByPosition(currentPartIndex2)
 
-    override fun getAudioButton(): View = binding.mListenBar.mAudioBtn
+    override fun getAudioButton(): View = binding.includePlayController.startListenBtn
 
-    override fun getTrialView(): View = binding.mListenBar.mTrialBtn
+    override fun getTrialView(): View = binding.includePlayController.vipLayout
 
-    override fun getCollectView(): View = binding.mTitleBar.mCollectBtn
+    override fun getCollectView(): View = binding.includeTop.addBookmarkBtn
 
-    override fun getPlayIndicator(): ImageView = binding.mListenBar.mPlayIv
+    override fun getPlayIndicator(): ImageView = binding.includePlayController.playBtn
 
-    override fun getLikeView(): View = binding.mTitleBar.mLikeBtn
+    override fun getLikeView(): View = binding.includeTop.menuBtn
 
-    override fun getCoverImageView(): ImageView = binding.mListenBar.mCoverIv
+    override fun getCoverImageView(): ImageView = binding.includePlayController.bookPlayIconIv
 
-    override fun getCollectIcon(): ImageView = binding.mBottomBar.mCollectIv
+    override fun getCollectIcon(): ImageView = binding.includeBottom.collectBtn
 
-    override fun getSpeedText(): TextView = binding.mListenBar.mSpeedTv
+    override fun getSpeedText(): TextView = binding.includePlayController.playSpeedTv
 
-    override fun getCollectCountView(): TextView = binding.mBottomBar.mCollectCountTv
+    override fun getCollectCountView(): TextView = binding.includeBottom.collectCountTv
 
-    override fun getToolbarContainer(): ViewGroup = binding.mTitleBar.mToolbarContainer
+    override fun getToolbarContainer(): ViewGroup = binding.includeTop.rootContainer
 
-    override fun getLikeIcon(): ImageView = binding.mBottomBar.mLikeIv
+    override fun getLikeIcon(): ImageView = binding.includeBottom.likeBtn
 
     override fun onPageLayoutChanged(start: Int, end: Int, shouldScroll: Boolean) {
         Log.e("lihua", "highlightRange: $start, $end, $shouldScroll")
@@ -96,26 +97,26 @@ class BookReadActivity : BookReadBaseActivity() {
         bookAdapter?.apply {
             // Store the part being played along with the range, because the adapter highlights
             // only on that page.
-            currentPageNo = listenController.playingPartIndex
+            currentPageNo = listenController.currentPart
             highlightStart = start
             highlightEnd = end
             notifyDataSetChanged()
         }
     }
 
-    override fun getCommentCountView(): TextView = binding.mBottomBar.mCommentCountTv
+    override fun getCommentCountView(): TextView = binding.includeBottom.likeCountTv
 
     override fun onPageChanged() {
-        smoothScrollToCharOffset(currentSentence?.getStart())
+        smoothScrollToCharOffset(currentSentence?.start)
     }
 
     override fun getNavigationView(): NavigationView = binding.mSlideNavigationView
 
-    override fun getReviewWordsView(): TextView = binding.mTitleBar.mReviewWordsTv
+    override fun getReviewWordsView(): TextView = binding.includeTop.reviewWordsCountTv
 
-    override fun getCommentView(): View = binding.mBottomBar.mCommentBtn
+    override fun getCommentView(): View = binding.includeBottom.shareBtn
 
-    override fun getMarkCountView(): TextView = binding.mBottomBar.mMarkCountTv
+    override fun getMarkCountView(): TextView = binding.includeBottom.shareCountTv
 
     override fun getDrawerLayout(): DrawerLayout = binding.mSlideDrawerLayout
 
@@ -123,17 +124,17 @@ class BookReadActivity : BookReadBaseActivity() {
 
     override fun onListenStateChanged(state: String) {
         if (state == playAction) {
-            binding.mListenBar.mPlayIv.isSelected = true
-            binding.mListenBar.mCoverIv.startAnimation(rotateAnimation)
+            binding.includePlayController.playBtn.isSelected = true
+            binding.includePlayController.bookPlayIconIv.startAnimation(rotateAnimation)
         } else if (state == pauseAction) {
-            binding.mListenBar.mPlayIv.isSelected = false
-            binding.mListenBar.mCoverIv.clearAnimation()
+            binding.includePlayController.playBtn.isSelected = false
+            binding.includePlayController.bookPlayIconIv.clearAnimation()
         }
     }
 
     override fun getTabIndicator(): MagicIndicator = binding.includeSlideDrawer.indicator
 
-    override fun getTitleView(): TextView = binding.mTitleBar.mTitleTv
+    override fun getTitleView(): TextView = binding.includeTop.titleTv
 
     internal val binding: ActivityBookReadBinding
         get() = viewBinding.value as ActivityBookReadBinding
@@ -196,7 +197,7 @@ class BookReadActivity : BookReadBaseActivity() {
         if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
             // When the title page has to be shown, restoring stops here. The list goes to the
             // first real part (position 1) with the controls hidden.
-            if (titlePageShown.value) {
+            if (startFromBeginning) {
                 setControlsVisible(false)
                 (binding.mContentList.layoutManager as BookLinearLayoutManager).scrollToPositionWithOffset(
                     1,
@@ -218,7 +219,7 @@ class BookReadActivity : BookReadBaseActivity() {
                         targetPart.pageNo + 1,
                         0
                     )
-                    getDirectoryFragment().selectChapter(targetPart.pageNo)
+                    directoryFragment.highlightPartByPosition(targetPart.pageNo)
                     return
                 }
             } else {
@@ -228,7 +229,7 @@ class BookReadActivity : BookReadBaseActivity() {
                 // falls back to the pageLimit percentage, and then to the current index.
                 if (lastReadOffset > 0) {
                     ReadHelper.restoreReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId)
-                    getDirectoryFragment().selectChapter(
+                    directoryFragment.highlightPartByPosition(
                         ReadHelper.getLastReadOffset(BookReadEventReceiver.currentBook.bookId)
                     )
                     return
@@ -242,7 +243,7 @@ class BookReadActivity : BookReadBaseActivity() {
                     binding.mContentList.scrollToPosition(currentPartIndex2 + 1)
                 }
 
-                getDirectoryFragment().selectChapter(currentPartIndex2)
+                directoryFragment.highlightPartByPosition(currentPartIndex2)
             }
         }
     }
@@ -265,7 +266,7 @@ class BookReadActivity : BookReadBaseActivity() {
     private fun smoothScrollToCharOffset(charOffset: Int?) {
         if (charOffset == null) return
 
-        val absolutePos: Int? = charOffset
+        val absolutePos: Int = charOffset
         // Use lastOrNull instead of find so that an offset lying exactly on a boundary shared by
         // two parts goes to the later part.
         val targetPart = BookReadEventReceiver.currentBook.parts?.lastOrNull { part ->
@@ -315,13 +316,13 @@ class BookReadActivity : BookReadBaseActivity() {
             val isPartStart = BookReadEventReceiver.currentBook.parts?.find { it.partStart == charOffset } != null
 
             val layoutManager = binding.mContentList.layoutManager as BookLinearLayoutManager
-            val scroller = WordMovementMethod(
+            val scroller = ReadSmoothScroller(
                 binding.mContentList.context,
                 if (isPartStart) screenCenter - com.blankj.utilcode.util.SizeUtils.dp2px(48f) else -extraScroll,
             )
             // The target is the part being played, plus 1 for the header, and not the part that
             // matched the offset.
-            scroller.targetPosition = listenController.playingPartIndex + 1
+            scroller.targetPosition = listenController.currentPart + 1
 
             try {
                 // startSmoothScroll can throw when the target is outside the adapter, for example
@@ -345,7 +346,7 @@ class BookReadActivity : BookReadBaseActivity() {
         if (!BookReadEventReceiver.currentBook.parts.isNullOrEmpty()) {
             bookAdapter = BookReadAdapter(
                 R.layout.item_book_read_page,
-                BookReadEventReceiver.currentBook.parts!!
+                BookReadEventReceiver.currentBook.parts!! as MutableList<Any>
             ).apply {
                 highlightCategories = WordTagHistory.instance.getHistory()
                 searchStrings = ArrayList()
@@ -415,9 +416,9 @@ class BookReadActivity : BookReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveBookSearchTextEvent(event: BookSearchTextEvent) {
         if (!event.text.isNullOrEmpty()) {
-            bookAdapter?.updateSearchStrings(event.text)
+            bookAdapter?.setSearchStrings(event.text)
         } else {
-            bookAdapter?.updateSearchStrings(null)
+            bookAdapter?.setSearchStrings(null)
         }
     }
 
@@ -430,8 +431,8 @@ class BookReadActivity : BookReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.mBottomBar.mBottomPanel.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.mTitleBar.mToolbarContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeBottom.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeTop.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
     }
 
@@ -450,7 +451,7 @@ class BookReadActivity : BookReadBaseActivity() {
         when (event.type) {
             "create" -> {
                 inBookshelf = true
-                setCollectIcon(binding.mBottomBar.mCollectIv)
+                setCollectIcon(binding.includeBottom.collectBtn)
                 updateBookshelfButton()
                 when (event.readMarkType) {
                     "thought" -> openPage(1)
@@ -481,50 +482,50 @@ class BookReadActivity : BookReadBaseActivity() {
         bookAdapter?.notifyDataSetChanged()
     }
 
-    override fun getBilingualIcon(): ImageView = binding.mTitleBar.mBilingualIv
+    override fun getBilingualIcon(): ImageView = binding.includeTop.bilingualReadIv
 
-    override fun getMoreView(): View = binding.mTitleBar.mMoreBtn
+    override fun getTranslationButton(): View = binding.includeTop.bilingualReadBtn
 
     override fun getPageName(): String = analyticsPageName
 
-    override fun getOverlayView(): ViewGroup = binding.mListenBar.mListenContainer
+    override fun getOverlayView(): ViewGroup = binding.includePlayController.bookPlayContainer
 
-    override fun getBottomPanel(): ViewGroup = binding.mBottomBar.mBottomPanel
+    override fun getBottomPanel(): ViewGroup = binding.includeBottom.rootContainer
 
-    override fun getNextButton(): ImageView = binding.mListenBar.mNextIv
+    override fun getNextButton(): ImageView = binding.includePlayController.closePlayBtn
 
-    override fun getReadControls(): ViewGroup = binding.mBottomBar.mReadControlsLayout
+    override fun getReadControls(): ViewGroup = binding.includeBottom.collectLayout
 
     override fun initData() {
         super.initData()
 
         if (PaxDeviceHelper.isDarkTheme()) {
             binding.mMainContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.mBottomBar.mBottomPanel.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.mTitleBar.mToolbarContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.includeBottom.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.includeTop.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
         } else {
             binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.mBottomBar.mBottomPanel.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.mTitleBar.mToolbarContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeBottom.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeTop.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
-        binding.mTitleBar.mBackBtn.setOnClickListener {
+        binding.includeTop.backBtn.setOnClickListener {
             onBackPressed()
         }
 
-        binding.mTitleBar.mSettingBtn.setOnClickListener {
-            ReadSettingsDialog(this, R.style.BaseDialog).show()
+        binding.includeTop.appearanceSettingBtn.setOnClickListener {
+            ReadDialogHelper.showAppearanceDialog(this, true, true, true, true)
         }
 
-        binding.mTitleBar.mWordTagBtn.setOnClickListener {
-            WordTagsDialog(this, R.style.BaseDialog, BookReadEventReceiver.currentBook.language).show()
+        binding.includeTop.wordCategoryChooseBtn.setOnClickListener {
+            ReadDialogHelper.showWordTagChooseDialog(this, newWords, null)
         }
 
-        binding.mBottomBar.mDirectoryBtn.setOnClickListener {
+        binding.includeBottom.commentTv.setOnClickListener {
             if (inBookshelf) {
                 binding.mSlideDrawerLayout.openDrawer(GravityCompat.END)
             } else {
-                addBookToBookshelf()
+                addToBookshelf()
             }
         }
 
@@ -576,7 +577,7 @@ class BookReadActivity : BookReadBaseActivity() {
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            getDirectoryFragment().selectChapter(currentPartIndex2)
+                            directoryFragment.highlightPartByPosition(currentPartIndex2)
 
                             // 滑动停止时 保存进度
                             if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
@@ -623,20 +624,20 @@ class BookReadActivity : BookReadBaseActivity() {
                             // of the screen, and fades out when it comes back. The visibility
                             // checks stop the animation from restarting on every scroll event.
                             if (layoutManager.findFirstVisibleItemPosition() > INITIAL_INDEX) {
-                                if (binding.mTitleBar.mTitleTv.visibility != View.VISIBLE) {
+                                if (binding.includeTop.titleTv.visibility != View.VISIBLE) {
                                     // 当第一个可见项不是第一项且标题未显示时，显示标题
-                                    binding.mTitleBar.mTitleTv.showView(true)
+                                    binding.includeTop.titleTv.showView(true)
                                     val alphaAnimation = AlphaAnimation(0f, 1f)
                                     alphaAnimation.duration = 600
-                                    binding.mTitleBar.mTitleTv.startAnimation(alphaAnimation)
+                                    binding.includeTop.titleTv.startAnimation(alphaAnimation)
                                 }
                             } else {
-                                if (binding.mTitleBar.mTitleTv.visibility != View.GONE && binding.mTitleBar.mTitleTv.visibility != View.INVISIBLE) {
+                                if (binding.includeTop.titleTv.visibility != View.GONE && binding.includeTop.titleTv.visibility != View.INVISIBLE) {
                                     // 当第一个可见项是第一项且标题正在显示时，隐藏标题
-                                    binding.mTitleBar.mTitleTv.goneView(true)
+                                    binding.includeTop.titleTv.goneView(true)
                                     val alphaAnimation = AlphaAnimation(1f, 0f)
                                     alphaAnimation.duration = 600
-                                    binding.mTitleBar.mTitleTv.startAnimation(alphaAnimation)
+                                    binding.includeTop.titleTv.startAnimation(alphaAnimation)
                                 }
                             }
                         }

@@ -80,11 +80,11 @@ class BookReadActivityNew : BookReadBaseActivity() {
 
     // 外部传入的阅读位置, 小于 0 表示未指定
     val initialOffset by lazy {
-        intent.getIntExtra("offset", -1)
+        intent.getIntExtra("jump_offset", -1)
     }
 
-    override val currentOffset: Int
-        get() = currentPageStart
+    override fun getCharOffset(): Int
+        = currentPageStart
 
     /**
      * Finds the part containing the current page start and returns its page number and the audio
@@ -96,7 +96,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var position = 0L
         try {
             BookReadEventReceiver.currentBook.parts?.forEach { part ->
-                if (part.containsOffset(currentPageStart)) {
+                if (part.contains1(currentPageStart)) {
                     pageNo = part.pageNo
                     val seg = part.sentenceSegmentation().firstOrNull { seg ->
                         seg.start >= currentPageStart
@@ -105,7 +105,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
                         pageNo++
                     } else {
                         Log.e("pager_debug", "getCurrentPartWithOffset seg is $seg")
-                        position = seg.timeRange.first.toLong()
+                        position = seg.parseTagRange().first.toLong()
                     }
                 }
             }
@@ -115,14 +115,14 @@ class BookReadActivityNew : BookReadBaseActivity() {
     }
 
     override fun onOrientationChanged() {
-        readPositionTracker.updatePosition(currentPageEnd)
+        directoryFragment.highlightChapter(currentPageEnd)
     }
 
     override fun getViewBinding(): ViewBinding {
         return binding
     }
 
-    override fun onPlayingPositionChanged(it: Int, end: Int, isParagraphChanged: Boolean) {
+    override fun onPageLayoutChanged(it: Int, end: Int, isParagraphChanged: Boolean) {
         getPageIndexForRange(it, end)
 
         if (isParagraphChanged) {
@@ -130,71 +130,71 @@ class BookReadActivityNew : BookReadBaseActivity() {
         }
         // 刷新适配器数据
         pagerAdapter?.let { adapter ->
-            if (adapter.playingStart != it || adapter.playingEnd != end) {
-                adapter.playingStart = it
-                adapter.playingEnd = end
+            if (adapter.selectionStart != it || adapter.selectionEnd != end) {
+                adapter.selectionStart = it
+                adapter.selectionEnd = end
                 adapter.notifyDataSetChanged()
             }
         }
     }
 
-    override val speedText: TextView
-        get() = binding.d.f
+    override fun getSpeedText(): TextView
+        = binding.d.playSpeedTv
 
-    override val audioButton: View
-        get() = binding.d.g
+    override fun getAudioButton(): View
+        = binding.d.startListenBtn
 
-    override val trialView: View
-        get() = binding.d.h
+    override fun getTrialView(): View
+        = binding.d.vipLayout
 
-    override val collectView: View
-        get() = binding.f.c
+    override fun getCollectView(): View
+        = binding.f.appearanceSettingBtn
 
-    override val playIndicator: ImageView
-        get() = binding.d.e
+    override fun getPlayIndicator(): ImageView
+        = binding.d.playBtn
 
-    override val collectIcon: ImageView
-        get() = binding.b.c
+    override fun getCollectIcon(): ImageView
+        = binding.b.collectBtn
 
-    override val collectCountView: TextView
-        get() = binding.b.d
+    override fun getCollectCountView(): TextView
+        = binding.b.collectCountTv
 
-    override val likeIcon: ImageView
-        get() = binding.b.g
+    override fun getLikeIcon(): ImageView
+        = binding.b.likeBtn
 
-    override val likeView: View
-        get() = binding.f.d
+    override fun getLikeView(): View
+        = binding.f.backBtn
 
-    override val commentCountView: TextView
-        get() = binding.b.h
+    override fun getCommentCountView(): TextView
+        = binding.b.likeCountTv
 
-    override val commentView: View
-        get() = binding.b.i
+    override fun getCommentView(): View
+        = binding.b.shareBtn
 
-    override val markCountView: TextView
-        get() = binding.b.j
+    override fun getMarkCountView(): TextView
+        = binding.b.shareCountTv
 
-    override val drawerLayout: DrawerLayout
-        get() = binding.k
+    override fun getDrawerLayout(): DrawerLayout
+        = binding.k
 
     override fun getViewPager(): ViewPager {
-        return binding.e.c
+        return binding.e.pager
     }
 
     override fun getTabIndicator(): MagicIndicator? {
-        return binding.e.b
+        return binding.e.indicator
     }
 
-    override val navigationView: NavigationView
-        get() = binding.l
+    override fun getNavigationView(): NavigationView
+        = binding.l
 
-    override val titleView: TextView
-        get() = binding.f.i
-    override val overlayView: ViewGroup
-        get() = binding.d.b
+    override fun getTitleView(): TextView
+        = binding.f.titleTv
+    override fun getOverlayView(): ViewGroup
+        = binding.d.bookPlayContainer
 
-    override val reviewWordsView: TextView
-        get() = binding.f.h
+    override fun getReviewWordsView(): TextView
+        = binding.f.reviewWordsCountTv
 
     /**
      * True when the sentence's start and end fall on different pages; offsets outside every page
@@ -205,35 +205,35 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var index1 = 0
         var index2 = 0
         book.pages?.forEachIndexed { index, bookPage ->
-            if (bookPage.containsOffset(n1.start)) {
+            if (bookPage.contains1(n1.start)) {
                 index1 = index
             }
-            if (bookPage.containsOffset(n1.end)) {
+            if (bookPage.contains1(n1.end)) {
                 index2 = index
             }
         }
         return index1 != index2
     }
 
-    override val nextButton: ImageView
-        get() = binding.d.d
+    override fun getNextButton(): ImageView
+        = binding.d.closePlayBtn
 
-    override val readControls: ViewGroup
-        get() = binding.b.e
+    override fun getReadControls(): ViewGroup
+        = binding.b.collectLayout
 
-    override val toolbarContainer: ViewGroup
-        get() = binding.f.j
+    override fun getToolbarContainer(): ViewGroup
+        = binding.f.rootContainer
 
-    override val coverImageView: ImageView?
-        get() = binding.d.c
-    override val bottomPanel: ViewGroup
-        get() = binding.b.b
+    override fun getCoverImageView(): ImageView?
+        = binding.d.bookPlayIconIv
+    override fun getBottomPanel(): ViewGroup
+        = binding.b.rootContainer
 
-    override val translationButton: View
-        get() = binding.f.e
+    override fun getTranslationButton(): View
+        = binding.f.bilingualReadBtn
 
-    override val bilingualIcon: ImageView
-        get() = binding.f.f
+    override fun getBilingualIcon(): ImageView
+        = binding.f.bilingualReadIv
 
     override fun onPageChanged() {
         currentSentence?.let { n1 ->
@@ -255,21 +255,21 @@ class BookReadActivityNew : BookReadBaseActivity() {
      */
     override fun onReadyToListen() {
         pagerAdapter?.let { adapter ->
-            if (adapter.playingStart != -1 || adapter.playingEnd != -1) {
-                adapter.playingStart = -1
-                adapter.playingEnd = -1
+            if (adapter.selectionStart != -1 || adapter.selectionEnd != -1) {
+                adapter.selectionStart = -1
+                adapter.selectionEnd = -1
                 adapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun onListenStateChanged(it: String?) {
+    override fun onListenStateChanged(it: String) {
         if (it == playAction) {
-            binding.d.e.isSelected = true
-            binding.d.c.startAnimation(rotateAnimation)
+            binding.d.playBtn.isSelected = true
+            binding.d.bookPlayIconIv.startAnimation(rotateAnimation)
         } else if (it == pauseAction) {
-            binding.d.e.isSelected = false
-            binding.d.c.clearAnimation()
+            binding.d.playBtn.isSelected = false
+            binding.d.bookPlayIconIv.clearAnimation()
         }
     }
 
@@ -304,27 +304,27 @@ class BookReadActivityNew : BookReadBaseActivity() {
         }
 
         if (!PaxDeviceHelper.isDarkTheme()) {
-            binding.h.setBackgroundColor(ReadFontUtils.curBg)
-            binding.f.j.setBackgroundColor(ReadFontUtils.curBg)
-            binding.b.b.setBackgroundColor(ReadFontUtils.curBg)
+            binding.h.setBackgroundColor(ReadFontUtils.bgColor)
+            binding.f.rootContainer.setBackgroundColor(ReadFontUtils.bgColor)
+            binding.b.rootContainer.setBackgroundColor(ReadFontUtils.bgColor)
         } else {
             binding.h.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.f.j.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.b.b.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.f.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.b.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
         }
-        binding.f.k.setOnClickListener {
+        binding.f.backBtn.setOnClickListener {
             finish()
         }
 
-        binding.f.b.setOnClickListener {
+        binding.f.addBookmarkBtn.setOnClickListener {
             binding.p.setCurrentItem(getPageIndexForPosition(0), false)
         }
 
-        binding.f.g.setOnClickListener {
+        binding.f.menuBtn.setOnClickListener {
             binding.k.openDrawer(Gravity.END)
         }
 
-        binding.b.f.setOnClickListener {
+        binding.b.commentTv.setOnClickListener {
             onPageChanged()
         }
 
@@ -337,16 +337,16 @@ class BookReadActivityNew : BookReadBaseActivity() {
 
         binding.g.setOnClickListener {
             if (isListening) {
-                listenController.pause()
+                listenController.currentPlayer()?.pause()
             } else {
-                listenController.play()
+                listenController.currentPlayer()?.start()
             }
         }
 
-        ViewUtils.hide(binding.f.j, true)
-        ViewUtils.hide(binding.b.b, true)
+        ViewUtils.hide(binding.f.rootContainer, true)
+        ViewUtils.hide(binding.b.rootContainer, true)
         with(binding.m) {
-            textSize = ReadFontUtils.curFontSize.toFloat()
+            textSize = ReadFontUtils.fontSize.toFloat()
             typeface = ReadFontUtils.getTypeface(null)
             // Pages depend on the measured size of this text view, so the adapter is built only
             // after layout. needsRefresh stops it from being rebuilt on every later layout pass.
@@ -374,7 +374,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
     fun buildLayoutKey(): String {
         // The key combines font type, font size and view dimensions, so a change to any of them
         // yields a different key.
-        return "1_" + ReadFontUtils.curFontType + "_" + ReadFontUtils.curFontSize +
+        return "1_" + ReadFontUtils.fontType + "_" + ReadFontUtils.fontSize +
             "_" + binding.m.width + "_" + binding.m.height
     }
 
@@ -400,17 +400,17 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var index = 0
         var index2 = 0
         BookReadEventReceiver.currentBook.pages?.forEachIndexed { i, bookPage ->
-            if (bookPage.containsOffset(position)) {
+            if (bookPage.contains1(position)) {
                 index = i
             }
-            if (bookPage.containsOffset(position2)) {
+            if (bookPage.contains1(position2)) {
                 index2 = i
             }
         }
         // Both indexes stay 0 when no page contains the offset, so an unknown range maps to the
         // first page.
         val part =
-            BookReadEventReceiver.currentBook.parts?.find { part -> part.containsOffset(position) } ?: return index
+            BookReadEventReceiver.currentBook.parts?.find { part -> part.contains1(position) } ?: return index
         // A sentence that spans two pages picks the page by comparing playback progress with where
         // the earlier page ends inside the part.
         if (index != index2) {
@@ -423,7 +423,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
             }
             // Fraction of playback elapsed in the current media item; -1 when there is no player,
             // so the earlier page wins whenever no audio is loaded.
-            val duration = listenController.mediaPlayer?.let {
+            val duration = listenController.currentPlayer()?.let {
                 it.currentPosition.toFloat() / it.duration
             } ?: -1f
             return if (duration > partProgress) {
@@ -450,11 +450,11 @@ class BookReadActivityNew : BookReadBaseActivity() {
             )
         }
 
-        pagerAdapter = BookReadPagerAdapter(BookReadEventReceiver.currentBook.pages!!).apply {
-            cachedItems = arrayListOf()
-            wordHistory = WordTagHistory.instance.getHistory()
-            playingStart = -1
-            playingEnd = -1
+        pagerAdapter = BookReadPagerAdapter(BookReadEventReceiver.currentBook.pages!! as MutableList<BookPage>).apply {
+            searchStrings = arrayListOf()
+            highlightWords = WordTagHistory.instance.getHistory().toMutableList()
+            selectionStart = -1
+            selectionEnd = -1
 
             addItemType(-1, R.layout.item_unknown)
             addItemType(0, R.layout.item_book_title_page)
@@ -512,9 +512,9 @@ class BookReadActivityNew : BookReadBaseActivity() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 if (!isListening) {
-                    val view = audioButton
+                    val view = getAudioButton()
                     if (view != null && view.visibility == View.VISIBLE && positionOffsetPixels > 0) {
-                        ViewAnimationUtils.fadeVisibilityAlt(audioButton, false)
+                        ViewAnimationUtils.fadeVisibilityAlt(getAudioButton(), false)
                     }
                 }
             }
@@ -534,7 +534,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
                 // The hint appears on the first move away from the title page. The stored flag is
                 // cleared at once, so the hint shows only once across launches.
                 if (position > 0 && isPagerHintPending) {
-                    val hintView = binding.c.b
+                    val hintView = binding.c.hintView
                     ViewUtils.show(hintView, true)
                     if (PrefUtils.currentName != "pax_user") {
                         PrefUtils.sharedPreferences =
@@ -555,8 +555,8 @@ class BookReadActivityNew : BookReadBaseActivity() {
     override fun onBackPressed() {
         // Back first dismisses the swipe hint when it is visible, and only otherwise leaves the
         // page.
-        if (binding.c.b.visibility == View.VISIBLE) {
-            ViewUtils.hide(binding.c.b, true)
+        if (binding.c.hintView.visibility == View.VISIBLE) {
+            ViewUtils.hide(binding.c.hintView, true)
         } else {
             super.onBackPressed()
         }
@@ -566,7 +566,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
         // Progress is saved only for a book with an id and a position beyond offset 0, so staying
         // on the title page keeps the earlier saved position.
         if (!BookReadEventReceiver.currentBook.bookId.isBlank() && currentPageEnd > 0) {
-            ReadHelper.saveReadProgress(
+            ReadHelper.saveReadOffset(
                 currentPageEnd, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), getCurrentPageText()
             )
         }
@@ -584,9 +584,9 @@ class BookReadActivityNew : BookReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveBookSearchTextEvent(event: BookSearchTextEvent) {
         if (event.text.isNullOrEmpty()) {
-            pagerAdapter?.setSearchTexts(null)
+            pagerAdapter?.setSearchStrings(null)
         } else {
-            pagerAdapter?.setSearchTexts(event.text)
+            pagerAdapter?.setSearchStrings(event.text)
         }
     }
 
@@ -598,30 +598,30 @@ class BookReadActivityNew : BookReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
-        binding.h.setBackgroundColor(ReadFontUtils.curBg)
-        binding.f.j.setBackgroundColor(ReadFontUtils.curBg)
-        binding.b.b.setBackgroundColor(ReadFontUtils.curBg)
-        showFontChooser()
+        binding.h.setBackgroundColor(ReadFontUtils.bgColor)
+        binding.f.rootContainer.setBackgroundColor(ReadFontUtils.bgColor)
+        binding.b.rootContainer.setBackgroundColor(ReadFontUtils.bgColor)
+        applySystemBarColors()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
-        runWithBook {
+        checkBookAndRun {
             // Clearing the flag lets the next global layout rebuild the pages with the new font
             // size.
             needsRefresh = false
-            binding.m.textSize = ReadFontUtils.curFontSize.toFloat()
+            binding.m.textSize = ReadFontUtils.fontSize.toFloat()
             binding.m.typeface = ReadFontUtils.getTypeface(null)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
-        runWithBook {
+        checkBookAndRun {
             // Same as the font size change: a new typeface changes the page breaks, so the next
             // layout rebuilds the pager.
             needsRefresh = false
-            binding.m.textSize = ReadFontUtils.curFontSize.toFloat()
+            binding.m.textSize = ReadFontUtils.fontSize.toFloat()
             binding.m.typeface = ReadFontUtils.getTypeface(null)
         }
     }
@@ -631,7 +631,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
         when (event.type) {
             "create" -> {
                 inBookshelf = true
-                setCollectIcon(binding.b.c)
+                setCollectIcon(binding.b.collectBtn)
                 updateBookshelfButton()
                 // Thought, question and highlight marks open drawer page 1, and bookmarks open
                 // page 0.
@@ -641,7 +641,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
                     "highlight" -> openPage(1)
                     "bookmark" -> openPage(0)
                 }
-                pagerAdapter?.refreshMarks()
+                pagerAdapter?.clearReadMarkClauses()
             }
 
             "modify" -> {
@@ -651,11 +651,11 @@ class BookReadActivityNew : BookReadBaseActivity() {
                     "highlight" -> openPage(1)
                     "bookmark" -> openPage(0)
                 }
-                pagerAdapter?.refreshMarks()
+                pagerAdapter?.clearReadMarkClauses()
             }
 
             "delete" -> {
-                pagerAdapter?.refreshMarks()
+                pagerAdapter?.clearReadMarkClauses()
             }
         }
     }

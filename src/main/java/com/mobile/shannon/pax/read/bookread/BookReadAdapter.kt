@@ -13,6 +13,7 @@ import com.mobile.shannon.pax.entity.read.BookPart
 import com.mobile.shannon.pax.entity.read.WordCategoryLabels
 import com.mobile.shannon.pax.read.ReadDialogHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.widget.getwordtextview.BookmarkListener
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
@@ -48,7 +49,7 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
         val contentTv = holder.getView<GetWordTextView>(R.id.mContentTv)
 
         thoughtIv.setOnClickListener {
-            ReadDialogHelper.showThoughts(
+            ReadDialogHelper.showReadMarkList(
                 mContext,
                 BookReadEventReceiver.currentBook.id(),
                 item.partStart,
@@ -68,7 +69,7 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
                 (this@BookReadAdapter.mContext as? BookReadBaseActivity)?.toggleControls()
             }
 
-            mOnAddBookMarkListener = { tag, start, end ->
+            mOnAddBookMarkListener = BookmarkListener { tag, start, end ->
                 ReadDialogHelper.showAddBookMarkDialog(
                     this@BookReadAdapter.mContext,
                     BookReadEventReceiver.currentBook.id(),
@@ -131,7 +132,7 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
             contentTv.clearReadMarks()
             ResourceUtils.getCoroutineScope(mContext).launch {
                 // A null result leaves the part uncached, so the next bind tries to load again.
-                val info = ReadMarkClausesLoader.load(item) ?: return@launch
+                val info = BookReadEventReceiver.currentBook.queryReadMarkClauseInfo(item.partStart, item.partEnd) ?: return@launch
                 // The result is cached on the item so later binds skip loading.
                 item.readMarkClauseInfo = info
                 ViewUtils.setVisible(thoughtIv, info.thought > 0)
@@ -170,6 +171,16 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
             // copied, so a later clear() also empties the caller's list.
             searchStrings = strings as ArrayList<String>
             notifyDataSetChanged()
+        }
+    }
+
+    val context: android.content.Context get() = mContext
+
+    companion object {
+        /** A tap on a part's blank area shows or hides the reading controls. */
+        @JvmStatic
+        fun onBlankClickHandler(adapter: BookReadAdapter) {
+            (adapter.mContext as? BookReadBaseActivity)?.toggleControls()
         }
     }
 }

@@ -123,7 +123,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
      * 书籍标题
      */
     internal val bookTitle: String? by lazy {
-        intent.getStringExtra("book_title")
+        intent.getStringExtra("book_type")
     }
 
     /**
@@ -137,7 +137,12 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
      * 书籍页面数量
      */
     val pageLimit: Int by lazy {
-        intent.getIntExtra("page_limit", -1)
+        intent.getIntExtra("already_read_percent", -1)
+    }
+
+    // 是否从头开始阅读
+    val startFromBeginning: Boolean by lazy {
+        intent.getBooleanExtra("first_read", false)
     }
 
     /**
@@ -208,7 +213,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
      */
     val trialLimitMillis = 5 * 60 * 1000L
 
-    open fun getListenStartPosition(): Pair<Int, Long> = Pair(0, 0L)
+    open fun createDefaultPosition(): Pair<Int, Long> = Pair(0, 0L)
 
     open fun getAudioButton(): View? = null
 
@@ -482,7 +487,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     open fun onReadyToListen() {}
 
-    fun checkBookAndRun(action: () -> Unit) {
+    fun checkBookAndRun(action: () -> Any?) {
         val id = bookId
         // Runs the action at once when no id was passed or the current book already matches it;
         // otherwise a loading dialog is shown and the action runs in a coroutine after it is
@@ -627,7 +632,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         // Reopens the book in the reader that matches the new page-turn type, type 0 meaning
         // horizontal; the zero transitions on both sides keep the switch from animating.
         if ((event.type == 0 && this is BookReadActivity) || (event.type != 0 && this is BookReadActivityNew)) {
-            AppNavigator.openBookRead(this, getBookPosition(), bookId, bookTitle, false, -1, 0)
+            AppNavigator.openBookRead(this, getCharOffset(), bookId, bookTitle, false, -1, 0)
             overridePendingTransition(0, 0)
             finish()
             overridePendingTransition(0, 0)
@@ -673,7 +678,21 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         }
     }
 
-    open fun getBookPosition() = -1
+    open fun getCharOffset() = -1
+
+    override fun initView() {
+    }
+
+    override fun onShareReportSuccess(discoverId: String?) {
+        if (discoverId == BookReadEventReceiver.currentBook.id()) {
+            setShareCount(getShareCount() + 1)
+        }
+    }
+
+    // 加载书籍内容时的提示；内容就绪后关闭
+    fun showLoading() = CommonDialogs.showLoading(this)
+
+    fun onContentReady() = CommonDialogs.dismissLoading()
 
     fun hidePartsProgress() {
         dialogShown = false
@@ -763,7 +782,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             setOnClickListener {
                 checkBookAndRun {
                     if (hasTrialRemaining()) {
-                        seekAndPlay(getListenStartPosition())
+                        seekAndPlay(createDefaultPosition())
                         onListenStateChanged(playAction)
                         getAudioButton()?.hide()
                         isListening = true
@@ -852,6 +871,8 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     open fun getNextButton(): ImageView? = null
 
     open fun getDownloadButton(): ViewGroup? = null
+
+    open fun getReadControls(): ViewGroup? = null
 
     abstract fun onPageLayoutChanged(pageIndex: Int, totalPages: Int, isEnd: Boolean)
 

@@ -44,7 +44,7 @@ import kotlin.math.abs
  * title-page header, so adapter position = sentence globalIndex + 1 throughout this class.
  */
 class BookReadBilingualActivity : BookReadBaseActivity() {
-    override val pageName = "书籍阅读页_双语模式"
+    override fun getPageName() = "书籍阅读页_双语模式"
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -52,7 +52,6 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
     var firstVisiblePosition = 0
     var lastVisiblePosition = 0
-    var currentPartIndex = 0
 
     var bilingualAdapter: BookReadBilingualAdapter? = null
 
@@ -72,7 +71,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     override fun initView() {
         super.initView()
 
-        setOnBookLoadedListener(BookReadBilingualBindingFactory(this, 2))
+        checkBookAndRun(BookReadBilingualBindingFactory(this, 2))
     }
 
     override fun initData() {
@@ -80,21 +79,21 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
         if (PaxDeviceHelper.isDarkTheme()) {
             binding.mMainContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
-            binding.bottomControl.bottomControlBar.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.includeBottom.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
+            binding.includeTop.rootContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.contentBackgroundDarkMode))
         } else {
             binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.bottomControl.bottomControlBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeBottom.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeTop.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
 
-        binding.bottomControl.buttonBookToc.setOnClickListener(BookReadBilingualClickListener(this, 0))
+        binding.includeTop.wordCategoryChooseBtn.setOnClickListener(BilingualBookReadClickListener(this, 0))
 
-        binding.bottomControl.buttonCommentList.setOnClickListener(BookReadBilingualClickListener(this, 1))
+        binding.includeTop.addBookmarkBtn.setOnClickListener(BilingualBookReadClickListener(this, 1))
 
-        binding.bottomControl.buttonMarkList.setOnClickListener(BookReadBilingualClickListener(this, 2))
+        binding.includeTop.backBtn.setOnClickListener(BilingualBookReadClickListener(this, 2))
 
-        binding.titleBar.buttonBack.setOnClickListener(BookReadBilingualClickListener(this, 3))
+        binding.includeBottom.commentTv.setOnClickListener(BilingualBookReadClickListener(this, 3))
 
         binding.mProgressTv.apply {
             // Progress is hidden when there is no word count or no per-part progress to compute it
@@ -104,7 +103,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             } else {
                 ViewUtils.show(this, true)
             }
-            setOnClickListener(BookReadBilingualClickListener(this@BookReadBilingualActivity, 4))
+            setOnClickListener(BilingualBookReadClickListener(this@BookReadBilingualActivity, 4))
         }
         // Shimmer placeholder shown until the sentences are loaded
         try {
@@ -145,16 +144,16 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                             // On idle the directory is synced to the part, and the position is
                             // saved only for books with a non-blank id, with -1 as part start if
                             // the part is missing.
-                            directorySheetDialog.updateCurrentPart(currentPartIndex)
+                            directoryFragment.highlightPartByPosition(currentPartIndex)
                             if (!BookReadEventReceiver.currentBook.bookId.isBlank()) {
                                 ReadHelper.saveReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.parts?.getOrNull(currentPartIndex)?.partStart ?: -1, getVisibleText())
                             }
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            BookReadBaseActivity.onListDragStart(this@BookReadBilingualActivity)
+                            this@BookReadBilingualActivity.startListenTimer()
                             // Dragging by hand cancels auto-scroll.
-                            if (isAutoScrolling) {
-                                stopAutoScroll(true)
+                            if (isListening) {
+                                toggleOverlay(true)
                             }
                         }
                     }
@@ -166,10 +165,10 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                         // Scrolling down hides the control bars and scrolling up shows them again
                         // unless they are locked; dy of 0 changes nothing.
                         if (dy > 0) {
-                            setControlBarsVisible(false)
+                            setControlsVisible(false)
                         } else if (dy < 0) {
-                            if (!isControlBarLocked) {
-                                setControlBarsVisible(true)
+                            if (!pendingPlay) {
+                                setControlsVisible(true)
                             }
                         }
 
@@ -179,16 +178,16 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                             // fades out when it is back in view; the visibility checks stop the
                             // animation from restarting on every scroll event.
                             if (manager.findFirstVisibleItemPosition() > 0) {
-                                if (binding.bottomControl.tvBookName.visibility != View.VISIBLE) {
-                                    ViewUtils.show(binding.bottomControl.tvBookName, true)
+                                if (binding.includeTop.titleTv.visibility != View.VISIBLE) {
+                                    ViewUtils.show(binding.includeTop.titleTv, true)
                                     val alphaAnimation = AlphaAnimation(0f, 1f).apply { duration = 600 }
-                                    binding.bottomControl.tvBookName.startAnimation(alphaAnimation)
+                                    binding.includeTop.titleTv.startAnimation(alphaAnimation)
                                 }
                             } else {
-                                if (binding.bottomControl.tvBookName.visibility != View.GONE && binding.bottomControl.tvBookName.visibility != View.INVISIBLE) {
-                                    ViewUtils.hide(binding.bottomControl.tvBookName, true)
+                                if (binding.includeTop.titleTv.visibility != View.GONE && binding.includeTop.titleTv.visibility != View.INVISIBLE) {
+                                    ViewUtils.hide(binding.includeTop.titleTv, true)
                                     val alphaAnimation = AlphaAnimation(1f, 0f).apply { duration = 600 }
-                                    binding.bottomControl.tvBookName.startAnimation(alphaAnimation)
+                                    binding.includeTop.titleTv.startAnimation(alphaAnimation)
                                 }
                             }
                         }
@@ -215,7 +214,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         }
     }
 
-    override fun getReadPosition(): Pair<Int, Long> {
+    override fun createDefaultPosition(): Pair<Int, Long> {
         // Midpoint of the visible range, stepped back one to allow for the header; with first 10
         // and last 16 the index is 12. Indices past the end clamp to the last sentence.
         var index = (firstVisiblePosition + lastVisiblePosition) / 2
@@ -243,7 +242,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                 // the sentence start; if none does, the current part is reported with offset 0.
                 val segment = part.sentenceSegmentation().firstOrNull { it.start >= start }
                     ?: return Pair(currentPartIndex, 0L)
-                return Pair(partId, segment.location.offset)
+                return Pair(partId, segment.parseTagRange().first)
             }
         } catch (e: Throwable) {
         }
@@ -252,111 +251,111 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         return Pair(partId, 0L)
     }
 
-    override fun getListenPreviousView(): View {
-        return binding.listenControl.viewListenPrevious
+    override fun getAudioButton(): View {
+        return binding.includePlayController.startListenBtn
     }
 
-    override fun getListenNextView(): View {
-        return binding.listenControl.viewListenNext
+    override fun getTrialView(): View {
+        return binding.includePlayController.vipLayout
     }
 
-    override fun getFontSettingView(): View {
-        return binding.bottomControl.viewFontSetting
+    override fun getCollectView(): View {
+        return binding.includeTop.appearanceSettingBtn
     }
 
-    override fun getSpeedUpView(): ImageView {
-        return binding.listenControl.tvSpeedUp
+    override fun getPlayIndicator(): ImageView {
+        return binding.includePlayController.playBtn
     }
 
-    override fun getListenEntryView(): View {
-        return binding.bottomControl.viewListen
+    override fun getLikeView(): View {
+        return binding.includeTop.menuBtn
     }
 
-    override fun getBookPlaceholderView(): ImageView {
-        return binding.listenControl.bookPlaceholder
+    override fun getCoverImageView(): ImageView {
+        return binding.includePlayController.bookPlayIconIv
     }
 
-    override fun getMarkIcon(): ImageView {
-        return binding.titleBar.ivMark
+    override fun getCollectIcon(): ImageView {
+        return binding.includeBottom.collectBtn
     }
 
-    override fun getListenTitleView(): TextView {
-        return binding.listenControl.tvListenTitle
+    override fun getSpeedText(): TextView {
+        return binding.includePlayController.playSpeedTv
     }
 
-    override fun getMarkText(): TextView {
-        return binding.titleBar.tvMark
+    override fun getCollectCountView(): TextView {
+        return binding.includeBottom.collectCountTv
     }
 
-    override fun getBottomControlBar(): ViewGroup {
-        return binding.bottomControl.bottomControlBar
+    override fun getToolbarContainer(): ViewGroup {
+        return binding.includeTop.rootContainer
     }
 
-    override fun getShareIcon(): ImageView {
-        return binding.titleBar.ivShare
+    override fun getLikeIcon(): ImageView {
+        return binding.includeBottom.likeBtn
     }
 
-    override fun getShareText(): TextView {
-        return binding.titleBar.tvShare
+    override fun getCommentCountView(): TextView {
+        return binding.includeBottom.likeCountTv
     }
 
     override fun getNavigationView(): NavigationView {
         return binding.mSlideNavigationView
     }
 
-    override fun getChapterNameView(): TextView {
-        return binding.bottomControl.tvChapterName
+    override fun getReviewWordsView(): TextView {
+        return binding.includeTop.reviewWordsCountTv
     }
 
-    override fun getNoteView(): View {
-        return binding.titleBar.viewNote
+    override fun getCommentView(): View {
+        return binding.includeBottom.shareBtn
     }
 
-    override fun getNoteText(): TextView {
-        return binding.titleBar.tvNote
+    override fun getMarkCountView(): TextView {
+        return binding.includeBottom.shareCountTv
     }
 
     override fun getDrawerLayout(): DrawerLayout {
         return binding.mSlideDrawerLayout
     }
 
-    override fun getDrawerViewPager(): ViewPager {
+    override fun getViewPager(): ViewPager {
         return binding.includeSlideDrawer.pager
     }
 
-    override fun getDrawerIndicator(): MagicIndicator {
+    override fun getTabIndicator(): MagicIndicator {
         return binding.includeSlideDrawer.indicator
     }
 
-    override fun getBookNameView(): TextView {
-        return binding.bottomControl.tvBookName
+    override fun getTitleView(): TextView {
+        return binding.includeTop.titleTv
     }
 
-    override fun getTranslateView(): View {
-        return binding.bottomControl.viewTranslate
+    override fun getTranslationButton(): View {
+        return binding.includeTop.bilingualReadBtn
     }
 
-    override fun getTranslateIcon(): ImageView {
-        return binding.bottomControl.ivTranslate
+    override fun getBilingualIcon(): ImageView {
+        return binding.includeTop.bilingualReadIv
     }
 
-    override fun getListenBar(): ViewGroup {
-        return binding.listenControl.listenBar
+    override fun getOverlayView(): ViewGroup {
+        return binding.includePlayController.bookPlayContainer
     }
 
-    override fun getTitleBarContainer(): ViewGroup {
-        return binding.titleBar.bookReadTitleButtonContainer
+    override fun getBottomPanel(): ViewGroup {
+        return binding.includeBottom.rootContainer
     }
 
-    override fun getListenCloseView(): ImageView {
-        return binding.listenControl.ivListenClose
+    override fun getNextButton(): ImageView {
+        return binding.includePlayController.closePlayBtn
     }
 
-    override fun getTitleActionsContainer(): ViewGroup {
-        return binding.titleBar.layoutTitleActions
+    override fun getReadControls(): ViewGroup {
+        return binding.includeBottom.collectLayout
     }
 
-    override fun refreshContent() {
+    override fun onWordListChanged() {
         bilingualAdapter?.notifyDataSetChanged()
     }
 
@@ -369,9 +368,9 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         when (event.type) {
             "create" -> {
-                isBookmarked = true
-                refreshMarkIcon(binding.titleBar.ivMark)
-                onReadMarkCreated()
+                inBookshelf = true
+                setCollectIcon(binding.includeBottom.collectBtn)
+                updateBookshelfButton()
 
                 // Thought, question and highlight marks open drawer page 1, bookmarks page 0.
                 when (event.readMarkType) {
@@ -442,10 +441,10 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     }
 
     override fun onOrientationChanged() {
-        directorySheetDialog.updateCurrentPart(currentPartIndex)
+        directoryFragment.highlightPartByPosition(currentPartIndex)
     }
 
-    override fun getCurrentStartOffset(): Int {
+    override fun getCharOffset(): Int {
         // Sentence under the first visible row, one back for the header and clamped at 0. If there
         // is no adapter yet, the start of the current part is used, then 0.
         val index = if (firstVisiblePosition - 1 >= 0) firstVisiblePosition - 1 else 0
@@ -453,12 +452,12 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     }
 
     override fun onListenStateChanged(listenState: String) {
-        if (listenState == START_LISTEN_ACTION) {
-            binding.listenControl.tvSpeedUp.isSelected = true
-            binding.listenControl.bookPlaceholder.startAnimation(getRotateAnimation())
-        } else if (listenState == STOP_LISTEN_ACTION) {
-            binding.listenControl.tvSpeedUp.isSelected = false
-            binding.listenControl.bookPlaceholder.clearAnimation()
+        if (listenState == playAction) {
+            binding.includePlayController.playBtn.isSelected = true
+            binding.includePlayController.bookPlayIconIv.startAnimation(rotateAnimation)
+        } else if (listenState == pauseAction) {
+            binding.includePlayController.playBtn.isSelected = false
+            binding.includePlayController.bookPlayIconIv.clearAnimation()
         }
     }
 
@@ -490,19 +489,19 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.titleBar.bookReadTitleButtonContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.bottomControl.bottomControlBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeBottom.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeTop.rootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
 
-        changeSystemStatusBarTextColor()
+        applySystemBarColors()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveBookSearchTextEvent(event: BookSearchTextEvent) {
         // An empty search string is passed on as null, which clears the search.
         if (event.text.isNullOrEmpty()) {
-            bilingualAdapter?.updateSearchText(null)
+            bilingualAdapter?.setSearchStrings(null)
         } else {
-            bilingualAdapter?.updateSearchText(event.text)
+            bilingualAdapter?.setSearchStrings(event.text)
         }
     }
 
@@ -513,9 +512,9 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
             return
         }
 
-        bilingualAdapter = BookReadBilingualAdapter(R.layout.item_book_read_bilingual, BookReadEventReceiver.currentBook.bookSentences()).apply {
-            wordHistory = WordTagHistory.getHistory()
-            searchTexts = ArrayList()
+        bilingualAdapter = BookReadBilingualAdapter(R.layout.item_book_read_bilingual, BookReadEventReceiver.currentBook.bookSentences().toMutableList()).apply {
+            categories = WordTagHistory.getHistory().toMutableList()
+            searchStrings = ArrayList()
             highlightIndex = -1
 
             val view = inflateTitlePage()
@@ -651,7 +650,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         val bookId = BookReadEventReceiver.currentBook.bookId
         if (!bookId.isBlank()) {
             if (startFromBeginning) {
-                setControlBarsVisible(false)
+                setControlsVisible(false)
                 // Position 1 is the first sentence, so the title header scrolls out of view.
                 layoutManager?.scrollToPositionWithOffset(1, 0)
             } else {
@@ -671,13 +670,13 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     }
                     try {
                         layoutManager?.scrollToPositionWithOffset(sentenceIndex + 1, 0)
-                        directorySheetDialog.updateCurrentPart(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
+                        directoryFragment.highlightPartByPosition(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
                         return
                     } catch (e: Throwable) {
                     }
                 } else if (ReadHelper.getLastReadOffset(bookId) > 0) {
                     ReadHelper.restoreReadPosition(binding.mContentList, bookId)
-                    directorySheetDialog.updateCurrentPart(ReadHelper.getLastReadOffset(bookId))
+                    directoryFragment.highlightPartByPosition(ReadHelper.getLastReadOffset(bookId))
                 } else if (pageLimit > 0) {
                     var sentenceIndex = -1
                     for ((i, bookSentence) in BookReadEventReceiver.currentBook.bookSentences().withIndex()) {
@@ -693,7 +692,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     }
                     try {
                         layoutManager?.scrollToPositionWithOffset(sentenceIndex + 1, 0)
-                        directorySheetDialog.updateCurrentPart(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
+                        directoryFragment.highlightPartByPosition(BookReadEventReceiver.currentBook.bookSentences()[sentenceIndex].partId)
                         return
                     } catch (e: Throwable) {
                     }

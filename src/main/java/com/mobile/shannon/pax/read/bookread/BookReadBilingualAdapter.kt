@@ -11,6 +11,7 @@ import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.read.BookSentence
 import com.mobile.shannon.pax.entity.read.WordCategoryLabels
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.widget.getwordtextview.BookmarkListener
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 
 /**
@@ -43,23 +44,23 @@ class BookReadBilingualAdapter(layoutResId: Int, list: MutableList<BookSentence>
         holder.getView<GetWordTextView>(R.id.mContentTv).apply {
             mGlobalPageStart = item.start
             mGlobalPageEnd = item.end
-            textSize = ReadFontUtils.readFontSize
+            textSize = ReadFontUtils.readFontSize.toFloat()
             typeface = ReadFontUtils.getTypeface(null)
             mOnClickBlankListener = {
                 (mContext as? BookReadBaseActivity)?.toggleControls()
             }
-            mOnAddBookMarkListener = {
+            mOnAddBookMarkListener = BookmarkListener { _, _, _ ->
                 (mContext as? BookReadBaseActivity)?.toggleControls()
             }
 
             // Blank sentences get no word dialog and no category highlighting.
             if (!sentenceContent.isBlank()) {
-                WordDialogManager.showWordDialogWithDefaults(
+                WordDialogManager.showWordDialog(
                     this,
                     mContext as PaxBaseActivity,
-                    articleId = part.wordSegmentation(),
-                    phraseId = part.phraseSegmentation(),
-                    needRead = Bundle().apply {
+                    wordSegmentation = part.wordSegmentation(),
+                    phraseSegmentation = part.phraseSegmentation(),
+                    bundle = Bundle().apply {
                         putString("readId", book.bookId)
                         putString("readTitle", book.title())
                         putString("readType", book.type())
@@ -79,7 +80,7 @@ class BookReadBilingualAdapter(layoutResId: Int, list: MutableList<BookSentence>
                 setHighlightCategoryWords(labels)
             }
             if (searchStrings.isNotEmpty()) {
-                setSearchStrings(*searchStrings.toTypedArray())
+                setSearchStrings(searchStrings.toTypedArray())
             } else {
                 clearSearchStrings()
             }
@@ -135,6 +136,16 @@ class BookReadBilingualAdapter(layoutResId: Int, list: MutableList<BookSentence>
         } else {
             searchStrings = strings as ArrayList<String>
             notifyDataSetChanged()
+        }
+    }
+
+    val context: android.content.Context get() = mContext
+
+    companion object {
+        /** A tap on a part shows or hides the reading controls. */
+        @JvmStatic
+        fun handleClick(adapter: BookReadBilingualAdapter) {
+            (adapter.mContext as? BookReadBaseActivity)?.toggleControls()
         }
     }
 }

@@ -21,9 +21,9 @@ internal class BookReadBilingualObserver(private val activity: BookReadBilingual
       }
       1 -> {
         // Replaces the whole list, so the adapter is redrawn completely.
-        val wordCategories = it as List<BilingualWordCategory>
+        val wordCategories = it as List<String>
         activity.bilingualAdapter?.let { adapter ->
-          adapter.items = wordCategories
+          adapter.categories = wordCategories.toMutableList()
           adapter.notifyDataSetChanged()
         }
         listOf(arrayOf(wordCategories.toString()))

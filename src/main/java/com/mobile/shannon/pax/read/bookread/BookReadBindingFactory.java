@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityBookReadBinding;
 import com.mobile.shannon.pax.databinding.LayoutBookPlayControllerBinding;
 import com.mobile.shannon.pax.databinding.LayoutBookReadBottomContainerBinding;
@@ -66,43 +66,43 @@ public final class BookReadBindingFactory implements Function0 {
 
                 // Inflated without a parent and not attached; the binding's root view is set as
                 // content later by the activity.
-                View inflate = layoutInflater.inflate(R$layout.activity_book_read, null, false);
+                View inflate = layoutInflater.inflate(R.layout.activity_book_read, null, false);
 
                 // i always holds the id being looked up, so when any lookup fails the error below
                 // names exactly that missing view.
-                int i = R$id.include_bottom;
+                int i = R.id.include_bottom;
                 View findChildViewById = ViewBindings.findChildViewById(inflate, i);
 
                 if (findChildViewById != null) {
                     LayoutBookReadBottomContainerBinding bind = LayoutBookReadBottomContainerBinding.bind(findChildViewById);
-                    i = R$id.include_play_controller;
+                    i = R.id.include_play_controller;
                     View findChildViewById2 = ViewBindings.findChildViewById(inflate, i);
                     if (findChildViewById2 != null) {
                         LayoutBookPlayControllerBinding bind2 = LayoutBookPlayControllerBinding.bind(findChildViewById2);
-                        i = R$id.include_slide_drawer;
+                        i = R.id.include_slide_drawer;
                         View findChildViewById3 = ViewBindings.findChildViewById(inflate, i);
 
                         if (findChildViewById3 != null) {
                             LayoutBookReadSlideDrawerBinding bind3 = LayoutBookReadSlideDrawerBinding.bind(findChildViewById3);
-                            i = R$id.include_top;
+                            i = R.id.include_top;
                             View findChildViewById4 = ViewBindings.findChildViewById(inflate, i);
 
                             if (findChildViewById4 != null) {
                                 LayoutBookReadTopContainerBinding bind4 = LayoutBookReadTopContainerBinding.bind(findChildViewById4);
 
-                                i = R$id.mContentList;
+                                i = R.id.mContentList;
                                 RecyclerView findChildViewById5 = ViewBindings.findChildViewById(inflate, i);
                                 if (findChildViewById5 != null) {
-                                    i = R$id.mMainContainer;
+                                    i = R.id.mMainContainer;
                                     ConstraintLayout findChildViewById6 = ViewBindings.findChildViewById(inflate, i);
                                     if (findChildViewById6 != null) {
-                                        i = R$id.mProgressTv;
+                                        i = R.id.mProgressTv;
                                         QuickSandFontTextView findChildViewById7 = ViewBindings.findChildViewById(inflate, i);
                                         if (findChildViewById7 != null) {
-                                            i = R$id.mSlideDrawerLayout;
+                                            i = R.id.mSlideDrawerLayout;
                                             DrawerLayout findChildViewById8 = ViewBindings.findChildViewById(inflate, i);
                                             if (findChildViewById8 != null) {
-                                                i = R$id.mSlideNavigationView;
+                                                i = R.id.mSlideNavigationView;
                                                 NavigationView findChildViewById9 = ViewBindings.findChildViewById(inflate, i);
                                                 if (findChildViewById9 != null) {
                                                     // All nine child views were found; the root is cast

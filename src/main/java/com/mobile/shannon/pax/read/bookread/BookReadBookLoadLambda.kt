@@ -5,9 +5,9 @@ import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 
 internal fun BookReadActivityNew.loadBookContent(book: Book) {
     // Applies the reading font size and typeface, then shows the whole book content.
-    binding.bookContentText.apply {
-        textSize = ReadFontUtils.readFontSize
+    binding.m.apply {
+        textSize = ReadFontUtils.readFontSize.toFloat()
         setTypeface(ReadFontUtils.getTypeface(null))
-        text = book.content
+        text = book.getContent()
     }
 }

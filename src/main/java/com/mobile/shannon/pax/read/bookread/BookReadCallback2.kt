@@ -19,8 +19,8 @@ class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (
             0 -> {
                 `$context`.apply {
                     inBookshelf = true
-                    collectCount++
-                    collectIcon?.setImageResource(
+                    setCollectCount(getCollectCount() + 1)
+                    getCollectIcon()?.setImageResource(
                         if (inBookshelf) R.drawable.ic_bookshelf_added
                         else R.drawable.ic_bookshelf_not_added
                     )
@@ -48,12 +48,12 @@ class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (
                     // The like count is stored in currentPartIndex, which the like branch below
                     // adjusts and displays.
                     currentPartIndex = result.likeCount
-                    collectIcon?.setImageResource(
+                    getCollectIcon()?.setImageResource(
                         if (inBookshelf) R.drawable.ic_bookshelf_added
                         else R.drawable.ic_bookshelf_not_added
                     )
-                    shareCount = result.shareCount
-                    collectCountView?.text =
+                    setShareCount(result.shareCount)
+                    getCollectCountView()?.text =
                         if (inBookshelf) getString(R.string.already_add) else getString(R.string.add_bookshelf)
                 }
             }
@@ -62,13 +62,13 @@ class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (
             else -> {
                 val response = p1 as BasicResponse
                 ReadBaseActivity.setLikeIcon(
-                    `$context`.likeIcon, response.msg == "like"
+                    `$context`.getLikeIcon(), response.msg == "like"
                 )
                 // Any message other than "like" counts as an unlike and decrements, so the count
                 // can go below zero if responses repeat.
                 `$context`.currentPartIndex += if (response.msg == "like") 1 else -1
                 ReadBaseActivity.setCountText(
-                    `$context`.commentCountView, `$context`.currentPartIndex
+                    `$context`.getCommentCountView(), `$context`.currentPartIndex
                 )
             }
         }

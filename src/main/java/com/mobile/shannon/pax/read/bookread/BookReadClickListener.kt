@@ -33,7 +33,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
     override fun onClick(v: View?) {
         when (actionId) {
             SHOW_NEW_WORDS -> {
-                ReadDialogHelper.showNewWordsDialog(
+                ReadDialogHelper.showWordTagChooseDialog(
                     activity, activity.newWords, BookInfoCallback(
                         activity, 1
                     )
@@ -53,7 +53,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                         val sentenceEnd = sentenceSegmentation.end - curPart.partStart
 
                         activity.launch {
-                            sentenceBookmarkCoroutine(sentenceSegmentation.sentence(), sentenceStart, sentenceEnd)
+                            sentenceBookmarkCoroutine(sentenceSegmentation.content ?: "", sentenceStart, sentenceEnd)
                         }
                     }
             }
@@ -91,10 +91,10 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                 if (currentSegmentationInfo != null) {
                     // The chapter title is taken at the midpoint of the found sentence, not at the
                     // part's middle.
-                    val tag = activity.getDirectoryFragment().chapterTitleAt(
+                    val tag = activity.directoryFragment.chapterTitleAt(
                         (currentSegmentationInfo.start + currentSegmentationInfo.end) / 2
                     )
-                    ReadDialogHelper.showThoughtDialog(
+                    ReadDialogHelper.showAddThoughtDialog(
                         activity,
                         tag,
                         activity.getString(R.string.write_down_your_current_thought),
@@ -140,7 +140,7 @@ class BookReadClickListener(val activity: BookReadActivity, val actionId: Int) :
                         window.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                             ?.setBackgroundResource(android.R.color.transparent)
                     }
-                    BottomSheetHelper.setup(dialog, true)
+                    BottomSheetHelper.expandSheet(dialog, true)
                     dialog.show()
                     // The reference stays empty until show() returns, so the listener must not
                     // touch the dialog before that.

@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.bookread
 
 import android.view.View
-import apputil.ExpertServiceNavigator
+import sharecard.BookShareNavigator
 import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -23,7 +23,7 @@ internal class BookReadClickListener2(private val index: Int, private val activi
       1 -> {
         // Leaving listen mode hides the overlay, shows the audio button again, stops playback and
         // the cover rotation, then restores the controls.
-        activity.toggleOverlay(visible = false)
+        activity.toggleOverlay(show = false)
         ViewAnimationUtils.fadeVisibilityAlt(activity.getAudioButton(), true)
         activity.stopListening()
         activity.getCoverImageView()?.clearAnimation()
@@ -37,7 +37,7 @@ internal class BookReadClickListener2(private val index: Int, private val activi
       2 -> {
         // Book info opens only for a loaded book of the book type.
         if (activity.bookInfo != null && BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
-          ReadDialogHelper.showBookInfo(activity, activity.bookInfo)
+          ReadDialogHelper.showBookTitlePage(activity, activity.bookInfo)
         }
       }
       3 -> {
@@ -51,10 +51,10 @@ internal class BookReadClickListener2(private val index: Int, private val activi
       5 -> {
         listOf(arrayOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SHARE_CLICK)
-        ExpertServiceNavigator.openBookShareCard(activity, BookReadEventReceiver.currentBook.title(), BookReadEventReceiver.currentBook.author ?: "", BookReadEventReceiver.currentBook.image(), BookReadEventReceiver.currentBook.shareUrl, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.id())
+        BookShareNavigator.start(activity, BookReadEventReceiver.currentBook.title(), BookReadEventReceiver.currentBook.author ?: "", BookReadEventReceiver.currentBook.image(), BookReadEventReceiver.currentBook.shareUrl, BookReadEventReceiver.currentBook.type(), BookReadEventReceiver.currentBook.id())
       }
       6 -> {
-        ReadDialogHelper.showAppearanceSetting(activity, true, BookReadEventReceiver.currentBook.hasAudio, true, BookReadEventReceiver.currentBook.hasTranslation)
+        ReadDialogHelper.showAppearanceDialog(activity, true, BookReadEventReceiver.currentBook.hasAudio, true, BookReadEventReceiver.currentBook.hasTranslation)
         listOf(arrayOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_APPEARANCE_SETTING_CLICK)
       }
@@ -68,10 +68,10 @@ internal class BookReadClickListener2(private val index: Int, private val activi
           // tap does not restart it.
           if (!activity.isListening) {
             activity.seekAndPlay(activity.createDefaultPosition())
-            activity.onListenStateChanged(activity.listenCallback)
+            activity.onListenStateChanged(activity.playAction)
           }
           activity.isListening = true
-          activity.toggleOverlay(visible = true)
+          activity.toggleOverlay(show = true)
           ViewAnimationUtils.fadeVisibilityAlt(activity.getAudioButton(), false)
         }
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_LISTEN_BUTTON_CLICK)
@@ -80,7 +80,7 @@ internal class BookReadClickListener2(private val index: Int, private val activi
         activity.onPageChanged()
       }
       else -> {
-        ReadDialogHelper.showBookInfo(activity, activity.bookInfo)
+        ReadDialogHelper.showBookTitlePage(activity, activity.bookInfo)
       }
     }
   }

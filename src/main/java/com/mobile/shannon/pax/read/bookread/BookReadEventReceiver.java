@@ -30,6 +30,27 @@ public final class BookReadEventReceiver {
         }
     }
 
+    // Shortcuts to the current book
+    public static String id() {
+        return currentBook.id();
+    }
+
+    public static String title() {
+        return currentBook.title();
+    }
+
+    public static String subContent(int start, int end) {
+        return currentBook.subContent(start, end);
+    }
+
+    public static BookPart getPartByPosition(int position) {
+        return currentBook.getPartByPosition(position);
+    }
+
+    public static kotlin.Pair<Integer, Integer> getPartStartEnd(int position) {
+        return currentBook.getPartStartEnd(position);
+    }
+
     static {
         // Registering in the static initializer means the subscription exists only once this class
         // is loaded, and the receiver is never unregistered.

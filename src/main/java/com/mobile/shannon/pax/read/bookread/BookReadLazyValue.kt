@@ -38,7 +38,7 @@ internal class BookReadLazyValue(private val index: Int, private val activity: B
         activity.getBilingualIcon()?.setImageResource(if (newValue) R.drawable.ic_bilingual_read_filled else (if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_bilingual_read_gray else R.drawable.ic_bilingual_read_black))
         // The reader is reopened at the current character offset and the old one is finished, so
         // the new mode takes effect on a fresh screen.
-        AppNavigator.openBookRead(activity, activity.getBookPosition(), activity.bookId, activity.bookTitle, false, -1, 0)
+        AppNavigator.openBookRead(activity, activity.getCharOffset(), activity.bookId, activity.bookTitle, false, -1, 0)
         // Zero transitions on both sides of finish keep the reopen from animating.
         activity.overridePendingTransition(0, 0)
         activity.finish()

@@ -33,6 +33,15 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
     companion object {
         @JvmStatic
         fun getHostContext(adapter: BookReadPagerAdapter): android.content.Context? = adapter.mContext
+
+        @JvmStatic
+        fun bindPage(adapter: BookReadPagerAdapter, page: BookPage, holder: BaseViewHolder) = adapter.bindPage(holder, page)
+
+        /** A tap on a page's blank area shows or hides the reading controls. */
+        @JvmStatic
+        fun onPagerCallback(adapter: BookReadPagerAdapter) {
+            (adapter.mContext as? BookReadBaseActivity)?.toggleControls()
+        }
     }
 
     lateinit var searchStrings: ArrayList<String>
@@ -67,9 +76,9 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                     } else {
                         (mContext as? BookReadBaseActivity)?.onBookInfoLoaded(
                             BookInfo(
-                                bookType = BookReadEventReceiver.currentBook.type(),
-                                titleEn = BookReadEventReceiver.currentBook.titleEn,
-                                titleZh = BookReadEventReceiver.currentBook.titleZh
+                                type = BookReadEventReceiver.currentBook.type(),
+                                title_en = BookReadEventReceiver.currentBook.titleEn,
+                                title_zh = BookReadEventReceiver.currentBook.titleZh
                             )
                         )
                     }
@@ -84,7 +93,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                 holder.getView<TextView>(R.id.mPageTitleTv).run {
                     // The chapter title arrives through the event's callback, looked up by the
                     // page's end offset.
-                    EventBus.getDefault().post(GetChapterTextEvent(item.end) { text = it })
+                    EventBus.getDefault().post(GetChapterTextEvent(item.end) { text = it; it })
                 }
                 holder.getView<ViewGroup>(R.id.mPageLayout).setOnClickListener { (mContext as? BookReadBaseActivity)?.toggleControls() }
                 holder.getView<GetWordTextView>(R.id.mContentTv).apply {
@@ -93,7 +102,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                     mGlobalPageStart = item.start
                     mGlobalPageEnd = item.end
 
-                    textSize = ReadFontUtils.readFontSize
+                    textSize = ReadFontUtils.readFontSize.toFloat()
                     typeface = ReadFontUtils.getTypeface(null)
                     mOnClickBlankListener = {
                         (mContext as? BookReadBaseActivity)?.toggleControls()
@@ -101,22 +110,22 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
 
                     if (!item.isBlank) {
                         text = BookReadEventReceiver.currentBook.subContent(item.start, item.end)
-                        WordDialogManager.showWordDialogWithDefaults(
+                        WordDialogManager.showWordDialog(
                             this,
                             mContext as PaxBaseActivity,
-                            articleId = BookReadEventReceiver.currentBook.getWordSegmentationByRange(
+                            wordSegmentation = BookReadEventReceiver.currentBook.getWordSegmentationByRange(
                                 item.start,
                                 item.end
                             ),
-                            sentenceId = BookReadEventReceiver.currentBook.getSentenceSegmentationByRange(
+                            sentenceSegmentation = BookReadEventReceiver.currentBook.getSentenceSegmentationByRange(
                                 item.start,
                                 item.end
                             ),
-                            phraseId = BookReadEventReceiver.currentBook.getPhraseSegmentationByRange(
+                            phraseSegmentation = BookReadEventReceiver.currentBook.getPhraseSegmentationByRange(
                                 item.start,
                                 item.end
                             ),
-                            needRead = Bundle().apply {
+                            bundle = Bundle().apply {
                                 putString("readId", BookReadEventReceiver.currentBook.bookId)
                                 putString("readTitle", BookReadEventReceiver.currentBook.title())
                                 putString("readType", BookReadEventReceiver.currentBook.type())
@@ -134,7 +143,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                         }
                     }
                     if (searchStrings.isNotEmpty()) {
-                        setSearchStrings(*searchStrings.toTypedArray())
+                        setSearchStrings(searchStrings.toTypedArray())
                     } else {
                         clearSearchStrings()
                     }
@@ -166,6 +175,9 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
      * Pushes clauses to the text view only when there are some, sets the bookmark icon from
      * whether any clause holds a bookmark, and lets a click on the icon offer deletion.
      */
+    // Binds the page again once its read-mark clauses have arrived.
+    fun bindPage(holder: BaseViewHolder, page: BookPage) = convert(holder, page)
+
     fun bindBookMarkIcon(holder: BaseViewHolder, page: BookPage) {
         var clauses = page.readMarkClauseInfo?.clauses
 
@@ -185,7 +197,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
         DialogHelper.showConfirmDialog(
             context = mContext,
             title = mContext.getString(R.string.delete_bookmark),
-            text = mContext.getString(R.string.comfirm_delete_page_bookmark),
+            message = mContext.getString(R.string.comfirm_delete_page_bookmark),
             confirmText = mContext.getString(R.string.confirm)
         ) {
             contextScope(mContext).launch {
@@ -195,8 +207,8 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                 val bookId = BookReadEventReceiver.currentBook.bookId ?: return@launch
                 ReadInfoManager.deleteReadMarkClauses(
                     bookId,
-                    BookReadEventReceiver.currentBook.fileId(),
-                    listOf(Triple(PaxFileType.BOOK, markInRange.start, markInRange.end))
+                    BookReadEventReceiver.currentBook.type(),
+                    listOf(Triple(PaxFileType.BOOK, markInRange.startIndex, markInRange.endIndex))
                 ) {
                     if (it == true) {
                         // 重新检索 mClauses

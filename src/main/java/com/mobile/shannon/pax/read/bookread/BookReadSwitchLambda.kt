@@ -23,7 +23,7 @@ import com.mobile.shannon.pax.entity.read.ReadMarkDetail
 import com.mobile.shannon.pax.entity.user.FeedbackDetail
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
 import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewActivity
-import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewCoroutine
+import com.mobile.shannon.pax.read.bookread.bookpreview.setBookCoroutine
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.read.comment.ReadCommentListAdapter
 import com.mobile.shannon.pax.read.readmark.ReadMarkDetailActivity
@@ -84,7 +84,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                     // previous parts and launches nothing.
                     if (!it.parts.isNullOrEmpty()) {
                         BookReadEventReceiver.currentBook.parts = it.parts
-                        (first as CoroutineScope).launch(Dispatchers.Main, block = BookPartsLoadedCoroutine(second as BookReadActivity, null))
+                        (first as CoroutineScope).launch(Dispatchers.Main) { (second as BookReadActivity).runInitLambda() }
                     }
                 }
             }
@@ -105,7 +105,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                     // Same rule as id 0: null or empty parts change nothing and launch nothing.
                     if (!it.parts.isNullOrEmpty()) {
                         BookReadEventReceiver.currentBook.parts = it.parts
-                        (first as CoroutineScope).launch(Dispatchers.Main, block = BilingualPartsLoadedCoroutine(second as BookReadBilingualActivity, null))
+                        (first as CoroutineScope).launch(Dispatchers.Main) { (second as BookReadBilingualActivity).runInitLambda() }
                     }
                 }
             }
@@ -116,13 +116,13 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
             }
             6 -> {
                 (p1 as BookInfo?)?.let {
-                    (BookReadPagerAdapter.contextOf(first as BookReadPagerAdapter) as? BookReadBaseActivity)?.bookInfo = it
+                    (BookReadPagerAdapter.getHostContext(first as BookReadPagerAdapter) as? BookReadBaseActivity)?.bookInfo = it
                     (second as BaseViewHolder).getView<ViewGroup>(R.id.mContainer).findViewById<ViewGroup>(R.id.mTitlePageContainer).setPadding(0, SizeUtils.dp2px(24.0f), 0, 0)
                 }
             }
             7 -> {
                 (p1 as Book?)?.let {
-                    (first as CoroutineScope).launch(Dispatchers.Main, block = BookPreviewCoroutine(it, second as BookPreviewActivity, null))
+                    (first as CoroutineScope).launch(Dispatchers.Main) { setBookCoroutine(it, second as BookPreviewActivity) }
                 }
             }
             8 -> {
@@ -160,7 +160,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
             11 -> {
                 val activity = first as ReadMarkDetailActivity
                 // The reply text arrives as p1 and is submitted against the detail held in second.
-                activity.launch(block = ReadMarkReplySubmitter(second as ReadMarkDetail, p1 as String, activity, null))
+                activity.launch { ReadMarkReplySubmitter(second as ReadMarkDetail, p1 as String, activity).submit() }
             }
             12 -> {
                 // Hides the loading dialog before the event is logged.

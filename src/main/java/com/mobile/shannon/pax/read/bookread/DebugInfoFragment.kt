@@ -37,7 +37,7 @@ class DebugInfoFragment : BaseFragment() {
         binding!!.mBtn1.setOnClickListener {
             val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
             // Copies the entire book content, which can be large.
-            clipboard?.setPrimaryClip(ClipData.newPlainText("pitaya", BookReadEventReceiver.currentBook.content))
+            clipboard?.setPrimaryClip(ClipData.newPlainText("pitaya", BookReadEventReceiver.currentBook.getContent()))
         }
 
         binding!!.mBtn2.setOnClickListener {
@@ -50,10 +50,10 @@ class DebugInfoFragment : BaseFragment() {
                 book.parts?.forEachIndexed { id, bookPart ->
                     builder.append("partId: $id")
                     builder.append("\n")
-                    builder.append("text.length: ${bookPart.text?.length ?: 0}")
+                    builder.append("text.length: ${bookPart.content?.length ?: 0}")
                     builder.append("\n")
                 }
-                builder.append("content.length: ${book.content?.length ?: 0}")
+                builder.append("content.length: ${book.getContent().length}")
                 binding!!.mTv0.text = builder.toString()
             }
         }

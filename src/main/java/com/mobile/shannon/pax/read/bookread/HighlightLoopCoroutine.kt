@@ -11,16 +11,16 @@ internal suspend fun BookReadBaseActivity.highlightLoop() {
     runCatching {
         val player = listenController.getCurrentPlayer()
         if (player?.isPlaying == true && listenController.currentPart < BookReadEventReceiver.currentBook.parts!!.size) {
-            listenedTime += updateInterval
+            listenedMillis += updateInterval
             // This return leaves highlightLoop itself, so it skips preloading, the delay and
             // saveListenTime.
-            if (!canKeepListening()) {
-                nextButton?.performClick()
+            if (!hasTrialRemaining()) {
+                getNextButton()?.performClick()
                 return
             }
             val player2 = listenController.getCurrentPlayer()
             // With no player, -1 is passed as the offset.
-            val findSentenceAtOffset = BookReadBaseActivity.findSentenceAtOffset(this, player2?.currentPosition ?: -1)
+            val findSentenceAtOffset = with(BookReadBaseActivity) { findSentenceSeg((player2?.currentPosition ?: -1).toLong()) }
             if (findSentenceAtOffset != null) {
                 if (currentSentence != findSentenceAtOffset || isSentenceHighlighted(findSentenceAtOffset)) {
                     currentSentence = findSentenceAtOffset

@@ -14,14 +14,14 @@ internal suspend fun CoroutineScope.loadBook(activity: BookReadActivityNew) {
     // matches the current one.
     if (!listIsNullOrEmpty && localBook?.pageMeasureInfoString == activity.buildLayoutKey() && !localBook?.pages.isNullOrEmpty()) {
         launch(Dispatchers.Main) {
-            restoreBookCache(activity, localBook)
+            activity.restoreBookCache(localBook!!)
         }
     } else {
         // The dialog appears only when no local parts exist. It is awaited so it shows before
         // loading starts.
         if (localBook?.parts.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                activity.showLoadingDialog()
+                com.mobile.shannon.pax.util.dialog.DialogHelper.showLoading(activity)
             }
         }
 

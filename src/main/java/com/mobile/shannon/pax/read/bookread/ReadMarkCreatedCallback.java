@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.PaxApplication;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse;
 
@@ -37,7 +37,7 @@ public final class ReadMarkCreatedCallback implements Function1 {
             case 0: {
                 CreateReadMarkResponse createReadMarkResponse = (CreateReadMarkResponse) obj;
                 PaxApplication application = PaxApplication.instance;
-                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.add_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success));
                 // Listeners get the new mark's id and text so they can update their lists without
                 // reloading.
                 EventBus.getDefault().post(new ReadMarkListUpdateEvent("create", "thought", Integer.valueOf(createReadMarkResponse.getMarkId()), this.content, null, null, null, null, null, 496, null));
@@ -50,7 +50,7 @@ public final class ReadMarkCreatedCallback implements Function1 {
             default: {
                 CreateReadMarkResponse createReadMarkResponse = (CreateReadMarkResponse) obj;
                 PaxApplication application = PaxApplication.instance;
-                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.add_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.add_success));
                 EventBus.getDefault().post(new ReadMarkListUpdateEvent("create", "thought", Integer.valueOf(createReadMarkResponse.getMarkId()), this.content, null, null, null, null, null, 496, null));
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();

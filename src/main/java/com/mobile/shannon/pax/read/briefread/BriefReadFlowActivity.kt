@@ -20,12 +20,17 @@ class BriefReadFlowActivity : PaxBaseActivity() {
     /**
      * Page name reported for this screen; it is a literal and is not translated.
      */
-    override val pageTitle: String = "佳句/简讯阅读页"
+    override fun getPageName(): String = "佳句/简讯阅读页"
 
     val binding: ActivityBriefReadFlowBinding by lazy { ActivityBriefReadFlowBinding.inflate(layoutInflater) }
 
     var currentPosition = 0
     var pagerAdapter: BriefFlowPagerAdapter? = null
+    val fileType by lazy { BriefReadFlowFunction(this, 2).invoke() as String }
+    val colorOffset by lazy { BriefReadFlowFunction(this, 5).invoke() as Int }
+    val fileId by lazy { BriefReadFlowFunction(this, 1).invoke() as String }
+    val docTitle by lazy { BriefReadFlowFunction(this, 3).invoke() as String }
+    val docColor by lazy { BriefReadFlowFunction(this, 4).invoke() as String }
 
     private val mPageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
@@ -37,7 +42,7 @@ class BriefReadFlowActivity : PaxBaseActivity() {
         }
     }
 
-    override val useCustomInsets = true
+    override fun useCustomInsets() = true
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -78,6 +83,23 @@ class BriefReadFlowActivity : PaxBaseActivity() {
                     pagerAdapter?.notifyItemChanged(index)
                 }
             }
+        }
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
+
+        /** Opens the flow at one brief or goodreads item; content, author and colour show it before it loads. */
+        @JvmStatic
+        fun start(context: android.content.Context, id: String?, type: String, content: String?, author: String?, colorPosition: Int) {
+            context.startActivity(
+                android.content.Intent(context, BriefReadFlowActivity::class.java)
+                    .putExtra("first_item_id", id)
+                    .putExtra("item_type", type)
+                    .putExtra("first_content", content)
+                    .putExtra("first_author", author)
+                    .putExtra("first_color_position", colorPosition)
+            )
         }
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun briefReadFlowInitCoroutine(self: BriefReadFlowActivity) {
     if (self.fileId == "-1" && self.fileType == PaxFileType.GOODREADS.requestType && self.currentPosition == 0) {
         // The adapter is only built once, so repeated calls keep the existing pager.
         if (self.pagerAdapter == null) {
-            val briefFlowPagerAdapter = BriefFlowPagerAdapter(listOf(BriefDetail(self.fileType, "-1", "", self.docTitle, self.docColor)))
+            val briefFlowPagerAdapter = BriefFlowPagerAdapter(mutableListOf(BriefDetail(self.fileType, "-1", "", self.docTitle, self.docColor)))
             briefFlowPagerAdapter.colorOffset = self.colorOffset
             self.pagerAdapter = briefFlowPagerAdapter
             self.binding.viewPager.adapter = self.pagerAdapter

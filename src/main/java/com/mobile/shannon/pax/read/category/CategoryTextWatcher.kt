@@ -21,8 +21,8 @@ class CategoryTextWatcher(val mode: Int, val target: Any) : TextWatcher {
                 if (s.toString().isBlank()) {
                     (target as DirectoryFragment).run {
                         keyword = ""
-                        binding.searchResultList.visibility = View.GONE
-                        binding.categoryList.visibility = View.VISIBLE
+                        binding!!.mSearchResultList.visibility = View.GONE
+                        binding!!.mCategoryList.visibility = View.VISIBLE
                         // A null search text tells subscribers that the search has been cleared.
                         EventBus.getDefault().post(BookSearchTextEvent(null))
                     }

@@ -18,12 +18,12 @@ import com.mobile.shannon.pax.entity.event.GetChapterTextEvent
 import com.mobile.shannon.pax.entity.read.BookCatalogue
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import dispatch.SearchResultButtonDispatcher
+import app.ui.click.ClickDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import widget.ListLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 
 class DirectoryFragment : BaseFragment() {
     var binding: FragmentDocCategoryBinding? = null
@@ -38,14 +38,14 @@ class DirectoryFragment : BaseFragment() {
     var keyword = ""
 
     override fun loadData() {
-        launch { bookLoadCoroutine(this@DirectoryFragment) }
+        launch { this@DirectoryFragment.BookLoadCoroutine() }
     }
 
     override fun initView() {
         binding!!.run {
             mSearchFullTextEt.addTextChangedListener(CategoryTextWatcher(0, this@DirectoryFragment))
             mSearchFullTextEt.setOnEditorActionListener(SearchEditorActionListener(7, this@DirectoryFragment))
-            mReportErrorBtn.setOnClickListener(SearchResultButtonDispatcher(18, this@DirectoryFragment))
+            mReportErrorBtn.setOnClickListener(ClickDispatcher(18, this@DirectoryFragment))
             mSearchResultList.setHasFixedSize(true)
             mSearchResultList.layoutManager = LinearLayoutManager(activity)
             val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
@@ -53,7 +53,7 @@ class DirectoryFragment : BaseFragment() {
             divider?.let { itemDecoration.setDrawable(divider) }
             mSearchResultList.addItemDecoration(itemDecoration)
             searchResultAdapter = DocSearchFullTextResultListAdapter(R.layout.item_doc_full_text_search_suggest_list, ArrayList())
-            searchResultAdapter!!.setLoadMoreView(ListLoadMoreView(1))
+            searchResultAdapter!!.setLoadMoreView(ItemLoadMoreView(1))
             searchResultAdapter!!.setOnItemClickListener(CallbackDispatcher(25, searchResultAdapter!!))
             searchResultAdapter!!.setOnLoadMoreListener(CallbackDispatcher(26, this@DirectoryFragment), mSearchResultList)
             mSearchResultList.adapter = searchResultAdapter
@@ -144,7 +144,7 @@ class DirectoryFragment : BaseFragment() {
         // The loading dialog is shown before the search runs on the IO dispatcher; the report is
         // sent without waiting for results.
         DialogHelper.showLoading(activity)
-        launch(Dispatchers.IO) { searchBookCoroutine(this@DirectoryFragment) }
+        launch(Dispatchers.IO) { SearchBookCoroutine(this@DirectoryFragment) }
         AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_SEARCH_FULL_TEXT, listOf(BookReadEventReceiver.id(), keyword))
     }
 

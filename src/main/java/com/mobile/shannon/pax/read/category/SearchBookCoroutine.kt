@@ -17,7 +17,7 @@ suspend fun CoroutineScope.SearchBookCoroutine(desFragment: DirectoryFragment) {
     // A null or blank keyword, or book content that is null or blank, skips the search and reports
     // zero results.
     val searchContext = desFragment.keyword
-    val fullBookContent: String? = BookReadEventReceiver.content
+    val fullBookContent: String? = BookReadEventReceiver.currentBook.getContent()
     var pLStList: List<SearchBookResult> = listOf()
     if (!searchContext.isNullOrBlank() && !fullBookContent.isNullOrBlank()) {
         val pLStMutableList: MutableList<SearchBookResult> = mutableListOf()

@@ -16,9 +16,9 @@ import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
-import com.mobile.shannon.pax.controllers.PreferenceManager
+import com.mobile.shannon.pax.controllers.AppFlags as PreferenceManager
 import com.mobile.shannon.pax.controllers.UserRepository
-import com.mobile.shannon.pax.controllers.WordReciteManager
+import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.dictionary.MixWordResult
 import com.mobile.shannon.pax.entity.dictionary.WordStudy
@@ -28,10 +28,12 @@ import com.mobile.shannon.pax.entity.event.MyWordListChangeEvent
 import com.mobile.shannon.pax.entity.event.OnWordCardButtonClickEvent
 import com.mobile.shannon.pax.entity.event.UpdateReadCommentListEvent
 import com.mobile.shannon.pax.entity.exam.ClozeEntity
+import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.exam.MultipleChoiceQuestionEntity
 import com.mobile.shannon.pax.entity.exam.PassageCorrectionEntity
 import com.mobile.shannon.pax.entity.exam.TranslateExamEntity
 import com.mobile.shannon.pax.entity.exam.TranslateExamPartInfo
+import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.pitayaservice.MyServiceOrderResponse
 import com.mobile.shannon.pax.entity.pitayaservice.PurchaseRecord
 import com.mobile.shannon.pax.entity.pitayaservice.ServiceOrder
@@ -39,6 +41,7 @@ import com.mobile.shannon.pax.entity.study.ExampleSentenceEntity
 import com.mobile.shannon.pax.entity.study.SentenceQuestion
 import com.mobile.shannon.pax.entity.study.StudyData
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse
+import com.mobile.shannon.pax.entity.user.FeedbackHistory
 import com.mobile.shannon.pax.entity.word.WordListInfo
 import com.mobile.shannon.pax.entity.word.WordReciteProgressInfo
 import com.mobile.shannon.pax.file.CallbackDispatcher
@@ -65,7 +68,7 @@ import com.mobile.shannon.pax.study.statistics.StudyChartMarkerView
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectActivity
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectAdapter
 import com.mobile.shannon.pax.study.word.wordrecite.WordBookSelectItemListener
-import com.mobile.shannon.pax.study.word.wordrecite.WordReciteSyncSuspendLambda
+import com.mobile.shannon.pax.study.word.wordrecite.wordReciteSync
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteEndLayout
 import com.mobile.shannon.pax.study.word.wordrecite.examplesentence.WordExampleSentenceActivity
 import com.mobile.shannon.pax.study.word.wordrecite.examplesentence.WordExampleSentencePagerAdapter
@@ -135,7 +138,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 }
                 EventBus.getDefault().post(UpdateReadCommentListEvent("local", "add_reply"))
                 // onReplyAdded is optional; with no callback only the count and the event change.
-                val callback: PendingAction? = adapter.onReplyAdded
+                val callback: PendingAction? = adapter.replyChangeAction
                 if (callback != null) callback.invoke()
                 return Unit
             }
@@ -150,7 +153,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // Kind 3 is a predicate: true when the changed word list holds this word's text.
                 val word = param as WordWithSentenceInfo
                 val event = target as MyWordListChangeEvent
-                return event.words.contains(word.word)
+                return event.words.orEmpty().any { it == word.word }
             }
             4 -> {
                 val activity = target as ExamSelectActivity
@@ -160,26 +163,26 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
             5 -> {
                 val clozeEntity = (param as ClozeEntity).copy()
                 val activity: BankedClozeActivity = target as BankedClozeActivity
-                activity.clozeEntity = clozeEntity
+                activity.mClozeEntity = clozeEntity
                 // The mistake filter runs before content is read, so currentContent and
                 // pendingInput come from the filtered entity.
                 activity.applyMistakeFilter()
-                activity.currentContent = activity.clozeEntity.content.toString()
-                activity.pendingInput = activity.clozeEntity.content.toString()
+                activity.mCurrentContent = activity.mClozeEntity.content.toString()
+                activity.pendingInput = activity.mClozeEntity.content.toString()
                 // One empty string per answer slot, so 10 answers give ten "" entries and null
                 // answers give an empty list. myAnswers is set before initViews and loadUserInput
                 // are called.
                 val list = ArrayList<String>()
-                val answers = activity.clozeEntity.answers
+                val answers = activity.mClozeEntity.answers
                 if (answers != null) {
                     for (answer in answers) {
                         list.add("")
                     }
                 }
-                activity.myAnswers = list
+                activity.mMyAnswers = list
                 activity.initViews()
                 activity.loadUserInput()
-                ViewUtils.setVisible(activity.binding.answerList, true)
+                ViewUtils.setVisible(activity.getBinding().mExamContainer, true)
                 // The loading dialog closes only after views are built and saved input is loaded.
                 DialogHelper.dismissLoading()
                 return Unit
@@ -189,21 +192,21 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // ClozeActivity is handled through its BankedClozeActivity type, and the steps
                 // match kind 5.
                 val activity: BankedClozeActivity = target as ClozeActivity
-                activity.clozeEntity = clozeEntity
+                activity.mClozeEntity = clozeEntity
                 activity.applyMistakeFilter()
-                activity.currentContent = activity.clozeEntity.content.toString()
-                activity.pendingInput = activity.clozeEntity.content.toString()
+                activity.mCurrentContent = activity.mClozeEntity.content.toString()
+                activity.pendingInput = activity.mClozeEntity.content.toString()
                 val list = ArrayList<String>()
-                val answers = activity.clozeEntity.answers
+                val answers = activity.mClozeEntity.answers
                 if (answers != null) {
                     for (answer in answers) {
                         list.add("")
                     }
                 }
-                activity.myAnswers = list
+                activity.mMyAnswers = list
                 activity.initViews()
                 activity.loadUserInput()
-                ViewUtils.setVisible(activity.binding.answerList, true)
+                ViewUtils.setVisible(activity.getBinding().mExamContainer, true)
                 DialogHelper.dismissLoading()
                 return Unit
             }
@@ -212,38 +215,38 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // GrammarClozeActivity is handled through its BankedClozeActivity type, and the
                 // steps match kind 5.
                 val activity: BankedClozeActivity = target as GrammarClozeActivity
-                activity.clozeEntity = clozeEntity
+                activity.mClozeEntity = clozeEntity
                 activity.applyMistakeFilter()
-                activity.currentContent = activity.clozeEntity.content.toString()
-                activity.pendingInput = activity.clozeEntity.content.toString()
+                activity.mCurrentContent = activity.mClozeEntity.content.toString()
+                activity.pendingInput = activity.mClozeEntity.content.toString()
                 val list = ArrayList<String>()
-                val answers = activity.clozeEntity.answers
+                val answers = activity.mClozeEntity.answers
                 if (answers != null) {
                     for (answer in answers) {
                         list.add("")
                     }
                 }
-                activity.myAnswers = list
+                activity.mMyAnswers = list
                 activity.initViews()
                 activity.loadUserInput()
-                ViewUtils.setVisible(activity.binding.answerList, true)
+                ViewUtils.setVisible(activity.getBinding().mExamContainer, true)
                 DialogHelper.dismissLoading()
                 return Unit
             }
             8 -> {
-                val list = param as List<Nothing>
+                val list = param as MutableList<ExamInfo>
                 val activity = target as MistakeExamListActivity
                 // The refresh spinner stops on every response, whether or not an adapter exists
                 // yet.
-                activity.binding.refreshLayout.setRefreshing(false)
+                activity.binding.mSwipeRefreshLayout.setRefreshing(false)
                 val adapter = activity.mistakeExamAdapter
                 // The adapter and its listeners are built on the first load only; later loads just
                 // swap the data.
                 if (adapter == null) {
-                    val recyclerView = activity.binding.recyclerView
+                    val recyclerView = activity.binding.mContentList
                     val newAdapter = MistakeExamAdapter(R.layout.item_mistake_exam_list, list)
                     activity.mistakeExamAdapter = newAdapter
-                    val emptyView = activity.refreshTrigger.value
+                    val emptyView = activity.emptyView
                     // An Android view can have only one parent, so the empty view is detached from
                     // any earlier parent before the adapter adopts it.
                     ViewUtils.detachFromParent(emptyView)
@@ -290,22 +293,22 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     com.mobile.shannon.base.utils.PrefUtils.init("pax_biz")
                     PrefUtils.putPref(false, "PASSAGE_CORRECTION_FIRST_READ")
                 }
-                activity.binding.submitButton.setOnClickListener(PassageCorrectionClickListener(activity, 1))
-                val titleView = activity.binding.titleView
-                titleView.text = activity.mEntity.title
+                activity.binding.mAppearanceSettingBtn.setOnClickListener(PassageCorrectionClickListener(activity, 1))
+                val titleView = activity.binding.s
+                titleView.text = activity.mEntity.getTitle()
                 if (activity.mEntity.hint != null) {
-                    activity.binding.hintView.text = activity.mEntity.hint
+                    activity.binding.h.text = activity.mEntity.hint
                 }
-                val recyclerView = activity.binding.recyclerView
+                val recyclerView = activity.binding.mList
                 recyclerView.setHasFixedSize(true)
                 recyclerView.setLayoutManager(LinearLayoutManager(activity))
                 // Null nodes give an empty list, so the adapter never gets null.
                 val nodeList = activity.mEntity.nodes ?: emptyList()
-                val adapterObj = PassageCorrectionAdapter(R.layout.item_passage_correction_list, nodeList)
+                val adapterObj = PassageCorrectionAdapter(R.layout.item_passage_correction_list, nodeList.toMutableList())
                 activity.adapter = adapterObj
                 recyclerView.setAdapter(adapterObj)
-                activity.binding.resetButton.setOnClickListener(PassageCorrectionClickListener(activity, 2))
-                activity.binding.showAnswerButton.setOnClickListener(PassageCorrectionClickListener(activity, 3))
+                activity.binding.mShowAnswerBtn.setOnClickListener(PassageCorrectionClickListener(activity, 2))
+                activity.binding.mResetBtn.setOnClickListener(PassageCorrectionClickListener(activity, 3))
                 // Saved input is restored only outside review mode.
                 if (!activity.isReviewEnabled) {
                     val inputMap = PreferenceManager.getExamInputData(activity.examInfo.tag, activity.examInfo.id)
@@ -328,7 +331,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         }
                     }
                 }
-                ViewUtils.setVisible(activity.binding.bottomBar, true)
+                ViewUtils.setVisible(activity.binding.mExamContainer, true)
                 DialogHelper.dismissLoading()
                 return Unit
             }
@@ -351,7 +354,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                                 // index, so that index is skipped and the rest still load.
                                 try {
                                     val questions = entity.questions
-                                    list.add(questions!![index])
+                                    list.add(questions!![index as Int])
                                 } catch (e: Throwable) {
                                 }
                             }
@@ -359,22 +362,22 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         entity.questions = list
                     }
                 }
-                activity.binding.submitButton.setOnClickListener(ExamActionListener(activity, 1))
-                val titleView = activity.binding.titleView
+                activity.binding.mAppearanceSettingBtn.setOnClickListener(ExamActionListener(activity, 1))
+                val titleView = activity.binding.u
                 titleView.text = activity.mEntity.title
                 if (activity.mEntity.hint != null) {
-                    activity.binding.hintView.text = activity.mEntity.hint
+                    activity.binding.i.text = activity.mEntity.hint
                 }
-                val recyclerView = activity.binding.recyclerView
+                val recyclerView = activity.binding.mList
                 recyclerView.setHasFixedSize(true)
                 recyclerView.setLayoutManager(LinearLayoutManager(activity))
                 // Null questions give an empty list, so the adapter never gets null.
                 val questionList = activity.mEntity.questions ?: emptyList()
-                val adapterObj = TranslateExamAdapter(R.layout.item_translate_exam, questionList)
+                val adapterObj = TranslateExamAdapter(R.layout.item_translate_exam, questionList.toMutableList())
                 activity.adapter = adapterObj
                 recyclerView.setAdapter(adapterObj)
-                activity.binding.saveButton.setOnClickListener(ExamActionListener(activity, 2))
-                activity.binding.showAnswerButton.setOnClickListener(ExamActionListener(activity, 3))
+                activity.binding.mShowAnswerBtn.setOnClickListener(ExamActionListener(activity, 2))
+                activity.binding.mResetBtn.setOnClickListener(ExamActionListener(activity, 3))
                 // Saved answers are restored only outside review mode, matched by position like
                 // kind 9. Extra rows get null.
                 if (!activity.isReviewEnabled) {
@@ -395,17 +398,17 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         }
                     }
                 }
-                ViewUtils.setVisible(activity.binding.bottomBar, true)
+                ViewUtils.setVisible(activity.binding.mExamContainer, true)
                 // The answer panel reads questions from param, not from mEntity, whose list is
                 // replaced above in review mode.
                 val questions = entityArg.questions
                 if (questions != null) {
                     for (item in questions) {
-                        val answerView = activity.binding.answerContainer
+                        val answerView = activity.binding.l
                         val view = View.inflate(activity, R.layout.item_translate_answer_view, null)
                         val questionText = view.findViewById<GetWordTextView>(R.id.mTv0)
                         questionText.setTypeface(ReadFontUtils.getTypeface(null))
-                        questionText.setTextSize(ReadFontUtils.readFontSize)
+                        questionText.setTextSize(ReadFontUtils.readFontSize.toFloat())
                         questionText.text = item.question
                         // Each text view gets its own bundle with the read id, title and the
                         // "exam" type for its word lookup dialog.
@@ -416,7 +419,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         WordDialogManager.showWordDialog(questionText, activity, bundle = bundle1)
                         val answerText = view.findViewById<GetWordTextView>(R.id.mTv1)
                         answerText.setTypeface(ReadFontUtils.getTypeface(null))
-                        answerText.setTextSize(ReadFontUtils.readFontSize)
+                        answerText.setTextSize(ReadFontUtils.readFontSize.toFloat())
                         answerText.text = item.answer
                         val bundle2 = Bundle()
                         bundle2.putString("readId", activity.subtitle)
@@ -445,7 +448,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val footerText = footerView.findViewById<TextView>(R.id.mTv)
                 footerText.text = fragment.requireActivity().getString(R.string.more_game_hint)
                 adapterObj.addFooterView(footerView)
-                binding.recyclerView.setAdapter(adapterObj)
+                binding.mContentList.setAdapter(adapterObj)
                 return Unit
             }
             12 -> {
@@ -463,7 +466,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val activity = target as WordBookSelectActivity
                 // In edit mode only tag "custom" books are kept. For example, 5 books with 2
                 // custom show just those 2.
-                if (activity.isEditModeEnabled) {
+                if (activity.editModeEnabled) {
                     val result = ArrayList<WordListInfo>()
                     for (item in filteredList) {
                         if (item.tag == "custom") {
@@ -474,7 +477,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 }
                 activity.wordBooks = filteredList
                 DialogHelper.dismissLoading()
-                val recyclerView = activity.binding.recyclerView
+                val recyclerView = activity.binding.mWordTableList
                 val wordBookList = activity.wordBooks ?: emptyList()
                 val newAdapter = WordBookSelectAdapter(R.layout.item_word_table2, wordBookList)
                 // The load animation runs only on screens that are not large, and only the first
@@ -484,8 +487,8 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     newAdapter.isFirstOnly(true)
                 }
                 // The select mode follows the activity's edit mode at the time this list loads.
-                newAdapter.isSelectMode = activity.isEditModeEnabled
-                activity.adapter = newAdapter
+                newAdapter.isSelectMode = activity.editModeEnabled
+                activity.wordBookAdapter = newAdapter
                 newAdapter.setOnItemClickListener(WordBookSelectItemListener(activity, newAdapter))
                 newAdapter.setOnItemLongClickListener(WordBookSelectItemListener(newAdapter, activity))
                 recyclerView.setAdapter(newAdapter)
@@ -493,7 +496,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
             }
             14 -> {
                 // param is ignored; kind 14 only launches the sync block in the target scope.
-                val block = WordReciteSyncSuspendLambda(2, null)
+                val block: suspend CoroutineScope.() -> Unit = { wordReciteSync() }
                 (target as CoroutineScope).launch(block = block)
                 return Unit
             }
@@ -524,10 +527,10 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 }
                 val activity = target as WordExampleSentenceActivity
                 val binding = activity.binding
-                val keyPrefix = activity.wordListId
+                val keyPrefix = activity.getSessionType()
                 // max is the index of the last page. For example, 4 questions plus the summary
                 // make 5 pages, so max is 4.
-                binding.progressBar.max = dataList.size - 1
+                binding.f.max = dataList.size - 1
                 val adapterObj = activity.adapter
                 // The pager adapter is built once; later loads replace its data and refresh the
                 // activity state.
@@ -535,17 +538,17 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     val newAdapter = WordExampleSentencePagerAdapter(dataList)
                     newAdapter.addItemType(0, R.layout.layout_word_example_sentence_question)
                     newAdapter.addItemType(1, WordReciteEndLayout.layoutId)
-                    newAdapter.sortOrder = activity.sortOrder
-                    newAdapter.groupId = activity.groupId
+                    newAdapter.wordbookId = activity.wordbookId
+                    newAdapter.groupIndex = activity.currentRecitePos
                     // The listener is given the same dataList that the adapter was built with.
-                    newAdapter.listener = PendingAction(dataList, newAdapter, activity, 11)
+                    newAdapter.statusHelper = PendingAction(dataList, newAdapter, activity, 11)
                     activity.adapter = newAdapter
-                    activity.binding.pager.setAdapter(activity.adapter)
+                    activity.binding.e.setAdapter(activity.adapter)
                 } else {
                     adapterObj.setNewData(dataList)
-                    activity.refreshState()
+                    activity.resetPagerPosition()
                 }
-                val sortOrder = activity.sortOrder
+                val sortOrder = activity.wordbookId
                 var progressInfo: WordReciteProgressInfo? = null
                 try {
                     // The "pax_user" preferences and their editor are reopened only when the
@@ -556,7 +559,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         com.mobile.shannon.base.utils.PrefUtils.editor = sharedPreferences.edit()
                         com.mobile.shannon.base.utils.PrefUtils.currentName = "pax_user"
                     }
-                    val key = PreferenceManager.getWordReciteProgressKey(sortOrder, keyPrefix)
+                    val key = PreferenceManager.buildWordReciteProgressKey(sortOrder, keyPrefix)
                     val progressJson = com.mobile.shannon.base.utils.PrefUtils.sharedPreferences.getString(key, "")
                     // Any failure while reading or parsing saved progress is swallowed and leaves
                     // progressInfo null, which skips the resume.
@@ -566,15 +569,15 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 if (progressInfo != null) {
                     // Saved progress is resumed only when it belongs to the same group, sort and group size
                     val group = progressInfo.group
-                    if (group != null && group == activity.groupId) {
+                    if (group != null && group == activity.currentRecitePos) {
                         val sort = progressInfo.sort
-                        val currentSort = activity.sortIndex.value
+                        val currentSort = PreferenceManager.getWordReciteSort(activity.wordbookId)
                         if (sort != null && sort == currentSort) {
                             val groupSize = progressInfo.groupSize
                             // The group size must match the current WordReciteManager.groupSize,
                             // and the saved word must still be one of the activity's study words.
-                            if (groupSize != null && groupSize == WordReciteManager.groupSize &&
-                                activity.studyWords.contains(progressInfo.currentWord)
+                            if (groupSize != null && groupSize == WordListRegistry.wordGroupSize &&
+                                activity.recentWords.contains(progressInfo.currentWord)
                             ) {
                                 var targetIndex = -1
                                 // targetIndex is the first page whose study word is the saved
@@ -595,7 +598,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                                     }
                                     j++
                                 }
-                                activity.binding.progressBar.progress = targetIndex
+                                activity.binding.f.progress = targetIndex
                                 // The jump is not animated, and the method returns here so the
                                 // saved progress is kept.
                                 activity.pager?.setCurrentItem(targetIndex, false)
@@ -605,7 +608,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     }
                     // Saved progress that fails any check is cleared, so the same mismatch is not
                     // tried again next time.
-                    PreferenceManager.clearWordReciteProgress(activity.sortOrder, keyPrefix)
+                    PreferenceManager.clearWordReciteProgress(activity.wordbookId, keyPrefix)
                 }
                 return Unit
             }
@@ -630,10 +633,10 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                             val shuffled = choices.shuffled(Random())
                             list.add(
                                 MultipleChoiceQuestionEntity(
-                                    sentence = sentences.first(),
-                                    choices = shuffled,
+                                    question = sentences.first(),
+                                    choiceList = shuffled,
                                     answer = item.query,
-                                    question = item.query
+                                    word = item.query
                                 )
                             )
                         }
@@ -648,21 +651,21 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val activity = target as WordMultipleChoicesActivity
                 val adapter = activity.adapter
                 if (adapter == null) {
-                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element)
+                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element.toMutableList())
                     wordPager.questionMode = "cloze"
-                    wordPager.sortOrder = activity.sortOrder
-                    wordPager.groupId = activity.groupId
+                    wordPager.wordbookId = activity.wordbookId
+                    wordPager.groupIndex = activity.currentRecitePos
                     wordPager.pageListener = BookReadSwitchLambda(22, activity, mapped)
-                    wordPager.dispatchAction = PaxDispatchAction(27, wordPager, activity)
+                    wordPager.statusHelper = PaxDispatchAction(27, wordPager, activity)
                     activity.adapter = wordPager
-                    activity.binding.questionPager.setAdapter(activity.adapter)
+                    activity.binding.mMultipleChoiceViewPager.setAdapter(activity.adapter)
                 } else {
                     // Old data and per-question choice adapters are cleared before the new list is
                     // set.
                     adapter.data.clear()
                     adapter.choiceAdapters.clear()
                     adapter.setNewData(mapped.element)
-                    activity.refreshState()
+                    activity.resetPagerPosition()
                 }
                 DialogHelper.dismissLoading()
                 return Unit
@@ -683,10 +686,10 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                             val shuffled = choices.shuffled(Random())
                             list.add(
                                 MultipleChoiceQuestionEntity(
-                                    sentence = sentences.first(),
-                                    choices = shuffled,
+                                    question = sentences.first(),
+                                    choiceList = shuffled,
                                     answer = item.answer,
-                                    question = item.query
+                                    word = item.query
                                 )
                             )
                         }
@@ -702,21 +705,21 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val activity = target as WordMultipleChoicesActivityForEnToEn
                 val adapter = activity.adapter
                 if (adapter == null) {
-                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element)
+                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element.toMutableList())
                     wordPager.questionMode = "normal"
-                    wordPager.sortOrder = activity.sortOrder
-                    wordPager.groupId = activity.groupId
+                    wordPager.wordbookId = activity.wordbookId
+                    wordPager.groupIndex = activity.currentRecitePos
                     wordPager.pageListener = BookReadSwitchLambda(23, activity, mapped)
-                    wordPager.dispatchAction = PaxDispatchAction(28, wordPager, activity)
+                    wordPager.statusHelper = PaxDispatchAction(28, wordPager, activity)
                     activity.adapter = wordPager
-                    activity.binding.questionPager.setAdapter(activity.adapter)
+                    activity.binding.mMultipleChoiceViewPager.setAdapter(activity.adapter)
                 } else {
                     adapter.data.clear()
                     val choiceAdapters = adapter.choiceAdapters
                     choiceAdapters.clear()
                     choiceAdapters.clear()
                     adapter.setNewData(mapped.element)
-                    activity.refreshState()
+                    activity.resetPagerPosition()
                 }
                 DialogHelper.dismissLoading()
                 return Unit
@@ -740,10 +743,10 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         }.sentence
                         list.add(
                             MultipleChoiceQuestionEntity(
-                                sentence = information,
-                                choices = shuffled,
+                                question = information,
+                                choiceList = shuffled,
                                 answer = item.query,
-                                question = item.query
+                                word = item.query
                             )
                         )
                     }
@@ -756,21 +759,21 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 }
                 val adapter = activity.adapter
                 if (adapter == null) {
-                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element)
+                    val wordPager = WordMultipleChoicesPagerAdapter(mapped.element.toMutableList())
                     wordPager.questionMode = "cloze"
                     // This screen is not tied to a word book, so sortOrder and groupId are both
                     // -1.
-                    wordPager.sortOrder = -1
-                    wordPager.groupId = -1
+                    wordPager.wordbookId = -1
+                    wordPager.groupIndex = -1
                     wordPager.pageListener = BookReadSwitchLambda(24, activity, mapped)
-                    wordPager.dispatchAction = PaxDispatchAction(29, wordPager, activity)
+                    wordPager.statusHelper = PaxDispatchAction(29, wordPager, activity)
                     activity.adapter = wordPager
-                    activity.binding.questionPager.setAdapter(activity.adapter)
+                    activity.binding.mMultipleChoiceViewPager.setAdapter(activity.adapter)
                 } else {
                     adapter.data.clear()
                     adapter.choiceAdapters.clear()
                     adapter.setNewData(mapped.element)
-                    activity.refreshState()
+                    activity.resetPagerPosition()
                 }
                 DialogHelper.dismissLoading()
                 return Unit
@@ -782,46 +785,46 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // The user's own rank entry is stored as the selected item before the list is
                 // shown.
                 activity.selectedItem = myRank
-                val recyclerView = activity.binding.recyclerView
+                val recyclerView = activity.binding.mRankingRv
                 val adapter = WordReciteRankingListAdapter(R.layout.item_word_recite_ranking, response.rankList)
                 recyclerView.setAdapter(adapter)
                 // The podium slots take the entries with rank 1, 2 and 3, and null entries are
                 // skipped. A rank that is missing leaves its slot as it was.
                 val firstRankItem = response.rankList.find { it != null && it.rank == 1 }
                 if (firstRankItem != null) {
-                    val avatarView = activity.binding.firstAvatar
+                    val avatarView = activity.binding.mOneIv
                     val figureUrl = firstRankItem.figureUrl
                     ViewUtils.loadImage(avatarView, R.drawable.ic_default_head_icon, figureUrl)
                     // The last argument to RankItemClickListener tells which slot was tapped: 0 to
                     // 2 for the podium and 3 for the user's own row.
                     avatarView.setOnClickListener(RankItemClickListener(activity, firstRankItem, 0))
-                    activity.binding.firstName.text = firstRankItem.username
+                    activity.binding.mOneNameTv.text = firstRankItem.username
                     val reciteText = "\u5b66\u4e60\u4e86" + firstRankItem.reciteNum + "\u4e2a\u8bcd"
-                    activity.binding.firstReciteNum.text = reciteText
+                    activity.binding.mOneCountTv.text = reciteText
                 }
                 val secondRankItem = response.rankList.find { it != null && it.rank == 2 }
                 if (secondRankItem != null) {
-                    val avatarView = activity.binding.secondAvatar
+                    val avatarView = activity.binding.mTwoIv
                     val figureUrl = secondRankItem.figureUrl
                     ViewUtils.loadImage(avatarView, R.drawable.ic_default_head_icon, figureUrl)
                     avatarView.setOnClickListener(RankItemClickListener(activity, secondRankItem, 1))
-                    activity.binding.secondName.text = secondRankItem.username
+                    activity.binding.mTwoNameTv.text = secondRankItem.username
                     val reciteText = "\u5b66\u4e60\u4e86" + secondRankItem.reciteNum + "\u4e2a\u8bcd"
-                    activity.binding.secondReciteNum.text = reciteText
+                    activity.binding.mTwoCountTv.text = reciteText
                 }
                 val thirdRankItem = response.rankList.find { it != null && it.rank == 3 }
                 if (thirdRankItem != null) {
-                    val avatarView = activity.binding.thirdAvatar
+                    val avatarView = activity.binding.mThreeIv
                     val figureUrl = thirdRankItem.figureUrl
                     ViewUtils.loadImage(avatarView, R.drawable.ic_default_head_icon, figureUrl)
                     avatarView.setOnClickListener(RankItemClickListener(activity, thirdRankItem, 2))
-                    activity.binding.thirdName.text = thirdRankItem.username
+                    activity.binding.mThreeNameTv.text = thirdRankItem.username
                     val reciteText = "\u5b66\u4e60\u4e86" + thirdRankItem.reciteNum + "\u4e2a\u8bcd"
-                    activity.binding.thirdReciteNum.text = reciteText
+                    activity.binding.mThreeCountTv.text = reciteText
                 }
                 val myRankItem = response.myRank
                 if (myRankItem != null) {
-                    activity.binding.myRankBinding.rankText.let {
+                    activity.binding.includeItemWordReciteRank.mRankTv.let {
                         val color = ContextCompat.getColor(activity, R.color.pitaya_pink)
                         it.setTextColor(color)
                         val rankValue = myRankItem.rank
@@ -830,17 +833,17 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                         val displayText = if (rankValue in 1..50) myRankItem.rank.toString() else "\u672a\u4e0a\u699c"
                         it.text = displayText
                     }
-                    activity.binding.myRankBinding.avatar.let {
+                    activity.binding.includeItemWordReciteRank.mIconIv.let {
                         val figureUrl = myRankItem.figureUrl
                         ViewUtils.loadImage(it, R.drawable.ic_default_head_icon, figureUrl)
                         it.setOnClickListener(RankItemClickListener(activity, myRankItem, 3))
                     }
-                    activity.binding.myRankBinding.nameText.let {
+                    activity.binding.includeItemWordReciteRank.mUserNameTv.let {
                         val color = ContextCompat.getColor(activity, R.color.pitaya_pink)
                         it.setTextColor(color)
                         it.text = myRankItem.username
                     }
-                    activity.binding.myRankBinding.reciteNumText.let {
+                    activity.binding.includeItemWordReciteRank.mCountTv.let {
                         val color = ContextCompat.getColor(activity, R.color.pitaya_pink)
                         it.setTextColor(color)
                         val displayText = myRankItem.reciteNum.toString() + " \u4e2a"
@@ -850,11 +853,11 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 return Unit
             }
             21 -> {
-                val list = param as List<Nothing>
+                val list = param as MutableList<PaxDoc>
                 val activity = target as TrashBoxActivity
                 // pageIndex goes up on every response, including an empty one.
                 activity.pageIndex++
-                activity.binding.swipeRefresh.setRefreshing(false)
+                activity.binding.mSwipeRefreshLayout.setRefreshing(false)
                 val adapter = activity.adapter
                 if (adapter == null) {
                     // The first page builds the adapter; later pages are appended to the existing
@@ -862,12 +865,12 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     val newAdapter = PaxFileMultipleItemAdapter(list, "my_collection")
                     newAdapter.displayMode = activity.showType
                     newAdapter.setEmptyView(activity.emptyView)
-                    newAdapter.setOnLoadMoreListener(TrashBoxListener(activity), activity.binding.recyclerView)
+                    newAdapter.setOnLoadMoreListener(TrashBoxListener(activity), activity.binding.mContentList)
                     newAdapter.setOnItemClickListener(TrashItemClickListener(activity, newAdapter))
                     newAdapter.selectableChecker = BookReadSwitchLambda(26, activity, newAdapter)
                     newAdapter.setOnItemLongClickListener(TrashItemClickListener(activity, newAdapter))
                     activity.adapter = newAdapter
-                    activity.binding.recyclerView.setAdapter(activity.adapter)
+                    activity.binding.mContentList.setAdapter(activity.adapter)
                 } else {
                     adapter.data.addAll(list)
                     adapter.notifyDataSetChanged()
@@ -908,24 +911,24 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 val activity = target as FeedBackDetailActivity
                 // The loading dialog is shown before the upload coroutine starts.
                 DialogHelper.showLoading(activity)
-                activity.launch(block = UploadFeedbackImagesCoroutine(activity, list, null))
+                activity.launch { UploadFeedbackImagesCoroutine(activity, list.toMutableList()).invokeSuspend() }
                 return Unit
             }
             24 -> {
-                val list = param as List<Nothing>
+                val list = param as MutableList<FeedbackHistory>
                 val activity = target as FeedBackHistoryActivity
                 // Unlike kinds 21 and 27, this screen does not page. Each response replaces all
                 // rows and pageIndex is untouched.
-                activity.binding.refreshLayout.setRefreshing(false)
+                activity.getBinding().mSwipeRefreshLayout.setRefreshing(false)
                 val adapter = activity.adapter
-                val emptyView = activity.emptyView
+                val emptyView = activity.emptyView as Lazy<View>
                 if (adapter == null) {
                     val newAdapter = FeedBackHistoryAdapter(R.layout.item_feedback_history, list)
                     newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                     newAdapter.setEmptyView(emptyView.value)
                     newAdapter.setOnItemClickListener(CallbackDispatcher(29, newAdapter, activity))
                     activity.adapter = newAdapter
-                    activity.binding.recyclerView.setAdapter(activity.adapter)
+                    activity.getBinding().mContentList.setAdapter(activity.adapter)
                 } else {
                     adapter.data.clear()
                     adapter.data.addAll(list)
@@ -946,9 +949,9 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 return Unit
             }
             25 -> {
-                val list = param as List<PurchaseRecord>
+                val list = param as MutableList<PurchaseRecord>
                 val activity = target as PurchaseHistoryActivity
-                val recyclerView = activity.binding.value.recyclerView
+                val recyclerView = activity.binding.value.list
                 val adapterObj: BaseQuickAdapter<PurchaseRecord, BaseViewHolder> =
                     PurchaseHistoryAdapter(R.layout.item_purchase_record, list)
                 val emptyView = activity.emptyView.value
@@ -972,24 +975,24 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 return Unit
             }
             27 -> {
-                val list = param as List<Nothing>
+                val list = param as MutableList<Any>
                 val activity = target as InteractionNotificationActivity
                 // pageIndex goes up on every response; later pages are appended and an empty page
                 // ends load-more, as in kind 21.
                 activity.pageIndex++
-                activity.binding.refreshLayout.setRefreshing(false)
+                activity.binding.mSwipeRefreshLayout.setRefreshing(false)
                 val adapter = activity.adapter
-                val emptyView = activity.emptyView
+                val emptyView = activity.deferredView
                 if (adapter == null) {
                     val newAdapter = InteractionNotificationListAdapter(R.layout.item_interaciton_notification, list)
                     newAdapter.setLoadMoreView(ItemLoadMoreView(1))
                     newAdapter.setEmptyView(emptyView.value)
-                    newAdapter.type = activity.notificationType.value
-                    newAdapter.setOnLoadMoreListener(InteractionNotificationRefreshListener(activity), activity.binding.recyclerView)
+                    newAdapter.type = activity.type
+                    newAdapter.setOnLoadMoreListener(InteractionNotificationRefreshListener(activity), activity.binding.mContentList)
                     newAdapter.profileClickListener = InteractionItemClickHandler(newAdapter, activity)
                     newAdapter.deleteClickListener = InteractionItemClickHandler(activity, newAdapter)
                     activity.adapter = newAdapter
-                    activity.binding.recyclerView.setAdapter(activity.adapter)
+                    activity.binding.mContentList.setAdapter(activity.adapter)
                 } else {
                     adapter.data.addAll(list)
                     adapter.notifyDataSetChanged()
@@ -1013,7 +1016,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                 // A null or empty result gives an empty list, so the empty view shows.
                 val displayList = response.result?.takeIf { it.isNotEmpty() } ?: emptyList()
                 val adapterObj: BaseQuickAdapter<ServiceOrder, BaseViewHolder> =
-                    MyPitayaServiceOrderAdapter(R.layout.item_my_service_order, displayList)
+                    MyPitayaServiceOrderAdapter(R.layout.item_my_service_order, displayList.toMutableList())
                 val emptyView = fragment.dataLazy.value
                 ViewUtils.detachFromParent(emptyView)
                 adapterObj.setEmptyView(emptyView)
@@ -1025,7 +1028,7 @@ class ActivityFunctionWrapper(@JvmField val kind: Int, @JvmField val target: Any
                     adapterObj.addHeaderView(headerView)
                 }
                 adapterObj.setOnItemClickListener(ItemAndPaletteListener(3, fragment, adapterObj))
-                binding.recyclerView.setAdapter(adapterObj)
+                binding.b.setAdapter(adapterObj)
                 return Unit
             }
             else -> {

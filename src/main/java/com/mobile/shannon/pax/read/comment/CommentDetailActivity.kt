@@ -18,13 +18,13 @@ class CommentDetailActivity : PaxBaseActivity() {
         private const val INITIAL_PAGE = 0
     }
 
-    override val pageName: String = "评论详情页"
+    override fun getPageName(): String = "评论详情页"
 
     internal val binding by lazy { ActivityCommentDetailBinding.inflate(layoutInflater) }
     /**
      * Null when the extra is missing or is not a CommentDetail; initData then finishes the screen.
      */
-    val detail by lazy { intent.getSerializableExtra(EXTRA_NOTIFICATION_DETAIL) as? CommentDetail }
+    val detail by lazy { intent.getSerializableExtra("comment_data") as? CommentDetail }
 
     internal val items = CopyOnWriteArrayList<CommentDetailItem>()
     internal var adapter: CommentDetailAdapter? = null
@@ -72,7 +72,7 @@ class CommentDetailActivity : PaxBaseActivity() {
             firstComment = detail?.parentComment
             parentComment = detail?.rootComment
         }
-        binding.mRecyclerView.run {
+        binding.mList.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {

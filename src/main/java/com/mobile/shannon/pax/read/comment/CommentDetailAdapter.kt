@@ -68,7 +68,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                     val mOriginContentContainer = holder.getView<ViewGroup>(R.id.mOriginContentContainer)
 
                     // Filled once the origin content is loaded; deleting waits for it.
-                    val originContentRef = Ref.ObjectRef<Any?>()
+                    val originContentRef = Ref.ObjectRef<com.mobile.shannon.pax.entity.file.common.PaxFileMetadata?>()
                     // The origin block is shown and loaded only when both title and author are
                     // non-blank; otherwise originContentRef is not filled here.
                     if (originContentTitle.isNullOrBlank() || originContentAuthor.isNullOrBlank()) {
@@ -80,7 +80,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                         }
                     }
 
-                    mUserIconIv.loadImage(data = it.figureUrl, placeHolder = R.drawable.ic_default_head_icon)
+                    mUserIconIv.loadImage(R.drawable.ic_default_head_icon, it.figureUrl)
                     mUserNameTv.text = it.username
                     mCommentTv.text = it.content
                     // createTime is in seconds and millis2String takes milliseconds, so 1700000000
@@ -96,7 +96,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                         // A count of zero or below shows the "like" label instead of a number.
                         mLikeCountTv.text = if (it.likeCount > 0) it.likeCount.toString() else PaxApplication.appContext.getString(R.string.like)
                         mContext.getCoroutineScope().launch {
-                            likeComment(it)
+                            likeRootComment(it)
                         }
                     }
                     mLikeCountTv.text = if (it.likeCount > 0) it.likeCount.toString() else PaxApplication.appContext.getString(R.string.like)
@@ -122,7 +122,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                                 // deleteLzComment gets the adapter and the ref rather than the
                                 // entity, so it works from the loaded origin content.
                                 mContext.getCoroutineScope().launch {
-                                    deleteLzComment(this@CommentDetailAdapter, originContentRef)
+                                    this@CommentDetailAdapter.loadOriginSource(originContentRef)
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                     val mLikeCountTv = holder.getView<TextView>(R.id.mLikeCountTv)
                     val mDeleteBtn = holder.getView<TextView>(R.id.mDeleteBtn)
 
-                    mUserIconIv.loadImage(placeHolder = R.drawable.ic_default_head_icon, data = it.figureUrl)
+                    mUserIconIv.loadImage(R.drawable.ic_default_head_icon, it.figureUrl)
                     mUserNameTv.text = it.username
                     // A reply to a reply is when both comments are set and their ids differ. The
                     // text then reads "content  //@name: firstContent".
@@ -162,7 +162,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                         mLikeIv.setImageResource(if (it.isLike) R.drawable.ic_like_pink else R.drawable.ic_like_gray)
                         mLikeCountTv.text = if (it.likeCount > 0) it.likeCount.toString() else PaxApplication.appContext.getString(R.string.like)
                         mContext.getCoroutineScope().launch {
-                            likeComment(it)
+                            likeReplyComment(it)
                         }
                     }
                     mLikeCountTv.text = if (it.likeCount > 0) it.likeCount.toString() else PaxApplication.appContext.getString(R.string.like)
@@ -202,7 +202,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                     val mUserIconIv = holder.getView<ImageView>(R.id.mUserIconIv)
                     // No placeholder here, unlike types 1 and 2, so the icon stays empty until the
                     // image loads.
-                    mUserIconIv.loadImage(placeHolder = null, data = it.figureUrl)
+                    mUserIconIv.loadImage(null, it.figureUrl)
                     // Both avatar and name open the replier's user page.
                     mUserIconIv.setOnClickListener { _ ->
                         UserNavigator.startUserActivity(mContext, it.uid)
@@ -236,18 +236,18 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                         // count are redrawn from the entity rather than set in place.
                         notifyDataSetChanged()
                         mContext.getCoroutineScope().launch {
-                            likeReply(it)
+                            replyDeleteJob(it)
                         }
                     }
                     holder.setText(R.id.mTimeTv, TimeUtils.millis2String(it.createTime * 1000, "yyyy-MM-dd HH:mm"))
                     val mReplyTv = holder.getView<TextView>(R.id.mReplyTv)
                     mReplyTv.text = PaxApplication.appContext.getString(R.string.reply)
                     mReplyTv.setOnClickListener { _ ->
-                        ReadDialogHelper.showReplyDialog(mContext, it.content ?: "", null, { replyContent: String ->
+                        ReadDialogHelper.showInputDialog(0, mContext, it.content ?: "", null, { replyContent: String ->
                             mContext.getCoroutineScope().launch {
                                 // postReply gets the adapter so it can update the list after
                                 // posting.
-                                postReply(it, replyContent, this@CommentDetailAdapter)
+                                replySendJob(it, replyContent, this@CommentDetailAdapter)
                             }
                         }, false)
                     }
@@ -268,7 +268,7 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
                                 // Unlike the other delete paths, deleteReply is called directly,
                                 // not in a launched coroutine. It gets the holder and button so it
                                 // can update this row.
-                                deleteReply(mDeleteBtn, it, this@CommentDetailAdapter, holder)
+                                mContext.getCoroutineScope().launch { replyHelperLoadJob(it, this@CommentDetailAdapter, holder) }
                             }
                         }
                     } else {

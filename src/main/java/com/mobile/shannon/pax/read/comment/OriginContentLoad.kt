@@ -4,12 +4,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.mobile.shannon.pax.collection.CollectionActionHandler
+import com.mobile.shannon.pax.entity.file.common.PaxFileMetadata
 import com.mobile.shannon.pax.controllers.ServiceController
 import kotlin.jvm.internal.Ref
 
 /** Requests the content a comment refers to and fills the origin content views. */
 internal suspend fun CommentDetailAdapter.loadOriginContent(
-    mDiscoverSource: Ref.ObjectRef<Any?>,
+    mDiscoverSource: Ref.ObjectRef<PaxFileMetadata?>,
     mOriginContentImageIv: ImageView,
     mOriginContentTitleTv: TextView,
     mOriginContentAuthorTv: TextView,
@@ -18,8 +19,8 @@ internal suspend fun CommentDetailAdapter.loadOriginContent(
     // The handler gets the shared source holder and the views, so the result both fills the views
     // and is kept in mDiscoverSource for later checks.
     ServiceController.requestWithCallback(
-        selectedPdfPath,
-        selectedPdfName,
+        originContentAuthor,
+        originContentTitle,
         null,
         CollectionActionHandler(
             mDiscoverSource,

@@ -36,7 +36,7 @@ class ReadCommentFragment : BaseFragment() {
     val mReadType by lazy { arguments?.getString("read_type") ?: "" }
     private val mCommentList by lazy { CopyOnWriteArrayList<Any?>() }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentReadCommentBinding.inflate(inflater, container, false).also { mBinding = it }
     }
 
@@ -127,5 +127,16 @@ class ReadCommentFragment : BaseFragment() {
         } else if (event.description == "delete_reply") {
             mUpdate--
         }
+    }
+
+    companion object {
+        /** The comments of one read; the title and the flag are not used by this list. */
+        fun buildFragment(readId: String, readTitle: String, readType: String, showReadMarkUi: Boolean) =
+            ReadCommentFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("read_id", readId)
+                    putString("read_type", readType)
+                }
+            }
     }
 }

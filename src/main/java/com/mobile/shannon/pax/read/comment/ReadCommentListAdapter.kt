@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.camera2.internal.compat.workaround.ReplyLoadMoreListener
+import androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher as ReplyLoadMoreListener
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +60,7 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
             // sheet.
             if (comment.replyCount <= 0) {
                 val replyCallback = CommentReplyCallback(adapter, comment, helper)
-                ReadDialogHelper.showReplyDialog(
+                ReadDialogHelper.showInputDialog(
                     28, adapter.mContext, comment.content ?: "", null, replyCallback, false
                 )
                 return
@@ -122,13 +122,13 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
                 ContextCompat.getDrawable(activity, R.drawable.shape_divider_light_gray)?.let(divider::setDrawable)
                 replyList.addItemDecoration(divider)
                 val adapter1 =
-                    ReadCommentSubListAdapter(R.layout.item_read_sub_comment, mutableListOf<CommentReplyEntity?>())
+                    ReadCommentSubListAdapter(R.layout.item_read_sub_comment, mutableListOf<CommentReplyEntity>())
                 adapter1.setLoadMoreView(ItemLoadMoreView(1))
                 adapter1.currentComment = comment
                 adapterRef.element = adapter1
                 adapter1.setOnItemLongClickListener(CallbackDispatcher(11, activity, adapter1))
                 adapter1.targetId = PendingAction(pageRef, adapterRef, readTaskRef, 5)
-                adapter1.sourceId = PendingAction(replyCountTv, comment, replyCountLayout, 6)
+                adapter1.replyChangeAction = PendingAction(replyCountTv, comment, replyCountLayout, 6)
                 adapter1.setOnLoadMoreListener(ReplyLoadMoreListener(23, readTaskRef), replyList)
                 replyList.adapter = adapter1
                 // Starts the first reply load before the dialog is created, using pageRef as it

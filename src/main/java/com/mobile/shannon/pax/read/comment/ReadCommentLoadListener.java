@@ -19,8 +19,8 @@ public final class ReadCommentLoadListener implements BaseQuickAdapter.RequestLo
     public void onLoadMoreRequested() {
         ReadCommentFragment readCommentFragment = this.fragment;
         readCommentFragment.getClass();
-        // Each load-more request launches a new coroutine tied to the fragment.
-        BuildersKt.launch(readCommentFragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadCommentListJobKt.loadCommentListJob(readCommentFragment, cont));
+        // Each load-more request loads the next page through the fragment.
+        readCommentFragment.loadData();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.comment.CommentEntity
@@ -27,9 +28,9 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
     BaseQuickAdapter<CommentReplyEntity, BaseViewHolder>(layoutResId, data) {
     var currentComment: CommentEntity? = null
 
-    var sourceId: (() -> Unit)? = null
+    @JvmField var replyChangeAction: PendingAction? = null
 
-    var targetId: (() -> Unit)? = null
+    var targetId: (() -> Any?)? = null
 
     override fun convert(helper: BaseViewHolder, item: CommentReplyEntity?) {
         val reply = item ?: return
@@ -94,7 +95,7 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
                             CommentController.replyComment(
                                 reply.id,
                                 text,
-                                ReplyResultCallback(1, this@ReadCommentSubListAdapter),
+                                ActivityFunctionWrapper(1, this@ReadCommentSubListAdapter),
                             )
                         }
                     },

@@ -43,7 +43,7 @@ public final class ReplyDeleteCallback implements kotlin.jvm.functions.Function1
                 // the event is posted, so listeners see consistent state.
                 readCommentSubListAdapter.getData().remove(commentReplyEntity);
                 readCommentSubListAdapter.notifyDataSetChanged();
-                CommentEntity commentEntity = readCommentSubListAdapter.parentComment;
+                CommentEntity commentEntity = readCommentSubListAdapter.getCurrentComment();
                 if (commentEntity != null) {
                     // The count is not clamped; a count of 0 would become -1.
                     commentEntity.setReplyCount(commentEntity.getReplyCount() - 1);

@@ -9,5 +9,5 @@ import com.mobile.shannon.pax.entity.comment.CommentReplyEntity
  * item.
  */
 internal suspend fun replySendJob(item: CommentReplyEntity, replyContent: String, adapter: CommentDetailAdapter) {
-    CommentController.replyToComment(item.id, replyContent, MultiCaseCallback(adapter, replyContent, item, 17))
+    CommentController.replyToComment(item.id, replyContent, MultiCaseCallback(adapter, replyContent, item, 17)::invoke)
 }

@@ -88,7 +88,7 @@ class ActionClickListener(
         // built with a mismatched pair throws ClassCastException on click, not at construction.
         when (actionType) {
             0 -> NewsReadMultipleItemAdapter.openBlog(target as NewsReadMultipleItemAdapter, payload as Blog)
-            1 -> NewsReadMultipleItemAdapter.openReadNode(target as NewsReadMultipleItemAdapter, payload as ReadResponse.ReadNode)
+            1 -> NewsReadMultipleItemAdapter.openUrl(target as NewsReadMultipleItemAdapter, payload as ReadResponse.ReadNode)
             2 -> ReadMarkListAdapter.fillMarkDefaults(target as ReadMark, payload as ReadMarkListAdapter)
             3 -> (target as Context).let {
                 AppFunctions.copyToClipboard(it, payload as String)

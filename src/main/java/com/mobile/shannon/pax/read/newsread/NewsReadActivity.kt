@@ -58,7 +58,7 @@ import viewutil.setVisible
 
 class NewsReadActivity : ReadBaseActivity() {
 
-    override val pageName: String = "短文阅读页"
+    override fun getPageName(): String = "短文阅读页"
 
     val binding by lazy { ActivityNewsReadBinding.inflate(layoutInflater) }
 
@@ -83,7 +83,7 @@ class NewsReadActivity : ReadBaseActivity() {
             readId,
             readTitle,
             readType,
-            PaxFileType.QUESTION.requestType,
+            "question",
             true
         )
     }
@@ -93,7 +93,7 @@ class NewsReadActivity : ReadBaseActivity() {
             readId,
             readTitle,
             readType,
-            PaxFileType.BOOKMARK.requestType,
+            "bookmark",
             true
         )
     }
@@ -103,7 +103,7 @@ class NewsReadActivity : ReadBaseActivity() {
             readId,
             readTitle,
             readType,
-            PaxFileType.THOUGHT.requestType,
+            "thought",
             true
         )
     }
@@ -119,58 +119,58 @@ class NewsReadActivity : ReadBaseActivity() {
 
     var adapter: NewsReadMultipleItemAdapter? = null
 
-    override val binding2: ViewBinding
-        get() {
+    override fun getViewBinding(): ViewBinding
+        {
             return binding
         }
 
-    override val title2: String
-        get() {
+    override fun getTitle2(): String
+        {
             return readTitle
         }
 
-    override val requestType: String
-        get() {
+    override fun getRequestType(): String
+        {
             return readType
         }
 
-    override val collectCountView: TextView
-        get() {
-            return binding.llAppBarNavBottom.tvCollectionCount
+    override fun getCollectCountView(): TextView
+        {
+            return binding.includeBottom.mCollectCountTv
         }
 
-    override val shareCountView: TextView
-        get() {
-            return binding.llAppBarNavBottom.tvShareCount
+    override fun getShareCountView(): TextView
+        {
+            return binding.includeBottom.mShareCountTv
         }
 
-    override val reviewWordsView: TextView
-        get() {
-            return binding.llAppBarCollapse.tvReviewWords
+    override fun getReviewWordsView(): TextView
+        {
+            return binding.includeTop.mReviewWordsCountTv
         }
 
-    override val markCountView: TextView
-        get() {
-            return binding.llAppBarNavBottom.tvMarkCount
+    override fun getMarkCountView(): TextView
+        {
+            return binding.includeBottom.mLikeCountTv
         }
 
-    override val dl: DrawerLayout
-        get() {
+    override fun getDrawerLayout(): DrawerLayout
+        {
             return binding.mSlideDrawerLayout
         }
 
-    override val viewPager: ViewPager
-        get() {
+    override fun getViewPager(): ViewPager
+        {
             return binding.includeSlideDrawer.pager
         }
 
-    override val tabIndicator: MagicIndicator
-        get() {
+    override fun getTabIndicator(): MagicIndicator
+        {
             return binding.includeSlideDrawer.indicator
         }
 
-    override val navigationView: NavigationView
-        get() {
+    override fun getNavigationView(): NavigationView
+        {
             // This layout has no NavigationView here. Reading this property always throws, so
             // base-class code must not touch it for this screen.
             throw NullPointerException()
@@ -180,7 +180,7 @@ class NewsReadActivity : ReadBaseActivity() {
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onCommentSuccess(commentEvent: String?) {
+    override fun onCommentSuccess(commentEvent: String) {
         when (commentEvent) {
             "create", "reply" -> {
                 // Creates and replies raise the count. Deletes lower it but never below zero.
@@ -215,13 +215,13 @@ class NewsReadActivity : ReadBaseActivity() {
             // The first load builds the adapter and swaps it in for the skeleton adapter. Later
             // loads only replace the data, so click listeners and arguments set here are kept.
             if (adapter == null) {
-                NewsReadMultipleItemAdapter(nodes).apply {
+                NewsReadMultipleItemAdapter(nodes?.toMutableList()).apply {
                     val args = Bundle()
                     args.putString("readId", self.readId)
                     args.putString("readTitle", self.readTitle)
                     args.putString("readType", self.readType)
                     args.putBoolean("show_read_mark_ui", true)
-                    arguments = args
+                    dictionaryExtras = args
                     setOnItemClickListener(CallbackDispatcher(16, nodes, self))
                 }.also {
                     self.adapter = it
@@ -251,8 +251,8 @@ class NewsReadActivity : ReadBaseActivity() {
         }
 
         fun setBarsVisible(self: NewsReadActivity, visible: Boolean) {
-            ViewAnimationUtils.fadeVisibilityDefault(self.binding.llAppBarCollapse.clMenu, visible)
-            ViewAnimationUtils.fadeVisibilityDefault(self.binding.llAppBarNavBottom.clBar, visible)
+            ViewAnimationUtils.fadeVisibilityDefault(self.binding.includeTop.mTopContainer, visible)
+            ViewAnimationUtils.fadeVisibilityDefault(self.binding.includeBottom.mBottomContainer, visible)
         }
 
         fun updateCollectViews(self: NewsReadActivity) {
@@ -260,7 +260,7 @@ class NewsReadActivity : ReadBaseActivity() {
             // icon is left in its default state, and the same check decides the exit prompt and
             // the collect count increase.
             if (self.readResponse?.parent != 0) {
-                self.setCollectIcon(self.binding.llAppBarNavBottom.ivCollection)
+                self.setCollectIcon(self.binding.includeBottom.mCollectBtn)
             }
             self.readResponse?.let {
                 self.setCommentCount(it.commentCount)
@@ -282,7 +282,7 @@ class NewsReadActivity : ReadBaseActivity() {
         } else {
             launch {
                 ReadController.collect(readId, readType)
-                setCollectIcon(binding.llAppBarNavBottom.ivCollection)
+                setCollectIcon(binding.includeBottom.mCollectBtn)
             }
         }
     }
@@ -290,7 +290,7 @@ class NewsReadActivity : ReadBaseActivity() {
     override fun onBackPressed() {
         // The adapter consumes back first, then an open end drawer, and only after both does the
         // exit check run.
-        if (adapter?.handleBackPress() == true) {
+        if (adapter?.exitVideoFullScreen() == true) {
             return
         }
         if (binding.mSlideDrawerLayout.isDrawerOpen(GravityCompat.END)) {
@@ -333,8 +333,8 @@ class NewsReadActivity : ReadBaseActivity() {
         // colour. A background change event still applies the read colour regardless of theme.
         if (!PaxDeviceHelper.isDarkTheme()) {
             binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.llAppBarCollapse.clMenu.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-            binding.llAppBarNavBottom.clBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeTop.mTopContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+            binding.includeBottom.mBottomContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
         // The guide is shown once. The flag is cleared right after it starts, so later articles
         // skip it.
@@ -352,19 +352,19 @@ class NewsReadActivity : ReadBaseActivity() {
         // Marks are loaded separately from the article, and the list is redrawn once they arrive
         // so highlights appear.
         launch {
-            ReadController.queryReadMarks(readId, readType)
+            adapter?.readMarkClauses?.addAll(ReadController.queryReadMarks(readId, readType))
             adapter?.notifyDataSetChanged()
         }
 
-        binding.llAppBarCollapse.ivFinish.setOnClickListener(NewsReadClickListener(this, 12))
-        binding.llAppBarCollapse.tvActTitle.text = readTitle
-        binding.llAppBarNavBottom.clBar.setOnClickListener(MenuClickListener(10))
-        binding.llAppBarNavBottom.ivQuestions.setOnClickListener(NewsReadClickListener(this, 4))
-        binding.llAppBarNavBottom.ivSubmit.setOnClickListener(NewsReadClickListener(this, 5))
-        binding.llAppBarNavBottom.ivBookmarks.setOnClickListener(NewsReadClickListener(this, 6))
-        binding.llAppBarNavBottom.ivMarks.setOnClickListener(NewsReadClickListener(this, 7))
-        binding.llAppBarCollapse.ivSetting.setOnClickListener(NewsReadClickListener(this, 8))
-        val iv = binding.llAppBarCollapse.ivThought
+        binding.includeTop.mBackBtn.setOnClickListener(NewsReadClickListener(this, 12))
+        binding.includeTop.mTitleTv.text = readTitle
+        binding.includeBottom.mBottomContainer.setOnClickListener(MenuClickListener(10))
+        binding.includeBottom.mCommentTv.setOnClickListener(NewsReadClickListener(this, 4))
+        binding.includeBottom.mShareBtn.setOnClickListener(NewsReadClickListener(this, 5))
+        binding.includeBottom.mCollectLayout.setOnClickListener(NewsReadClickListener(this, 6))
+        binding.includeBottom.mLikeBtn.setOnClickListener(NewsReadClickListener(this, 7))
+        binding.includeTop.mWordCategoryChooseBtn.setOnClickListener(NewsReadClickListener(this, 8))
+        val iv = binding.includeTop.mAddBookmarkBtn
         // Only transcripts show the thought button. Non-transcripts instead show the indicator box
         // and hide comment, share and read-marks.
         if (readType == PaxFileType.TRANSCRIPT.requestType) {
@@ -373,19 +373,19 @@ class NewsReadActivity : ReadBaseActivity() {
             iv.setGone(true)
         }
         iv.setOnClickListener(NewsReadClickListener(this, 9))
-        binding.llAppBarCollapse.ivReadMarks.setOnClickListener(NewsReadClickListener(this, 10))
-        binding.llAppBarCollapse.ivFab.setOnClickListener(NewsReadClickListener(this, 11))
-        binding.llAppBarCollapse.ivShare.setOnClickListener(NewsReadClickListener(this, 0))
-        binding.llAppBarCollapse.ivComment.setOnClickListener(NewsReadClickListener(this, 1))
-        binding.llAppBarNavBottom.ivShare.setOnClickListener(NewsReadClickListener(this, 2))
-        binding.llAppBarCollapse.vpIndicatorBox.setOnClickListener(NewsReadClickListener(this, 3))
+        binding.includeTop.mReadMarksBtn.setOnClickListener(NewsReadClickListener(this, 10))
+        binding.includeTop.mGenLongPicBtn.setOnClickListener(NewsReadClickListener(this, 11))
+        binding.includeTop.mBackToTopBtn.setOnClickListener(NewsReadClickListener(this, 0))
+        binding.includeTop.mAppearanceSettingBtn.setOnClickListener(NewsReadClickListener(this, 1))
+        binding.includeBottom.mCommentBtn.setOnClickListener(NewsReadClickListener(this, 2))
+        binding.includeTop.mMoreBtn.setOnClickListener(NewsReadClickListener(this, 3))
         if (readType == PaxFileType.TRANSCRIPT.requestType) {
-            binding.llAppBarCollapse.vpIndicatorBox.setGone(true)
+            binding.includeTop.mMoreBtn.setGone(true)
         } else {
-            binding.llAppBarCollapse.vpIndicatorBox.setVisible(true)
-            binding.llAppBarCollapse.ivComment.setGone(true)
-            binding.llAppBarCollapse.ivShare.setGone(true)
-            binding.llAppBarCollapse.ivReadMarks.setGone(true)
+            binding.includeTop.mMoreBtn.setVisible(true)
+            binding.includeTop.mAppearanceSettingBtn.setGone(true)
+            binding.includeTop.mBackToTopBtn.setGone(true)
+            binding.includeTop.mReadMarksBtn.setGone(true)
         }
 
         // shimmering placeholder rows until the article is loaded
@@ -415,16 +415,16 @@ class NewsReadActivity : ReadBaseActivity() {
             readType,
             binding.mSlideNavigationView,
             binding.mSlideDrawerLayout,
-            tabIndicator,
-            viewPager,
+            getTabIndicator(),
+            getViewPager(),
             if (readType == PaxFileType.TRANSCRIPT.requestType) {
-                listOf(
+                arrayListOf(
                     Pair(getString(R.string.comments), commentFragment),
                     Pair(getString(R.string.thought), thoughtFragment),
                     Pair(getString(R.string.bookmark), bookmarkFragment)
                 )
             } else {
-                listOf(
+                arrayListOf(
                     Pair(getString(R.string.comments), commentFragment),
                     Pair(getString(R.string.thought), thoughtFragment)
                 )
@@ -459,10 +459,10 @@ class NewsReadActivity : ReadBaseActivity() {
         // onPause and onResume only pause and resume them.
         super.onDestroy()
         adapter?.let { adapter ->
-            for (entry in adapter.videoPlayers.entries) {
+            for (entry in adapter.videoHolders.entries) {
                 entry.value.first.release()
             }
-            adapter.videoPlayers.clear()
+            adapter.videoHolders.clear()
         }
         ReadHelper.saveReadPosition(
             binding.mContentList,
@@ -494,7 +494,7 @@ class NewsReadActivity : ReadBaseActivity() {
     override fun onPause() {
         super.onPause()
         adapter?.let { adapter ->
-            for (entry in adapter.videoPlayers.entries) {
+            for (entry in adapter.videoHolders.entries) {
                 entry.value.first.pause()
             }
         }
@@ -524,7 +524,7 @@ class NewsReadActivity : ReadBaseActivity() {
                     // less 48dp. With a 2000px screen and 3dp density, a mark 1500px down the node
                     // gives 1500 - (1000 - 144) = 644px of further scroll. The measuring width is
                     // the screen width less 15dp padding on each side.
-                    scrollOffsetPx.element = FileUriUtils.calcTextOffset(
+                    scrollOffsetPx.element = FileUriUtils.measureTextHeight(
                         mTextTv!!,
                         text.toString(),
                         ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f) * 2
@@ -555,8 +555,8 @@ class NewsReadActivity : ReadBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.llAppBarCollapse.clMenu.setBackgroundColor(ReadFontUtils.readBackgroundColor)
-        binding.llAppBarNavBottom.clBar.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeTop.mTopContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.includeBottom.mBottomContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
     }
 
@@ -575,7 +575,7 @@ class NewsReadActivity : ReadBaseActivity() {
         when (event.type) {
             "create" -> {
                 reloadArticle()
-                setCollectIcon(binding.llAppBarNavBottom.ivCollection)
+                setCollectIcon(binding.includeBottom.mCollectBtn)
                 // The collect count only rises on the first mark for an uncollected article, since
                 // creating a mark collects it.
                 if (readResponse?.parent == 0) {
@@ -587,7 +587,7 @@ class NewsReadActivity : ReadBaseActivity() {
                 // Clicking the read-marks button opens the drawer before the page is chosen. Page
                 // 1 is the thought tab and page 2 is the bookmark tab, which exists only for
                 // transcripts.
-                binding.llAppBarCollapse.ivReadMarks.performClick()
+                binding.includeTop.mReadMarksBtn.performClick()
                 when (event.readMarkType) {
                     "thought", "question", "highlight" -> {
                         openPage(1)
@@ -600,7 +600,7 @@ class NewsReadActivity : ReadBaseActivity() {
             }
 
             "modify" -> {
-                binding.llAppBarCollapse.ivReadMarks.performClick()
+                binding.includeTop.mReadMarksBtn.performClick()
                 when (event.readMarkType) {
                     "thought", "question", "highlight" -> {
                         openPage(1)
@@ -634,7 +634,7 @@ class NewsReadActivity : ReadBaseActivity() {
     override fun onResume() {
         super.onResume()
         adapter?.let { adapter ->
-            for (entry in adapter.videoPlayers.entries) {
+            for (entry in adapter.videoHolders.entries) {
                 entry.value.first.resume()
             }
         }

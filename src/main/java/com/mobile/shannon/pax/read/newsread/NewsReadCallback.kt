@@ -29,7 +29,7 @@ class NewsReadCallback(val activity: NewsReadActivity, val index: Int) : (Any?) 
                 // Replaces every node in the adapter, so the whole list is redrawn.
                 val data = result as List<ReadResponse.ReadNode>
                 activity.adapter?.run {
-                    nodes = data
+                    setNewData(data)
                     notifyDataSetChanged()
                 }
 
@@ -37,34 +37,34 @@ class NewsReadCallback(val activity: NewsReadActivity, val index: Int) : (Any?) 
             }
             1 -> {
                 val comment = result as String
-                activity.launch(block = PostCommentCoroutine(comment, activity))
+                activity.launch { newsReadFetchCoroutine(comment, activity) }
             }
             2 -> {
                 result as CreatePaxDocResponse
 
                 // Runs only after the remote doc is created, so the icon and count change only on
                 // success.
-                activity.setCollectIcon(activity.binding.b.c)
-                activity.collectCount++
+                activity.setCollectIcon(activity.binding.includeBottom.mCollectBtn)
+                activity.setCollectCount(activity.getCollectCount() + 1)
                 PrefUtils.showToast(activity.getString(R.string.collect_success))
             }
             3 -> {
                 result as CreateCommentResponse
-                (activity.commentFragment.value as ReadCommentFragment).refreshComments()
+                activity.commentFragment.refreshComments()
                 // Clicking this view after a posted comment reuses its own handler rather than
                 // repeating that logic here.
-                activity.binding.b.f.performClick()
+                activity.binding.includeBottom.mCommentBtn.performClick()
             }
             4 -> {
                 result as BasicResponse
                 // The server reply "like" means the item is now liked; any other message is
                 // treated as unliked.
-                ReadBaseActivity.setLikeIcon(activity.binding.b.i, result.msg == "like")
+                ReadBaseActivity.setLikeIcon(activity.binding.includeBottom.mLikeBtn, result.msg == "like")
                 activity.readResponse?.let {
                     // The count is changed locally from the toggle result, with no refetch of the
                     // article.
                     it.likeCount = if (result.msg == "like") it.likeCount + 1 else it.likeCount - 1
-                    activity.binding.b.j.text = it.likeCount.toString()
+                    activity.binding.includeBottom.mLikeCountTv.text = it.likeCount.toString()
                 }
             }
             5 -> {
@@ -81,12 +81,12 @@ class NewsReadCallback(val activity: NewsReadActivity, val index: Int) : (Any?) 
             7 -> {
                 // Refreshes only the counters; the article body stays as it was.
                 activity.readResponse = result as ReadResponse
-                NewsReadActivity.updateCounters(activity)
+                NewsReadActivity.updateCollectViews(activity)
             }
             8 -> {
                 result as ReadResponse
                 activity.readResponse = result
-                NewsReadActivity.updateCounters(activity)
+                NewsReadActivity.updateCollectViews(activity)
                 // The response is stored and counted before being loaded, then the article is
                 // rebuilt.
                 NewsReadActivity.onReadResponseLoaded(activity, result)
@@ -97,8 +97,8 @@ class NewsReadCallback(val activity: NewsReadActivity, val index: Int) : (Any?) 
                 // A null or empty clause list keeps the clauses already shown.
                 if (!result.clauses.isNullOrEmpty()) {
                     activity.adapter?.run {
-                        clauses.clear()
-                        clauses.addAll(result.clauses)
+                        readMarkClauses.clear()
+                        readMarkClauses.addAll(result.clauses)
                         notifyDataSetChanged()
                     }
                 }

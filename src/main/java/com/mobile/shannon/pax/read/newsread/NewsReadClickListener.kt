@@ -42,23 +42,23 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
     override fun onClick(v: View) {
         when (action) {
             SCROLL_ON_TOP -> {
-                activity.binding.e.scrollToPosition(0)
+                activity.binding.mContentList.scrollToPosition(0)
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_SCROLL_TO_TOP_CLICK, listOf(activity.readType, activity.readId, activity.readTitle))
 
             }
             APPEARANCE_SETTING -> {
-                ReadDialogHelper.showAppearanceSetting(activity, 22)
+                ReadDialogHelper.showAppearanceDialogByFlags(activity, 22)
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_APPEARANCE_SETTING_CLICK, listOf(activity.readType, activity.readId, activity.readTitle))
             }
             OPEN_SETTING_SLIDE -> {
-                activity.viewPager?.run { currentItem = 0 }
-                activity.binding.g.openDrawer(Gravity.END)
+                activity.getViewPager()?.run { currentItem = 0 }
+                activity.binding.mSlideDrawerLayout.openDrawer(Gravity.END)
             }
             MULTI_FUNC -> {
                 DiscoverTypeDialogHelper.instance.createTypeDialog(activity,
                     listOf(activity.getString(R.string.appearance_setting), activity.getString(R.string.thought), activity.getString(R.string.gen_long_pic)),
                     listOf(R.drawable.ic_setting, R.drawable.ic_catalogue, R.drawable.ic_gen_pic_white),
-                    lambda = SwitchLambda(14, activity)
+                    onItemClick = SwitchLambda(14, activity)
                 )
             }
             REPLY -> {
@@ -70,7 +70,7 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                 if (activity.readType == PaxFileType.TRANSCRIPT.requestType) {
                     // Transcripts share as a book card; the question text is read from a lazy
                     // value that must hold a String.
-                    BookShareNavigator.start(activity, activity.readTitle, "", activity.questionFragment.value as String, activity.readResponse?.shareUrl ?: "", activity.readType, activity.readId)
+                    BookShareNavigator.start(activity, activity.readTitle, "", activity.adapter?.data?.firstOrNull { it.itemType == 4 }?.url ?: "", activity.readResponse?.shareUrl ?: "", activity.readType, activity.readId)
                 } else if (activity.readType == PaxFileType.BLOG.requestType || activity.readType == PaxFileType.POEM.requestType) {
                     // Abstract is built from item type 3 nodes until it reaches 200 characters
                     val abstractContent = StringBuffer("")
@@ -92,24 +92,24 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                     // Other types share only when a share URL exists; otherwise the tap does
                     // nothing.
                     if (activity.readResponse?.shareUrl != null) {
-                        ShareHelper2.shareLink(activity, activity.readResponse?.shareUrl ?: "", activity.readTitle, "Read Faster, Write Smarter", activity.readType, activity.readId, true)
+                        ShareHelper2.showReadShareDialog(activity, activity.readResponse?.shareUrl ?: "", activity.readTitle, "Read Faster, Write Smarter", activity.readType, activity.readId, true)
                     }
                 }
             }
             COLLECT -> {
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.READ_ACTIVITY_ADD_COLLECT_CLICK, listOf(activity.readType, activity.readId, activity.readTitle))
-                activity.collectArticle()
+                activity.collectRead()
             }
             REFRESH -> {
                 activity.launch { newsReadRefreshCoroutine(activity) }
             }
             NEW_WORD -> {
-                ReadDialogHelper.showWordCategoryDialog(activity, activity.newWords, NewsReadCallback(activity, 0))
+                ReadDialogHelper.showWordTagChooseDialog(activity, activity.newWords, NewsReadCallback(activity, 0))
             }
             ADD_BOOK_MARK -> {
                 // Bookmark the first visible node of item type 9
-                val startIndex = (activity.binding.e.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                val endIndex = (activity.binding.e.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val startIndex = (activity.binding.mContentList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                val endIndex = (activity.binding.mContentList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 var foundIndex = -1
                 var foundContent: String? = null
                 // If nothing is visible both positions are -1, the range holds just -1, and
@@ -133,17 +133,17 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
 
                 // Page 1 of the drawer holds the bookmarks; the page is switched only when the
                 // drawer is on page 0.
-                if (activity.viewPager?.currentItem == 0) {
-                    activity.viewPager?.run { currentItem = 1 }
+                if (activity.getViewPager()?.currentItem == 0) {
+                    activity.getViewPager()?.run { currentItem = 1 }
                 }
-                activity.binding.g.openDrawer(Gravity.END)
+                activity.binding.mSlideDrawerLayout.openDrawer(Gravity.END)
             }
             GENERATE_LONG_PIC -> {
-                val view = activity.binding.e
+                val view = activity.binding.mContentList
                 val bitmap = AlbumImageSaver.captureView(view)
                 // The file name uses the read id, so capturing the same article again reuses that
                 // name.
-                val imageInfo = AlbumImageSaver.saveImage(bitmap, "Pitaya-${activity.readId}")
+                val imageInfo = AlbumImageSaver.saveBitmap(bitmap, "Pitaya-${activity.readId}")
                 if (imageInfo.code == 0) {
                     PrefUtils.showToast(activity.getString(R.string.gen_long_pic_finish))
                 } else {

@@ -37,7 +37,7 @@ import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.web.WebViewActivity
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.zhy.view.flowlayout.TagFlowLayout
-import image.ImageTarget
+import image.CoverImageTarget
 import com.mobile.shannon.pax.PaxApplication
 import progress.VideoProgressManager
 import viewutil.gone
@@ -51,7 +51,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
 
     val readMarkClauses = mutableListOf<ReadMarkClause>()
     var dictionaryExtras = Bundle()
-    var highlightWords = WordTagHistory.history
+    var highlightWords = WordTagHistory.getHistory()
     /**
      * Holds one player and controller per video url. Entries are reused across rebinds, so
      * playback survives view recycling. Nothing in this class removes entries.
@@ -92,7 +92,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 readMarkClauses.filter { it.listPosition == helper.adapterPosition }
         textView.clearReadMarks()
         if (clauses.isNotEmpty()) {
-            textView.readMarkClauses = clauses
+            textView.setReadMarkClauses(clauses)
         }
     }
 
@@ -130,7 +130,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                     val screenWidth = ScreenUtils.getScreenWidth()
                     val request = com.bumptech.glide.Glide.with(context).asBitmap().load(item.url)
                     val builder = request.placeholder(R.drawable.ic_image_placeholder)
-                    builder.into(ImageTarget(imgView, screenWidth, false))
+                    builder.into(CoverImageTarget(imgView, screenWidth, false))
                 } else {
                     imgView.scaleType = ImageView.ScaleType.FIT_CENTER
                     imgView.loadImg(R.drawable.ic_image_placeholder, item.url)
@@ -281,7 +281,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                 // English UI shows name, every other language shows nameZh.
                 val title = if (LanguageUtils.isEnglish()) item.name else item.nameZh
                 textView.text = title.toString()
-                ReadFontUtils.applyTitleFont(textView, true)
+                ReadFontUtils.applyFont(textView, true)
             }
 
             12 -> {
@@ -293,7 +293,7 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
                     container.setOnClickListener { openBlog(this, metadata) }
                     val title = helper.getView<TextView>(R.id.mTitleTv)
                     title.text = metadata.title
-                    ReadFontUtils.applyTitleFont(title, true)
+                    ReadFontUtils.applyFont(title, true)
 
                     val description = helper.getView<TextView>(R.id.mDescriptionTv)
                     description.text = metadata.content

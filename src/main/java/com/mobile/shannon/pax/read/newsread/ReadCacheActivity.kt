@@ -22,7 +22,7 @@ class ReadCacheActivity : PaxBaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    override val pageName = "阅读缓存管理页"
+    override fun getPageName() = "阅读缓存管理页"
     /**
      * Flag 0 makes the supplier produce the screen binding; flag 1 makes it produce the
      * empty-state view for the list.
@@ -36,8 +36,8 @@ class ReadCacheActivity : PaxBaseActivity() {
      * Reading this forces the lazy, so the binding is built on first access rather than at
      * construction.
      */
-    override val binding: ViewBinding
-        get() = bindingLazy.value as ActivityReadCacheBinding
+    override fun getViewBinding(): ViewBinding
+        = bindingLazy.value as ActivityReadCacheBinding
 
     override fun initView() {
         // Loading runs in a coroutine so the cache read does not block the main thread.
@@ -47,10 +47,10 @@ class ReadCacheActivity : PaxBaseActivity() {
     override fun initData() {
         val viewBinding = bindingLazy.value as ActivityReadCacheBinding
         // Both buttons share one listener class; the second argument picks which action runs.
-        viewBinding.b.setOnClickListener(ReadCacheClickListener(this, 0))
-        viewBinding.d.setOnClickListener(ReadCacheClickListener(this, 1))
+        viewBinding.mBackBtn.setOnClickListener(ReadCacheClickListener(this, 0))
+        viewBinding.mDeleteAllBtn.setOnClickListener(ReadCacheClickListener(this, 1))
 
-        viewBinding.c.run {
+        viewBinding.mContentList.run {
             // Safe only because item changes never alter the list's own size in the layout.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@ReadCacheActivity)

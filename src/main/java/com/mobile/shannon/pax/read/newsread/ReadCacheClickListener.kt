@@ -16,8 +16,8 @@ class ReadCacheClickListener(val activity: ReadCacheActivity, val type: Int) :
                 activity,
                 activity.getString(R.string.delete_all),
                 activity.getString(R.string.delete_all_local_cache_hint),
-                activity.getString(R.string.confirm), supplier =
-                ReadCacheSupplier(activity, 2)
+                activity.getString(R.string.confirm), action =
+                { ReadCacheSupplier(activity, 2).invoke() }
             )
         }
     }

@@ -6,6 +6,6 @@ internal suspend fun ReadCacheActivity.readCacheItemCoroutine(
     adapterRecord: ReadCacheListAdapter, position: Int) {
     // position must be a valid index into the adapter's data, or the lookup throws.
     BookReadRepository.deleteReadResponse(
-        adapterRecord.data[position],
+        adapterRecord.data[position] as com.mobile.shannon.pax.entity.read.ReadResponse,
         ReadCacheSupplier(this, 4))
 }

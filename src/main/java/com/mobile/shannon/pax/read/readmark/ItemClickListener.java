@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,9 +34,9 @@ public final class ItemClickListener implements Function0 {
             // Inflates a fresh view on every call, so callers that need one shared instance must
             // cache the result.
             case 0:
-                View view = View.inflate(readMarkFragment.getActivity(), R$layout.view_empty, null);
-                ((TextView) view.findViewById(R$id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.no_content_hint));
-                ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.no_content_hint_desc));
+                View view = View.inflate(readMarkFragment.getActivity(), R.layout.view_empty, null);
+                ((TextView) view.findViewById(R.id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.no_content_hint));
+                ((TextView) view.findViewById(R.id.mDescriptionTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.no_content_hint_desc));
                 return view;
             // Missing arguments or a missing key yield an empty string, never null.
             case 1:

@@ -165,5 +165,9 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
 
         @JvmStatic
         fun submitReply(adapter: OpenThoughtReplyAdapter, reply: ReadMarkReply, content: String) = adapter.sendReply(reply, content)
+
+        /** Opens the reply dialog for [reply]. */
+        @JvmStatic
+        fun handleReply(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.showCommentDialog(reply)
     }
 }

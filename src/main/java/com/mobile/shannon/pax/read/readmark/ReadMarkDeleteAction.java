@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.readmark;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.MultiCaseCallback;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMark;
@@ -39,7 +39,7 @@ public final class ReadMarkDeleteAction implements Function0 {
             // Removal from the adapter list happens before the delete callback and the event, so
             // listeners see the list without this mark.
             default:
-                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.delete_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success));
                 openThoughtListAdapter.getData().remove(readMark);
                 openThoughtListAdapter.notifyDataSetChanged();
                 MultiCaseCallback multiCaseCallback = openThoughtListAdapter.deleteCallback;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMarkDetail;
 
@@ -48,7 +48,7 @@ public final class ReadMarkDetailAction implements Function0 {
                 ReadMarkDetailAdapter.deleteReadMark(readMarkDetail, readMarkDetailAdapter);
                 return unit;
             default:
-                PrefUtils.showToast(PaxApplication.instance.getString(R$string.delete_success));
+                PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success));
                 // Id 1 runs after a delete: it posts a "delete" list-update event carrying the
                 // mark's type and id so other lists can drop it.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ReadMarkListUpdateEvent("delete", readMarkDetail.getType(), Integer.valueOf(readMarkDetail.getId()), null, null, null, null, null, null, 504, null));

@@ -16,6 +16,9 @@ class ReadMarkDetailActivity : PaxBaseActivity() {
     var readMarkDetail: ReadMarkDetail? = null
     var detailAdapter: ReadMarkDetailAdapter? = null
 
+    // 阅读标记 id，由打开本页的 intent 传入
+    val id = lazy { intent.getIntExtra("read_mark_id", -1) }
+
     val detailPageName = "想法详情页"
 
     override fun getPageName() = detailPageName

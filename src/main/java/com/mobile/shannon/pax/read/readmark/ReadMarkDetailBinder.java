@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityReadmarkDetailBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -37,41 +37,41 @@ public final class ReadMarkDetailBinder implements Function0 {
             case 0:
                 // Every view checked below must exist in the layout; the nested checks stop at the
                 // first missing one, and id then holds that view's id for the error message.
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_readmark_detail, null, false);
-                int id = R$id.mBackBtn;
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_readmark_detail, null, false);
+                int id = R.id.mBackBtn;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imageView != null) {
                     // The bottom container, divider line and share count are only checked for
                     // presence, not kept in the binding.
-                    id = R$id.mBottomContainer;
+                    id = R.id.mBottomContainer;
                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
-                        id = R$id.mCommentTv;
+                        id = R.id.mCommentTv;
                         QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, id);
                         if (quickSandFontTextView != null) {
-                            id = R$id.mDividerLine;
+                            id = R.id.mDividerLine;
                             if (ViewBindings.findChildViewById(inflate, id) != null) {
-                                id = R$id.mLikeBtn;
+                                id = R.id.mLikeBtn;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                 if (imageView2 != null) {
-                                    id = R$id.mLikeLayout;
+                                    id = R.id.mLikeLayout;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                     if (linearLayout != null) {
-                                        id = R$id.mLikeTv;
+                                        id = R.id.mLikeTv;
                                         QuickSandFontTextView quickSandFontTextView2 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, id);
                                         if (quickSandFontTextView2 != null) {
-                                            id = R$id.mList;
+                                            id = R.id.mList;
                                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                             if (recyclerView != null) {
-                                                id = R$id.mMainTitleTv;
+                                                id = R.id.mMainTitleTv;
                                                 QuickSandFontTextView quickSandFontTextView3 = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (quickSandFontTextView3 != null) {
-                                                    id = R$id.mMoreBtn;
+                                                    id = R.id.mMoreBtn;
                                                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                     if (imageView3 != null) {
-                                                        id = R$id.mShareBtn;
+                                                        id = R.id.mShareBtn;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                                         if (linearLayout2 != null) {
-                                                            id = R$id.mShareCountTv;
+                                                            id = R.id.mShareCountTv;
                                                             if (((QuickSandFontTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                 // The root view is cast to LinearLayout, so the
                                                                 // layout's root must be one.

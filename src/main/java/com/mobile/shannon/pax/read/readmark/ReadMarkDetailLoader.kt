@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.readmark
 
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 
 /**
  * Starts the detail request; the result arrives in ReadMarkDetailUpdater type 0, which rebuilds
@@ -8,6 +8,6 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
  */
 class ReadMarkDetailLoader(private val activity: ReadMarkDetailActivity) {
     suspend fun load() {
-        BookReadRepository.requestCount(this.activity.type.value as Int, this.activity.id.value as Int, callback = ReadMarkDetailUpdater(activity, 0));
+        ReadMarkManager.queryReadMark(this.activity.id.value as Int, ReadMarkDetailUpdater(activity, 0));
     }
 }

@@ -21,19 +21,19 @@ class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val ty
         when(type) {
             0 -> {
                 val r = res as ReadMarkDetail
-                activity.detail = r
-                val detail = activity.detail
+                activity.readMarkDetail = r
+                val detail = activity.readMarkDetail
                 // Hidden unless the detail's uid matches the signed-in user, so only the author
                 // sees it.
                 activity.binding.i.setGone(detail?.uid != UserRepository.getUserId())
-                activity.binding.h.setVisible(true)
-                activity.binding.h.text = if (r.type == "question") {
+                activity.binding.mMainTitleTv.setVisible(true)
+                activity.binding.mMainTitleTv.text = if (r.type == "question") {
                     activity.getString(R.string.question_detail)
                 } else {
                     activity.getString(R.string.thought_detail)
                 }
                 // Questions ask for an answer in the input hint, thoughts for a comment.
-                activity.binding.c.text = activity.getString(if (activity.detail?.type == "question") {
+                activity.binding.c.text = activity.getString(if (activity.readMarkDetail?.type == "question") {
                     R.string.write_answer
                 } else {
                     R.string.write_a_friendly_comment
@@ -62,7 +62,7 @@ class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val ty
                     addItemType(1, R.layout.item_read_mark_detail_content)
                     addItemType(2, R.layout.item_read_mark_detail_reply)
                 }
-                activity.adapter = adapter
+                activity.detailAdapter = adapter
                 // Throws if id holds null or a non-Int value.
                 adapter.detailId = activity.id.value as Int
                 recyclerView.adapter = adapter
@@ -73,9 +73,9 @@ class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val ty
             }
             else -> {
                 res as BasicResponse
-                // Reports the like state from activity.detail; an absent detail sends an empty
+                // Reports the like state from activity.readMarkDetail; an absent detail sends an empty
                 // type and null fields.
-                EventBus.getDefault().post(ReadMarkListUpdateEvent("like", activity.detail?.type ?: "", activity.detail?.id, is_like = activity.detail?.is_like, like_count = activity.detail?.like_count, reply_count = activity.detail?.reply_count))
+                EventBus.getDefault().post(ReadMarkListUpdateEvent("like", activity.readMarkDetail?.type ?: "", activity.readMarkDetail?.id, isLike = activity.readMarkDetail?.is_like, likeCount = activity.readMarkDetail?.like_count, replyCount = activity.readMarkDetail?.reply_count))
             }
         }
     }

@@ -146,6 +146,8 @@ class ReadMarkFragment : BaseFragment() {
         }
     }
 
+    internal fun updateCounts(marks: UserReadMarks) = updateCounts(marks.counts)
+
     internal fun updateCounts(response: ReadMarkNumResponse) {
         // Each tab turns to the main text color only when it matches markType, so this call also
         // marks the selected tab.
@@ -269,5 +271,18 @@ class ReadMarkFragment : BaseFragment() {
         AnalyticsReporter.reportEvent(
             AnalysisCategory.READ, AnalysisEvent.BOOK_READ_DOC_MARK_EXPOSE
         )
+    }
+
+    companion object {
+        /** A list of one read's marks; the read's type also picks the first tab (see initView). */
+        fun buildFragment(readId: String, readTitle: String, readType: String, markType: String, showPrivateLayout: Boolean) =
+            ReadMarkFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("base_id", readId)
+                    putString("base_title", readTitle)
+                    putString("base_type", readType)
+                    putBoolean("show_private_layout", showPrivateLayout)
+                }
+            }
     }
 }

@@ -10,6 +10,6 @@ internal suspend fun ReadMarkReply.likeReply() {
     // The like result for this reply is handled by ReplyLikeCallback case 0.
     CommentController.likeCommentCallback(
         id = commentId,
-        callback = ReplyLikeCallback(this, callbackId = 0)
+        onSuccess = ReplyLikeCallback(this, 0)
     )
 }

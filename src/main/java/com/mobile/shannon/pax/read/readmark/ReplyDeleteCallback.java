@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.readmark;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.BasicResponse;
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent;
 import com.mobile.shannon.pax.entity.read.ReadMarkReply;
@@ -42,7 +42,7 @@ public final class ReplyDeleteCallback implements Function1<Object, Unit> {
                 // The response is cast but not inspected; reaching this branch is taken as
                 // success.
                 BasicResponse basicResponse = (BasicResponse) obj;
-                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R$string.delete_success));
+                PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success));
                 openThoughtReplyAdapter.getData().remove(readMarkReply);
                 openThoughtReplyAdapter.notifyDataSetChanged();
                 // Posts the parent mark id and the reply id so other lists can drop the reply; 250

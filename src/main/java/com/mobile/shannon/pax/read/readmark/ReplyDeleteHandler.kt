@@ -42,7 +42,7 @@ class ReplyDeleteHandler(private val adapter: ReadMarkDetailAdapter, private val
                 if (adapter.data.firstOrNull { it.itemType == 2 } == null) {
                     // Falls back to "thought" when the detail is missing, choosing the placeholder
                     // text.
-                    adapter.data.add(MultiItemWrapper(3, adapter.detail?.type ?: "thought"))
+                    adapter.data.add(MultiItemWrapper(3, ReadMarkDetailAdapter.findDetailItem(adapter)?.type ?: "thought"))
                 }
                 // A full refresh, since a row was removed and a placeholder may have been added.
                 adapter.notifyDataSetChanged()
@@ -52,9 +52,9 @@ class ReplyDeleteHandler(private val adapter: ReadMarkDetailAdapter, private val
                 EventBus.getDefault().post(
                     ReadMarkListUpdateEvent(
                         "delete_reply",
-                        adapter.detail?.type ?: "",
-                        adapter.detail?.id,
-                        reply_id = reply.replyId()
+                        ReadMarkDetailAdapter.findDetailItem(adapter)?.type ?: "",
+                        ReadMarkDetailAdapter.findDetailItem(adapter)?.id,
+                        replyId = reply.replyId()
                     )
                 )
             }

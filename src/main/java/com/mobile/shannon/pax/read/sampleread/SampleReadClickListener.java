@@ -5,7 +5,7 @@ import app.dispatch.StringUtils;
 import android.view.View;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.event.QueryCurrentWorkNodeEvent;
 
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +40,7 @@ public final class SampleReadClickListener implements View.OnClickListener {
                 // A blank read id has nothing to apply, so a hint is shown instead of querying the
                 // work node.
                 if (StringUtils.isBlank(this$0.getReadId())) {
-                    PrefUtils.showToast(this$0.getString(R$string.apply_sample_hint));
+                    PrefUtils.showToast(this$0.getString(R.string.apply_sample_hint));
                     return;
                 } else {
                     // The reply to this query is the folder id, which handler 0 stores before

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivitySampleReadBinding;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
@@ -37,38 +37,38 @@ public final class SampleReadInitializer implements Function0 {
         switch (id) {
             case 0:
                 int defaultValue = SampleReadActivity.DEFAULT_VALUE;
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_sample_read, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_sample_read, null, false);
                 // Holds the id of the view being looked up, so a missing one can be reported
-                int viewId = R$id.mApplySampleBtn;
+                int viewId = R.id.mApplySampleBtn;
                 FloatingActionButton mApplySampleBtn = (FloatingActionButton) ViewBindings.findChildViewById(inflate, viewId);
 
                 if (mApplySampleBtn != null) {
-                    viewId = R$id.mBackBtn;
+                    viewId = R.id.mBackBtn;
                     ImageView mBackBtn = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
 
                     if (mBackBtn != null) {
-                        viewId = R$id.mCollectBtn;
+                        viewId = R.id.mCollectBtn;
                         ImageView mCollectBtn = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
 
                         if (mCollectBtn != null) {
-                            viewId = R$id.mContentTv;
+                            viewId = R.id.mContentTv;
                             GetWordTextView mContentTv = (GetWordTextView) ViewBindings.findChildViewById(inflate, viewId);
 
                             if (mContentTv != null) {
-                                viewId = R$id.mFooterTv;
+                                viewId = R.id.mFooterTv;
                                 GetWordTextView mFooterTv = (GetWordTextView) ViewBindings.findChildViewById(inflate, viewId);
 
                                 if (mFooterTv != null) {
-                                    viewId = R$id.mHeaderTv;
+                                    viewId = R.id.mHeaderTv;
                                     GetWordTextView mHeaderTv = (GetWordTextView) ViewBindings.findChildViewById(inflate, viewId);
 
                                     if (mHeaderTv != null) {
-                                        viewId = R$id.mTitleContainer;
+                                        viewId = R.id.mTitleContainer;
 
                                         // The title container is only checked for presence and is
                                         // not kept in the binding.
                                         if ((LinearLayout) ViewBindings.findChildViewById(inflate, viewId) != null) {
-                                            viewId = R$id.mTitleTv;
+                                            viewId = R.id.mTitleTv;
                                             GetWordTextView mTitleTv = (GetWordTextView) ViewBindings.findChildViewById(inflate, viewId);
 
                                             if (mTitleTv != null) {

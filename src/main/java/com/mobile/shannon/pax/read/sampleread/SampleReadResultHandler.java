@@ -6,8 +6,8 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.mobile.shannon.base.utils.PrefUtils;
-import com.mobile.shannon.pax.R$drawable;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.doc.ApplyDocResponse;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.entity.read.PcReadResponse;
@@ -54,7 +54,7 @@ public final class SampleReadResultHandler implements Function1<Object, Unit> {
                 // The collect icon is filled unless parent is exactly 0; a null parent also counts
                 // as collected.
                 if (parent == null || parent.intValue() != 0) {
-                    activity.getBinding().mCollectBtn.setImageResource(R$drawable.ic_collect_fill);
+                    activity.getBinding().mCollectBtn.setImageResource(R.drawable.ic_collect_fill);
                 }
                 String title = readResponse.getTitle();
                 // Blank or null fields leave the layout's existing text in place.
@@ -81,8 +81,8 @@ public final class SampleReadResultHandler implements Function1<Object, Unit> {
                 return unit;
             case 2:
                 int defaultValue3 = SampleReadActivity.DEFAULT_VALUE;
-                activity.getBinding().mCollectBtn.setImageResource(R$drawable.ic_collect_fill);
-                PrefUtils.showToast(activity.getString(R$string.collect_success));
+                activity.getBinding().mCollectBtn.setImageResource(R.drawable.ic_collect_fill);
+                PrefUtils.showToast(activity.getString(R.string.collect_success));
                 return unit;
             default:
                 // Opens the newly created document by the pax id returned from applying the

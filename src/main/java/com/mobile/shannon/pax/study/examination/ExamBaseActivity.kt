@@ -44,7 +44,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
     val subtitle: String by lazy { ExamBaseValueProvider(this, 1).invoke() as String }
 
-    val wordList: List<*> by lazy { ExamBaseValueProvider(this, 4).invoke() as List<*> }
+    val wordList: List<Int>? by lazy { ExamBaseValueProvider(this, 4).invoke() as List<Int>? }
 
     val isReviewEnabled: Boolean by lazy { ExamBaseValueProvider(this, 3).invoke() as Boolean }
 
@@ -55,6 +55,9 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
     protected var mReviewWordsCount: Int by CountDownDelegate(this)
 
     protected val pendingWords: MutableList<WordWithSentenceInfo> = mutableListOf()
+
+    // The collected words as the word tag dialog takes them (newWords on reading pages).
+    val newWords: ArrayList<WordWithSentenceInfo> get() = ArrayList(pendingWords)
 
     val examInfo: ExamInfo by lazy { ExamBaseValueProvider(this, 0).invoke() as ExamInfo }
 

@@ -20,7 +20,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
         const val REQUEST_CODE = 0
     }
 
-    val binding: ActivityExamCacheListBinding by lazy(ExamCacheListActions(this, 0))
+    val binding: ActivityExamCacheListBinding by lazy { ExamCacheListActions(this, 0).invoke() as ActivityExamCacheListBinding }
 
     override fun getViewBinding(): ViewBinding =
         binding
@@ -29,15 +29,15 @@ class ExamCacheListActivity : PaxBaseActivity() {
 
     var adapter: ExamCacheListAdapter? = null
 
-    val list: MutableList<ExamEntity> by lazy(ExamCacheListActions(this, 1))
+    val listDelegate: Lazy<Any?> = lazy { ExamCacheListActions(this, 1).invoke() }
 
     /**
      * The value is read from the "pax_biz" preferences on creation; 0 means grid and 1 means list.
      */
-    var showType = PrefUtils.withName("pax_biz").getPref("EXAM_CACHE_LIST_SHOW_TYPE", 0)
+    var showType = PrefUtils.run { init("pax_biz"); getIntPref("EXAM_CACHE_LIST_SHOW_TYPE", 0) }
         set(newValue) {
             field = newValue
-            PrefUtils.withName("pax_biz").putPref(newValue, "EXAM_CACHE_LIST_SHOW_TYPE")
+            PrefUtils.run { init("pax_biz"); putPref(newValue, "EXAM_CACHE_LIST_SHOW_TYPE") }
             applyLayoutManager()
             binding.mContentList.layoutManager = if (newValue == 1) {
                 LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
      */
     override fun initData() {
         DialogHelper.showLoading(this)
-        launch(block = ExamCacheListLoader(this))
+        launch { ExamCacheListLoader(this@ExamCacheListActivity) }
     }
 
     override fun initView() {
@@ -109,7 +109,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
             this,
             listOf(getString(R.string.start_exam), getString(R.string.delete)),
             listOf(R.drawable.ic_edit1, R.drawable.ic_trash_black),
-            actionHandler = DialogActionHandler(10, this, examEntity)
+            onItemClick = DialogActionHandler(10, this, examEntity)
         )
     }
 }

@@ -64,8 +64,8 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
         }
 
         // Null names and descriptions become an empty string before conversion.
-        mSampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.name() ?: "", 60)
-        mSampleContentTv.text = TimeTextUtils.highlightHtml(mContext, 0, item.desc() ?: "", 60)
+        mSampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, content = item.name() ?: "")
+        mSampleContentTv.text = TimeTextUtils.highlightHtml(mContext, content = item.desc() ?: "")
 
         // When examInfo is null, the tag and VIP views keep the state left from the recycled row.
         item.examInfo?.run {

@@ -29,8 +29,8 @@ class ExamCacheListClickListener(
                         context = activity,
                         title = getString(R.string.delete_all),
                         content = getString(R.string.delete_all_local_exam_hint),
-                        onConfirm = getString(R.string.confirm),
-                        dispatchAction = ExamCacheListActions(activity, 2),
+                        ch1 = getString(R.string.confirm),
+                        action = { ExamCacheListActions(activity, 2).invoke() },
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.study.examination
 
-import com.mobile.shannon.pax.controllers.SaveExamEntity
+import com.mobile.shannon.pax.controllers.saveExamEntity
 import com.mobile.shannon.pax.entity.exam.ExamEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -12,6 +12,6 @@ import kotlinx.coroutines.launch
  */
 internal fun ExamCacheStartTask(entity: ExamEntity, activity: ExamCacheListActivity) {
     GlobalScope.launch(
-        Dispatchers.IO, block = SaveExamEntity(entity, ExamCacheListActions(activity, 4), null)
+        Dispatchers.IO, block = { saveExamEntity(entity) { ExamCacheListActions(activity, 4).invoke() } }
     )
 }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.examination
 import android.annotation.SuppressLint
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.discover.sample.Sample
+import com.mobile.shannon.pax.entity.file.common.Sample
 import com.mobile.shannon.pax.discover.sample.SamplesActivity
 import com.mobile.shannon.pax.discover.sample.SamplesActivityListAdapter
 import com.mobile.shannon.pax.entity.event.ExamMarkCompletedEvent
@@ -37,21 +37,24 @@ class ExamListActivity : SamplesActivity() {
      */
     var sortOrder: String = AppFlags.examListOrderBy
 
+    /** Completion filter sent with the list request; null lists every exam. */
+    var filter: String? = null
+
     override fun onResume() {
         super.onResume()
         // Redraws rows on return so state changed on another screen shows up without a reload.
         adapter?.notifyDataSetChanged()
     }
 
-    override fun getStudyRecord() = StudyRecord("exam", id, examTitle, itemType = getType())
+    override fun getStudyRecord() = StudyRecord("exam", id, examTitle, tag = getType())
 
     override fun initData() {
         super.initData()
 
-        binding.m.text = examTitle
+        binding.mTitleTv.text = examTitle
 
         // Any stored order other than the two time orders is labelled as the default order.
-        binding.f.run {
+        binding.mSortTv.run {
             text = when (sortOrder) {
                 "time_desc" -> getString(R.string.time_desc)
                 "time_asc" -> getString(R.string.time_asc)
@@ -60,7 +63,7 @@ class ExamListActivity : SamplesActivity() {
             setOnClickListener(ExamListClickListener(this@ExamListActivity, 0))
         }
 
-        binding.g.run {
+        binding.mResetBtn.run {
             ViewUtils.setVisible(this, true)
             setOnClickListener(ExamListClickListener(this@ExamListActivity, 1))
         }
@@ -86,18 +89,18 @@ class ExamListActivity : SamplesActivity() {
     }
 
     override fun onSamplesLoaded(samples: MutableList<Sample>) {
-        binding.k.isRefreshing = false
+        binding.mRefreshLayout.isRefreshing = false
         // The first batch creates the adapter; later batches are appended to its data rather than
         // replacing it.
         if (adapter == null) {
             adapter = SamplesActivityListAdapter(samples).apply {
-                showType = this@ExamListActivity.showType
+                showType = this@ExamListActivity.listShowType
                 userKey = getType()
-                setOnLoadMoreListener(ReadMarkClickHandler(1, this@ExamListActivity), binding.e)
+                setOnLoadMoreListener(ReadMarkClickHandler(1, this@ExamListActivity), binding.mSamplesRv)
                 onItemClickListener = ExamListItemListener(this@ExamListActivity, this)
                 onItemLongClickListener = ExamListItemListener(this, this@ExamListActivity)
             }
-            binding.e.adapter = adapter
+            binding.mSamplesRv.adapter = adapter
         } else {
             adapter?.let {
                 it.data.addAll(samples)

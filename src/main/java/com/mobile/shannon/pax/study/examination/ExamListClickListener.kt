@@ -23,11 +23,12 @@ class ExamListClickListener(private val activity: ExamListActivity, private val 
                     else -> activity.getString(R.string.default_text)
                 }
                 // The choice is passed on through SwitchLambda with code 15.
-                DiscoverTypeDialogHelper.showSimpleTypeDialog(
+                DiscoverTypeDialogHelper.createTypeDialog(
                     activity,
-                    types = arrayListOf(activity.getString(R.string.time_desc), activity.getString(R.string.time_asc)),
-                    selectedIndex = selectedIndex,
-                    argsProvider = SwitchLambda(15,activity),
+                    typeList = arrayListOf(activity.getString(R.string.time_desc), activity.getString(R.string.time_asc)),
+                    tintIconList = null,
+                    selectedItem = selectedIndex,
+                    onItemClick = SwitchLambda(15,activity),
                 )
             }
 

@@ -46,7 +46,7 @@ class ExamListItemListener(private val activity: ExamListActivity, private val a
             markCompleteText.text = activity.getString(if (wordItem.isCompleted) R.string.unmark else R.string.mark_completed)
 
             val markCompleteClickListener = MultiActionClickListener(
-                    activity, dialogRef = dialogRef, eItem = wordItem, markCompleteText = markCompleteText,wordTabPosition
+                    activity, dialogRef = dialogRef, examInfo = wordItem, tvCollect = markCompleteText, switchCallback = wordTabPosition
             )
 
             bottomSheetContentView.findViewById<View>(R.id.mSetCompleteBtn).setOnClickListener(markCompleteClickListener)
@@ -65,7 +65,7 @@ class ExamListItemListener(private val activity: ExamListActivity, private val a
             bottomSheetDialog.show()
             dialogRef.element = bottomSheetDialog
         } else {
-            DialogHelper.showInputDialog(
+            DialogHelper.showVipHintDialog(
                 activity, activity.getString(R.string.exam_lock_membership_hint), source = listAdapter.data[position].let { it as ExamInfo }.source()
             )
         }

@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.entity.exam.ExamTypeEntity
 import com.mobile.shannon.pax.util.LanguageUtils
-import imageloader.SizedBitmapTarget
+import imageload.FitWidthTarget
 import com.mobile.shannon.pax.PaxApplication
 import viewutil.ViewUtils
 
@@ -57,7 +57,7 @@ class ExamSelectAdapter(layoutResId: Int, data: List<ExamTypeEntity>?) :
             .asBitmap()
             .load(item.cover)
             .into(
-                SizedBitmapTarget(
+                FitWidthTarget(
                     coverIv,
                     SizeUtils.dp2px(60f),
                     false

@@ -36,7 +36,7 @@ class ExamAdapterListener(val examFragment: ExamFragment, val examAdapter: ExamA
         if (entity != null) {
             val activity = examFragment.requireActivity()
             // The label and icon lists are matched by index, so their order must stay the same.
-            DiscoverTypeDialogHelper.showOptionsDialog(
+            DiscoverTypeDialogHelper.createTypeDialog(
                 activity,
                 listOf(
                     examFragment.getString(R.string.move_to_front),
@@ -49,7 +49,7 @@ class ExamAdapterListener(val examFragment: ExamFragment, val examAdapter: ExamA
                     R.drawable.ic_trash_black
                 ),
                 examFragment.getString(R.string.please_select),
-                onItemSelected = DialogActionHandler(12, examFragment, entity)
+                onItemClick = DialogActionHandler(12, examFragment, entity)
             )
         }
         // Returning true consumes the long press, so no tap follows it.

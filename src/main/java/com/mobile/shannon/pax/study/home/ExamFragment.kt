@@ -43,7 +43,7 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
     @JvmField
     val logTag = "ExamFragment"
     @JvmField
-    val lazyDelegate = lazy(ViewBindingLambda(7, this))
+    val addFrameView: Lazy<android.view.View> = lazy { ViewBindingLambda(7, this).invoke() as android.view.View }
     /**
      * Spacing values are dp converted to pixels at construction.
      */

@@ -51,14 +51,14 @@ class ExerciseDataHandler(
             8 -> {
                 // Only board items in module 3 count as completed exercises; the cast assumes the
                 // caller always passes a list of StudyBoardItem.
-                val tmpCollection = (p1 as List<StudyBoardItem>).filter { it.module == 3 }.toMutableList()
+                val tmpCollection = (p1 as List<StudyBoardItem>).filter { it.module == 3 }.toCollection(ArrayList())
                 if (tmpCollection.isEmpty()) {
                     // With nothing completed the whole title row is hidden rather than showing a
                     // count of zero.
-                    fragment.binding.lTitle.visibilityGone(true)
+                    fragment.binding?.mCompletedLayout?.visibilityGone(true)
                 } else {
-                    fragment.binding.lTitle.visibilityVisible(true)
-                    fragment.binding.tCompletedTitle.text = fragment.getString(R.string.already_completed) + "（${tmpCollection.size}）"
+                    fragment.binding?.mCompletedLayout?.visibilityVisible(true)
+                    fragment.binding?.mCompletedCountTv?.text = fragment.getString(R.string.already_completed) + "（${tmpCollection.size}）"
                     val adapter = fragment.completedAdapter
                     // The adapter is created once and bound to the list; later results only swap
                     // its data.
@@ -71,7 +71,7 @@ class ExerciseDataHandler(
                                 ExerciseItemClickListener(fragment, this)
                             )
                         }
-                        fragment.binding.rlCompleted.adapter = fragment.completedAdapter
+                        fragment.binding?.mCompletedList?.adapter = fragment.completedAdapter
                     } else {
                         adapter.setNewData(tmpCollection)
                     }
@@ -87,13 +87,13 @@ class ExerciseDataHandler(
                     }
                 }
                 if (tmpCollectionExam.isEmpty()) {
-                    fragment.binding.rlListening.visibilityGone(true)
+                    fragment.binding?.mListeningListRv?.visibilityGone(true)
                     // With no recent listening exams, the list is hidden and the title row is
                     // shown instead.
-                    fragment.binding.lRecentTitle.visibilityVisible(true)
+                    fragment.binding?.mAddListeningLayout?.visibilityVisible(true)
                 } else {
-                    fragment.binding.rlListening.visibilityVisible(true)
-                    fragment.binding.lRecentTitle.visibilityGone(true)
+                    fragment.binding?.mListeningListRv?.visibilityVisible(true)
+                    fragment.binding?.mAddListeningLayout?.visibilityGone(true)
                     // An entry with id "add_frame" goes last, after the real exams.
                     tmpCollectionExam.add(ExamTypeEntity(id="add_frame"))
                     val adapter = fragment.listeningAdapter
@@ -109,7 +109,7 @@ class ExerciseDataHandler(
                                 ExerciseItemClickListener2(fragment, this)
                             )
                         }
-                        fragment.binding.rlListening.adapter = fragment.listeningAdapter
+                        fragment.binding?.mListeningListRv?.adapter = fragment.listeningAdapter
                     } else {
                         adapter.setNewData(tmpCollectionExam)
                     }

@@ -201,11 +201,11 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 // entry is appended after that, so it always sits last.
                 val list = items.reversed()
                     .map { ExamTypeEntity(
-                        title = it.title,
-                        subtitle = it.subtitle,
-                        cover = it.cover,
+                        title = it.name,
+                        subtitle = it.desc,
+                        cover = it.imageUrl,
                         tag = it.tag,
-                        isCustom = it.isCustom) }
+                        ) }
                     .toMutableList()
 
                 // Trailing placeholder item that opens the "add" entry
@@ -246,7 +246,7 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 // On first creation the adapter is built with the result and then given the same
                 // data again by setNewData. Later calls only take the setNewData path.
                 val adapter = completedAdapter ?: CompletedExerciseAdapter(
-                    R.layout.item_completed_exercise, result.toMutableList()
+                    ArrayList(result), 0
                 ).also {
                     completedAdapter = it
                     binding?.mCompletedList?.adapter = it
@@ -280,7 +280,7 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                     // The exam is started only when the item was stored successfully and the
                     // dialog flagged it as an IB task.
                     if (isIbTask) {
-                        ExamController.startExam(tag)
+                        com.mobile.shannon.pax.share.ShareHelper.startExamList(requireActivity(), tag, null, null)
                     }
                 }
             }
@@ -294,19 +294,19 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
     fun showExamActions(data: ExamTypeEntity?) {
         data ?: return
         DiscoverTypeDialogHelper.createTypeDialog(
-            context = requireActivity(),
-            data = listOf(
+            activity = requireActivity(),
+            typeList = listOf(
                 getString(R.string.move_to_front),
                 getString(R.string.mark_completed),
                 getString(R.string.remove)
             ),
-            drawables = listOf(
+            tintIconList = listOf(
                 R.drawable.ic_back_to_top_black,
                 R.drawable.ic_check_circle1,
                 R.drawable.ic_trash_black
             ),
             title = getString(R.string.please_select),
-            delegate = DialogActionHandler(14, this, data)
+            onItemClick = DialogActionHandler(14, this, data)
         )
     }
 
@@ -317,10 +317,10 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
         val tag = data?.tag
         if (!tag.isNullOrBlank()) {
             DiscoverTypeDialogHelper.createTypeDialog(
-                context = requireActivity(),
-                data = listOf(requireActivity().getString(R.string.recover_uncompleted)),
-                drawables = listOf(R.drawable.ic_check_circle1),
-                delegate = DialogActionHandler(13, this, data)
+                activity = requireActivity(),
+                typeList = listOf(requireActivity().getString(R.string.recover_uncompleted)),
+                tintIconList = listOf(R.drawable.ic_check_circle1),
+                onItemClick = DialogActionHandler(13, this, data)
             )
         }
     }

@@ -74,7 +74,7 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
                 // The list always starts with the "add_frame" placeholder, so even an empty shelf
                 // shows one tile.
                 val bookList: MutableList<Book> = mutableListOf()
-                bookList.add(Book(id = "add_frame"))
+                bookList.add(Book(bookId = "add_frame"))
                 // A fresh adapter is built on every reload instead of updating the old one in
                 // place.
                 val textBookAdapter = TextBookHorizontalAdapter(
@@ -82,14 +82,9 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
                     data = bookList
                 )
                 textBookAdapter.showMoreButton = true
-                textBookAdapter.clickListener = object : ItemClickListener {
-                    override fun onClick(view: View, book: Book?) {
-                        when (view.id) {
-                            R.id.mMoreBtn -> {
+                // Fired by the more button of a tile.
+                textBookAdapter.clickListener = { book ->
                                 showBookMenu(fragment, book)
-                            }
-                        }
-                    }
                 }
                 // The view may be gone by the time the coroutine runs, so a null binding just
                 // drops the result.
@@ -99,6 +94,8 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
     }
 
     fun reloadBooks() = reloadBooks(this)
+
+    override fun onPageRefresh() = reloadBooks()
     fun showBookMenu(book: Book?) = showBookMenu(this, book)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -107,7 +104,7 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
         return binding!!
     }
 
-    override fun onInvisible() {
+    fun onInvisible() {
     }
 
     override fun onPageAction() {
@@ -115,7 +112,7 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
         binding!!.mScrollView.scrollTo(0, 0)
     }
 
-    override fun initData() {
+    override fun loadData() {
         launch {
             // Runs without a loading dialog, and its error callback is empty, so a failed first
             // load shows nothing.
@@ -137,6 +134,20 @@ class TextBookFragment : PaxBaseFragment(), ExamPageCallback {
     }
 
     override fun getLogTag(): String = tag
+
+    /** Runs ioCall, with the loading dialog when asked; a failure goes to errorHint. */
+    private suspend fun launchSimple(showLoadingDialog: Boolean = true, ioCall: suspend () -> Any?, errorHint: (Throwable) -> Unit = {}) {
+        if (showLoadingDialog) DialogHelper.showLoading(requireActivity())
+        try {
+            ioCall()
+        } catch (e: Throwable) {
+            errorHint(e)
+        } finally {
+            if (showLoadingDialog) DialogHelper.hideLoading()
+        }
+    }
+
+    private fun asIoSuccess(value: Any?) = value
 
     fun setupRecyclerView(recyclerView: RecyclerView?) {
         recyclerView?.apply {

@@ -144,7 +144,7 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
                 // The adapter is created on first data and later reused via setNewData, so click
                 // listeners are attached only once.
                 completedAdapter?.setNewData(it) ?: run {
-                    completedAdapter = CompletedExerciseAdapter(it, 0).apply {
+                    completedAdapter = CompletedExerciseAdapter(ArrayList(it), 0).apply {
                         setOnItemClickListener(WordItemClickListener(this@WordFragment, this))
                         setOnItemLongClickListener(WordItemClickListener(this@WordFragment, this))
                     }
@@ -251,14 +251,14 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
             if (isCustomBook) add(2, getString(R.string.modify))
         }, arrayListOf(R.drawable.ic_back_to_top_black, R.drawable.ic_check_circle1, R.drawable.ic_trash_black).apply {
             if (isCustomBook) add(2, R.drawable.ic_edit1)
-        }, getString(R.string.please_select), onItemClickListener = DialogActionHandler(17, this, data))
+        }, getString(R.string.please_select), onItemClick = DialogActionHandler(17, this, data))
     }
 
     fun showCompletedItemMenu(data: StudyBoardItem?) {
         val tag = data?.tag
         // Items without a tag give no menu, since recovery needs the tag to identify the exercise.
         if (tag.isNullOrBlank()) return
-        DiscoverTypeDialogHelper.createTypeDialog(requireActivity(), arrayListOf(requireActivity().getString(R.string.recover_uncompleted)), arrayListOf(R.drawable.ic_check_circle1), onItemClickListener = DialogActionHandler(16, this, data))
+        DiscoverTypeDialogHelper.createTypeDialog(requireActivity(), arrayListOf(requireActivity().getString(R.string.recover_uncompleted)), arrayListOf(R.drawable.ic_check_circle1), onItemClick = DialogActionHandler(16, this, data))
     }
 
     fun refreshSimpleWordList() {

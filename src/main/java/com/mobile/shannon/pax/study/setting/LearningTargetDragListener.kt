@@ -22,7 +22,7 @@ class LearningTargetDragListener(
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         // Collects the item keys in their current order after the drop.
-        val list = activity.adapter?.data?.let { data -> arrayListOf<Any>().also { it.addAll(data.map { item -> item.key }) } }
+        val list = activity.adapter?.data?.let { data -> arrayListOf<Any?>().also { it.addAll(data.map { item -> item.key }) } }
         Log.e("pitaya", "LearningTargetListActivity sortLearningTargets:$list")
         if (list != null) {
             // Nothing is sent when there is no adapter or when the list is empty.

@@ -11,6 +11,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityStudyStatisticsBinding
+import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda
 import com.mobile.shannon.pax.entity.event.QueryStudyDataEvent
 import com.mobile.shannon.pax.entity.study.StudyData
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -29,7 +30,7 @@ import viewutil.ViewUtils
 class StudyStatisticsActivity : PaxBaseActivity() {
 
     val binding: ActivityStudyStatisticsBinding by lazy {
-        ActivityStudyStatisticsBinding.inflate(layoutInflater)
+        ViewBindingLambda(9, this).invoke() as ActivityStudyStatisticsBinding
     }
 
     val studyDataList = ArrayList<StudyData>()
@@ -83,20 +84,20 @@ class StudyStatisticsActivity : PaxBaseActivity() {
      * previous, 4 next.
      */
     override fun initData() {
-        binding.backBtn.setOnClickListener(StudyStatisticsClickListener(this, 0))
+        binding.firstImage.setOnClickListener(StudyStatisticsClickListener(this, 0))
 
-        binding.headerLayout.background = AppCompatResources.getDrawable(this, R.drawable.ic_pink_page_header_bg)
-        binding.shareBtn.setOnClickListener(StudyStatisticsClickListener(this, 1))
+        binding.firstRow.background = AppCompatResources.getDrawable(this, R.drawable.ic_pink_page_header_bg)
+        binding.fourthImage.setOnClickListener(StudyStatisticsClickListener(this, 1))
 
-        binding.recyclerView.run {
+        binding.recordList.run {
             layoutManager = LinearLayoutManager(this@StudyStatisticsActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
         }
 
-        binding.periodBtn.setOnClickListener(StudyStatisticsClickListener(this, 2))
-        binding.previousBtn.setOnClickListener(StudyStatisticsClickListener(this, 3))
-        binding.nextBtn.setOnClickListener(StudyStatisticsClickListener(this, 4))
+        binding.sixthRow.setOnClickListener(StudyStatisticsClickListener(this, 2))
+        binding.thirdImage.setOnClickListener(StudyStatisticsClickListener(this, 3))
+        binding.secondImage.setOnClickListener(StudyStatisticsClickListener(this, 4))
 
         refreshHeader()
 
@@ -181,7 +182,7 @@ class StudyStatisticsActivity : PaxBaseActivity() {
         // The gray icon signals the disabled state; the click listener checks the same conditions
         // itself, so the icon is only a visual cue.
         val isDisableLeftButton = !isPeriodAfterRegistration() || period == "ever"
-        binding.previousBtn.setImageResource(
+        binding.thirdImage.setImageResource(
             if (isDisableLeftButton) {
                 R.drawable.ic_double_arrow_left_gray
             } else if (PaxDeviceHelper.isDarkTheme()) {
@@ -192,7 +193,7 @@ class StudyStatisticsActivity : PaxBaseActivity() {
         )
 
         val isDisableRightButton = offset == 0 || period == "ever"
-        binding.nextBtn.setImageResource(
+        binding.secondImage.setImageResource(
             if (isDisableRightButton) {
                 R.drawable.ic_double_arrow_right_gray
             } else if (PaxDeviceHelper.isDarkTheme()) {
@@ -257,7 +258,7 @@ class StudyStatisticsActivity : PaxBaseActivity() {
                 }
             }
         }
-        binding.rangeTv.setText(titleText)
+        binding.fourteenthText.setText(titleText)
     }
 
     /**

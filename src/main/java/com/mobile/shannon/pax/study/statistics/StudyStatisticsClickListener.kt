@@ -7,7 +7,6 @@ import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.share.StudyStatisticsShareCardActivity
-import common.ViewCapture
 import java.io.ByteArrayOutputStream
 
 class StudyStatisticsClickListener(
@@ -23,19 +22,19 @@ class StudyStatisticsClickListener(
                 activity.startActivity(Intent(activity, StudyStatisticsShareCardActivity::class.java).apply {
                     // Three views are captured in order as bitmap_0 to bitmap_2: header, range
                     // title, content. The share screen reads them by these keys.
-                    val firstHeaderBitmap = activity.binding.headerLayout.drawToBitmap()
+                    val firstHeaderBitmap = activity.binding.firstRow.drawToBitmap()
                     val firstHeaderStream = ByteArrayOutputStream()
                     // Quality 100 keeps JPEG loss lowest; JPEG has no alpha, so transparent areas
                     // lose their transparency.
                     firstHeaderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, firstHeaderStream)
                     putExtra("bitmap_0", firstHeaderStream.toByteArray())
 
-                    val headerBitmap = activity.binding.rangeTv.drawToBitmap()
+                    val headerBitmap = activity.binding.fourteenthText.drawToBitmap()
                     val headerStream = ByteArrayOutputStream()
                     headerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, headerStream)
                     putExtra("bitmap_1", headerStream.toByteArray())
 
-                    val secondHeaderBitmap = activity.binding.contentLayout.drawToBitmap()
+                    val secondHeaderBitmap = activity.binding.secondRow.drawToBitmap()
                     val secondHeaderStream = ByteArrayOutputStream()
                     secondHeaderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, secondHeaderStream)
                     putExtra("bitmap_2", secondHeaderStream.toByteArray())
@@ -45,12 +44,12 @@ class StudyStatisticsClickListener(
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(
                     activity,
                     activity.getString(R.string.please_choose),
-                    listOf<String?>(
+                    listOf<String>(
                     activity.getString(R.string.data_of_week),
                     activity.getString(R.string.data_of_month),
                     activity.getString(R.string.data_of_year),
                     activity.getString(R.string.data_of_ever_since)
-                ), null, switchLambdaArray = {pos ->
+                ), null, onItemClick = { pos, _ ->
                     when (pos) {
                         0 -> {
                             activity.offset = 0

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.mobile.shannon.pax.R
@@ -40,7 +41,7 @@ class StudyStatisticsRenderer(
             0 -> {
                 // A negative count would put a '-' into the char list and digitToInt would throw.
                 val days = rawData as Int
-                val recyclerView = activity.binding.studyDaysNumRv
+                val recyclerView = activity.binding.recordList
                 recyclerView.visible(true)
                 // One list item per digit of the day count
                 val nums = days.toString().toCharArray().mapTo(ArrayList()) { it.digitToInt() }
@@ -52,7 +53,7 @@ class StudyStatisticsRenderer(
                 // Only the full statistics result closes the loading dialog; the day-count result
                 // leaves it open.
                 DialogHelper.dismiss()
-                activity.binding.statisticsLayout.visible(true)
+                activity.binding.secondRow.visible(true)
 
                 val totalStudyMinutes = data.total_study_minutes
                 // A negative value hides the whole row instead of showing a number.
@@ -65,7 +66,7 @@ class StudyStatisticsRenderer(
                     val text = if (totalStudyMinutes < 60) "$totalStudyMinutes ${activity.getString(R.string.minutes)}" else
                         "${Formatter().format("%.2f", hours)} ${activity.getString(R.string.hours)}"
                     // The unit after the first space is shown in a smaller size
-                    activity.binding.totalStudyTimeTv.text = SpannableString(text).also {
+                    activity.binding.thirteenthText.text = SpannableString(text).also {
                         // The size span starts at the first space, so the number keeps its normal
                         // size and only the unit is 11sp; 33 is SPAN_EXCLUSIVE_INCLUSIVE. A unit
                         // string with no space before it would give indexOf -1 and make setSpan
@@ -73,113 +74,113 @@ class StudyStatisticsRenderer(
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.totalStudyTimeLayout.gone(true)
+                    activity.binding.twelfthRow.gone(true)
                 }
 
                 val dailyAverageMinutes = data.daily_average_minutes
                 if (dailyAverageMinutes >= 0) {
-                    activity.binding.dailyAverageTv.text = SpannableString("$dailyAverageMinutes ${activity.getString(R.string.minutes)}").also {
+                    activity.binding.firstText.text = SpannableString("$dailyAverageMinutes ${activity.getString(R.string.minutes)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.dailyAverageLayout.gone(true)
+                    activity.binding.thirdRow.gone(true)
                 }
 
                 val studyDaysNum = data.study_days_num
                 if (studyDaysNum >= 0) {
-                    activity.binding.studyDaysTv.text = SpannableString("$studyDaysNum ${activity.getString(R.string.days)}").also {
+                    activity.binding.twelfthText.text = SpannableString("$studyDaysNum ${activity.getString(R.string.days)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.studyDaysLayout.gone(true)
+                    activity.binding.eleventhRow.gone(true)
                 }
 
                 val longestContinuousDays = data.longest_continuous_days
                 if (longestContinuousDays >= 0) {
-                    activity.binding.longestContinuousDaysTv.text = SpannableString("$longestContinuousDays ${activity.getString(R.string.days)}").also {
+                    activity.binding.eighthText.text = SpannableString("$longestContinuousDays ${activity.getString(R.string.days)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.longestContinuousDaysLayout.gone(true)
+                    activity.binding.eighthRow.gone(true)
                 }
 
                 val longestStudyMinutes = data.longest_study_minutes
                 if (longestStudyMinutes >= 0) {
-                    activity.binding.longestStudyTimeTv.text = SpannableString("$longestStudyMinutes ${activity.getString(R.string.minutes)}").also {
+                    activity.binding.seventhText.text = SpannableString("$longestStudyMinutes ${activity.getString(R.string.minutes)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.longestStudyTimeLayout.gone(true)
+                    activity.binding.seventhRow.gone(true)
                 }
 
                 val longestStudyDate = data.longest_study_date
                 // Blank and empty dates hide only the date text, not the surrounding layout.
                 if (!longestStudyDate.isBlank()) {
-                    activity.binding.longestStudyDateTv.text = longestStudyDate
+                    activity.binding.sixthText.text = longestStudyDate
                 } else {
                     // Unlike the numeric rows, only the date TextView is hidden here.
-                    activity.binding.longestStudyDateTv.gone(true)
+                    activity.binding.sixthText.gone(true)
                 }
 
                 val recitedWordsNum = data.recited_words_num
                 if (recitedWordsNum >= 0) {
-                    activity.binding.recitedWordsTv.text = SpannableString("$recitedWordsNum ${activity.getString(R.string.words)}").also {
+                    activity.binding.fifteenthText.text = SpannableString("$recitedWordsNum ${activity.getString(R.string.words)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.recitedWordsLayout.gone(true)
+                    activity.binding.thirteenthRow.gone(true)
                 }
 
                 val learnedWordsNum = data.learned_words_num
                 if (learnedWordsNum >= 0) {
-                    activity.binding.learnedWordsTv.text = SpannableString("$learnedWordsNum ${activity.getString(R.string.words)}").also {
+                    activity.binding.ninthText.text = SpannableString("$learnedWordsNum ${activity.getString(R.string.words)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.learnedWordsLayout.gone(true)
+                    activity.binding.ninthRow.gone(true)
                 }
 
                 val maxReciteNum = data.max_recite_num
                 if (maxReciteNum >= 0) {
-                    activity.binding.maxReciteNumTv.text = SpannableString("$maxReciteNum ${activity.getString(R.string.words)}").also {
+                    activity.binding.eleventhText.text = SpannableString("$maxReciteNum ${activity.getString(R.string.words)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.maxReciteNumLayout.gone(true)
+                    activity.binding.tenthRow.gone(true)
                 }
 
                 val maxReciteDate = data.max_recite_date
                 if (!maxReciteDate.isBlank()) {
-                    activity.binding.maxReciteDateTv.text = maxReciteDate
+                    activity.binding.tenthText.text = maxReciteDate
                 } else {
-                    activity.binding.maxReciteDateTv.gone(true)
+                    activity.binding.tenthText.gone(true)
                 }
 
                 val vocabListWordsNum = data.vocab_list_words_num
                 if (vocabListWordsNum >= 0) {
-                    activity.binding.vocabListWordsTv.text = SpannableString("$vocabListWordsNum ${activity.getString(R.string.words)}").also {
+                    activity.binding.sixteenthText.text = SpannableString("$vocabListWordsNum ${activity.getString(R.string.words)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.vocabListWordsLayout.gone(true)
+                    activity.binding.fourteenthRow.gone(true)
                 }
 
                 val examNum = data.exam_num
                 if (examNum >= 0) {
-                    activity.binding.examNumTv.text = SpannableString("$examNum ${activity.getString(R.string.exercises)}").also {
+                    activity.binding.fourthText.text = SpannableString("$examNum ${activity.getString(R.string.exercises)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.examNumLayout.gone(true)
+                    activity.binding.fifthRow.gone(true)
                 }
 
                 val examMinutes = data.exam_minutes
                 if (examMinutes >= 0) {
-                    activity.binding.examTimeTv.text = SpannableString("$examMinutes ${activity.getString(R.string.minutes)}").also {
+                    activity.binding.thirdText.text = SpannableString("$examMinutes ${activity.getString(R.string.minutes)}").also {
                         it.setSpan(AbsoluteSizeSpan(11, true), it.indexOf(" "), it.length, 33)
                     }
                 } else {
-                    activity.binding.examTimeLayout.gone(true)
+                    activity.binding.fourthRow.gone(true)
                 }
 
                 // The activity's list is replaced in place, so anything holding a reference to it
@@ -268,7 +269,7 @@ class StudyStatisticsRenderer(
                         activity.binding.lineChart.xAxis.valueFormatter = ChartValueFormatter(activity, 1)
                         // BarEntry objects also feed the line data set here; only the x and y
                         // values are used.
-                        val entries = ArrayList<BarEntry>()
+                        val entries = ArrayList<Entry>()
                         studyDataList.forEachIndexed { index, studyData ->
                             entries.add(BarEntry(index.toFloat(), studyData.study_minutes.toFloat()))
                         }

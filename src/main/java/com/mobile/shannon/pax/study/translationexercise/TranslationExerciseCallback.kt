@@ -117,7 +117,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                         activity.lastAnswer = TranslationExerciseActivity.buildCacheKey(activity)
                         CommentController.submitExercise(
                             PaxFileType.TRANSLATION_EXERCISE.requestType,
-                            activity.lastAnswer,
+                            activity.lastAnswer.orEmpty(),
                             TranslationExerciseCallback(activity, 5))
                     }
                 } else {
@@ -143,10 +143,10 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                         // 20, e.g. 35 comments show the first 20 plus d.
                         if (activity.commentList?.commentList!!.size >= 20) {
                             ViewUtils.setVisible(activity.binding.checkCommentTv, true)
-                            setNewData(activity.commentList?.commentList?.subList(0, 20))
+                            setNewData(activity.commentList?.commentList?.subList(0, 20) as List<Any?>?)
                         } else {
                             ViewUtils.setGone(activity.binding.checkCommentTv, true)
-                            setNewData(activity.commentList?.commentList)
+                            setNewData(activity.commentList?.commentList as List<Any?>?)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.study.TranslationExerciseRecord
 
-class TranslationExerciseHistoryAdapter(layoutResId: Int, data: MutableList<TranslationExerciseRecord>?) : BaseQuickAdapter<TranslationExerciseRecord, BaseViewHolder>(layoutResId, data) {
+class TranslationExerciseHistoryAdapter(layoutResId: Int, data: List<TranslationExerciseRecord>?) : BaseQuickAdapter<TranslationExerciseRecord, BaseViewHolder>(layoutResId, data) {
 
     /**
      * Shows the text in the record's own language: "en" gives the English text, any other value

@@ -47,7 +47,7 @@ class WritingExerciseActivity : PaxBaseActivity() {
      * history mode (a record was passed in) from live practice mode.
      */
     val recordLazy = lazy {
-        intent.getParcelableExtra<WritingExerciseRecord>(WritingExerciseRecord::class.java.simpleName)
+        intent.getSerializableExtra(WritingExerciseRecord::class.java.simpleName) as? WritingExerciseRecord
     }
 
     var exercise: WritingExercise? = null
@@ -89,22 +89,22 @@ class WritingExerciseActivity : PaxBaseActivity() {
     override fun initData() {
         // Each action id selects a branch in WritingExerciseClickListener; ids 9, 10 and 11 cover
         // timing reset, copying the exercise and the image preview.
-        binding.mBackIb.setOnClickListener(WritingExerciseClickListener(this, 0))
-        binding.mRecordBtn.setOnClickListener(WritingExerciseClickListener(this, 6))
-        binding.mCurrentBtn.setOnClickListener(WritingExerciseClickListener(this, 7))
+        binding.mBackBtn.setOnClickListener(WritingExerciseClickListener(this, 0))
+        binding.mHistoryBtn.setOnClickListener(WritingExerciseClickListener(this, 6))
+        binding.mRefreshBtn.setOnClickListener(WritingExerciseClickListener(this, 7))
         binding.mNextBtn.setOnClickListener(WritingExerciseClickListener(this, 8))
-        binding.mTypeV.text = TagUtils.getTagLabel(this, tag)
-        binding.mTypeLayout.setOnClickListener(WritingExerciseClickListener(this, 9))
-        binding.mSimilarIb.setOnClickListener(WritingExerciseClickListener(this, 10))
-        binding.mExerciseImgV.setOnClickListener(WritingExerciseClickListener(this, 11))
+        binding.mTagTv.text = TagUtils.getTagLabel(this, tag)
+        binding.mClearMyAnswerBtn.setOnClickListener(WritingExerciseClickListener(this, 9))
+        binding.mCopyExerciseBtn.setOnClickListener(WritingExerciseClickListener(this, 10))
+        binding.mPictureBtn.setOnClickListener(WritingExerciseClickListener(this, 11))
         // 复制翻译
-        binding.mCopyTranslationIb.setOnClickListener(WritingExerciseClickListener(this, 1))
+        binding.mCopyMyAnswerBtn.setOnClickListener(WritingExerciseClickListener(this, 1))
         // 监听输入，统计单词数
         val listenerHolder = ListenerHolder()
         // Callback id 0 recounts words, re-enables the commit button and hides the article button
         // on every text change.
         listenerHolder.afterTextChanged = WritingExerciseCallback(this, 0)
-        binding.mEnglishTranslationEt.addTextChangedListener(
+        binding.mMyAnswerEt.addTextChangedListener(
             CategoryTextWatcher(
                 2,
                 listenerHolder
@@ -112,13 +112,13 @@ class WritingExerciseActivity : PaxBaseActivity() {
         )
 
         // 选择类型
-        binding.mSelectTypeTv.setOnClickListener(WritingExerciseClickListener(this, 2))
+        binding.mTagBtn.setOnClickListener(WritingExerciseClickListener(this, 2))
         // 提交
-        binding.mCommitBtn.setOnClickListener(WritingExerciseClickListener(this, 3))
+        binding.mCommitAnswerBtn.setOnClickListener(WritingExerciseClickListener(this, 3))
         // 查看参考答案
-        binding.mTranslationExampleBtn.setOnClickListener(WritingExerciseClickListener(this, 4))
+        binding.mCheckAnswerBtn.setOnClickListener(WritingExerciseClickListener(this, 4))
         // 查看文章
-        binding.mWritingBtn.setOnClickListener(WritingExerciseClickListener(this, 5))
+        binding.mExportBtn.setOnClickListener(WritingExerciseClickListener(this, 5))
 
         // 设置词典
         WordDialogManager.showWordDialogWithDefaults(binding.mExerciseTv, this)
@@ -127,12 +127,12 @@ class WritingExerciseActivity : PaxBaseActivity() {
 
         // 处理记录进入的练习记录
         recordLazy.value?.let {
-            binding.mCurrentExerciseTv.text = getString(R.string.detail)
+            binding.mTitleTv.text = getString(R.string.detail)
 
             // 隐藏记录、最新按钮等
-            ViewUtils.setGone(binding.mRecordBtn, true)
+            ViewUtils.setGone(binding.mHistoryBtn, true)
             ViewUtils.setGone(binding.mDividerV, true)
-            ViewUtils.setGone(binding.mCurrentBtn, true)
+            ViewUtils.setGone(binding.mRefreshBtn, true)
 
             // 加载之前的练习记录
             exercise = WritingExercise(
@@ -153,16 +153,16 @@ class WritingExerciseActivity : PaxBaseActivity() {
             showExercise(exercise)
 
             // 加载记录
-            binding.mEnglishTranslationEt.setText(it.answer)
+            binding.mMyAnswerEt.setText(it.answer)
 
-            ViewUtils.setVisible(binding.mWritingBtn, true)
+            ViewUtils.setVisible(binding.mExportBtn, true)
             // 停止计时
             stopTimer()
             // Restores the stored duration after showExercise reset it to 0; the order matters.
             this.timeUsed = it.time_used
 
-            binding.mTimingTv.setTextColor(ResourceUtils.getColor(this, R.attr.mainTextColor))
-            binding.mTimingTv.text = "${getString(R.string.time_used)} :  ${TimeTextUtils.formatClock(timeUsed)}"
+            binding.mTimeTv.setTextColor(ResourceUtils.getColor(this, R.attr.mainTextColor))
+            binding.mTimeTv.text = "${getString(R.string.time_used)} :  ${TimeTextUtils.formatClock(timeUsed)}"
         }
     }
 
@@ -182,24 +182,24 @@ class WritingExerciseActivity : PaxBaseActivity() {
             stopTimer()
             timeUsed = 0
             isTiming = true
-            binding.mTimingTv.setTextColor(ContextCompat.getColor(this, R.color.pitaya_pink))
+            binding.mTimeTv.setTextColor(ContextCompat.getColor(this, R.color.pitaya_pink))
             toggleTimer()
-            binding.mTimingTv.text = getString(R.string.time_counting) + " :  " + "00:00"
+            binding.mTimeTv.text = getString(R.string.time_counting) + " :  " + "00:00"
 
             // 恢复查看参考答案按钮文字
-            binding.mTranslationExampleBtn.text = getString(R.string.check_suggested_answer)
+            binding.mCheckAnswerBtn.text = getString(R.string.check_suggested_answer)
             // 文章
             binding.mExerciseTv.text = this.exercise?.title
             // 清空输入文字
-            binding.mEnglishTranslationEt.setText("")
+            binding.mMyAnswerEt.setText("")
 
             // 评分、提示、下一篇、查看文章隐藏
-            ViewUtils.setInvisible(binding.mScoreTv, true)
-            ViewUtils.setGone(binding.mHintTv, true)
+            ViewUtils.setInvisible(binding.mScoreLayout, true)
+            ViewUtils.setGone(binding.mScoreHint, true)
             ViewUtils.setGone(binding.mNextBtn, true)
-            ViewUtils.setGone(binding.mWritingBtn, true)
+            ViewUtils.setGone(binding.mExportBtn, true)
             // 隐藏图片
-            ViewUtils.setGone(binding.mExerciseImgV, exercise.image_url.isNullOrBlank())
+            ViewUtils.setGone(binding.mPictureBtn, exercise.image_url.isNullOrBlank())
         }
     }
 
@@ -218,7 +218,7 @@ class WritingExerciseActivity : PaxBaseActivity() {
                     delay(1000)
                     // Counts whole seconds, so 65 ticks are shown as 01:05 by formatClock.
                     timeUsed++
-                    binding.mTimingTv.text =
+                    binding.mTimeTv.text =
                         getString(R.string.time_counting) + " :  " + TimeTextUtils.formatClock(timeUsed)
                 }
             }

@@ -19,28 +19,28 @@ import viewutil.ViewUtils
 class WritingExerciseCallback(
     private val activity: WritingExerciseActivity,
     private val actionId: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         val currentActivity = activity
         when (actionId) {
             0 -> {// 翻译文章计算单词数
                 // Action 0 receives the Editable from the text watcher.
                 val text = (p1 as Editable)
-                currentActivity.binding.mCommitBtn.isEnabled = true
+                currentActivity.binding.mCommitAnswerBtn.isEnabled = true
                 // 隐藏查看文章按钮
-                ViewUtils.setGone(currentActivity.binding.mWritingBtn, true)
+                ViewUtils.setGone(currentActivity.binding.mExportBtn, true)
 
-                val textCount = TextSegmentUtils.segment(text.trim().toString())
-                    .filter { !it.word.isNullOrBlank() }.size
-                currentActivity.binding.mTranslationNumTv.text = "$textCount ${currentActivity.getString(R.string.words)}"
+                val textCount = TextSegmentUtils.splitSegments(text.trim().toString())
+                    .filter { !it.content.isNullOrBlank() }.size
+                currentActivity.binding.mWordCountTv.text = "$textCount ${currentActivity.getString(R.string.words)}"
             }
 
             1 -> {
                 // The picker returns the shown label. Some labels are localized strings, while
                 // CET4, CET6 and GRE are matched literally, and each is mapped to its tag code.
                 val tag = p1 as String
-                currentActivity.binding.mTypeV.text = tag
+                currentActivity.binding.mTagTv.text = tag
                 when (tag) {
                     currentActivity.getString(R.string.all) -> {
                         // Picking the current tag again does not reload.
@@ -120,16 +120,16 @@ class WritingExerciseCallback(
                 PrefUtils.showToast(currentActivity.getString(R.string.commit_success_save_record))
                 // 设置提示，如果有显示提示
                 ViewUtils.setGone(
-                    currentActivity.binding.mHintTv,
+                    currentActivity.binding.mScoreHint,
                     answerResponse.hint.isNullOrBlank()
                 )
                 // The text is still set when hidden, so blank hints leave nothing stale behind.
-                currentActivity.binding.mHintTv.text = answerResponse.hint ?: ""
+                currentActivity.binding.mScoreHint.text = answerResponse.hint ?: ""
 
-                currentActivity.binding.mScoreNumTv.text = answerResponse.score.toString()
+                currentActivity.binding.mScoreTv.text = answerResponse.score.toString()
                 // 超过60分显示分数和下一篇
                 if (answerResponse.score > 60) {
-                    ViewUtils.setVisible(currentActivity.binding.mScoreTv, true)
+                    ViewUtils.setVisible(currentActivity.binding.mScoreLayout, true)
 
                     // History mode never offers "next", because initView would not load a new
                     // exercise.
@@ -139,17 +139,17 @@ class WritingExerciseCallback(
                         ViewUtils.setGone(currentActivity.binding.mNextBtn, true)
                     }
                 } else {
-                    ViewUtils.setInvisible(currentActivity.binding.mScoreTv, true)
+                    ViewUtils.setInvisible(currentActivity.binding.mScoreLayout, true)
                     ViewUtils.setGone(currentActivity.binding.mNextBtn, true)
                 }
 
                 // 模拟点击查看参考答案
-                currentActivity.binding.mTranslationExampleBtn.performClick()
+                currentActivity.binding.mCheckAnswerBtn.performClick()
 
-                ViewUtils.setVisible(currentActivity.binding.mWritingBtn, true)
-                currentActivity.binding.mTimingTv.setTextColor(ResourceUtils.getColor(currentActivity, R.attr.mainTextColor))
+                ViewUtils.setVisible(currentActivity.binding.mExportBtn, true)
+                currentActivity.binding.mTimeTv.setTextColor(ResourceUtils.getColor(currentActivity, R.attr.mainTextColor))
                 // Shows the time frozen by stopTimer at submit.
-                currentActivity.binding.mTimingTv.text = "${currentActivity.getString(R.string.time_used)} :  ${TimeTextUtils.formatClock(currentActivity.timeUsed)}"
+                currentActivity.binding.mTimeTv.text = "${currentActivity.getString(R.string.time_used)} :  ${TimeTextUtils.formatClock(currentActivity.timeUsed)}"
             }
 
             else -> {

@@ -38,10 +38,10 @@ class WritingExerciseClickListener(
 
             1 -> { // 复制翻译
                 // Only non-blank input is copied; otherwise the user is asked to type first.
-                if (binding.mEnglishTranslationEt.text.toString().isNotBlank()) {
-                    AppFunctions.copyText(
+                if (binding.mMyAnswerEt.text.toString().isNotBlank()) {
+                    AppFunctions.copyToClipboard(
                         activity,
-                        binding.mEnglishTranslationEt.text.toString()
+                        binding.mMyAnswerEt.text.toString()
                     )
                     PrefUtils.showToast(activity.getString(R.string.copy_your_translation_hint))
                 } else {
@@ -56,13 +56,13 @@ class WritingExerciseClickListener(
             3 -> { // 提交
                 // Nothing happens until an exercise has loaded.
                 if (activity.exercise != null) {
-                    val answer = binding.mEnglishTranslationEt.text.toString()
+                    val answer = binding.mMyAnswerEt.text.toString()
                     if (answer.isBlank()) {
                         PrefUtils.showToast(activity.getString(R.string.please_input_text))
                     } else {
                         // Disabled to block a double submit; typing again re-enables it through
                         // callback 0.
-                        binding.mCommitBtn.isEnabled = false
+                        binding.mCommitAnswerBtn.isEnabled = false
                         // 停止计数
                         activity.stopTimer()
                         activity.launch {
@@ -74,8 +74,8 @@ class WritingExerciseClickListener(
                         }
                     }
                     // The keyboard is hidden whether or not the answer was blank.
-                    binding.mEnglishTranslationEt.clearFocus()
-                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.mEnglishTranslationEt)
+                    binding.mMyAnswerEt.clearFocus()
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.mMyAnswerEt)
                 }
             }
 
@@ -144,20 +144,20 @@ class WritingExerciseClickListener(
 
             9 -> { // 计时
                 // Clears the typed answer and restarts timing from zero on the same exercise.
-                binding.mEnglishTranslationEt.setText("")
+                binding.mMyAnswerEt.setText("")
                 // 重置计时
                 activity.stopTimer()
                 activity.timeUsed = 0
                 activity.isTiming = true
-                activity.binding.mTimingTv.setTextColor(ContextCompat.getColor(activity, R.color.pitaya_pink))
+                activity.binding.mTimeTv.setTextColor(ContextCompat.getColor(activity, R.color.pitaya_pink))
                 activity.toggleTimer()
-                activity.binding.mTimingTv.text =
+                activity.binding.mTimeTv.text =
                     activity.getString(R.string.time_counting) + " :  " + "00:00"
             }
 
             10 -> { // copy
                 if (!binding.mExerciseTv.text.isNullOrBlank()) {
-                    AppFunctions.copyText(
+                    AppFunctions.copyToClipboard(
                         activity,
                         binding.mExerciseTv.text.toString()
                     )

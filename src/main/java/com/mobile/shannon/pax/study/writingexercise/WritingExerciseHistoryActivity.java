@@ -45,7 +45,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
         super.onResume();
         // A refresh already in progress means a load is running, so a second one is not started on
         // resume.
-        if (!getBinding().e.isRefreshing()) {
+        if (!getBinding().mSwipeRefreshLayout.isRefreshing()) {
             initView();
         }
     }
@@ -59,24 +59,24 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
     public final void initView() {
         // The spinner is turned on before the load starts; the coroutine is expected to turn it
         // off when it finishes.
-        getBinding().e.setRefreshing(true);
+        getBinding().mSwipeRefreshLayout.setRefreshing(true);
     
         BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadHistoryCoroutineKt.loadHistory(this, continuation));
     }
 
     @Override
     public final void initData() {
-        getBinding().b.setOnClickListener(new WritingHistoryClickListener(this, 0));
-        getBinding().c.setOnClickListener(new WritingHistoryClickListener(this, 1));
+        getBinding().mBackBtn.setOnClickListener(new WritingHistoryClickListener(this, 0));
+        getBinding().mClearBtn.setOnClickListener(new WritingHistoryClickListener(this, 1));
         // The filter label shown is derived from filterType, which starts as "ALL".
-        getBinding().g.setText(FilterLabels.labelFor(this, this.filterType));
-        getBinding().f.setOnClickListener(new WritingHistoryClickListener(this, 2));
+        getBinding().mTagTv.setText(FilterLabels.labelFor(this, this.filterType));
+        getBinding().mTagBtn.setOnClickListener(new WritingHistoryClickListener(this, 2));
 
-        RecyclerView recyclerView = getBinding().d;
+        RecyclerView recyclerView = getBinding().mContentList;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        getBinding().e.setOnRefreshListener(new WritingHistoryEventListener(this));
+        getBinding().mSwipeRefreshLayout.setOnRefreshListener(new WritingHistoryEventListener(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.study.WritingExerciseRecord
  */
 class WritingExerciseHistoryAdapter(
     layoutResId: Int,
-    data: MutableList<WritingExerciseRecord>?
+    data: List<WritingExerciseRecord>?
 ) : BaseQuickAdapter<WritingExerciseRecord, BaseViewHolder>(layoutResId, data) {
 
     /**

@@ -20,7 +20,7 @@ class WritingHistoryCallback(
                 // branches below change the text but not the filter.
                 val filter = p1 as String
 
-                activity.binding.g.text = filter
+                activity.binding.mTagTv.text = filter
                 when (filter) {
                     activity.getString(R.string.all) -> {
                         // Reloads only when the filter actually changes, so picking the current
@@ -86,7 +86,7 @@ class WritingHistoryCallback(
                 val records = p1 as List<WritingExerciseRecord>
 
                 // Stops the refresh spinner whether or not any records came back.
-                activity.binding.e.isRefreshing = false
+                activity.binding.mSwipeRefreshLayout.isRefreshing = false
 
                 val adapter = activity.adapter
                 val emptyView = activity.emptyView
@@ -100,7 +100,7 @@ class WritingHistoryCallback(
                         // Long-pressing an item is handled by dispatcher action 27.
                         setOnItemLongClickListener(CallbackDispatcher(27, activity, this))
                     }
-                    activity.binding.d.adapter = activity.adapter
+                    activity.binding.mContentList.adapter = activity.adapter
                 } else
                     adapter.setNewData(records)
 

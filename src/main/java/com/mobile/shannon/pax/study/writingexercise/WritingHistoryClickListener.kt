@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.study.writingexercise
 import android.view.View
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import picker.ExamFilterPicker
+import tagutil.TagUtils
 
 class WritingHistoryClickListener(private val activity: WritingExerciseHistoryActivity, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -19,12 +19,12 @@ class WritingHistoryClickListener(private val activity: WritingExerciseHistoryAc
                     DialogHelper.showConfirmDialog(activity, activity.getString(R.string.clear_records),
                             activity.getString(R.string.clear_translation_exercise_records_hint),
                             activity.getString(R.string.confirm),
-                            callback = WritingExerciseHistoryInitializer(activity, 2))
+                            action = { WritingExerciseHistoryInitializer(activity, 2).invoke() })
                 }
                 else -> {
                     // The picker starts from the current filter, and its choice goes to callback
                     // type 0.
-                    ExamFilterPicker.show(activity, activity.filterType, WritingHistoryCallback(activity, 0))
+                    TagUtils.showTagPicker(activity, activity.filterType, WritingHistoryCallback(activity, 0))
                 }
             }
     }

@@ -5,7 +5,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.algo.WritingPolishHistory
 import com.mobile.shannon.pax.entity.algo.WritingPolishHistoryResponse
 import com.mobile.shannon.pax.file.CallbackDispatcher
-import loadmore.ListLoadMoreView
+import app.ui.widget.ItemLoadMoreView
 import viewutil.ViewUtils
 
 /**
@@ -39,7 +39,7 @@ class HistoryCallback(val activity: WritingPolishHistoryActivity, val kind: Int)
                         // click; later pages append.
                         null -> {
                             activity.adapter = WritingPolishHistoryAdapter(R.layout.item_writing_polish_history, histories).apply {
-                                setLoadMoreView(ListLoadMoreView(1))
+                                setLoadMoreView(ItemLoadMoreView(1))
                                 setEmptyView(activity.emptyView)
                                 setOnItemClickListener(CallbackDispatcher(28, activity, this))
                                 setOnLoadMoreListener(WritingPolishHistoryListener(activity), activity.historyBinding.mContentList)

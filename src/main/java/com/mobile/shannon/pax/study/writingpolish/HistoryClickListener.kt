@@ -17,7 +17,7 @@ class HistoryClickListener(val activity: WritingPolishHistoryActivity, val kind:
 
             else -> {
                 // Deletion runs only from the dialog's positive action.
-                DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete), activity.getString(R.string.delete_history_hint), onConfirm = WritingPolishHistoryLazyLoader(activity, 2))
+                DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete), activity.getString(R.string.delete_history_hint), onConfirm = { WritingPolishHistoryLazyLoader(activity, 2).invoke() })
             }
         }
     }

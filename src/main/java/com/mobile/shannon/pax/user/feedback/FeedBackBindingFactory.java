@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -32,31 +32,31 @@ public final class FeedBackBindingFactory implements kotlin.jvm.functions.Functi
                 int defaultKey = FeedBackActivity.DEFAULT_ID;
                 // The layout is inflated without a parent, and the root is then cast to
                 // ConstraintLayout for the binding.
-                View inflate = activity.getLayoutInflater().inflate(R$layout.activity_feedback, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
                 // id is updated before each lookup so that, when a lookup fails, the exception
                 // names the first missing view.
-                int id = R$id.mBackBtn;
+                int id = R.id.mBackBtn;
                 ImageView imageView = ViewBindings.findChildViewById(inflate, id);
                 if (imageView != null) {
-                    id = R$id.mDivider;
+                    id = R.id.mDivider;
                     View mDivider = ViewBindings.findChildViewById(inflate, id);
                     if (mDivider != null) {
-                        id = R$id.mDivider1;
+                        id = R.id.mDivider1;
                         View mDivider1 = ViewBindings.findChildViewById(inflate, id);
                         if (mDivider1 != null) {
-                            id = R$id.mFeedBackContentEt;
+                            id = R.id.mFeedBackContentEt;
                             QuickSandFontEditText quickSandFontEditText = ViewBindings.findChildViewById(inflate, id);
                             if (quickSandFontEditText != null) {
-                                id = R$id.mFeedBackTitleEt;
+                                id = R.id.mFeedBackTitleEt;
                                 QuickSandFontEditText quickSandFontEditText1 = ViewBindings.findChildViewById(inflate, id);
                                 if (quickSandFontEditText1 != null) {
-                                    id = R$id.mImageList;
+                                    id = R.id.mImageList;
                                     RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, id);
                                     if (recyclerView != null) {
-                                        id = R$id.mSendBtn;
+                                        id = R.id.mSendBtn;
                                         QuickSandFontTextView quickSandFontTextView = ViewBindings.findChildViewById(inflate, id);
                                         if (quickSandFontTextView != null) {
-                                            id = R$id.mTitleContainer;
+                                            id = R.id.mTitleContainer;
                                             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, id);
                                             if (constraintLayout != null) {
                                                 // Views such as the dividers, send button and title

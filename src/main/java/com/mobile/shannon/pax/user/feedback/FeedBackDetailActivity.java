@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.chat.deepseek.MultiTouchListener;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackDetailBinding;
 
@@ -53,7 +53,7 @@ public final class FeedBackDetailActivity extends PaxBaseActivity {
         getBinding().h.setText((String) this.feedbackTitle.getValue());
         // Shows the localized label directly followed by the id, e.g. a label plus 42 gives the
         // label text then "42".
-        getBinding().g.setText(getString(R$string.work_order_id) + "" + getFeedbackId());
+        getBinding().g.setText(getString(R.string.work_order_id) + "" + getFeedbackId());
         // The content list gets a touch listener of its own, in addition to the click listeners on
         // the buttons.
         getBinding().e.setOnTouchListener(new MultiTouchListener(3, this));

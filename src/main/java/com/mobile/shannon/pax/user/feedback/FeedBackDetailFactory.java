@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackDetailBinding;
 import com.mobile.shannon.pax.util.dialog.DialogHelper;
 import com.mobile.shannon.pax.widget.QuickSandFontEditText;
@@ -33,56 +33,56 @@ public final class FeedBackDetailFactory implements kotlin.jvm.functions.Functio
                 // missing view.
                 int i = 0;
                 int i2 = FeedBackDetailActivity.DEFAULT_KEY;
-                View inflate = feedBackDetailActivity.getLayoutInflater().inflate(R$layout.activity_feedback_detail, null, false);
-                ImageView imageView = ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                View inflate = feedBackDetailActivity.getLayoutInflater().inflate(R.layout.activity_feedback_detail, null, false);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R$id.mChooseImgBtn);
+                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.mChooseImgBtn);
                     if (imageView2 != null) {
-                        QuickSandFontEditText quickSandFontEditText = ViewBindings.findChildViewById(inflate, R$id.mCommentEt);
+                        QuickSandFontEditText quickSandFontEditText = ViewBindings.findChildViewById(inflate, R.id.mCommentEt);
                         if (quickSandFontEditText != null) {
-                            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R$id.mCommentLayout);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.mCommentLayout);
                             if (linearLayout != null) {
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R$id.mContentList);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.mContentList);
                                 if (recyclerView != null) {
-                                    View divider = ViewBindings.findChildViewById(inflate, R$id.mDivider);
+                                    View divider = ViewBindings.findChildViewById(inflate, R.id.mDivider);
                                     if (divider != null) {
-                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R$id.mSendBtn);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.mSendBtn);
                                         if (imageView3 != null) {
-                                            QuickSandFontTextView quickSandFontTextView = ViewBindings.findChildViewById(inflate, R$id.mSubTitleTv);
+                                            QuickSandFontTextView quickSandFontTextView = ViewBindings.findChildViewById(inflate, R.id.mSubTitleTv);
                                             if (quickSandFontTextView != null) {
-                                                ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R$id.mTitleContainer);
+                                                ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.mTitleContainer);
                                                 if (linearLayout2 != null) {
-                                                    QuickSandFontTextView resId = ViewBindings.findChildViewById(inflate, R$id.mTitleTv);
+                                                    QuickSandFontTextView resId = ViewBindings.findChildViewById(inflate, R.id.mTitleTv);
                                                     if (resId != null) {
                                                         return new ActivityFeedbackDetailBinding((ConstraintLayout) inflate, imageView, imageView2, quickSandFontEditText, recyclerView, imageView3, quickSandFontTextView, resId);
                                                     }
-                                                    i = R$id.mTitleTv;
+                                                    i = R.id.mTitleTv;
                                                 } else {
-                                                    i = R$id.mTitleContainer;
+                                                    i = R.id.mTitleContainer;
                                                 }
                                             } else {
-                                                i = R$id.mSubTitleTv;
+                                                i = R.id.mSubTitleTv;
                                             }
                                         } else {
-                                            i = R$id.mSendBtn;
+                                            i = R.id.mSendBtn;
                                         }
                                     } else {
-                                        i = R$id.mDivider;
+                                        i = R.id.mDivider;
                                     }
                                 } else {
-                                    i = R$id.mContentList;
+                                    i = R.id.mContentList;
                                 }
                             } else {
-                                i = R$id.mCommentLayout;
+                                i = R.id.mCommentLayout;
                             }
                         } else {
-                            i = R$id.mCommentEt;
+                            i = R.id.mCommentEt;
                         }
                     } else {
-                        i = R$id.mChooseImgBtn;
+                        i = R.id.mChooseImgBtn;
                     }
                 } else {
-                    i = R$id.mBackBtn;
+                    i = R.id.mBackBtn;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityFeedbackHistoryBinding;
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler;
 
@@ -50,7 +50,7 @@ public final class FeedBackHistoryActivity extends PaxBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Orientation 1 is a vertical divider between rows.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
-        Drawable drawable = ContextCompat.getDrawable(this, R$drawable.shape_divider_light_gray);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.shape_divider_light_gray);
         // If the drawable lookup returns null, the decoration keeps its default divider instead of
         // being given null.
         if (drawable != null) {

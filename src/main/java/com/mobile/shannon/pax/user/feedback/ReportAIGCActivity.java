@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.mobile.shannon.pax.R$attr;
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityReportAigcBinding;
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher;
 
@@ -35,17 +35,17 @@ public final class ReportAIGCActivity extends FeedBackActivity {
         // Fields are checked in order name, phone, content. Only the first blank field is marked
         // red with its hint shown, and later fields are not checked until it is filled.
         if (kotlin.text.StringsKt.isBlank(getBinding2().g.getText().toString())) {
-            getBinding2().g.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
+            getBinding2().g.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().h, true);
             return false;
         }
         if (kotlin.text.StringsKt.isBlank(getBinding2().j.getText().toString())) {
-            getBinding2().j.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
+            getBinding2().j.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().k, true);
             return false;
         }
         if (kotlin.text.StringsKt.isBlank(getBinding2().b.getText().toString())) {
-            getBinding2().b.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
+            getBinding2().b.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils.setVisible(getBinding2().d, true);
             return false;
         }
@@ -73,7 +73,7 @@ public final class ReportAIGCActivity extends FeedBackActivity {
 
     @Override
     public final void initHintsAndText() {
-        applyStatusBarColor(ResourceUtils.getAttrColor(this, R$attr.contentBackgroundColor));
+        applyStatusBarColor(ResourceUtils.getAttrColor(this, R.attr.contentBackgroundColor));
         // m picks between the Chinese and the English text. The English version has blank lines
         // between its points.
         getBinding2().f.setText(com.mobile.shannon.pax.util.LanguageUtils.pick(
@@ -106,6 +106,13 @@ public final class ReportAIGCActivity extends FeedBackActivity {
         ListenerHolder listenerHolder3 = new ListenerHolder();
         listenerHolder3.listener = new ContentLimitWatcher(this, 0);
         textView3.addTextChangedListener(new CategoryTextWatcher(2, listenerHolder3));
+    }
+
+    /** Opens the report form; extraInfo goes into the report text. */
+    public static void start(android.content.Context context, String extraInfo) {
+        android.content.Intent intent = new android.content.Intent(context, ReportAIGCActivity.class);
+        intent.putExtra("extra_info", extraInfo);
+        context.startActivity(intent);
     }
 
     public final ActivityReportAigcBinding getBinding2() {

@@ -33,6 +33,7 @@ import com.mobile.shannon.pax.user.pitayaservice.MyPitayaServiceOrderAdapter
 import com.mobile.shannon.pax.user.pitayaservice.MyPitayaServiceOrderDetailActivity
 import com.mobile.shannon.pax.user.pitayaservice.MyPitayaServiceOrderFragment
 import com.mobile.shannon.pax.user.userpage.FansAdapter
+import com.mobile.shannon.pax.entity.user.SimpleUserItem
 import com.mobile.shannon.pax.user.userpage.FansOrSubscribesFragment
 import com.mobile.shannon.pax.util.AlbumImageSaver
 import com.mobile.shannon.pax.util.ColorUtils2
@@ -104,7 +105,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
             4 -> {
                 UserNavigator.startUserActivity(
                     (target as FansOrSubscribesFragment).requireActivity(),
-                    (source as FansAdapter).data[position].uid
+                    ((source as FansAdapter).data[position] as SimpleUserItem).uid
                 )
             }
 
@@ -136,7 +137,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                         // The textbook is only posted and the screen closed when neither tag is
                         // present.
                         EventBus.getDefault()
-                            .e(
+                            .post(
                                 ExerciseListChangeEvent(
                                     "textbook",
                                     target.data[position].id(),
@@ -150,7 +151,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
 
             else -> {
                 EventBus.getDefault()
-                    .e(
+                    .post(
                         CountryCodeSelectEvent(
                             (target as CountryCodeListAdapter).data[position]
                         )
@@ -159,7 +160,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                 // it is not stored as the current country code.
                 val countryCodeEntity = target.data[position]
                 if (countryCodeEntity != null && countryCodeEntity.code > 0) {
-                    LoginUtils.currentCountryCode = countryCodeEntity
+                    LoginUtils.selectedCountry = countryCodeEntity
                     // Switch the shared preferences store to the user file before saving
                     if (PrefUtils.currentName != "pax_user") {
                         PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
@@ -196,7 +197,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
             val textViews = source as List<TextView>?
             when (colors.size) {
                 0 -> {
-                    AlbumImageSaver.applyColors(
+                    AlbumImageSaver.drawGradientBackground(
                         Color.parseColor("#41656D"),
                         targetView,
                         Color.parseColor("#315952")
@@ -209,12 +210,12 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                 }
 
                 1 -> {
-                    AlbumImageSaver.applyColors(colors[0], targetView, Color.WHITE)
+                    AlbumImageSaver.drawGradientBackground(colors[0], targetView, Color.WHITE)
                     textViews?.let {
                         for (tv in it) {
-                            // A dark background gets black text here, the same rule the two-color
+                            // A light background gets black text here, the same rule the two-color
                             // branch uses.
-                            tv.setTextColor(if (ColorUtils2.isDarkColor(colors[0])) Color.BLACK else Color.WHITE)
+                            tv.setTextColor(if (ColorUtils2.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
                         }
                     }
                 }
@@ -227,21 +228,21 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                         // The second color is the first entry that differs from the first, so a
                         // palette that is all one color uses that color twice.
                         val color2 = colors.find { cl -> cl != color1 } ?: color1
-                        AlbumImageSaver.applyColors(color1, targetView, color2)
-                        // Text becomes black only when both colors count as dark; one light color
+                        AlbumImageSaver.drawGradientBackground(color1, targetView, color2)
+                        // Text becomes black only when both colors count as light; one dark color
                         // is enough to keep it white.
                         val toBlack =
-                            ColorUtils2.isDarkColor(color1) && ColorUtils2.isDarkColor(color2)
+                            ColorUtils2.isLightColor(color1) && ColorUtils2.isLightColor(color2)
                         textViews?.let {
                             for (tv in it) {
                                 tv.setTextColor(if (toBlack) Color.BLACK else Color.WHITE)
                             }
                         }
                     } catch (e: Throwable) {
-                        AlbumImageSaver.applyColors(colors[0], targetView, Color.WHITE)
+                        AlbumImageSaver.drawGradientBackground(colors[0], targetView, Color.WHITE)
                         textViews?.let {
                             for (tv in it) {
-                                tv.setTextColor(if (ColorUtils2.isDarkColor(colors[0])) Color.BLACK else Color.WHITE)
+                                tv.setTextColor(if (ColorUtils2.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.user.membership;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,6 +32,14 @@ public final class PurchaseHistoryActivity extends PaxBaseActivity {
         this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
         PurchaseHistoryInitializer emptyViewInitializer = new PurchaseHistoryInitializer(this, 1);
         this.emptyView$delegate = kotlin.LazyKt.lazy(emptyViewInitializer);
+    }
+
+    public final Lazy<ActivityPurchaseHistoryBinding> getBinding() {
+        return binding$delegate;
+    }
+
+    public final Lazy<View> getEmptyView() {
+        return emptyView$delegate;
     }
 
     @Override

@@ -36,7 +36,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any) : View
             10 -> (target as VideoSentenceActivity).finish()
             // Fails with a NullPointerException if the fragment's binding is already gone, for
             // example after its view is destroyed.
-            11 -> (target as VideoSentencePlayFragment).binding!!.playerView.play()
+            11 -> (target as VideoSentencePlayFragment).binding!!.mVideoView.start()
             else -> (target as TextBookSelectActivity).finish()
         }
     }

@@ -22,6 +22,8 @@ import viewutil.ViewUtils
  */
 class BookShelfAdapter(layoutRes: Int, data: List<Book>) : BaseQuickAdapter<Book, BaseViewHolder>(layoutRes, data) {
 
+    fun getAdapterContext(): android.content.Context = mContext
+
     override fun convert(holder: BaseViewHolder, item: Book?) {
         if (item == null) {
             return

@@ -19,7 +19,11 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.chat.deepseek.ChatViewHolderClickListener
-import com.mobile.shannon.pax.collection.ImportUrlListener
+import com.mobile.shannon.pax.collection.ItemClickListener
+import com.mobile.shannon.base.service.SuccessResult
+import com.mobile.shannon.pax.controllers.DocSyncManager
+import com.mobile.shannon.pax.entity.file.PaxFileType
+import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.collection.MyCollectionActivity
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
@@ -42,7 +46,7 @@ import com.mobile.shannon.pax.trashbox.TrashBoxActivity
 import com.mobile.shannon.pax.user.dailytask.DailyTaskActivity
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.user.membership.ItemAndPaletteListener
-import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity
+import app.ui.util.ExpertServiceNavigator
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
 import com.mobile.shannon.pax.user.userpage.UserActivity
@@ -54,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.AppNavigator
-import pagenav.PageNavigator
+import app.router.UserNavigator
 import viewutil.setGone
 import viewutil.setVisible
 import app.vip.AppRenderingHelper.Companion.bindVipInfo
@@ -87,7 +91,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                     adapter.mContext.startActivity(Intent(adapter.mContext, TrashBoxActivity::class.java))
                 }
                 "coupons" -> {
-                    PageNavigator.openWebPage(adapter.mContext, AppEnvironment.getGiftPackageUrl(), "hide_share" to true)
+                    UserNavigator.jumpTo(adapter.mContext, AppEnvironment.getGiftPackageUrl(), "hide_share" to true)
                 }
             }
         }
@@ -96,7 +100,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
         fun handleContentClick(items: ArrayList<SimpleRoundItem>, adapter: MyAdapter, position: Int) {
             when (items[position].id) {
                 "read history" -> {
-                    DiscoverCustomContentActivity.openCustomContent(adapter.mContext, "browse_history")
+                    DiscoverCustomContentActivity.start(adapter.mContext, "browse_history")
                 }
                 "my thoughts" -> {
                     adapter.mContext.startActivity(Intent(adapter.mContext, MyThoughtActivity::class.java))
@@ -120,10 +124,10 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                     PaperCheckReleaseActivity.start(adapter.mContext)
                 }
                 "rewriting service" -> {
-                    ExpertServiceQrCodeActivity.start(adapter.mContext, "rewrite")
+                    ExpertServiceNavigator.startExpertServiceQrCode(adapter.mContext, "rewrite")
                 }
                 "translation service" -> {
-                    ExpertServiceQrCodeActivity.start(adapter.mContext, "translate")
+                    ExpertServiceNavigator.startExpertServiceQrCode(adapter.mContext, "translate")
                 }
             }
         }
@@ -144,7 +148,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
         @JvmStatic
         fun openCollectionSelect(adapter: MyAdapter) {
             val context = adapter.mContext
-            AppNavigator.importFromAlbum(context, PaxFolderType.COLLECTION.id)
+            AppNavigator.openAlbum(context, PaxFolderType.COLLECTION.id)
         }
 
         @JvmStatic
@@ -172,7 +176,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                 PaxApplication.instance.getString(R.string.import_from_url),
                 "",
                 PaxApplication.instance.getString(R.string.please_input_import_url),
-                ImportUrlListener(context, PaxFolderType.COLLECTION.id, 0)
+                ItemClickListener(context, PaxFolderType.COLLECTION.id, 0)
             )
         }
 
@@ -197,12 +201,12 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
             // Casts the context to PaxBaseActivity, so it throws ClassCastException if the adapter
             // was built with any other context. The PDF and text pickers share request code 98, so
             // the result handler cannot tell them apart by code alone.
-            AppFunctions.openDocumentPicker(adapter.mContext as PaxBaseActivity, arrayOf("application/pdf"), 98)
+            AppFunctions.openFilePicker(adapter.mContext as PaxBaseActivity, arrayOf("application/pdf"), 98)
         }
 
         @JvmStatic
         fun pickTextFile(adapter: MyAdapter) {
-            AppFunctions.openDocumentPicker(adapter.mContext as PaxBaseActivity, arrayOf("text/plain"), 98)
+            AppFunctions.openFilePicker(adapter.mContext as PaxBaseActivity, arrayOf("text/plain"), 98)
         }
 
         @JvmStatic
@@ -299,7 +303,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                 holder.getView<View>(R.id.mPitayaPowerLayout).setOnClickListener(MyAdapterClickListener(this, 10))
 
                 (mContext as? CoroutineScope)?.launch {
-                    val hint = AppDatabase.instance.userPitayaRecordDao().getFirstIncomingRecord()?.hint
+                    val hint = (UserRepository.fetchUserProfile(null) as? SuccessResult)?.data?.toString()
                     withContext(Dispatchers.Main) {
                         // A missing first incoming record gives a null hint, which is shown as an
                         // empty string rather than the literal "null".
@@ -367,7 +371,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                 }
 
                 (mContext as? CoroutineScope)?.launch {
-                    val bookList = LibraryFileManager.getLikedBookList().toMutableList()
+                    val bookList = DocSyncManager.searchWorkDocs(PaxFolderType.COLLECTION.id, types = arrayListOf(PaxFileType.BOOK.requestType), orderBy = "time_desc").mapNotNull { it.metadata as? Book }.toMutableList()
 
                     withContext(Dispatchers.Main) {
                         // setNewData swaps in the loaded list; the empty hint is shown only when
@@ -384,7 +388,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                 val recyclerView = holder.getView<RecyclerView>(R.id.mSavedListRv)
                 val emptyHintLayout = holder.getView<View>(R.id.mEmptyHintLayout)
                 val mAdapter =
-                    PaxFileMultipleItemAdapter(emptyList(), "me").apply {
+                    PaxFileMultipleItemAdapter(mutableListOf(), "me").apply {
                         setOnItemClickListener(
                             ItemAndPaletteListener(
                                 1,
@@ -430,7 +434,7 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
                 (mContext as? CoroutineScope)?.launch {
                     // Loads only files in the COLLECTION folder that the DAO returns, then
                     // switches to the main dispatcher to touch views.
-                    val savedList = AppDatabase.instance.fileDao().getPdfFiles(PaxFolderType.COLLECTION.id).toMutableList()
+                    val savedList = DocSyncManager.searchWorkDocs(PaxFolderType.COLLECTION.id, excludeTypes = arrayListOf(PaxFileType.BOOK.requestType), orderBy = "time_desc").toMutableList()
                     withContext(Dispatchers.Main) {
                         mAdapter.setNewData(savedList)
                         emptyHintLayout.setVisible(savedList.isEmpty())

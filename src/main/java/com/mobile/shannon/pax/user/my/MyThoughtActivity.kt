@@ -31,7 +31,7 @@ class MyThoughtActivity : PaxBaseActivity() {
     }
 
     val deferredView by lazy {
-        ActivityMyThoughtBinding.inflate(layoutInflater)
+        android.view.View.inflate(this, com.mobile.shannon.pax.R.layout.view_empty_file, null)
     }
 
 

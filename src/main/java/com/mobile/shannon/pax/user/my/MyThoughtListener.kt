@@ -32,10 +32,10 @@ class MyThoughtListener(val activity: MyThoughtActivity, val type: Int) : Functi
                     // append to its data.
                     if (activity.adapter == null) {
                         activity.adapter = UserThoughtsAdapter(marks).apply {
-                            isAnimationEnabled = true
+                            openLoadAnimation()
                             isMine = true
                             showSource = true
-                            setEmptyView(activity.deferredView.value)
+                            setEmptyView(activity.deferredView)
                             setOnLoadMoreListener(MyThoughtRefreshListener(activity), activity.binding.d)
                             onItemClickListener = ThoughtItemListener(activity, this)
                             onItemLongClickListener = ThoughtItemListener(this, activity)
@@ -62,9 +62,9 @@ class MyThoughtListener(val activity: MyThoughtActivity, val type: Int) : Functi
                         // The empty view is shown only when the whole list is empty, not just this
                         // page.
                         if (data.size == 0) {
-                            activity.deferredView.value.visibility = View.VISIBLE
+                            activity.deferredView.visibility = View.VISIBLE
                         } else {
-                            activity.deferredView.value.visibility = View.GONE
+                            activity.deferredView.visibility = View.GONE
                         }
                     }
                 }

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mobile.shannon.pax.PaxApplication;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityMyThoughtBinding;
 import com.mobile.shannon.pax.widget.PowerfulEditText;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -41,42 +41,42 @@ public final class MyThoughtViewInitializer implements kotlin.jvm.functions.Func
         switch (this.id) {
             case 0: {
                 int defaultPosition = MyThoughtActivity.DEFAULT_POSITION;
-                View view = activity.getLayoutInflater().inflate(R$layout.activity_my_thought, null, false);
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_my_thought, null, false);
                 // Each lookup stores its id before checking, so the failure path below can name
                 // the first view that was missing.
-                int id = R$id.mCancelBtn;
+                int id = R.id.mCancelBtn;
                 QuickSandFontTextView cancelBtn = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                 if (cancelBtn != null) {
-                    id = R$id.mCloseBtn;
+                    id = R.id.mCloseBtn;
                     ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (closeBtn != null) {
-                        id = R$id.mContentList;
+                        id = R.id.mContentList;
                         RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (contentList != null) {
-                            id = R$id.mHintTitleTv;
+                            id = R.id.mHintTitleTv;
                             // These views are checked for presence only and are not passed to the
                             // binding, so the layout must still contain them.
                             if ((QuickSandFontTextView) ViewBindings.findChildViewById(view, id) != null) {
-                                id = R$id.mMainTitleLayout;
+                                id = R.id.mMainTitleLayout;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                    id = R$id.mMySearchContainer;
+                                    id = R.id.mMySearchContainer;
                                     LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (searchContainer != null) {
-                                        id = R$id.mMySearchEt;
+                                        id = R.id.mMySearchEt;
                                         PowerfulEditText searchEt = (PowerfulEditText) ViewBindings.findChildViewById(view, id);
                                         if (searchEt != null) {
-                                            id = R$id.mMyTitleContainer;
+                                            id = R.id.mMyTitleContainer;
                                             ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (titleContainer != null) {
-                                                id = R$id.mMyWorkListToolbar;
+                                                id = R.id.mMyWorkListToolbar;
                                                 if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                                    id = R$id.mSearchBtn;
+                                                    id = R.id.mSearchBtn;
                                                     ImageView searchBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (searchBtn != null) {
-                                                        id = R$id.mSwipeRefreshLayout;
+                                                        id = R.id.mSwipeRefreshLayout;
                                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                                         if (swipeRefreshLayout != null) {
-                                                            id = R$id.mTitleTv;
+                                                            id = R.id.mTitleTv;
                                                             if ((QuickSandFontTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 // The root is cast to CoordinatorLayout, so the
                                                                 // layout's root element must be one.
@@ -104,11 +104,11 @@ public final class MyThoughtViewInitializer implements kotlin.jvm.functions.Func
                 int defaultPosition = MyThoughtActivity.DEFAULT_POSITION;
                 // Empty-state view; the title and description text are set once, when it is
                 // created.
-                View inflate = View.inflate(activity, R$layout.view_empty, null);
-                TextView titleTv = (TextView) inflate.findViewById(R$id.mTitleTv);
+                View inflate = View.inflate(activity, R.layout.view_empty, null);
+                TextView titleTv = (TextView) inflate.findViewById(R.id.mTitleTv);
                 PaxApplication application = PaxApplication.instance;
-                titleTv.setText(PaxApplication.instance.getString(R$string.content_is_empty));
-                ((TextView) inflate.findViewById(R$id.mDescriptionTv)).setText(inflate.getContext().getString(R$string.content_is_empty_hint));
+                titleTv.setText(PaxApplication.instance.getString(R.string.content_is_empty));
+                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(inflate.getContext().getString(R.string.content_is_empty_hint));
                 return inflate;
             }
             default: {

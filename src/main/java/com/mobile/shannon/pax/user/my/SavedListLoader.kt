@@ -17,10 +17,10 @@ class SavedListLoader(private val adapter: MyAdapter, private val savedListRv: R
         // import button.
         DocSyncManager.searchWorkDocs(PaxFolderType.COLLECTION.id,
             offset = 0,
-            count = 20,
-            order = "time_desc",
-            filters = arrayListOf(PaxFileType.BOOK.requestType),
-            resultCallback = PdfChooseCallback(
+            limit = 20,
+            orderBy = "time_desc",
+            excludeTypes = arrayListOf(PaxFileType.BOOK.requestType),
+            callback = PdfChooseCallback(
                 adapter,
                 savedListRv,
                 emptyHintLayout,

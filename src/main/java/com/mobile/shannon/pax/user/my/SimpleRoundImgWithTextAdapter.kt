@@ -1,11 +1,13 @@
 package com.mobile.shannon.pax.user.my
 
+import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import viewutil.ViewUtils
 
 /**
@@ -21,8 +23,14 @@ class SimpleRoundImgWithTextAdapter(list: ArrayList<SimpleRoundItem>) : BaseQuic
 
     var iconPadding = -1
 
+    /** Card colour and name colour as "#rrggbb" pairs: light theme first, dark theme second. */
+    var iconBgColor: List<String>? = null
+
+    var subscriptColor: List<String>? = null
+
     override fun convert(helper: BaseViewHolder, item: SimpleRoundItem) {
         helper.setText(R.id.mTv, item.name)
+        subscriptColor?.let { helper.getView<TextView>(R.id.mTv).setTextColor(Color.parseColor(it[if (PaxDeviceHelper.isDarkMode()) 1 else 0])) }
 
         // The radius is applied only when set, but the background color is set on every bind
         // because it has a default.
@@ -32,6 +40,7 @@ class SimpleRoundImgWithTextAdapter(list: ArrayList<SimpleRoundItem>) : BaseQuic
             }
 
             setCardBackgroundColor(this@SimpleRoundImgWithTextAdapter.cardBackgroundColor)
+            iconBgColor?.let { setCardBackgroundColor(Color.parseColor(it[if (PaxDeviceHelper.isDarkMode()) 1 else 0])) }
         }
 
         // An img of -1 hides the icon and skips loading a resource.

@@ -14,4 +14,8 @@ data class SimpleRoundItem(
     val imgTxt: String? = null,
     @ColorInt val imgTxtColor: Int = Color.WHITE,
     @ColorInt val bgColor: Int = Color.WHITE
-)
+) {
+    /** The positional form the list builders use: id, icon, icon text colour, name. */
+    constructor(id: String, @DrawableRes img: Int, @ColorInt imgTxtColor: Int, name: String) :
+        this(id, name, img, null, imgTxtColor)
+}

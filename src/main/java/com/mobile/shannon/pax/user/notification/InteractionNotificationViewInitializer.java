@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityInteractionNotificationBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -35,19 +35,19 @@ public final class InteractionNotificationViewInitializer implements kotlin.jvm.
         switch (this.id) {
             case 0: {
                 int defaultValue = InteractionNotificationActivity.DEFAULT_VALUE;
-                View view = activity.getLayoutInflater().inflate(R$layout.activity_interaction_notification, null, false);
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_interaction_notification, null, false);
                 // Each lookup stores its id first, so the failure path below can name the first
                 // view that was missing.
-                int id = R$id.mContentList;
+                int id = R.id.mContentList;
                 RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (contentList != null) {
-                    id = R$id.mFinishBtn;
+                    id = R.id.mFinishBtn;
                     ImageView finishBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (finishBtn != null) {
-                        id = R$id.mSwipeRefreshLayout;
+                        id = R.id.mSwipeRefreshLayout;
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeRefreshLayout != null) {
-                            id = R$id.mTitleTv;
+                            id = R.id.mTitleTv;
                             QuickSandFontTextView titleTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                             if (titleTv != null) {
                                 // The root is cast to LinearLayoutCompat, so the layout's root
@@ -71,9 +71,9 @@ public final class InteractionNotificationViewInitializer implements kotlin.jvm.
             }
             default: {
                 int defaultValue = InteractionNotificationActivity.DEFAULT_VALUE;
-                View inflate = View.inflate(activity, R$layout.view_empty, null);
-                ((TextView) inflate.findViewById(R$id.mTitleTv)).setText(activity.getString(R$string.notification_empty_title));
-                ((TextView) inflate.findViewById(R$id.mDescriptionTv)).setText(activity.getString(R$string.notification_empty_description));
+                View inflate = View.inflate(activity, R.layout.view_empty, null);
+                ((TextView) inflate.findViewById(R.id.mTitleTv)).setText(activity.getString(R.string.notification_empty_title));
+                ((TextView) inflate.findViewById(R.id.mDescriptionTv)).setText(activity.getString(R.string.notification_empty_description));
                 return inflate;
             }
         }

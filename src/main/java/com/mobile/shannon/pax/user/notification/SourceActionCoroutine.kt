@@ -9,5 +9,5 @@ suspend fun doSourceAction(notification: SystemNotification, activity: SystemNot
     DialogHelper.showLoadingAndBoundToActivity(activity)
     // source_id is widened to Long here, and the handler takes the notification first, unlike in
     // deleteSource.
-    CommentController.markNotificationRead(notification.source_id.toLong(), SystemNotificationClickHandler(notification, activity), ShareLambdaSupplier(10))
+    CommentController.markNotificationRead(notification.source_id!!.toLong(), SystemNotificationClickHandler(notification, activity), ShareLambdaSupplier(10))
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivitySystemNotificationBinding;
 
 /**
@@ -93,7 +93,7 @@ public final class SystemNotificationActivity extends PaxBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Orientation 1 draws the dividers between vertical rows.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
-        Drawable drawable = ContextCompat.getDrawable(this, R$drawable.shape_divider_light_gray);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.shape_divider_light_gray);
         // If the drawable cannot be loaded, the decoration keeps its default divider.
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable);

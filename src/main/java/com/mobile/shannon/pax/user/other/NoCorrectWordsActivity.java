@@ -29,7 +29,7 @@ public final class NoCorrectWordsActivity extends PaxBaseActivity {
     @Override
     public final void initView() {
         // Starts loading the saved words as soon as the views are set up.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWordsCoroutine(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadWordsCoroutineKt.loadWords(this, continuation));
     }
 
     @Override

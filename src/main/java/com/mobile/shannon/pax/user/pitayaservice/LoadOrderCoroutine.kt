@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.user.pitayaservice
 
-import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckRepository
 import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 
 /**
@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
  * ActivityFunctionWrapper case 28 bound to this fragment.
  */
 suspend fun MyPitayaServiceOrderFragment.loadOrderCoroutine() {
-    UserRepository.fetchComments(
+    PaperCheckRepository.fetchComments(
         orderType,
         ActivityFunctionWrapper(28, this)
     )

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.databinding.ActivityMyPitayaServiceOrderBinding
 import com.mobile.shannon.pax.discover.DiscoverTabAdapter
 import com.mobile.shannon.pax.login.PaxFragmentAdapter
 import com.mobile.shannon.pax.user.membership.ViewClickDispatcher
-import indicator.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class MyPitayaServiceOrderActivity : PaxBaseActivity() {
@@ -46,10 +46,10 @@ class MyPitayaServiceOrderActivity : PaxBaseActivity() {
         binding.d.adapter = PaxFragmentAdapter(supportFragmentManager, mFragments)
         binding.c.navigator = CommonNavigator(this).apply {
             scrollPivotX = 0.15f
-            adjustMode = true
+            isAdjustMode = true
             // The tab adapter is built with a count of 4 while the pager holds three fragments.
             adapter = DiscoverTabAdapter(4, this@MyPitayaServiceOrderActivity)
         }
-        MagicIndicatorBinder.bind(binding.c, binding.d)
+        ViewPagerHelper.bind(binding.c, binding.d)
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.user.pitayaservice
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -23,6 +24,10 @@ class MyPitayaServiceOrderFragment : PaxBaseFragment() {
      */
     var orderType = ""
 
+    // The empty view and the report list header that the order list shows.
+    val dataLazy: Lazy<View> = lazy { OrderFragmentProvider(this, 0).invoke() as View }
+    val loaderLazy: Lazy<View> = lazy { OrderFragmentProvider(this, 1).invoke() as View }
+
     override fun getLogTag() = "MyPitayaServiceOrderFragment"
 
     private val mData: MutableList<ServiceOrder> by lazy {
@@ -34,14 +39,14 @@ class MyPitayaServiceOrderFragment : PaxBaseFragment() {
         MyPitayaServiceOrderAdapter(R.layout.base_list_item_my_pitaya_service_order, mData)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         binding = FragmentMyPitayaServiceOrderBinding.inflate(layoutInflater, parent, false)
         return binding as ViewBinding
     }
 
     override fun loadData() {
         launch {
-            loadOrderInfo()
+            loadOrderCoroutine()
         }
     }
 

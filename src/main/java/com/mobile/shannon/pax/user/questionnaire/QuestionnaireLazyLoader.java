@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityUserQuetionnaireBinding;
 import com.mobile.shannon.pax.entity.user.UserQuestionnaireData;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
@@ -42,17 +42,17 @@ public final class QuestionnaireLazyLoader implements Function0 {
                 HashMap bindingAnswers = UserQuestionnaireActivity.answerMap;
                 // Inflated without a parent, so the root's layout params are not applied until the
                 // activity attaches it.
-                View inflate = userQuestionnaireActivity.getLayoutInflater().inflate(R$layout.activity_user_quetionnaire, (ViewGroup) null, false);
+                View inflate = userQuestionnaireActivity.getLayoutInflater().inflate(R.layout.activity_user_quetionnaire, (ViewGroup) null, false);
                 // `viewId` always holds the ID being looked up, so the exception below can name
                 // the first view that is missing.
-                int viewId = R$id.mBackBtn;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R$id.mBackBtn);
+                int viewId = R.id.mBackBtn;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mBackBtn);
                 if (imageView != null) {
-                    viewId = R$id.mFragmentContainer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R$id.mFragmentContainer);
+                    viewId = R.id.mFragmentContainer;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.mFragmentContainer);
                     if (frameLayout != null) {
-                        viewId = R$id.mSkipTv;
-                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R$id.mSkipTv);
+                        viewId = R.id.mSkipTv;
+                        QuickSandFontTextView quickSandFontTextView = (QuickSandFontTextView) ViewBindings.findChildViewById(inflate, R.id.mSkipTv);
                         if (quickSandFontTextView != null) {
                             // The frame container is checked for existence but not passed to the
                             // binding constructor.

@@ -48,7 +48,7 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
                         "再次确认要注销您的当前账号吗？"
                     } else {
                         "Are you sure you want to cancel your current account?"
-                    }, onConfirm = AccountSettingActions(activity, 6))
+                    }, onConfirm = { AccountSettingActions(activity, 6)() })
                 return Unit
             }
             6 -> {
@@ -62,7 +62,7 @@ class AccountSettingActions(val activity: AccountSettingActivity, val index: Int
             8 -> {
                 // The verify dialog's follow-up is handler index 3, which opens the reset-password
                 // dialog.
-                LoginUtils.showVerifyDialog(activity, AccountSettingHandler(activity, 3))
+                LoginUtils.showVerifyDialog(activity) { AccountSettingHandler(activity, 3)(it) }
                 return Unit
             }
             9 -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.dispatch.StringUtils2
+import app.dispatch.SwitchLambda
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -42,11 +42,11 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                         act.getString(R.string.select_from_gallery),
                         act.getString(R.string.take_photo)
                     ),
-                    onSelected = { _, index, _ ->
+                    onItemClick = { index, label ->
                         if (index == 0) {
-                            StringUtils2.openGalleryWithCrop(act)
+                            SwitchLambda(23, act)(0, label)
                         } else {
-                            StringUtils2.gotoCameraWithCrop(act)
+                            SwitchLambda(23, act)(1, label)
                         }
                     }
                 )
@@ -82,9 +82,9 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                 DialogHelper.showInputDialog(
                     act,
                     act.getString(R.string.user_name),
-                    act.binding.userNameInput.text.toString(),
+                    act.binding.mUserNameTv.text.toString(),
                     act.getString(R.string.rename_username_input_hint),
-                    callback = AccountSettingHandler(act, 0)
+                    callback = { AccountSettingHandler(act, 0)(it) }
                 )
             }
             3 -> {
@@ -116,7 +116,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                         act.getString(R.string.unbind),
                         act.getString(R.string.unbind_wechat_hint),
                         act.getString(R.string.unbind),
-                        actions = AccountSettingActions(act, 0)
+                        onConfirm = { AccountSettingActions(act, 0)() }
                     )
                 }
             }
@@ -134,7 +134,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                         act.getString(R.string.unbind),
                         act.getString(R.string.unbind_qq_hint),
                         act.getString(R.string.unbind),
-                        actions = AccountSettingActions(act, 4)
+                        onConfirm = { AccountSettingActions(act, 4)() }
                     )
                 }
             }
@@ -155,7 +155,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                         act.getString(R.string.unbind),
                         act.getString(R.string.unbind_google_hint),
                         act.getString(R.string.unbind),
-                        actions = AccountSettingActions(act, 2)
+                        onConfirm = { AccountSettingActions(act, 2)() }
                     )
                 }
             }
@@ -173,7 +173,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                     act.getString(R.string.unbind),
                     act.getString(R.string.unbind_huawei_hint),
                     act.getString(R.string.unbind),
-                    actions = AccountSettingActions(act, 3)
+                    onConfirm = { AccountSettingActions(act, 3)() }
                 )
             }
             9 -> {
@@ -181,18 +181,18 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                 act.finish()
             }
             10 -> {
-                val reqVerifyCodeTimes = AppFlags.getInt("TodayReqSmsVerifyTimes")
+                val reqVerifyCodeTimes = AppFlags.getInt("TodayReqSmsVerifyTimes", 0)
                 when {
                     // The daily count of SMS code requests selects the check: 0..5 shows the plain
                     // verify dialog, 6..20 adds a slider check first, and anything else, including
                     // a negative count, only shows the limit toast.
                     reqVerifyCodeTimes in 0..5 -> {
-                        LoginUtils.showVerifyDialog(act, AccountSettingHandler(act, 1))
+                        LoginUtils.showVerifyDialog(act) { AccountSettingHandler(act, 1)(it) }
                     }
                     reqVerifyCodeTimes in 6..20 -> {
                         DialogHelper.showSliderVerifyDialog(
                             act,
-                            AccountSettingActions(act, 8)
+                            { AccountSettingActions(act, 8)() }
                         )
                     }
                     else -> {
@@ -267,7 +267,7 @@ class AccountSettingClickListener(private val activity: AccountSettingActivity, 
                 contentView.findViewById<ImageView>(R.id.mCloseBtn)
                     .setOnClickListener(DismissClickListener(dialog, 5))
                 dialog.customView(view = contentView)
-                dialog.o.a(dialog.h, 0, 16.0f)
+                dialog.cornerRadius(16.0f)
                 // show() is called before bindToActivity, which ties the dialog's lifetime to this
                 // activity.
                 dialog.show()

@@ -36,7 +36,7 @@ class AccountSettingHandler(val activity: AccountSettingActivity, val index: Int
                 // The unchecked cast is not verified per element; the list comes from the gallery
                 // picker.
                 val list = value as List<LocalMedia>
-                activity.launch { uploadFirstAvatarImage(list, activity) }
+                activity.launch { uploadFirstAvatarImage(list.map { it.availablePath }, activity) }
                 return Unit
             }
             3 -> {

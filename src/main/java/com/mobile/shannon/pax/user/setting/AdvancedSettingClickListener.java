@@ -2,8 +2,8 @@ package com.mobile.shannon.pax.user.setting;
 
 import android.view.View;
 
-import com.mobile.shannon.pax.R$drawable;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 
 import java.util.List;
@@ -39,20 +39,20 @@ public final class AdvancedSettingClickListener implements View.OnClickListener 
                 // The names and the icons below are matched by position. Adding, removing or
                 // reordering an entry in one list must be mirrored in the other.
                 List<String> type_name_list = CollectionUtils.fromArray(new String[]{
-                        context.getString(R$string.cached_books),
-                        context.getString(R$string.cached_exams),
-                        context.getString(R$string.book_listening_cache),
-                        context.getString(R$string.custom_wordbook_cache),
-                        context.getString(R$string.transcript_cache)
+                        context.getString(R.string.cached_books),
+                        context.getString(R.string.cached_exams),
+                        context.getString(R.string.book_listening_cache),
+                        context.getString(R.string.custom_wordbook_cache),
+                        context.getString(R.string.transcript_cache)
                 });
                 List<Integer> type_icon_list = CollectionUtils.fromArray(new Integer[]{
-                        R$drawable.ic_book,
-                        R$drawable.ic_exam,
-                        R$drawable.ic_listen,
-                        R$drawable.ic_add_wordbook,
-                        R$drawable.ic_transcript
+                        R.drawable.ic_book,
+                        R.drawable.ic_exam,
+                        R.drawable.ic_listen,
+                        R.drawable.ic_add_wordbook,
+                        R.drawable.ic_transcript
                 });
-                String title = context.getString(R$string.please_select);
+                String title = context.getString(R.string.please_select);
                 AdvancedSettingActivity selectListener = context;
                 // The two nulls and the trailing 112 are passed as they stand; the selection
                 // callback is bound to the activity.

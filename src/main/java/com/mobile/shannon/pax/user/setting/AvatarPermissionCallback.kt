@@ -25,13 +25,13 @@ class AvatarPermissionCallback(val activity: AccountSettingActivity, val index: 
                 val handler = AccountSettingHandler(activity, 2)
                 // The handler is stored globally so the picker's image selection can reach it; it
                 // is replaced on each gallery open.
-                AppFunctions.imageSelectCallback = handler
+                AppFunctions.imageCallback = { handler(it) }
 
                 PictureSelector.create(activity as Context)
                     .openGallery(SelectMimeType.ofImage())
                     .isDisplayCamera(false)
                     .setMaxSelectNum(1)
-                    .setImageEngine(MyWorkDefaults)
+                    .setImageEngine(MyWorkDefaults.defaultOption)
                     .setCropEngine { fragment, currentLocalMedia, dataSource, requestCode ->
                         if (fragment?.context == null) {
                             return@setCropEngine

@@ -8,5 +8,5 @@ import com.mobile.shannon.pax.R
  */
 fun clearCacheAction(activity: SettingActivity) {
     PrefUtils.showToast(activity.getString(R.string.clear_finished))
-    activity.userSettingBinding.mCacheSizeTv.text = activity.getString(R.string.has_cleared)
+    activity.userSettingBinding.secondText.text = activity.getString(R.string.has_cleared)
 }

@@ -32,6 +32,6 @@ fun CoroutineScope.clearCacheCoroutine(activity: SettingActivity) {
     // added the external cache when storage was mounted. After the deletes this normally shows
     // whatever remains in cacheDir.
     launch(Dispatchers.Main) {
-        activity.userSettingBinding.firstItemText.text = AppFunctions.formatSize(AppFunctions.getDirSize(activity.cacheDir))
+        activity.userSettingBinding.secondText.text = AppFunctions.formatSize(AppFunctions.getDirSize(activity.cacheDir))
     }
 }

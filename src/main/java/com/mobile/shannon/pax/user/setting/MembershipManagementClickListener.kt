@@ -42,7 +42,7 @@ class MembershipManagementClickListener(
 
         2 -> {
           val title = activity.getString(R.string.available_package_words)
-          DialogHelper.showConfirmDialog(activity, title, AvailableWordCountResponse.AIGCWordsHint, activity.getString(R.string.confirm), confirmCallback = ShareLambdaSupplier(22))
+          DialogHelper.showConfirmDialog(activity, title, AvailableWordCountResponse.AIGCWordsHint, activity.getString(R.string.confirm), onConfirm = { ShareLambdaSupplier(22)() })
         }
 
         3 -> com.mobile.shannon.pax.PaxApplication.instance.startPay(activity, "AIGC", null)

@@ -32,11 +32,17 @@ class SettingActivity : PaxBaseActivity() {
 
     override fun getPageName() = "设置页"
 
+    companion object {
+        /** Read by SettingActionTask before it touches the page, so this class is initialized first. */
+        @JvmField
+        val CLASS_INIT = 0
+    }
+
     /**
      * The binding is created on first access. getViewBinding and every initializer below read it
      * through this property.
      */
-    val userSettingBinding: ActivityUserSettingBinding by lazy(SettingActionTask(this, 0))
+    val userSettingBinding: ActivityUserSettingBinding by lazy { SettingActionTask(this, 0).invoke() as ActivityUserSettingBinding }
 
     /**
      * Delivered on the main thread, so the view can be changed directly. The arrow's visibility
@@ -44,14 +50,14 @@ class SettingActivity : PaxBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNewNotification(event: CheckNewNotificationResponse) {
-        userSettingBinding.thirdArrow.isVisible = event.support
+        userSettingBinding.thirdImage.isVisible = event.support
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just at creation, so the work repeats each time the page comes
         // back to the front.
-        launch(block = SettingResumeTask(2, null))
+        launch { logoutSuspendAction() }
         AnalyticsReporter.reportEvent(
             AnalysisCategory.USER_SETTING, AnalysisEvent.USER_SETTING_ACTIVITY_EXPOSE
         )
@@ -67,7 +73,7 @@ class SettingActivity : PaxBaseActivity() {
     override fun initData() {
         // The logo drawable is chosen by the UI language: the Chinese asset when Chinese, the
         // English asset otherwise.
-        userSettingBinding.fourthArrow.setImageResource(
+        userSettingBinding.fourthImage.setImageResource(
             if (LanguageUtils.isChinese()) {
                 PaxApplication.instance
                 R.drawable.ic_writer_logo_zh_white
@@ -75,73 +81,73 @@ class SettingActivity : PaxBaseActivity() {
                 R.drawable.ic_pitaya_logo_white_en
             }
         )
-        userSettingBinding.firstArrow.setOnClickListener(SettingClickListener(this, 9))
-        userSettingBinding.twentiethItemLayout.setOnClickListener(SettingClickListener(this, 0))
-        userSettingBinding.eleventhItemLayout.setOnClickListener(SettingClickListener(this, 1))
-        userSettingBinding.firstItemLayout.setOnClickListener(SettingClickListener(this, 2))
-        userSettingBinding.logoutLayout.setOnClickListener(SettingClickListener(this, 3))
+        userSettingBinding.firstImage.setOnClickListener(SettingClickListener(this, 9))
+        userSettingBinding.eighthText.setOnClickListener(SettingClickListener(this, 0))
+        userSettingBinding.twentyFirstLayout.setOnClickListener(SettingClickListener(this, 1))
+        userSettingBinding.secondLayout.setOnClickListener(SettingClickListener(this, 2))
+        userSettingBinding.twentyFourthLayout.setOnClickListener(SettingClickListener(this, 3))
         PaxApplication.instance
         PaxApplication.instance
-        userSettingBinding.sixteenthItemLayout.setVisible(true)
-        userSettingBinding.sixteenthItemLayout.setOnClickListener(SettingClickListener(this, 4))
+        userSettingBinding.seventeenthLayout.setVisible(true)
+        userSettingBinding.seventeenthLayout.setOnClickListener(SettingClickListener(this, 4))
 
         PaxApplication.instance
-        userSettingBinding.thirteenthItemLayout.updateVisibility(false)
-        userSettingBinding.thirteenthItemLayout.setOnClickListener(SettingClickListener(this, 5))
-        userSettingBinding.twelfthItemLayout.setOnClickListener(SettingClickListener(this, 6))
+        userSettingBinding.fourteenthLayout.updateVisibility(false)
+        userSettingBinding.fourteenthLayout.setOnClickListener(SettingClickListener(this, 5))
+        userSettingBinding.thirteenthLayout.setOnClickListener(SettingClickListener(this, 6))
 
         PaxApplication.instance
-        userSettingBinding.accountText.text = getString(R.string.pitaya_name_writer)
+        userSettingBinding.firstText.text = getString(R.string.pitaya_name_writer)
         // The account row and the sixth item are only shown when the app channel starts with
         // "huaweilianyun". Every other channel hides them.
-        userSettingBinding.accountLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
-        userSettingBinding.accountLayout.setOnClickListener(SettingClickListener(this, 7))
-        userSettingBinding.rootLayout.setOnClickListener(SettingClickListener(this, 8))
+        userSettingBinding.firstLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
+        userSettingBinding.firstLayout.setOnClickListener(SettingClickListener(this, 7))
+        userSettingBinding.tenthLayout.setOnClickListener(SettingClickListener(this, 8))
         PaxApplication.instance
-        userSettingBinding.sixthItemLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
-        userSettingBinding.sixthItemLayout.setOnClickListener(SettingClickListener(this, 18))
-        userSettingBinding.twentyFirstItemLayout.setOnClickListener(SettingClickListener(this, 19))
-        userSettingBinding.fourteenthItemLayout.setOnClickListener(SettingClickListener(this, 20))
+        userSettingBinding.seventhLayout.setVisible(PaxDeviceHelper.getAppChannel().startsWith("huaweilianyun"))
+        userSettingBinding.seventhLayout.setOnClickListener(SettingClickListener(this, 18))
+        userSettingBinding.twentySecondLayout.setOnClickListener(SettingClickListener(this, 19))
+        userSettingBinding.fifteenthLayout.setOnClickListener(SettingClickListener(this, 20))
         val appContext = applicationContext
         val cacheSize = AppFunctions.getDirSize(appContext.cacheDir)
         // The shown cache size counts external cache only while external storage is MEDIA_MOUNTED.
         // This matches the condition the clear step uses when it deletes that directory.
-        userSettingBinding.firstItemText.text = AppFunctions.formatSize(
+        userSettingBinding.secondText.text = AppFunctions.formatSize(
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 cacheSize + AppFunctions.getDirSize(appContext.externalCacheDir)
             } else {
                 cacheSize
             }
         )
-        userSettingBinding.eighthItemLayout.setOnClickListener(SettingClickListener(this, 21))
+        userSettingBinding.ninthLayout.setOnClickListener(SettingClickListener(this, 21))
         // The long-click handler on the seventeenth item is attached only in debuggable builds.
         if (AppEnvironment.isDebuggable()) {
-            userSettingBinding.seventeenthItemLayout.setOnLongClickListener(ItemLongClickListener(3, this))
+            userSettingBinding.twentyThirdLayout.setOnLongClickListener(ItemLongClickListener(3, this))
         }
 
         // A null device info gives the text "vnull", because the safe call returns null and string
         // concatenation prints it.
-        userSettingBinding.tenthItemText.text = "v" + PaxDeviceHelper.getDeviceInfo()?.apkVersionName
-        userSettingBinding.eleventhItemText.text = "v" + PaxDeviceHelper.getDeviceInfo()?.apkVersionName
-        userSettingBinding.twentySecondItemLayout.setOnClickListener(SettingClickListener(this, 22))
+        userSettingBinding.eleventhText.text = "v" + PaxDeviceHelper.getDeviceInfo()?.apkVersionName
+        userSettingBinding.twelfthText.text = "v" + PaxDeviceHelper.getDeviceInfo()?.apkVersionName
+        userSettingBinding.twelfthLayout.setOnClickListener(SettingClickListener(this, 22))
 
-        userSettingBinding.eighteenthItemLayout.setOnClickListener(SettingClickListener(this, 23))
+        userSettingBinding.nineteenthLayout.setOnClickListener(SettingClickListener(this, 23))
 
-        userSettingBinding.pushSwitch.setChecked(AppFlags.isAutoPronounce())
-        userSettingBinding.pushSwitch.setOnCheckedChangeListener(ResultActionHandler(10))
+        userSettingBinding.switcher.setChecked(AppFlags.isAutoPronounce)
+        userSettingBinding.switcher.setOnCheckedChangeListener(ResultActionHandler(10))
 
         PaxApplication.instance
-        userSettingBinding.secondItemLayout.setVisible(true)
-        userSettingBinding.secondItemLayout.setOnClickListener(SettingClickListener(this, 10))
+        userSettingBinding.thirdLayout.setVisible(true)
+        userSettingBinding.thirdLayout.setOnClickListener(SettingClickListener(this, 10))
         // Any language other than "zh" is shown as "English".
-        userSettingBinding.secondItemText.text = if (LanguageUtils.language == "zh") "简体中文" else "English"
+        userSettingBinding.sixthText.text = if (LanguageUtils.language == "zh") "简体中文" else "English"
 
         PaxApplication.instance
-        userSettingBinding.seventhItemLayout.setVisible(false)
-        userSettingBinding.seventhItemLayout.setOnClickListener(SettingClickListener(this, 11))
+        userSettingBinding.eighthLayout.setVisible(false)
+        userSettingBinding.eighthLayout.setOnClickListener(SettingClickListener(this, 11))
         // themeMode 0, 1 and 2 map to light, dark and follow-system. Any other value falls back to
         // the default text.
-        userSettingBinding.sixthItemText.text =
+        userSettingBinding.seventhText.text =
             when (PaxDeviceHelper.themeMode) {
                 0 -> getString(R.string.light_theme)
                 1 -> getString(R.string.dark_theme)
@@ -149,27 +155,27 @@ class SettingActivity : PaxBaseActivity() {
                 else -> getString(R.string.default_text)
             }
 
-        userSettingBinding.nineteenthItemLayout.setOnClickListener(SettingClickListener(this, 12))
+        userSettingBinding.twentiethLayout.setOnClickListener(SettingClickListener(this, 12))
         PaxApplication.instance
         PaxApplication.instance
-        userSettingBinding.fourthItemLayout.setVisible(true)
+        userSettingBinding.fifthLayout.setVisible(true)
         PaxApplication.instance
         PaxApplication.instance
-        userSettingBinding.twentyFourthItemLayout.setVisible(true)
-        userSettingBinding.twentyFourthItemLayout.setOnClickListener(SettingClickListener(this, 13))
-        userSettingBinding.eighthItemText.text = if (AppFlags.isPronunciationBritish()) getString(R.string.british_english) else getString(R.string.american_english)
-        userSettingBinding.tenthItemLayout.setOnClickListener(SettingClickListener(this, 14))
-        userSettingBinding.twelfthItemText.text = if (AppFlags.isCorrectionBritish()) getString(R.string.british_english) else getString(R.string.american_english)
+        userSettingBinding.eighteenthLayout.setVisible(true)
+        userSettingBinding.eighteenthLayout.setOnClickListener(SettingClickListener(this, 13))
+        userSettingBinding.ninthText.text = if (AppFlags.isPronunciationBritish) getString(R.string.british_english) else getString(R.string.american_english)
+        userSettingBinding.eleventhLayout.setOnClickListener(SettingClickListener(this, 14))
+        userSettingBinding.fifthText.text = if (AppFlags.isCorrectionBritish) getString(R.string.british_english) else getString(R.string.american_english)
 
         // Orientation 0 means horizontal paging. Every other value is shown as vertical
         // continuous.
-        userSettingBinding.thirdItemText.text = if (AppFlags.getBookTurningOrientation() == 0) getString(R.string.horizontal_page) else getString(R.string.vertical_continuous)
+        userSettingBinding.fourthText.text = if (AppFlags.bookPageTurningOrientation == 0) getString(R.string.horizontal_page) else getString(R.string.vertical_continuous)
         PaxApplication.instance
         PaxApplication.instance
-        userSettingBinding.fifthItemLayout.setVisible(true)
-        userSettingBinding.fifthItemLayout.setOnClickListener(SettingClickListener(this, 15))
-        userSettingBinding.fifteenthItemLayout.setOnClickListener(SettingClickListener(this, 16))
-        userSettingBinding.ninthItemText.text = try {
+        userSettingBinding.sixthLayout.setVisible(true)
+        userSettingBinding.sixthLayout.setOnClickListener(SettingClickListener(this, 15))
+        userSettingBinding.sixteenthLayout.setOnClickListener(SettingClickListener(this, 16))
+        userSettingBinding.tenthText.text = try {
             // The remaining space goes through formatSize, but the total is divided by 1024³ in
             // integer math and has "G" added, so it rounds down to whole gigabytes. For example,
             // 5,905,580,032 bytes shows as "5G". A null currentUser throws on !!, which the catch
@@ -178,7 +184,7 @@ class SettingActivity : PaxBaseActivity() {
         } catch (e: Throwable) {
             "--"
         }
-        userSettingBinding.thirteenthItemText.text = try {
+        userSettingBinding.thirdText.text = try {
             // Shows the fontFamily of the first cached entry whose font matches the current app
             // font. When nothing matches, the text is null and the view is left empty, not "--".
             ResourceController.coverCache.firstOrNull {
@@ -187,6 +193,6 @@ class SettingActivity : PaxBaseActivity() {
         } catch (e: Throwable) {
             "--"
         }
-        userSettingBinding.twentyThirdItemLayout.setOnClickListener(SettingClickListener(this, 17))
+        userSettingBinding.fourthLayout.setOnClickListener(SettingClickListener(this, 17))
     }
 }

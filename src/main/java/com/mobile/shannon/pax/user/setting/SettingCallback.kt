@@ -38,7 +38,7 @@ class SettingCallback(
                 // The value saved is the one just assigned to appFontType, so memory and storage
                 // stay equal.
                 PrefUtils.putPrefCommit(ReadFontUtils.appFontType, "APP_FONT_TYPE")
-                activity.userSettingBinding.mAppFontTv.apply {
+                activity.userSettingBinding.thirdText.apply {
                     text = item.fontFamily
                     typeface = ReadFontUtils.getTypeface(item.font)
                 }
@@ -49,7 +49,7 @@ class SettingCallback(
                 val res = data as CheckAppUpdateResponse
                 // The red dot shows only when the server version code is strictly higher; an equal
                 // code, e.g. 120 vs 120, hides it.
-                ViewUtils.setVisible(activity.userSettingBinding.mCheckUpdateRedDot, AppUtils.getAppVersionCode() < res.versionCode)
+                ViewUtils.setVisible(activity.userSettingBinding.secondImage, AppUtils.getAppVersionCode() < res.versionCode)
             }
         }
     }

@@ -39,7 +39,7 @@ class SettingClickHandler(
         when (branch) {
             0 -> when (pos) {
                 0 -> {
-                    val url = ServerUrls.termsUrl
+                    val url = ServerUrls.licenseAgreementUrls
                     val title = activity.getString(R.string.terms_and_conditions)
                     // A null or blank URL opens nothing, so the tap is silently ignored.
                     if (!url.isNullOrBlank()) {
@@ -50,7 +50,7 @@ class SettingClickHandler(
                     }
                 }
                 1 -> {
-                    val url = ServerUrls.privacyPolicyUrl
+                    val url = ServerUrls.privacyPolicyUrls
                     val title = activity.getString(R.string.privacy_policy)
                     if (!url.isNullOrBlank()) {
                         val intent = Intent(activity, WebViewActivity::class.java)
@@ -63,7 +63,7 @@ class SettingClickHandler(
             }
             1 -> when (pos) {
                 0 -> {
-                    activity.userSettingBinding.mCorrectionStyleTv.text = activity.getString(R.string.british_english)
+                    activity.userSettingBinding.fifthText.text = activity.getString(R.string.british_english)
                     // PrefUtils writes through whatever file CollectionUtils currently points at,
                     // so it must be switched to "pax_user" before the write or the value lands in
                     // another file.
@@ -80,7 +80,7 @@ class SettingClickHandler(
                     AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
                 1 -> {
-                    activity.userSettingBinding.mCorrectionStyleTv.text = activity.getString(R.string.american_english)
+                    activity.userSettingBinding.fifthText.text = activity.getString(R.string.american_english)
                     if (PrefUtils.currentName != "pax_user") {
                         PrefUtils.sharedPreferences = AppContextHolder.sApplication.getSharedPreferences("pax_user", 0)
                         PrefUtils.editor = PrefUtils.sharedPreferences.edit()
@@ -93,7 +93,7 @@ class SettingClickHandler(
             }
             2 -> when (pos) {
                 0 -> {
-                    activity.userSettingBinding.mPronunciationStyleTv.text = activity.getString(R.string.british_english)
+                    activity.userSettingBinding.ninthText.text = activity.getString(R.string.british_english)
                     // Pronunciation goes through AppFlags rather than PrefUtils, so no file
                     // switch is needed here.
                     AppFlags.saveBritishPronunciation()
@@ -101,7 +101,7 @@ class SettingClickHandler(
                     AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                 }
                 1 -> {
-                    activity.userSettingBinding.mPronunciationStyleTv.text = activity.getString(R.string.american_english)
+                    activity.userSettingBinding.ninthText.text = activity.getString(R.string.american_english)
                     AppFlags.saveAmericanPronunciation()
                     arrayListOf("american_english_pronunciation")
                     AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
@@ -113,13 +113,13 @@ class SettingClickHandler(
                 when (item) {
                     "\u7b80\u4f53\u4e2d\u6587" -> {
                         val application = PaxApplication.instance
-                        LanguageUtils.saveLanguage(application, Locale.CHINESE)
+                        LanguageUtils.applyLocale(application, Locale.CHINESE)
                         arrayListOf("chinese")
                         AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     }
                     "English" -> {
                         val application = PaxApplication.instance
-                        LanguageUtils.saveLanguage(application, Locale.ENGLISH)
+                        LanguageUtils.applyLocale(application, Locale.ENGLISH)
                         arrayListOf("english")
                         AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     }
@@ -130,7 +130,7 @@ class SettingClickHandler(
             4 -> {
                 // The label is set from item before the position is checked, so it updates even
                 // when pos is neither 0 nor 1.
-                activity.userSettingBinding.mPageTurningTv.text = item
+                activity.userSettingBinding.fourthText.text = item
                 when (pos) {
                     // The stored value is the inverse of the position: row 0 saves 1 and row 1
                     // saves 0.
@@ -156,7 +156,7 @@ class SettingClickHandler(
                         // The in-memory mode is updated after the write, so PaxDeviceHelper reads
                         // 0 once the activity refreshes.
                         PaxDeviceHelper.themeMode = 0
-                        activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.light_theme)
+                        activity.userSettingBinding.seventhText.text = activity.getString(R.string.light_theme)
                         arrayListOf("light_mode")
                         AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {
@@ -170,7 +170,7 @@ class SettingClickHandler(
                         }
                         PrefUtils.putPrefCommit(1, "THEME_MODE")
                         PaxDeviceHelper.themeMode = 1
-                        activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.dark_theme)
+                        activity.userSettingBinding.seventhText.text = activity.getString(R.string.dark_theme)
                         arrayListOf("dark_mode")
                         AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {
@@ -184,7 +184,7 @@ class SettingClickHandler(
                         }
                         PrefUtils.putPrefCommit(2, "THEME_MODE")
                         PaxDeviceHelper.themeMode = 2
-                        activity.userSettingBinding.mThemeModeTv.text = activity.getString(R.string.follow_system)
+                        activity.userSettingBinding.seventhText.text = activity.getString(R.string.follow_system)
                         arrayListOf("follow_system")
                         AnalyticsReporter.reportEvent(AnalysisCategory.USER_SETTING, AnalysisEvent.PREFERENCE_SETTING_CHOOSE)
                     } else {

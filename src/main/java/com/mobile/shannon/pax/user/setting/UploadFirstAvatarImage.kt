@@ -6,6 +6,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.UploadFileTask
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
+import com.mobile.shannon.pax.entity.user.SetAvatarResponse
 import org.greenrobot.eventbus.EventBus
 import viewutil.loadImage
 import java.io.File
@@ -18,9 +19,9 @@ suspend fun uploadFirstAvatarImage(images: List<String>?, activity: AccountSetti
     val result = ApiCallHelper.executeWithRetry(UserRepository.instance, UploadFileTask(photoFile))
     if (result is SuccessResult) {
         // Keeps the cached user in step with the server; a null URL is stored as empty text.
-        UserRepository.currentUser?.figureUrl = result.data.imageUrl ?: ""
+        UserRepository.currentUser?.figureUrl = (result.data as SetAvatarResponse).imageUrl ?: ""
         // A null URL loads the default head icon.
-        activity.binding.mUserIconIv.loadImage(R.drawable.ic_default_head_icon, result.data.imageUrl)
+        activity.binding.mUserIconIv.loadImage(R.drawable.ic_default_head_icon, (result.data as SetAvatarResponse).imageUrl)
         EventBus.getDefault().post(UserInfoUpdateEvent())
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityFansAndSubscribesBinding;
 import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
@@ -42,23 +42,23 @@ public final class FansAndSubscribesLazyProvider implements Function0 {
             case 0: {
                 // Each required child is looked up in turn, and id always holds the one last
                 // tried, so the exception names the first view that is missing.
-                View view = this.activity.getLayoutInflater().inflate(R$layout.activity_fans_and_subscribes, null, false);
-                int id = R$id.mBackBtn;
+                View view = this.activity.getLayoutInflater().inflate(R.layout.activity_fans_and_subscribes, null, false);
+                int id = R.id.mBackBtn;
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (backBtn != null) {
-                    id = R$id.mMagicIndicator;
+                    id = R.id.mMagicIndicator;
                     MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
                     if (magicIndicator != null) {
-                        id = R$id.mMoreBtn;
+                        id = R.id.mMoreBtn;
                         // The more button and title container must be present but are not kept in
                         // the binding.
                         if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.mTitleContainer;
+                            id = R.id.mTitleContainer;
                             if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                id = R$id.mTitleTv;
+                                id = R.id.mTitleTv;
                                 QuickSandFontTextView titleTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleTv != null) {
-                                    id = R$id.mViewPager;
+                                    id = R.id.mViewPager;
                                     ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                     if (viewPager != null) {
                                         return new ActivityFansAndSubscribesBinding((LinearLayout) view, backBtn, magicIndicator, titleTv, viewPager);
@@ -94,7 +94,7 @@ public final class FansAndSubscribesLazyProvider implements Function0 {
                 return fragments;
             default:
                 // Titles in the same order as the fragments built for index 3.
-                return CollectionsKt.arrayListOf(new String[]{this.activity.getString(R$string.subscribes), this.activity.getString(R$string.fans)});
+                return CollectionsKt.arrayListOf(new String[]{this.activity.getString(R.string.subscribes), this.activity.getString(R.string.fans)});
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$id;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityNewFansBinding;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
@@ -43,7 +43,7 @@ public final class NewFansActivity extends PaxBaseActivity {
         fansOrSubscribesFragment.uid = userId;
         // commitAllowingStateLoss lets the add go through even after state is saved, at the cost
         // of the add being lost on restore.
-        transaction.add(R$id.mRootView, fansOrSubscribesFragment).commitAllowingStateLoss();
+        transaction.add(R.id.mRootView, fansOrSubscribesFragment).commitAllowingStateLoss();
     }
 
     @Override

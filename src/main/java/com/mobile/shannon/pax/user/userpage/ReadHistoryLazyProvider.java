@@ -3,9 +3,9 @@ package com.mobile.shannon.pax.user.userpage;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.base.utils.PrefUtils;
 
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class ReadHistoryLazyProvider implements Function0 {
         switch (this.index) {
             case 0:
                 // requireActivity throws if the fragment is not attached.
-                View view = View.inflate(this.fragment.requireActivity(), R$layout.view_empty, null);
-                ((TextView) view.findViewById(R$id.mTitleTv)).setText(PaxApplication.instance.getString(R$string.content_is_empty));
-                ((TextView) view.findViewById(R$id.mDescriptionTv)).setText(view.getContext().getString(R$string.content_is_empty_hint));
+                View view = View.inflate(this.fragment.requireActivity(), R.layout.view_empty, null);
+                ((TextView) view.findViewById(R.id.mTitleTv)).setText(PaxApplication.instance.getString(R.string.content_is_empty));
+                ((TextView) view.findViewById(R.id.mDescriptionTv)).setText(view.getContext().getString(R.string.content_is_empty_hint));
                 return view;
             default:
-                PrefUtils.showToast(this.fragment.getString(R$string.delete_success));
+                PrefUtils.showToast(this.fragment.getString(R.string.delete_success));
                 // The list reloads after the toast so that the deleted entry disappears.
                 this.fragment.refresh();
                 return Unit.INSTANCE;

@@ -28,6 +28,8 @@ class UserActivity : PaxBaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        fun start(context: android.content.Context?, uid: Long?) = app.router.UserNavigator.startUserActivity(context, uid)
     }
 
     override fun getPageName() = "用户主页"
@@ -39,7 +41,7 @@ class UserActivity : PaxBaseActivity() {
      */
     val uid by lazy { intent.getLongExtra("uid", -1L) }
 
-    private val views by lazy { ArrayList<PaxBaseFragment>() }
+    val views by lazy { ArrayList<PaxBaseFragment>() }
 
     private val tabTitle by lazy { ArrayList<String>() }
 
@@ -96,10 +98,9 @@ class UserActivity : PaxBaseActivity() {
         // given no uid.
         if (uid == UserRepository.getUserId()) {
             AppRenderingHelper.bindVipInfo(
-                nameTv = activityBinding.mUserNameTv,
-                avatarIv = activityBinding.mUserIconIv,
-                vipIv = activityBinding.mVipIv,
-                signatureTv = activityBinding.mSignatureTv
+                vipUserNameTv = activityBinding.mUserNameTv,
+                vipHeadPicIv = activityBinding.mUserIconIv,
+                vipTabIcon = activityBinding.mVipIv
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.collection.PhotoBrowseActivity;
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 import com.mobile.shannon.pax.entity.event.SubscribeChangeEvent;
@@ -66,7 +66,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 2:
                 DiscoverTypeDialogHelper publication = DiscoverTypeDialogHelper.INSTANCE;
                 Context dialogContext = this.activity;
-                String[] valueList = {dialogContext.getString(R$string.edit_data), dialogContext.getString(R$string.privacy_setting)};
+                String[] valueList = {dialogContext.getString(R.string.edit_data), dialogContext.getString(R.string.privacy_setting)};
                 // The menu offers editing data and privacy settings. Its trailing 26 is a
                 // default-argument mask.
                 DiscoverTypeDialogHelper.showSimpleTypeDialog(publication, dialogContext, null, CollectionsKt.arrayListOf(valueList), null, null, new SwitchLambda(25, dialogContext), 26);
@@ -82,7 +82,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     ActivityLauncher.startFansAndSubscribes(context, uid, followCount, fansCount, "subscribes");
                     break;
                 }
-                PrefUtils.showToast(this.activity.getString(R$string.private_show_setting_hint));
+                PrefUtils.showToast(this.activity.getString(R.string.private_show_setting_hint));
                 break;
             case 4:
                 if (this.activity.userInfo == null || !this.activity.userInfo.isFollowsPrivateToMe()) {
@@ -93,7 +93,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     ActivityLauncher.startFansAndSubscribes(context2, uid2, followCount2, fansCount2, "fans");
                     break;
                 }
-                PrefUtils.showToast(this.activity.getString(R$string.private_show_setting_hint));
+                PrefUtils.showToast(this.activity.getString(R.string.private_show_setting_hint));
                 break;
             default:
                 if (this.activity.userInfo != null) {
@@ -106,21 +106,21 @@ public final class UserActivityClickListener implements View.OnClickListener {
                             BuildersKt.launch$default(this.activity, null, new UserActivityStateCoroutine(this.activity, null), 3);
                             // The toast and event fire right after the launch, without waiting for
                             // the request to finish.
-                            PrefUtils.showToast(this.activity.getString(R$string.subscribed));
+                            PrefUtils.showToast(this.activity.getString(R.string.subscribed));
                             EventBus eventBus2 = EventBus.getDefault();
                             Long addUid = this.activity.getUid();
                             eventBus2.post(new SubscribeChangeEvent("add", addUid));
                             break;
                         case 1:
                             BuildersKt.launch$default(this.activity, null, new UserActivityRefreshCoroutine(this.activity, null), 3);
-                            PrefUtils.showToast(this.activity.getString(R$string.subscribe_cancelled));
+                            PrefUtils.showToast(this.activity.getString(R.string.subscribe_cancelled));
                             EventBus eventBus3 = EventBus.getDefault();
                             Long cancelUid = this.activity.getUid();
                             eventBus3.post(new SubscribeChangeEvent("cancel", cancelUid));
                             break;
                         case 2:
                             BuildersKt.launch$default(this.activity, null, new UserActivityCheckCoroutine(this.activity, null), 3);
-                            PrefUtils.showToast(this.activity.getString(R$string.subscribe_cancelled));
+                            PrefUtils.showToast(this.activity.getString(R.string.subscribe_cancelled));
                             EventBus eventBus4 = EventBus.getDefault();
                             Long cancelUid2 = this.activity.getUid();
                             eventBus4.post(new SubscribeChangeEvent("cancel", cancelUid2));

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.databinding.ActivityUserBinding;
 import com.mobile.shannon.pax.entity.user.UserInfo;
@@ -46,58 +46,58 @@ public final class UserTabsLazyProvider implements Function0 {
             case 0: {
                 // Every required child is checked in order, and id keeps the last one tried, so
                 // the exception names the first view missing from the layout.
-                View view = this.activity.getLayoutInflater().inflate(R$layout.activity_user, null, false);
-                int id = R$id.mAppBarLayout;
+                View view = this.activity.getLayoutInflater().inflate(R.layout.activity_user, null, false);
+                int id = R.id.mAppBarLayout;
                 // The app bar, title container and toolbar must exist but are not passed to the
                 // binding.
                 if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
-                    id = R$id.mBackBtn;
+                    id = R.id.mBackBtn;
                     ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (backBtn != null) {
-                        id = R$id.mFanCountTv;
+                        id = R.id.mFanCountTv;
                         QuickSandFontTextView fanCountTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                         if (fanCountTv != null) {
-                            id = R$id.mFansLayout;
+                            id = R.id.mFansLayout;
                             LinearLayoutCompat fansLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (fansLayout != null) {
-                                id = R$id.mMagicIndicator;
+                                id = R.id.mMagicIndicator;
                                 MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
                                 if (magicIndicator != null) {
-                                    id = R$id.mMoreBtn;
+                                    id = R.id.mMoreBtn;
                                     ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (moreBtn != null) {
-                                        id = R$id.mSubscribeBtn;
+                                        id = R.id.mSubscribeBtn;
                                         LinearLayoutCompat subscribeBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                         if (subscribeBtn != null) {
-                                            id = R$id.mSubscribeCountTv;
+                                            id = R.id.mSubscribeCountTv;
                                             QuickSandFontTextView subscribeCountTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                             if (subscribeCountTv != null) {
-                                                id = R$id.mSubscribeIv;
+                                                id = R.id.mSubscribeIv;
                                                 ImageView subscribeIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (subscribeIv != null) {
-                                                    id = R$id.mSubscribeTv;
+                                                    id = R.id.mSubscribeTv;
                                                     QuickSandFontTextView subscribeTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                     if (subscribeTv != null) {
-                                                        id = R$id.mSubscribesLayout;
+                                                        id = R.id.mSubscribesLayout;
                                                         LinearLayoutCompat subscribesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                         if (subscribesLayout != null) {
-                                                            id = R$id.mTitleContainer;
+                                                            id = R.id.mTitleContainer;
                                                             if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                                                id = R$id.mToolbar;
+                                                                id = R.id.mToolbar;
                                                                 if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) != null) {
-                                                                    id = R$id.mUserIconIv;
+                                                                    id = R.id.mUserIconIv;
                                                                     ImageView userIconIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (userIconIv != null) {
-                                                                        id = R$id.mUserIconLayout;
+                                                                        id = R.id.mUserIconLayout;
                                                                         LinearLayout userIconLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (userIconLayout != null) {
-                                                                            id = R$id.mUserNameTv;
+                                                                            id = R.id.mUserNameTv;
                                                                             QuickSandFontTextView userNameTv = (QuickSandFontTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (userNameTv != null) {
-                                                                                id = R$id.mViewPager;
+                                                                                id = R.id.mViewPager;
                                                                                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                                                                 if (viewPager != null) {
-                                                                                    id = R$id.mVipIv;
+                                                                                    id = R.id.mVipIv;
                                                                                     ImageView vipIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (vipIv != null) {
                                                                                         return new ActivityUserBinding((LinearLayout) view, backBtn,
@@ -174,7 +174,7 @@ public final class UserTabsLazyProvider implements Function0 {
                 userId = this.activity.getUid();
                 // Titles use the "my" strings when the shown uid equals the session user's id, and
                 // the "ta_de" strings otherwise, for both the data tab and the thoughts tab.
-                return CollectionsKt.listOf(new String[]{this.activity.getString(userId == UserRepository.getUserId() ? R$string.my_data : R$string.ta_de_data), this.activity.getString(R$string.recent_read), this.activity.getString(this.activity.getUid() == UserRepository.getUserId() ? R$string.my_thoughts : R$string.ta_de_thoughts)});
+                return CollectionsKt.listOf(new String[]{this.activity.getString(userId == UserRepository.getUserId() ? R.string.my_data : R.string.ta_de_data), this.activity.getString(R.string.recent_read), this.activity.getString(this.activity.getUid() == UserRepository.getUserId() ? R.string.my_thoughts : R.string.ta_de_thoughts)});
         }
     }
 }

@@ -27,7 +27,7 @@ import viewutil.ViewUtils
  * Binds ReadMark rows. The three hide flags and keyword are read only during a bind, so changing
  * them shows up only after the rows rebind.
  */
-class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<ReadMark, BaseViewHolder>(R.layout.item_user_open_thought, dataSet) {
+class UserThoughtsAdapter(dataSet: List<ReadMark>) : BaseQuickAdapter<ReadMark, BaseViewHolder>(R.layout.item_user_open_thought, dataSet) {
 
     var hideUserName: Boolean = false
 
@@ -36,6 +36,15 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
     var hideInteraction: Boolean = false
 
     var keyword: String? = null
+
+    /** Set by the lists of the user's own thoughts. */
+    var isMine: Boolean = false
+
+    var isEditable: Boolean = false
+
+    var showSource: Boolean = false
+
+    val context: android.content.Context get() = mContext
 
     override fun convert(helper: BaseViewHolder, item: ReadMark?) {
         // A null item leaves the holder as it was.
@@ -159,7 +168,7 @@ class UserThoughtsAdapter(dataSet: MutableList<ReadMark>) : BaseQuickAdapter<Rea
                     // The thought is passed separately only when both texts exist, so it never
                     // appears twice on the card.
                     val thought = if (!item.originContent.isNullOrBlank() && !item.markContent.isNullOrBlank()) item.markContent else ""
-                    ShareHelper.openShareCard(mContext, content, "", thought, 0, null)
+                    ShareHelper.startCommonShareCard(mContext, content, "", thought, 0, null)
                 }
             }
 

@@ -63,11 +63,13 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var bufferType: TextView.BufferType? = null
 
-    private var highlightCategoryWords: List<WordCategoryLabels>? = null
+    var highlightCategoryWords: List<WordCategoryLabels>? = null
+        @JvmName("assignHighlightCategoryWords") set
     var mCorrectionsDiffs: List<DiffResult>? = null // 纠错
     var mCorrectionsDiffsSegments: List<SegmentationInfo>? = null
     var bankedCloze = false // 显示完型填空
     var mBankedClozeSegments: List<SegmentationInfo>? = null
+    var mClozeText: SpannableString? = null // 填好答案的完型填空文本
     var mBankedClozeRightAnswerSegments: List<SegmentationInfo>? = null
     var readType: String? = ""
         set(value) {
@@ -121,7 +123,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val clozeClickableSpan: ClickableSpan
         get() {
-            return com.mobile.shannon.pax.util.dialog.ClozeClickableSpan(2, this)
+            return com.mobile.shannon.pax.util.dialog.WordClickableSpan(2, this)
         }
 
     init {
@@ -148,7 +150,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         // leaves the view unchanged.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                TranslateTextUtil.lookUpSentenceSuspend(content, indexs.first, indexs.second)
+                lookupSentenceImpl(indexs, content, close)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -512,7 +514,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     if (AppEnvironment.isDebuggable() && AppEnvironment.showSegmentation) {
-                        spannableText!!.setSpan(ForegroundColorSpan(ColorUtils2.getRandomColor(i, 1)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannableText!!.setSpan(ForegroundColorSpan(ColorUtils2.getRandomColor(ColorUtils2.INSTANCE, i, 1)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
 

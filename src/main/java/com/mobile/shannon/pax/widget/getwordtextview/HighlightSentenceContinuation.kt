@@ -10,7 +10,7 @@ fun GetWordTextView.highlightSentenceImpl(sentenceSeg: SegmentationInfo) {
     var endIndex = sentenceSeg.end - mGlobalPageStart
     val finalStartIndex = if (startIndex < 0) 0 else startIndex
     endIndex = if (endIndex > spannableText!!.length) spannableText!!.length else endIndex
-    applyLongPressSpan(finalStartIndex, endIndex)
+    applyLongPressSpan(this, finalStartIndex, endIndex)
 
     // The text passed out is read with the global, not page-local, offsets.
     onWordClickListener?.onWordClick(

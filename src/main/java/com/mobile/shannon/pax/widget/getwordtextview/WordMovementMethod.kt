@@ -100,7 +100,7 @@ class WordMovementMethod() : LinkMovementMethod() {
                         Selection.setSelection(buffer, startOffset, endOffset)
 
                         // 按住约 500ms 后执行
-                        invokeAfterDelay(DiscoverDeferredAction(widget, off, buffer))
+                        invokeAfterDelay(DiscoverDeferredAction(widget, off, buffer, 10))
 
                         return true
                     }
@@ -145,7 +145,7 @@ class WordMovementMethod() : LinkMovementMethod() {
                             try {
                                 if (widget is GetWordTextView) {
                                     val seletcted = buffer.toString().substring(this.downOffset, this.endOffset)
-                                    widget.showWordPair(Pair(seletcted, Pair(this.downOffset, this.endOffset)), true)
+                                    widget.lookupSentence(Pair(seletcted, Pair(this.downOffset, this.endOffset)), true)
                                 }
                             } catch (throwable: Throwable) {
                                 Log.e("pitaya", "CustomLinkMovementMethod MotionEvent.ACTION_POINTER_DOWN error.")

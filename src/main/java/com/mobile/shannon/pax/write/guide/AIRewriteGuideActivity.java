@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.write.guide;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$style;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityAiRewriteGuideBinding;
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda;
@@ -58,6 +58,6 @@ public final class AIRewriteGuideActivity extends PaxBaseActivity {
     public final int getThemeResId() {
         // The theme follows the current dark-mode setting each time it is asked for.
         Lazy lazyValue = PaxDeviceHelper.deviceInfoLazy;
-        return PaxDeviceHelper.isDarkTheme() ? R$style.HalfTranslucentActivityThemeDark : R$style.HalfTranslucentActivityThemeLight;
+        return PaxDeviceHelper.isDarkTheme() ? R.style.HalfTranslucentActivityThemeDark : R.style.HalfTranslucentActivityThemeLight;
     }
 }

@@ -6,6 +6,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckRepository
 import com.mobile.shannon.pax.databinding.ActivityAiRewriteIntroductionBinding
 import com.mobile.shannon.pax.entity.event.RequestUserInfoRefreshEvent
 import com.mobile.shannon.pax.entity.pay.WechatBillPayStatus
@@ -97,19 +98,19 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
     override fun getViewBinding() = binding
 
     override fun initView() {
-        // The account check for the "rewrite_vvip" mark decides the state of the page; its result
+        // The products recommended for "rewrite_vvip" fill the page; the result
         // goes to the handler with mode INITIAL_VALUE.
         launch {
-            UserRepository.checkAccount(
-                mark = "rewrite_vvip",
-                onResolve = AIRewriteIntroductionResultHandler(this@AIRewriteIntroductionActivity, INITIAL_VALUE)
+            PaperCheckRepository.getRecommendProducts(
+                productType = "rewrite_vvip",
+                callback = AIRewriteIntroductionResultHandler(this@AIRewriteIntroductionActivity, INITIAL_VALUE)
             )
         }
     }
 
     override fun initData() {
         binding.mCloseBtn.setOnClickListener(AIRewriteIntroductionClickListener(this, INITIAL_VALUE))
-        binding.mBuyBtn.apply {
+        binding.mReleaseBtn.apply {
             // Buying stays disabled until refreshPrice runs, so no order can be placed before a
             // product and price are known.
             isEnabled = false
@@ -136,8 +137,8 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
         fun refreshPrice(activity: AIRewriteIntroductionActivity) {
             // Enables buying and shows the price; with no recommendProduct the label reads
             // "¥null".
-            activity.binding.mBuyBtn.isEnabled = true
-            activity.binding.mPriceTv.text = "¥${activity.recommendProduct?.current_price}"
+            activity.binding.mReleaseBtn.isEnabled = true
+            activity.binding.mRealPriceTv.text = "¥${activity.recommendProduct?.current_price}"
         }
     }
 }

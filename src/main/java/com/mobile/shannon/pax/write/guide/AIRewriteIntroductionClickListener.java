@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.write.guide;
 
 import android.view.View;
 
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 
 import app.dispatch.SwitchLambda;
@@ -38,7 +38,7 @@ public final class AIRewriteIntroductionClickListener implements View.OnClickLis
                     String title = LanguageUtils.pick("请选择支付方式", "Please select");
                     // The names and icons lists must stay in the same order, since position pairs
                     // each label with its icon.
-                    DiscoverTypeDialogHelper.createTypeDialog$default(discoverTypeDialogHelper, aIRewriteIntroductionActivity, kotlin.collections.CollectionsKt.arrayListOf(new String[]{LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")}), kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R$drawable.ic_zhifubao), Integer.valueOf(R$drawable.ic_wechat)}), title, null, null, new SwitchLambda(29, aIRewriteIntroductionActivity), 80);
+                    DiscoverTypeDialogHelper.createTypeDialog$default(discoverTypeDialogHelper, aIRewriteIntroductionActivity, kotlin.collections.CollectionsKt.arrayListOf(new String[]{LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")}), kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_zhifubao), Integer.valueOf(R.drawable.ic_wechat)}), title, null, null, new SwitchLambda(29, aIRewriteIntroductionActivity), 80);
                     return;
                 }
                 return;

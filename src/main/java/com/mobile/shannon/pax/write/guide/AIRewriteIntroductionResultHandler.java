@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.PaxApplication;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityAiRewriteIntroductionBinding;
 import com.mobile.shannon.pax.entity.pitayaservice.AddShopOrderResponse;
 import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct;
@@ -85,7 +85,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
                     // Any failure here, a missing field included, ends in the same toast.
                     PaxApplication.instance.launchAction(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
                 } catch (Throwable th3) {
-                    PrefUtils.showToast(this$0.getString(R$string.alipay_app_not_found_pay_hint));
+                    PrefUtils.showToast(this$0.getString(R.string.alipay_app_not_found_pay_hint));
                 }
                 return unit;
             default:

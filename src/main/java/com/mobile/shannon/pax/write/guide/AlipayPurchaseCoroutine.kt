@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.write.guide
 
-import com.mobile.shannon.pax.controllers.UserRepository
+import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckRepository
 
 suspend fun alipayPurchaseCoroutine(activity: AIRewriteIntroductionActivity) {
     // -1 is passed when no product is loaded, and the name then becomes the text "null".
@@ -8,7 +8,7 @@ suspend fun alipayPurchaseCoroutine(activity: AIRewriteIntroductionActivity) {
     val specificationName = activity.recommendProduct?.name.toString()
     // Sends the purchase request over the "alipay" channel; the result handler runs with mode 1
     // and the callback with mode 3.
-    UserRepository.submitFeedback(
+    PaperCheckRepository.submitFeedback(
         "alipay",
         specificationId,
         specificationName,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.mobile.shannon.pax.R$drawable;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct;
 
 /**
@@ -32,14 +32,14 @@ public final class RecommendProductClickListener implements View.OnClickListener
                 // selectedProduct is set before the callback, so onProductSelected sees the new
                 // choice.
                 aIRewriteIntroductionActivity.selectedProduct = recommendProduct;
-                aIRewriteIntroductionActivity.getBinding().mProductLayout0.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R$drawable.shape_pink_stroke_round_corner));
-                aIRewriteIntroductionActivity.getBinding().mProductLayout1.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R$drawable.shape_gray_stroke_round_corner));
+                aIRewriteIntroductionActivity.getBinding().mProductLayout0.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R.drawable.shape_pink_stroke_round_corner));
+                aIRewriteIntroductionActivity.getBinding().mProductLayout1.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R.drawable.shape_gray_stroke_round_corner));
                 AIRewriteIntroductionActivity.onProductSelected(aIRewriteIntroductionActivity);
                 return;
             default:
                 aIRewriteIntroductionActivity.selectedProduct = recommendProduct;
-                aIRewriteIntroductionActivity.getBinding().mProductLayout1.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R$drawable.shape_pink_stroke_round_corner));
-                aIRewriteIntroductionActivity.getBinding().mProductLayout0.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R$drawable.shape_gray_stroke_round_corner));
+                aIRewriteIntroductionActivity.getBinding().mProductLayout1.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R.drawable.shape_pink_stroke_round_corner));
+                aIRewriteIntroductionActivity.getBinding().mProductLayout0.setBackground(ContextCompat.getDrawable(aIRewriteIntroductionActivity, R.drawable.shape_gray_stroke_round_corner));
                 AIRewriteIntroductionActivity.onProductSelected(aIRewriteIntroductionActivity);
                 return;
         }

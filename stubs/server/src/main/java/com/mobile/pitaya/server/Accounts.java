@@ -136,6 +136,11 @@ final class Accounts {
             r.user.list("notices").removeIf(n -> str(n, "id").equals(r.q("id")));
             return o("code", 0, "msg", "ok");
         };
+        s.on("GET notice/detail", r -> {
+            for (JsonObject n : r.user.list("notices")) if (str(n, "id").equals(r.q("id"))) return without(n, "scope_type");
+            throw new Fail(404, 404, "notice " + r.q("id") + " not found");
+        });
+        s.on("GET app/latest_version", true, r -> s.content.getAsJsonObject("app_version"));
         s.on("DELETE notice/remove", remove);
         s.on("PUT notice/dismiss", remove);
         s.on("GET head_notice", true, r -> o("exist", false, "id", null, "text", null, "button", null, "jump", null));

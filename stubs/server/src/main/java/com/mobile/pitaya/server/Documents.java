@@ -243,6 +243,40 @@ final class Documents {
                                 + "</pre></body></html>").getBytes(StandardCharsets.UTF_8));
             throw new Fail(404, 404, "share link is closed");
         });
+
+        // resources: cloud fonts, wallpapers, the daily sentence (from content.json) and the user's uploaded folder covers
+        s.on("GET resource/fonts", true, r -> s.items("fonts"));
+        s.on("GET resource/list", true, r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : s.items("fonts")) if (r.q("type").isEmpty() || r.q("type").equals("all") || str(f, "font_type").equals(r.q("type"))) l.add(f);
+            return l;
+        });
+        s.on("GET resource/wallpapers", true, r -> {
+            List<String> l = new ArrayList<>();
+            for (JsonElement e : s.content.getAsJsonArray("wallpapers")) l.add(e.getAsString());
+            return l;
+        });
+        s.on("GET resource/chicken_soup", true, r -> {
+            List<JsonObject> l = s.items("chicken_soup");
+            return l.get((int) (java.time.LocalDate.now().toEpochDay() % l.size()));
+        });
+        s.on("GET resource/folder_covers", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : r.user.list("covers"))
+                if ((r.q("type").isEmpty() || str(c, "type").equals(r.q("type"))) && (r.q("folder_type").isEmpty() || str(c, "folder_type").equals(r.q("folder_type"))))
+                    l.add(without(c, "folder_type"));
+            return l;
+        });
+        s.on("POST resource/folder_cover", r -> {
+            long id = s.nextId();
+            r.user.list("covers").add(o("type", "customized", "id", id, "resId", -1, "thumbnail", saveFile(s, r.file()), "unlock_vip_weight", 0,
+                    "text_color_string", "#FFFFFF", "folder_type", r.part("root_id")));
+            return o("id", String.valueOf(id));
+        });
+        s.on("DELETE resource/folder_cover", r -> {
+            if (!r.user.list("covers").removeIf(c -> num(c, "id", 0) == r.ql("cover_id", 0))) throw new Fail(404, 404, "cover " + r.q("cover_id") + " not found");
+            return ok();
+        });
     }
 
     // ---- document store ----

@@ -43,6 +43,14 @@ final class Reading {
             for (JsonObject x : feed(s, "")) if (l.size() < 6) l.add(title(x.getAsJsonObject("metadata")));
             return l;
         });
+        s.on("GET discover/related", true, r -> {
+            // other items of the same kind, those with the same tag first
+            String tag = str(meta(s, r.q("discover_type"), r.q("discover_id")), "tag");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : s.items(kind(r.q("discover_type"))))
+                if (!str(x, "id").equals(r.q("discover_id"))) l.add(!tag.isEmpty() && str(x, "tag").equals(tag) ? 0 : l.size(), item(s, r.q("discover_type"), str(x, "id")));
+            return page(l, r.ql("start", 0), r.ql("limit", 20));
+        });
         s.on("GET discover/contentInfo", true, r -> item(s, r.q("discover_type"), r.q("discover_id")));
         s.on("GET discover/action_count", true, r -> {
             String key = r.q("type") + ":" + r.q("id");
@@ -190,16 +198,17 @@ final class Reading {
 
         // read marks, thoughts, questions and replies
         s.on("POST readmark/createV2", r -> {
+            // the fields come as a JSON body or as query parameters
             JsonObject b = r.json();
             long id = s.nextId();
-            r.user.list("marks").add(o("type", str(b, "type").isEmpty() ? "thought" : str(b, "type"), "id", id, "read_id", str(b, "read_id"),
-                    "read_type", str(b, "read_type"), "mark_content", str(b, "mark_content"), "origin_content", str(b, "origin_content"),
-                    "title", str(b, "title"), "list_position", num(b, "list_position", 0), "start_idx", num(b, "start_index", 0),
-                    "end_idx", num(b, "end_index", 0), "chapter_text", null, "uid", r.user.id, "is_open", bool(b, "is_open"),
+            r.user.list("marks").add(o("type", r.s("type").isEmpty() ? "thought" : r.s("type"), "id", id, "read_id", r.s("read_id"),
+                    "read_type", r.s("read_type"), "mark_content", r.s("mark_content"), "origin_content", r.s("origin_content"),
+                    "title", r.s("title"), "list_position", num(b, "list_position", r.ql("list_position", 0)), "start_idx", num(b, "start_index", r.ql("start_index", 0)),
+                    "end_idx", num(b, "end_index", r.ql("end_index", 0)), "chapter_text", null, "uid", r.user.id, "is_open", bool(b, "is_open") || r.qb("is_open"),
                     "created_time", now(), "comment_id", id));
             return o("mark_id", id);
         });
-        s.on("PUT readmark/modify", r -> { mine(r.user, r.l("mark_id", 0)).addProperty("mark_content", r.s("new_content")); return ok(); });
+        s.on("PUT readmark/modify", r -> { mine(r.user, r.l("mark_id", r.ql("mark_id", 0))).addProperty("mark_content", r.s("new_content")); return ok(); });
         s.on("DELETE readmark/delete", r -> { r.user.list("marks").remove(mine(r.user, r.ql("mark_id", 0))); return ok(); });
         s.on("DELETE readmark/deleteByFilter", r -> { r.user.list("marks").removeIf(m -> matches(m, r) && typeOk(m, r.q("filter"))); return ok(); });
         s.on("PUT readmark/open", r -> { mine(r.user, r.ql("mark_id", 0)).addProperty("is_open", r.qb("open") || r.q("open").equals("1")); return ok(); });
@@ -264,7 +273,8 @@ final class Reading {
         s.on("GET readmark/queryQAList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : visible(s, r.user, true))
-                if (str(m, "type").equals("question") && (num(m, "uid", 0) == r.user.id || replies(s, num(m, "id", 0)).stream().anyMatch(x -> num(x, "uid", 0) == r.user.id)))
+                if (str(m, "type").equals("question") && (num(m, "uid", 0) == r.user.id || replies(s, num(m, "id", 0)).stream().anyMatch(x -> num(x, "uid", 0) == r.user.id))
+                        && has(str(m, "mark_content") + str(m, "origin_content"), r.q("keyword")))
                     l.add(0, mark(s, m, r.user));
             return page(l, r.ql("start", 0), r.ql("limit", 20));
         });
@@ -278,7 +288,7 @@ final class Reading {
             return page(l, r.ql("start", 0), r.ql("limit", 20));
         });
         s.on("POST readmark/reply", r -> {
-            long markId = r.l("comment_id", r.l("mark_id", 0));
+            long markId = r.l("comment_id", r.l("mark_id", r.ql("comment_id", r.ql("mark_id", 0))));
             JsonObject m = any(s, markId);
             long id = s.nextId();
             s.shared("replies").add(o("id", id, "comment_id", markId, "content", r.s("content"), "uid", r.user.id, "created_time", now()));

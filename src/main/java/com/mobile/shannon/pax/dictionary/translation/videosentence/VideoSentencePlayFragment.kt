@@ -9,6 +9,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.databinding.FragmentVideoSentencePlayBinding
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView
+import com.dueeeke.videoplayer.player.VideoView
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 
@@ -47,14 +48,14 @@ class VideoSentencePlayFragment : BaseFragment() {
                 setUrl(videoUrl.value)
                 // Playback starts as soon as the player is prepared, even before the page is
                 // selected; the activity pauses pages that are not selected.
-                setOnPreparedCallback {
+                onPreparedCallback = {
                     start()
                 }
-                addOnStateChangeListener(object : StateChangeListener {
-                    override fun onStateChanged(state: Int) {
+                addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                    override fun onPlayStateChanged(state: Int) {
                         // replayEnabled only holds while playback is completed; any later state
                         // clears it and hides the replay layout.
-                        if (state == PaxVideoView.STATE_PLAYBACK_COMPLETED) {
+                        if (state == VideoView.STATE_PLAYBACK_COMPLETED) {
                             replayEnabled = true
                             mReplayLayout.visibility = View.VISIBLE
                         } else {

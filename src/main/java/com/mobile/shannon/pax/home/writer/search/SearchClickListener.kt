@@ -37,7 +37,7 @@ class SearchClickListener(private val activity: WriterHomeSearchActivity, privat
                     // The keyword is stored and the history list refreshed before the events are
                     // posted and the screen closes.
                     WriterSearchHistory.INSTANCE.addHistory(searchKeyword)
-                    historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList())
+                    historyAdapter?.setNewData(WriterSearchHistory.INSTANCE.getHistory().toMutableList<String?>())
 
                     // Send event to search works.
                     EventBus.getDefault().post(MyDocSearchEvent(searchKeyword))

@@ -16,6 +16,9 @@ class VideoHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Video>
 
     var columnCount = 0
 
+    /** Row height in px; 0 keeps the layout's own height. */
+    var itemHeight = 0
+
     override fun convert(helper: BaseViewHolder, item: Video?) {
         if (item != null) {
             val mContainer = helper.getView<ViewGroup>(R.id.mContainer)
@@ -27,6 +30,9 @@ class VideoHorizontalRecommendAdapter(layoutResId: Int, data: MutableList<Video>
                 // slice of a third show.
                 lp.width = (ScreenUtils.getScreenWidth() / 2.2f).toInt()
                 mContainer.layoutParams = lp
+            }
+            if (itemHeight > 0) {
+                mContainer.layoutParams = mContainer.layoutParams.apply { height = itemHeight }
             }
 
             // Thumbnail

@@ -60,6 +60,13 @@ class BookPreviewActivity : PaxBaseActivity() {
 
     var selectedIndex = -1
 
+    // Saved reading position; -1 or less starts the book from the beginning.
+    var readPercent = -1
+
+    // Set when reading is asked for; the preview download runs only while it stays set.
+    @JvmField
+    var downloadRequested = false
+
     override fun getViewBinding(): ViewBinding {
         return binding
     }
@@ -67,6 +74,15 @@ class BookPreviewActivity : PaxBaseActivity() {
     override fun getPageName(): String {
         return pageTitle
     }
+
+    // 开始阅读：显示下载进度，加载全部章节后打开阅读页（LoadBookCoroutine）
+    suspend fun kotlinx.coroutines.CoroutineScope.startReadBookCoroutine() =
+        LoadBookCoroutine(
+            this@BookPreviewActivity,
+            com.mobile.shannon.pax.util.dialog.DialogHelper.showProgressDialog(
+                this@BookPreviewActivity, BookReadEventReceiver.currentBook.partNum, "《" + BookReadEventReceiver.currentBook.title() + "》"
+            )
+        ).invoke(this)
 
     override fun initData() {
         // The book is opened again only when the requested id differs from the one

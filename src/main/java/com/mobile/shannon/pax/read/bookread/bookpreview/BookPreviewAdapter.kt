@@ -156,4 +156,9 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun contextOf(adapter: BookPreviewAdapter) = adapter.mContext
+    }
 }

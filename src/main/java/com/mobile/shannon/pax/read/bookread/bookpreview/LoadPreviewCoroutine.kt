@@ -18,7 +18,7 @@ class LoadPreviewCoroutine(
             val previewUiCallback = PreviewUiCallback(activity, 0)
             BookReadRepository.requestBookShelf(value, previewUiCallback)
         } else {
-            activity.binding.tvTitle.text = LanguageUtils.pick(BookReadEventReceiver.currentBook.titleZh, BookReadEventReceiver.currentBook.titleEn)
+            activity.binding.mTitleTv.text = LanguageUtils.pick(BookReadEventReceiver.currentBook.titleZh, BookReadEventReceiver.currentBook.titleEn)
             activity.items[0].data = mapOf(
                 Pair("title_zh", BookReadEventReceiver.currentBook.titleZh ?: ""),
                 Pair("title_en", BookReadEventReceiver.currentBook.titleEn ?: ""),

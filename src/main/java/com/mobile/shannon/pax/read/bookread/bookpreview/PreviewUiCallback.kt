@@ -20,7 +20,7 @@ class PreviewUiCallback(
         when (type) {
             0 -> {
                 val info = o as BookInfo?
-                activity.binding.tvTitle.text = LanguageUtils.pick(info?.title_zh, info?.title_en)
+                activity.binding.mTitleTv.text = LanguageUtils.pick(info?.title_zh, info?.title_en)
                 // Missing text fields become empty strings; the cover falls back from image to
                 // thumbnail to empty.
                 activity.items[0].data = mapOf(
@@ -37,7 +37,7 @@ class PreviewUiCallback(
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),
                     Pair("long", info?.long.toString()),
-                    Pair("difficulty", info?.difficultyStr ?: "")
+                    Pair("difficulty", info?.getDifficultyStr() ?: "")
                 )
                 activity.items[2].data = info?.header
                 activity.items[3].data = info?.comment

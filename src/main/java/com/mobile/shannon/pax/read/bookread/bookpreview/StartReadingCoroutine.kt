@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.bookread.bookpreview
 
+import app.navigation.AppNavigator
 import com.mobile.shannon.pax.entity.file.common.Book
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
@@ -26,11 +27,12 @@ class StartReadingCoroutine(
         callback.onTextSubmitted(BookReadEventReceiver.currentBook.partNum.toString())
         DialogHelper.dismissLoading()
         // Start from the beginning unless a saved reading position exists
-        BookReadBaseActivity.start(
+        AppNavigator.openBookRead(
             activity,
-            bookId = book?.bookId,
-            readFromStart = activity.readPercent <= 0,
-            partNum = activity.readPercent
+            readId = book?.bookId,
+            isFirstOpen = activity.readPercent <= 0,
+            index = activity.readPercent,
+            id = -1, readType = activity.bookType, flags = 0
         )
         // Finishes the preview so it is not left behind the reader.
         activity.finish()

@@ -114,7 +114,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         // In dark theme the reading background colour is not applied, so the theme's own colours
         // stay in place.
         if (!PaxDeviceHelper.isDarkTheme()) {
-            getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
+            getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
             applySystemBarColors()
         }
 
@@ -128,7 +128,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
     }
 
     @JvmField
-    val binding: Lazy<ActivityBankedClozeBinding> = lazy(BankedClozeViewFactory(this, 0))
+    val binding: Lazy<ActivityBankedClozeBinding> = lazy { BankedClozeViewFactory(this, 0).invoke() as ActivityBankedClozeBinding }
 
     fun getBinding(): ActivityBankedClozeBinding {
         return binding.value
@@ -246,7 +246,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
 
         // Step 3: Set Theme and Functions
         if (!PaxDeviceHelper.isDarkTheme()) {
-            mRootContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
+            mRootContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         }
         val mColorSelectAdapter =
             BankedClozeWordAdapter(choices, this, mWordTagsList).apply {
@@ -363,7 +363,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
     }
 
     fun applyFontSize() {
-        val originalSize = ReadFontUtils.getReadFontSize()
+        val originalSize = ReadFontUtils.readFontSize.toFloat()
         getBinding().mTitleTv.textSize = (originalSize + 3)
         ViewUtils.refreshTextView(getBinding().mTitleTv)
         getBinding().mContentTv.textSize = originalSize
@@ -387,7 +387,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         applyFontSize()
         applyFontTypeface()
 
-        val tvTitle: TextView = getBinding().mTitleTv
+        val tvTitle = getBinding().mTitleTv
         tvTitle.text = mClozeEntity.title
 
         WordDialogManager.showWordDialogWithDefaults(tvTitle, this, null, Bundle().apply {
@@ -397,9 +397,9 @@ open class BankedClozeActivity : ExamBaseActivity() {
         })
 
         val readBook = getBinding().mContentTv
-        readBook.setBankedCloze(true)
+        readBook.bankedCloze = true
 
-        readBook.setMClozeClickListener { v: View?, st: Int, ed: Int, position: Int ->
+        readBook.mClozeClickListener = com.mobile.shannon.pax.widget.getwordtextview.ClozeClickListener { v: View?, st: Int, ed: Int, position: Int ->
             showWordChoiceDialog(st, ed, position)
         }
         // The blank click listener is set before the text, so the blanks are clickable as soon as
@@ -445,7 +445,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         // Matches initData: the reading background is ignored in dark theme.
         if (PaxDeviceHelper.isDarkTheme()) return
 
-        getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.getReadBackgroundColor())
+        getBinding().mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
     }
 

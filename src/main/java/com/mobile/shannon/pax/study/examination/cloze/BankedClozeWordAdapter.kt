@@ -8,7 +8,8 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import flowtag.BaseTagAdapter
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 
 import utils.ResourceUtils
 
@@ -17,10 +18,10 @@ import utils.ResourceUtils
  * counts it as already selected.
  */
 class BankedClozeWordAdapter(
-    list: MutableList<String>?,
+    list: List<String>?,
     val activity: BankedClozeActivity,
     val flowLayout: TagFlowLayout
-) : BaseTagAdapter<String>(list) {
+) : TagAdapter<String>(list) {
 
     /**
      * Null means nothing is selected, so every word keeps the normal color.
@@ -29,7 +30,7 @@ class BankedClozeWordAdapter(
     var mode: String = "banked_cloze"
     var selectedIndex: Int = -1
 
-    override fun getView(item: String): View {
+    override fun getView(parent: FlowLayout, position: Int, item: String): View {
         val view = LayoutInflater.from(activity).inflate(
             R.layout.item_cloze_word_choose, flowLayout, false
         )

@@ -24,7 +24,7 @@ class CollectQuestionIndicatorsCoroutine(
             visibleRange.forEach { (position, header) ->
                 try {
                     if (header != "QUESTION_INDICATOR_RIGHT") {
-                        wordBookOpList.add(activity.practiceIndicatorList!![position])
+                        wordBookOpList.add(activity.wordList!![position])
                     }
                 } catch (_: Throwable) {
                 }

@@ -17,7 +17,7 @@ class HideControlsCoroutine(
         delay(3000L) // 3秒后隐藏控制面板
         
         // The visibility check avoids hiding a panel that is already hidden.
-        if (activity.binding.mPlayerBar.mControlPanel.visibility == View.VISIBLE) {
+        if (activity.binding.mPlayCtrLayout.speedContainer.visibility == View.VISIBLE) {
             activity.setControlPanelVisible(false)
         }
     }

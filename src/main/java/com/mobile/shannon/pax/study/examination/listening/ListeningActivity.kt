@@ -59,6 +59,9 @@ class ListeningActivity : ExamBaseActivity() {
     //  delay step used while waiting to auto-hide the control panel
     private val autoHideDelayStep = 10L
 
+    // period of the playback progress updates
+    val intervalMillis = 1000L
+
     override fun getNavigationView(): NavigationView = binding.mSlideNavigationView
 
     override fun getShareView(): View = binding.includeExamPreviousNext.rootContainer
@@ -91,7 +94,7 @@ class ListeningActivity : ExamBaseActivity() {
         // The exam loads in a coroutine so initView returns at once; the loading dialog from
         // initData stays up until it completes.
         launch {
-            loadListeningExam()
+            LoadListeningExamCoroutine(this@ListeningActivity).run()
         }
     }
 
@@ -117,7 +120,7 @@ class ListeningActivity : ExamBaseActivity() {
             }
 
             //  设置
-            mPlayerLayout.mSettingsBtn.setOnClickListener {
+            mPlayCtrLayout.speedLayout.setOnClickListener {
                 // In review mode this always hides the panel; otherwise it always shows it.
                 setControlPanelVisible(!isReviewEnabled)
             }
@@ -130,7 +133,7 @@ class ListeningActivity : ExamBaseActivity() {
                 // Outside review mode, a tap first dismisses a visible panel; only a tap while the
                 // panel is hidden toggles pause and resume.
                 if (!isReviewEnabled) {
-                    if (mPlayerLayout.mControlPanel.visibility == View.VISIBLE) {
+                    if (mPlayCtrLayout.speedContainer.visibility == View.VISIBLE) {
                         setControlPanelVisible(false)
                     } else {
                         // isUserPaused records a pause made by the user, so onResume does not
@@ -138,37 +141,37 @@ class ListeningActivity : ExamBaseActivity() {
                         if (isUserPaused) {
                             mediaPlayer?.start()
                             isUserPaused = false
-                            mPlayerLayout.mPlayBtn.setImageResource(R.drawable.ic_pause)
+                            mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
                             setControlPanelVisible(true)
                         } else {
                             mediaPlayer?.pause()
                             isUserPaused = true
-                            mPlayerLayout.mPlayBtn.setImageResource(R.drawable.ic_resume)
+                            mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_resume)
                             setControlPanelVisible(true)
                         }
                     }
                 } else {
-                    if (mPlayerLayout.mControlPanel.visibility == View.VISIBLE) {
+                    if (mPlayCtrLayout.speedContainer.visibility == View.VISIBLE) {
                         setControlPanelVisible(false)
                     } else {
                         setControlPanelVisible(true)
                     }
                 }
             }
-            hideScrollBar(mPlayerLayout.mSpeedScrollView, true)
-            hideScrollBar(mPlayerLayout.mProgressScrollView, true)
-            mPlayerLayout.mLoopPlayTv.text = getString(R.string.loop_play_off)
-            mPlayerLayout.mLoopPlayIv.setImageResource(R.drawable.ic_no_loop_play)
-            mPlayerLayout.mLoopPlayBtn.setOnClickListener {
+            hideScrollBar(mPlayCtrLayout.speedContainer, true)
+            hideScrollBar(mPlayCtrLayout.seekBar, true)
+            mPlayCtrLayout.tv0.text = getString(R.string.loop_play_off)
+            mPlayCtrLayout.iv0.setImageResource(R.drawable.ic_no_loop_play)
+            mPlayCtrLayout.layout0.setOnClickListener {
                 // Assumes mediaPlayer is set by the time the button can be tapped; if it is still
                 // null, this throws.
                 if (mediaPlayer!!.isLooping) {
-                    mPlayerLayout.mLoopPlayTv.text = getString(R.string.loop_play_off)
-                    mPlayerLayout.mLoopPlayIv.setImageResource(R.drawable.ic_no_loop_play)
+                    mPlayCtrLayout.tv0.text = getString(R.string.loop_play_off)
+                    mPlayCtrLayout.iv0.setImageResource(R.drawable.ic_no_loop_play)
                     mediaPlayer!!.isLooping = false
                 } else {
-                    mPlayerLayout.mLoopPlayTv.text = getString(R.string.loop_play_on)
-                    mPlayerLayout.mLoopPlayIv.setImageResource(R.drawable.ic_loop_play)
+                    mPlayCtrLayout.tv0.text = getString(R.string.loop_play_on)
+                    mPlayCtrLayout.iv0.setImageResource(R.drawable.ic_loop_play)
                     mediaPlayer!!.isLooping = true
                 }
             }
@@ -180,17 +183,17 @@ class ListeningActivity : ExamBaseActivity() {
     fun setControlPanelVisible(visible: Boolean) {
         // Does nothing if the panel already has the requested visibility, so an animation is never
         // restarted.
-        if (visible == (binding.mPlayerLayout.mControlPanel.visibility == View.VISIBLE)) {
+        if (visible == (binding.mPlayCtrLayout.speedContainer.visibility == View.VISIBLE)) {
             return
         }
 
         if (visible) {
             //  Show
-            binding.mPlayerLayout.mControlPanel.visibility = View.VISIBLE
+            binding.mPlayCtrLayout.speedContainer.visibility = View.VISIBLE
 
             val animation = AlphaAnimation(0f, 1f)
             animation.duration = 300
-            binding.mPlayerLayout.mControlPanel.startAnimation(animation)
+            binding.mPlayCtrLayout.speedContainer.startAnimation(animation)
             // Cancels any pending auto-hide so each show restarts the full 3 second countdown.
             loadJob?.cancel()
 
@@ -206,25 +209,25 @@ class ListeningActivity : ExamBaseActivity() {
 
                 // Hides the panel with a 300 ms fade-out once the countdown finishes.
                 launch(Dispatchers.Main) {
-                    binding.mPlayerLayout.mControlPanel.visibility = View.GONE
+                    binding.mPlayCtrLayout.speedContainer.visibility = View.GONE
 
                     val animation2 = AlphaAnimation(1f, 0f)
                     animation2.duration = 300
-                    binding.mPlayerLayout.mControlPanel.startAnimation(animation2)
+                    binding.mPlayCtrLayout.speedContainer.startAnimation(animation2)
                 }
             }
         } else {
             // Hides at once; the fade-out plays on a view already set to GONE.
-            binding.mPlayerLayout.mControlPanel.visibility = View.GONE
+            binding.mPlayCtrLayout.speedContainer.visibility = View.GONE
 
             val animation2 = AlphaAnimation(1f, 0f)
             animation2.duration = 300
-            binding.mPlayerLayout.mControlPanel.startAnimation(animation2)
+            binding.mPlayCtrLayout.speedContainer.startAnimation(animation2)
         }
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        binding.mPlayerLayout.mPlayBtn.setImageResource(R.drawable.ic_pause)
+        binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
 
         mediaPlayer?.let {
             try {
@@ -264,7 +267,7 @@ class ListeningActivity : ExamBaseActivity() {
         // Resumes playback unless the user paused it, including when the page first appears.
         if (!isUserPaused) {
             mediaPlayer?.start()
-            binding.mPlayerLayout.mPlayBtn.setImageResource(R.drawable.ic_pause)
+            binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
         }
 
         super.onResume()
@@ -280,7 +283,7 @@ class ListeningActivity : ExamBaseActivity() {
         }
         binding.mMainContainer.setBackgroundColor(ReadFontUtils.readBackgroundColor)
         applySystemBarColors()
-        binding.mPlayerLayout.mPlayerCard.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
+        binding.mPlayCtrLayout.playFunctionContainer.setCardBackgroundColor(ReadFontUtils.readBackgroundColor)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -26,10 +26,10 @@ class ListeningCallback(private val activity: ListeningActivity, private val act
 	override fun invoke(t: Any?) {
 		when (actionId) {
 			0 -> {
-				val answers = t as List<Pair<Int, MultipleChoiceItemAdapter.QuestionState>>
+				val answers = t as List<Pair<Int, String>>
 				activity.launch {
 					val emptyIndexes = answers.mapNotNull { (index, state) ->
-						index.takeIf { state.userAnswer.isEmpty()}
+						index.takeIf { state == "QUESTION_INDICATOR_UNFINISHED" }
 					}
 					// Question numbers are shown one-based: positions 0 and 2 appear as "1, 2"
 					// replaced by "1, 3".
@@ -89,10 +89,10 @@ class ListeningCallback(private val activity: ListeningActivity, private val act
                 
                 with(activity.binding) {
                     // Setup click listeners
-                    showAnswerTv.setOnClickListener(ListeningClickListener(activity, 13))
-                    redoBtn.setOnClickListener(ListeningClickListener(activity, 0))
-                    playerLayout.playIv.setOnClickListener(ListeningClickListener(activity, 1))
-                    playerLayout.seekBar.setOnSeekBarChangeListener(SeekBarListener(2, activity))
+                    mShowAnswerBtn.setOnClickListener(ListeningClickListener(activity, 13))
+                    mResetBtn.setOnClickListener(ListeningClickListener(activity, 0))
+                    mPlayCtrLayout.playBtn.setOnClickListener(ListeningClickListener(activity, 1))
+                    mPlayCtrLayout.seekBar.setOnSeekBarChangeListener(SeekBarListener(2, activity))
                 }
                 
 				// Saved input is restored only outside review mode, because review mode changes

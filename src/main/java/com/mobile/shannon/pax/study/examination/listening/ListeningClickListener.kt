@@ -34,7 +34,7 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 				activity.binding.mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
 				
 				(activity.mediaPlayer)?.let { player ->
-					activity.binding.playerLayout.playIv.setImageResource(R.drawable.ic_pause)
+					activity.binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
 					player.seekTo(0)
 					player.start()
 					activity.isUserPaused = false
@@ -46,53 +46,53 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 				// After a user pause the audio starts again from zero instead of resuming.
 				if (isUserPaused) {
 					mediaPlayer?.let { player ->
-						binding.playerLayout.playIv.setImageResource(R.drawable.ic_pause)
+						binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
 						player.seekTo(0)
 						player.start()
 						isUserPaused = false
 					}
 				} else if (mediaPlayer?.isPlaying == true) {
-					binding.playerLayout.playIv.setImageResource(R.drawable.ic_play)
+					binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_play)
 					mediaPlayer?.pause()
 				} else if (mediaPlayer?.isPlaying == false) {
-					binding.playerLayout.playIv.setImageResource(R.drawable.ic_pause)
+					binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_pause)
 					mediaPlayer?.start()
 				}
 			}
 
 			2 -> {
 				// The panel is shown when it is currently GONE, otherwise hidden.
-				val visible = activity.binding.playerLayout.controlPanel.visibility == View.GONE
+				val visible = activity.binding.mPlayCtrLayout.speedContainer.visibility == View.GONE
 				activity.setControlPanelVisible(visible)
 			}
 
 			3 -> {
-				activity.binding.playerLayout.speedTv.text = "2.0x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "2.0x"
 				activity.setPlaybackSpeed(2.0f)
 			}
 
 			4 -> {
-				activity.binding.playerLayout.speedTv.text = "1.5x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "1.5x"
 				activity.setPlaybackSpeed(1.5f)
 			}
 
 			5 -> {
-				activity.binding.playerLayout.speedTv.text = "1.25x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "1.25x"
 				activity.setPlaybackSpeed(1.25f)
 			}
 
 			6 -> {
-				activity.binding.playerLayout.speedTv.text = "1.0x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "1.0x"
 				activity.setPlaybackSpeed(1.0f)
 			}
 
 			7 -> {
-				activity.binding.playerLayout.speedTv.text = "0.75x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "0.75x"
 				activity.setPlaybackSpeed(0.75f)
 			}
 
 			8 -> {
-				activity.binding.playerLayout.speedTv.text = "0.5x"
+				activity.binding.mPlayCtrLayout.speedTv.text = "0.5x"
 				activity.setPlaybackSpeed(0.5f)
 			}
 
@@ -126,8 +126,8 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 			12 -> activity.mediaPlayer?.apply {
 				// The loop label and icon follow the new value after the flip.
 				isLooping = !isLooping
-				activity.binding.playerLayout.loopTv.text = activity.getString(if (isLooping) R.string.loop_play_on else R.string.loop_play_off)
-				activity.binding.playerLayout.loopIv.setImageResource(if (isLooping) R.drawable.ic_loop_play else R.drawable.ic_no_loop_play)
+				activity.binding.mPlayCtrLayout.tv0.text = activity.getString(if (isLooping) R.string.loop_play_on else R.string.loop_play_off)
+				activity.binding.mPlayCtrLayout.iv0.setImageResource(if (isLooping) R.drawable.ic_loop_play else R.drawable.ic_no_loop_play)
 			}
 			
 			else -> {
@@ -159,7 +159,7 @@ class ListeningClickListener(private val activity: ListeningActivity, private va
 								(0 until adapter.choiceAdapters.size()).map { i -> 
 									val questionPosition = adapter.choiceAdapters.keyAt(i)
 									val adapterItem = adapter.choiceAdapters.valueAt(i)
-									val questionState = adapterItem.getQuestionState()
+									val questionState = adapterItem.questionState
 									questionPosition to questionState
 								}
 							)

@@ -22,14 +22,14 @@ class PlaybackProgressCoroutine(
             if (activity.mediaPlayer?.isPlaying == true) {
                 // currentPosition is read in milliseconds, so the progress bar's max has to be set
                 // in the same unit.
-                activity.binding.mPlayerBar.mProgressBar.progress = activity.mediaPlayer!!.currentPosition
-                activity.binding.mPlayerBar.mCurrentTimeTv.text = 
+                activity.binding.mPlayCtrLayout.seekBar.progress = activity.mediaPlayer!!.currentPosition
+                activity.binding.mPlayCtrLayout.tvStart.text = 
                     TimeTextUtils.formatDuration(activity.mediaPlayer!!.currentPosition.toLong())
             }
             
             // 检查播放状态
             if (activity.isUserPaused) {
-                activity.binding.mPlayerBar.mPlayBtn.setImageResource(R.drawable.ic_play)
+                activity.binding.mPlayCtrLayout.playBtn.setImageResource(R.drawable.ic_play)
             }
         } catch (e: Throwable) {
             // 忽略播放器状态检查错误

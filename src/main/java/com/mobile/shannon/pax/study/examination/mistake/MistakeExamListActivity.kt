@@ -21,6 +21,8 @@ class MistakeExamListActivity : PaxBaseActivity() {
 
     val refreshLayout by lazy { binding.mSwipeRefreshLayout }
 
+    val emptyView by lazy { android.view.View.inflate(this, R.layout.view_empty, null) }
+
     var mistakeExamAdapter: MistakeExamAdapter? = null
 
     var examId: String? = null

@@ -71,7 +71,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
 
     // Exam
     var questionAdapter: MultipleChoiceQuestionAdapter? = null
-    var multipleChoiceEntity: MultipleChoiceEntity? = null
+    lateinit var multipleChoiceEntity: MultipleChoiceEntity
 
     private companion object {
         const val DEFAULT_VALUE = 0

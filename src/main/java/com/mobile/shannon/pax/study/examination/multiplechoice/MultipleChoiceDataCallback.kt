@@ -32,7 +32,7 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
                                 // In review mode every word not answered right is collected; bad indices are skipped
                                 runCatching {
                                     if (it.second != "QUESTION_INDICATOR_RIGHT") {
-                                        activity.wordList!![it.first]
+                                        activity.wordList!![it.first] as Int
                                     } else {
                                         null
                                     }
@@ -54,7 +54,7 @@ class MultipleChoiceDataCallback(private val activity: MultipleChoiceActivity, p
                             questions =
                                 wordList.mapNotNull { wordIndex ->
                                     // Indices outside the question list are skipped
-                                    runCatching { questions!![wordIndex] }.getOrNull()
+                                    runCatching { questions!![wordIndex as Int] }.getOrNull()
                                 }
                         }
                     }

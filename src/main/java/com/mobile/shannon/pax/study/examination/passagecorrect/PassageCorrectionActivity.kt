@@ -69,8 +69,8 @@ class PassageCorrectionActivity : ExamBaseActivity() {
         launch {
             // The loading dialog opened in initData is closed only here, after the entity arrives;
             // mEntity stays uninitialized until then, so anything reading it earlier will throw.
-            mEntity = AppFlags.queryPassageCorrection(examInfo.id)
-            binding.s.text = mEntity.title
+            submitPassageCorrections()
+            binding.s.text = mEntity.getTitle()
             DialogHelper.hideLoading()
         }
     }

@@ -100,14 +100,14 @@ class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrec
             mContentTv.run {
                 val content = item.content
                 if (!content.isNullOrBlank()) {
-                    correctionsDiffs = null
-                    contentText = content
+                    mCorrectionsDiffs = null
+                    text = content
                     applySegmentSpans()
                 }
             }
         } else {
             mContentTv.run {
-                val diffs = item.content.diffWords(item.userCorrection, true)
+                val diffs = item.content.orEmpty().diffWords(item.userCorrection.orEmpty(), true)
                 setCorrections(diffs, Color.parseColor("#007afe"), ResourceUtils.getThemeColor(this@PassageCorrectionAdapter.mContext, R.attr.subTextColor2))
             }
         }
@@ -116,8 +116,8 @@ class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrec
             // Only when the context is an exam page does the word-lookup dialog get read id and
             // title; otherwise they are null.
             val tempActivity = this@PassageCorrectionAdapter.mContext
-            WordDialogManager.setGetWordTextViewEventHandler(
-                this, activity = tempActivity as? PaxBaseActivity, data = Bundle().apply {
+            WordDialogManager.showWordDialogWithDefaults(
+                this, activity = tempActivity as? PaxBaseActivity, bundle = Bundle().apply {
                     putString("readId", (tempActivity as? ExamBaseActivity)?.subtitle)
                     putString("readTitle", (tempActivity as? ExamBaseActivity)?.titleText)
                     putString("readType", "exam")
@@ -145,8 +145,8 @@ class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrec
             contentView.run {
                 val content = partInfo.content
                 if (!content.isNullOrBlank()) {
-                    correctionsDiffs = null
-                    contentText = content
+                    mCorrectionsDiffs = null
+                    text = content
                     applySegmentSpans()
                 }
             }
@@ -160,7 +160,7 @@ class PassageCorrectionAdapter(layoutResId: Int, data: MutableList<PassageCorrec
             // the accepted answers.
             partInfo.userCorrection = userText.trim()
             contentView.run {
-                val diffs = partInfo.content.diffWords(partInfo.userCorrection, true)
+                val diffs = partInfo.content.orEmpty().diffWords(partInfo.userCorrection.orEmpty(), true)
                 setCorrections(diffs, Color.parseColor("#007afe"), ResourceUtils.getThemeColor(adapter.mContext, R.attr.subTextColor2))
             }
             ViewUtils.show(resetView, true)

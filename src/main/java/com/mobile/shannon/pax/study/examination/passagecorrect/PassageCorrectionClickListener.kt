@@ -23,13 +23,13 @@ class PassageCorrectionClickListener(private val activity: PassageCorrectionActi
             }
             // 阅读设置
             1 -> {
-                ReadDialogHelper.showReadSettings(activity, 30)
+                ReadDialogHelper.showAppearanceDialogByFlags(activity, 30)
             }
             // 显示/隐藏答案
             2 -> {
                 activity.apply {
-                    AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.PASSAGE_CORRECTION_SHOW_ANSWER_CLICK, listOf(mEntity.title.toString()))
-                    if (canShowAnswer()) {
+                    AnalyticsReporter.reportEvent(AnalysisCategory.STUDY, AnalysisEvent.PASSAGE_CORRECTION_SHOW_ANSWER_CLICK, listOf(mEntity.getTitle().toString()))
+                    if (checkAccess()) {
                         if (adapter != null) {
                             // Toggles the flag; rows rebind with the new mode before the
                             // wrong-answer list is worked out.
@@ -67,11 +67,11 @@ class PassageCorrectionClickListener(private val activity: PassageCorrectionActi
                                 // The update runs in a coroutine; the label below changes right
                                 // away without waiting for it.
                                 launch {
-                                    updateWrongIndexes(answerIndexes)
+                                    submitPassageMistakes(answerIndexes)
                                 }
                             }
                         }
-                        binding.o.text = if (adapter?.isShowingAnswers == true) PaxApplication.appContext.getString(R.string.hide_answer) else PaxApplication.appContext.getString(R.string.show_answer)
+                        binding.mShowAnswerBtn.text = if (adapter?.isShowingAnswers == true) PaxApplication.appContext.getString(R.string.hide_answer) else PaxApplication.appContext.getString(R.string.show_answer)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class PassageCorrectionClickListener(private val activity: PassageCorrectionActi
                         isShowingAnswers = false
                         notifyDataSetChanged()
                     }
-                    binding.o.text = PaxApplication.appContext.getString(R.string.show_answer)
+                    binding.mShowAnswerBtn.text = PaxApplication.appContext.getString(R.string.show_answer)
                     // The cleared answers are not saved here; only the visit is recorded.
                     recordExamAccess()
                 }

@@ -27,14 +27,14 @@ class PassageCorrectionSentenceItemAdapter(layoutResId: Int, dataSet: List<Strin
                 text = right
                 // Each accepted answer is drawn as a diff against the original sentence, added
                 // words in green and removed ones in red.
-                val diffs = originalText.diffWords(right, true)
+                val diffs = originalText.orEmpty().diffWords(right, true)
                 setCorrections(diffs, Color.parseColor("#36D174"), Color.parseColor("#EB5757"))
             }
 
             rightTv.apply {
                 val tempActivity = this@PassageCorrectionSentenceItemAdapter.mContext
-                WordDialogManager.setGetWordTextViewEventHandler(
-                    this, activity = tempActivity as? PaxBaseActivity, data = Bundle().apply {
+                WordDialogManager.showWordDialogWithDefaults(
+                    this, activity = tempActivity as? PaxBaseActivity, bundle = Bundle().apply {
                         putString("readId", (tempActivity as? ExamBaseActivity)?.subtitle)
                         putString("readTitle", (tempActivity as? ExamBaseActivity)?.titleText)
                         putString("readType", "exam")

@@ -7,5 +7,5 @@ import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
  * Hands this activity to the wrapper so the exam fetch result is routed back to it.
  */
 suspend fun PassageCorrectionActivity.submitPassageCorrections() {
-    DocumentController.fetchPassageCorrectionExam(bookMetaId, examInfo, ActivityFunctionWrapper(9, this))
+    DocumentController.fetchPassageCorrectionExam(subtitle, examInfo, ActivityFunctionWrapper(9, this))
 }

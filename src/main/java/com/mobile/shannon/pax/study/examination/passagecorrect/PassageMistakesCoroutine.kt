@@ -8,5 +8,5 @@ import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
  * same list.
  */
 suspend fun PassageCorrectionActivity.submitPassageMistakes(mistakes: List<Int>) {
-    DocumentController.modifyWordBookOp(bookMetaId, mistakes, BookReadSwitchLambda(17, this, mistakes))
+    DocumentController.modifyWordBookOp(subtitle, mistakes, BookReadSwitchLambda(17, this, mistakes))
 }

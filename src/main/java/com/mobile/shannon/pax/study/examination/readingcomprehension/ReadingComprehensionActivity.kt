@@ -39,7 +39,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
      * Lazily inflated so the getters below can be called before or during setup without a second
      * inflation.
      */
-    val binding: ActivityReadingComprehensionBinding by lazy(ViewBindingLambda(5, this))
+    val binding: ActivityReadingComprehensionBinding by lazy { ViewBindingLambda(5, this).invoke() as ActivityReadingComprehensionBinding }
 
     override fun getNavigationView(): NavigationView = binding.v
 
@@ -60,7 +60,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
     override fun getIndicator(): MagicIndicator = binding.c.indicator
 
 
-    var readingEntity: ReadingComprehensionEntity? = null
+    lateinit var mReadingComprehensionEntity: ReadingComprehensionEntity
 
     var questionPagerAdapter: ReadingComprehensionQuestionPagerAdapter? = null
 
@@ -152,9 +152,9 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
         AppFlags.saveExamInputData(examInfo.tag,
             examInfo.id,
             ExamInputData(
-                tag = examInfo.tag,
-                id = examInfo.id,
-                choiceList = questionPagerAdapter?.let {
+                examTag = examInfo.tag,
+                examId = examInfo.id,
+                inputData = questionPagerAdapter?.let {
                     // Saves one entry per question page, in SparseArray order, with an empty
                     // string for unanswered questions.
                     arrayListOf<String>().apply {

@@ -88,8 +88,8 @@ class ReadingComprehensionCallback(
                 activity.applyReadFontSize()
                 activity.applyReadTypeface()
                 val wordDialogManager = WordDialogManager
-                val tvTitle = activity.getBinding().tvTitle
-                tvTitle.text = activity.mReadingComprehensionEntity.title
+                val tvTitle = activity.binding.w
+                tvTitle.text = activity.mReadingComprehensionEntity.getTitle()
                 // Title and content each get their own Bundle carrying the same readId, readTitle
                 // and readType keys.
                 var bundle = Bundle()
@@ -105,7 +105,7 @@ class ReadingComprehensionCallback(
                     bundle = bundle
                 )
                 val wordDialogManager1 = WordDialogManager
-                val tvContent = activity.getBinding().tvContent
+                val tvContent = activity.binding.h
                 tvContent.text = activity.mReadingComprehensionEntity.content
                 bundle = Bundle()
                 bundle.putString("readId", activity.getSubtitle())
@@ -129,7 +129,7 @@ class ReadingComprehensionCallback(
                     false
                 }
                 if (index) {
-                    val listPO = ArrayList<Pair<Int?, Int?>>()
+                    val listPO = ArrayList<Pair<Int, Int>>()
                     val startIndex = activity.mReadingComprehensionEntity.underline_sentence_index
                     if (startIndex != null) {
                         for (item in startIndex) {
@@ -156,22 +156,22 @@ class ReadingComprehensionCallback(
                 }
                 val let = activity.mReadingComprehensionEntity
                 if (let.hint != null) {
-                    val tvHint = activity.getBinding().tvHint
+                    val tvHint = activity.binding.k
                     tvHint.text = activity.mReadingComprehensionEntity.hint
                 }
-                activity.getBinding().ivBack.setOnClickListener(
+                activity.binding.e.setOnClickListener(
                     ReadingComprehensionClickListener(activity, 1)
                 )
-                val ivCollect = activity.getBinding().ivCollect
+                val ivCollect = activity.binding.f
                 ivCollect.setOnClickListener(
                     ReadingComprehensionClickListener(activity, 2)
                 )
-                val tvShowAnswer = activity.getBinding().tvShowAnswer
+                val tvShowAnswer = activity.binding.mShowAnswerBtn
                 tvShowAnswer.text = com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.show_answer)
                 tvShowAnswer.setOnClickListener(
                     ActionClickListener(7, activity, tvShowAnswer)
                 )
-                val rvQuestionIndicators = activity.getBinding().rvQuestionIndicator
+                val rvQuestionIndicators = activity.binding.mIndicatorList
                 val layoutManagerPO = LinearLayoutManager(
                     activity, RecyclerView.HORIZONTAL, false
                 )
@@ -183,7 +183,7 @@ class ReadingComprehensionCallback(
                     // selected.
                     questions.forEachIndexed { questionIndex, _ ->
                         val indicatorInfo = QuestionIndicatorInfo(
-                            selected = questionIndex == activity.getBinding().questionViewPager.currentItem
+                            isSelected = questionIndex == activity.binding.mQuestionViewPager.currentItem
                         )
                         listPO.add(indicatorInfo)
                     }
@@ -198,8 +198,8 @@ class ReadingComprehensionCallback(
                 // The pager and the bottom sheet are wired up only when there is at least one
                 // question; a null or empty list skips this whole block.
                 if (!(questionsPO?.isEmpty() ?: true)) {
-                    val pager = activity.getBinding().questionViewPager
-                    val bottomSheet = activity.getBinding().bottomSheetLayout
+                    val pager = activity.binding.mQuestionViewPager
+                    val bottomSheet = activity.binding.mExamContainer
                     val behavior = bottomSheet.layoutParams
                     // The bottom sheet has to sit directly inside a CoordinatorLayout and use
                     // BottomSheetBehavior1; otherwise loading fails with IllegalArgumentException.
@@ -225,7 +225,7 @@ class ReadingComprehensionCallback(
                     val questionsPC = activity.mReadingComprehensionEntity.questions
                     val listPC = questionsPC!!
                     val adapter = ReadingComprehensionQuestionPagerAdapter(activity, listPC)
-                    activity.mQuestionPagerAdapter = adapter
+                    activity.questionPagerAdapter = adapter
                     // The adapter reports its answers back through a mode 0 callback, which
                     // uploads the wrong questions.
                     adapter.onAnswersCollected = ReadingComprehensionCallback(activity, 0)
@@ -241,7 +241,7 @@ class ReadingComprehensionCallback(
                     if (obj != null) {
                         val inputData = obj.inputData
                         if (inputData != null && !inputData.isEmpty()) {
-                            val adapter = activity.mQuestionPagerAdapter
+                            val adapter = activity.questionPagerAdapter
                             if (adapter != null) {
                                 val inputData1 = obj.inputData
                                 if (inputData1 != null && !inputData1.isEmpty()) {
@@ -265,7 +265,7 @@ class ReadingComprehensionCallback(
                                 // Any failure in here, such as an empty indicator list or fewer
                                 // saved answers than questions, aborts the rest of the marking
                                 // silently.
-                                activity.mIndicatorInfoList[0].selected = true
+                                activity.mIndicatorInfoList[0].isSelected = true
                                 activity.mIndicatorInfoList.forEachIndexed { indexR, info ->
                                     if (!StringUtils.isBlank(obj.inputData!![indexR])) {
                                         // A non-blank saved answer is marked right when it equals
@@ -286,11 +286,11 @@ class ReadingComprehensionCallback(
                     }
                 }
                 ViewUtils.setVisible(
-                    activity.getBinding().contentContainer,
+                    activity.binding.g,
                     true
                 )
                 ViewUtils.setVisible(
-                    activity.getBinding().bottomSheetLayout,
+                    activity.binding.mExamContainer,
                     true
                 )
                 DialogHelper.dismissLoading()

@@ -17,7 +17,7 @@ class ExamActionListener(
         when (actionType) {
             TranslateExamActivity.DEFAULT_ACTION_CODE -> activity.finish()
             // Opens the reading settings; the 30 is passed to ReadDialogHelper as given.
-            1 -> ReadDialogHelper.openReadSettings(activity, 30)
+            1 -> ReadDialogHelper.showAppearanceDialogByFlags(activity, 30)
             2 -> {
                 // The toggle runs only when checkAccess allows it; otherwise nothing changes,
                 // including the button label.
@@ -71,11 +71,11 @@ class ExamActionListener(
                             // The mistakes are uploaded on every reveal, but not when the answers
                             // are hidden.
                             activity.launch {
-                                activity.uploadMistakes(mistakes)
+                                translateExamMistakesCoroutine(activity, mistakes)
                             }
                         }
                     }
-                    activity.binding.q.text =
+                    activity.binding.mShowAnswerBtn.text =
                         if (activity.adapter?.showAnswers == true) PaxApplication.instance.getString(R.string.hide_answer) else PaxApplication.instance.getString(
                             R.string.show_answer
                         )
@@ -90,7 +90,7 @@ class ExamActionListener(
                     showAnswers = false
                     notifyDataSetChanged()
                 }
-                activity.binding.q.text = PaxApplication.instance.getString(R.string.show_answer)
+                activity.binding.mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
                 activity.recordExamAccess()
             }
         }

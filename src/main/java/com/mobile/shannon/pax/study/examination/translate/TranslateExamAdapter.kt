@@ -22,6 +22,7 @@ import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
 import com.mobile.shannon.pax.util.DiffOperation
 import com.mobile.shannon.pax.util.FileUriUtils
+import com.mobile.shannon.pax.util.diffWords
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import com.mobile.shannon.pax.widget.getwordtextview.TextSegmentUtils
 import utils.ResourceUtils
@@ -57,7 +58,7 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
         questionTv.text = item.question
         // The bundle tags word lookups with the current exam's id and title; the values are null
         // when the context is not an ExamBaseActivity.
-        WordDialogManager.bindGetWordView(
+        WordDialogManager.showWordDialogWithDefaults(
             questionTv, mContext as? PaxBaseActivity, bundle = Bundle().apply {
                 putString("readId", (mContext as? ExamBaseActivity)?.examInfo?.id())
                 putString("readTitle", (mContext as? ExamBaseActivity)?.examInfo?.title())
@@ -88,30 +89,30 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
                 } else {
                     // English text is diffed word by word and each word is joined with a trailing
                     // space; other text is diffed character by character with no separator.
-                    val isEn = TextSegmentUtils.isEn(item.answer)
-                    val diff = FileUriUtils.diffText(item.userAnswer, item.answer, isEn)
+                    val isEn = TextSegmentUtils.isMostlyLatin(item.answer)
+                    val diff = item.userAnswer.toString().diffWords(item.answer.toString(), isEn)
                     val textBuffer = StringBuffer("")
                     val diffInfo = CopyOnWriteArrayList<Triple<DiffOperation, Int, Int>>()
                     var offset = 0
                     for (w in diff) {
                         if (isEn) {
-                            textBuffer.append(w.text + " ")
-                            diffInfo.add(Triple(w.operation, offset, offset + w.text.length + 1))
-                            offset += w.text.length + 1
+                            textBuffer.append(w.content + " ")
+                            diffInfo.add(Triple(w.type, offset, offset + w.content.length + 1))
+                            offset += w.content.length + 1
                         } else {
-                            textBuffer.append(w.text)
-                            diffInfo.add(Triple(w.operation, offset, offset + w.text.length))
-                            offset += w.text.length
+                            textBuffer.append(w.content)
+                            diffInfo.add(Triple(w.type, offset, offset + w.content.length))
+                            offset += w.content.length
                         }
                     }
                     val spannableString: SpannableString = SpannableString(textBuffer.toString())
                     diffInfo.forEach {
-                        val l = TextSegmentUtils.getSpanRange(spannableString.toString(), it.second, it.third)
+                        val l = TextSegmentUtils.trimmedRange(spannableString.toString(), it.second, it.third)
                         when (it.first) {
                             // Equal parts keep the default style, deleted parts are greyed and
                             // struck through, and inserted parts are green.
-                            DiffOperation.EQUAL -> Unit
-                            DiffOperation.DELETE -> {
+                            DiffOperation.equal -> Unit
+                            DiffOperation.delete -> {
                                 spannableString.setSpan(
                                     ForegroundColorSpan(
                                         ResourceUtils.getAttrColor(mContext, R.attr.subTextColor2)
@@ -122,7 +123,7 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
                                 )
                             }
 
-                            DiffOperation.INSERT -> {
+                            DiffOperation.insert -> {
                                 spannableString.setSpan(
                                     ForegroundColorSpan(Color.parseColor("#36D174")), l.first, l.second, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -167,7 +168,7 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
                 val activity = mContext as? TranslateExamActivity
                 // Nothing is saved in review mode. Otherwise the whole answer list is saved in row
                 // order, with a blank string for each unanswered row.
-                if (activity != null && !activity.isReviewMode()) {
+                if (activity != null && !activity.isReviewEnabled) {
                     AppFlags.saveExamInputData(
                         activity.examInfo.tag,
                         activity.examInfo.id,

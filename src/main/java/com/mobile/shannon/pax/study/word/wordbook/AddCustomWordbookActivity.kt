@@ -199,7 +199,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
                 .request(CallbackDispatcher(25, this@AddCustomWordbookActivity, context))
         } else {
             // 198 is the request code that onActivityResult checks for.
-            AppFunctions.pickFile(
+            AppFunctions.openFilePicker(
                 context as PaxBaseActivity,
                 arrayOf("text/plain"),
                 198

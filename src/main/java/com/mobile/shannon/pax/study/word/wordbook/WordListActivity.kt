@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
@@ -41,11 +42,11 @@ class WordListActivity : StudyRecordActivity() {
          * Built from the sorted list, so mastered words keep the repository's order.
          */
         fun getMasteredWords(): ArrayList<String> {
-            return WordRepository.getSortedWordList().filter { WordRepository.isMastered(it) }.V()
+            return WordRepository.getSortedWordList().filter { WordRepository.isMastered(it) }.toCollection(ArrayList())
         }
 
         fun getToBeReviewedWords(): ArrayList<String> {
-            return WordRepository.getSortedWordList().filter { WordRepository.isLearning(it) }.V()
+            return WordRepository.getSortedWordList().filter { WordRepository.isLearning(it) }.toCollection(ArrayList())
         }
 
         fun formatSelectedCount(selectedCount: Int): String {
@@ -67,7 +68,7 @@ class WordListActivity : StudyRecordActivity() {
     override fun getPageName(): String = "生词本页"
 
     override fun getStudyRecord(): StudyRecord {
-        return StudyRecord(id = "word_book", title = getString(R.string.word_book))
+        return StudyRecord("word_book", name = getString(R.string.word_book))
     }
 
     override fun onOrientationChanged() {
@@ -112,13 +113,13 @@ class WordListActivity : StudyRecordActivity() {
         }
 
     val refreshLayouts: List<SwipeRefreshLayout> by lazy {
-        listOf(binding.refreshLayoutAll, binding.refreshLayoutReviewing, binding.refreshLayoutMastered)
+        listOf(binding.refreshLayout, binding.tagRefreshLayout, binding.wordRefreshLayout)
     }
 
     var currentFilter = "all"
 
     private val tabViews: List<View> by lazy {
-        listOf(binding.tabAll, binding.tabReviewing, binding.tabMastered)
+        listOf(binding.markLayout, binding.reviewLayout, binding.studyLayout)
     }
 
     private val tabLabels: List<TextView> by lazy {
@@ -130,11 +131,11 @@ class WordListActivity : StudyRecordActivity() {
     }
 
     private val tabIndicators: List<View> by lazy {
-        listOf(binding.indicatorAll, binding.indicatorReviewing, binding.indicatorMastered)
+        listOf(binding.firstCard, binding.secondCard, binding.thirdCard)
     }
 
     private val recyclerViews: List<RecyclerView> by lazy {
-        listOf(binding.recyclerViewAll, binding.recyclerViewReviewing, binding.recyclerViewMastered)
+        listOf(binding.sampleRecycler, binding.tagRecycler, binding.wordRecycler)
     }
 
     /**
@@ -216,7 +217,7 @@ class WordListActivity : StudyRecordActivity() {
                 // A click on a tab that is not current switches to it and drops any selection. A
                 // click on the current tab scrolls its list back to the top.
                 if (currentTab != index) {
-                    AppFlags.wordBookLastSelectedTab = index
+                    AppFlags.saveWordBookLastSelectedTab(index)
                     currentTab = index
                     updateTabs()
                     exitSelectionMode()
@@ -261,6 +262,9 @@ class WordListActivity : StudyRecordActivity() {
         }
     }
 
+    private fun startStudy(words: ArrayList<String>, forceCustom: Boolean, closeOnFinish: Boolean, offlineMode: Boolean, byWord: Boolean) =
+        WordReciteDialogs.showReviewModeMenu(this, 0, -1, words, false)
+
     fun exitSelectionMode() {
         binding.run {
             footerLayout.show()
@@ -295,14 +299,14 @@ class WordListActivity : StudyRecordActivity() {
 
         val wordFilterList = arrayListOf(
             WordFilter(
-                name = "mastered",
-                type = type,
-                value = value
+                id = "mastered",
+                filters = type,
+                showNames = value
             ),
             WordFilter(
-                name = "add_time",
-                type = arrayListOf("all", "yesterday", "today", "recent_7_days", "recent_30_days"),
-                value = arrayListOf(
+                id = "add_time",
+                filters = arrayListOf("all", "yesterday", "today", "recent_7_days", "recent_30_days"),
+                showNames = arrayListOf(
                     m("添加时间", "Add time"),
                     m("昨日", "Yesterday"),
                     m("今日", "Today"),
@@ -311,9 +315,9 @@ class WordListActivity : StudyRecordActivity() {
                 )
             ),
             WordFilter(
-                name = "num",
-                type = arrayListOf("all", "random_5", "random_15", "random_20", "random_50"),
-                value = arrayListOf(
+                id = "num",
+                filters = arrayListOf("all", "random_5", "random_15", "random_20", "random_50"),
+                showNames = arrayListOf(
                     m("全部", "All"),
                     m("随机5", "Random 5"),
                     m("随机15", "Random 15"),
@@ -628,7 +632,7 @@ class WordListActivity : StudyRecordActivity() {
             }
             refreshAdapters()
             // A null word list means the change handler in this activity ignores this event.
-            EventBus.getDefault().post(MyWordListChangeEvent(null))
+            EventBus.getDefault().post(MyWordListChangeEvent(words = null, sentence = null))
         }
         binding.titleText.setOnClickListener {
             if (currentWords.size > 0) {
@@ -643,7 +647,7 @@ class WordListActivity : StudyRecordActivity() {
                     // The event is posted only from the dialog's callback, and it carries the same
                     // selectedWords set the adapter holds.
                     CustomWordDialog.showNextWordSetNameDialog(this@WordListActivity, selectedWords) {
-                        EventBus.getDefault().post(MyWordListChangeEvent(selectedWords))
+                        EventBus.getDefault().post(MyWordListChangeEvent(words = selectedWords.toList(), sentence = null))
                     }
                 }
             }

@@ -163,6 +163,12 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
 
     var filter = "all"
 
+    fun resetSelection() = selectedWords.clear()
+
+    constructor(list: List<String>, filter: String) : this(list.toMutableList()) {
+        this.filter = filter
+    }
+
     /**
      * LinkedHashSet keeps selected words in the order they were picked.
      */

@@ -111,7 +111,7 @@ class WordListButtonListener(private val activity: WordListActivity, private val
 
             3 -> {
                 // An empty list does nothing and stays in selection mode.
-                if (activity.getCurrentWords().isEmpty()) {
+                if (activity.currentWords.isEmpty()) {
                     return
                 }
 
@@ -119,10 +119,10 @@ class WordListButtonListener(private val activity: WordListActivity, private val
 
                 // More than 80 words, for example 81, opens the filter dialog first; 80 or fewer
                 // go straight to the review menu.
-                if (activity.getCurrentWords().size > 80) {
+                if (activity.currentWords.size > 80) {
                     activity.showFilterDialog()
                 } else {
-                    val reviewWords = activity.getCurrentWords()
+                    val reviewWords = activity.currentWords
                     if (reviewWords.isNotEmpty()) {
                         WordReciteDialogs.showReviewModeMenu(activity, 0, -1, reviewWords, false)
                     }
@@ -140,15 +140,15 @@ class WordListButtonListener(private val activity: WordListActivity, private val
                     }
                 }
                 adapter.notifyDataSetChanged()
-                activity.binding.mSelectedCountTv.text = WordListActivity.formatSelectedCount(selected.size)
+                activity.binding.hintText.text = WordListActivity.formatSelectedCount(selected.size)
                 // The action button is enabled only while at least one word is selected.
-                activity.binding.mSelectionActionBtn.isEnabled = selected.isNotEmpty()
+                activity.binding.confirmButton.isEnabled = selected.isNotEmpty()
             }
 
             5 -> activity.exitSelectionMode()
 
             // Deletion runs only from the positive button, through WordListLazyInit with action 7.
-            6 -> DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete_words), activity.getString(R.string.delete_words_hint), activity.getString(R.string.delete), positiveAction = WordListLazyInit(activity, 7))
+            6 -> DialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete_words), activity.getString(R.string.delete_words_hint), activity.getString(R.string.delete), action = { WordListLazyInit(activity, 7).invoke() })
 
             else -> {
                 activity.exitSelectionMode()

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
-import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.databinding.ActivityWordListExportBinding
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.util.dialog.CommonDialog

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import kotlin.jvm.internal.Ref
 
-class ReviewCountSelectAction ( val textView: TextView,  val groupPosition: Int,  val onConfirm: WordGroupListProvider,  val dialogRef: Ref.ObjectRef<Any?>) : (String) -> Unit {
+class ReviewCountSelectAction ( val textView: TextView,  val groupPosition: Int,  val onConfirm: WordGroupListProvider,  val dialogRef: Ref.ObjectRef<*>) : (String) -> Unit {
     override fun invoke(it: String) {
         // Picking the current size does nothing, and the dialog stays open. A non-numeric value
         // throws from toInt.

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.mywork.DialogClickListener
-import com.mobile.shannon.pax.util.PaxLocaleManager
-import com.mobile.shannon.pax.util.TextHighlighter
+import com.mobile.shannon.pax.util.LanguageUtils
+import com.mobile.shannon.pax.util.TimeTextUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,16 +23,16 @@ import kotlin.jvm.internal.Ref
         val context: Context,
         val isGotItMode: Boolean,
         val onStart: (List<String>) -> Unit,
-        val dialogRefHolder: Ref.ObjectRef<Any?>
+        val dialogRefHolder: Ref.ObjectRef<com.google.android.material.bottomsheet.BottomSheetDialog?>
     ) : () -> Button {
         override fun invoke(): Button {
             // The count is recomputed on every call and written back through the shared ref, so
             // DialogClickListener reads the same value.
-            val unmasteredCountInCurrentList = words.count { WordRepository.isUnmastered(it) }
+            val unmasteredCountInCurrentList = words.count { WordRepository.isNotMastered(it) }
             remainingCountRef.element = unmasteredCountInCurrentList
             
             rootView.findViewById<TextView>(R.id.mTitleTv).text =
-                if (PaxLocaleManager.isSystemChinese()) {
+                if (LanguageUtils.isChinese()) {
                     if (remainingCountRef.element == 0) "全部单词已掌握"
                     else "本组剩余 ${remainingCountRef.element} 个单词待掌握"
                 } else {
@@ -44,10 +44,10 @@ import kotlin.jvm.internal.Ref
                 com.mobile.shannon.pax.util.LanguageUtils.pick("没有点亮的单词将在复习任务中出现", "Words not lighted will appear in the review task.")
 
             // The count digits are shown in bold inside the title.
-            TextHighlighter.highlight(
+            TimeTextUtils.highlightKeywords(
                 rootView.findViewById<TextView>(R.id.mTitleTv),
                 arrayOf(remainingCountRef.element.toString()),
-                linkTags = arrayListOf("bold_style")
+                highlightStyles = arrayListOf("bold_style")
             )
 
             val startBtn = rootView.findViewById<Button>(R.id.mStartBtn)

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref
  */
 class WordFilterClickListener(
     private val filter: WordFilter,
-    private val mastered: Ref.ObjectRef<String?>,
+    private val mastered: Ref.ObjectRef<String>,
     private val str: String,
-    private val addTime: Ref.ObjectRef<String?>,
-    private val learnTime: Ref.ObjectRef<String?>,
+    private val addTime: Ref.ObjectRef<String>,
+    private val learnTime: Ref.ObjectRef<String>,
     private val isAllGroupSelected: Ref.BooleanRef,
-    private val num: Ref.ObjectRef<String?>,
+    private val num: Ref.ObjectRef<String>,
     private val item: TextView,
     private val apply: WordListFilter
 ) : View.OnClickListener {

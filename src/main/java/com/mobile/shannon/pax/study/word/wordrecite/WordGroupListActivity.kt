@@ -62,23 +62,23 @@ class WordGroupListActivity : StudyRecordActivity() {
     var tabIndex = 0
 
     private val allTabViews by lazy {
-        listOf(binding.labelOneText, binding.labelTwoText, binding.labelThreeText, binding.labelFourText)
+        listOf(binding.labelOne, binding.labelTwo, binding.labelThree, binding.labelFour)
     }
 
     private val groupTabViews by lazy {
-        listOf(binding.labelOneDesc, binding.labelTwoDesc, binding.labelThreeDesc, binding.labelFourDesc)
+        listOf(binding.labelFive, binding.labelSix, binding.labelSeven, binding.labelEight)
     }
 
     private val tabIndicatorViews by lazy {
-        listOf(binding.labelOneDot, binding.labelTwoDot, binding.labelThreeDot, binding.labelFourDot)
+        listOf(binding.firstCard, binding.secondCard, binding.thirdCard, binding.fourthCard)
     }
 
     private val tabClickViews by lazy {
-        listOf(binding.labelOneLayout, binding.labelTwoLayout, binding.labelThreeLayout, binding.labelFourLayout)
+        listOf(binding.sampleLayout, binding.studyLayout, binding.tagLayout, binding.wordLayout)
     }
 
     private val recyclerViews by lazy {
-        listOf(binding.wordRecycler, binding.groupListRecycler, binding.reviewRecycler, binding.wordMasteredRecycler)
+        listOf(binding.wordRecycler, binding.groupRecycler, binding.sampleRecycler, binding.tagRecycler)
     }
 
     private var allWordsAdapter: WordListAdapter? = null
@@ -92,7 +92,7 @@ class WordGroupListActivity : StudyRecordActivity() {
     }
 
     override fun getStudyRecord() =
-        StudyRecord("word_recite", wordListId = wordListId, sourceTag = sourceTag, sourceDetail = sourceDetail, learnCount = learnCount)
+        StudyRecord("word_recite", wordTableId = wordListId, tag = sourceTag, desc = sourceDetail, wordCount = learnCount)
 
     // ✅ 获取当前显示的生词列表（根据 tabIndex）
     @get:JvmName("displayWordsValue") val displayWords: List<String> get() = getDisplayWords()
@@ -162,8 +162,8 @@ class WordGroupListActivity : StudyRecordActivity() {
 
         applyStatusBarColor(ResourceUtils.getAttrColor(this, R.attr.contentBackgroundColor))
 
-        binding.topBackBtn.setOnClickListener { finish() }
-        binding.topAddBtn.setOnClickListener { }
+        binding.backButton.setOnClickListener { finish() }
+        binding.addButton.setOnClickListener { }
 
         binding.studyText.text = m("背单词", "START")
         binding.studyCard.setOnClickListener {
@@ -172,7 +172,7 @@ class WordGroupListActivity : StudyRecordActivity() {
             showReviewModeMenu(wordListId, 0, getDisplayWords(), false)
         }
 
-        binding.filterCard.setOnClickListener {
+        binding.searchCard.setOnClickListener {
             showFilterDialog()
         }
 
@@ -217,10 +217,10 @@ class WordGroupListActivity : StudyRecordActivity() {
     }
 
     private fun updateTabs() {
-        binding.labelOneText.text = m("全部", "All")
-        binding.labelTwoText.text = m("分组", "Groups")
-        binding.labelThreeText.text = m("待复习", "Reviewing")
-        binding.labelFourText.text = m("已掌握", "Mastered")
+        binding.labelOne.text = m("全部", "All")
+        binding.labelTwo.text = m("分组", "Groups")
+        binding.labelThree.text = m("待复习", "Reviewing")
+        binding.labelFour.text = m("已掌握", "Mastered")
 
         var itemIndex = 0
         allTabViews.forEach {
@@ -319,8 +319,8 @@ class WordGroupListActivity : StudyRecordActivity() {
     }
 
     fun showFilterDialog() {
-        binding.filterCard.setCardBackgroundColor(Color.parseColor("#22eb3471"))
-        binding.filterIcon.apply {
+        binding.searchCard.setCardBackgroundColor(Color.parseColor("#22eb3471"))
+        binding.searchIcon.apply {
             setColorFilter(Color.parseColor("#eb3471"))
             setImageResource(R.drawable.ic_filter_filled)
         }
@@ -359,7 +359,7 @@ class WordGroupListActivity : StudyRecordActivity() {
             3 -> "mastered"
             else -> "all"
         }
-        showFilterDialog(
+        WordReciteDialogs.showFilterDialog(
             this,
             allWords,
             arrayListOf(masterFilter, learnTimeFilter, numFilter),
@@ -368,12 +368,15 @@ class WordGroupListActivity : StudyRecordActivity() {
             {
                 // Runs when the dialog closes and undoes the highlight on the filter card applied
                 // above.
-                binding.filterCard.setCardBackgroundColor(Color.TRANSPARENT)
-                binding.filterIcon.clearColorFilter()
+                binding.searchCard.setCardBackgroundColor(Color.TRANSPARENT)
+                binding.searchIcon.clearColorFilter()
             }
         )
     }
 
+
+    private fun showReviewModeMenu(id: Int, groupIndex: Int, words: List<String>, groupMode: Boolean) =
+        WordReciteDialogs.showReviewModeMenu(this, id, groupIndex, words, groupMode)
 
     fun updateGroupSelection(position: Int, words: List<String>) {
         groupAdapter?.updateSelectedPosition(position)
@@ -419,7 +422,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         }
 
         binding.coverImage.setImageResource(wordListInfo.coverResId)
-        binding.totalWordCountText.text = wordListInfo.wordCount.toString()
+        binding.labelNine.text = wordListInfo.wordCount.toString()
 
         binding.countText.apply {
             text = if (LanguageUtils.isChinese()) "共${groupCount}组，每组${WordListRegistry.wordGroupSize}个词" else
@@ -433,7 +436,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         }
 
         launch(kotlinx.coroutines.Dispatchers.IO) {
-            WordList.getWordListLearnStats(this@WordGroupListActivity, wordListInfo)
+            countWordGroups(wordListInfo)
         }
     }
 
@@ -482,7 +485,7 @@ class WordGroupListActivity : StudyRecordActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveOnNextWordGroupClickEvent(event: OnNextWordGroupClickEvent) {
         groupAdapter?.updateSelectedPosition(event.currentPos)
-        binding.groupListRecycler.scrollToPosition(event.currentPos)
+        binding.groupRecycler.scrollToPosition(event.currentPos)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,6 +18,8 @@ import viewutil.setVisible
 class WordGroupListAdapter(layoutResId: Int, dataList: List<List<String>>?) :
     BaseQuickAdapter<List<String>, BaseViewHolder>(layoutResId, dataList) {
 
+    constructor(dataList: List<List<String>>) : this(R.layout.item_word_sub_table, dataList)
+
     var selectedPosition = 0
     var groupType = 0
 

@@ -9,10 +9,10 @@ internal fun WordGroupListActivity.updateProgressBars(
   info: WordListInfo,
   learnedWordCount: Int
 ) {
-  binding.toBeReviewNumTv.text = toBeReviewWordCount.toString()
-  binding.masteredNumTv.text = masteredWordCount.toString()
+  binding.labelSeven.text = toBeReviewWordCount.toString()
+  binding.labelEight.text = masteredWordCount.toString()
 
-  val progress = binding.wordListProgressBar
+  val progress = binding.loadingBar
   progress.progressTintList = ColorStateList.valueOf(info.domainColor)
   progress.secondaryProgressTintList = ColorStateList.valueOf(info.domainColorLight)
   // The bar max is learnCount, not the list size; mastered is drawn as primary and learned as the

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.study.word.wordrecite
 
-import analytics.AnalyticsHub
+import stores.CommonStores
 import androidx.recyclerview.widget.GridLayoutManager
 
 internal suspend fun WordGroupListActivity.scrollToCurrentGroup() {
@@ -19,5 +19,5 @@ internal suspend fun WordGroupListActivity.scrollToCurrentGroup() {
       groupAdapter?.updateSelectedPosition(pos)
     }
   }
-  AnalyticsHub.history.addHistory(wordListId.toString())
+  CommonStores.historyStore.addHistory(wordListId.toString())
 }

@@ -26,11 +26,11 @@ class WordGroupSelectClickListener(
         // The picker starts on the current WORDS_PER_GROUP value.
         val defaultItem = WordListRegistry.wordGroupSize.toString()
         WordReciteDialogs.showWheelPicker(
-            activity = context,
+            context = context,
             title = title,
-            items = items,
-            defaultItem = defaultItem,
-            callback = ReviewCountSelectAction(textView, position, callback, selectedRef)
+            values = items,
+            selected = defaultItem,
+            onDone = ReviewCountSelectAction(textView, position, callback, selectedRef)
         )
     }
 }

@@ -34,8 +34,8 @@ class WordListFilter(
     val countText: TextView,
     val actionCard: CardView,
     val activity: StudyRecordActivity,
-    val startCallback: Function1<String, Unit>,
-    val startModeRef: Ref.ObjectRef<Any?>
+    val startCallback: Function1<List<String>, Unit>,
+    val startModeRef: Ref.ObjectRef<*>
 ) : () -> View {
 
     override fun invoke(): View {

@@ -243,11 +243,11 @@ object WordReciteDialogs {
         // A good cloud value wins over the local cache. A failed fetch or a blank value keeps the
         // local value.
         val result = UserRepository.fetchSettingByKey(cacheKey, null)
-        if (result is SuccessResult && !result.data.isBlank()) {
+        if (result is SuccessResult && !(result.data as String).isBlank()) {
             try {
                 // A cloud value that isn't a number, such as "abc", throws here; the catch then
                 // falls back to the locally cached int.
-                cached = result.data.toInt()
+                cached = (result.data as String).toInt()
             } catch (e: Throwable) {
                 // 云端值无法解析时回退到本地缓存
                 if (com.mobile.shannon.base.utils.PrefUtils.currentName != "pax_biz") {
@@ -270,7 +270,7 @@ object WordReciteDialogs {
         onStartRecite: (List<String>) -> Unit
     ) {
         val sheetView = View.inflate(activity, R.layout.dialog_word_choose_recite, null)
-        val bsiRef = Ref.ObjectRef<BottomSheetDialog>()
+        val bsiRef = Ref.ObjectRef<BottomSheetDialog?>()
         val selectedCount = Ref.IntRef()
         // The updater is called once right away so the header and button show the starting state
         // before any tag is tapped.
@@ -297,12 +297,18 @@ object WordReciteDialogs {
         }
     }
 
+    /** 筛选弹窗的排序回调形式；单词已按 num 筛选抽样，回调里的 num 为 all */
+    fun showFilterDialog(context: StudyRecordActivity, filterList: List<String>, wordFilterList: ArrayList<WordFilter>,
+                         typeMap: Map<String, String>, onSortCallback: (Map<String, String>, ArrayList<String>) -> Unit,
+                         negativeAction: () -> Unit) =
+        showFilterDialog(context, filterList, wordFilterList, typeMap, { onSortCallback(mapOf("num" to "all"), ArrayList(it)) }, negativeAction)
+
     /** 显示单词筛选弹窗 */
     fun showFilterDialog(activity: StudyRecordActivity,
                          words: List<String>,
                          filters: ArrayList<WordFilter>,
-                         filterValues: HashMap<String, String>,
-                         onApply: (Int) -> Unit,
+                         filterValues: Map<String, String>,
+                         onApply: (List<String>) -> Unit,
                          onDismiss: () -> Unit) {
         // With no words there is nothing to filter, so no dialog is shown and onDismiss is never
         // called.
@@ -328,8 +334,8 @@ object WordReciteDialogs {
         numFilter.element = filterValues["num"] ?: "all"
         val groupUpdateArr = Ref.BooleanRef()
 
-        val tvAll = Ref.ObjectRef<TextView>()
-        val tvRandom = Ref.ObjectRef<TextView>()
+        val tvAll = Ref.ObjectRef<TextView?>()
+        val tvRandom = Ref.ObjectRef<TextView?>()
         val filteredGroupIndexes = arrayListOf<String>()
         val updateUi = WordListFilter(
             filteredGroupIndexes, masteredFilter, words, addTimeFilter, learnTimeFilter,

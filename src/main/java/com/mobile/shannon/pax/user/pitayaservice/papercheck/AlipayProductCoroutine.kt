@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct
 
 /**
@@ -9,11 +8,11 @@ import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct
 internal suspend fun alipayProductCoroutine(product: RecommendProduct, activity: PaperCheckReleaseActivity){
     // Submits the recommended product for Alipay. Callback tags 4 and 8 keep its results apart
     // from the WeChat variant.
-    UserRepository.submitFeedback(
+    PaperCheckRepository.submitFeedback(
         feedback_type = "alipay",
         algorithm_to_specification_id = product.specification_id,
         feedback_content = product.name,
         submitFeedbackCallback = PaperCheckReleaseCallback(activity, 4),
-        submitFeedbackCallback2 = PaperCheckReleaseCallback2(activity, 8)
+        submitFeedbackCallback2 = PaperCheckReleaseActions(activity, 8)
     )
 }

@@ -1,10 +1,9 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.pitayaservice.PaperCheckResult
 
 internal suspend fun deleteCheckResultCoroutine(checkResult: PaperCheckResult) {
     // Called after the row has already been removed from the list; the result's id, original
     // document id and type are passed.
-    UserRepository.updateProfile(checkResult.id, checkResult.original_doc_id, checkResult.type)
+    PaperCheckRepository.updateProfile(checkResult.id, checkResult.original_doc_id, checkResult.type)
 }

@@ -1,9 +1,8 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.pitayaservice.PaperCheckResult
 
 internal suspend fun deleteCheckResultRetryCoroutine(checkResult: PaperCheckResult) {
     // Does the same as deleteCheckResultCoroutine and takes the same three fields.
-    UserRepository.updateProfile(checkResult.id, checkResult.original_doc_id, checkResult.type)
+    PaperCheckRepository.updateProfile(checkResult.id, checkResult.original_doc_id, checkResult.type)
 }

@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * 提交文档ID与所选产品位置
@@ -8,9 +7,9 @@ import com.mobile.shannon.pax.controllers.UserRepository
 internal suspend fun fetchProductCoroutine(activity: PaperCheckReleaseActivity) {
     // Without an adapter, -1 is sent as the selected position, for example when the list has not
     // loaded yet.
-    UserRepository.fetchWordDetail(
+    PaperCheckRepository.fetchWordDetail(
         word_id = activity.originalDocId,
-        paper_reduction_specification_id = activity.productAdapter?.selectedPosition ?: -1,
+        paper_reduction_specification_id = activity.productAdapter?.selectedSpecificationId ?: -1,
         fetchWordDetailCallback = PaperCheckReleaseCallback(activity, 6)
     )
 }

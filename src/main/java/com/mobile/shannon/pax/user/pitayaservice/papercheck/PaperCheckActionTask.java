@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Runs one of two adapter actions for a single result row; `type` picks which one, so the same
  * class serves both callbacks.
  */
-public final class PaperCheckActionTask implements Function0 {
+public final class PaperCheckActionTask implements Function0<Unit> {
     public final BaseViewHolder holder;
     public final PaperCheckResult result;
     public final PaperCheckResultListAdapter adapter;
@@ -24,7 +24,7 @@ public final class PaperCheckActionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only 0 selects the deleted-state display. Every other value falls through to showing the
         // delete button.
         switch (this.type) {

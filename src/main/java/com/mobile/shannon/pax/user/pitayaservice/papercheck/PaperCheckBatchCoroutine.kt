@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 
 /**
@@ -8,7 +7,7 @@ import com.mobile.shannon.pax.share.ShareLambdaSupplier
  * product list.
  */
 internal suspend fun PaperCheckBatchCoroutine(paxIds: List<Long>, activity: PaperCheckReleaseActivity) {
-        UserRepository.uploadImages(
+        PaperCheckRepository.uploadImages(
             paxIds,
             ShareLambdaSupplier(14),
             PaperCheckReleaseCallback(activity, 1)

@@ -54,9 +54,9 @@ class PaperCheckCallback(
             // data is an optional completion lambda.
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = p1 as List<ResourceCheckInfo>
+                val list = p1 as MutableList<ResourceCheckInfo>
                 val activity = host as PaperCheckReleaseActivity
-                val recyclerView = activity.binding.productRecyclerView
+                val recyclerView = activity.binding.mProductRv
                 // 适配器在构造时注册各产品类型的布局
                 val adapter = PaperCheckProductAdapter(list)
                 activity.productAdapter = adapter
@@ -90,7 +90,7 @@ class PaperCheckCallback(
                     // The float ball is enabled only with an available active network. Otherwise
                     // the flag and the switch are reset so the UI does not show it as on.
                     if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-                        AppFunctions.enableFloatBall(menu.owner, ViewBindingLambda(26, switcher))
+                        AppFunctions.enableFloatBall(menu.owner) { ViewBindingLambda(26, switcher)() }
                     } else {
                         PrefUtils.showToast(
                             com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.floating_writing_network_error_hint)

@@ -23,6 +23,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.collection.MyCollectionDialogHelper
+import com.mobile.shannon.pax.collection.LoadPdfFilesCoroutine
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper
 import com.mobile.shannon.pax.entity.pitayaservice.ResourceCheckInfo
@@ -48,6 +49,8 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
      */
     var selectedSpecificationId = 0
     var paperCount = 0
+
+    val context: android.content.Context get() = mContext
     var selfBuiltCount = 0
 
     override fun convert(holder: BaseViewHolder, item: ResourceCheckInfo?) {
@@ -360,7 +363,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         TimeTextUtils.highlightKeywords(mShareHintTv, arrayOf("$selfBuiltCount"))
         // The second highlight pass, in bold, targets the library name in both languages. Only the
         // one present in the current text will match.
-        TimeTextUtils.highlightKeywords(mShareHintTv, arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
+        TimeTextUtils.highlightKeywords(mShareHintTv, arrayOf("全网共享库", "Global Shared Library"), highlightStyles = listOf("bold_style"), color = mContext.getThemeColor(R.attr.mainTextColor))
         // Repeat for mShareLayout1
         mShareLayout1.setVisible(true)
         mShareBtnTv1.text = LanguageUtils.pick("加入共享", "Share")
@@ -370,7 +373,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 "Share your docs to the Global Shared Library and then $selfBuiltCount articles will be included in your Self-Built Library."
         )
         TimeTextUtils.highlightKeywords(mShareHintTv1, arrayOf("$selfBuiltCount"))
-        TimeTextUtils.highlightKeywords(mShareHintTv1, arrayOf("全网共享库", "Global Shared Library"), styles = listOf("bold_style"), keywordColor = mContext.getThemeColor(R.attr.mainTextColor))
+        TimeTextUtils.highlightKeywords(mShareHintTv1, arrayOf("全网共享库", "Global Shared Library"), highlightStyles = listOf("bold_style"), color = mContext.getThemeColor(R.attr.mainTextColor))
     }
 
     private fun showSelfBuiltLibraryCheckDialog() {
@@ -408,7 +411,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
             0 -> {
                 // Request code 98 identifies this document pick when the activity receives the
                 // result. Only the PDF MIME type is offered.
-                AppFunctions.pickDocument(mContext as PaxBaseActivity, arrayOf("application/pdf"), 98)
+                AppFunctions.openFilePicker(mContext as PaxBaseActivity, arrayOf("application/pdf"), 98)
             }
             1 -> {
                 // This assumes the host is an AppCompatActivity, and option 0 assumes a
@@ -436,18 +439,18 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 // the coroutine below. So selected is null and the confirm button always opens
                 // grey. loadMyPdfs receives mConfirmBtn, and any later colour change goes through
                 // it.
-                val selected = pdfChooseAdapter?.selectedPdfs
+                val selected = pdfChooseAdapter?.selectedItems
                 mConfirmBtn.setCardBackgroundColor(Color.parseColor(if (!selected.isNullOrEmpty()) "#eb4b80" else "#bfbfbf"))
                 mConfirmBtn.setOnClickListener {
                     // The selection is read when the button is tapped, not when the dialog is
                     // built. Before the adapter loads, this passes an empty list, and
                     // addSelectedPdfs ignores an empty list.
-                    onPdfsChosen(pdfChooseAdapter?.selectedPdfs?.toList() ?: emptyList<Any>())
+                    onPdfsChosen(pdfChooseAdapter?.selectedItems?.toList() ?: emptyList<Any>())
                     dialog?.dismiss()
                 }
                 // 加载收藏的PDF
                 activity.contextScope().launch {
-                    pdfChooseAdapter = MyCollectionDialogHelper.loadMyPdfs(activity, mLoadingIv, mContentList, mConfirmBtn)
+                    pdfChooseAdapter = kotlin.jvm.internal.Ref.ObjectRef<com.chad.library.adapter.base.BaseQuickAdapter<*, *>>().also { LoadPdfFilesCoroutine(mLoadingIv, mContentList, activity, it, mConfirmBtn).run() }.element as? MyCollectionDialogHelper.MyPdfChooseAdapter
                 }
                 val bottomSheetDialog = BottomSheetDialog(activity)
                 bottomSheetDialog.setContentView(view)
@@ -460,6 +463,16 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
                 dialog = bottomSheetDialog
             }
         }
+    }
+
+    companion object {
+        fun handleSelectedPdfs(adapter: PaperCheckProductAdapter, list: List<*>) = adapter.addSelectedPdfs(list)
+
+        /** Runs the chosen reference-upload option. */
+        fun selectProduct(adapter: PaperCheckProductAdapter, index: Int) = adapter.onUploadOptionSelected(index)
+
+        fun updateProductBackground(adapter: PaperCheckProductAdapter, info: ResourceCheckInfo, view: View) =
+            adapter.updateProductBackground(info, view)
     }
 
     private fun addSelectedPdfs(list: List<*>) {
@@ -497,7 +510,7 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
 
     inner class SelfBuiltDocAdapter(resId: Int, data: MutableList<SelfBuiltDoc>) : BaseQuickAdapter<SelfBuiltDoc, BaseViewHolder>(resId, data) {
 
-        var onDocRemoved: (() -> Unit)? = null
+        var onDocRemoved: (() -> Any?)? = null
 
         override fun convert(holder: BaseViewHolder, item: SelfBuiltDoc?) {
             item ?: return

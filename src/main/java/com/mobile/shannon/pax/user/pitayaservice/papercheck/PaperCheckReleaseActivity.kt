@@ -32,12 +32,16 @@ import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.write.guide.AIRewriteGuideActivity
-import docimport.ImportDocUtil
+import app.navigation.AppNavigator
+import com.mobile.shannon.pax.mywork.MyWorkChooseActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewutil.ViewUtils
+import utils.localized
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /*
 我的服务-发起论文查重
@@ -46,8 +50,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
 
     val binding by lazy { ActivityPaperCheckTaskReleaseBinding.inflate(layoutInflater) }
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     var productAdapter: PaperCheckProductAdapter? = null
 
@@ -71,7 +74,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
     override fun initView() {
         // Products load as soon as the view is set up, before any document is chosen.
         launch {
-            loadProductsCoroutine()
+            submitCheckCoroutine(this@PaperCheckReleaseActivity, null)
         }
     }
 
@@ -88,28 +91,28 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
         }
         // The int passed to PaperCheckReleaseClickListener selects the action. The same listener
         // class serves every button.
-        binding.mClearDocumentBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 0))
-        binding.mStartCheckBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 4))
-        binding.mCloseBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 5))
-        binding.mRefreshBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 6))
-        binding.mIcon.setColorFilter(
+        binding.mBackBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 0))
+        binding.mReportBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 4))
+        binding.mHintBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 5))
+        binding.mLearnMoreBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 6))
+        binding.mAddIv.setColorFilter(
             Color.parseColor(
                 themeValue("#7c2959", "#bfbfbf")
             )
         )
-        binding.mTitle.setTextColor(
+        binding.mAddTv.setTextColor(
             Color.parseColor(
                 themeValue("#7c2959", "#bfbfbf")
             )
         )
-        binding.mSelectDocumentBorder.setBackgroundResource(
+        binding.mChooseArticleLayout.setBackgroundResource(
             if (PaxDeviceHelper.isDarkTextTheme()) R.drawable.shape_dash_gray_stroke_corner_8dp
             else R.drawable.shape_dash_dark_pink_stroke_corner
         )
-        binding.mSelectDocumentBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 7))
-        binding.mRewriteCheckBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 8))
+        binding.mAddLayout.setOnClickListener(PaperCheckReleaseClickListener(this, 7))
+        binding.mChangeDocBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 8))
 
-        binding.mRecyclerView.apply {
+        binding.mProductRv.apply {
             // The item decoration below inserts a transparent 12dp gap between products.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@PaperCheckReleaseActivity)
@@ -121,14 +124,29 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                     ContextCompat.getDrawable(
                         this@PaperCheckReleaseActivity,
                         R.drawable.shape_divider_transparent_12dp
-                    )?.let { drawable = it }
+                    )?.let { setDrawable(it) }
                 }
             )
         }
     }
 
+    /** The light-theme value, or the dark-theme one in dark mode. */
+    fun themeValue(light: String, dark: String) = if (PaxDeviceHelper.isDarkTheme()) dark else light
+
+    /** Runs onPermissionGranted once permission is granted; a denial does nothing. */
+    fun requestPermission(onPermissionGranted: () -> Unit, permission: String) {
+        XXPermissions.with(this).permission(permission).request(object : OnPermissionCallback {
+            override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                if (allGranted) onPermissionGranted()
+            }
+        })
+    }
+
+    /** Adds the chosen collection PDFs to the self-built library. */
+    suspend fun addSelfBuiltDocs(list: List<*>) = PaperCheckBatchCoroutine(list.map { (it as PaxDoc).paxId }, this)
+
     fun showSourceChooser() {
-        DiscoverTypeDialogHelper.createTypeDialog(this,
+        DiscoverTypeDialogHelper.showListDialog(this,
             listOf(
                 getString(R.string.select_from_my_docs),
                 getString(R.string.upload_word_doc)
@@ -140,11 +158,11 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
             getString(R.string.select_paper),
             null,
             null
-        ) { position ->
+        ) { position, _ ->
             when (position) {
                 0 -> {
                     // select from my docs
-                    startActivity(Intent(this, DocSelectActivity::class.java))
+                    startActivity(Intent(this, MyWorkChooseActivity::class.java))
                 }
                 1 -> {
                     // request read external permission
@@ -199,7 +217,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
         }
 
         // 自建库查重需先上传参考文献
-        if (product.isSelfBuiltLibraryCheck && (productAdapter?.paperCount
+        if (product.isSelfBuiltLibraryCheck() && (productAdapter?.paperCount
                 ?: 0 <= 0)
         ) {
             if (showFailedFeedback) {
@@ -214,7 +232,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
         }
 
         // 商品不可用
-        if (!product.isAvailable) {
+        if (!product.isAvailable()) {
             // The server's message is preferred. A null or blank message falls back to the generic
             // hint.
             val message = product.extra?.message()
@@ -247,7 +265,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
 
         DialogHelper.showLoading(this)
         launch {
-            fetchProductCoroutine()
+            fetchProductCoroutine(this@PaperCheckReleaseActivity)
         }
     }
 
@@ -257,13 +275,13 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
      */
     fun refreshActionButton() {
         if (!canSubmitCheck(getSelectedProduct(), false)) {
-            ViewUtils.hideView(binding.mBillPanel, true)
+            ViewUtils.hideView(binding.mBottomContainer, true)
             return
         }
 
         // 此时 isNoDocSelected 在上一个函数中被排除, 直接拿到商品即可
         val product = getSelectedProduct() ?: return
-        ViewUtils.showView(binding.mBillPanel, true)
+        ViewUtils.showView(binding.mBottomContainer, true)
         // The product still has times left, but none can be used for this document. The toast
         // presents this as the word limit being exceeded.
         if (product.times_usable == 0 && product.times_left > 0) {
@@ -272,15 +290,15 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
 
         if (product.is_unlimited_times) {
             // 不限次数商品
-            binding.mReminder.apply {
+            binding.mTv.apply {
                 textSize = 16f
                 text = product.name
             }
-            ViewUtils.hideView(binding.mBillTimesPanel, true)
-            binding.mBtnConfirmText.text = getString(R.string.start_duplicate_check)
-            binding.mBtnConfirm.setOnClickListener(PaperCheckReleaseClickListener(this, 1))
+            ViewUtils.hideView(binding.mPriceLayout, true)
+            binding.mReleaseBtnTv.text = getString(R.string.start_duplicate_check)
+            binding.mReleaseBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 1))
         } else if (product.times_usable > 0) {
-            binding.mReminder.apply {
+            binding.mTv.apply {
                 textSize = 13f
                 text = localized(
                     "消耗${product.name}查重次数",
@@ -288,30 +306,30 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 )
             }
 
-            ViewUtils.showView(binding.mBillTimesPanel, true)
+            ViewUtils.showView(binding.mPriceLayout, true)
             // A counted check always uses exactly one time.
-            binding.mTimesValue.text = "1"
-            binding.mRemainValue.apply {
+            binding.mRealPriceTv.text = "1"
+            binding.mRealPriceTv1.apply {
                 ViewUtils.showView(this, true)
                 text = localized(
                     "次（限${product.words_limit}字/次）",
                     "time（${product.words_limit} words limit）"
                 )
             }
-            binding.mBtnConfirmText.text = getString(R.string.start_duplicate_check)
-            binding.mBtnConfirm.setOnClickListener(PaperCheckReleaseClickListener(this, 2))
+            binding.mReleaseBtnTv.text = getString(R.string.start_duplicate_check)
+            binding.mReleaseBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 2))
         } else {
             // 次数没了, 走付款流程
-            binding.mReminder.apply {
+            binding.mTv.apply {
                 textSize = 13f
                 text = getString(R.string.payment_amount)
             }
-            ViewUtils.showView(binding.mBillTimesPanel, true)
+            ViewUtils.showView(binding.mPriceLayout, true)
             // With no usable times the panel shows the single-check price instead of a count.
-            binding.mTimesValue.text = "¥${product.price_single_calculate}"
-            ViewUtils.hideView(binding.mRemainValue, true)
-            binding.mBtnConfirmText.text = getString(R.string.pay_now)
-            binding.mBtnConfirm.setOnClickListener(PaperCheckReleaseClickListener(this, 3))
+            binding.mRealPriceTv.text = "¥${product.price_single_calculate}"
+            ViewUtils.hideView(binding.mRealPriceTv1, true)
+            binding.mReleaseBtnTv.text = getString(R.string.pay_now)
+            binding.mReleaseBtn.setOnClickListener(PaperCheckReleaseClickListener(this, 3))
         }
     }
 
@@ -329,18 +347,19 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
      * Picking a PaxDoc clears filePath, so the two sources never both count as the selection. It
      * then uploads the doc to get its product list and ids.
      */
+    @JvmName("selectDoc")
     fun setSelectedDoc(doc: PaxDoc?) {
         selectedDoc = doc
         filePath = null
-        ViewUtils.showView(binding.mDocInfoLayout, true)
-        ViewUtils.hideView(binding.mSelectDocumentBtn, true)
-        binding.mDocTitleLabel.text = selectedDoc?.metadata?.title()
-        binding.mDocStatInfoLabel.text = (selectedDoc?.metadata as? DeltaFile)?.text
+        ViewUtils.showView(binding.mDocLayout, true)
+        ViewUtils.hideView(binding.mAddLayout, true)
+        binding.mDocTitleTv.text = selectedDoc?.metadata?.title()
+        binding.mDescTv.text = (selectedDoc?.metadata as? DeltaFile)?.text
 
         // The loading dialog is shown here, before the upload coroutine runs.
         DialogHelper.showLoading(this)
         launch {
-            uploadDocCoroutine()
+            uploadDocCoroutine(this@PaperCheckReleaseActivity)
         }
     }
 
@@ -355,10 +374,10 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = data?.data
 
-                    ImportDocUtil.importDocument(
+                    AppNavigator.importDocument(
                         this, uri,
                         PaxFolderType.COLLECTION.id,
-                        PaperCheckImportCallback(this, 0),
+                        PaperCheckReleaseCallback(this, 0),
                         ShareLambdaSupplier(12)
                     )
                 }
@@ -407,7 +426,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 // select doc type, reset PaxDoc
                 selectedDoc = null
                 launch {
-                    uploadFileCoroutine()
+                    uploadFileCoroutine(this@PaperCheckReleaseActivity)
                 }
             } else {
                 Toast.makeText(
@@ -424,15 +443,15 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
      * that later orders refer to.
      */
     fun handleUploadResponse(resp: UploadDocumentWithResourceCheckResponse) {
-        productAdapter?.setNewData(resp.allCheckProducts)
+        productAdapter?.setNewData(resp.getAllCheckProducts())
         originalDocId = resp.original_doc_id
         algorithmServiceOrderId = resp.algorithm_service_order_id
-        ViewUtils.showView(binding.mDocInfoLayout, true)
-        ViewUtils.hideView(binding.mSelectDocumentBtn, true)
-        binding.mDocTitleLabel.text = resp.title
-        binding.mDocStatInfoLabel.text = "${resp.word_count}${getString(R.string.words2)}"
+        ViewUtils.showView(binding.mDocLayout, true)
+        ViewUtils.hideView(binding.mAddLayout, true)
+        binding.mDocTitleTv.text = resp.title
+        binding.mDescTv.text = "${resp.word_count}${getString(R.string.words2)}"
         // 设置 icon
-        binding.mDocIcon.setImageResource(
+        binding.mCoverIv.setImageResource(
             if (filePath.isNullOrBlank()) {
                 R.drawable.ic_file_other
             } else {
@@ -448,7 +467,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
             var selectIndex = -1
             val lastSelectIndex =
                 it.data.indexOfFirst { vip -> vip.specification_id == it.selectedSpecificationId }
-            if (lastSelectIndex >= 0 && it.data[lastSelectIndex].isAvailable) {
+            if (lastSelectIndex >= 0 && it.data[lastSelectIndex].isAvailable()) {
                 selectIndex = lastSelectIndex
                 // 手动走一遍 selected 流程
                 selectProduct(selectIndex)
@@ -475,7 +494,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 // return null from findViewByPosition and are skipped.
                 if (size > 0) {
                     (0 until size).forEach {
-                        binding.mRecyclerView.layoutManager?.findViewByPosition(it)
+                        binding.mProductRv.layoutManager?.findViewByPosition(it)
                             ?.findViewById<View>(R.id.mProductLayout)?.let { layout ->
                                 layout.setBackgroundResource(
                                     // 商品不可用, 走置灰流程
@@ -485,7 +504,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                             }
                     }
                     // 选中项高亮
-                    binding.mRecyclerView.layoutManager?.findViewByPosition(index)
+                    binding.mProductRv.layoutManager?.findViewByPosition(index)
                         ?.findViewById<View>(R.id.mProductLayout)?.let { layout ->
                             layout.setBackgroundResource(R.drawable.shape_pink_stroke_round_corner)
                         }
@@ -498,6 +517,9 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
 
     companion object {
         const val NO_SELECTION = 0
+
+        fun start(context: android.content.Context) =
+            context.startActivity(Intent(context, PaperCheckReleaseActivity::class.java))
     }
 
     /**
@@ -521,7 +543,7 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                                 // the product list and usable times reflect the purchase.
                                 if (isNoDocSelected()) {
                                     DialogHelper.showLoading(this)
-                                    launch { submitCheckCoroutine(ShareLambdaSupplier(13)) }
+                                    launch { submitCheckCoroutine(this@PaperCheckReleaseActivity) { ShareLambdaSupplier(13)() } }
                                 } else {
                                     // 更新
                                     selectedDoc?.let { doc ->
@@ -537,18 +559,18 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                                 DialogHelper.showSuccessDialog(
                                     this@PaperCheckReleaseActivity,
                                     false,
-                                    icon = null,
+                                    iconRes = null,
                                     title = getString(R.string.submit_success),
-                                    msg = getString(R.string.paper_check_pay_success_hint),
-                                    okString = getString(R.string.view_report),
-                                    ok = PaperCheckReleaseCallback(
+                                    message = getString(R.string.paper_check_pay_success_hint),
+                                    confirmText = getString(R.string.view_report),
+                                    confirmCallback = { PaperCheckReleaseActions(
                                         this@PaperCheckReleaseActivity,
-                                        1
-                                    ),
-                                    cancel = PaperCheckReleaseCallback(
+                                        5
+                                    )() },
+                                    cancelCallback = { PaperCheckReleaseActions(
                                         this@PaperCheckReleaseActivity,
-                                        2
-                                    )
+                                        6
+                                    )() }
                                 )
                             }
                         }
@@ -558,12 +580,12 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
                 -> DialogHelper.showSuccessDialog(
                     this,
                     true,
-                    icon = R.drawable.ic_warn_yellow,
+                    iconRes = R.drawable.ic_warn_yellow,
                     title = getString(R.string.payment_to_be_confirmed),
-                    msg = getString(R.string.order_not_confirm_hint),
-                    okString = getString(R.string.got_it),
-                    ok = ShareLambdaSupplier(12),
-                    cancel = ShareLambdaSupplier(12)
+                    message = getString(R.string.order_not_confirm_hint),
+                    confirmText = getString(R.string.got_it),
+                    confirmCallback = { ShareLambdaSupplier(12)() },
+                    cancelCallback = { ShareLambdaSupplier(12)() }
                 )
                 "canceled",
                 "user_canceled",

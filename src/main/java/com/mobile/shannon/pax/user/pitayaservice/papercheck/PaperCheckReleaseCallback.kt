@@ -46,7 +46,7 @@ class PaperCheckReleaseCallback(
 
     private fun invoke(uploadResponse: UploadDocumentWithResourceCheckResponse) {
         DialogHelper.dismissLoading()
-        PaperCheckReleaseActivity.handleUploadResponse(activity, uploadResponse)
+        activity.handleUploadResponse(uploadResponse)
     }
 
     /**
@@ -85,7 +85,7 @@ class PaperCheckReleaseCallback(
                 wechatPayInfo.wechatPay.code_url,
                 ShareLambdaSupplier(17),
                 ShareLambdaSupplier(18),
-                PaperCheckReleaseCallback2(activity, 9)
+                PaperCheckReleaseActions(activity, 9)
             )
         } catch (e: Throwable) {
             PrefUtils.showToast(activity.getString(R.string.alipay_app_not_found_pay_hint))
@@ -99,7 +99,7 @@ class PaperCheckReleaseCallback(
                 paxPayInfo.code_url,
                 ShareLambdaSupplier(15),
                 ShareLambdaSupplier(16),
-                PaperCheckReleaseCallback2(activity, 4)
+                PaperCheckReleaseActions(activity, 4)
             )
         } catch (e: Throwable) {
             PrefUtils.showToast(activity.getString(R.string.alipay_app_not_found_pay_hint))
@@ -111,7 +111,7 @@ class PaperCheckReleaseCallback(
      * second call appends duplicates; an empty list adds nothing.
      */
     private fun invoke(products: List<RecommendProduct>) {
-        val container = activity.getBinding().bundleContainer
+        val container = activity.binding.mCheckBundleContainer
         for (product in products) {
             val view = View.inflate(activity, R.layout.layout_paper_check_bundle, null)
             view.findViewById<View>(R.id.mCheckBundlePurchaseBtn0).tag = product
@@ -131,7 +131,7 @@ class PaperCheckReleaseCallback(
                 val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 6f).toInt()
                 val phoneMode2 = (ScreenUtils.getAppScreenWidth() / 13f).toInt()
                 val phoneMode3 = (ScreenUtils.getAppScreenWidth() / 15f).toInt()
-                activity.getBinding().bundleLayout.setPadding(phoneMode1, 0, phoneMode1, 0)
+                activity.binding.mCheckBundleContainer.setPadding(phoneMode1, 0, phoneMode1, 0)
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
             } else if (BottomSheetHelper.isTabletMode()) {
@@ -140,7 +140,7 @@ class PaperCheckReleaseCallback(
                 val phoneMode1 = (ScreenUtils.getAppScreenWidth() / 12f).toInt()
                 val phoneMode2 = (ScreenUtils.getAppScreenWidth() / 13f).toInt()
                 val phoneMode3 = (ScreenUtils.getAppScreenWidth() / 15f).toInt()
-                activity.getBinding().bundleLayout.setPadding(phoneMode1, 0, phoneMode1, 0)
+                activity.binding.mCheckBundleContainer.setPadding(phoneMode1, 0, phoneMode1, 0)
                 view.findViewById<View>(R.id.mCheckBundleLeftLayout0).setPadding(phoneMode2, 0, phoneMode2, 0)
                 view.findViewById<View>(R.id.mCheckBundleRightLayout0).setPadding(phoneMode3, 0, phoneMode3, 0)
             } else {

@@ -25,14 +25,14 @@ class PaperCheckReleaseClickListener(
             2 -> activity.submitCheck()
             // The payment choice dialog opens only when a product is selected and passes the
             // submit check.
-            3 -> if (activity.canSubmitCheck(activity.selectedProduct, true)) {
-                val product = activity.selectedProduct
+            3 -> if (activity.canSubmitCheck(activity.getSelectedProduct(), true)) {
+                val product = activity.getSelectedProduct()
                 if (product != null) {
                     PaxApplication.instance
                     val title = LanguageUtils.pick("请选择支付方式", "Please select")
                     // Labels and icons are paired by position, so both lists must keep the same
                     // order.
-                    DiscoverTypeDialogHelper.switchUiMode(
+                    DiscoverTypeDialogHelper.showListDialog(
                         activity,
                         arrayListOf(LanguageUtils.pick("支付宝支付", "Alipay"), LanguageUtils.pick("微信支付", "Wechat")),
                         arrayListOf(R.drawable.ic_zhifubao, R.drawable.ic_wechat),
@@ -51,7 +51,7 @@ class PaperCheckReleaseClickListener(
                 3.采用阿里云认证的高防服务器，全程自动检测，无人工参与。
                 4.系统不保存用户源文件，解除用户论文泄露之忧，安全无痕迹。
                 5.采用强大的语义识别技术，能够快速命中并识别出相似内容，算法及时更新迭代，准确度高出行业70%。
-                """.trimIndent(), null, ShareLambdaSupplier(12))
+                """.trimIndent(), null) { ShareLambdaSupplier(12)() }
             6 -> activity.startActivity(Intent(activity, PaperCheckReleaseActivity::class.java))
             7 -> activity.showSourceChooser()
             else -> activity.showSourceChooser()

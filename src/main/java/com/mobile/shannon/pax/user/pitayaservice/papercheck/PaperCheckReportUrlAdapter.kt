@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.share.DialogActionClickListener
 import com.mobile.shannon.pax.share.ShareHelper2
-import pdfreader.PdfLauncher
+import app.navigation.AppNavigator
 import utils.ResourceUtils
 import viewutil.ViewUtils
 import app.ui.widget.ItemLoadMoreView
@@ -38,7 +38,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
 
         // 设置报告标题
         val reportTv = holder.getView<TextView>(R.id.mReportTv)
-        reportTv.text = item.name
+        reportTv.text = item.report
         // Tapping the title goes through DialogActionClickListener with action code 11 rather than
         // opening the URL directly.
         reportTv.setOnClickListener(DialogActionClickListener(item, this@PaperCheckReportUrlAdapter, holder, 11))
@@ -80,7 +80,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             // Dispatch order matters: the html, pdf and zip checks run before the online-URL
             // fallback, and each matched branch returns.
             val url = item.downloadUrl
-            val reportName = item.name
+            val reportName = item.report
             val backupUrl = item.onlineUrl
 
             // 如果是HTML，用网页打开在线报告
@@ -97,12 +97,12 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             ) {
                 // A blank or null id falls back to the current time, so such reports get a new tag
                 // on every open. For example, "Report_1700000000000".
-                val finalTag: String = item.id.takeUnless { it.isNullOrBlank() }
+                val finalTag: String = item.report_id.takeUnless { it.isNullOrBlank() }
                     ?: System.currentTimeMillis().toString()
                 val tag = "${reportName}_$finalTag"
                 // Opened in-app with the download URL; the tag built above is passed along with
                 // it.
-                PdfLauncher.open(16, adapter.mContext, null, url, tag)
+                AppNavigator.openPdfFromUrl(16, adapter.mContext, null, url, tag)
                 return
             }
 
@@ -143,7 +143,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
                     adapter.mContext as Activity,
                     item.downloadUrl ?: "",
                     getReportFileName(item),
-                    "《${item.title}》${item.name}"
+                    "《${item.title}》${item.report}"
                 )
             } catch (e: Throwable) {
                 // ignore
@@ -158,7 +158,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
                     adapter.mContext as Activity,
                     item.onlineUrl ?: "",
                     "论文检测报告",
-                    "《${item.title}》${item.name}",
+                    "《${item.title}》${item.report}",
                     "",
                     "",
                     true

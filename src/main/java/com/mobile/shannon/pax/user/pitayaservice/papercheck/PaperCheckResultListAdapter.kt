@@ -207,8 +207,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
                     holder,
                     checkResult,
                     adapter
-                ),
-                56
+                )
             )
         }
 
@@ -253,8 +252,7 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
                     holder,
                     checkResult,
                     adapter
-                ),
-                56
+                )
             )
         }
 

@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.user.pitayaservice.papercheck;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlinx.coroutines.BuildersKt;
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.shannon.pax.PaxBaseActivity;
@@ -28,6 +29,16 @@ public final class PaperCheckResultsActivity extends PaxBaseActivity {
   public final Lazy emptyView$delegate = kotlin.LazyKt.lazy(new PaperCheckResultsViewFactory(this, 1));
 
   public final Lazy headerView$delegate = kotlin.LazyKt.lazy(new PaperCheckResultsViewFactory(this, 2));
+
+  @SuppressWarnings("unchecked")
+  public final Lazy<View> getEmptyView() {
+    return (Lazy<View>) emptyView$delegate;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final Lazy<View> getHeaderView() {
+    return (Lazy<View>) headerView$delegate;
+  }
 
   public final ActivityPaperCheckResultsBinding getBinding() {
     return (ActivityPaperCheckResultsBinding) binding$delegate.getValue();

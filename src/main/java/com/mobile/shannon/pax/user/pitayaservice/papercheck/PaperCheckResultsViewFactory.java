@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mobile.shannon.pax.R$id;
-import com.mobile.shannon.pax.R$layout;
-import com.mobile.shannon.pax.R$string;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.databinding.ActivityPaperCheckResultsBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -39,16 +39,16 @@ public final class PaperCheckResultsViewFactory implements Function0 {
         int resultsIndex = PaperCheckResultsActivity.defaultIndex;
         // The layout is inflated with no parent and is not attached, so the root has no parent
         // layout params yet.
-        View view = activity.getLayoutInflater().inflate(R$layout.activity_paper_check_results, null, false);
+        View view = activity.getLayoutInflater().inflate(R.layout.activity_paper_check_results, null, false);
         // missingId always holds the id being checked, so the exception below names the first
         // absent view. Set it before each new lookup.
-        int missingId = R$id.mBackBtn;
+        int missingId = R.id.mBackBtn;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
-          missingId = R$id.mContentList;
+          missingId = R.id.mContentList;
           RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
           if (recyclerView != null) {
-            missingId = R$id.mSwipeRefreshLayout;
+            missingId = R.id.mSwipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, missingId);
             if (swipeRefreshLayout != null) {
               return new ActivityPaperCheckResultsBinding((LinearLayoutCompat) view, imageView, recyclerView, swipeRefreshLayout);
@@ -62,17 +62,17 @@ public final class PaperCheckResultsViewFactory implements Function0 {
         int emptyIndex = PaperCheckResultsActivity.defaultIndex;
         // The texts are filled in here, so the lazily cached empty view already shows the
         // no-reports title and hint.
-        View emptyView = View.inflate(activity, R$layout.view_empty, null);
-        ((TextView) emptyView.findViewById(R$id.mTitleTv)).setText(activity.getString(R$string.no_reports));
-        ((TextView) emptyView.findViewById(R$id.mDescriptionTv)).setText(activity.getString(R$string.report_empty_hint));
+        View emptyView = View.inflate(activity, R.layout.view_empty, null);
+        ((TextView) emptyView.findViewById(R.id.mTitleTv)).setText(activity.getString(R.string.no_reports));
+        ((TextView) emptyView.findViewById(R.id.mDescriptionTv)).setText(activity.getString(R.string.report_empty_hint));
         return emptyView;
       default:
         int headerIndex = PaperCheckResultsActivity.defaultIndex;
         // The header tells the user that reports stay online for 7 days and that a check takes 2
         // to 10 minutes.
-        View headerView = LayoutInflater.from(activity).inflate(R$layout.item_paper_check_report_list_header, null);
-        ((TextView) headerView.findViewById(R$id.mTv0)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("为确保您的论文不会被泄露和盗窃，查重报告在线保留7天后自动删除。建议您及时下载报告。", "In order to ensure that your paper will not be leaked or stolen, the report will be automatically deleted after 7 days. please download the report in time."));
-        ((TextView) headerView.findViewById(R$id.mTv1)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("检测时长：2-10分钟。如果是在检测的高峰期，可能需要更长的时间哦。", "Time cost: 2-10 minutes, it may take longer during the peak period."));
+        View headerView = LayoutInflater.from(activity).inflate(R.layout.item_paper_check_report_list_header, null);
+        ((TextView) headerView.findViewById(R.id.mTv0)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("为确保您的论文不会被泄露和盗窃，查重报告在线保留7天后自动删除。建议您及时下载报告。", "In order to ensure that your paper will not be leaked or stolen, the report will be automatically deleted after 7 days. please download the report in time."));
+        ((TextView) headerView.findViewById(R.id.mTv1)).setText(com.mobile.shannon.pax.util.LanguageUtils.pick("检测时长：2-10分钟。如果是在检测的高峰期，可能需要更长的时间哦。", "Time cost: 2-10 minutes, it may take longer during the peak period."));
         return headerView;
     }
   }

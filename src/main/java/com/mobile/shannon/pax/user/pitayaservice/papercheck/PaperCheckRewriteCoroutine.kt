@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import kotlinx.coroutines.launch
 
 internal suspend fun PaperCheckRewriteCoroutine(activity: PaperCheckReleaseActivity) {
@@ -10,5 +9,5 @@ internal suspend fun PaperCheckRewriteCoroutine(activity: PaperCheckReleaseActiv
             PaperCheckReleaseLoadCoroutine(activity, null)
         }
         // Callback type 2 adds one bundle card per returned product.
-        UserRepository.getRecommendProducts("check_rewrite", PaperCheckReleaseCallback(activity, 2))
+        PaperCheckRepository.getRecommendProducts("check_rewrite", PaperCheckReleaseCallback(activity, 2))
     }

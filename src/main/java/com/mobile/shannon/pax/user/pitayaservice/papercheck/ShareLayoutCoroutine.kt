@@ -3,7 +3,6 @@ package com.mobile.shannon.pax.user.pitayaservice.papercheck
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellCallback
 
 /**
@@ -21,7 +20,7 @@ suspend fun ShareLayoutCoroutine(
   onShareOpen: () -> Unit,
   onShareClosed: () -> Unit
 ) {
-    UserRepository.submitSpellingResult(
+    PaperCheckRepository.submitSpellingResult(
         WordSpellCallback(3, selfBuiltDocRv, shareLayout),
         PaperCheckLoadCallback(
             productAdapter,

@@ -18,12 +18,12 @@ import com.mobile.shannon.pax.login.PaxFragmentAdapter
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.user.userpage.UserThoughtsAdapter
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import com.mobile.shannon.pax.write.WritingTimerCoroutine
-import indicator.ViewPagerIndicatorBinder
+import com.mobile.shannon.pax.write.writingTimerCoroutine
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import userinfo.UserProfileBinder
+import app.vip.AppRenderingHelper
 
 /**
  * One Function1 shared by many screens: caseIndex picks the branch, and target must be the type
@@ -47,7 +47,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
             sortWith(com.mobile.shannon.pax.controllers.DocComparator(19))
           }
         }
-        that.binding.refreshLayout.isRefreshing = false
+        that.binding.mSwipeRefreshLayout.isRefreshing = false
         var resultAdapter = that.resultAdapter
         val emptyView = that.emptyView
         if (resultAdapter == null) {
@@ -61,7 +61,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
             setEmptyView(emptyView.value)
             addHeaderView(that.headerView.value)
           }.also { that.resultAdapter = it }
-          that.binding.recyclerView.adapter = that.resultAdapter
+          that.binding.mContentList.adapter = that.resultAdapter
         } else {
           resultAdapter.setNewData(datas)
         }
@@ -89,10 +89,10 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
         val that = target as com.mobile.shannon.pax.user.userpage.UserActivity
         val it = arg as com.mobile.shannon.pax.entity.user.UserInfo
         that.userInfo = it
-        UserProfileBinder.bindVipInfo(it, that.activityBinding.userAvatar, that.activityBinding.userName, that.activityBinding.userVipBadge, that.activityBinding.userVipInfo)
+        AppRenderingHelper.bindVipInfo(it, that.activityBinding.mUserIconIv, that.activityBinding.mUserIconLayout, that.activityBinding.mUserNameTv, that.activityBinding.mVipIv)
         that.refreshFollowState()
-        val adapter = PaxFragmentAdapter(that.supportFragmentManager, that.viewsLazy.value)
-        that.activityBinding.viewPager.apply {
+        val adapter = PaxFragmentAdapter(that.supportFragmentManager, that.views)
+        that.activityBinding.mViewPager.apply {
           offscreenPageLimit = 3
           this.adapter = adapter
         }
@@ -100,9 +100,9 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
         commonNavigator.scrollPivotX = 0.15f
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = DiscoverTabAdapter(6, that)
-        that.activityBinding.tabIndicator.navigator = commonNavigator
-        ViewPagerIndicatorBinder.bind(that.activityBinding.tabIndicator, that.activityBinding.viewPager)
-        that.activityBinding.viewPager.currentItem = 2
+        that.activityBinding.mMagicIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(that.activityBinding.mMagicIndicator, that.activityBinding.mViewPager)
+        that.activityBinding.mViewPager.currentItem = 2
       }
       3 -> {
         val that = target as com.mobile.shannon.pax.user.userpage.UserReadHistoryFragment
@@ -203,7 +203,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
         val that = target as com.mobile.shannon.pax.user.userpage.UserThoughtsAdapter
         val it = arg as com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
         DialogHelper.dismissLoading()
-        ReadHelper.openReadableFile(that.mContext, it.metadata)
+        ReadHelper.openReadableFile(that.context, it.metadata)
       }
       6 -> {
         val that = target as com.mobile.shannon.pax.user.userpage.UserThoughtsFragment
@@ -215,7 +215,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
           // The unchecked cast lets the raw list feed the adapter; elements are not checked here.
           adapter = it.let {
             @Suppress("UNCHECKED_CAST")
-            it as List<Nothing>
+            it as MutableList<com.mobile.shannon.pax.entity.read.ReadMark>
           }.let { list ->
             UserThoughtsAdapter(list).apply {
               isMine = true
@@ -233,7 +233,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
         } else {
           val list = it.let {
             @Suppress("UNCHECKED_CAST")
-            it as List<Nothing>
+            it as MutableList<com.mobile.shannon.pax.entity.read.ReadMark>
           }
           adapter.data.addAll(list)
           adapter.notifyDataSetChanged()
@@ -269,7 +269,7 @@ class UiCallbackDispatcher(val caseIndex: Int, val target: Any?) : (Any?) -> Uni
         that.writtenMillis = it
         // The timer starts only while under 30 minutes, i.e. 1,800,000 ms.
         if (that.writtenMillis < 30 * 60 * 1000) {
-          that.launch(Dispatchers.Main) { WritingTimerCoroutine(that) }
+          that.launch(Dispatchers.Main) { that.writingTimerCoroutine() }
         }
       }
       10 -> {

@@ -1,13 +1,12 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
  * "上传文档ID"功能
  * */
 internal suspend fun uploadDocCoroutine(activity: PaperCheckReleaseActivity) {
     // Without a selected document, -1 is sent as the ID and the title is null.
-    UserRepository.reportWordLearnTime(
+    PaperCheckRepository.reportWordLearnTime(
         activity.selectedDoc?.paxId ?: -1L,
         activity.selectedDoc?.metadata?.title(),
         PaperCheckReleaseCallback(activity, 7)

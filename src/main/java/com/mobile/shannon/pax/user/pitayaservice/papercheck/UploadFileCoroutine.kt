@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.io.File
@@ -12,7 +11,7 @@ internal suspend fun uploadFileCoroutine(activity: PaperCheckReleaseActivity) {
     // The loading dialog is shown before the upload starts. File(filePath) is built from the
     // activity's filePath as it stands.
     DialogHelper.showLoading(activity)
-    UserRepository.uploadAvatar(
+    PaperCheckRepository.uploadAvatar(
         File(activity.filePath),
         PaperCheckReleaseCallback(activity, 8),
         ShareLambdaSupplier(20)

@@ -1,6 +1,5 @@
 package com.mobile.shannon.pax.user.pitayaservice.papercheck
 
-import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct
 
 /**
@@ -9,11 +8,11 @@ import com.mobile.shannon.pax.entity.pitayaservice.RecommendProduct
 internal suspend fun wechatProductCoroutine(product: RecommendProduct, activity: PaperCheckReleaseActivity) {
     // The same as the Alipay product submit, but with the "wechat" type and callback tags 5 and
     // 10.
-    UserRepository.submitFeedback(
+    PaperCheckRepository.submitFeedback(
         feedback_type = "wechat",
         algorithm_to_specification_id = product.specification_id,
         feedback_content = product.name,
         submitFeedbackCallback = PaperCheckReleaseCallback(activity, 5),
-        submitFeedbackCallback2 = PaperCheckReleaseCallback2(activity, 10)
+        submitFeedbackCallback2 = PaperCheckReleaseActions(activity, 10)
     )
 }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mobile.pitaya.appwriter.MenuClickListener;
 import com.mobile.shannon.pax.PaxBaseActivity;
-import com.mobile.shannon.pax.R$style;
+import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.chat.deepseek.MultiTouchListener;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityTorvoTroTaskReleaseBinding;
@@ -68,7 +68,7 @@ public final class ExpertServiceQrCodeActivity extends PaxBaseActivity {
   public final int getThemeResId() {
     // This is evaluated on each call, so the theme follows whatever isDarkTheme() reports when the
     // base activity asks for it.
-    return PaxDeviceHelper.isDarkTheme() ? R$style.HalfTranslucentActivityThemeDark : R$style.HalfTranslucentActivityThemeLight;
+    return PaxDeviceHelper.isDarkTheme() ? R.style.HalfTranslucentActivityThemeDark : R.style.HalfTranslucentActivityThemeLight;
   }
 
   @Override

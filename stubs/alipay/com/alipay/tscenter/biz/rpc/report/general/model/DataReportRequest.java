@@ -1,4 +1,12 @@
 // Stand-in for Alipay's data report request model.
 package com.alipay.tscenter.biz.rpc.report.general.model;
 
-public class DataReportRequest {}
+import java.util.Map;
+
+public class DataReportRequest {
+    public String os;
+    public String rpcVersion;
+    public String bizType;
+    public Map<String, String> bizData;
+    public Map<String, String> deviceData;
+}

@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.study.word.wordrecite.base
 
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.WordListCache
-import com.mobile.shannon.pax.controllers.WordReciteManager
+import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Selects one value by index: 0 saves progress and finishes, 1 to 4 read extras, cache or
@@ -20,12 +20,12 @@ class ReciteValueProvider(
                 // Progress must be saved before finish(), since the activity's fields are read
                 // here and may no longer be meaningful once it closes.
                 AppFlags.saveWordReciteProgress(
-                    r.sessionType,
+                    r.getSessionType(),
                     r.wordbookId,
-                    r.currentIndex,
-                    r.wordTableId,
-                    WordReciteManager.reciteMode,
-                    r.reciteRecords
+                    r.currentRecitePos,
+                    AppFlags.getWordReciteSort(r.wordbookId),
+                    WordListRegistry.wordGroupSize,
+                    r.currentWord
                 )
                 r.finish()
                 kotlin.Unit

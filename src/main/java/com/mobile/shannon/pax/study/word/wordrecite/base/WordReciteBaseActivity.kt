@@ -122,7 +122,7 @@ abstract class WordReciteBaseActivity : PaxBaseActivity() {
             ServiceController.addRecentRecord(
                 RecentRecord(
                     type = PaxFileType.WORDBOOK.requestType,
-                    pickType = if (studiedWords.isEmpty()) "" else studiedWords.last().trim(),
+                    subtitle = if (studiedWords.isEmpty()) "" else studiedWords.last().trim(),
                     id = wordbookId.toString(),
                     extras = extraInfo
                 )

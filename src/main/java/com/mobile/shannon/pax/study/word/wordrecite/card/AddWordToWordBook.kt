@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Sends word.query to deleteWords as a single-item list.
  */
 suspend fun addWordToWordBook(word: WordEntity) {
-    val wordList = arrayListOf(word.query)
+    val wordList = arrayListOf(word.query ?: return)
     val result = WordRepository.deleteWords(wordList, null)
     // The toast shows only on SuccessResult and is posted on Main; other results pass silently.
     if (result is SuccessResult) {

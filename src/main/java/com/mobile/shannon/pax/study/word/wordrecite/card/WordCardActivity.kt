@@ -67,7 +67,7 @@ class WordCardActivity : WordReciteBaseActivity() {
                 adapter?.notifyItemChanged(position)
             }
         }
-        adapter?.maskLayout?.adapter?.notifyDataChanged()
+        adapter?.tagLayout?.adapter?.notifyDataChanged()
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

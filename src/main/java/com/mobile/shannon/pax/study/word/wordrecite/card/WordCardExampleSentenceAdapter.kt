@@ -25,7 +25,7 @@ class WordCardExampleSentenceAdapter protected constructor() :
         val number = position + 1
         // Newlines are stripped so each sentence renders on one line.
         textView.text = "$number. ${item.replace("\n", "")}"
-        TimeTextUtils.highlightKeywords(textView, arrayOf<String?>(null), true)
+        TimeTextUtils.highlightKeywords(textView, emptyArray(), true)
         // Requires the adapter context to be a PaxBaseActivity; any other context throws on cast.
         textView.showWordDialogWithDefaults(mContext as PaxBaseActivity)
         ReadFontUtils.applyNormalFont(textView)

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import utils.ResourceUtils
 import viewutil.ViewUtils
 
-class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapter(data) {
+class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter(data) {
 
     /**
      * 是否显示移除按钮
@@ -151,17 +151,17 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
                             mContext,
                             R.drawable.layer_list_divider_for_translation
                         )?.let {
-                            decoration.drawable = it
+                            decoration.setDrawable(it)
                         }
                         addItemDecoration(decoration)
 
                         // 设置adapter
-                        val adapter = TranslationAdapter(emptyList())
-                        adapter.showAll = true
+                        val adapter = TranslationAdapter(mutableListOf())
+                        adapter.autoExpand = true
                         adapter.clickListener = ViewBindingLambda(12, switchPlayBtnsView)
 
                         // 填充数据
-                        DictionaryDialogFactory.bindTranslationInfo(
+                        DictionaryDialogFactory.loadWordTranslations(
                             mContext as? CoroutineScope,
                             word.info,
                             adapter
@@ -170,7 +170,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
                         this.adapter = adapter
                     } else {
                         // 填充数据
-                        DictionaryDialogFactory.bindTranslationInfo(
+                        DictionaryDialogFactory.loadWordTranslations(
                             mContext as? CoroutineScope,
                             word.info,
                             adapter as? TranslationAdapter
@@ -230,7 +230,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
             mMasteredBtn.setImageResource(R.drawable.ic_yes_white)
             mMasteredBtn.background =
                 ContextCompat.getDrawable(mPageAdapter.mContext, R.drawable.shape_light_stroke_green_corner_25)
-            (mPageAdapter.mContext as? PaxBaseActivity)?.launch { mTranslation.addWordRemotely() }
+            (mPageAdapter.mContext as? PaxBaseActivity)?.launch { com.mobile.shannon.pax.controllers.QueryMasteredWords(listOf(mTranslation.word)) }
             // GlobalScope is not tied to the activity, so the event still posts if the screen
             // closes within the delay.
             return GlobalScope.launch {
@@ -253,7 +253,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>?) : WordReciteBaseAdapte
         override fun invoke(): Job {
             mMasteredBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
             mMasteredBtn.background = ContextCompat.getDrawable(mPageAdapter.mContext, R.drawable.shape_light_stroke_btn_bg)
-            (mPageAdapter.mContext as? PaxBaseActivity)?.launch { mTranslation.removeWordRemotely() }
+            (mPageAdapter.mContext as? PaxBaseActivity)?.launch { com.mobile.shannon.pax.controllers.submitMasteredWordsLambdaBody(mutableListOf(mTranslation.word)) }
             return GlobalScope.launch {
                 delay(300L)
                 EventBus.getDefault().post(MasterWordChangeEvent(listOfNotNull(mWord.query), "delete"))

@@ -8,13 +8,13 @@ import com.mobile.shannon.pax.study.word.wordrecite.WordChooseTagAdapter;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import listener.SelectionListener;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Adapts a tag click in the flow layout to the pager adapter's option handler, passing along the
  * captured sentence, study entry and word view.
  */
-public final class ExampleSentenceItemClickListener implements SelectionListener {
+public final class ExampleSentenceItemClickListener implements TagFlowLayout.OnTagClickListener {
 
     public final WordChooseTagAdapter host;
     public final SentenceQuestion sentence;
@@ -35,10 +35,11 @@ public final class ExampleSentenceItemClickListener implements SelectionListener
     }
 
     @Override
-    public final void onTagClick(final View view, final int n, final FlowLayout flowLayout) {
+    public final boolean onTagClick(final View view, final int n, final FlowLayout flowLayout) {
         final WordExampleSentencePagerAdapter adapter = this.adapter;
         // The clicked position n is passed through unchanged. The clicked view and the flow layout
         // are not used.
-        WordExampleSentencePagerAdapter.handleOptionClick(host, sentence, wordStudy, wordView, adapter, n);
+        WordExampleSentencePagerAdapter.Companion.onChoiceSelected(host, sentence, wordStudy, wordView, adapter, n);
+        return true;
     }
 }

@@ -23,7 +23,9 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
     private var pageIndex = DEFAULT_INDEX
 
     private var pagerAdapter: WordExampleSentencePagerAdapter? = null
-    val adapter: WordExampleSentencePagerAdapter? get() = pagerAdapter
+    var adapter: WordExampleSentencePagerAdapter?
+        get() = pagerAdapter
+        set(value) { pagerAdapter = value }
     var correctCount = 0
 
     override fun getSessionType(): String = "word_example_sentence"

@@ -25,7 +25,7 @@ class WordExampleSentenceClickListener(private val activity: WordExampleSentence
                 // Non-VIP users are stopped once correctCount reaches 2; the dialog shows and the
                 // button hides without moving the pager.
                 if (activity.correctCount >= 2 && !UserRepository.isVip()) {
-                    DialogHelper.showInputDialog(activity, activity.getString(R.string.function_non_vip_hint), null, "英语背词")
+                    DialogHelper.showVipHintDialog(activity, activity.getString(R.string.function_non_vip_hint), "英语背词")
                     ViewAnimationUtils.fadeVisibilityDefault(activity.binding.b, false)
                     return
                 }
@@ -91,13 +91,13 @@ class WordExampleSentenceClickListener(private val activity: WordExampleSentence
                 }
                 try {
                     activity.recordWord(activity.adapter?.data?.get(nextPos)?.studyWord())
-                    AppFlags.saveWordReciteProgress(activity.bookTag, activity.wordbookId, activity.currentRecitePos, activity.recordLazy.value.toInt(), WordListRegistry.wordGroupSize, activity.adapter?.data?.get(nextPos)?.studyWord())
+                    AppFlags.saveWordReciteProgress(activity.getSessionType(), activity.wordbookId, activity.currentRecitePos, AppFlags.getWordReciteSort(activity.wordbookId), WordListRegistry.wordGroupSize, activity.adapter?.data?.get(nextPos)?.studyWord())
                 } catch (e: Throwable) {
-                    AppFlags.clearWordReciteProgress(activity.wordbookId, activity.bookTag)
+                    AppFlags.clearWordReciteProgress(activity.wordbookId, activity.getSessionType())
                 }
                 vp.setCurrentItem(nextPos, false)
 
-                ViewUtils.setVisible(activity.binding.g, activity.adapter?.data?.get(vp.currentItem)?.itemType == 1)
+                ViewUtils.setVisible(activity.binding.mTopContainer, activity.adapter?.data?.get(vp.currentItem)?.itemType == 1)
                 ViewAnimationUtils.fadeVisibilityDefault(activity.binding.b, false)
             }
         }

@@ -33,7 +33,7 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
         item?.let { item ->
             when (helper.itemViewType) {
                 0 -> bindItem(helper, item)
-                1 -> bindSummary(helper)
+                1 -> convertSummary(helper)
                 else -> {
 
                 }
@@ -70,8 +70,8 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
                     arrayOf(item.highlight_word),
                     true,
                     true,
-                    colorList = arrayListOf("bold_style"),
-                    keywordCovered = ContextCompat.getColor(adapter.mContext, if (isMyAnswerRight()) R.color.green_right else R.color.red),
+                    highlightStyles = arrayListOf("bold_style"),
+                    color = ContextCompat.getColor(adapter.mContext, if (isMyAnswerRight()) R.color.green_right else R.color.red),
                 )
             }
 
@@ -100,8 +100,8 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
                 arrayOf(item.highlight_word),
                 true,
                 true,
-                colorList = arrayListOf("bold_style"),
-                keywordCovered = if (item.hasMyAnswer()) ContextCompat.getColor(
+                highlightStyles = arrayListOf("bold_style"),
+                color = if (item.hasMyAnswer()) ContextCompat.getColor(
                     mContext,
                     if (item.isMyAnswerRight()) R.color.green_right else R.color.red,
                 ) else Color.parseColor("#eb3471"),

@@ -11,7 +11,7 @@ class EnToEnLazyProvider(private val activity: WordMultipleChoicesActivityForEnT
         return when(kind) {
             0-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
             1-> activity.binding.mMultipleChoiceViewPager
-            else-> activity.PageChangeCallbackEnToEn(activity)
+            else-> WordMultipleChoicesActivityForEnToEn.PageChangeCallback(activity)
         }
     }
 }

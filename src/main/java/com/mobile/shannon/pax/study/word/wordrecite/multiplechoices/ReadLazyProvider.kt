@@ -14,7 +14,7 @@ class ReadLazyProvider(private val activity: WordMultipleChoicesActivityForRead,
             1-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
             // Throws if the intent has no "word_sentence_list" extra.
             2-> activity.intent.getParcelableArrayListExtra<WordWithSentenceInfo>("word_sentence_list")!!
-            else-> activity.PageChangeCallbackRead(activity)
+            else-> WordMultipleChoicesActivityForRead.PageChangeCallback(activity)
         }
     }
 }

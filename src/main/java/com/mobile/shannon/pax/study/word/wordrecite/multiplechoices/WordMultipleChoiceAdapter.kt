@@ -21,7 +21,7 @@ import viewutil.showOnly
  * Adapter for the answer choices of one question. Every row is redrawn from correctAnswer,
  * selectedAnswer and isReviewMode, so these fields must be set before notifyDataSetChanged.
  */
-class WordMultipleChoiceAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
+class WordMultipleChoiceAdapter(layoutResId: Int, data: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
     var correctAnswer: String? = null
     var selectedAnswer: String? = null
@@ -33,7 +33,7 @@ class WordMultipleChoiceAdapter(layoutResId: Int, data: MutableList<String>?) : 
      * True only when a non-blank choice equals correctAnswer and isAnswered is still false, so the
      * correct pick counts once until isAnswered is set.
      */
-    val isCorrectAnswer: Boolean get() = selectedAnswer != null && !selectedAnswer.isNullOrBlank() && selectedAnswer == correctAnswer && !isAnswered
+    fun isCorrectAnswer(): Boolean = selectedAnswer != null && !selectedAnswer.isNullOrBlank() && selectedAnswer == correctAnswer && !isAnswered
 
     override fun convert(holder: BaseViewHolder, item: String?) {
         val answer = item
@@ -105,7 +105,7 @@ class WordMultipleChoiceAdapter(layoutResId: Int, data: MutableList<String>?) : 
             text = answer
             // A tap on blank text is passed on to the row, so it selects the choice like a tap on
             // the row does.
-            setMOnClickBlankListener {
+            mOnClickBlankListener = {
                 holder.getView<ViewGroup>(R.id.mRootContainer).performClick()
             }
             WordDialogManager.showWordDialogWithDefaults(this, mContext as? PaxBaseActivity)

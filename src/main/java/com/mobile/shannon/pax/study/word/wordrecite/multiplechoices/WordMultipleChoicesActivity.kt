@@ -83,7 +83,7 @@ class WordMultipleChoicesActivity : WordReciteBaseActivity() {
         }
     }
 
-    private class PageChangeCallback(private val activity: WordMultipleChoicesActivity) : ViewPager2.OnPageChangeCallback() {
+    class PageChangeCallback(private val activity: WordMultipleChoicesActivity) : ViewPager2.OnPageChangeCallback() {
         /**
          * Positions past recentWords, such as the summary page, give null instead of throwing, and
          * saveWord receives that null.

@@ -97,7 +97,7 @@ class WordMultipleChoicesActivityForEnToEn : WordReciteBaseActivity() {
         }
     }
 
-    private class PageChangeCallback(private val en: WordMultipleChoicesActivityForEnToEn) : ViewPager2.OnPageChangeCallback() {
+    class PageChangeCallback(private val en: WordMultipleChoicesActivityForEnToEn) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Positions with no matching word, such as the summary page, pass null to saveWord.
             val word = kotlin.runCatching { en.recentWords[position] }.getOrNull()

@@ -7,6 +7,7 @@ import com.mobile.shannon.pax.controllers.StudyDataController
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityWordMultipleChoicesBinding
 import com.mobile.shannon.pax.entity.dictionary.WordStudySummary
+import com.mobile.shannon.pax.entity.dictionary.WordWithSentenceInfo
 import com.mobile.shannon.pax.entity.event.UserInfoUpdateEvent
 import com.mobile.shannon.pax.study.word.wordrecite.base.WordReciteBaseActivity
 import com.mobile.shannon.pax.util.dialog.DialogHelper as CommonDialogs
@@ -41,6 +42,9 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
         get() = viewPager
 
     var adapter: WordMultipleChoicesPagerAdapter? = null
+
+    @Suppress("UNCHECKED_CAST")
+    val pageListProvider: Lazy<ArrayList<WordWithSentenceInfo>> = lazy { ReadLazyProvider(this, 2).invoke() as ArrayList<WordWithSentenceInfo> }
 
     private val pageChangeCallback by lazy {
         PageChangeCallback(this)
@@ -113,7 +117,7 @@ class WordMultipleChoicesActivityForRead : WordReciteBaseActivity() {
         }
     }
 
-    private class PageChangeCallback(private val read: WordMultipleChoicesActivityForRead) : ViewPager2.OnPageChangeCallback() {
+    class PageChangeCallback(private val read: WordMultipleChoicesActivityForRead) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // A position with no matching word, such as the summary page, gives null to saveWord.
             val word = kotlin.runCatching { read.recentWords[position] }.getOrNull()

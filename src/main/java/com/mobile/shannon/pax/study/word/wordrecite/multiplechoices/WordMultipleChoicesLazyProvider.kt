@@ -11,7 +11,7 @@ class WordMultipleChoicesLazyProvider(private val activity: WordMultipleChoicesA
         return when(kind) {
             0-> ActivityWordMultipleChoicesBinding.inflate(activity.layoutInflater)
             1-> activity.binding.mMultipleChoiceViewPager
-            else-> activity.PageChangeCallback(activity)
+            else-> WordMultipleChoicesActivity.PageChangeCallback(activity)
         }
     }
 }

@@ -44,7 +44,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                 containsFalse = true
             }
             else {
-                containsFalse = choiceAdapters.any { value-> !value.value.isCorrectAnswer }
+                containsFalse = choiceAdapters.any { value-> !value.value.isCorrectAnswer() }
             }
 
 

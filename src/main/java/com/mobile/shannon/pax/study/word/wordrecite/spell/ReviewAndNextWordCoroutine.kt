@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal suspend fun reviewAndNextWordCoroutine(adapter: WordSpellPagerAdapter, isShowAnswer: Ref.BooleanRef, shouldRedo: Ref.BooleanRef, originWord: String, inputPos: Ref.IntRef, updateUI: () -> Unit, helper: BaseViewHolder) {
     if (adapter.isFinished) {
         // Only finished pages report a review event for this word.
-        UserRepository.reportEvent("review_words", hashMapOf<String, String>().also {
+        UserRepository.reportEvent("review_words", hashMapOf<String?, String?>().also {
             it["tag"] = "艾宾浩斯复习"
             it["word"] = originWord
         })

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.study.writingpolish.WritingPolishActivity
-import com.mobile.shannon.pax.study.writingpolish.polishRequest
+import com.mobile.shannon.pax.study.writingpolish.polishRequestCoroutine
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductAdapter
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckProductItem
 import kotlinx.coroutines.launch
@@ -34,14 +34,14 @@ class WordSpellCallback(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> A
                 val text = arg2 as String
                 // The polishing flag is set before the request is launched so the screen counts as
                 // busy while the request runs.
-                activity.isPolishing = true
-                activity.binding.inputEdit.clearFocus()
-                ViewUtils.show(activity.binding.loadingLayout, true)
-                ViewUtils.show(activity.binding.resultLayout, true)
-                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.binding.inputEdit)
+                activity.isProcessing = true
+                activity.binding.mInputEt.clearFocus()
+                ViewUtils.show(activity.binding.mProgressBar, true)
+                ViewUtils.show(activity.binding.mWhiteCoverView, true)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.binding.mInputEt)
                 // Only kind 1 returns the launched Job; every other kind returns Unit.
                 return activity.launch {
-                    polishRequest(activity, text)
+                    polishRequestCoroutine(activity, text)
                 }
             }
             2 -> PaperCheckProductAdapter.onShareJoined(arg1 as PaperCheckProductItem, arg2 as PaperCheckProductAdapter)

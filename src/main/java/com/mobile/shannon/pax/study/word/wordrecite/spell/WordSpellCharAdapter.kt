@@ -111,6 +111,18 @@ class WordSpellCharAdapter(layoutResId: Int, data: List<Char>) : BaseQuickAdapte
         }
     }
 
+    fun updateBlinkPosition(position: Int, color: Int) {
+        blinkPosition = position
+        activeCardColor = color
+        notifyDataSetChanged()
+    }
+
+    fun setHighlightPositions(color: Int, positions: ArrayList<Int>?) {
+        highlightTextColor = color
+        highlightPositions = positions ?: ArrayList()
+        notifyDataSetChanged()
+    }
+
     fun getWordText(): String {
         val stringBuffer = StringBuffer("")
         for (char in data) {

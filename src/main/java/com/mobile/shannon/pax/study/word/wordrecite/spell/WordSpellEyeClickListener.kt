@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.R
 import kotlin.jvm.internal.Ref
 import viewutil.ViewUtils
-import viewutil.VisibilityAnimationListener
+import ui.VisibilityAnimationListener
 
 // Eye visibility toggle for spelling word hints
 class WordSpellEyeClickListener(
@@ -36,7 +36,7 @@ class WordSpellEyeClickListener(
         eyeButton.tag = isEyeOpen.element
         eyeButton.setImageResource(if (isEyeOpen.element) R.drawable.ic_eye1 else R.drawable.ic_eye_close1)
         val charAdapter = charAdapterRef.element
-        charAdapter.showLetters = isEyeOpen.element
+        charAdapter.isSpellMode = isEyeOpen.element
         charAdapter.notifyDataSetChanged()
         if (isEyeOpen.element) ViewUtils.gone(hintLayout, true) else ViewUtils.visible(hintLayout)
         if (isEyeOpen.element) ViewUtils.visible(translateList) else ViewUtils.gone(translateList, true)

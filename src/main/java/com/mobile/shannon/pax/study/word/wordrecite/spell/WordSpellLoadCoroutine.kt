@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.study.word.wordrecite.spell
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.controllers.WordRepository
+import com.mobile.shannon.pax.entity.dictionary.WordStudy
 import com.mobile.shannon.pax.entity.dictionary.WordTranslation
 import com.mobile.shannon.pax.read.bookread.BookReadCallback
 import com.mobile.shannon.pax.util.dialog.DialogHelper
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 suspend fun WordSpellActivity.loadWords() {
     DialogHelper.showLoading(this)
     val result = WordRepository.queryWords(getRecentWords())
-    if (result is SuccessResult<*>) {
+    if (result is SuccessResult) {
         // The queried words may come back in any order, so they are matched against the recent
         // words to keep that order.
         val queried = result.data as Iterable<WordTranslation>
@@ -26,7 +27,7 @@ suspend fun WordSpellActivity.loadWords() {
         val adapter = pagerAdapter
         if (adapter == null) {
             // The first load builds the adapter; later loads reuse it and replace its data.
-            pagerAdapter = WordSpellPagerAdapter(ordered.element).apply {
+            pagerAdapter = WordSpellPagerAdapter(ordered.element.toMutableList<WordStudy>()).apply {
                 this.wordbookId = this@loadWords.getWordbookId()
                 this.groupIndex = this@loadWords.currentRecitePos
                 this.isFinished = this@loadWords.isReciteFinished()

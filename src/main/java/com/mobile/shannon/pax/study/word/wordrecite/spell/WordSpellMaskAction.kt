@@ -11,8 +11,8 @@ class WordSpellMaskAction(
     val word: String,
     val charAdapterRef: Ref.ObjectRef<WordSpellCharAdapter>,
     val refreshAction: WordSpellRefreshAction
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke(): Unit {
         cursorIndex.element = 0
         spellBuffer.element = StringBuffer()
         repeat(wordLength) { spellBuffer.element.append("\$") }

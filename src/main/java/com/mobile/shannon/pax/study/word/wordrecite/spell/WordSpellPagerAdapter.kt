@@ -19,8 +19,7 @@ import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordRepository
-import com.mobile.shannon.pax.dictionary.bindTranslation
-import com.mobile.shannon.pax.dictionary.bindWordEntity
+import com.mobile.shannon.pax.dictionary.DictionaryDialogFactory
 import com.mobile.shannon.pax.dictionary.translation.SpellPageAction
 import com.mobile.shannon.pax.dictionary.translation.TranslationAdapter
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
@@ -139,7 +138,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         )
         val enKeyboard = helper.getView<PaxEnKeyboardView>(R.id.mEnKeyboard)
         enKeyboard.run {
-            setMInputCallback(
+            mInputCallback = (
                 WordSpellCharInputListener(
                     indexVisible,
                     length,
@@ -152,7 +151,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
                     pageAction
                 )
             )
-            setMBackspaceCallback(
+            mBackspaceCallback = (
                 ReadTaskRunnable(
                     indexVisible,
                     spelledWordBuilder,
@@ -162,7 +161,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
                     refreshSpell
                 )
             )
-            setMBackspaceLongClickCallback(
+            mBackspaceLongClickCallback = (
                 WordSpellMaskAction(
                     indexVisible,
                     spelledWordBuilder,
@@ -280,7 +279,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         adapter.isSpellMode = spellVisible.element
         adapter.notifyDataSetChanged()
         adapter.setNewData(spelledWords[word].toString().toMutableList())
-        if (!adapter.wordText.contains("$") && adapter.wordText == word) {
+        if (!adapter.getWordText().contains("$") && adapter.getWordText() == word) {
             adapter.highlightColor = Color.parseColor("#3DB874")
             adapter.notifyDataSetChanged()
             cardLayout.setCardBackgroundColor(Color.parseColor("#223DB874"))
@@ -311,14 +310,14 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         eyeBtn.tag = spellVisible.element
         eyeBtn.setImageResource(if (spellVisible.element) R.drawable.ic_eye1 else R.drawable.ic_eye_close1)
         hintBtn.setImageResource(
-            if (!adapter.wordText.contains("$")) {
+            if (!adapter.getWordText().contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
                 if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_hint_white else R.drawable.ic_hint
             }
         )
         hintBtn.setImageResource(
-            if (!adapter.wordText.contains("$")) {
+            if (!adapter.getWordText().contains("$")) {
                 R.drawable.ic_hint_half_gray
             } else {
                 if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_hint_white else R.drawable.ic_hint
@@ -342,7 +341,7 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         translateList.setVisible(!spellVisible.element)
         phoneticsLL.setVisible(spellVisible.element)
 
-        bindWordEntity(mContext, translateLayout, wordEntity)
+        DictionaryDialogFactory.addExplainViews(mContext, translateLayout, wordEntity)
 
         if (translateList.adapter == null) {
             translateList.itemAnimator = null
@@ -353,13 +352,13 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
                     setDrawable(it)
                 }
             }.let { decoration -> translateList.addItemDecoration(decoration) }
-            translateList.adapter = TranslationAdapter(emptyList()).apply {
+            translateList.adapter = TranslationAdapter(mutableListOf()).apply {
                 disableSelect = true
                 onItemClick = LoginViewAction(audioSwitchBtn, 1)
-                bindTranslation(mContext as? CoroutineScope, translation.info, this)
+                DictionaryDialogFactory.loadWordTranslations(mContext as? CoroutineScope, translation.info, this)
             }
         } else {
-            bindTranslation(
+            DictionaryDialogFactory.loadWordTranslations(
                 mContext as? CoroutineScope,
                 translation.info,
                 translateList.adapter as? TranslationAdapter
@@ -413,8 +412,8 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
             spelledWordBuilder.element.replace(--indexVisible.element, indexVisible.element + 1, "$")
             charAdapterRef.element.setNewData(spelledWordBuilder.element.toString().toMutableList())
             spelledWords[word] = spelledWordBuilder.element.toString()
-            if (!charAdapterRef.element.wordText.contains("$") &&
-                charAdapterRef.element.wordText.equals(word)
+            if (!charAdapterRef.element.getWordText().contains("$") &&
+                charAdapterRef.element.getWordText().equals(word)
             ) {
                 charAdapterRef.element.highlightColor = Color.parseColor("#3DB874")
                 charAdapterRef.element.notifyDataSetChanged()

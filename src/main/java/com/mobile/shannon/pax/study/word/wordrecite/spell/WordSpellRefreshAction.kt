@@ -37,8 +37,8 @@ class WordSpellRefreshAction(
      * cursor and mistake flag.
      */
     override fun invoke(): Any? {
-        WordSpellPagerAdapter.updateSpellState(
-            adapter, word, spellBuffer, wordLength, cursorIndex, charAdapterRef, card, position, translateList,
+        adapter.updateSpellState(
+            word, spellBuffer, wordLength, cursorIndex, charAdapterRef, card, position, translateList,
             eyeButton, audioButton, wordText, tipText, keyboardLayout,
             hasMistake, charList, maskView, wordEntity, translation
         )

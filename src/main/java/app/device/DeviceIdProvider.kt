@@ -1,0 +1,17 @@
+package app.device
+
+import android.content.Context
+
+/**
+ * Stand-in for the payment SDK's device-id store. No device-id service is present, so no info is
+ * made and callers fall back to their placeholder id.
+ */
+object DeviceIdProvider {
+    @JvmField
+    var deviceIdInfo: DeviceIdInfo? = null
+
+    fun getDeviceIdInfo(context: Context): DeviceIdInfo? = null
+}
+
+/** A device id as the SDK hands it out. */
+class DeviceIdInfo(val utdid: String?)

@@ -1,0 +1,4 @@
+package dispatch
+
+/** The task runnable that listeners are handed. */
+typealias DispatchTask = app.task.DispatchTask

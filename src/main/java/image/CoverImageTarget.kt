@@ -1,5 +1,6 @@
 package image
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomViewTarget
@@ -7,18 +8,19 @@ import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide target for a cover image: one side of the view is set to [sizePx] (the width when
- * [fixWidth], else the height) and the other follows the image's aspect ratio.
+ * [fixWidth], else the height) and the other follows the image's aspect ratio. [T] is the loaded
+ * resource: a Drawable, or a Bitmap for asBitmap() requests.
  */
-class CoverImageTarget(view: ImageView, private val sizePx: Int, private val fixWidth: Boolean) :
-    CustomViewTarget<ImageView, Drawable>(view) {
+class CoverImageTarget<T : Any>(view: ImageView, private val sizePx: Int, private val fixWidth: Boolean) :
+    CustomViewTarget<ImageView, T>(view) {
 
     override fun onResourceLoading(placeholder: Drawable?) {
         view.setImageDrawable(placeholder)
     }
 
-    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        val w = resource.intrinsicWidth
-        val h = resource.intrinsicHeight
+    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+        val w = if (resource is Bitmap) resource.width else (resource as Drawable).intrinsicWidth
+        val h = if (resource is Bitmap) resource.height else (resource as Drawable).intrinsicHeight
         if (w > 0 && h > 0) {
             val params = view.layoutParams
             if (fixWidth) {
@@ -30,7 +32,7 @@ class CoverImageTarget(view: ImageView, private val sizePx: Int, private val fix
             }
             view.layoutParams = params
         }
-        view.setImageDrawable(resource)
+        if (resource is Bitmap) view.setImageBitmap(resource) else view.setImageDrawable(resource as Drawable)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

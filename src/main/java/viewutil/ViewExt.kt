@@ -13,6 +13,7 @@ import androidx.core.widget.doOnTextChanged
 fun View.setVisible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
 @JvmName("setVisibleOf") fun setVisible(view: View?, visible: Boolean) = ViewUtils.setVisible(view, visible)
 fun View.visible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
+@set:JvmName("setVisibleValue")
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = ViewUtils.setVisible(this, value)
@@ -59,7 +60,7 @@ fun View.setInvisible(invisible: Boolean) = ViewUtils.setInvisible(this, invisib
 fun View.invisibleIf(invisible: Boolean) = ViewUtils.setInvisible(this, invisible)
 fun View.invisibleView(invisible: Boolean) = ViewUtils.setInvisible(this, invisible)
 fun View.ensureInvisible(invisible: Boolean) = ViewUtils.setInvisible(this, invisible)
-fun View.visibleOrInvisible(visible: Boolean) = ViewUtils.setInvisible(this, !visible)
+fun View.visibleOrInvisible(invisible: Boolean) = ViewUtils.setInvisible(this, invisible)
 
 /** Fades the view out, then removes it from the layout. */
 fun View.animateGone() {

@@ -34,9 +34,9 @@ public final class NetworkQueryTask implements Callable
             {
                 Context workContext = this.context;
                 String result;
-                // Locking on l.class serializes this with any other code that locks the same class
+                // Locking on the provider class serializes this with any other code that locks the same class
                 // object.
-                synchronized (l.class)
+                synchronized (app.device.DeviceIdProvider.class)
                 {
                     if (workContext == null)
                     {
@@ -48,8 +48,8 @@ public final class NetworkQueryTask implements Callable
                     {
                         throw new IllegalStateException("Cannot be called from the main thread");
                     }
-                    l.d();
-                    BookCacheLazyInit provider = l.a;
+                    app.device.DeviceIdProvider.loadIdSource();
+                    BookCacheLazyInit provider = app.device.DeviceIdProvider.idSource;
                     if (provider != null)
                     {
                         try

@@ -21,7 +21,6 @@ import cache.ReleaseListener;
 import cache.ResourceKey;
 import cache.ResourceWeakRef;
 import com.mobile.shannon.pax.database.PaxRoomDatabase_Impl;
-import com.mobile.shannon.pax.entity.doc.PaxLocalDocContent;
 import com.mobile.shannon.pax.share.ShareHelper;
 import markdown.MarkdownNode;
 import render.NodeHandler;
@@ -162,7 +161,7 @@ public final class LocalDocContentDao implements app.blur.BlurEffect {
         return textBuilder.builder.length();
     }
 
-    public Object findContentByLocalId(String localId, Continuation<? super PaxLocalDocContent> callback) {
+    public Object findContentByLocalId(String localId, Continuation<Object> callback) {
         PaxRoomDatabase_Impl paxRoomDatabase_Impl = (PaxRoomDatabase_Impl)this.renderScript;
         String sql = "SELECT * FROM pax_local_doc_content_table WHERE localId == ?";
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1);

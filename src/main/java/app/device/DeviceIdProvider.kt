@@ -11,6 +11,15 @@ object DeviceIdProvider {
     var deviceIdInfo: DeviceIdInfo? = null
 
     fun getDeviceIdInfo(context: Context): DeviceIdInfo? = null
+
+    /** The vendor id source, set once [loadIdSource] finds one. */
+    @JvmField
+    var idSource: app.book.BookCacheLazyInit? = null
+
+    /** Looks for the vendor id service; none is present here, so [idSource] stays null. */
+    @JvmStatic
+    fun loadIdSource() {
+    }
 }
 
 /** A device id as the SDK hands it out. */

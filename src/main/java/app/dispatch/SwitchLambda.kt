@@ -12,7 +12,7 @@ import androidx.core.view.drawToBitmap
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.CallbackDispatcher
+import com.mobile.shannon.pax.SwitchFunction
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperFragment
 import com.mobile.shannon.pax.chat.deepseek.ChatPaperHistoryActivity
@@ -29,8 +29,8 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.H5CallbackResponse
 import com.mobile.shannon.pax.entity.event.WritingManualSaveEvent
-import com.mobile.shannon.pax.floatball.syncSuccessCoroutine
-import com.mobile.shannon.pax.floatball.syncAndOpenDocCoroutine
+import com.mobile.shannon.pax.floatball.FloatWritingImageTask
+import com.mobile.shannon.pax.floatball.FloatWritingResultTask
 import com.mobile.shannon.pax.media.audioplay.AudioPlayWithSubtitleActivity
 import com.mobile.shannon.pax.media.audioplay.ListeningResourcePlayActivity
 import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
@@ -163,7 +163,7 @@ class SwitchLambda(
                     if (!cachePath.isNullOrBlank()) {
                         val context = fragment.requireActivity()
                         val fileName = "${UUID.randomUUID().toString()}.jpg"
-                        val callback = CallbackDispatcher(11, fragment, cachePath)
+                        val callback = SwitchFunction(11, fragment, cachePath)
                         // Never true, since the enclosing check already rejected a blank path, so
                         // the callback is not invoked with null from here.
                         if (cachePath.isBlank()) {
@@ -261,13 +261,13 @@ class SwitchLambda(
                 val context = target as Context
                 // GlobalScope is not tied to the context's lifecycle, so the task can still run
                 // after the screen is closed.
-                GlobalScope.launch(Dispatchers.Main) { syncAndOpenDocCoroutine(p1, context) }
+                GlobalScope.launch(Dispatchers.Main, block = FloatWritingResultTask(p1, context, null))
                 Unit
             }
             9 -> {
                 p2 as String
                 val view = target as ImageView
-                GlobalScope.launch(Dispatchers.Main) { syncSuccessCoroutine(view, p1) }
+                GlobalScope.launch(Dispatchers.Main, block = FloatWritingImageTask(view, p1, null))
                 Unit
             }
             10 -> {
@@ -296,11 +296,11 @@ class SwitchLambda(
                 val activity: ExamBaseActivity = target as ListeningResourcePlayActivity
                 when (index) {
                     0 -> {
-                        ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
+                        ReadDialogHelper.showDialog(activity, 26)
                         Unit
                     }
                     1 -> {
-                        activity.showPageAndOpenDrawer(1)
+                        activity.switchMode(1)
                         Unit
                     }
                     else -> Unit
@@ -311,7 +311,7 @@ class SwitchLambda(
                 val index = p1 as Int
                 if (index == 0) {
                     val activity = target as VideoPlayWithSubtitleActivity
-                    activity.getBinding().settingButton.performClick()
+                    activity.binding.firstImage.performClick()
                     Unit
                 } else {
                     Unit
@@ -366,7 +366,7 @@ class SwitchLambda(
                     }
                 }
                 activity.binding.mSortTv.setText(p2)
-                activity.refreshSamples()
+                activity.loadExams()
                 Unit
             }
             16 -> {
@@ -375,11 +375,11 @@ class SwitchLambda(
                 val activity = target as ListeningActivity
                 when (index) {
                     0 -> {
-                        ReadDialogHelper.showAppearanceDialogByFlags(activity, 26)
+                        ReadDialogHelper.showDialog(activity, 26)
                         Unit
                     }
                     1 -> {
-                        activity.showPageAndOpenDrawer(0)
+                        activity.switchMode(0)
                         Unit
                     }
                     else -> Unit
@@ -413,8 +413,8 @@ class SwitchLambda(
                 // The offset is reset to 0 so that a new period starts at the current range and
                 // not at a range paged to under the old one.
                 activity.offset = 0
-                activity.initView()
-                activity.refreshHeader()
+                activity.showLoading()
+                activity.loadStatistics()
                 Unit
             }
             18 -> {
@@ -431,7 +431,7 @@ class SwitchLambda(
                 p2 as String
                 val activity = target as WordBookSelectActivity
                 activity.binding.mFilterTv.setText(p2)
-                val adapter = activity.wordBookAdapter
+                val adapter = activity.adapter
                 // A null adapter skips the update, and null wordBooks sets null data. Matching is
                 // by substring of the file name, so one book can fall under more than one
                 // category. "自定义" is the one category matched by tag instead.

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.n
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -79,6 +80,10 @@ import com.warkiz.widget.SeekParams
  * 带 flags 参数的方法中，flags 的某一位被置位表示对应参数取默认值。
  */
 class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChangeListener {
+
+    /** [mode] under the name the timed cache reads it by. */
+    @JvmField
+    val modeTypeNumber = mode
 
     override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
         when (mode) {
@@ -166,6 +171,9 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
         var identifierSupported = false
 
         @JvmField
+        var identifierObserver: IdentifierObserver? = null
+
+        @JvmField
         var workThread: HandlerThread? = null
 
         @JvmField
@@ -183,7 +191,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
 
         @Volatile
         @JvmField
-        var loaderManager: Context? = null
+        var loaderManager: n? = null
 
         @JvmField
         var navigator: AppNavigator? = null
@@ -209,7 +217,9 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
                     appContext = context.applicationContext
                     workThread = HandlerThread("SqlWorkThread").also { it.start() }
                     workHandler = SqlWorkHandler(workThread!!.looper)
-                    loaderManager = appContext
+                    val manager = n(5)
+                    manager.b = appContext
+                    loaderManager = manager
                     checkIdentifierSupport()
                 }
             }
@@ -333,6 +343,39 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             return buffer.readByteArray(buffer.size)
         }
 
+        @JvmStatic
+        fun getNetworkType(context: Context?): b1.b {
+            val networkType = b1.b.NONE
+            try {
+                val appCtx = context?.applicationContext
+                val unit = TimeUnit.SECONDS
+                val networkInfo = c1.a_2.b(
+                    2,
+                    10L,
+                    unit,
+                    AppNavigator(6),
+                    c1.b(appCtx, 1),
+                    false,
+                    10L,
+                    unit,
+                    null,
+                    false
+                ) as NetworkInfo?
+                if (networkInfo != null && networkInfo.type == 0) {
+                    val subtype = networkInfo.subtype
+                    for (item in b1.b.values()) {
+                        if (item.a == subtype) {
+                            return item
+                        }
+                    }
+                } else if (networkInfo != null && networkInfo.type == 1) {
+                    return b1.b.WIFI
+                }
+            } catch (e: Exception) {
+            }
+            return networkType
+        }
+
         /**
          * 生成 pdf 文件缓存 File。
          */
@@ -403,6 +446,10 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             }
             context.startActivity(intent)
         }
+
+        /** [openPDF] for a downloaded file: the download callback passes the local [path]. */
+        @JvmStatic
+        fun openLocalPdf(context: Context?, path: String?, title: String?, status: Boolean, page: Int?) = openPDF(context, path, title, status, page)
 
         /**
          * 打开阅读标记详情页。
@@ -484,6 +531,9 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             openAskQuestion(context, null, null, null, null, null, null, null)
         }
 
+        @JvmStatic
+        fun openAskQuestionDefault(context: Context) = openAskQuestion(context)
+
         /**
          * 打开新闻阅读页。
          */
@@ -510,11 +560,6 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             context.startActivity(intent)
         }
 
-        /**
-         * 打开书籍阅读页；当前书籍信息与目标不一致时先加载书籍。
-         */
-        @OptIn(DelicateCoroutinesApi::class)
-        @JvmStatic
         /** 书籍短评：写第一条短评，发表成功后加入标题页的短评列表。 */
         fun openWriteComment(context: Context, bookId: String?, adapter: com.chad.library.adapter.base.BaseQuickAdapter<com.mobile.shannon.pax.entity.comment.CommentEntity, *>?) {
             com.mobile.shannon.pax.read.ReadDialogHelper.showCommentEditDialog(context, "", false, context.getString(R.string.write_book_comment), null) { content ->
@@ -535,6 +580,11 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
                 java.util.concurrent.CopyOnWriteArrayList<Any?>(adapter?.data ?: emptyList<Any?>()), null
             )
 
+        /**
+         * 打开书籍阅读页；当前书籍信息与目标不一致时先加载书籍。
+         */
+        @OptIn(DelicateCoroutinesApi::class)
+        @JvmStatic
         fun openBookRead(
             context: Context,
             id: Int,
@@ -762,6 +812,11 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             }
         }
     }
+
+    /**
+     * Both arguments are unused, and this constructor always creates mode 16.
+     */
+    constructor(owner: a0.b, manager: FragmentManager) : this(16)
 
     /**
      * The lifecycle is started immediately when it is added.

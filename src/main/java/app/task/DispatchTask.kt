@@ -27,6 +27,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.tencent.bugly.BuglyStrategy
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper
+import com.tencent.bugly.proguard.BuglyAccess
 import com.tencent.bugly.proguard.BuglyInitializer
 import com.tencent.bugly.proguard.ExerciseChangeCoroutine
 import com.tencent.bugly.proguard.ai
@@ -265,8 +266,8 @@ class DispatchTask(
                 val owner = target as ai
                 // The follow-up call on owner runs under owner's lock and only after payload
                 // finished without throwing.
-                synchronized(ai.a(owner)) {
-                    ai.b(owner)
+                synchronized(BuglyAccess.a(owner)) {
+                    BuglyAccess.b(owner)
                 }
             }
             8 -> registerReceiver2()

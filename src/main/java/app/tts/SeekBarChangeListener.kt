@@ -176,14 +176,14 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		when (kind) {
 			7 -> {
 				val activity = target as EmailBindActivity
-				val button = activity.binding.mSendSmsCodeBtn
+				val button = activity.binding.sendCodeButton
 				button.isEnabled = false
 				button.text = "${millisUntilFinished / 1000}${activity.getString(R.string.sms_code_second)}"
 			}
 
 			else -> {
 				val activity = target as ForgetPasswordActivity
-				val button = activity.binding.mSendSmsCodeBtn
+				val button = activity.binding.sendCodeButton
 				button.isEnabled = false
 				button.text = "${millisUntilFinished / 1000}${activity.getString(R.string.sms_code_second)}"
 			}
@@ -319,14 +319,14 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 		when (kind) {
 			7 -> {
 				val activity = target as EmailBindActivity
-				val button = activity.binding.mSendSmsCodeBtn
+				val button = activity.binding.sendCodeButton
 				button.isEnabled = true
 				button.text = activity.getString(R.string.send_sms_code)
 			}
 
 			else -> {
 				val activity = target as ForgetPasswordActivity
-				val button = activity.binding.mSendSmsCodeBtn
+				val button = activity.binding.sendCodeButton
 				button.isEnabled = true
 				button.text = activity.getString(R.string.send_sms_code)
 			}

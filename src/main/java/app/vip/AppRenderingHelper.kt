@@ -29,8 +29,11 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.stream.UrlLoader
 import java.net.URL
-import s7.k2_2
-import s7.r_2
+import org.scilab.forge.jlatexmath.TeXEnvironment
+import org.scilab.forge.jlatexmath.TeXFont
+import org.commonmark.internal.InlineParserImpl
+import org.commonmark.parser.InlineParser
+import org.commonmark.parser.InlineParserContext
 import viewutil.ViewUtils
 
 class AppRenderingHelper(val variant: Int) {
@@ -95,38 +98,38 @@ class AppRenderingHelper(val variant: Int) {
         }
     }
 
-    fun f(metrics: k2_2): Float {
+    fun f(metrics: TeXEnvironment): Float {
         // Dispatches on variant. Variants 18–21 and 25–27 divide a fixed constant by metrics.d.f,
         // 22 asks the renderer via h, 23 takes r_2.m of the char index, and 24 and 28 use renderer
         // state. Any other variant falls through to the 28.346457 branch, so an unlisted variant
         // never throws.
-        return if (variant == 18) 65536.0f / metrics.d.f
-        else if (variant == 19) 0.996264f / metrics.d.f
-        else if (variant == 20) 1.0660349f / metrics.d.f
-        else if (variant == 21) 12.792419f / metrics.d.f
+        return if (variant == 18) 65536.0f / metrics.size
+        else if (variant == 19) 0.996264f / metrics.size
+        else if (variant == 20) 1.0660349f / metrics.size
+        else if (variant == 21) 12.792419f / metrics.size
         else if (variant != 22) {
             if (variant != 23) {
                 if (variant == 24) {
-                    val renderer: r_2 = metrics.d
-                    val charIndex: Int = metrics.c
-                    val style: Int = metrics.e
+                    val renderer: TeXFont = metrics.teXFont
+                    val charIndex: Int = metrics.style
+                    val style: Int = metrics.lastFontId
                     // A style of -1 means "unset", so the renderer's own value from j() is used in
                     // its place.
-                    renderer.p(charIndex, if (style != -1) style else renderer.j())
-                } else if (variant == 25) 1.0f / metrics.d.f
-                else if (variant == 26) 1.0f / metrics.d.f
-                else if (variant == 27) 12.0f / metrics.d.f
+                    renderer.getXHeight(charIndex, if (style != -1) style else renderer.muFontId)
+                } else if (variant == 25) 1.0f / metrics.size
+                else if (variant == 26) 1.0f / metrics.size
+                else if (variant == 27) 12.0f / metrics.size
                 else if (variant == 28) {
-                    val renderer: r_2 = metrics.d
-                    val charIndex: Int = metrics.c
-                    val count: Int = renderer.j()
+                    val renderer: TeXFont = metrics.teXFont
+                    val charIndex: Int = metrics.style
+                    val count: Int = renderer.muFontId
                     // Example: if r_2.j[count].n is 36 and r_2.m(charIndex) is 2, the result is 36
                     // * 2.0 / 18 = 4.0. Multiplying by 1.0f forces float arithmetic before the
                     // division.
-                    r_2.j[count].n * (r_2.m(charIndex) * 1.0f) / 18.0f
-                } else 28.346457f / metrics.d.f
-            } else r_2.m(metrics.c) * 1.0f
-        } else metrics.d.h(metrics.c)
+                    renderer.getQuad(charIndex, count) / 18.0f
+                } else 28.346457f / metrics.size
+            } else org.scilab.forge.jlatexmath.DefaultTeXFont.getSizeFactor(metrics.style) * 1.0f
+        } else metrics.teXFont.getEM(metrics.style)
     }
 
     fun k(registry: MultiModelLoaderFactory): ModelLoader<URL, InputStream> {
@@ -135,8 +138,8 @@ class AppRenderingHelper(val variant: Int) {
         )
     }
 
-    fun j(holder: a0.b): n7.a_2 {
-        return j7.m_2(holder)
+    fun j(holder: InlineParserContext): InlineParser {
+        return InlineParserImpl(holder)
     }
 
     companion object {

@@ -21,7 +21,11 @@ import utils.ResourceUtils
 class WordTagAdapter(dataSet: ArrayList<String>, val context: Context, val flowLayout: TagFlowLayout) :
     TagAdapter<String>(dataSet) {
 
-    val selectedWords = lazy(ShareLambdaSupplier(29))
+    @Suppress("UNCHECKED_CAST")
+    val selectedWords = lazy { ShareLambdaSupplier(29)() as ArrayList<String> }
+
+    /** Redraws the tags after the selection changed. */
+    fun refreshSelection() = notifyDataChanged()
 
     override fun getView(parent: FlowLayout, position: Int, word: String): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_word_category_tag, flowLayout, false)

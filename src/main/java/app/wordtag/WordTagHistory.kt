@@ -6,6 +6,11 @@ import com.mobile.shannon.base.utils.PrefUtils
 object WordTagHistory : HistoryStore() {
     val instance: WordTagHistory get() = this
 
+    /** A chosen word tag is remembered, an unchosen one forgotten. */
+    fun addWord(word: String) = addHistory(word)
+
+    fun removeWord(word: String) = removeHistory(word)
+
     override fun getMaxHistorySize(): Int {
         return 100
     }

@@ -2,11 +2,16 @@ package app.ui.click
 
 import android.content.Context
 import android.content.Intent
+import android.hardware.Camera
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.StringUtils
 import app.dispatch.SwitchLambda
+import camera.AutoFocusManager
+import com.google.android.material.datepicker.DatePickerAccess
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.luck.lib.camerax.CustomCameraView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
@@ -62,12 +67,46 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
 
     override fun onClick(view: View) {
         when (value) {
-            // Kinds 0 and 1 were the torch button of a scanner camera and the date picker's own
-            // input-mode toggle; the app shows neither.
-            0 -> {}
-            1 -> {}
-            // Kind 2 was the camera view's own click handler; the app never shows that view.
-            2 -> {}
+            0 -> {
+                // Toggles the camera torch and keeps the flash button state in sync
+                val listener = target as CameraScanPanel
+                val dispatch = listener.cameraController
+                if (dispatch != null) {
+                    val z = (!listener.flashButton.isSelected)
+                    synchronized(dispatch) {
+                        val cameraManager = dispatch.openCamera ?: return@synchronized
+                        val parameters = (cameraManager.camera as Camera).parameters
+                        val isTorchOn = if (parameters != null) {
+                            val flashMode = parameters.flashMode
+                            "on" == flashMode || "torch" == flashMode
+                        } else {
+                            false
+                        }
+                        if (z == isTorchOn) {
+                            return@synchronized
+                        }
+                        val isAutoFocusing = dispatch.autoFocusManager != null
+                        if (isAutoFocusing) {
+                            dispatch.autoFocusManager!!.stop()
+                            dispatch.autoFocusManager = null
+                        }
+                        dispatch.torchEnabled = z
+                        val camera = cameraManager.camera as Camera
+                        val torchParameters = camera.parameters
+                        dispatch.configManager.setTorch(torchParameters, z, false)
+                        camera.parameters = torchParameters
+                        if (isAutoFocusing) {
+                            dispatch.autoFocusManager = AutoFocusManager(dispatch.context, (cameraManager.camera as Camera)).also { it.start() }
+                        }
+                        val extractable = dispatch.flashCallback
+                        if (extractable != null) {
+                            extractable.panel.flashButton.isSelected = z
+                        }
+                    }
+                }
+            }
+            1 -> DatePickerAccess.h(target as MaterialDatePicker<*>, view)
+            2 -> CustomCameraView.a(target as CustomCameraView, view)
             3 -> {
                 val rawAdapter = (target as RecyclerView).adapter
                 val adapter = (rawAdapter as? OutlineTopicAdapter)
@@ -100,9 +139,9 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
             12 -> (target as TranscriptSeasonListActivity).finish()
             13 -> LoginUtils.showContactDialog(target as Context)
             14 -> ViewUtils.updateVisibility(target as ConstraintLayout, true)
-            15 -> BookReadAdapter.onBlankClickHandler(target as BookReadAdapter)
+            15 -> BookReadAdapter.onBlankClickRelay(target as BookReadAdapter)
             16 -> BookReadBilingualAdapter.handleClick(target as BookReadBilingualAdapter)
-            17 -> BookReadPagerAdapter.onPagerCallback(target as BookReadPagerAdapter)
+            17 -> BookReadPagerAdapter.handleClick(target as BookReadPagerAdapter)
             18 -> {
                 // Reports an error on the current book, noting the approximate reading position
                 val pageNo: Any? = try {

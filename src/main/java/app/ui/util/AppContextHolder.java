@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.f0;
 
 import app.security.BrowserLauncher;
 
@@ -223,7 +222,7 @@ public abstract class AppContextHolder {
             }
             if (progressBar != null) {
                 progressBar.setProgressColor(Color.parseColor(learningTarget.getColor()));
-                progressBar.post(new f0(learningTarget, progressBar, tv1, tv2, tv3, tv4, 1));
+                progressBar.post(() -> { progressBar.setMax(learningTarget.getTarget()); progressBar.setProgressWithAnim(learningTarget.getCompleted()); });
             }
         }
     }

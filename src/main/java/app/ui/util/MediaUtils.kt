@@ -278,4 +278,14 @@ fun logBizError(logTag: TrackingReporter?, category: String, th: Throwable, acti
     logTag.eventLog.addError("biz", category, "$action: ${EventLog.stackTraceOf(th)}")
 }
 
-abstract class MediaUtils
+abstract class MediaUtils {
+    companion object {
+        /** [logErrorDetail] under the name the Java cache uses. */
+        @JvmStatic
+        fun logErrorMessage(reporter: TrackingReporter?, category: String, logTag: String, data: String) = logErrorDetail(reporter, category, logTag, data)
+
+        /** [logError] under the name the Java cache uses. */
+        @JvmStatic
+        fun logException(reporter: TrackingReporter?, category: String, cType: String, th: Throwable) = logError(reporter, category, cType, th)
+    }
+}

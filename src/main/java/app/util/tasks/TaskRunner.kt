@@ -15,7 +15,11 @@ import com.alipay.sdk.app.H5PayActivity
 import com.alipay.sdk.app.PayResultActivity
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.r_2
 import com.superluo.textbannerlibrary.TextBannerView
+import com.tencent.bugly.proguard.BuglyAccess
+import com.tencent.bugly.proguard.ag
+import com.tencent.bugly.proguard.au
 import com.mobile.shannon.pax.controllers.tts.TtsPlaybackState
 import errors.ErrorReporter
 import logging.TaskLogger
@@ -81,13 +85,31 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                         getNetworkType = 8
                     }
                 }
-                // The result went to the private state of utilcode's own network receiver,
-                // which keeps it itself; only the code is worked out here.
-                Log.d("NetworkUtils", "network type $getNetworkType")
+                (target as NetworkUtils.NetworkChangedReceiver).run {
+                    // Work happens only when the code changes, so repeated broadcasts with the
+                    // same state are ignored.
+                    if (a != getNetworkType) {
+                        a = getNetworkType
+                        if (getNetworkType == 8) {
+                            val iterator = b.iterator()
+                            if (iterator.hasNext()) {
+                                iterator.next()
+                                throw ClassCastException()
+                            }
+                        } else {
+                            val iterator = b.iterator()
+                            if (iterator.hasNext()) {
+                                iterator.next()
+                                throw ClassCastException()
+                            }
+                        }
+                    }
+                }
             }
-            // Kinds 3, 5, 6 and 7 were Glide's, Bugly's and Alipay's own internal tasks; those
-            // libraries run them themselves.
-            3 -> {}
+            3 -> {
+                val request = target as r_2
+                request.c.b(request)
+            }
             4 -> {
                 val state = target as TtsPlaybackState
                 // Runs until playing is cleared. An empty queue is polled again every 20 ms
@@ -115,9 +137,9 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 }
                 Log.d("TTSAudioPlayer", "released!")
             }
-            5 -> {}
-            6 -> {}
-            7 -> {}
+            5 -> BuglyAccess.c(target as List<*>)
+            6 -> BuglyAccess.a(target as au)
+            7 -> (target as com.alipay.sdk.m.y.d_2).a.finish()
             8 -> (target as View).isEnabled = true
             9 -> {
                 val textBannerView = target as TextBannerView

@@ -61,6 +61,22 @@ public class StringScrollPicker extends View {
         invalidate();
     }
 
+    public int getStartColor() {
+        return mStartColor;
+    }
+
+    public int getEndColor() {
+        return mEndColor;
+    }
+
+    public void setStartColor(int startColor) {
+        setColor(startColor, mEndColor);
+    }
+
+    public void setEndColor(int endColor) {
+        setColor(mStartColor, endColor);
+    }
+
     private float itemHeight() {
         return getHeight() / (float) VISIBLE_ITEMS;
     }

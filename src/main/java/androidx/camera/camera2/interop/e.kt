@@ -6,6 +6,10 @@ import com.mobile.shannon.pax.resolveExternalFile
 import com.mobile.shannon.pax.splashWaitAndEnter
 import android.view.View
 import android.widget.TextView
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.Config
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ui.util.AppContextHolder
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -104,6 +108,8 @@ class e(
     val target: Any?,
     val argument: Any?
 ) :
+    Config.OptionMatcher,
+    CallbackToFutureAdapter.Resolver<Any?>,
     OnPermissionCallback,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemLongClickListener,
@@ -151,6 +157,9 @@ class e(
             }
         }
     }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
+        ProcessCameraProvider.a(target as ProcessCameraProvider, completer, argument as CameraX)
 
     override fun onDenied(list: List<String>, z: Boolean) {
         super<OnPermissionCallback>.onDenied(
@@ -289,7 +298,7 @@ class e(
 
             10 -> {
                 (target as DiscoverFunctionEntryAdapter).data[i].let { functionEntry ->
-                    val key = functionEntry.first as String
+                    val key = functionEntry.a() as String
                     val fragment = argument as DiscoverMainFragment
                     // Unknown entry keys are ignored.
                     when (key) {
@@ -965,9 +974,9 @@ class e(
                 (target as SentenceMultiFunctionAdapter).let { adapter ->
                     (adapter.data[i] as MultiItemWrapper).itemType.let { type ->
                         if (type == 4) {
-                            DiscoverTypeDialogHelper.showCopyMenu(
+                            DiscoverTypeDialogHelper.showTextActionDialog(
                                 argument as PaxBaseActivity,
-                                ((adapter.data[i] as MultiItemWrapper).dataObj as? ReadMark)?.markContent
+                                ((adapter.data[i] as MultiItemWrapper).data as? ReadMark)?.markContent
                             )
                         }
                     }
@@ -987,7 +996,7 @@ class e(
                 val activity = fragment.requireActivity()
                 // The icons list is matched by index to the labels: one delete entry.
                 val icons = arrayListOf(R.drawable.ic_trash_black)
-                DiscoverTypeDialogHelper.showListDialog(
+                DiscoverTypeDialogHelper.showMenuDialog(
                     activity,
                     arrayListOf(
                         fragment.getString(R.string.delete)
@@ -1009,4 +1018,10 @@ class e(
         // follows.
         return true
     }
+
+    override fun onOptionMatched(option: Config.Option<*>): Boolean = CaptureRequestOptions.Builder.a(
+        target as CaptureRequestOptions.Builder,
+        argument as Config,
+        option
+    )
 }

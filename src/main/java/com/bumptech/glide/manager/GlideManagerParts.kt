@@ -9,7 +9,11 @@ interface m_2
 /** The non-support fragment that a tree node describes in its toString. */
 typealias k_2 = RequestManagerFragment
 
-/** Holds the application context for the request manager it is built for; kind tells which. */
-class n(context: Context, @JvmField val kind: Int) {
-    @JvmField val context: Context = context.applicationContext
+/** Holds the application context [b] for the manager it is built for; kind tells which. */
+class n(@JvmField val kind: Int) {
+    @JvmField var b: Context? = null
+
+    constructor(context: Context, kind: Int) : this(kind) {
+        b = context.applicationContext
+    }
 }

@@ -158,7 +158,7 @@ class LoginActivityWriter : PaxBaseActivity() {
         updateAuthMode()
     }
 
-    private fun updateAuthMode() {
+    fun updateAuthMode() {
         val type = AppFlags.internationalLoginType
         val animDuration = animationDuration
         // Any type other than "register" or "login" leaves the views as they are in the layout.
@@ -278,5 +278,10 @@ class LoginActivityWriter : PaxBaseActivity() {
         // The Tencent SDK returns its QQ login result through onActivityResult, so it must be
         // passed on here for the QQ auth flow to finish.
         Tencent.onActivityResultData(requestCode, resultCode, data, TencentSdkConfig.defaultScope)
+    }
+
+    companion object {
+        /** Read by the login clicks on entry; no state hangs on it. */
+        const val INITIAL_FLAG = 0
     }
 }

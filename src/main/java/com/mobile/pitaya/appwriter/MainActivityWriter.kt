@@ -47,8 +47,11 @@ class MainActivityWriter : PaxBaseActivity() {
 
     var myWorkFragment: MyWorkFragment? = null
 
+    @get:JvmName("homeIndexValue")
     private val homeIndex by lazy { WriterLazyFactory(this, 0)() as Int }
+    @get:JvmName("deepseekIndexValue")
     private val deepseekIndex by lazy { WriterLazyFactory(this, 1)() as Int }
+    @get:JvmName("wenjiIndexValue")
     private val wenjiIndex by lazy { WriterLazyFactory(this, 2)() as Int }
     private val adapter by lazy { WriterLazyFactory(this, 4)() as PaxFragmentAdapter }
 

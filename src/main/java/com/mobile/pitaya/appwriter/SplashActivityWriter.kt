@@ -28,6 +28,14 @@ class SplashActivityWriter : PaxBaseActivity() {
 
     override fun getViewBinding(): ViewBinding = bindingLazy.value
 
+    val binding: ActivitySplashWriterBinding
+        get() = bindingLazy.value
+
+    companion object {
+        /** Read by the splash actions on entry; no state hangs on it. */
+        const val FLAG = 0
+    }
+
     private val customInsets = true
 
     override fun useCustomInsets() = customInsets

@@ -75,6 +75,7 @@ import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
+import com.mobile.shannon.pax.read.bookread.addSelectedTextNoteCoroutine
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
@@ -726,3 +727,6 @@ class CallbackDispatcher(
         }
     }
 }
+
+/** The name the dispatch lambdas use for [CallbackDispatcher]. */
+typealias SwitchFunction = CallbackDispatcher

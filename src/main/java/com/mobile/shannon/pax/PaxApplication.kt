@@ -103,6 +103,8 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         params: Map<String, String?>? = null
     )
 
+    fun openWebPage(activity: Activity, pageName: String, params: Map<String, String?>?) = openPageInternal(activity, pageName, true, params)
+
     abstract fun openWebPageInternal(
         activity: Activity,
         title: String,
@@ -117,6 +119,8 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         paramName: String?,
         paramValue: String?
     )
+
+    fun logEvent(filePath: String?, title: String?, description: String?) = reportEvent(filePath, title, description)
 
     abstract fun shareLink(
         title: String,
@@ -164,7 +168,38 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
     // Opens the route named by the "pitaya" link the activity was started with.
     fun handleDeepLink(activity: Activity) = app.router.UserNavigator.jumpTo(activity, activity.intent.data?.toString())
 
+    // Shares a saved image file to QQ (openPageInternal); isFullScreen picks QZone.
+    fun shareImage(activity: Activity, path: String, isFullScreen: Boolean, params: Map<String, String?>?) =
+        openPageInternal(activity, path, isFullScreen, params)
+
+    // The same QQ image share under the poster cards' names; [from] carries the discover type and id.
+    fun openImagePage(activity: Activity, path: String, isFullScreen: Boolean = true, from: Map<String, String?>? = null) =
+        openPageInternal(activity, path, isFullScreen, from)
+
+    fun openImagePageInternal(activity: Activity, path: String, isFullScreen: Boolean, from: Map<String, String?>?) =
+        openPageInternal(activity, path, isFullScreen, from)
+
+    // Opens an item's source route (a link or an app route) with an optional page title.
+    fun openSource(context: Context?, source: String?, title: String?) =
+        app.router.UserNavigator.jumpTo(context, source, "ROUTE_TITLE" to title)
+
+    // Shares a link to QQ (openWebPageInternal) with no title or summary.
+    fun openPage(activity: Activity, url: String, isFullScreen: Boolean = false) =
+        openWebPageInternal(activity, url, "", "", isFullScreen, null)
+
+    /** Opens the web page named [pageName] from a context that is an Activity. */
+    fun openPage(context: Context, pageName: String, params: Map<String, String?>?) = openWebPage(context as Activity, pageName, params)
+
     companion object {
+        // The `$default` form of the QQ image share: bit 4 of mask leaves isFullScreen at its default (true).
+        @JvmStatic
+        fun shareImageWithDefaults(app: PaxApplication, activity: Activity, path: String, params: Map<String, String?>?, mask: Int) =
+            app.openPageInternal(activity, path, mask and 4 != 0, params)
+
+        @JvmStatic
+        fun openPage(app: PaxApplication, activity: Activity, path: String, params: Map<String, String?>?, mask: Int) =
+            shareImageWithDefaults(app, activity, path, params, mask)
+
         @JvmStatic
         lateinit var instance: PaxApplication
         // Captured when the class is first loaded, which can come before onCreate.

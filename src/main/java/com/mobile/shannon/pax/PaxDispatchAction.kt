@@ -255,10 +255,10 @@ class PaxDispatchAction(val id: Int, val first: Any?, val second: Any?) : () -> 
                     controlView.controlWrapper!!.startProgress()
                     controlView.controlWrapper!!.startFadeOut()
                     videoPlayWithSubtitleActivity.mVodControlView.mVideoProgress?.progress = intTime
-                    videoPlayWithSubtitleActivity.getBinding().progressBar.progress = intTime
+                    videoPlayWithSubtitleActivity.binding.seekBar.progress = intTime
                 }
                 // The action button is enabled whether or not a seek happened.
-                videoPlayWithSubtitleActivity.getBinding().actionIv.isEnabled = true
+                videoPlayWithSubtitleActivity.binding.sixthLayout.isEnabled = true
                 val duration = videoView.duration
                 videoPlayWithSubtitleActivity.launch(
                     Dispatchers.Main

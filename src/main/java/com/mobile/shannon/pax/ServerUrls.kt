@@ -8,6 +8,10 @@ object ServerUrls {
 
     var writingWxMiniBaseUrl = "https://mwriting-wxmini.vendor.example/"
 
+    /** The web pages' base urls under the names the edit-history preview uses. */
+    val webBaseUrl: String get() = writingBaseUrl
+    val altWebBaseUrl: String get() = writingWxMiniBaseUrl
+
     var mallIndexUrl = "https://mall.vendor.example/index"
 
     var mallTestIndexUrl = "https://mall-test.vendor.example/index"

@@ -19,6 +19,7 @@ import com.mobile.shannon.pax.aigc.AIGenerateActivity
 import com.mobile.shannon.pax.aigc.AIGenerateAdapter
 import com.mobile.shannon.pax.aigc.ConditionData
 import com.mobile.shannon.pax.aigc.DismissDialogListener
+import com.mobile.shannon.pax.aigc.ItemSelectCallback
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.appfunc.CrashTraceActivity
 import com.mobile.shannon.pax.collection.LaunchCollectionAction
@@ -56,6 +57,7 @@ import com.mobile.shannon.pax.mywork.MyWorkDialogHelper.LocalEditHistoryAdapter
 import com.mobile.shannon.pax.mywork.MyWorkFragment
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
 import com.mobile.shannon.pax.read.ReadHelper
+import com.mobile.shannon.pax.read.bookread.BilingualReadCallback
 import com.mobile.shannon.pax.read.bookread.BookReadAdapter
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.read.category.ExpandableCategoryItemAdapter
@@ -246,7 +248,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val sortTv = argument as TextView
                 DiscoverTypeDialogHelper.showSortDialog(
                     activity, title, options, sortType,
-                    onItemSelected = DialogActionHandler(5, sortTv, fragment)
+                    onItemSelected = ItemSelectCallback(5, sortTv, fragment)
                 )
             }
             19-> {
@@ -279,7 +281,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 // dismiss it.
                 dialogRef.element = DiscoverTypeDialogHelper.showIconListDialog(
                     context, options, icons,
-                    onItemClick = DialogActionHandler(6, context, dialogRef)
+                    onItemClick = ItemSelectCallback(6, context, dialogRef)
                 )
             }
             21 -> {
@@ -287,7 +289,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     // A null document or one with no local id does nothing, not even the toast.
                     val paxDoc = argument as PaxDoc?
                     if (paxDoc != null) {
-                        val localDocId = DocSyncManager.getLocalIdByPaxId(paxDoc.paxId)
+                        val localDocId = runBlocking { DocSyncManager.getLocalIdByPaxId(paxDoc.paxId) }
                         if (!localDocId.isNullOrBlank()) {
                             // The cached local content is read synchronously
                             val localDocContent: PaxLocalDocContent? = if (localDocId.isBlank()) {
@@ -378,7 +380,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val dialogRef = target as Ref.ObjectRef<Any?>
                 dialogRef.element = DiscoverTypeDialogHelper.showIconListDialog(
                     activity, options, icons,
-                    onItemClick = DialogActionHandler(8, fragment, dialogRef)
+                    onItemClick = ItemSelectCallback(8, fragment, dialogRef)
                 )
                 AnalyticsReporter.reportEvent(
                     AnalysisCategory.COLLECTION,
@@ -427,7 +429,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             26 -> {
                 val activity = target as BookReadBaseActivity
-                val callback = argument as () -> Any?
+                val callback = argument as BilingualReadCallback
                 // VIP users run the bilingual callback directly; others only see the VIP hint
                 // dialog.
                 if (UserRepository.isVip()) {
@@ -479,8 +481,18 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
             }
             else -> {
                 val context = CommentDetailAdapter.getAdapterContext(target as CommentDetailAdapter)
-                ReadHelper.openReadableFile(context, (argument as Ref.ObjectRef<*>).element)
+                ReadHelper.openReadItem(context, (argument as Ref.ObjectRef<*>).element)
             }
         }
     }
 }
+
+/** "See more" of the phrase row: the full phrase list opens. */
+@Suppress("UNCHECKED_CAST")
+private fun TranslationAdapter.Companion.onCaptureAreaImageClick(adapter: TranslationAdapter, phrases: List<*>?) =
+    showPhraseListDialog(adapter, phrases.orEmpty() as List<Pair<String, String>>)
+
+/** A tapped part jumps the reader to the part's first position, as a catalogue entry does. */
+@Suppress("UNUSED_PARAMETER")
+private fun BookReadAdapter.Companion.openPartInReader(adapter: BookReadAdapter, part: BookPart) =
+    EventBus.getDefault().post(com.mobile.shannon.pax.entity.event.JumpBookPositionEvent(part.partStart))

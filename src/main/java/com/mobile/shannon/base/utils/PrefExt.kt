@@ -5,6 +5,7 @@ package com.mobile.shannon.base.utils
  */
 fun showToast(info: String?) = PrefUtils.showToast(info)
 
+@JvmName("showToastOf")
 fun String?.showToast() = PrefUtils.showToast(this)
 
 fun Any?.savePref(key: String?) = PrefUtils.putPref(this, key)

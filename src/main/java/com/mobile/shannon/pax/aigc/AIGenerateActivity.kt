@@ -299,7 +299,11 @@ class AIGenerateActivity: PaxBaseActivity() {
         }
     }
 
+    @JvmField
     var layoutManager: CenterLinearLayoutManager? = null
+
+    /** The running generation of the list, which the stop action cancels. */
+    val generateJob: kotlinx.coroutines.Job? get() = if (::adapter.isInitialized) adapter.generateJob else null
 
     lateinit var adapter: AIGenerateAdapter
     var initialInput: String? = null

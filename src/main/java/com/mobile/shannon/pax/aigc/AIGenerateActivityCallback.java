@@ -37,7 +37,7 @@ public final class AIGenerateActivityCallback implements kotlin.jvm.functions.Fu
                 }
             case 1:
                 {
-                    kotlinx.coroutines.Job job = activity.generateJob;
+                    kotlinx.coroutines.Job job = activity.getGenerateJob();
                     if (job != null) {
                         // Cancelling the running job stops further generated output before the UI
                         // is reset.

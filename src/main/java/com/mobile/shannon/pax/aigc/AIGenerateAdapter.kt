@@ -46,6 +46,7 @@ import viewutil.setVisible
 class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     BaseMultiItemQuickAdapter<AIGenerateMultiItem, BaseViewHolder>(list) {
 
+    @JvmField
     var generateType: String? = null
 
     var activity: AIGenerateActivity? = null
@@ -58,9 +59,17 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
     var scrollToPositionCallback: ((Int) -> Unit)? = null
 
+    @JvmField
     var isLoading = false
 
+    @JvmField
     var isGenerating = false
+
+    /** Set when the user stops a running generation; a new generation clears it. */
+    var isGenerateStopped = false
+
+    /** A generation may start once every required condition is filled in. */
+    fun canGenerate(): Boolean = validateInputs()
 
     var isEditable = false
 
@@ -1067,6 +1076,10 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
     }
 
     companion object {
+        /** A tapped condition row opens the choice dialog of that condition. */
+        fun onEntryClick(adapter: AIGenerateAdapter, entry: ConditionData, holder: BaseViewHolder) =
+            adapter.showOptionDialog(entry, holder)
+
         fun handleTagInput(adapter: AIGenerateAdapter, editText: EditText, tagsList: TagFlowLayout, addKeywordLayout: View, requiredTv: TextView, data: ConditionData) =
             adapter.addKeywordsFromInput(editText, tagsList, addKeywordLayout, requiredTv, data)
 
@@ -1075,6 +1088,46 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
         @JvmStatic
         fun appendResults(adapter: AIGenerateAdapter, list: List<String>?, z: Boolean) = adapter.appendResults(list, z)
+
+        // Static forms of the result-row and header actions, for the Java click listeners.
+        @JvmStatic
+        fun copyText(adapter: AIGenerateAdapter, text: String) = adapter.copyText(text)
+
+        @JvmStatic
+        fun generateWithInput(adapter: AIGenerateAdapter, text: String) = adapter.generateWithInput(text)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showSourceLanguageDialog(adapter: AIGenerateAdapter, options: List<*>, textTv: TextView) =
+            adapter.showSourceLanguageDialog(options as List<Pair<String, String>>, textTv)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showTargetLanguageDialog(adapter: AIGenerateAdapter, options: List<*>, textTv: TextView) =
+            adapter.showTargetLanguageDialog(options as List<Pair<String, String>>, textTv)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showOptionDialog(adapter: AIGenerateAdapter, options: List<*>, textTv: TextView) =
+            adapter.showOptionDialogSimple(options as List<Pair<String, String>>, textTv)
+
+        @JvmStatic
+        fun openAigcGuide(adapter: AIGenerateAdapter) = adapter.openAigcGuide()
+
+        @JvmStatic
+        fun startNewGeneration(adapter: AIGenerateAdapter) = adapter.startNewGeneration()
+
+        @JvmStatic
+        fun showGenerateHistoryDialog(adapter: AIGenerateAdapter) = adapter.showGenerateHistoryDialog()
+
+        @JvmStatic
+        fun copyAllResults(adapter: AIGenerateAdapter) = adapter.copyAllResults()
+
+        @JvmStatic
+        fun openUserGuide(adapter: AIGenerateAdapter) = adapter.openUserGuide()
+
+        @JvmStatic
+        fun reportAigc(adapter: AIGenerateAdapter) = adapter.reportAigc()
 
         @Suppress("UNCHECKED_CAST")
         fun handleItemClick(adapter: AIGenerateAdapter, buttonLayout: View, outlines: ArrayList<*>, holder: BaseViewHolder, clickedView: View) =

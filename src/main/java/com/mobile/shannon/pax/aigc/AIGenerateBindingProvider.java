@@ -36,7 +36,7 @@ public final class AIGenerateBindingProvider implements kotlin.jvm.functions.Fun
         switch (this.variant) {
             case 0:
                 {
-                    kotlinx.coroutines.Job job = activity.generateJob;
+                    kotlinx.coroutines.Job job = activity.getGenerateJob();
                     if (job != null) {
                         // The progress bar is changed after cancel so it matches a stopped job.
                         job.cancel((java.util.concurrent.CancellationException) null);

@@ -15,6 +15,11 @@ public final class AIGenerateMultiItem implements MultiItemEntity {
         this.data = data;
     }
 
+    /** The item type under the name older callers read. */
+    public final int getType() {
+        return this.itemType;
+    }
+
     @Override
     public final int getItemType() {
         return this.itemType;

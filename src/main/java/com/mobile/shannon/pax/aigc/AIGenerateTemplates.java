@@ -69,4 +69,19 @@ public abstract class AIGenerateTemplates {
         }
         return null;
     }
+
+    /**
+     * Opens the generate page of the template shown as [name] (its key when no template has that
+     * name); a non-empty first input fills the page's first field, the page reads no other.
+     */
+    public static void navigateToAIGenerate(android.content.Context context, String name, String... inputs) {
+        String template = name;
+        for (AIGCFunction function : TEMPLATES) {
+            if (function.getName().equals(name)) template = function.getTemplate();
+        }
+        android.content.Intent intent = new android.content.Intent(context, AIGenerateActivity.class);
+        intent.putExtra("template", template);
+        if (inputs.length > 0 && !inputs[0].isEmpty()) intent.putExtra("init_input", inputs[0]);
+        context.startActivity(intent);
+    }
 }

@@ -431,3 +431,79 @@ class ActionClickListener : View.OnClickListener {
         }
     }
 }
+
+/** The same listener under the name the notification view uses. */
+typealias DispatchClickListener = ActionClickListener
+
+/** A tapped thought of the sentence page: the reply input opens and the reply is sent with [saveThought]. */
+private fun SentenceMultiFunctionAdapter.Companion.onMarkAction(adapter: SentenceMultiFunctionAdapter, mark: ReadMark, replyAdapter: Ref.ObjectRef<*>) =
+    ReadDialogHelper.showInputDialog(28, getAdapterContext(adapter), mark.markContent ?: "", null, { content: String -> saveThought(adapter, mark, replyAdapter, content) }, false)
+
+/** After the accent switch the rows redraw with the other phonetic. */
+private val TranslationAdapter.onSettingChanged: (() -> Unit)? get() = { notifyDataSetChanged() }
+
+private fun TranslationAdapter.Companion.onWordClick(adapter: TranslationAdapter, word: WordEntity, callback: SentenceActionCallback) =
+    updateWordBook(adapter, word, callback)
+
+@Suppress("UNCHECKED_CAST")
+private fun TranslationAdapter.Companion.onTextClick(adapter: TranslationAdapter, word: String, sentences: List<*>) =
+    showExampleSentenceDialog(adapter, word, sentences as List<com.mobile.shannon.pax.entity.dictionary.SentenceTranslation>)
+
+/** The read font chooser; the picked font goes to [callback]. */
+private fun ReadFontUtils.showChooseDialog(context: Context, category: String, callback: CallbackDispatcher) =
+    showFontChooser(context, category) { callback(it) }
+
+private var ReadFontUtils.readBgColor: Int
+    get() = readBackgroundColor
+    set(value) { readBackgroundColor = value }
+
+/** The word study menu of the words in [words]. */
+private fun ReadDialogHelper.open(context: Context, words: ArrayList<*>) = showReadWordStudyChooseMenu(context, words)
+
+/** The catalogue start page of the selected entry. */
+private var ExpandableCategoryItemAdapter.selectedStart: Int
+    get() = selectedPosition
+    set(value) { selectedPosition = value }
+
+/** Reply to [entity]: the input opens and the sent reply raises its reply count. */
+@Suppress("UNUSED_PARAMETER")
+private fun CommentDetailAdapter.Companion.onReplyClick(replyAdapterRef: Ref.ObjectRef<*>, adapter: CommentDetailAdapter, entity: CommentEntity) {
+    val context = getAdapterContext(adapter)
+    ReadDialogHelper.showInputDialog(28, context, "", context.getString(R.string.reply), { content: String ->
+        utils.ResourceUtils.scopeOf(context).launch {
+            com.mobile.shannon.pax.controllers.CommentController.replyComment(entity.id, content) {
+                entity.replyCount = entity.replyCount + 1
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }, false)
+}
+
+/** The more button of a comment asks whether to delete it; the confirmed delete hides [replyArea]. */
+private fun CommentDetailAdapter.Companion.onMoreClick(adapter: CommentDetailAdapter, entity: CommentEntity, replyArea: ViewGroup) {
+    val context = getAdapterContext(adapter)
+    DialogHelper.showConfirmDialog(context, context.getString(R.string.confirm_delete), entity.content, context.getString(R.string.confirm)) {
+        PendingAction(adapter, entity, replyArea, 9)()
+    }
+}
+
+/** The like button of a reply: count and state flip at once, then the like is sent. */
+private fun ReadCommentSubListAdapter.Companion.onReplyLikeClick(adapter: ReadCommentSubListAdapter, reply: CommentReplyEntity, likeView: TextView) {
+    reply.likeCount = if (reply.isLike) reply.likeCount - 1 else reply.likeCount + 1
+    reply.isLike = !reply.isLike
+    adapter.notifyDataSetChanged()
+    utils.ResourceUtils.scopeOf(likeView.context).launch { com.mobile.shannon.pax.controllers.CommentController.likeComment(reply.id) }
+}
+
+/** The players of the news page by url, each as (controller, player). */
+private val NewsReadMultipleItemAdapter.videoViews: Map<String, Pair<Any?, VideoView<*>>>
+    get() = videoHolders.mapValues { Pair(it.value.second, it.value.first) }
+
+/** The user's saved order of the discover tags. */
+private val DiscoverTypeDialogHelper.tagStore get() = DiscoverTagStore
+
+private object DiscoverTagStore {
+    fun clear() = com.mobile.shannon.pax.discover.DiscoverHelper.getSavedTags().clear()
+
+    fun save(tags: List<String>?) = com.mobile.shannon.pax.discover.DiscoverHelper.saveTags(tags.orEmpty())
+}

@@ -152,3 +152,15 @@ class ActionClickListener2 private constructor(
         extra: ConditionData,
     ) : this(0, context, input, payload, textView, holder, extra)
 }
+
+/** The reading screen's listening player, as the share action asks for it. */
+private val BookReadBaseActivity.audioHelper get() = listenController
+private val com.mobile.shannon.pax.read.bookread.booklisten.BookListenConfig.mediaPlayer get() = currentPlayer()
+
+/** Playback counts as inactive while the listening poll is not pending. */
+private var BookReadBaseActivity.playbackInactive: Boolean
+    get() = !pendingPlay
+    set(value) { pendingPlay = !value }
+
+private fun ShareHelper.Companion.startShareCard(context: android.content.Context, text1: String?, text2: String?, text3: String?, shareType: Int, extra: android.os.Bundle?) =
+    startCommonShareCard(context, text1, text2, text3, shareType, extra)

@@ -554,3 +554,64 @@ class DialogActionListener : View.OnClickListener {
         }
     }
 }
+
+/** The confirm dialog in the long form, with a dispatcher callback whose result is ignored; the mask is unused. */
+@Suppress("UNUSED_PARAMETER")
+private fun DialogHelper.showConfirmDialog(
+    context: Context?, title: String?, message: String?, confirmText: String?, cancelText: String?,
+    onCancel: (() -> Unit)?, onConfirm: () -> Any?, mask: Int
+) = showConfirmDialog(context, title, message, confirmText, cancelText, onCancel) { onConfirm(); Unit }
+
+/** The book's comment list; each change goes to [handler] as (action, comment). */
+@Suppress("UNCHECKED_CAST")
+private fun ReadDialogHelper.showCommentListDialog(
+    context: Context, readId: String?, readType: String, title: String?,
+    comments: CopyOnWriteArrayList<CommentEntity>?, handler: (Any?, Any?) -> Any?
+) = showBookCommentList(context, readId, readType, title, comments as CopyOnWriteArrayList<Any?>?) { action, comment -> handler(action, comment) }
+
+@Suppress("UNCHECKED_CAST")
+private fun BookCommentUpdateHandler(adapterRef: Ref.ObjectRef<*>, index: Int) =
+    BookCommentUpdateHandler(index, adapterRef as Ref.ObjectRef<BookCommentListAdapter?>)
+
+/** The preview's comment entry: the current book's comment list opens; changes update the list in [adapterRef]. */
+@Suppress("UNUSED_PARAMETER")
+private fun BookPreviewAdapter.Companion.handlePreviewClick(
+    adapterRef: Ref.ObjectRef<*>, countTv: TextView, adapter: BookPreviewAdapter, comments: CopyOnWriteArrayList<*>
+) {
+    val book = BookReadEventReceiver.currentBook
+    @Suppress("UNCHECKED_CAST")
+    ReadDialogHelper.showCommentListDialog(
+        contextOf(adapter), book.id(), PaxFileType.BOOK.requestType, book.title(),
+        comments as CopyOnWriteArrayList<CommentEntity>, BookCommentUpdateHandler(adapterRef, 0)
+    )
+}
+
+/** Asks before deleting [reply]; once the server confirms, its row leaves the list. */
+@Suppress("UNUSED_PARAMETER")
+private fun CommentDetailAdapter.Companion.showDeleteReplyDialog(
+    adapter: CommentDetailAdapter, reply: CommentReplyEntity, contentTv: TextView, holder: BaseViewHolder
+) {
+    val context = getAdapterContext(adapter)
+    DialogHelper.showConfirmDialog(
+        context, context.getString(R.string.confirm_delete), reply.content, context.getString(R.string.confirm)
+    ) {
+        ResourceUtils.scopeOf(context).launch {
+            com.mobile.shannon.pax.controllers.CommentController.deleteComment(reply.id) {
+                val position = holder.layoutPosition
+                if (position >= 0 && position < adapter.itemCount) adapter.remove(position)
+            }
+        }
+    }
+}
+
+/** Word recite in the long form of the word dialog: the defaults stand for the unset table and position. */
+@Suppress("UNUSED_PARAMETER")
+private fun ShareHelper.Companion.startWordRecite(
+    tag: String, context: Context, words: List<String?>?, wordTableId: Int, lastWordPos: Int,
+    wordSentenceList: ArrayList<out android.os.Parcelable?>?, mask: Int
+) = startWordRecite(tag, context, words, wordSentenceList = wordSentenceList)
+
+/** A web page's share sheet, with its link, description and title. */
+private fun ShareHelper2.shareWeb(
+    activity: Activity, url: String?, description: String?, title: String?, source: String, thumbUrl: String, showCopy: Boolean
+) = shareLink(activity, url.orEmpty(), title.orEmpty(), description.orEmpty(), thumbUrl, source, showCopy)

@@ -7,7 +7,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.ResourceController
 import com.mobile.shannon.pax.controllers.UserRepository
-import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper
+import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper as SentenceMultiItemWrapper
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
@@ -68,7 +68,7 @@ class MultiActionLambda(val actionType: Int) : (Any?) -> Any? {
             3 -> {
                 it as BasicResponse
                 GlobalScope.launch(Dispatchers.Main) {
-                    AnalyticsReporter.refreshBooksBody()
+                    com.mobile.shannon.pax.controllers.PostRecentUpdateEvent()()
                 }
                 return Unit
             }

@@ -195,3 +195,17 @@ class PendingAction(
         return Unit
     }
 }
+
+/** The voice line refresh with the holder of its update callback typed as the caller keeps it. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun VoiceLineRefreshCoroutine(view: VoiceLineView, isRecording: Ref.BooleanRef, update: Ref.ObjectRef<String?>) =
+    VoiceLineRefreshCoroutine(view, isRecording, update as Ref.ObjectRef<() -> Unit>)
+
+/** The confirmed delete of a comment in the detail list: it is deleted and its reply area hides. */
+private fun CommentDetailAdapter.Companion.bindCommentReplies(adapter: CommentDetailAdapter, comment: CommentEntity, replyArea: ViewGroup) =
+    ResourceUtils.scopeOf(replyArea.context).launch { com.mobile.shannon.pax.read.comment.replyAreaLoadJob(comment, replyArea) }
+
+private fun WordExampleSentenceActivity.getBinding() = binding
+private val com.mobile.shannon.pax.databinding.ActivityWordExampleSentenceBinding.viewPager get() = e
+private val com.mobile.shannon.pax.databinding.ActivityWordExampleSentenceBinding.progressBar get() = f
+private val com.mobile.shannon.pax.databinding.ActivityWordExampleSentenceBinding.contentLayout get() = e

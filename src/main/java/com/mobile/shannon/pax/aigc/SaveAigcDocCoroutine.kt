@@ -23,3 +23,12 @@ suspend fun AIGenerateActivity.saveAigcDoc(text: String) {
     val content = text.toString()
     DocSyncManager.createDocWithPath(parentId, name, content, AIGenerateActivityCallback(this, 2), AppWriterSupplier(10))
 }
+
+/** [saveAigcDoc] of a result text as a launch block, for the Java result buttons. */
+class ResultTextTask(
+    private val activity: AIGenerateActivity,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.saveAigcDoc(text)
+}

@@ -47,6 +47,7 @@ object AppEnvironment {
      * Only 0 and 1 are stored; any other value skips saving but still clears the custom URL and
      * restarts the app.
      */
+    @JvmStatic
     fun setAppEnv(env: Int) {
         when (env) {
             0 -> {
@@ -94,6 +95,14 @@ object AppEnvironment {
     /**
      *  获取当前BaseUrl
      */
+    /** [appEnv] under the name the edit-history preview uses. */
+    val serverEnv: Any? get() = appEnv
+
+    /** [getBaseUrl] as a property. */
+    val baseUrl: String
+        @JvmName("baseUrlValue") get() = getBaseUrl()
+
+    @JvmStatic
     fun getBaseUrl(): String {
         // A custom base URL is only honoured in test mode (1); production always returns the fixed
         // host. A blank or missing stored value falls back to the default test URL.
@@ -135,6 +144,7 @@ object AppEnvironment {
         }
     }
 
+    @JvmStatic
     fun getShopH5Url(): String {
         return if (appEnv == 1) {
             ServerUrls.mallTestIndexUrl

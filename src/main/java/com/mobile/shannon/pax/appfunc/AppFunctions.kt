@@ -88,6 +88,7 @@ object AppFunctions {
     }
   }
   
+  @JvmStatic
   fun copyToClipboard(context: Context, text: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     val clip = ClipData.newPlainText("Label", text)
@@ -413,6 +414,8 @@ object AppFunctions {
     PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(9).isDisplayCamera(openCamera).setImageEngine(MyWorkDefaults.defaultOption).forResult(PictureSelectorResultCallback(0, onResult))
   }
   
+  fun selectImage(context: Context, isCapture: Boolean, onResult: (Any?) -> Any?, selectionType: Int) = pickImages(context, isCapture, { onResult(it) }, selectionType)
+
   fun pickImageWithCrop(context: Context, onSuccess: (Any?) -> Unit) {
     imageCallback = onSuccess
     // A single image, no camera entry, passed through the crop engine before the result.
@@ -424,4 +427,34 @@ object AppFunctions {
 
   /** A byte count in the fitting unit (B, KB, MB or GB). */
   fun formatSize(size: Long): String = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size)
+
+  /** Before the process ends: [reason] is logged and every open screen is closed. */
+  fun prepareExit(application: PaxApplication, reason: String) {
+    android.util.Log.e("pitaya", "exit (" + application.packageName + "): " + reason)
+    com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
+  }
+
+  /** [copyToClipboard] under the name the Java copy buttons use. */
+  @JvmStatic
+  fun copyText(context: Context, text: String) = copyToClipboard(context, text)
+
+  /** Picks one image and crops it, for a custom cover; [onPicked] gets the cropped path in a list. */
+  @JvmStatic
+  fun runWithContext(context: Context, onPicked: (Any?) -> Unit) = pickImageWithCrop(context, onPicked)
+
+  /** Picks images from the gallery, without the camera entry; [onResult] gets the paths. */
+  fun pickImages(context: Context, onResult: (Any?) -> Unit) = pickImages(context, false, onResult, 0)
+
+  /** Picks one image; [callback] gets the list of picked paths. */
+  fun runWithCallback(context: Context, callback: (Any?) -> Unit) = pickImages(context, callback)
+
+  /** Asks for a folder name, starting from [currentName]; the hint depends on [bizType]. */
+  fun showEditNameDialog(context: Context, bizType: String?, currentName: String, onInput: (String) -> Unit) {
+    val hint = context.getString(if (bizType == "BIZ_TYPE_WORK") R.string.please_input_work_colleciton_name else R.string.please_input_folder_name)
+    DialogHelper.showInputDialog(context, context.getString(R.string.rename), currentName, hint, onInput)
+  }
+
+  /** A confirm dialog whose message is [zh] or [en] by the app language; [onConfirm] runs on confirm. */
+  fun showConfirmDialog(context: Context, zh: String, en: String, onConfirm: () -> Any?) =
+    DialogHelper.showConfirmDialog(context, null, com.mobile.shannon.pax.util.LanguageUtils.pick(zh, en), null, null, null) { onConfirm(); Unit }
 }

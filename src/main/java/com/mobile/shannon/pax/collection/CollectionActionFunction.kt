@@ -16,7 +16,7 @@ class CollectionActionFunction(val context: Any, private val folderId: Long, val
             0 -> {
                 (context as Context).let {
                     // The folder action runs only after the login check passes.
-                    AppFunctions.checkLogin(it, false, ItemClickListener(it, folderId, 1), 6)
+                    AppFunctions.pickImages(it, false, ItemClickListener(it, folderId, 1), 6)
                 }
             }
             else -> {

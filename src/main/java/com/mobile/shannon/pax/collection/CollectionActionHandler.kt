@@ -31,7 +31,7 @@ import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.read.comment.ReadCommentListAdapter
 import com.mobile.shannon.pax.read.readmark.OpenThoughtListAdapter
 import com.mobile.shannon.pax.util.LanguageUtils
-import h3.RoundedImageTarget
+import com.mobile.shannon.pax.widget.RoundedImageTarget
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import utils.ResourceUtils
@@ -338,4 +338,36 @@ class CollectionActionHandler private constructor(
         return Unit
     }
 
+}
+
+private val CommentDetailAdapter.adapterContext: Context get() = CommentDetailAdapter.getAdapterContext(this)
+
+/**
+ * Uploads the picked custom cover [shareInfo] into the collection folder: [onStart] runs first;
+ * on success the server id is kept, [preview] shows the image and [onCoverChanged] gets the cover,
+ * on failure the preview is cleared and [onCoverChanged] gets null.
+ */
+private suspend fun refreshShareImage(
+    recyclerView: RecyclerView, shareInfo: LocalShareImageInfo, preview: ImageView,
+    onStart: () -> Unit, onCoverChanged: (Any?) -> Unit
+) {
+    onStart()
+    ResourceController.downloadToFile(
+        com.mobile.shannon.pax.entity.doc.PaxFolderType.COLLECTION.id,
+        java.io.File(shareInfo.path.orEmpty()),
+        { idOnServer ->
+            recyclerView.post {
+                shareInfo.pathOnServer = idOnServer
+                com.bumptech.glide.Glide.with(preview).load(shareInfo.path).into(preview)
+                onCoverChanged(shareInfo)
+            }
+        },
+        {
+            recyclerView.post {
+                shareInfo.pathOnServer = null
+                preview.setImageDrawable(null)
+                onCoverChanged(null)
+            }
+        }
+    )
 }

@@ -285,3 +285,24 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
         }
     }
 }
+
+/** Deletes the custom folder cover [coverId] locally and on the server. */
+private suspend fun deleteItem(coverId: Int?) = com.mobile.shannon.pax.controllers.ResourceController.notifyFolderCoverChanged(coverId)
+
+/**
+ * The confirmed highlight of a text that carries a note: the note mark held in [markRef] is
+ * deleted, then the highlight icon hides and the sheet in [dialogRef] closes.
+ */
+private suspend fun deleteHighlightMark(markRef: Ref.ObjectRef<*>, iconView: ImageView, dialogRef: Ref.ObjectRef<*>) {
+    val mark = markRef.element as? com.mobile.shannon.pax.entity.read.ReadMark ?: return
+    com.mobile.shannon.pax.controllers.ReadMarkManager.deleteReadMark(mark.markId, { _: Any? ->
+        markRef.element = null
+        ViewUtils.hide(iconView, true)
+        (dialogRef.element as? android.app.Dialog)?.dismiss()
+    })
+}
+
+/** The spell card's mastered button when the word is mastered: the mark is undone. */
+private fun WordSpellPagerAdapter.Companion.handleWordImageClick(
+    yesBtn: ImageView, adapter: WordSpellPagerAdapter, translation: WordTranslation, entity: WordEntity
+) = adapter.removeMastered(yesBtn, translation, entity)

@@ -203,3 +203,15 @@ class CustomCoverSaver : (Any?) -> Unit {
     }
 
 }
+
+/** The thought-saver kind's call of [com.mobile.shannon.pax.read.loadThoughts], with the fields' own types. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadThoughts(
+    readId: String, readType: String?, content: String, comments: CopyOnWriteArrayList<Any>,
+    adapter: Ref.ObjectRef<MutableList<String>>, onChanged: Function2<Context, Bitmap?, Unit>,
+    countView: TextView, container: View
+) = com.mobile.shannon.pax.read.loadThoughts(
+    readId, readType.orEmpty(), content,
+    comments as CopyOnWriteArrayList<com.mobile.shannon.pax.entity.comment.CommentEntity>,
+    adapter as Ref.ObjectRef<Any?>, onChanged as (Any?, Any?) -> Unit, countView, container
+)

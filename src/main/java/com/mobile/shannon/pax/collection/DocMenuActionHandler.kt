@@ -74,3 +74,8 @@ class DocMenuActionHandler(
         return Unit
     }
 }
+
+/** The handler for callers that hold the menu sheet in an untyped ref. */
+@Suppress("UNCHECKED_CAST")
+fun DocMenuActionHandler(activity: PaxBaseActivity, doc: PaxDoc, dialogRef: Ref.ObjectRef<out Any?>, mode: Int) =
+    DocMenuActionHandler(activity, doc, dialogRef as Ref.ObjectRef<BottomSheetDialog?>, mode)

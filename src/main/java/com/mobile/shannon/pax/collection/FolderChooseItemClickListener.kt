@@ -63,7 +63,7 @@ class FolderChooseItemClickListener private constructor(
                         DialogDismissAction(dialogRef, 1)
                     )
                 } else {
-                    (callback as CommonShareClickListener).invoke(adapter1.data[i])
+                    (callback as (Any?) -> Any?).invoke(adapter1.data[i])
                 }
             }
 

@@ -20,7 +20,7 @@ class FolderCoversAdapter(layoutResId: Int, data: List<FolderCoverInfo>?) : Base
         val id = coverInfo.id
         // Computed but not used for the lock icon
         val isLocked = ResourceCatalog.notebookCovers.any { it.id == id } ||
-            ResourceCatalog.downloadedFonts.any { it.id == id }
+            ResourceCatalog.collectionCovers.any { it.id == id }
 
         val rootView = helper.getView<CardView>(R.id.mRootView)
         val iv = helper.getView<ImageView>(R.id.mIv)

@@ -42,7 +42,7 @@ object MyCollectionDialogHelper {
         args.putLong("folder_id", folderId)
         dialog.arguments = args
         dialog.selectedDoc = doc
-        dialog.folders = docs
+        dialog.folders = docs?.mapTo(ArrayList()) { it.paxId }
         dialog.onConfirm = callback
         // The folder id travels in the arguments Bundle, but doc, docs and callback are set as
         // fields, so they are not restored if the fragment is recreated.
@@ -259,6 +259,17 @@ object MyCollectionDialogHelper {
         // because the lateinit is still unset.
         mDialog = dialog
     }
+
+    /** Runs [action] at once while [view] plays a short press animation. */
+    private fun startPressAnimation(context: Context, view: View, action: () -> Unit) {
+        view.animate().scaleX(0.92f).scaleY(0.92f).setDuration(80L)
+            .withEndAction { view.animate().scaleX(1f).scaleY(1f).setDuration(80L).start() }
+            .start()
+        action()
+    }
+
+    /** Deletes the custom cover [coverId] locally and on the server. */
+    private suspend fun deleteCover(coverId: Int?) = ResourceController.notifyFolderCoverChanged(coverId)
 
     class MyPdfChooseAdapter(dataSet: List<PaxDoc>) :
         BaseQuickAdapter<PaxDoc, BaseViewHolder>(R.layout.item_pdf_choose, dataSet) {

@@ -57,6 +57,7 @@ import viewutil.visibleIf
 class MyCollectionFragment : PaxFileListBaseFragment() {
 
     companion object {
+        @JvmField
         var progress = 0
     }
 
@@ -146,6 +147,13 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
             // 加载收藏列表
             loadCollectionFiles()
         }
+    }
+
+    /** The collection title and the empty hint follow the current folder; the shelf shows its own name. */
+    fun updateTitleViews() {
+        val title = if (isBookshelf) getString(R.string.bookshelf) else currentFolder.title
+        binding.mCollectionTitleTV.text = title
+        emptyLayout?.findViewById<TextView>(R.id.mTitleTv)?.text = "$title${getString(R.string.folder_empty_title)}"
     }
 
     override fun reload(sortType: Boolean, refresh: Boolean) {

@@ -54,3 +54,12 @@ fun PhotoBrowseSetupCoroutine(data: PhotoBrowseEvent?, thiz: PhotoBrowseActivity
     // recreation.
     EventBus.getDefault().removeStickyEvent(data)
 }
+
+/** [PhotoBrowseSetupCoroutine] as a launch block, for the Java event handler. */
+class PhotoBrowseSetupCoroutine(
+    private val data: PhotoBrowseEvent?,
+    private val activity: PhotoBrowseActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PhotoBrowseSetupCoroutine(data, activity)
+}

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import launcher.ContextLauncher;
+import android.content.Intent;
 
 public final class ResultMessageHandler implements Function1 {
     // selects which result is handled: 0 import, 1 sms code, otherwise the PC app page
@@ -45,7 +45,7 @@ public final class ResultMessageHandler implements Function1 {
                 // Reading this static field ensures the PcAppAboutActivity class is initialized
                 // before launching.
                 int defaultZero = PcAppAboutActivity.DEFAULT_ZERO;
-                ContextLauncher.launch(context);
+                context.startActivity(new Intent(context, PcAppAboutActivity.class));
                 return unit;
             }
         }

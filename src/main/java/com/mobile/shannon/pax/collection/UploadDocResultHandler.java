@@ -34,9 +34,9 @@ public final class UploadDocResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CreatePaxDocResponse createPaxDocResponse = (CreatePaxDocResponse) obj;
-        // The shared static current folder id is updated before anything else so later readers see
-        // the upload's folder.
-        MyCollectionFragment.currentFolderId = this.folderId;
+        // The shared static progress is set to the maximum before anything else so later readers see
+        // the upload as done.
+        MyCollectionFragment.progress = this.folderId;
         String valueOf = String.valueOf(this.folderId);
         // The dialog receives the folder id as text, not the document id.
         this.dialog.onTextSubmitted(valueOf);

@@ -15,6 +15,9 @@ object BottomSheetHelper {
     /**
      * In compact mode the sheet is expanded only when force is true.
      */
+    /** [expandSheet] under the name the edit-history preview uses. */
+    fun setup(sheet: BottomSheetDialog, force: Boolean) = expandSheet(sheet, force)
+
     fun expandSheet(sheet: BottomSheetDialog, force: Boolean) {
         if(!isCompactMode() || force) {
             sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -46,6 +49,7 @@ object BottomSheetHelper {
         return (ScreenUtils.getAppScreenWidth() / divider).toInt()
     }
 
+    @JvmStatic
     fun getColumnCount(): Int {
         return if(isPhoneMode()) {
             6
@@ -86,6 +90,7 @@ object BottomSheetHelper {
     /**
      * Value 1 means compact mode; any other value means non-compact.
      */
+    @JvmField
     var layoutMode = 1
 
     /**

@@ -37,6 +37,7 @@ object AigcController : BaseApiController() {
      * The repository is created lazily from ServiceFactory on first use and then shared by every
      * call on this object.
      */
+    @get:JvmName("algoRepositoryValue")
     private val algoRepository: AlgoRepository by lazy {
         ServiceFactory.create(AlgoRepository::class.java)
     }

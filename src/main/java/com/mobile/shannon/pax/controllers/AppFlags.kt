@@ -33,6 +33,18 @@ object AppFlags {
         }
     }
 
+    // Static flags Java callers read to make sure the object is set up; true once it is.
+    @JvmField
+    val initialized = true
+    @JvmField
+    val enabled = initialized
+
+    @JvmStatic
+    fun saveInputLanguage(scope: String?, language: String?) = saveAigcInputLanguage(scope, language)
+
+    @JvmStatic
+    fun saveOutputLanguage(scope: String?, language: String?) = saveAigcOutputLanguage(scope, language)
+
     fun saveAigcInputLanguage(scope: String?, language: String?) {
         switchPrefs("pax_user")
         PrefUtils.putPref(language, "AIGCInputLanguage_$scope")
@@ -210,6 +222,7 @@ object AppFlags {
         PrefUtils.putPref(versionCode, "LatestUpdateIgnoreVersionCode")
     }
 
+    @JvmStatic
     fun getDailyCount(key: String?): Int {
         val now = Date()
         val today = SimpleDateFormat("yyyy-MM-dd").format(now)
@@ -227,6 +240,7 @@ object AppFlags {
         return 0
     }
 
+    @JvmStatic
     fun saveInternationalLoginType(type: String?) {
         switchPrefs("pax_user")
         PrefUtils.putPref(type, "INTERNATIONAL_LOGIN_TYPE")
@@ -244,6 +258,7 @@ object AppFlags {
             return PrefUtils.sharedPreferences.getBoolean("AUTO_PRONOUNCE_PREF", true)
         }
 
+    @JvmStatic
     val isBookReadBilingual: Boolean
         get() {
             switchPrefs("pax_user")
@@ -327,6 +342,7 @@ object AppFlags {
             return PrefUtils.sharedPreferences.getBoolean("PUBLIC_THOUGHT_PREF", true)
         }
 
+    @JvmStatic
     val bookPageTurningOrientation: Int
         get() {
             switchPrefs("pax_user")
@@ -396,12 +412,14 @@ object AppFlags {
             return PrefUtils.sharedPreferences.getString("LOCAL_DOC_PASSWORD", null)
         }
 
+    @JvmStatic
     val translationExerciseLanguage: String?
         get() {
             switchPrefs("pax_user")
             return PrefUtils.sharedPreferences.getString("TRANSLATION_EXERCISE_LANGUAGE", "zh")
         }
 
+    @JvmStatic
     fun getWordReciteSort(wordId: Int): Int {
         // A word id found in the history store is moved over once: sort 2 is saved and the history
         // entry removed, so later calls read only the preference.
@@ -429,6 +447,7 @@ object AppFlags {
             return PrefUtils.sharedPreferences.getString("PRONUNCIATION_PREF", "BRITISH_ENGLISH") == "AMERICAN_ENGLISH"
         }
 
+    @JvmStatic
     val isPronunciationBritish: Boolean
         get() {
             switchPrefs("pax_user")

@@ -149,6 +149,7 @@ object AudioPlayer {
     /**
      * When isAsync is false, prepare blocks the calling thread until the source is ready.
      */
+    @JvmStatic
     fun prepareAndPlay(
         path: String?,
         speed: Float?,
@@ -194,6 +195,7 @@ object AudioPlayer {
     }
 
     /** [playAudio] without a tag, for start and end callbacks whose results are ignored. */
+    @JvmStatic
     fun playAudio(path: String?, speed: Float?, onPrepared: Function0<*>?, onCompletion: Function0<*>?, unused: Int = 0) =
         playAudio(path, speed, null, onPrepared?.let { f -> { f(); Unit } }, onCompletion?.let { f -> { f(); Unit } })
 }

@@ -1,11 +1,18 @@
 package com.mobile.shannon.pax.controllers
 
 import app.dao.clear
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-object ClearLocalDocsTask {
+/** The clear task as a coroutine block: clears the local exam tables, then runs [onSuccess]. */
+class ClearLocalDocsTask(private val onSuccess: () -> Any?, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        Companion.run { onSuccess() }
+    }
+
+    companion object {
     /**
      * The callback launches inside this scope, so run returns only after onSuccess has finished.
      */
@@ -22,4 +29,5 @@ object ClearLocalDocsTask {
         // Returns Unit explicitly so the function does not return the launched Job.
         Unit
     }
+}
 }

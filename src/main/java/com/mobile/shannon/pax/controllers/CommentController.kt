@@ -25,6 +25,7 @@ object CommentController : BaseApiController() {
         ServiceLocator.getService(ApiService3::class.java)
     }
 
+    @get:JvmName("serviceValue")
     val service: ApiService3
         get() = serviceLazy.value
 

@@ -42,6 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object DocSyncManager : BaseApiController() {
 
+    @get:JvmName("storeApiValue")
     private val storeApi: StoreApi by lazy { ServiceFactory.create(StoreApi::class.java) }
 
     @get:JvmName("gsonApi")
@@ -68,11 +69,11 @@ object DocSyncManager : BaseApiController() {
     @Volatile
     var syncing = false
 
-    val localDocDao: PaxDaoHolder get() = PaxRoomDatabase.instance.readDao
+    val localDocDao: PaxDaoHolder get() = PaxRoomDatabase.converters.getDatabase().readDao
 
-    val localContentDao: LocalDocContentDao get() = PaxRoomDatabase.instance.examDao
+    val localContentDao: LocalDocContentDao get() = PaxRoomDatabase.converters.getDatabase().examDao
 
-    val docDao: PaxDaoHolder get() = PaxRoomDatabase.instance.readDao
+    val docDao: PaxDaoHolder get() = PaxRoomDatabase.converters.getDatabase().readDao
 
     private val workFilesFile: File get() = File(PaxApplication.instance.filesDir, "work_docs.json")
 
@@ -513,6 +514,10 @@ object DocSyncManager : BaseApiController() {
         request(onSuccess, onFail) {
             storeApi.uploadPax(createFilePart("file", file), fileParams(folderId, docType.name.lowercase()))
         }
+
+    /** [onResult] gets (true, the created doc, null) once the upload succeeds. */
+    suspend fun importFileDoc(file: File, docType: PaxDocType, folderId: Long, onResult: (Boolean, Any?, Any?) -> Unit, onFail: () -> Unit) =
+        importFileDoc(file, docType, folderId, { onResult(true, it, null) }, { onFail() })
 
     suspend fun syncFileList(list: List<PaxDoc>, bizType: String?, onSuccess: ((Any?) -> Any?)?) {
         val ids = list.map { it.paxId }

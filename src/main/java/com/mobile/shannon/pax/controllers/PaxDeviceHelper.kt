@@ -19,8 +19,18 @@ import com.mobile.shannon.pax.entity.DeviceInfo
  * below it.
  */
 object PaxDeviceHelper : BaseApiController() {
+    @JvmField
     val deviceInfoLazy = lazy { AppWriterSupplier(23)() as DeviceInfo }
 
+    // Other names under which Java callers read deviceInfoLazy.
+    @JvmField
+    val lazyValue = deviceInfoLazy
+    @JvmField
+    val lazyInstance = deviceInfoLazy
+    @JvmField
+    val themeState = deviceInfoLazy
+
+    @get:JvmName("deviceInfoJsonValue")
     var deviceInfoJson: String = ""
 
     init {
@@ -62,6 +72,7 @@ object PaxDeviceHelper : BaseApiController() {
         return deviceInfoLazy.value
     }
 
+    @JvmStatic
     fun isDarkTheme(): Boolean {
         // Mode 1 forces dark; mode 2 follows the system, where uiMode 33 (0x21) is night mode
         // combined with normal UI type.
@@ -89,6 +100,7 @@ object PaxDeviceHelper : BaseApiController() {
         application.resources.configuration.uiMode
     }
 
+    @JvmStatic
     fun isDarkMode(): Boolean = isDarkTheme()
 
     fun isNightMode(): Boolean = isDarkTheme()

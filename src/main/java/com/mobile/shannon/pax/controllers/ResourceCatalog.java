@@ -14,6 +14,10 @@ public abstract class ResourceCatalog {
 
     public static final ArrayList<FontItem> fontItems;
 
+    public static ArrayList<FontItem> getFontItems() {
+        return fontItems;
+    }
+
     public static final ArrayList<FolderCoverInfo> collectionCovers;
 
     public static final ArrayList<FolderCoverInfo> notebookCovers;

@@ -46,7 +46,7 @@ object ResourceController: BaseApiController() {
     val coverCache = CopyOnWriteArrayList<FontItem>()
 
     // The downloaded cloud fonts.
-    fun getCoverCache(): List<FontItem> = coverCache
+    fun getCoverCache(): CopyOnWriteArrayList<FontItem> = coverCache
 
     val wallpaperUrls = arrayListOf(
         "https://media.example/material/wall_paper3.webp",
@@ -263,6 +263,17 @@ object ResourceController: BaseApiController() {
         val result = executeRequest(this) { service.fetchData() }
         if (result is SuccessResult && onShareFetched != null) {
             onShareFetched.invoke(result.data)
+        }
+        return result
+    }
+
+    /** [downloadToFile] with plain callbacks: [onFileLoaded] gets the server's id of the file. */
+    suspend fun downloadToFile(timeout: Long, destinationFile: File, onFileLoaded: (String?) -> Unit, onDownloadError: () -> Unit): ServiceUtil {
+        val result = executeRequest(this) { DownloadFileAction(timeout, destinationFile) }
+        if (result is SuccessResult) {
+            onFileLoaded(result.data?.toString())
+        } else {
+            onDownloadError()
         }
         return result
     }

@@ -11,4 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class SharedPlayerState {
     public static final Lazy lazyValue = kotlin.LazyKt.lazy(new AppWriterSupplier(21));
     public static final CopyOnWriteArrayList items = new CopyOnWriteArrayList();
+    /** The open chat streams (the same list), cancelled when the user stops a reply. */
+    @SuppressWarnings("unchecked")
+    public static final CopyOnWriteArrayList<okhttp3.sse.EventSource> listeners = items;
 }

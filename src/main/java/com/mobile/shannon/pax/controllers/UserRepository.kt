@@ -527,4 +527,13 @@ object UserRepository : BaseApiController() {
         executeWithRetry { getApiService().deleteAccount() }.also {
             if (it is SuccessResult) logout(null)
         }
+
+    /** The user's check reports; [callback] gets the response. */
+    suspend fun getPaperCheckList(callback: (Any?) -> Unit) =
+        com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckRepository.fetchPaperCheckResults(callback)
+
+    /** Uploads the questionnaire answers (question id -> answer); [callback] gets the response. */
+    suspend fun submitQuestionnaire(answers: Map<Any, Any>?, callback: Any?): ServiceResult =
+        executeWithRetry { QuestionnaireUploadSuspendLambda(answers?.entries?.associate { (it.key as Int) to it.value.toString() })() }
+            .onSuccess(callback)
 }

@@ -17,7 +17,11 @@ import java.util.Random
  * 词库缓存
  */
 object WordListCache {
-    private val wordCache = LruCache<Int, Set<String>>(100)
+    @JvmField val wordCache = LruCache<Int, Set<String>>(100)
+
+    // The name under which other Java callers read wordCache.
+    @JvmField
+    val cache = wordCache
 
     fun getWordCache() = wordCache
     val wordListDao = PaxRoomDatabase.converters.getDatabase().wordListDao
@@ -144,6 +148,7 @@ object WordListCache {
         )
     }
 
+    @JvmStatic
     fun isCustomWordListId(wordListId: Int?): Boolean {
         // Custom list ids start at 1,000,000; a null id gives false.
         return runCatching { wordListId!! >= 100_0000 }.getOrDefault(false)
@@ -167,6 +172,7 @@ object WordListCache {
         return set
     }
 
+    @JvmStatic
     fun launchSaveWordList(wordListId: Int, wordList: List<String>, callback: (() -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) {
             val list = WordList(wordListId, wordList)

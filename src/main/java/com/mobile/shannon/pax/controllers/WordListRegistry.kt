@@ -63,6 +63,9 @@ object WordListRegistry {
         WordListInfo(52, "中等职业学校英语教学大纲", 2273, "中职", "中等职业学校英语教学大纲", "")
     )
 
+    /** The group codes offered as word tags, in order. */
+    val keywords: ArrayList<String> get() = groupCodes
+
     // Word group codes
     val groupCodes = arrayListOf(
         "MY_WORD", // Words in the vocabulary book

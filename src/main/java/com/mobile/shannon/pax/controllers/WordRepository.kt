@@ -49,11 +49,12 @@ object WordRepository : BaseApiController() {
         ServiceLocator.getService(DictionaryApi::class.java)
     }
 
-    val wordDao = PaxRoomDatabase.instance.passageDao
+    val wordDao = PaxRoomDatabase.converters.getDatabase().passageDao
     private val wordTranslations: CopyOnWriteArraySet<WordTranslation> = CopyOnWriteArraySet()
 
     var vocabLoaded = false
 
+    @JvmStatic
     fun getSortedWordList(): ArrayList<String> {
         // An add_time of 0 marks a word removed from the list (see deleteWords), so only entries
         // with a positive add_time are listed.
@@ -153,6 +154,10 @@ object WordRepository : BaseApiController() {
     /**
      * 删除单词
      */
+    /** [deleteWords] that reports a failed request to [onError] (code, message). */
+    suspend fun deleteWords(wordList: List<String>?, onError: (Any?, String?) -> Unit): ServiceUtil =
+        deleteWords(wordList).also { if (it is ErrorResult) onError(it.exception.code, it.exception.message) }
+
     suspend fun deleteWords(wordList: List<String>?, onSuccess: (() -> Any?)? = null): ServiceUtil {
         if (!wordList.isNullOrEmpty()) {
             wordList.forEach { word ->
@@ -334,6 +339,10 @@ object WordRepository : BaseApiController() {
      * The word is added locally and the event is fired before the request, so the UI updates even
      * if the request later fails.
      */
+    /** [addWordRemote] that reports a failed request to [onError] (code, message). */
+    suspend fun addWordRemote(word: String, type: String?, onError: (Any?, String?) -> Unit): ServiceUtil =
+        addWordRemote(word, type).also { if (it is ErrorResult) onError(it.exception.code, it.exception.message) }
+
     suspend fun addWordRemote(word: String, type: String? = null, onSuccess: (() -> Unit)? = null): ServiceUtil {
         addToWordList(word, type)
         return executeWithRetry { apiService.addWordToDictionary(AddWordToDictionaryRequest(word, type)) }.also {

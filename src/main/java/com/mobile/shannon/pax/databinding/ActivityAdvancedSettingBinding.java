@@ -25,10 +25,15 @@ public final class ActivityAdvancedSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout mCacheManageLayout;
 
+  /** Names its screen reads: mClearCacheBtn. */
+  @NonNull
+  public final LinearLayout mClearCacheBtn;
+
   public ActivityAdvancedSettingBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView mBackBtn, @NonNull LinearLayout mCacheManageLayout) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.mCacheManageLayout = mCacheManageLayout;
+    this.mClearCacheBtn = mCacheManageLayout;
   }
 
   @Override

@@ -41,6 +41,13 @@ public final class ActivityAiGenerateBinding implements ViewBinding {
   @NonNull
   public final ProgressBar mProgressBar;
 
+  /** The list and the next button under the names the Java callbacks use. */
+  @NonNull
+  public final RecyclerView mListRv;
+
+  @NonNull
+  public final CardView mNextBtn;
+
   @NonNull
   public final CardView h;
 
@@ -58,7 +65,9 @@ public final class ActivityAiGenerateBinding implements ViewBinding {
     this.b = b;
     this.c = c;
     this.d = d;
+    this.mListRv = d;
     this.e = e;
+    this.mNextBtn = e;
     this.mNextBtnTv = mNextBtnTv;
     this.mProgressBar = mProgressBar;
     this.h = h;

@@ -25,10 +25,15 @@ public final class ActivityAiRewriteGuideBinding implements ViewBinding {
   @NonNull
   public final Button mOkBtn;
 
+  /** The OK button under the name the guide screen uses. */
+  @NonNull
+  public final Button mConfirmBtn;
+
   public ActivityAiRewriteGuideBinding(@NonNull LinearLayout rootView, @NonNull ImageView mCloseBtn, @NonNull Button mOkBtn) {
     this.rootView = rootView;
     this.mCloseBtn = mCloseBtn;
     this.mOkBtn = mOkBtn;
+    this.mConfirmBtn = mOkBtn;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +57,15 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 p;
 
-  public ActivityBookReadNewBinding(@NonNull DrawerLayout rootView, @NonNull LayoutBookReadBottomContainerBinding b, @NonNull LayoutBookReadFirstHintBinding c, @NonNull LayoutBookPlayControllerBinding d, @NonNull LayoutBookReadSlideDrawerBinding e, @NonNull LayoutBookReadTopContainerBinding f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull DrawerLayout k, @NonNull NavigationView l, @NonNull TextView m, @NonNull ViewPager2 p) {
+  /** The frame holding the pages and the reading controls. */
+  @NonNull
+  public final FrameLayout mContentLayout;
+
+  /** Shown while the book is split into pages. */
+  @NonNull
+  public final ViewLoadingBinding mLoadingLayout;
+
+  public ActivityBookReadNewBinding(@NonNull DrawerLayout rootView, @NonNull LayoutBookReadBottomContainerBinding b, @NonNull LayoutBookReadFirstHintBinding c, @NonNull LayoutBookPlayControllerBinding d, @NonNull LayoutBookReadSlideDrawerBinding e, @NonNull LayoutBookReadTopContainerBinding f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull DrawerLayout k, @NonNull NavigationView l, @NonNull TextView m, @NonNull ViewPager2 p, @NonNull FrameLayout mContentLayout, @NonNull ViewLoadingBinding mLoadingLayout) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -70,6 +79,20 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
     this.l = l;
     this.m = m;
     this.p = p;
+    this.mContentLayout = mContentLayout;
+    this.mLoadingLayout = mLoadingLayout;
+  }
+
+  /** The loading view, by the name the page refresh uses. */
+  @NonNull
+  public ViewLoadingBinding getLoadingLayout() {
+    return mLoadingLayout;
+  }
+
+  /** The content frame, by the name the page refresh uses. */
+  @NonNull
+  public FrameLayout getPagerContainer() {
+    return mContentLayout;
   }
 
   @Override
@@ -168,9 +191,22 @@ public final class ActivityBookReadNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mContentLayout;
+      FrameLayout mContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoadingLayout;
+      View mLoadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (mLoadingLayoutView == null) {
+        break missingId;
+      }
+      ViewLoadingBinding mLoadingLayout = ViewLoadingBinding.bind(mLoadingLayoutView);
+
       DrawerLayout k = (DrawerLayout) rootView;
 
-      return new ActivityBookReadNewBinding((DrawerLayout) rootView, b, c, d, e, f, g, h, i, k, l, m, p);
+      return new ActivityBookReadNewBinding((DrawerLayout) rootView, b, c, d, e, f, g, h, i, k, l, m, p, mContentLayout, mLoadingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

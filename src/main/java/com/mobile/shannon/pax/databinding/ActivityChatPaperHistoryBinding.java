@@ -34,6 +34,13 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
   @NonNull
   public final View mDeleteBtn;
 
+  /** The rename (mDeleteBtn) and delete (mChatBtn) actions under the names the row buttons use. */
+  @NonNull
+  public final View mPrimaryActionView;
+
+  @NonNull
+  public final View mSecondaryActionView;
+
   @NonNull
   public final RecyclerView mHistoryRv;
 
@@ -49,13 +56,19 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout mSearchLayout;
 
-  public ActivityChatPaperHistoryBinding(@NonNull LinearLayout rootView, @NonNull View mBackBtn, @NonNull View mChatBtn, @NonNull RecyclerView mChatContentRv, @NonNull View mChatConversationDetailView, @NonNull View mDeleteBtn, @NonNull RecyclerView mHistoryRv, @NonNull View mSearchBtn, @NonNull EditText mSearchEt, @NonNull View mSearchEtClearBtn, @NonNull LinearLayout mSearchLayout) {
+  @NonNull
+  public final View mLoadingView;
+
+  public ActivityChatPaperHistoryBinding(@NonNull LinearLayout rootView, @NonNull View mBackBtn, @NonNull View mChatBtn, @NonNull RecyclerView mChatContentRv, @NonNull View mChatConversationDetailView, @NonNull View mDeleteBtn, @NonNull RecyclerView mHistoryRv, @NonNull View mSearchBtn, @NonNull EditText mSearchEt, @NonNull View mSearchEtClearBtn, @NonNull LinearLayout mSearchLayout, @NonNull View mLoadingView) {
+    this.mLoadingView = mLoadingView;
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.mChatBtn = mChatBtn;
+    this.mSecondaryActionView = mChatBtn;
     this.mChatContentRv = mChatContentRv;
     this.mChatConversationDetailView = mChatConversationDetailView;
     this.mDeleteBtn = mDeleteBtn;
+    this.mPrimaryActionView = mDeleteBtn;
     this.mHistoryRv = mHistoryRv;
     this.mSearchBtn = mSearchBtn;
     this.mSearchEt = mSearchEt;
@@ -148,7 +161,13 @@ public final class ActivityChatPaperHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChatPaperHistoryBinding((LinearLayout) rootView, mBackBtn, mChatBtn, mChatContentRv, mChatConversationDetailView, mDeleteBtn, mHistoryRv, mSearchBtn, mSearchEt, mSearchEtClearBtn, mSearchLayout);
+      id = R.id.mLoadingView;
+      View mLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (mLoadingView == null) {
+        break missingId;
+      }
+
+      return new ActivityChatPaperHistoryBinding((LinearLayout) rootView, mBackBtn, mChatBtn, mChatContentRv, mChatConversationDetailView, mDeleteBtn, mHistoryRv, mSearchBtn, mSearchEt, mSearchEtClearBtn, mSearchLayout, mLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,6 +53,12 @@ public final class ActivityDocGenLongPicShareBinding implements ViewBinding {
   @NonNull
   public final PaxWebView mWebView;
 
+  @NonNull
+  public final android.widget.ImageView mPcBtn;
+
+  @NonNull
+  public final PaxWebView longPicView;
+
   public ActivityDocGenLongPicShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView mCloseBtn, @NonNull ImageView mConfigBtn, @NonNull ImageView mGenPic, @NonNull LinearLayout mShareArea, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull ConstraintLayout mTitleArea, @NonNull PaxWebView mWebView) {
     this.rootView = rootView;
     this.mCloseBtn = mCloseBtn;
@@ -66,6 +72,8 @@ public final class ActivityDocGenLongPicShareBinding implements ViewBinding {
     this.mShareToWechatMoment = mShareToWechatMoment;
     this.mTitleArea = mTitleArea;
     this.mWebView = mWebView;
+    this.mPcBtn = rootView.findViewById(R.id.mPcBtn);
+    this.longPicView = mWebView;
   }
 
   @Override

@@ -49,6 +49,28 @@ public final class ActivityEmailVerifyBinding implements ViewBinding {
   @NonNull
   public final PowerfulEditText mVerifyCodeEt;
 
+  /** Names its screen reads: backBtn, sentToTv, codeEt, resendBtn, passwordBtn, passwordLayout, nextBtn. */
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final QuickSandFontTextView sentToTv;
+
+  @NonNull
+  public final PowerfulEditText codeEt;
+
+  @NonNull
+  public final QuickSandFontTextView resendBtn;
+
+  @NonNull
+  public final LinearLayoutCompat passwordBtn;
+
+  @NonNull
+  public final QuickSandFontTextView passwordLayout;
+
+  @NonNull
+  public final Button nextBtn;
+
   public ActivityEmailVerifyBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull LinearLayoutCompat mContactUsLayout, @NonNull QuickSandFontTextView mContactUsTv, @NonNull Button mContinueBtn, @NonNull QuickSandFontTextView mHintTv0, @NonNull QuickSandFontTextView mHintTv2, @NonNull QuickSandFontTextView mPasswordLoginTv, @NonNull QuickSandFontTextView mResendTv, @NonNull PowerfulEditText mVerifyCodeEt) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
@@ -60,6 +82,13 @@ public final class ActivityEmailVerifyBinding implements ViewBinding {
     this.mPasswordLoginTv = mPasswordLoginTv;
     this.mResendTv = mResendTv;
     this.mVerifyCodeEt = mVerifyCodeEt;
+    this.backBtn = mBackBtn;
+    this.sentToTv = rootView.findViewById(R.id.mHintTv1);
+    this.codeEt = mVerifyCodeEt;
+    this.resendBtn = mResendTv;
+    this.passwordBtn = mContactUsLayout;
+    this.passwordLayout = mPasswordLoginTv;
+    this.nextBtn = mContinueBtn;
   }
 
   @Override

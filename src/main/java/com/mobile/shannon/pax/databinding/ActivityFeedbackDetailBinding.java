@@ -42,6 +42,28 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mTitleTv;
 
+  /** Names its screen reads: b, c, d, e, f, g, h. */
+  @NonNull
+  public final ImageView b;
+
+  @NonNull
+  public final ImageView c;
+
+  @NonNull
+  public final QuickSandFontEditText d;
+
+  @NonNull
+  public final RecyclerView e;
+
+  @NonNull
+  public final ImageView f;
+
+  @NonNull
+  public final QuickSandFontTextView g;
+
+  @NonNull
+  public final QuickSandFontTextView h;
+
   public ActivityFeedbackDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView mBackBtn, @NonNull ImageView mChooseImgBtn, @NonNull QuickSandFontEditText mCommentEt, @NonNull RecyclerView mContentList, @NonNull ImageView mSendBtn, @NonNull QuickSandFontTextView mSubTitleTv, @NonNull QuickSandFontTextView mTitleTv) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
@@ -51,6 +73,13 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     this.mSendBtn = mSendBtn;
     this.mSubTitleTv = mSubTitleTv;
     this.mTitleTv = mTitleTv;
+    this.b = mBackBtn;
+    this.c = mChooseImgBtn;
+    this.d = mCommentEt;
+    this.e = mContentList;
+    this.f = mSendBtn;
+    this.g = mSubTitleTv;
+    this.h = mTitleTv;
   }
 
   @Override

@@ -29,11 +29,24 @@ public final class ActivityFeedbackHistoryBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
+  /** Names its screen reads: b, c, d. */
+  @NonNull
+  public final ImageView b;
+
+  @NonNull
+  public final RecyclerView c;
+
+  @NonNull
+  public final SwipeRefreshLayout d;
+
   public ActivityFeedbackHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull RecyclerView mContentList, @NonNull SwipeRefreshLayout mSwipeRefreshLayout) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.mContentList = mContentList;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+    this.b = mBackBtn;
+    this.c = mContentList;
+    this.d = mSwipeRefreshLayout;
   }
 
   @Override

@@ -77,6 +77,78 @@ public final class ActivityGenerateArticleSharePosterBinding implements ViewBind
   @NonNull
   public final ImageView mUserIconIv;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout contentCardView;
+
+  @NonNull
+  public final android.widget.TextView saveButton;
+
+  @NonNull
+  public final android.widget.ImageView shareQrImage;
+
+  @NonNull
+  public final android.widget.ImageView avatarImage;
+
+  @NonNull
+  public final android.widget.TextView quicksandTextView;
+
+  @NonNull
+  public final android.widget.TextView titleTextView;
+
+  @NonNull
+  public final android.widget.TextView authorTextView;
+
+  @NonNull
+  public final android.widget.TextView subtitleTextView;
+
+  @NonNull
+  public final android.widget.TextView footerTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout2;
+
+  @NonNull
+  public final android.widget.TextView textView10;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout3;
+
+  @NonNull
+  public final android.widget.TextView textView6;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout4;
+
+  @NonNull
+  public final android.widget.TextView textView8;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout5;
+
+  @NonNull
+  public final android.widget.TextView menuTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout contentLinearLayout;
+
+  @NonNull
+  public final android.widget.TextView contentTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout6;
+
+  @NonNull
+  public final android.widget.LinearLayout linearLayout7;
+
+  @NonNull
+  public final android.widget.ImageView contentImageView;
+
+  @NonNull
+  public final android.widget.TextView readDaysTv;
+
   public ActivityGenerateArticleSharePosterBinding(@NonNull LinearLayout rootView, @NonNull QuickSandFontTextView mCardTypeTv, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mDescriptionTv, @NonNull ImageView mGenPic, @NonNull ImageView mImageIv, @NonNull QuickSandFontTextView mMainTextTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull QuickSandFontTextView mScanTv, @NonNull LinearLayout mShareArea, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull QuickSandFontTextView mSubTextTv, @NonNull RelativeLayout mTitleArea, @NonNull ImageView mUrlShare, @NonNull ImageView mUserIconIv) {
     this.rootView = rootView;
     this.mCardTypeTv = mCardTypeTv;
@@ -98,6 +170,30 @@ public final class ActivityGenerateArticleSharePosterBinding implements ViewBind
     this.mTitleArea = mTitleArea;
     this.mUrlShare = mUrlShare;
     this.mUserIconIv = mUserIconIv;
+    this.constraintLayout = rootView.findViewById(R.id.constraintLayout);
+    this.contentCardView = rootView.findViewById(R.id.contentCardView);
+    this.saveButton = rootView.findViewById(R.id.saveButton);
+    this.shareQrImage = rootView.findViewById(R.id.shareQrImage);
+    this.avatarImage = rootView.findViewById(R.id.avatarImage);
+    this.quicksandTextView = rootView.findViewById(R.id.quicksandTextView);
+    this.titleTextView = rootView.findViewById(R.id.titleTextView);
+    this.authorTextView = rootView.findViewById(R.id.authorTextView);
+    this.subtitleTextView = rootView.findViewById(R.id.subtitleTextView);
+    this.footerTextView = rootView.findViewById(R.id.footerTextView);
+    this.linearLayout2 = rootView.findViewById(R.id.linearLayout2);
+    this.textView10 = rootView.findViewById(R.id.textView10);
+    this.linearLayout3 = rootView.findViewById(R.id.linearLayout3);
+    this.textView6 = rootView.findViewById(R.id.textView6);
+    this.linearLayout4 = rootView.findViewById(R.id.linearLayout4);
+    this.textView8 = rootView.findViewById(R.id.textView8);
+    this.linearLayout5 = rootView.findViewById(R.id.linearLayout5);
+    this.menuTextView = rootView.findViewById(R.id.menuTextView);
+    this.contentLinearLayout = rootView.findViewById(R.id.contentLinearLayout);
+    this.contentTextView = rootView.findViewById(R.id.contentTextView);
+    this.linearLayout6 = rootView.findViewById(R.id.linearLayout6);
+    this.linearLayout7 = rootView.findViewById(R.id.linearLayout7);
+    this.contentImageView = rootView.findViewById(R.id.contentImageView);
+    this.readDaysTv = rootView.findViewById(R.id.readDaysTv);
   }
 
   @Override

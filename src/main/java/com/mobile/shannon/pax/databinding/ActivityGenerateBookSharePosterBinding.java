@@ -87,6 +87,99 @@ public final class ActivityGenerateBookSharePosterBinding implements ViewBinding
   @NonNull
   public final ImageView mUserIconIv;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout contentCardView;
+
+  @NonNull
+  public final android.widget.TextView saveButton;
+
+  @NonNull
+  public final android.widget.ImageView shareQrImage;
+
+  @NonNull
+  public final android.widget.ImageView avatarImage;
+
+  @NonNull
+  public final android.widget.TextView quicksandTextView;
+
+  @NonNull
+  public final android.widget.TextView contentTextView;
+
+  @NonNull
+  public final android.widget.TextView extraTextView;
+
+  @NonNull
+  public final android.widget.TextView footerTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout rightLayout;
+
+  @NonNull
+  public final android.widget.TextView rightTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout leftLayout;
+
+  @NonNull
+  public final android.widget.TextView leftTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout deleteLayout;
+
+  @NonNull
+  public final android.widget.TextView deleteTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout menuLayout;
+
+  @NonNull
+  public final android.widget.TextView menuTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout botLayout;
+
+  @NonNull
+  public final android.widget.TextView botTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout moveUpLayout;
+
+  @NonNull
+  public final android.widget.TextView moveUpTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout modifyLayout;
+
+  @NonNull
+  public final android.widget.TextView modifyButton;
+
+  @NonNull
+  public final android.widget.TextView titleTextView;
+
+  @NonNull
+  public final android.widget.TextView authorTextView;
+
+  @NonNull
+  public final android.widget.TextView subtitleTextView;
+
+  @NonNull
+  public final android.widget.ImageView coverImageView;
+
+  @NonNull
+  public final android.widget.FrameLayout coverLayout;
+
+  @NonNull
+  public final android.widget.TextView enContentTv;
+
+  @NonNull
+  public final android.widget.TextView zhContentTv;
+
+  @NonNull
+  public final android.widget.TextView readDaysTv;
+
   public ActivityGenerateBookSharePosterBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout mBgContainer, @NonNull QuickSandFontTextView mBookAuthorTv, @NonNull ImageView mBookIv, @NonNull QuickSandFontTextView mBookNameTv, @NonNull QuickSandFontTextView mCardTypeTv, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mDescriptionTv, @NonNull ImageView mGenPic, @NonNull QuickSandFontTextView mMainTextTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull QuickSandFontTextView mScanTv, @NonNull LinearLayout mShareArea, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull QuickSandFontTextView mSubTextTv, @NonNull RelativeLayout mTitleArea, @NonNull ImageView mUrlShare, @NonNull ImageView mUserIconIv) {
     this.rootView = rootView;
     this.mBgContainer = mBgContainer;
@@ -111,6 +204,37 @@ public final class ActivityGenerateBookSharePosterBinding implements ViewBinding
     this.mTitleArea = mTitleArea;
     this.mUrlShare = mUrlShare;
     this.mUserIconIv = mUserIconIv;
+    this.constraintLayout = rootView.findViewById(R.id.constraintLayout);
+    this.contentCardView = rootView.findViewById(R.id.contentCardView);
+    this.saveButton = rootView.findViewById(R.id.saveButton);
+    this.shareQrImage = rootView.findViewById(R.id.shareQrImage);
+    this.avatarImage = rootView.findViewById(R.id.avatarImage);
+    this.quicksandTextView = rootView.findViewById(R.id.quicksandTextView);
+    this.contentTextView = rootView.findViewById(R.id.contentTextView);
+    this.extraTextView = rootView.findViewById(R.id.extraTextView);
+    this.footerTextView = rootView.findViewById(R.id.footerTextView);
+    this.rightLayout = rootView.findViewById(R.id.rightLayout);
+    this.rightTextView = rootView.findViewById(R.id.rightTextView);
+    this.leftLayout = rootView.findViewById(R.id.leftLayout);
+    this.leftTextView = rootView.findViewById(R.id.leftTextView);
+    this.deleteLayout = rootView.findViewById(R.id.deleteLayout);
+    this.deleteTextView = rootView.findViewById(R.id.deleteTextView);
+    this.menuLayout = rootView.findViewById(R.id.menuLayout);
+    this.menuTextView = rootView.findViewById(R.id.menuTextView);
+    this.botLayout = rootView.findViewById(R.id.botLayout);
+    this.botTextView = rootView.findViewById(R.id.botTextView);
+    this.moveUpLayout = rootView.findViewById(R.id.moveUpLayout);
+    this.moveUpTextView = rootView.findViewById(R.id.moveUpTextView);
+    this.modifyLayout = rootView.findViewById(R.id.modifyLayout);
+    this.modifyButton = rootView.findViewById(R.id.modifyButton);
+    this.titleTextView = rootView.findViewById(R.id.titleTextView);
+    this.authorTextView = rootView.findViewById(R.id.authorTextView);
+    this.subtitleTextView = rootView.findViewById(R.id.subtitleTextView);
+    this.coverImageView = rootView.findViewById(R.id.coverImageView);
+    this.coverLayout = rootView.findViewById(R.id.coverLayout);
+    this.enContentTv = rootView.findViewById(R.id.enContentTv);
+    this.zhContentTv = rootView.findViewById(R.id.zhContentTv);
+    this.readDaysTv = rootView.findViewById(R.id.readDaysTv);
   }
 
   @Override

@@ -77,6 +77,51 @@ public final class ActivityGenerateMyWordRecitePosterBinding implements ViewBind
   @NonNull
   public final ImageView mUrlShare;
 
+  @NonNull
+  public final android.widget.LinearLayout mRootLayout;
+
+  @NonNull
+  public final android.widget.TextView mTitleTv;
+
+  @NonNull
+  public final android.widget.LinearLayout mCardBg;
+
+  @NonNull
+  public final android.widget.LinearLayout mPosterLayout;
+
+  @NonNull
+  public final android.widget.TextView mYearTv;
+
+  @NonNull
+  public final android.widget.ImageView mHeadIv;
+
+  @NonNull
+  public final android.widget.TextView mUsernameTv;
+
+  @NonNull
+  public final android.widget.TextView mReciteNumTv;
+
+  @NonNull
+  public final android.widget.ImageView mShareBtn;
+
+  @NonNull
+  public final android.widget.ImageView mEditBackgroundBtn;
+
+  @NonNull
+  public final android.widget.ImageView mEditProfileBtn;
+
+  @NonNull
+  public final android.widget.ImageView mWechatMomentsBtn;
+
+  @NonNull
+  public final android.widget.ImageView mWechatBtn;
+
+  @NonNull
+  public final android.widget.ImageView mQQBtn;
+
+  @NonNull
+  public final android.widget.ImageView mSaveBtn;
+
   public ActivityGenerateMyWordRecitePosterBinding(@NonNull LinearLayout rootView, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mCountTv, @NonNull QuickSandFontTextView mDateTv, @NonNull QuickSandFontTextView mDateTv1, @NonNull ImageView mGenPic, @NonNull ImageView mHeadIconIv, @NonNull QuickSandFontTextView mNameTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull QuickSandFontTextView mRankTv, @NonNull LinearLayout mShareArea, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull RelativeLayout mTitleArea, @NonNull QuickSandFontTextView mTv0, @NonNull ImageView mUrlShare) {
     this.rootView = rootView;
     this.mCloseBtn = mCloseBtn;
@@ -98,6 +143,21 @@ public final class ActivityGenerateMyWordRecitePosterBinding implements ViewBind
     this.mTitleArea = mTitleArea;
     this.mTv0 = mTv0;
     this.mUrlShare = mUrlShare;
+    this.mRootLayout = rootView.findViewById(R.id.mRootLayout);
+    this.mTitleTv = rootView.findViewById(R.id.mTitleTv);
+    this.mCardBg = rootView.findViewById(R.id.mCardBg);
+    this.mPosterLayout = rootView.findViewById(R.id.mPosterLayout);
+    this.mYearTv = rootView.findViewById(R.id.mYearTv);
+    this.mHeadIv = rootView.findViewById(R.id.mHeadIv);
+    this.mUsernameTv = rootView.findViewById(R.id.mUsernameTv);
+    this.mReciteNumTv = rootView.findViewById(R.id.mReciteNumTv);
+    this.mShareBtn = rootView.findViewById(R.id.mShareBtn);
+    this.mEditBackgroundBtn = rootView.findViewById(R.id.mEditBackgroundBtn);
+    this.mEditProfileBtn = rootView.findViewById(R.id.mEditProfileBtn);
+    this.mWechatMomentsBtn = rootView.findViewById(R.id.mWechatMomentsBtn);
+    this.mWechatBtn = rootView.findViewById(R.id.mWechatBtn);
+    this.mQQBtn = rootView.findViewById(R.id.mQQBtn);
+    this.mSaveBtn = rootView.findViewById(R.id.mSaveBtn);
   }
 
   @Override

@@ -87,6 +87,12 @@ public final class ActivityGenerateSharePosterBinding implements ViewBinding {
 
   public android.widget.TextView mFooterTv;
 
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
   public ActivityGenerateSharePosterBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBgContainer, @NonNull QuickSandFontTextView mChooseBgBtn, @NonNull ImageView mCloseBtn, @NonNull QuickSandFontTextView mCommentTextTv, @NonNull QuickSandFontTextView mDateTv, @NonNull ImageView mGenPic, @NonNull QuickSandFontTextView mMainTextTv, @NonNull LinearLayout mPosterContainer, @NonNull ImageView mQrCodeIv, @NonNull LinearLayout mShareArea, @NonNull QuickSandFontTextView mShareHintTv, @NonNull ImageView mShareMore, @NonNull ImageView mShareToQQ, @NonNull ImageView mShareToQQMoment, @NonNull ImageView mShareToWechat, @NonNull ImageView mShareToWechatMoment, @NonNull QuickSandFontTextView mSubTextTv, @NonNull RelativeLayout mTitleArea, @NonNull ImageView mUserIconIv, @NonNull QuickSandFontTextView mUserNameTv, @NonNull QuickSandFontTextView mWebsiteTv) {
     this.rootView = rootView;
     this.mBgContainer = mBgContainer;
@@ -110,6 +116,8 @@ public final class ActivityGenerateSharePosterBinding implements ViewBinding {
     this.mUserIconIv = mUserIconIv;
     this.mUserNameTv = mUserNameTv;
     this.mWebsiteTv = mWebsiteTv;
+    this.contentLayout = rootView.findViewById(R.id.contentLayout);
+    this.backgroundImage = mBgContainer;
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class ActivityGenerateStudyPosterBinding implements ViewBinding {
   public final View mSaveBtn;
 
   @NonNull
-  public final WebView mSentenceTv;
+  public final TextView mSentenceTv;
 
   @NonNull
   public final View mShareMoreBtn;
@@ -83,7 +83,7 @@ public final class ActivityGenerateStudyPosterBinding implements ViewBinding {
   @NonNull
   public final TextView mYearTv;
 
-  public ActivityGenerateStudyPosterBinding(@NonNull LinearLayout rootView, @NonNull View mCardBg, @NonNull View mChangeWallpaperBtn, @NonNull View mCloseBtn, @NonNull TextView mDateTv, @NonNull View mEditBackgroundBtn, @NonNull TextView mFooterTv, @NonNull LinearLayout mPosterLayout, @NonNull View mQQBtn, @NonNull View mSaveBtn, @NonNull WebView mSentenceTv, @NonNull View mShareMoreBtn, @NonNull TextView mSubTitleTv, @NonNull TextView mTitleTv, @NonNull LinearLayout mUserInfoLayout, @NonNull TextView mUserNameTv, @NonNull ImageView mVipIv, @NonNull ImageView mWallpaperIv, @NonNull View mWechatBtn, @NonNull View mWechatMomentsBtn, @NonNull View mWeiboBtn, @NonNull TextView mYearTv) {
+  public ActivityGenerateStudyPosterBinding(@NonNull LinearLayout rootView, @NonNull View mCardBg, @NonNull View mChangeWallpaperBtn, @NonNull View mCloseBtn, @NonNull TextView mDateTv, @NonNull View mEditBackgroundBtn, @NonNull TextView mFooterTv, @NonNull LinearLayout mPosterLayout, @NonNull View mQQBtn, @NonNull View mSaveBtn, @NonNull TextView mSentenceTv, @NonNull View mShareMoreBtn, @NonNull TextView mSubTitleTv, @NonNull TextView mTitleTv, @NonNull LinearLayout mUserInfoLayout, @NonNull TextView mUserNameTv, @NonNull ImageView mVipIv, @NonNull ImageView mWallpaperIv, @NonNull View mWechatBtn, @NonNull View mWechatMomentsBtn, @NonNull View mWeiboBtn, @NonNull TextView mYearTv) {
     this.rootView = rootView;
     this.mCardBg = mCardBg;
     this.mChangeWallpaperBtn = mChangeWallpaperBtn;
@@ -188,7 +188,7 @@ public final class ActivityGenerateStudyPosterBinding implements ViewBinding {
       }
 
       id = R.id.mSentenceTv;
-      WebView mSentenceTv = ViewBindings.findChildViewById(rootView, id);
+      TextView mSentenceTv = ViewBindings.findChildViewById(rootView, id);
       if (mSentenceTv == null) {
         break missingId;
       }

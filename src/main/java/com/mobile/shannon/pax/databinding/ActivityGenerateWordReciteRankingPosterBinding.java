@@ -68,6 +68,9 @@ public final class ActivityGenerateWordReciteRankingPosterBinding implements Vie
   @NonNull
   public final ImageView q;
 
+  @NonNull
+  public final LinearLayout mPosterContainer;
+
   public ActivityGenerateWordReciteRankingPosterBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull ImageView f, @NonNull LinearLayout g, @NonNull ImageView mQrCodeIv, @NonNull LinearLayout i, @NonNull ImageView j, @NonNull ImageView k, @NonNull ImageView l, @NonNull ImageView m, @NonNull ImageView n, @NonNull RelativeLayout o, @NonNull QuickSandFontTextView p, @NonNull ImageView q) {
     this.rootView = rootView;
     this.b = b;
@@ -86,6 +89,7 @@ public final class ActivityGenerateWordReciteRankingPosterBinding implements Vie
     this.o = o;
     this.p = p;
     this.q = q;
+    this.mPosterContainer = g;
   }
 
   @Override

@@ -80,6 +80,12 @@ public final class ActivityListeningBinding implements ViewBinding {
   @NonNull
   public final GetWordTextView mTitleTv;
 
+  @NonNull
+  public final ImageView mAnalyzeBtn;
+
+  @NonNull
+  public final ImageView mPlayControlBtn;
+
   public ActivityListeningBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutExamPreviousNextBinding includeExamPreviousNext, @NonNull LayoutBookReadSlideDrawerBinding includeSlideDrawer, @NonNull ImageView mBackBtn, @NonNull ImageView mCompletedBtn, @NonNull NestedScrollView mExamContainer, @NonNull QuickSandFontTextView mHintTv, @NonNull RecyclerView mList, @NonNull ConstraintLayout mMainContainer, @NonNull ImageView mMoreBtn, @NonNull LayoutAudioPlayControllerContainerBinding mPlayCtrLayout, @NonNull ImageView mResetBtn, @NonNull AppCompatImageView mReviewWordsBtn, @NonNull QuickSandFontTextView mReviewWordsCountTv, @NonNull ImageView mShareBtn, @NonNull Button mShowAnswerBtn, @NonNull DrawerLayout mSlideDrawerLayout, @NonNull NavigationView mSlideNavigationView, @NonNull GetWordTextView mTitleTv) {
     this.rootView = rootView;
     this.includeExamPreviousNext = includeExamPreviousNext;
@@ -100,6 +106,8 @@ public final class ActivityListeningBinding implements ViewBinding {
     this.mSlideDrawerLayout = mSlideDrawerLayout;
     this.mSlideNavigationView = mSlideNavigationView;
     this.mTitleTv = mTitleTv;
+    this.mAnalyzeBtn = rootView.findViewById(R.id.mAnalyzeBtn);
+    this.mPlayControlBtn = rootView.findViewById(R.id.mPlayControlBtn);
   }
 
   @Override

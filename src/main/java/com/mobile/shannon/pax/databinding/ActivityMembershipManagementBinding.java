@@ -61,6 +61,13 @@ public final class ActivityMembershipManagementBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat secondRow;
 
+  /** The row that the membership card toggle slides and re-pads (secondRow). */
+  @NonNull
+  public final LinearLayoutCompat animView;
+
+  @NonNull
+  public final LinearLayoutCompat animatedView;
+
   @NonNull
   public final LinearLayout thirdLayout;
 
@@ -170,6 +177,8 @@ public final class ActivityMembershipManagementBinding implements ViewBinding {
     this.firstRow = firstRow;
     this.secondLayout = secondLayout;
     this.secondRow = secondRow;
+    this.animView = secondRow;
+    this.animatedView = secondRow;
     this.thirdLayout = thirdLayout;
     this.fourthLayout = fourthLayout;
     this.fourthText = fourthText;

@@ -29,11 +29,15 @@ public final class ActivityMyPitayaServiceOrderBinding implements ViewBinding {
   @NonNull
   public final ViewPager d;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   public ActivityMyPitayaServiceOrderBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull MagicIndicator c, @NonNull ViewPager d) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
+    this.viewPager = d;
   }
 
   @Override

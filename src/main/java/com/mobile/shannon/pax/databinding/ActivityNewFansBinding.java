@@ -25,10 +25,15 @@ public final class ActivityNewFansBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mTitleTv;
 
+  /** Names its screen reads: mBackBtn. */
+  @NonNull
+  public final ImageView mBackBtn;
+
   public ActivityNewFansBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView mFinishBtn, @NonNull QuickSandFontTextView mTitleTv) {
     this.rootView = rootView;
     this.mFinishBtn = mFinishBtn;
     this.mTitleTv = mTitleTv;
+    this.mBackBtn = mFinishBtn;
   }
 
   @Override

@@ -41,6 +41,15 @@ public final class ActivityPoetryLyricsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout h;
 
+  @NonNull
+  public final android.widget.LinearLayout mTitleLayout;
+
+  @NonNull
+  public final View mSearchLayout;
+
+  @NonNull
+  public final EditText mSearchEt;
+
   public ActivityPoetryLyricsBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull RecyclerView d, @NonNull EditText e, @NonNull View f, @NonNull View g, @NonNull SwipeRefreshLayout h) {
     this.rootView = rootView;
     this.b = b;
@@ -50,6 +59,9 @@ public final class ActivityPoetryLyricsBinding implements ViewBinding {
     this.f = f;
     this.g = g;
     this.h = h;
+    this.mTitleLayout = rootView.findViewById(R.id.mTitleLayout);
+    this.mSearchLayout = g;
+    this.mSearchEt = e;
   }
 
   @Override

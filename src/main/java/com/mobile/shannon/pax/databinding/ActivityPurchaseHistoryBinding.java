@@ -25,10 +25,15 @@ public final class ActivityPurchaseHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+  /** Names its screen reads: backButton. */
+  @NonNull
+  public final ImageView backButton;
+
   public ActivityPurchaseHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.list = list;
+    this.backButton = mBackBtn;
   }
 
   @Override

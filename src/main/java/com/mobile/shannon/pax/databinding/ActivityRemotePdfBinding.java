@@ -31,12 +31,16 @@ public final class ActivityRemotePdfBinding implements ViewBinding {
   @NonNull
   public final TextView e;
 
-  public ActivityRemotePdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull com.warkiz.widget.IndicatorSeekBar d, @NonNull TextView e) {
+  @NonNull
+  public final android.widget.ImageView collectIcon;
+
+  public ActivityRemotePdfBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull com.warkiz.widget.IndicatorSeekBar d, @NonNull TextView e, @NonNull android.widget.ImageView collectIcon) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
     this.e = e;
+    this.collectIcon = collectIcon;
   }
 
   @Override
@@ -88,7 +92,13 @@ public final class ActivityRemotePdfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRemotePdfBinding((LinearLayout) rootView, b, c, d, e);
+      id = R.id.collectIcon;
+      android.widget.ImageView collectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (collectIcon == null) {
+        break missingId;
+      }
+
+      return new ActivityRemotePdfBinding((LinearLayout) rootView, b, c, d, e, collectIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,6 +52,40 @@ public final class ActivityReportAigcBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mPhoneTv;
 
+  /** Names its screen reads: b, c, d, e, f, g, h, i, j, k, l. */
+  @NonNull
+  public final EditText b;
+
+  @NonNull
+  public final QuickSandFontTextView c;
+
+  @NonNull
+  public final QuickSandFontTextView d;
+
+  @NonNull
+  public final QuickSandFontTextView e;
+
+  @NonNull
+  public final QuickSandFontTextView f;
+
+  @NonNull
+  public final EditText g;
+
+  @NonNull
+  public final QuickSandFontTextView h;
+
+  @NonNull
+  public final QuickSandFontTextView i;
+
+  @NonNull
+  public final EditText j;
+
+  @NonNull
+  public final QuickSandFontTextView k;
+
+  @NonNull
+  public final QuickSandFontTextView l;
+
   public ActivityReportAigcBinding(@NonNull ConstraintLayout rootView, @NonNull EditText mContentEt, @NonNull QuickSandFontTextView mContentLimitTv, @NonNull QuickSandFontTextView mContentRequiredTv, @NonNull QuickSandFontTextView mContentTv, @NonNull QuickSandFontTextView mDescTv, @NonNull EditText mNameEt, @NonNull QuickSandFontTextView mNameRequiredTv, @NonNull QuickSandFontTextView mNameTv, @NonNull EditText mPhoneEt, @NonNull QuickSandFontTextView mPhoneRequiredTv, @NonNull QuickSandFontTextView mPhoneTv) {
     this.rootView = rootView;
     this.mContentEt = mContentEt;
@@ -65,6 +99,17 @@ public final class ActivityReportAigcBinding implements ViewBinding {
     this.mPhoneEt = mPhoneEt;
     this.mPhoneRequiredTv = mPhoneRequiredTv;
     this.mPhoneTv = mPhoneTv;
+    this.b = mContentEt;
+    this.c = mContentLimitTv;
+    this.d = mContentRequiredTv;
+    this.e = mContentTv;
+    this.f = mDescTv;
+    this.g = mNameEt;
+    this.h = mNameRequiredTv;
+    this.i = mNameTv;
+    this.j = mPhoneEt;
+    this.k = mPhoneRequiredTv;
+    this.l = mPhoneTv;
   }
 
   @Override

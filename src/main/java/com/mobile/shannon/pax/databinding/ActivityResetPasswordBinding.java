@@ -45,6 +45,13 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView i;
 
+  /** Names its screen reads: passwordEt, confirmPasswordEt. */
+  @NonNull
+  public final PowerfulEditText passwordEt;
+
+  @NonNull
+  public final PowerfulEditText confirmPasswordEt;
+
   public ActivityResetPasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull QuickSandFontTextView c, @NonNull PowerfulEditText d, @NonNull PowerfulEditText e, @NonNull Button f, @NonNull QuickSandFontTextView g, @NonNull LinearLayout h, @NonNull QuickSandFontTextView i) {
     this.rootView = rootView;
     this.b = b;
@@ -55,6 +62,8 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     this.g = g;
     this.h = h;
     this.i = i;
+    this.passwordEt = e;
+    this.confirmPasswordEt = d;
   }
 
   @Override

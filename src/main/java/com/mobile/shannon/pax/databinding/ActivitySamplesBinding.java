@@ -61,6 +61,12 @@ public final class ActivitySamplesBinding implements ViewBinding {
   @NonNull
   public final TextView categoryText;
 
+  @NonNull
+  public final android.widget.LinearLayout mTitleBar;
+
+  @NonNull
+  public final LinearLayout mSearchBar;
+
   public ActivitySamplesBinding(@NonNull LinearLayout rootView, @NonNull View mBackButton, @NonNull View mClearSearchBtn, @NonNull View mFileFilterBtn, @NonNull ImageView mListViewTypeBtn, @NonNull SwipeRefreshLayout mRefreshLayout, @NonNull RecyclerView mSamplesRv, @NonNull View mSearchButton, @NonNull LinearLayout mSearchContainer, @NonNull EditText mSearchEt, @NonNull TextView categoryText) {
     this.rootView = rootView;
     this.mBackButton = mBackButton;
@@ -76,6 +82,8 @@ public final class ActivitySamplesBinding implements ViewBinding {
     this.mSortTv = rootView.findViewById(R.id.mSortTv);
     this.mResetBtn = rootView.findViewById(R.id.mResetBtn);
     this.categoryText = categoryText;
+    this.mTitleBar = rootView.findViewById(R.id.mTitleBar);
+    this.mSearchBar = mSearchContainer;
   }
 
   @Override

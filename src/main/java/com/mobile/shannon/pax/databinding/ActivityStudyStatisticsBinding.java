@@ -132,6 +132,9 @@ public final class ActivityStudyStatisticsBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView sixteenthText;
 
+  /** The chosen period's label (the filter text, fifthText), as the period picker sets it. */
+  public final QuickSandFontTextView periodText;
+
   /**
    * Many parameters share a type, so a reordering would still compile and bind the wrong view
    * without any error.
@@ -196,6 +199,7 @@ public final class ActivityStudyStatisticsBinding implements ViewBinding {
     this.fifteenthText = fifteenthText;
     this.fourteenthRow = fourteenthRow;
     this.sixteenthText = sixteenthText;
+    this.periodText = fifthText;
   }
 
   @Override

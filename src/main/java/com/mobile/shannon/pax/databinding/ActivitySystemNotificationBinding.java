@@ -57,6 +57,25 @@ public final class ActivitySystemNotificationBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
+  /** Names its screen reads: mFirstOptionView, mSecondOptionView, mThirdOptionView, mFourthOptionView, mFifthOptionView, mSixthOptionView. */
+  @NonNull
+  public final ImageView mFirstOptionView;
+
+  @NonNull
+  public final ImageButton mSecondOptionView;
+
+  @NonNull
+  public final LinearLayoutCompat mThirdOptionView;
+
+  @NonNull
+  public final ConstraintLayout mFourthOptionView;
+
+  @NonNull
+  public final ConstraintLayout mFifthOptionView;
+
+  @NonNull
+  public final QuickSandFontTextView mSixthOptionView;
+
   public ActivitySystemNotificationBinding(@NonNull RelativeLayout rootView, @NonNull QuickSandFontTextView mAllReadTv, @NonNull ImageView mBackBtn, @NonNull RecyclerView mContentList, @NonNull ImageButton mFeedBackBtn, @NonNull QuickSandFontTextView mNewCommentsCountTv, @NonNull QuickSandFontTextView mNewFansCountTv, @NonNull ConstraintLayout mNewFansLayout, @NonNull QuickSandFontTextView mNewLikesCountTv, @NonNull LinearLayoutCompat mNewLikesLayout, @NonNull ConstraintLayout mNewReplysLayout, @NonNull SwipeRefreshLayout mSwipeRefreshLayout) {
     this.rootView = rootView;
     this.mAllReadTv = mAllReadTv;
@@ -70,6 +89,12 @@ public final class ActivitySystemNotificationBinding implements ViewBinding {
     this.mNewLikesLayout = mNewLikesLayout;
     this.mNewReplysLayout = mNewReplysLayout;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+    this.mFirstOptionView = mBackBtn;
+    this.mSecondOptionView = mFeedBackBtn;
+    this.mThirdOptionView = mNewLikesLayout;
+    this.mFourthOptionView = mNewReplysLayout;
+    this.mFifthOptionView = mNewFansLayout;
+    this.mSixthOptionView = mAllReadTv;
   }
 
   @Override

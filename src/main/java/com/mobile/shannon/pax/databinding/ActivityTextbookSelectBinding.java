@@ -25,10 +25,15 @@ public final class ActivityTextbookSelectBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mList;
 
+  /** The textbook list under the name the screen reads. */
+  @NonNull
+  public final RecyclerView mContentList;
+
   public ActivityTextbookSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView mBackBtn, @NonNull RecyclerView mList) {
     this.rootView = rootView;
     this.mBackBtn = mBackBtn;
     this.mList = mList;
+    this.mContentList = mList;
   }
 
   @Override

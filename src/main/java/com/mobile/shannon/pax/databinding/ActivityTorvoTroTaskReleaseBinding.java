@@ -3,11 +3,14 @@ package com.mobile.shannon.pax.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.widget.QuickSandFontTextView;
 
 /**
  * Binding for layout activity_torvo_tro_task_release.
@@ -16,8 +19,32 @@ public final class ActivityTorvoTroTaskReleaseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ActivityTorvoTroTaskReleaseBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final QuickSandFontTextView mActionBtn;
+
+  @NonNull
+  public final ImageView mCloseBtn;
+
+  @NonNull
+  public final LinearLayout mContentLayout;
+
+  @NonNull
+  public final QuickSandFontTextView mDescTv;
+
+  @NonNull
+  public final LinearLayout mRootLayout;
+
+  @NonNull
+  public final QuickSandFontTextView mTitleTv;
+
+  public ActivityTorvoTroTaskReleaseBinding(@NonNull LinearLayout rootView, @NonNull QuickSandFontTextView mActionBtn, @NonNull ImageView mCloseBtn, @NonNull LinearLayout mContentLayout, @NonNull QuickSandFontTextView mDescTv, @NonNull LinearLayout mRootLayout, @NonNull QuickSandFontTextView mTitleTv) {
     this.rootView = rootView;
+    this.mActionBtn = mActionBtn;
+    this.mCloseBtn = mCloseBtn;
+    this.mContentLayout = mContentLayout;
+    this.mDescTv = mDescTv;
+    this.mRootLayout = mRootLayout;
+    this.mTitleTv = mTitleTv;
   }
 
   @Override
@@ -43,9 +70,43 @@ public final class ActivityTorvoTroTaskReleaseBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTorvoTroTaskReleaseBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.mActionBtn;
+      QuickSandFontTextView mActionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mActionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mCloseBtn;
+      ImageView mCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentLayout;
+      LinearLayout mContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mDescTv;
+      QuickSandFontTextView mDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (mDescTv == null) {
+        break missingId;
+      }
+
+      LinearLayout mRootLayout = (LinearLayout) rootView;
+
+      id = R.id.mTitleTv;
+      QuickSandFontTextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleTv == null) {
+        break missingId;
+      }
+
+      return new ActivityTorvoTroTaskReleaseBinding((LinearLayout) rootView, mActionBtn, mCloseBtn, mContentLayout, mDescTv, mRootLayout, mTitleTv);
     }
-    return new ActivityTorvoTroTaskReleaseBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -46,6 +46,12 @@ public final class ActivityTranscriptsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  @NonNull
+  public final android.widget.LinearLayout mTitleContainer;
+
+  @NonNull
+  public final EditText mSearchEt;
+
   public ActivityTranscriptsBinding(@NonNull LinearLayout rootView, @NonNull View btnBack, @NonNull View btnSearch, @NonNull View btnSearchClear, @NonNull ImageView btnSwitch, @NonNull LinearLayout mSearchContainer, @NonNull RecyclerView recyclerView, @NonNull EditText searchEditText, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -56,6 +62,8 @@ public final class ActivityTranscriptsBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.searchEditText = searchEditText;
     this.swipeRefresh = swipeRefresh;
+    this.mTitleContainer = rootView.findViewById(R.id.mTitleContainer);
+    this.mSearchEt = searchEditText;
   }
 
   @Override

@@ -93,6 +93,14 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  // The same views under the names the exercise click listener reads.
+  public final GetWordTextView mExerciseTv;
+  public final EditText mInputEt;
+  public final View mConfirmTv;
+  public final LinearLayout mSuggestedAnswerPanel;
+  public final TextView mHideSuggestedAnswerTv;
+  public final GetWordTextView mSuggestedAnswerTv;
+
   public ActivityTranslationExerciseBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView checkAnswerBtn, @NonNull TextView checkCommentTv, @NonNull View clearMyAnswerBtn, @NonNull RecyclerView commentRv, @NonNull View commitAnswerBtn, @NonNull View copyExerciseBtn, @NonNull View copyMyAnswerBtn, @NonNull View copySuggestedAnswerBtn, @NonNull LinearLayout copySuggestedAnswerLayout, @NonNull GetWordTextView exerciseTv, @NonNull LinearLayout filterLayout, @NonNull View historyBtn, @NonNull View languageBtn, @NonNull TextView languageTv, @NonNull EditText myAnswerEt, @NonNull View nextBtn, @NonNull View refreshBtn, @NonNull TextView scoreHint, @NonNull LinearLayout scoreLayout, @NonNull GetWordTextView suggestedAnswerTv, @NonNull View tagBtn, @NonNull TextView tagTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.backBtn = backBtn;
@@ -119,6 +127,12 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
     this.tagBtn = tagBtn;
     this.tagTv = tagTv;
     this.titleTv = titleTv;
+    this.mExerciseTv = exerciseTv;
+    this.mInputEt = myAnswerEt;
+    this.mConfirmTv = commitAnswerBtn;
+    this.mSuggestedAnswerPanel = copySuggestedAnswerLayout;
+    this.mHideSuggestedAnswerTv = checkAnswerBtn;
+    this.mSuggestedAnswerTv = suggestedAnswerTv;
   }
 
   @Override

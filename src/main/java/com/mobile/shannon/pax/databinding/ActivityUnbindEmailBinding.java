@@ -28,11 +28,16 @@ public final class ActivityUnbindEmailBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView unbindBtn;
 
+  /** Names its screen reads: emailText. */
+  @NonNull
+  public final QuickSandFontTextView emailText;
+
   public ActivityUnbindEmailBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn, @NonNull QuickSandFontTextView mCurrentEmailTv, @NonNull QuickSandFontTextView unbindBtn) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.mCurrentEmailTv = mCurrentEmailTv;
     this.unbindBtn = unbindBtn;
+    this.emailText = mCurrentEmailTv;
   }
 
   @Override

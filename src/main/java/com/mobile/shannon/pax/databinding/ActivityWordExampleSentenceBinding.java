@@ -46,6 +46,9 @@ public final class ActivityWordExampleSentenceBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView i;
 
+  /** The sentence pager (e) under its id name. */
+  public final ViewPager2 mExampleSentenceViewPager;
+
   public ActivityWordExampleSentenceBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout b, @NonNull ImageView c, @NonNull QuickSandFontTextView d, @NonNull ViewPager2 e, @NonNull ProgressBar f, @NonNull ConstraintLayout mTopContainer, @NonNull QuickSandFontTextView h, @NonNull QuickSandFontTextView i) {
     this.rootView = rootView;
     this.b = b;
@@ -56,6 +59,7 @@ public final class ActivityWordExampleSentenceBinding implements ViewBinding {
     this.mTopContainer = mTopContainer;
     this.h = h;
     this.i = i;
+    this.mExampleSentenceViewPager = e;
   }
 
   @Override

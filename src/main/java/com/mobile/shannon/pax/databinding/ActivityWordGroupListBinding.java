@@ -193,7 +193,53 @@ public final class ActivityWordGroupListBinding implements ViewBinding {
     this.titleText = titleText;
     this.emptyText = emptyText;
     this.coverImage = rootView.findViewById(R.id.coverImage);
+    this.mContentList0 = groupRecycler;
+    this.mContentList1 = sampleRecycler;
+    this.mContentList2 = wordRecycler;
+    this.mContentList3 = tagRecycler;
+    this.mFilterBtn = firstCard;
+    this.mFilterBtnIv = searchIcon;
+    this.mTab0 = tagLayout;
+    this.mTab1 = emptyLayout;
+    this.mTab2 = contentLayout;
+    this.mTab3 = wordLayout;
+    this.mTabLine0 = studyCard;
+    this.mTabLine1 = secondCard;
+    this.mTabLine2 = thirdCard;
+    this.mTabLine3 = fourthCard;
+    this.mTabName0 = labelFour;
+    this.mTabName1 = labelFive;
+    this.mTabName2 = labelSix;
+    this.mTabName3 = labelSeven;
+    this.mTabNum0 = labelEight;
+    this.mTabNum1 = labelNine;
+    this.mTabNum2 = studyText;
+    this.mTabNum3 = titleText;
   }
+
+  // The same views under the layout's own id names (constructor order), as the group list provider reads them.
+  public final RecyclerView mContentList0;
+  public final RecyclerView mContentList1;
+  public final RecyclerView mContentList2;
+  public final RecyclerView mContentList3;
+  public final CardView mFilterBtn;
+  public final ImageView mFilterBtnIv;
+  public final LinearLayoutCompat mTab0;
+  public final LinearLayoutCompat mTab1;
+  public final LinearLayoutCompat mTab2;
+  public final LinearLayoutCompat mTab3;
+  public final CardView mTabLine0;
+  public final CardView mTabLine1;
+  public final CardView mTabLine2;
+  public final CardView mTabLine3;
+  public final QuickSandFontTextView mTabName0;
+  public final QuickSandFontTextView mTabName1;
+  public final QuickSandFontTextView mTabName2;
+  public final QuickSandFontTextView mTabName3;
+  public final QuickSandFontTextView mTabNum0;
+  public final QuickSandFontTextView mTabNum1;
+  public final QuickSandFontTextView mTabNum2;
+  public final QuickSandFontTextView mTabNum3;
 
   /**
    * Returns the same LinearLayout passed to the constructor, never a new view, so repeated calls

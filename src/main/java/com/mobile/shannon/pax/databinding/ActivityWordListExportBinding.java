@@ -32,12 +32,28 @@ public final class ActivityWordListExportBinding implements ViewBinding {
   @NonNull
   public final ImageView mSettingIv;
 
+  @NonNull
+  public final ImageView mBackIv;
+
+  @NonNull
+  public final android.widget.TextView mTitleTv;
+
+  @NonNull
+  public final View actionLayout;
+
+  @NonNull
+  public final View captureLayout;
+
   public ActivityWordListExportBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView mContentList, @NonNull LinearLayoutCompat mExportBtn, @NonNull ImageView mExportVipIv, @NonNull ImageView mSettingIv) {
     this.rootView = rootView;
     this.mContentList = mContentList;
     this.mExportBtn = mExportBtn;
     this.mExportVipIv = mExportVipIv;
     this.mSettingIv = mSettingIv;
+    this.mBackIv = rootView.findViewById(R.id.mBackIv);
+    this.mTitleTv = rootView.findViewById(R.id.mTitleTv);
+    this.actionLayout = rootView.findViewById(R.id.actionLayout);
+    this.captureLayout = rootView.findViewById(R.id.captureLayout);
   }
 
   @Override

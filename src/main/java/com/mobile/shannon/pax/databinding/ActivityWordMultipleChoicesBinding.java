@@ -52,4 +52,10 @@ public final class ActivityWordMultipleChoicesBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The pager, by the name the paging callbacks use. */
+  @NonNull
+  public ViewPager2 getViewPager() {
+    return mMultipleChoiceViewPager;
+  }
 }

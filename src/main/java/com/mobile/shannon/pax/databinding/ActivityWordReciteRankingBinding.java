@@ -76,6 +76,25 @@ public final class ActivityWordReciteRankingBinding implements ViewBinding {
   @NonNull
   public final QuickSandFontTextView mTwoNameTv;
 
+  // The views under the names the ranking screen reads.
+  @NonNull
+  public final ImageView mRankingIv;
+
+  @NonNull
+  public final CardView mCardView0;
+
+  @NonNull
+  public final CardView mCardView1;
+
+  @NonNull
+  public final CardView mCardView2;
+
+  @NonNull
+  public final RecyclerView mRankList;
+
+  @NonNull
+  public final View mRankTypeBtn;
+
   public ActivityWordReciteRankingBinding(@NonNull LinearLayout rootView, @NonNull ItemWordReciteRankingBinding includeItemWordReciteRank, @NonNull ImageView mBackBtn, @NonNull CardView mContainer0, @NonNull CardView mContainer1, @NonNull CardView mContainer2, @NonNull LinearLayoutCompat mContentLayout, @NonNull QuickSandFontTextView mOneCountTv, @NonNull ImageView mOneIv, @NonNull QuickSandFontTextView mOneNameTv, @NonNull RecyclerView mRankingRv, @NonNull ImageView mShareBtn, @NonNull QuickSandFontTextView mThreeCountTv, @NonNull ImageView mThreeIv, @NonNull QuickSandFontTextView mThreeNameTv, @NonNull ImageView mTitleBgIv, @NonNull QuickSandFontTextView mTwoCountTv, @NonNull ImageView mTwoIv, @NonNull QuickSandFontTextView mTwoNameTv) {
     this.rootView = rootView;
     this.includeItemWordReciteRank = includeItemWordReciteRank;
@@ -96,6 +115,12 @@ public final class ActivityWordReciteRankingBinding implements ViewBinding {
     this.mTwoCountTv = mTwoCountTv;
     this.mTwoIv = mTwoIv;
     this.mTwoNameTv = mTwoNameTv;
+    this.mRankingIv = mTitleBgIv;
+    this.mCardView0 = mContainer0;
+    this.mCardView1 = mContainer1;
+    this.mCardView2 = mContainer2;
+    this.mRankList = mRankingRv;
+    this.mRankTypeBtn = rootView.findViewById(R.id.mRankTypeBtn);
   }
 
   @Override

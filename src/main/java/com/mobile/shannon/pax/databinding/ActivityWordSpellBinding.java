@@ -38,6 +38,12 @@ public final class ActivityWordSpellBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The pager, by the name the paging callbacks use. */
+  @NonNull
+  public ViewPager2 getViewPager() {
+    return spellViewPager;
+  }
+
   @NonNull
   public static ActivityWordSpellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -96,7 +96,15 @@ public final class FragmentMyWorkBinding implements ViewBinding {
   @NonNull
   public final View workFragment;
 
-  public FragmentMyWorkBinding(@NonNull LinearLayout rootView, @NonNull LayoutWorkPatchManageBinding includePatchManage, @NonNull View mCancelBtn, @NonNull View mCloseBtn, @NonNull RecyclerView mContentList, @NonNull ViewStub mHeadNotificationViewStub, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull LinearLayout mMyWorksSearchContainer, @NonNull PowerfulEditText mMyWorksSearchEt, @NonNull LinearLayout mMyWorksTitleContainer, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull View mStartWritingBtn, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull TextView mTitleTv, @NonNull View mUpperBtn, @NonNull View workFragment) {
+  @NonNull
+  public final View mContentContainer;
+
+  @NonNull
+  public final View mEmptyView;
+
+  public FragmentMyWorkBinding(@NonNull LinearLayout rootView, @NonNull LayoutWorkPatchManageBinding includePatchManage, @NonNull View mCancelBtn, @NonNull View mCloseBtn, @NonNull RecyclerView mContentList, @NonNull ViewStub mHeadNotificationViewStub, @NonNull TextView mHintTitleTv, @NonNull View mImportMenuBtn, @NonNull ImageView mListChangeStyleBtn, @NonNull TextView mListTypeTv, @NonNull LinearLayout mListTypeTvLayout, @NonNull LinearLayout mMainTitleLayout, @NonNull LinearLayout mMyWorksSearchContainer, @NonNull PowerfulEditText mMyWorksSearchEt, @NonNull LinearLayout mMyWorksTitleContainer, @NonNull LinearLayout mNotificationLayout, @NonNull View mNotificationRedDot, @NonNull View mSearchBtn, @NonNull TextView mSortTypeTv, @NonNull LinearLayout mSortTypeTvLayout, @NonNull View mStartWritingBtn, @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull TextView mTitleTv, @NonNull View mUpperBtn, @NonNull View workFragment, @NonNull View mContentContainer, @NonNull View mEmptyView) {
+    this.mEmptyView = mEmptyView;
+    this.mContentContainer = mContentContainer;
     this.rootView = rootView;
     this.includePatchManage = includePatchManage;
     this.mCancelBtn = mCancelBtn;
@@ -293,7 +301,19 @@ public final class FragmentMyWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyWorkBinding((LinearLayout) rootView, LayoutWorkPatchManageBinding.bind(includePatchManage), mCancelBtn, mCloseBtn, mContentList, mHeadNotificationViewStub, mHintTitleTv, mImportMenuBtn, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMyWorksSearchContainer, mMyWorksSearchEt, mMyWorksTitleContainer, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mStartWritingBtn, mSwipeRefreshLayout, mTitleTv, mUpperBtn, workFragment);
+      id = R.id.mContentContainer;
+      View mContentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mEmptyView;
+      View mEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (mEmptyView == null) {
+        break missingId;
+      }
+
+      return new FragmentMyWorkBinding((LinearLayout) rootView, LayoutWorkPatchManageBinding.bind(includePatchManage), mCancelBtn, mCloseBtn, mContentList, mHeadNotificationViewStub, mHintTitleTv, mImportMenuBtn, mListChangeStyleBtn, mListTypeTv, mListTypeTvLayout, mMainTitleLayout, mMyWorksSearchContainer, mMyWorksSearchEt, mMyWorksTitleContainer, mNotificationLayout, mNotificationRedDot, mSearchBtn, mSortTypeTv, mSortTypeTvLayout, mStartWritingBtn, mSwipeRefreshLayout, mTitleTv, mUpperBtn, workFragment, mContentContainer, mEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,6 +95,9 @@ public final class FragmentStudyMainBinding implements ViewBinding {
   @NonNull
   public final TextView mSignTotalTv;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   public FragmentStudyMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutStudyTargetsBinding b, @NonNull View c, @NonNull AppBarLayout d, @NonNull View e, @NonNull AnimateHorizontalProgressBar f, @NonNull ImageView g, @NonNull View h, @NonNull MagicIndicator i, @NonNull View j, @NonNull View k, @NonNull View l, @NonNull View m, @NonNull View n, @NonNull View o, @NonNull TextView p, @NonNull TextView q, @NonNull View s, @NonNull View t, @NonNull ImageView v, @NonNull ImageView w, @NonNull ViewPager x, @NonNull View mSignBtn, @NonNull ImageView mSignAnimIv, @NonNull TextView mSignTotalTv) {
     this.rootView = rootView;
     this.b = b;
@@ -121,6 +124,7 @@ public final class FragmentStudyMainBinding implements ViewBinding {
     this.mSignBtn = mSignBtn;
     this.mSignAnimIv = mSignAnimIv;
     this.mSignTotalTv = mSignTotalTv;
+    this.viewPager = x;
   }
 
   @Override

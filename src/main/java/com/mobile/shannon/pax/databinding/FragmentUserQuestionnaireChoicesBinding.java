@@ -44,6 +44,12 @@ public final class FragmentUserQuestionnaireChoicesBinding implements ViewBindin
     return rootView;
   }
 
+  /** The container the choice views are added to. */
+  @NonNull
+  public LinearLayout getMChoiceContainer() {
+    return b;
+  }
+
   @NonNull
   public static FragmentUserQuestionnaireChoicesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import cn.forward.androids.views.StringScrollPicker;
 import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 
@@ -28,14 +29,19 @@ public final class FragmentUserQuestionnaireTimepickerBinding implements ViewBin
   public final TextView d;
 
   @NonNull
-  public final View e;
+  public final StringScrollPicker e;
 
-  public FragmentUserQuestionnaireTimepickerBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull TextView d, @NonNull View e) {
+  /** The year picker (e). */
+  @NonNull
+  public final StringScrollPicker mTimePicker;
+
+  public FragmentUserQuestionnaireTimepickerBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull TextView d, @NonNull StringScrollPicker e) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
     this.e = e;
+    this.mTimePicker = e;
   }
 
   @Override
@@ -81,8 +87,8 @@ public final class FragmentUserQuestionnaireTimepickerBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.mTimePicker;
+      StringScrollPicker e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }

@@ -22,6 +22,7 @@ public final class LayoutPatchManageBinding implements ViewBinding {
 
     public final ConstraintLayout rootContainer;
     public final ConstraintLayout rootView;
+    public final android.widget.TextView mSelectAllTv;
 
     /**
      * The argument order is rootView, delete, exit, container, move. bind() passes the root twice.
@@ -32,6 +33,7 @@ public final class LayoutPatchManageBinding implements ViewBinding {
         this.patchManageExitBtn = patchManageExitBtn;
         this.rootContainer = rootContainer;
         this.patchMoveBtn = patchMoveBtn;
+        this.mSelectAllTv = rootView.findViewById(R.id.mSelectAllTv);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -5,11 +5,21 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding whose getRoot always returns null; callers must not expect a view.
+ * Binding for layout view_loading (the loading spinner).
  */
 public final class ViewLoadingBinding implements ViewBinding {
+    private final View rootView;
+
+    private ViewLoadingBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    public static ViewLoadingBinding bind(View rootView) {
+        return new ViewLoadingBinding(rootView);
     }
 }

@@ -66,7 +66,7 @@ class ActionClickListener : View.OnClickListener {
         context: PaxBaseActivity,
         progressBar: CopyOnWriteArrayList<MultiItemWrapper>,
         textView: String,
-        adapterRef: Ref.ObjectRef<SentenceMultiFunctionAdapter?>,
+        adapterRef: Ref.ObjectRef<*>,
         wordListInfo: String,
         wordList: Int?,
         sentenceIndex: Int

@@ -47,3 +47,13 @@ class AskQuestionClickListener(
         }
     }
 }
+
+/** The word dialog's form: [dismissCallback] holds the dialog that closes after the tap. */
+@Suppress("UNCHECKED_CAST")
+fun AskQuestionClickListener(
+    markRef: Ref.ObjectRef<*>, activity: PaxBaseActivity, entryId: String, word: String, source: String, contextText: String,
+    startOffset: Int, endOffset: Int, markId: Int?, dismissCallback: Ref.ObjectRef<*>
+) = AskQuestionClickListener(
+    markRef as Ref.ObjectRef<ReadMark?>, activity, entryId, word, source, contextText, startOffset, endOffset, markId,
+    dismissCallback as Ref.ObjectRef<BottomSheetDialog?>
+)

@@ -33,3 +33,8 @@ class BookListenClickListener(
         )
     }
 }
+
+/** The word dialog's form: [dismissCallback] holds the dialog that closes after the tap. */
+@Suppress("UNCHECKED_CAST")
+fun BookListenClickListener(activity: PaxBaseActivity, partIndex: Int, sentenceIndex: Int, dismissCallback: Ref.ObjectRef<*>) =
+    BookListenClickListener(activity, partIndex, sentenceIndex, dismissCallback as Ref.ObjectRef<BottomSheetDialog?>)

@@ -129,6 +129,8 @@ object DictionaryDialogFactory {
      * startIndex and endIndex default to -1; if either is negative, the book translation lookup is
      * skipped. A null data bundle leaves every flag false and shows no read media.
      */
+    fun show(paxBaseActivity: PaxBaseActivity, sentence: String) = showSentenceTranslateDialog(paxBaseActivity, sentence)
+
     fun showSentenceTranslateDialog(
         paxBaseActivity: PaxBaseActivity,
         sentence: String,
@@ -166,9 +168,9 @@ object DictionaryDialogFactory {
             AnalysisEvent.TRANSLATE_SENTENCE_DIALOG
         )
 
-        val saveReadIdValue = data?.getString("readId")
-        val saveReadTitle = data?.getString("readTitle")
-        val fileType = data?.getString("readType")
+        val saveReadIdValue = data?.getString("readId") ?: ""
+        val saveReadTitle = data?.getString("readTitle") ?: ""
+        val fileType = data?.getString("readType") ?: ""
         val isReadModel = data?.getBoolean("show_read_mark_ui", false) ?: false
         val isShowBookListening = data?.getBoolean("show_book_listening", false) ?: false
         val isHideAsk = data?.getBoolean("hide_ask", false) ?: false
@@ -504,7 +506,7 @@ object DictionaryDialogFactory {
             // the base list is set. A null scope skips it.
             if (WordRepository.isInWordList(word)) {
                 coroutineScope?.launch {
-                    WordTranslationCoroutine(word, translationAdapter)
+                    WordTranslationCoroutine(word.orEmpty(), translationAdapter)
                 }
             }
         }

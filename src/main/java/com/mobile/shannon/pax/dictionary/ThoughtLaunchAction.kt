@@ -38,7 +38,7 @@ class ThoughtLaunchAction : () -> Any {
     private val extraRef: Serializable
     // Ref holder in the first form, target TextView in the second
     private val anchor: Any
-    private val marks: CopyOnWriteArrayList<ReadMark>
+    private val marks: CopyOnWriteArrayList<*>
     // Position in the first form, thought list adapter in the second
     private val payload: Any?
 
@@ -51,7 +51,7 @@ class ThoughtLaunchAction : () -> Any {
         startIndex: Int,
         endIndex: Int,
         payload: Int?,
-        marks: CopyOnWriteArrayList<ReadMark>,
+        marks: CopyOnWriteArrayList<*>,
         anchor: Ref.ObjectRef<*>,
     ) {
         // Form 0: payload is a nullable position and both refs are Ref.ObjectRef holders.
@@ -132,7 +132,7 @@ class ThoughtLaunchAction : () -> Any {
                         extraRef as Ref.IntRef,
                         anchor as TextView,
                         context,
-                        marks,
+                        marks as CopyOnWriteArrayList<ReadMark>,
                         payload as OpenThoughtListAdapter
                     )
                 )

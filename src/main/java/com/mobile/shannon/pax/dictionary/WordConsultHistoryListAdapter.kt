@@ -38,7 +38,15 @@ class WordConsultHistoryListAdapter(
         holder.setText(R.id.mWordConsultTv, history)
     }
 
+    @JvmField
     var itemListener: CallbackDispatcher? = null
 
+    @JvmField
     var swipeListener: ActivityCallback? = null
 }
+
+/** The row's delete tap: the swipe listener gets the row's position. */
+private fun ActivityCallback.invokeParams(holder: BaseViewHolder, index: Int) = invoke(holder.adapterPosition)
+
+/** The row's tap: the item listener gets [position]. */
+private fun CallbackDispatcher.onItemClick(holder: BaseViewHolder, index: Int, position: Int) = invoke(position)

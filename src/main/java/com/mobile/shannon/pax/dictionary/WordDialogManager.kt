@@ -52,8 +52,17 @@ object WordDialogManager {
     }
 
     // The common form: no segmentation and no extra callbacks.
+    @JvmStatic
     fun showWordDialogWithDefaults(textView: GetWordTextView?, activity: PaxBaseActivity?, position: Int? = null, bundle: Bundle? = null) =
         showWordDialog(textView, activity, position, bundle)
+
+    /** The `$default` form of [showWordDialog] Java callers use: every argument is passed, so the mask changes nothing. */
+    @JvmStatic
+    fun showWordDialogWithDefaults(
+        textView: GetWordTextView?, activity: PaxBaseActivity?, position: Int?, bundle: Bundle?,
+        wordSegmentation: List<SegmentationInfo>?, sentenceSegmentation: List<SegmentationInfo>?, phraseSegmentation: List<SegmentationInfo>?,
+        onSelectStart: (() -> Unit)?, onTapCallback: (() -> Unit)?, onLookupDone: (() -> Unit)?, mask: Int
+    ) = showWordDialog(textView, activity, position, bundle, wordSegmentation, sentenceSegmentation, phraseSegmentation, onSelectStart, onTapCallback, onLookupDone)
 
     /**
      * Runs on the main thread because dismissing dialogs touches the UI; the list is cleared

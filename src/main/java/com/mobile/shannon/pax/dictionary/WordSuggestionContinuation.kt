@@ -16,6 +16,9 @@ class WordSuggestionContinuation(
     private val activity: WordQueryActivity
 ) : suspend (CoroutineScope) -> Unit {
 
+  /** The form the Java text watcher builds, with the unused completion slot of a coroutine block. */
+  constructor(s: Editable, wordSuggestions: ArrayList<String>, activity: WordQueryActivity, completion: kotlin.coroutines.Continuation<*>?) : this(s, wordSuggestions, activity)
+
   override suspend fun invoke(scope: CoroutineScope) {
     // The Editable is read once at launch, so later typing needs a new launch; 14 selects the
     // suggestion handling in IndexedCallback.

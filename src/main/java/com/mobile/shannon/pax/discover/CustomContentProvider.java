@@ -98,7 +98,7 @@ public final class CustomContentProvider implements kotlin.jvm.functions.Functio
                 int defaultIndex6 = DiscoverCustomContentActivity.DEFAULT_INDEX;
                 // Empty-state view shown by the adapter when a page returns no nodes.
                 View view = View.inflate(this_type5, R.layout.view_empty, null);
-                PaxApplication application = PaxApplication.Companion;
+                PaxApplication application = PaxApplication.instance;
                 ((TextView) view.findViewById(R.id.mTitleTv)).setText(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.content_is_empty));
                 ((TextView) view.findViewById(R.id.mDescriptionTv)).setText(view.getContext().getString(R.string.content_is_empty_hint));
                 return view;

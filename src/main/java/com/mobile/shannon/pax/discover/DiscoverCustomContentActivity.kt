@@ -24,8 +24,10 @@ import kotlinx.coroutines.launch
 
 class DiscoverCustomContentActivity : PaxBaseActivity() {
 
+    @JvmField
     var page = 0
 
+    @JvmField
     var adapter: DiscoverMultipleItemAdapter? = null
 
     override fun getPageName(): String = "信息流页"
@@ -40,7 +42,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     private val customTitle by lazy { intent.getStringExtra(IntentKey.CUSTOM_TITLE) ?: "" }
 
-    private val emptyView by lazy { findViewById<View>(R.id.mEmptyView) }
+    val emptyView by lazy { findViewById<View>(R.id.mEmptyView) }
 
     override fun getViewBinding(): ViewBinding = binding
 
@@ -189,5 +191,12 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
                 .putExtra(IntentKey.EXTRA, setId.toString())
                 .putExtra(IntentKey.CUSTOM_TITLE, title))
         }
+
+        fun openCustomContent(context: Context, type: String, tag: String) = start(context, type, tag)
+
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun updateList(activity: DiscoverCustomContentActivity, list: MutableList<DiscoverItem>?) = activity.updateList(list)
     }
 }

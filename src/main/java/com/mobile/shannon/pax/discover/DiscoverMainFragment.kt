@@ -160,7 +160,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     val obj = getItem(position) ?: return@setOnItemClickListener
                     // first holds the scheme command key for the entry. second and third are only
                     // its label and icon.
-                    androidx.camera.camera2.interop.e(10, this, this@DiscoverMainFragment).onItemClick(this, binding!!.mFastEntryRv, position)
+                    app.scheme.PaxSchemeHandler.handleCommand(requireActivity(), obj.first)
                 }
             }
             binding!!.mFastEntryRv.apply {
@@ -279,10 +279,11 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     setList.add(
                         SimpleRoundItem(
                             template.template,
-                            img = template.iconRes,
-                            imgTxtColor = template.iconTextColor,
-                            name = template.name,
-                            imgTxt = template.iconText
+                            template.iconRes,
+                            template.iconTextColor,
+                            template.name,
+                            32,
+                            template.iconText
                         )
                     )
                 }
@@ -293,7 +294,16 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
                     iconPadding = SizeUtils.dp2px(8f)
                     setOnItemClickListener { _, _, position ->
                         val item = getItem(position) ?: return@setOnItemClickListener
-                        androidx.camera.camera2.interop.e(9, this@DiscoverMainFragment, this).onItemClick(this, binding!!.mAigcListRv, position)
+                        // Only the template name is passed. The four remaining arguments are
+                        // always empty strings here.
+                        AIGenerateTemplates.navigateToAIGenerate(
+                            requireContext(),
+                            item.name,
+                            "",
+                            "",
+                            "",
+                            ""
+                        )
                     }
                 }
             binding!!.mAigcListRv.apply {
@@ -329,11 +339,16 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
             val span = 4
             val layoutManager = GridLayoutManager(requireActivity(), span)
             val discoverMainFunctionAdapter = AIFunctionAdapter(
-                WriterFeatureNames.functionNames as ArrayList<String>
+                WriterFeatureNames.FUNCTION_NAMES
             ).apply {
                 setOnItemClickListener { _, _, position ->
                     val obj = getItem(position) ?: return@setOnItemClickListener
-                    androidx.camera.camera2.interop.e(8, this@DiscoverMainFragment, this).onItemClick(this, binding!!.mAIFunctionContentList, position)
+                    PaxUtils.handleFeatureNavigation(
+                        requireActivity(),
+                        obj,
+                        ignoreFirst = true,
+                        sAI_GENERATE_FROM_SIDEBAR
+                    )
                 }
             }
             binding!!.mAIFunctionContentList.apply {

@@ -27,11 +27,22 @@ object DiscoverTypeDialogHelper : HistoryStore() {
      * Loaded once on first access; later reads return this same list, so edits made through
      * getTagList are what get saved.
      */
+    @get:JvmName("tagListValue")
     val tagList by lazy { getHistory() }
 
     val dragTouchHelper = DiscoverHelper.itemTouchHelper
 
     fun getTagList(): List<String> = tagList
+
+    /** The recommended searches, fetched once at start-up. */
+    val commonSearchList = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    suspend fun fetchCommonSearch() = com.mobile.shannon.pax.controllers.AccountController.fetchStatus { result ->
+        (result as? List<*>)?.let { list ->
+            commonSearchList.clear()
+            list.forEach { commonSearchList.add(it.toString()) }
+        }
+    }
 
     /**
      * Falls back to the category map when the saved list has no entry at this position: Chinese
@@ -63,6 +74,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
 
     override fun getHistoryPrefix(): String = "_DISCOVER_MY_TAGS"
 
+    @JvmStatic
     fun showSimpleTypeDialog(
         activity: Context,
         title: String? = null,
@@ -83,12 +95,19 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     }
 
     /** The items/onClickListener form of [showSimpleTypeDialog]. */
+    @JvmStatic
     fun showSimpleTypeDialog(
         activity: Context,
         items: List<String>,
         selectedItem: String? = null,
         onClickListener: ((Int, String) -> Unit)?
     ) = showSimpleTypeDialog(activity, typeList = items, selectedItem = selectedItem, onItemClick = onClickListener)
+
+    /** The items/onSelected form, for dispatcher callbacks taking (position, choice). */
+    @JvmName("showSimpleTypeDialogWith")
+    @JvmStatic
+    fun showSimpleTypeDialog(activity: Context, items: List<String>, selectedItem: String? = null, onSelected: (Any?, Any?) -> Any?) =
+        showSimpleTypeDialog(activity, typeList = items, selectedItem = selectedItem, onItemClick = { pos, choice -> onSelected(pos, choice) })
 
     fun createTypeDialog(
         activity: Context,
@@ -149,7 +168,40 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     fun createTypeDialog(activity: Context, typeList: List<String>, tintIconList: List<Int>?, title: String? = null, onItemClick: (Int) -> Unit) =
         createTypeDialog(activity, typeList, tintIconList, title, null, null) { i, _ -> onItemClick(i) }
 
+    /** The `$default` form of [showSimpleTypeDialog] the samples page uses: every argument is passed, the mask changes nothing. */
+    @JvmStatic
+    fun showCategoryPicker(
+        helper: DiscoverTypeDialogHelper, activity: Context, title: String?, typeList: List<String>, selectedItem: String?,
+        onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?, mask: Int
+    ) = helper.showSimpleTypeDialog(activity, title, typeList, selectedItem, onCancel) { pos, choice -> onItemClick?.invoke(pos, choice) }
+
+    /** The sort menu's form: [onDismissListener] gets the chosen row. */
+    @JvmStatic
+    fun showSimpleTypeDialog(activity: Context, sortTitleList: List<String>, selectedTitle: String?, onDismissListener: (Int) -> Unit) =
+        showSimpleTypeDialog(activity, typeList = sortTitleList, selectedItem = selectedTitle, onItemClick = { pos, _ -> onDismissListener(pos) })
+
+    /** The import chooser's form: [callback] gets the chosen row and its title. */
+    fun createTypeDialog(activity: Context, typeList: List<String>, tintIconList: List<Int>?, title: String? = null, callback: dialogcallback.ImportTypeClickCallback) =
+        createTypeDialog(activity, typeList, tintIconList, title, null, null, callback)
+
+    /** The `$default` form Java callers use: every argument is passed, so the mask changes nothing. */
+    @JvmName("createTypeDialog\$default")
+    @JvmStatic
+    fun createTypeDialog(
+        helper: DiscoverTypeDialogHelper, activity: Context, typeList: List<String>, tintIconList: List<Int>?, title: String?,
+        selectedItem: String?, onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?, mask: Int
+    ) = helper.createTypeDialog(activity, typeList, tintIconList, title, selectedItem, onCancel, onItemClick)
+
+    /** The `$default` form of [showSimpleTypeDialog] that Java callers use; the mask changes nothing. */
+    @JvmStatic
+    fun showSimpleTypeDialog(
+        helper: DiscoverTypeDialogHelper, activity: Context, title: String?, typeList: List<String>, selectedItem: String?,
+        onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?, mask: Int
+    ) = helper.showSimpleTypeDialog(activity, title, typeList, selectedItem, onCancel) { pos, choice -> onItemClick?.invoke(pos, choice); Unit }
+
     /** 显示拷贝的菜单 */
+    fun showContentMenu(context: Context, content: String?) = showCopyMenu(context, content)
+
     fun showCopyMenu(context: Context, content: String?) {
         // Single-entry menu; content may be null, in which case a null text is placed on the
         // clipboard.
@@ -173,12 +225,17 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     fun showListDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, title: String?, selectedItem: String?, onCancel: (() -> Unit)?, onItemClick: ((Int, String) -> Any?)?, gravity: Int) =
         showListDialog(activity, typeList, iconList, title, selectedItem, onCancel, onItemClick)
 
+    /** A list of options with icons; [onItemClick] gets the picked position. */
+    fun showOptionsDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, onItemClick: (Int) -> Unit) =
+        showListDialog(activity, typeList, iconList, null, null, null) { pos, _ -> onItemClick(pos) }
+
     /** Listener form of a picked entry: its position and text. */
     interface OnChoiceSelectedListener {
         fun onChoiceSelected(pos: Int, choice: String)
     }
 
     /** [showSimpleTypeDialog] with a listener object. */
+    @JvmStatic
     fun showSimpleTypeDialog(activity: Context, title: String?, typeList: List<String>, selectedItem: String? = null, callback: OnChoiceSelectedListener) =
         showSimpleTypeDialog(activity, title, typeList, selectedItem, null) { pos, choice -> callback.onChoiceSelected(pos, choice) }
 
@@ -186,7 +243,7 @@ object DiscoverTypeDialogHelper : HistoryStore() {
     fun showTagDialog(activity: Context, typeList: List<String>, iconList: List<Int>?, title: String?, selectedItem: String?, onCancel: (() -> Unit)?, callback: OnChoiceSelectedListener) =
         showListDialog(activity, typeList, iconList, title, selectedItem, onCancel) { pos, choice -> callback.onChoiceSelected(pos, choice) }
 
-    val instance: DiscoverTypeDialogHelper get() = this
+    @JvmField val instance: DiscoverTypeDialogHelper = this
 
     // The discover tab order: this store's list, saved as a whole.
     val historyStore: DiscoverTypeDialogHelper get() = this

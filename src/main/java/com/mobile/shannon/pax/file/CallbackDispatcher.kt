@@ -620,3 +620,18 @@ class CallbackDispatcher(val clickType: Int, val host: Any?, val extra: Any?) :
         host.finish()
     }
 }
+
+/** The long-pressed text's copy menu. */
+private fun DiscoverTypeDialogHelper.showTextActions(context: Context, content: String?) = showCopyMenu(context, content)
+
+/** A tapped label of a news read opens the search by that tag. */
+private fun NewsReadMultipleItemAdapter.Companion.onTagClick(adapter: NewsReadMultipleItemAdapter, labels: List<String>, position: Int) =
+    openTagSearch(adapter, labels, position)
+
+/** A mistake list row opens its exam in mistake mode with the given questions. */
+private fun ShareHelper.Companion.startExam(context: Context, info: ExamInfo, mistakes: List<Int>?, onComplete: (() -> Unit)?) =
+    openExam(context, info, true, mistakes, onComplete)
+
+/** A long-pressed comment of the book preview offers its text to copy, as the other comment lists do. */
+private fun BookPreviewAdapter.Companion.onCommentLongClick(adapter: BookPreviewAdapter, comments: BookCommentListAdapter, position: Int) =
+    DiscoverTypeDialogHelper.showCopyMenu(contextOf(adapter), (comments.data[position] as CommentEntity).content)

@@ -62,3 +62,6 @@ class DialogButtonListener(
         }
     }
 }
+
+/** The same callback under the name the folder doc loader uses. */
+typealias FileCallbackLambda = DialogButtonListener

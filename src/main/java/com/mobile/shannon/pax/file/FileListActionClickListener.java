@@ -37,14 +37,14 @@ public final class FileListActionClickListener implements View.OnClickListener {
             case 1: {
                 PaxFileMultipleItemAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    collection = adapter.selectedItems;
+                    collection = adapter.getSelectedItems();
                 }
                 // Both a missing adapter and an empty selection lead to the "select files first"
                 // toast.
                 if (collection != null && !collection.isEmpty()) {
                     PaxFileMultipleItemAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter != null) {
-                        ArrayList lockedItems = currentAdapter.lockedItems;
+                        ArrayList lockedItems = currentAdapter.getLockedItems();
                         // When locked items are present the move waits for the confirm dialog;
                         // task type 5 then calls moveSelectedFiles.
                         if (lockedItems != null && !lockedItems.isEmpty()) {
@@ -62,12 +62,12 @@ public final class FileListActionClickListener implements View.OnClickListener {
             case 2: {
                 PaxFileMultipleItemAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    collection = adapter.selectedItems;
+                    collection = adapter.getSelectedItems();
                 }
                 if (collection != null && !collection.isEmpty()) {
                     PaxFileMultipleItemAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter != null) {
-                        ArrayList lockedItems = currentAdapter.lockedItems;
+                        ArrayList lockedItems = currentAdapter.getLockedItems();
                         if (lockedItems != null && !lockedItems.isEmpty()) {
                             // Task type 4 runs deleteSelectedFiles once the user confirms.
                             DialogHelper.showPasswordVerifyDialog(fragment.getActivity(), false, new FileListLoadTask(fragment, 4));

@@ -66,7 +66,7 @@ public final class FileListLoadTask implements kotlin.jvm.functions.Function0 {
                 // The folder stack starts with only the root node, so popping it empties the path
                 // back to the root.
                 ArrayDeque deque = new ArrayDeque<>();
-                deque.push(new FolderNode(fragment, fragment.rootFolderId(), fragment.rootFolderTitle(), false));
+                deque.push(new FileListTitle(fragment, fragment.rootFolderId(), fragment.rootFolderTitle(), false));
                 return deque;
             }
             case 4:

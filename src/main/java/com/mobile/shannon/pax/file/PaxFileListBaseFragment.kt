@@ -27,6 +27,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment(), SwipeRefreshLayout.O
 
     override fun getLogTag() = "PaxFileListBaseFragment"
 
+    @JvmField
     var adapter: PaxFileMultipleItemAdapter? = null
 
     var searchKeyword = ""
@@ -301,6 +302,11 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment(), SwipeRefreshLayout.O
 
     val rootFolderName: String get() = defaultTitle
 
+    /** The root folder's id and title, as the Java folder-stack builder reads them. */
+    fun rootFolderId(): Long = rootFolderId
+
+    fun rootFolderTitle(): String = rootFolderName
+
     fun getStatusView(): View? {
         return statusView.value as View?
     }
@@ -409,4 +415,11 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment(), SwipeRefreshLayout.O
     }
 
     // endregion
+
+    companion object {
+        /** The `$default` form of [reload] the Java refresh listener uses; mask 3 keeps both defaults. */
+        @JvmName("refresh\$default")
+        @JvmStatic
+        fun refreshDefault(fragment: PaxFileListBaseFragment, mask: Int) = fragment.reload()
+    }
 }

@@ -97,6 +97,16 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
     val selectedIds: ArrayList<Long> = arrayListOf()
     val pendingIds: ArrayList<Long> = arrayListOf()
 
+    /** The selected documents, in list order. */
+    val selectedItems: List<PaxDoc> get() = data.filter { it.paxId in selectedIds }
+
+    /** The selected documents that are locked by a password. */
+    val lockedItems: ArrayList<PaxDoc> get() = data.filterTo(ArrayList()) { it.paxId in selectedIds && lockChecker(it) }
+
+    /** Called with the tapped document by the item click listener; nothing happens while unset. */
+    @JvmField
+    var itemClickListener: ((PaxDoc?) -> Any?)? = null
+
     /**
      * Chooses the view type from item.type and displayMode. The numbers must match the cases in
      * onCreateDefViewHolder. Grid mode uses positive codes and list mode uses 0 or negative codes,

@@ -33,6 +33,7 @@ object FloatWindowManager {
     val ballSize: Int = (48 * Resources.getSystem().displayMetrics.density).toInt()
 
     var floatBall: FloatBall? = null
+    @JvmField
     var writingView: FloatWritingView? = null
     var chooseDocView: FloatChooseDocView? = null
     var chooseDocParams: WindowManager.LayoutParams? = null
@@ -40,6 +41,7 @@ object FloatWindowManager {
     private var writingParams: WindowManager.LayoutParams? = null
 
     /** The doc open in the floating writing window; null is a new doc. */
+    @JvmField
     var currentDoc: PaxDoc? = null
 
     /** The drawer switch of the floating ball. */

@@ -47,4 +47,7 @@ private constructor(private val kind: Int, private val target: Any, initialValue
             }
         }
     }
+
+    /** Sets the countdown, as the callers holding the delegate outside a property do. */
+    fun setValue(property: KProperty<*>, value: Int) = setValue(null, property, value)
 }

@@ -3,7 +3,11 @@ package com.mobile.shannon.pax.login
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.controllers.UserRepository
 
-class EmailBindSubmitJob(private val activity: EmailBindActivity) {
+class EmailBindSubmitJob(private val activity: EmailBindActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(activity: EmailBindActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
 
     suspend fun execute() {
         // 绑定邮箱/手机号

@@ -37,6 +37,7 @@ class ForgetPasswordActivity : PaxBaseActivity() {
      * 60 * 1000 = 60000 ms, so the resend button counts down from 60s.
      */
     private val countDownMillis = 60 * 1000L
+    @JvmField
     var countDownTimer: PaxCountDownTimer? = null
 
     val binding by lazy { ActivityForgetPasswordBinding.inflate(layoutInflater) }

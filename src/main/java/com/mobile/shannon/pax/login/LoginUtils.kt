@@ -33,8 +33,20 @@ import java.util.regex.Pattern
  * screens. The object's state lives for the whole process once first touched.
  */
 object LoginUtils {
+    /** The countdown value that the login dialogs keep in a [CountDownDelegate]; [properties] names it. */
+    private var mCountDownTime = 0
+
+    @JvmField
+    val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(::mCountDownTime)
+
+    /** Seconds left on the countdown held by [delegate]. */
+    @JvmStatic
+    fun getMCountDownTime(delegate: CountDownDelegate): Int = delegate.getValue(null, properties[0])
+
+    @JvmField
     var selectedCountry: CountryCodeEntity? = null
 
+    @JvmField
     var countryList: List<CountryCodeEntity>? = null
 
     private val EMAIL_REGEX = "^\\w+((-\\w+)|(\\.\\w+))*\\@[A-Za-z0-9]+((\\.|-)[A-Za-z0-9]+)*\\.[A-Za-z0-9]+$"
@@ -67,6 +79,7 @@ object LoginUtils {
         }
     }
 
+    @JvmStatic
     fun isValidEmail(email: String?): Boolean {
         return if (email.isNullOrBlank()) {
             false
@@ -74,6 +87,9 @@ object LoginUtils {
             EMAIL_PATTERN.matcher(email).matches()
         }
     }
+
+    /** [checkPasswordStrength] under the name the password field watcher uses. */
+    fun checkPassword(str: String?): CheckPasswordResult = checkPasswordStrength(str)
 
     fun checkPasswordStrength(str: String?): CheckPasswordResult {
         if (!str.isNullOrBlank()) {
@@ -97,6 +113,7 @@ object LoginUtils {
         return CheckPasswordResult(0, 0, 0, 0)
     }
 
+    @JvmStatic
     fun isValidPhoneNumber(phone: String?): Boolean {
         if (phone.isNullOrBlank()) {
             return false
@@ -118,6 +135,7 @@ object LoginUtils {
         return true
     }
 
+    @JvmStatic
     fun handleLoginSuccess(context: Context, loginResponse: LoginResponse?) {
         // Nothing happens unless both the access token and the refresh token are non-blank. A
         // partial response leaves the current screen open.
@@ -135,11 +153,13 @@ object LoginUtils {
         }
     }
 
+    @JvmStatic
     fun prefetchCountryList() {
         // The fetch is skipped once a list is cached. Nothing here resets countryList, so later
         // calls do nothing after the first success.
         if (countryList == null) {
             GlobalScope.launch(Dispatchers.IO) {
+                CountryCodeLoader().loadCountryCodes()
             }
         }
     }
@@ -219,6 +239,7 @@ object LoginUtils {
         resetPasswordDialog = dialog
     }
 
+    @JvmStatic
     fun showVerifyDialog(context: Context, closeSuccessCallback: ((closePage: Boolean) -> Unit)?) {
         // Register info takes priority over the current user for each field separately. So the
         // email may come from one source and the phone from the other.

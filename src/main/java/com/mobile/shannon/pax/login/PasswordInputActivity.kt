@@ -124,7 +124,7 @@ class PasswordInputActivity : PaxBaseActivity() {
                         BDLog.i("Account", it.code)
                         // "00000" is the success code; any other code shows the server message.
                         if (it.code == "00000") {
-                            password.closeWebViewSafely()
+                            closeWebViewSafely()
                             LoginPresenter.initGuestAvatar(this@PasswordInputActivity)
                             RightTips.success("Account created successfully! =🎉=")
                             UserRepository.isPersonalInfoCompleted = false
@@ -142,6 +142,11 @@ class PasswordInputActivity : PaxBaseActivity() {
                 }
             }
         }
+    }
+
+    /** Closes this page once the account exists, unless it is already closing. */
+    private fun closeWebViewSafely() {
+        if (!isFinishing) finish()
     }
 
     companion object {

@@ -36,21 +36,21 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                 // The codes list is static, so an empty or null list means loading has not
                 // finished; tapping again after the load opens the selector.
                 if (activity != null) {
-                    Collection countryCodes = CountryCodeManager.countryCodes;
+                    Collection countryCodes = LoginUtils.countryList;
                     if (countryCodes != null && !countryCodes.isEmpty()) {
                         activity.startActivity(new Intent(activity, CountryCodeSelectActivity.class));
                     } else {
                         // Country codes are not loaded yet: show a hint and load them
                         PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance
                                 .getString(R.string.country_code_loading_hint));
-                        CountryCodeManager.loadCountryCodes();
+                        LoginUtils.prefetchCountryList();
                     }
                 }
                 return;
             default:
                 DialogHelper.showLoading(activity);
                 // Full number: selected country code followed by the typed phone number
-                CountryCodeEntity selected = CountryCodeManager.selectedCountryCode;
+                CountryCodeEntity selected = LoginUtils.selectedCountry;
                 // With no selected country the number is just the typed text with no prefix; the
                 // country code is placed before it with "+".
                 String phone = (selected != null

@@ -52,6 +52,7 @@ class PhoneVerifyActivity : PaxBaseActivity() {
 
     private val type by lazy { intent.getStringExtra("type") ?: "" }
 
+    @get:JvmName("phoneExtra")
     private val phone by lazy { intent.getStringExtra("phone") ?: "" }
 
     private val accountText by lazy { intent.getStringExtra("accountText") ?: "" }

@@ -47,7 +47,7 @@ class PhoneVerifyClickListener(
                 // The loading dialog shown here is dismissed by PhoneVerifyCallback's
                 // login-success branch.
                 DialogHelper.showLoading(activity)
-                activity.launch { PhoneBindJob(activity) }
+                activity.launch { PhoneBindJob(activity).execute() }
             }
         }
     }

@@ -23,10 +23,16 @@ class ResetPasswordActivity : PaxBaseActivity() {
     val binding by lazy { ActivityResetPasswordBinding.inflate(layoutInflater) }
 
     /**
-     * Null when the extra "MODE" is absent; that case matches neither constant and falls to the
+     * The "FROM_WHERE" extra, "LOGIN" when absent; a value matching neither constant falls to the
      * last branch of initData.
      */
-    val mode by lazy { intent.getStringExtra("MODE") }
+    val mode by lazy { ResetPasswordAction(this, 1).invoke() as String }
+
+    /** The doc to lock once its password is set ("SHOULD_ENCRYPT_PAX_ID", -99 when none). */
+    val encryptPaxId = lazy(ResetPasswordAction(this, 2))
+
+    /** [encryptPaxId] under the name the password result handler reads. */
+    val timeLeft get() = encryptPaxId
 
     /**
      * Both flags are observed delegates, so each assignment goes through
@@ -43,6 +49,9 @@ class ResetPasswordActivity : PaxBaseActivity() {
 
     override fun initView() {
     }
+
+    /** After the doc password is set: locks the doc given by [encryptPaxId], then the screen reports and closes. */
+    suspend fun loginWithNewPassword() = resetPasswordTimeout(this)
 
     override fun initData() {
         // Listener kind 0 is attached in every mode; kind 1 goes on binding.f after the mode

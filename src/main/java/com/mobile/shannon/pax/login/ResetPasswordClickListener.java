@@ -5,7 +5,6 @@ import android.view.View;
 import com.mobile.shannon.base.utils.PrefUtils;
 import com.mobile.shannon.pax.R;
 import kotlinx.coroutines.BuildersKt;
-import reflect.KProperty;
 
 /**
  * Click handler for ResetPasswordActivity. type 0 goes back, and any other value submits.
@@ -24,11 +23,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         ResetPasswordActivity resetPasswordActivity = this.activity;
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = ResetPasswordActivity.$$delegatedProperties;
                 resetPasswordActivity.finish();
                 return;
             default:
-                KProperty[] kPropertyArr2 = ResetPasswordActivity.$$delegatedProperties;
                 // Exact string match: an empty password and an empty confirmation count as equal
                 // and are submitted.
                 if (String.valueOf(resetPasswordActivity.getBinding().passwordEt.getText()).equals(String.valueOf(resetPasswordActivity.getBinding().confirmPasswordEt.getText()))) {

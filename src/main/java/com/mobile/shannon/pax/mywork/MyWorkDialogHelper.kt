@@ -25,6 +25,10 @@ object MyWorkDialogHelper {
             dataSet
         ) {
 
+        /** The form that names the row layout, which is always item_work_local_edit_history. */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(layoutResId: Int, dataSet: List<PaxLocalDocContentHistory>?) : this(dataSet.orEmpty().toMutableList())
+
         override fun convert(helper: BaseViewHolder, item: PaxLocalDocContentHistory) {
             // The record number is the row's layout position plus one, so the first row reads
             // "Record 1".

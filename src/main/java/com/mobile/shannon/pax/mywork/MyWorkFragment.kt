@@ -591,6 +591,12 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         updateShowTypeUi()
     }
 
+    /** The menu's multi-select: selection mode starts with [paxId] selected, [locked] telling whether it is locked. */
+    fun handleDocById(paxId: Long, locked: Boolean) = startSelection(paxId, locked)
+
+    /** A document whose password was just verified opens as a tap would open it. */
+    fun handleDoc(doc: PaxDoc, passwordVerified: Boolean) = onDocClick(doc, passwordVerified)
+
     fun onDocClick(doc: PaxDoc, passwordVerified: Boolean) {
         // Folders are always opened in place, even in choose mode. Only documents go to the choose
         // callback when one is set, and otherwise they open the writing web page.

@@ -63,3 +63,8 @@ class WorkTagListener private constructor(
         }
     }
 }
+
+/** The "new tag" input of the work tag sheet: creates the entered tag for [doc] (WorkTagListener mode 1). */
+@Suppress("UNCHECKED_CAST")
+fun CreateTagCallback(context: Context, doc: PaxDoc, tags: ArrayList<*>, tagAdapter: WorkTagManageAdapter, file: DeltaFile): (String) -> Unit =
+    { name -> WorkTagListener(context, doc, tags as ArrayList<String>, tagAdapter, file).invoke(name) }

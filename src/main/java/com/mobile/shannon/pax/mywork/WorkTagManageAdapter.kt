@@ -35,6 +35,9 @@ class WorkTagManageAdapter(dataList: ArrayList<String>?) : BaseSwipeRecyclerAdap
      */
     val selectedTags = ArrayList<String>()
 
+    /** After a tag was removed from the list: rows that were swiped open are closed again. */
+    fun onTagsChanged() = closeAllSwipe()
+
     override fun getSwipeLayoutId(): Int {
         return R.id.mSwipeLayout
     }

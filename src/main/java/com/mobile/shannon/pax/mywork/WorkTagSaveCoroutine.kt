@@ -23,3 +23,14 @@ suspend fun saveWorkTag(
             PdfChooseCallback(allTags, tag, adapter, doc, context, 2)
     )
 }
+
+/** The launchable form: a coroutine block that runs [saveWorkTag]; [completion] is unused. */
+@Suppress("UNCHECKED_CAST")
+fun WorkTagSaveCoroutine(
+    tag: String,
+    allTags: ArrayList<*>,
+    adapter: WorkTagManageAdapter,
+    doc: PaxDoc,
+    context: Context,
+    completion: Any?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { saveWorkTag(tag, allTags as ArrayList<String>, adapter, doc, context) }

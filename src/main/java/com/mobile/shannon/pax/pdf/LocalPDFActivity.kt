@@ -39,6 +39,9 @@ class LocalPDFActivity : PaxBaseActivity() {
      */
     val filePath by lazy { intent.getStringExtra("path") }
 
+    /** The shown PDF's path, which the collect button imports. */
+    fun getPdfItem(): String? = filePath
+
     private val isFavEnabled by lazy { intent.getBooleanExtra("show_fav", false) }
 
     private val subtitle by lazy { intent.getStringExtra("title") }

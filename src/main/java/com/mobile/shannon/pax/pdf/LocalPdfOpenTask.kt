@@ -19,7 +19,7 @@ internal suspend fun LocalPDFActivity.LocalPdfOpenTask(docPaths: ArrayList<Strin
             lifecycleScope.launch {
                 DialogHelper.hideLoading(this@LocalPdfOpenTask)
                 if (success) {
-                    LocalPdfViewProvider()
+                    com.mobile.shannon.base.utils.PrefUtils.showToast(getString(com.mobile.shannon.pax.R.string.collect_success))
                 }
             }
         }, {
@@ -27,4 +27,13 @@ internal suspend fun LocalPDFActivity.LocalPdfOpenTask(docPaths: ArrayList<Strin
             DialogHelper.hideLoading(this@LocalPdfOpenTask)
         })
     }
+}
+
+/** [LocalPdfOpenTask] as a launch block, for the Java listeners. */
+class LocalPdfOpenTask(
+    private val docPaths: ArrayList<String>,
+    private val activity: LocalPDFActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.LocalPdfOpenTask(docPaths)
 }

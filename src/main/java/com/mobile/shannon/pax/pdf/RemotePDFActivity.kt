@@ -51,6 +51,10 @@ class RemotePDFActivity : PaxBaseActivity(), DownloadFile.Listener {
     private var fileUrl: String? = null
     private var errorHint: String? = null
 
+    /** The url and title that the collect task sends. */
+    internal val mPdfUrl: String get() = url.orEmpty()
+    internal val mPdfTitle: String? get() = title
+
     /**
      * Closes the adapter and saves the current page under the download url.
      */

@@ -16,3 +16,11 @@ internal suspend fun RemotePDFActivity.RemotePdfCollectTask() {
         }
     }
 }
+
+/** [RemotePdfCollectTask] as a launch block, for the Java listener. */
+class RemotePdfCollectTask(
+    private val activity: RemotePDFActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.RemotePdfCollectTask()
+}

@@ -11,5 +11,5 @@ internal suspend fun favoriteComment(
 ) {
     // The shown call is deleteComment, despite the function name; on completion the dialog held in
     // mDialog goes to the callback.
-    CommentController.deleteComment(comment.id, DialogDismissCallback(mDialog, 12))
+    CommentController.deleteComment(comment.id, DialogDismissCallback(mDialog as Ref.ObjectRef<Any?>, 12))
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.mobile.shannon.pax.collection.CollectionActionHandler
 import com.mobile.shannon.pax.controllers.CommentController
 import com.mobile.shannon.pax.entity.comment.CommentEntity
+import com.mobile.shannon.pax.read.comment.ReadCommentListAdapter
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -22,5 +23,5 @@ suspend fun loadThoughts(
         thoughtCountView: TextView,
         commentContainer: View
 ) {
-    CommentController.createComment(readType, readId, content, CollectionActionHandler(comments, content, adapter, onCommentChangedListener, thoughtCountView, commentContainer))
+    CommentController.createComment(readType, readId, content, CollectionActionHandler(comments, content, adapter as Ref.ObjectRef<ReadCommentListAdapter?>, onCommentChangedListener, thoughtCountView, commentContainer))
 }

@@ -129,6 +129,8 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
 
     open fun getCollectCountView(): TextView? = null
 
+    fun isCollectShown() = getCollectView()?.visibility == View.VISIBLE
+
     open fun getShareCountView(): TextView? = null
 
     open fun getMarkCountView(): TextView? = null

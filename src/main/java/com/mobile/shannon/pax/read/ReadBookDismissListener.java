@@ -18,6 +18,6 @@ public final class ReadBookDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         BookReadBaseActivity activity2 = this.activity;
         // When the dialog closes, the title page is rebound with the same book info.
-        activity2.bindTitlePage(activity2.titlePageView, this.bookInfo, true);
+        activity2.bindTitlePage(activity2.getMTitlePageView(), this.bookInfo, true);
     }
 }

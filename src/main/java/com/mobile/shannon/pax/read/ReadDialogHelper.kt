@@ -29,7 +29,9 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.dictionary.SimpleDismissListener
 import com.mobile.shannon.pax.dictionary.ThoughtLaunchAction
+import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.read.BookInfo
+import com.mobile.shannon.pax.entity.read.ReadMark
 import com.mobile.shannon.pax.entity.resource.FontItem
 import com.mobile.shannon.pax.file.ItemActionListener
 import com.mobile.shannon.pax.mywork.CommentInputClickListener
@@ -134,7 +136,7 @@ object ReadDialogHelper {
         recyclerView.adapter = commentListAdapter
 
         dialogView.findViewById<View>(R.id.mCommentTv).setOnClickListener(
-            MarkCommentClickListener(context, dialogView, thoughtLabel, readId, readType, comments, adapterRef, onAddCommentAction)
+            MarkCommentClickListener(context, dialogView, thoughtLabel, readId!!, readType, comments as CopyOnWriteArrayList<CommentEntity>, adapterRef as Ref.ObjectRef<Any?>, { action, comment -> onAddCommentAction?.invoke(action as String, comment) })
         )
 
         val dialog = BottomSheetDialog(context)
@@ -146,6 +148,10 @@ object ReadDialogHelper {
         dialog.show()
         dialogRef.element = dialog
     }
+
+    /** The words collected on an exam page, in the word tag dialog. */
+    @JvmStatic
+    fun showWords(context: Context, words: List<*>) = showWordTagChooseDialog(context, ArrayList(words), null)
 
     fun showWordTagChooseDialog(context: Context, wordList: ArrayList<*>?, themeChangeAction: ((String) -> Unit)?) {
         val dialogView = View.inflate(context, R.layout.dialog_read_word_tag_choose, null)
@@ -371,7 +377,7 @@ object ReadDialogHelper {
             val readMarkList = dialogView.findViewById<RecyclerView>(R.id.mReadMarkList)
 
             val countRef = kotlin.jvm.internal.Ref.IntRef()
-            val thoughtList = CopyOnWriteArrayList<Any>()
+            val thoughtList = CopyOnWriteArrayList<ReadMark>()
             val adapter = OpenThoughtListAdapter(R.layout.item_sentence_function_thought, thoughtList)
             // Load-more is tied to readMarkList. The loader is wrapped in a_2 with code 24.
             adapter.setLoadMoreView(ItemLoadMoreView(1))
@@ -485,9 +491,18 @@ object ReadDialogHelper {
         dialogRef.element = dialog
     }
 
+    /** The options-first form of [showCommentEditDialog]; bits as in [showInputDialog]. */
+    fun showCommentEditDialog(options: Int, context: Context, originString: String, hint: String?, onSubmit: ((String) -> Unit)?, isEdit: Boolean) =
+        showInputDialog(options, context, originString, hint, onSubmit, isEdit)
+
+    /** The reply form of [showCommentEditDialog]: [onSubmit] gets the entered text. */
+    fun showCommentDialog(context: Context, originString: String, hint: String?, onSubmit: (String) -> Any?, isEdit: Boolean) =
+        showCommentEditDialog(context, originString, isEdit, hint, null) { onSubmit(it) }
+
     /**
      * A set bit in [options] drops the matching argument: 4 turns [isEdit] off, 8 drops [hint].
      */
+    @JvmStatic
     fun showInputDialog(options: Int, context: Context, originString: String, hint: String?, onSubmit: ((String) -> Unit)?, isEdit: Boolean) {
         val dropEdit = (options and 0x4) != 0
         val dropHint = (options and 0x8) != 0
@@ -496,16 +511,26 @@ object ReadDialogHelper {
         showCommentEditDialog(context, originString, if (dropEdit) false else isEdit, if (dropHint) null else hint, null, onSubmit)
     }
 
+    /** [showInputDialog] under the name the share card's text listener uses. */
+    @JvmStatic
+    fun showTextEditDialog(options: Int, context: Context, originString: String, hint: String?, onSubmit: ((String) -> Unit)?, isEdit: Boolean) =
+        showInputDialog(options, context, originString, hint, onSubmit, isEdit)
+
     /**
      * A set bit in [flags] drops the matching argument: 4 clears [initialAITasks], 16 turns [desc] off.
      */
-    fun showWriteThoughtDialogByFlags(flags: Int, context: Context, content: String, initialAITasks: String?, callback: ((String) -> Unit)?, desc: Boolean) {
+    fun showWriteThoughtDialogByFlags(flags: Int, context: Context, content: String, initialAITasks: String?, callback: ((String) -> Any?)?, desc: Boolean) {
         val keepInit = (flags and 0x4) == 0
         val keepMode = (flags and 0x10) == 0
         // published is always false on this path. Example: flags = 16 keeps initialAITasks but
         // forces the mode off.
-        showWriteThoughtDialog(context, content, if (keepInit) initialAITasks ?: "" else "", false, if (keepMode) desc else false, callback)
+        showWriteThoughtDialog(context, content, if (keepInit) initialAITasks ?: "" else "", false, if (keepMode) desc else false, callback?.let { cb -> { text: String -> cb(text); Unit } })
     }
+
+    /**
+     * A set bit in [options] hides an item: 4 the background-play switch, 8 the hide-thought switch.
+     */
+    fun showDialog(context: Context, options: Int) = showAppearanceDialogByFlags(context, options)
 
     /**
      * A set bit in [options] hides an item: 4 the background-play switch, 8 the hide-thought switch.
@@ -665,6 +690,22 @@ object ReadDialogHelper {
         return dialog
     }
 
+    /** Full comment list whose changes are reported as (action, comment, the whole list after it). */
+    @Suppress("UNCHECKED_CAST")
+    fun showBookCommentList(context: Context?, readId: String?, readType: String, title: String?, comments: CopyOnWriteArrayList<CommentEntity>, onCommentsChanged: (String, Any?, List<CommentEntity>) -> Unit) =
+        showBookCommentList(context, readId, readType, title, comments as CopyOnWriteArrayList<Any?>) { action, comment -> onCommentsChanged(action, comment, comments) }
+
+    /** Writes a comment on the current book; [onResult] gets the book's comments as reloaded after posting. */
+    fun showCommentEditDialog(context: Context, originString: String, hint: String?, onResult: (List<CommentEntity>?) -> Unit) =
+        showCommentEditDialog(context, originString, false, hint, null) { content ->
+            ResourceUtils.scopeOf(context).launch {
+                val book = com.mobile.shannon.pax.read.bookread.BookReadEventReceiver.currentBook
+                com.mobile.shannon.pax.controllers.CommentController.createComment(book.id(), book.type(), content, null)
+                onResult(com.mobile.shannon.pax.controllers.CommentController.queryReadComments(book.id(), book.type(), 0))
+            }
+        }
+
+    @JvmStatic
     fun showInputDialog(context: Context, title: String?, inputText: String, onSubmit: ((String) -> Unit)?) =
         com.mobile.shannon.pax.util.dialog.DialogHelper.showInputDialog(context, title, inputText, null, onSubmit)
 

@@ -162,6 +162,7 @@ object ReadHelper {
         }
     }
 
+    @JvmStatic
     fun showMarkActionDialog(
         context: Context,
         markId: Int?,
@@ -233,6 +234,10 @@ object ReadHelper {
         )
     }
 
+    /** Opens a read item (a file, book, article...) in its reader: [openReadableFile]. */
+    fun openReadItem(context: Context, data: Any?) = openReadableFile(context, data)
+
+    @JvmStatic
     fun openReadableFile(context: Context, data: Any?) {
         // A null item returns without opening anything.
         data ?: return

@@ -43,7 +43,7 @@ class ReadMarkMoreActionHandler(
                 // never appears twice.
                 val content = if (!quoteText.isNullOrBlank() && !noteText.isNullOrBlank()) noteText else ""
                 ShareHelper.startCommonShareCard(
-                    context, title, "", content, isNotTxt, Bundle().apply {
+                    context, title, "", content, if (isNotTxt) 1 else 0, Bundle().apply {
                         putString("readId", readId)
                         putString("readType", readType)
                         putString("readTitle", readTitle)

@@ -22,3 +22,7 @@ internal suspend fun updateReplyCount(
         ChatLambda(mReplyAdapter, mPageNo, mReplyCountLayout, mReplyCountTv, 13)
     )
 }
+
+/** The reply sheet's name for [updateReplyCount]. */
+internal suspend fun updateComment(mPageNo: Ref.IntRef, comment: CommentEntity, mReplyAdapter: Ref.ObjectRef<*>, mReplyCountLayout: ViewGroup, mReplyCountTv: TextView) =
+    updateReplyCount(mPageNo, comment, mReplyAdapter, mReplyCountLayout, mReplyCountTv)

@@ -29,7 +29,7 @@ class SeekBarProgressListener(private val book: Book, private val progressBar: I
             val endIndex = book.pages?.get(seekParams.progress - 1)?.end ?: -1
             // The handler is expected to fill textViewContent synchronously; otherwise the book
             // title stays as the hint text.
-            org.greenrobot.eventbus.EventBus.getDefault().post(GetChapterTextEvent(endIndex, DialogDismissCallback(textViewContent, 11)))
+            org.greenrobot.eventbus.EventBus.getDefault().post(GetChapterTextEvent(endIndex, DialogDismissCallback(textViewContent as Ref.ObjectRef<Any?>, 11)))
             val textView = progressBar.indicator.contentView.findViewById<TextView>(R.id.isb_hint)
             // For example, page 30 of 120 shows "30/120 (25.0%)".
             textView.text = "${textViewContent.element}\n${seekParams.progress}/$totalPageCount (${String.format("%.1f", seekParams.progress * 100f / totalPageCount)}%)"

@@ -44,7 +44,7 @@ class ArticleShareActionHandler(val activity: ArticleShareCardActivity, val acti
                 val result = input as RegisterDaysResponse
                 // Zero or negative days leave the default text in place.
                 if (result.days > 0) {
-                    activity.binding.d.text = String.format(activity.getString(R.string.my_pitaya_read_days_hint), result.days)
+                    activity.binding.readDaysTv.text = String.format(activity.getString(R.string.my_pitaya_read_days_hint), result.days)
                 }
             }
         }

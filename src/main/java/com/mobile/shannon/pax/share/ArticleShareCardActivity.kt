@@ -57,7 +57,9 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     private val authorText by lazy { intent.getStringExtra(ShareCardConstant.AUTHOR_TEXT) ?: "" }
 
     val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
+    @get:JvmName("contentTextValue")
     private val contentText by lazy { intent.getStringExtra(ShareCardConstant.CONTENT) ?: "" }
+    @get:JvmName("footerTextValue")
     private val footerText by lazy { intent.getStringExtra(ShareCardConstant.FOOTER) ?: "" }
     private val posterUrl by lazy { intent.getStringExtra(ShareCardConstant.POSTER_URL) ?: "" }
 
@@ -167,5 +169,14 @@ class ArticleShareCardActivity : PaxBaseActivity() {
         EventBus.getDefault().unregister(this)
         cancel()
         super.onDestroy()
+    }
+
+    fun getFooterText(): String = footerText
+
+    fun getContentText(): String = contentText
+
+    /** Shows the share link's QR code in the poster footer. */
+    fun updatePosterFooterLayout(qrCode: android.graphics.Bitmap?) {
+        binding.mQrCodeIv.setImageBitmap(qrCode)
     }
 }

@@ -14,3 +14,6 @@ suspend fun ArticleShareCardActivity.ArticleShareCardBitmapLoader() {
         runOnUiThread { updatePosterFooterLayout(bitmap) }
     }
 }
+
+@JvmName("loadArticleShareCardBitmap")
+suspend fun ArticleShareCardBitmapLoader(activity: ArticleShareCardActivity) = activity.ArticleShareCardBitmapLoader()

@@ -8,3 +8,6 @@ import com.mobile.shannon.pax.controllers.UserRepository
 suspend fun ArticleShareCardActivity.ArticleShareCardLoader() {
     UserRepository.fetchUserInfo(ArticleShareActionHandler(this, 4))
 }
+
+@JvmName("loadArticleShareCard")
+suspend fun ArticleShareCardLoader(activity: ArticleShareCardActivity) = activity.ArticleShareCardLoader()

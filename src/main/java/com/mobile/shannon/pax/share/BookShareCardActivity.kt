@@ -52,6 +52,11 @@ class BookShareCardActivity : PaxBaseActivity() {
 
     val binding by lazy { ActivityGenerateBookSharePosterBinding.inflate(layoutInflater) }
 
+    /** Share link, book type and id from the intent (BookShareExtrasSupplier 2, 3, 4). */
+    val qrCodeLink = lazy { BookShareExtrasSupplier(this, 2).invoke() as String }
+    val discoverType by lazy { BookShareExtrasSupplier(this, 3).invoke() as String }
+    val discoverId by lazy { BookShareExtrasSupplier(this, 4).invoke() as String }
+
     override fun getThemeResId(): Int {
         return if (PaxDeviceHelper.isDarkTheme()) {
             R.style.HalfTranslucentActivityThemeDark
@@ -96,7 +101,7 @@ class BookShareCardActivity : PaxBaseActivity() {
         // Content and card loaders run as separate coroutines on the main dispatcher, so neither
         // waits for the other.
         launch {
-            BookShareContentLoader(this@BookShareCardActivity)
+            BookShareContentLoader(this@BookShareCardActivity).loadContent()
         }
         launch {
             bookShareCardCoroutine(this@BookShareCardActivity)
@@ -130,7 +135,7 @@ class BookShareCardActivity : PaxBaseActivity() {
 
         // Bitmap work is kept off the main thread.
         launch(Dispatchers.IO) {
-            BookShareBitmapLoader(this@BookShareCardActivity)
+            BookShareBitmapLoader(this@BookShareCardActivity).loadBitmap()
         }
     }
 

@@ -44,6 +44,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
             }
         }
 
+    @get:JvmName("bindingValue")
     private val binding by lazy { ActivityGenerateSharePosterBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding {
         return binding
@@ -64,7 +65,9 @@ class CommonShareCardActivity : PaxBaseActivity() {
      * Every extra falls back to an empty string, so a missing extra leaves its field blank instead
      * of null.
      */
+    @get:JvmName("posterTitleValue")
     private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
+    @get:JvmName("posterContentValue")
     private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
     private val bookTitle by lazy { intent.getStringExtra("book_title") ?: "" }
     val posterSubtitle by lazy { intent.getStringExtra("subtitle") ?: "" }
@@ -216,4 +219,13 @@ class CommonShareCardActivity : PaxBaseActivity() {
         }
     }
 
+    fun getPosterTitle(): String = posterTitle
+
+    fun getPosterContent(): String = posterContent
+
+    fun getBinding() = binding
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

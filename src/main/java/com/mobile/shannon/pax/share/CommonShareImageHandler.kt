@@ -26,7 +26,7 @@ class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: I
             }
 
             1 -> {
-                val localShareImageInfo = it as LocalShareImageInfo?
+                val localShareImageInfo = it as LocalShareImageInfo
                 activity.shareToQqText = localShareImageInfo.path!!
                 PaxApplication.instance.openImagePage(
                     activity,
@@ -42,7 +42,7 @@ class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: I
             }
 
             else ->{
-                val localShareImageInfo = it as LocalShareImageInfo?
+                val localShareImageInfo = it as LocalShareImageInfo
                 activity.shareToQqText = localShareImageInfo.path!!
                 PaxApplication.instance.openImagePageInternal(
                     activity,

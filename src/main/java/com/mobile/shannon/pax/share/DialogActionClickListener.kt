@@ -93,7 +93,7 @@ class DialogActionClickListener(
 
             1 -> {
                 // data must be a (String?) -> Unit; CallbackAdapter case 1 wraps it.
-                AppFunctions.runWithCallback(target as Context, CallbackAdapter(1, data as ((String?) -> Unit)))
+                AppFunctions.runWithCallback(target as Context, CallbackAdapter(1, data as ((Any?) -> Unit)))
                 ((dialogRef as Ref.ObjectRef<*>).element as BottomSheetDialog).dismiss()
             }
 
@@ -216,7 +216,7 @@ class DialogActionClickListener(
                 // Deletion runs on IO in the background; the link opens without waiting for it to
                 // finish.
                 GlobalScope.launch(Dispatchers.IO, block = NotificationDeleteCoroutine(notification, null))
-                val linkStr = notification.getLink()
+                val linkStr = notification.link
                 UserNavigator.jumpTo(target as Activity, linkStr)
                 (data as MaterialDialog).dismiss()
             }

@@ -37,6 +37,7 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
     override val webView: PaxWebView
         get() = binding.mWebView
 
+    @get:JvmName("bindingValue")
     private val binding by lazy { ActivityDocGenLongPicShareBinding.inflate(layoutInflater) }
     override fun getViewBinding(): ViewBinding {
         return binding
@@ -116,4 +117,6 @@ class DocGenLongPicShareCardActivity : BasePaymentWebViewActivity() {
         // The exposure event is reported on every resume, not only on the first display.
         AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, eventName)
     }
+
+    fun getBinding() = binding
 }

@@ -141,4 +141,8 @@ class DocShareCardActivity : PaxBaseActivity() {
         }
     }
 
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -19,7 +19,7 @@ class LongPicShareCallback(
             0 -> {
                 val shareUri = p1 as LocalShareImageInfo
                 // Stored on the activity before openPage, which reads it back from there.
-                activity.shareToQqText = shareUri
+                activity.shareToQqText = shareUri.path!!
                 // Cases 0 and the default differ only in the final page code, 12 versus 8.
                 PaxApplication.openPage(com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareToQqText, null, 12)
             }
@@ -29,7 +29,7 @@ class LongPicShareCallback(
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "image/*"
-                    putExtra(Intent.EXTRA_STREAM, shareUri.getUri())
+                    putExtra(Intent.EXTRA_STREAM, shareUri.uri)
                 }
                 activity.startActivity(Intent.createChooser(sendIntent, com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.share_to)))
             }
@@ -49,7 +49,7 @@ class LongPicShareCallback(
 
             else -> {
                 val shareUri = p1 as LocalShareImageInfo
-                activity.shareToQqText = shareUri
+                activity.shareToQqText = shareUri.path!!
                 PaxApplication.openPage(com.mobile.shannon.pax.PaxApplication.instance, activity, activity.shareToQqText, null, 8)
             }
         }

@@ -44,7 +44,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
     private val rankItem by lazy {
         // Null when the caller did not pass "rankItem"; initView then leaves the avatar, name,
         // rank and count views as the layout defines them.
-        intent.getParcelableExtra<WordReciteRankResponse.WordReciteRankItem>("rankItem")
+        intent.getSerializableExtra("rankItem") as? WordReciteRankResponse.WordReciteRankItem
     }
 
     /**

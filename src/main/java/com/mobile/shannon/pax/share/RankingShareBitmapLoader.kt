@@ -15,3 +15,6 @@ class RankingShareBitmapLoader(
     }
 
 }
+
+/** The card's QR load (RankingShareBitmapLoader), run by initData on the IO dispatcher. */
+suspend fun WordReciteRankingShareCardActivity.loadWordReciteRanking() = RankingShareBitmapLoader(this).loadBitmap()

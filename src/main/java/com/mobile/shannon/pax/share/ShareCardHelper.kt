@@ -35,6 +35,9 @@ object ShareCardHelper {
         cardView = view
     }
 
+    /** [setupPagedList] under the ranking card's name. */
+    fun setupCardView(view: View) = setupPagedList(view)
+
     fun getCardBitmap(width: Int, height: Int): Bitmap? {
         val view = cardView ?: return null
         if (width <= 0 || height <= 0) return null
@@ -79,3 +82,6 @@ fun Activity.copy(view: View, text: String) {
     ClipboardUtils.copyText(text)
     PrefUtils.showToast(view.context.getString(R.string.clipboard_saved))
 }
+
+/** The ranking card's name for [ShareCardHelper]. */
+typealias ShareCardViewHelper = ShareCardHelper

@@ -213,6 +213,7 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, Blur
 
         }
 
+        @JvmStatic
         fun startCommonShareCard(
             context: Context,
             text1: String?,
@@ -261,6 +262,17 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, Blur
             context.startActivity(intent)
         }
 
+        /** The `$default` form of [startWritingWeb] Java callers use: bit 4 keeps the default folder, bit 8 the default AI mode. */
+        @JvmName("startWritingWeb\$default")
+        @JvmStatic
+        fun startWritingWebDefault(context: Context, docId: Long, folderId: Long?, aiMode: String?, mask: Int) =
+            startWritingWeb(context, docId, if (mask and 4 != 0) PaxFolderType.WORK.id else folderId, if (mask and 8 != 0) null else aiMode)
+
+        /** [startWritingWebForDoc] with a default mask: bit 4 keeps the default folder, bit 8 the default AI mode. */
+        @JvmStatic
+        fun openDoc(context: Context, doc: PaxDoc?, folderId: Long?, aiMode: String?, mask: Int) =
+            startWritingWebForDoc(context, doc, if (mask and 4 != 0) PaxFolderType.WORK.id else folderId, if (mask and 8 != 0) null else aiMode)
+
         /**
          * 打开写作页面（WebView）
          *
@@ -294,6 +306,12 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, Blur
             context.startActivity(intent)
         }
 
+        /** The `$default` form Java callers use: mask 12 leaves [isMistakeMode] and the mistakes at their defaults. */
+        @JvmStatic
+        fun openExam(context: Context?, examInfo: ExamInfo?, mistakes: List<Int>?, onComplete: (() -> Any?)?, mask: Int) =
+            openExam(context, examInfo, false, if (mask and 8 != 0) null else mistakes, onComplete?.let { { it(); Unit } })
+
+        @JvmStatic
         fun openExam(
             context: Context?,
             examInfo: ExamInfo?,
@@ -633,6 +651,11 @@ class ShareHelper(@JvmField val transcodeType: Int) : OnTextSubmitListener, Blur
             return byteString
         }
 
+        /** [buildLanguageQuery] under the name the edit-history preview uses. */
+        @JvmStatic
+        fun buildCommonQuery(theme: String?): String = buildLanguageQuery(theme)
+
+        @JvmStatic
         fun buildLanguageQuery(theme: String?): String {
             // Every language except "zh" is reported to the page as "en".
             val language = "&language=" + (if (LanguageUtils.language != "zh") "en" else "zh")

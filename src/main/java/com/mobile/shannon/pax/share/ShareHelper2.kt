@@ -47,10 +47,25 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 object ShareHelper2 {
+
+    /** Adds a QR code of the share site to the card, so an image captured from the card holds it. */
+    fun drawQr(card: ViewGroup) {
+        val qr = QrCodeUtils.createQrCode(300, "https://www.share-app.example/") ?: return
+        card.addView(android.widget.ImageView(card.context).apply { setImageBitmap(qr) })
+    }
+
+    /** A chooser that sends the text as plain text; sourceId names the shared item as the subject. */
+    fun buildShareIntent(toShareStr: String, sourceId: String): Intent =
+        Intent.createChooser(
+            Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, toShareStr).putExtra(Intent.EXTRA_SUBJECT, sourceId),
+            null
+        )
     /**
      * Does nothing when parent's context is not a FragmentActivity. A denied permission gives no
      * callback and no toast.
      */
+    @JvmStatic
     fun requestSaveImagePermission(parent: ViewGroup, onComplete: (LocalShareImageInfo) -> Unit) {
         val activity = parent.context as? FragmentActivity
         if (activity != null) {
@@ -114,6 +129,11 @@ object ShareHelper2 {
     fun shareLink(activity: Activity, url: String, title: String, description: String, thumbUrl: String, source: String, showCopy: Boolean) =
         activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, "$description $url"), title))
+
+    /** [shareLink] under the name the Java share-card listeners use. */
+    @JvmStatic
+    fun shareUrl(activity: Activity, url: String, title: String, description: String, thumbUrl: String, source: String, showCopy: Boolean) =
+        shareLink(activity, url, title, description, thumbUrl, source, showCopy)
 
     /**
      * Returns a chooser intent, or null after a toast when the path is null, blank or names a
@@ -229,6 +249,15 @@ object ShareHelper2 {
         // Expanded before show so the sheet opens at full height.
         BottomSheetHelper.expandSheet(dialog, true)
         dialog.show()
+    }
+
+    /**
+     * Exports [content] as a document of [format] ("word" gives a .doc file, anything else .txt)
+     * named after [title], through the export-and-share sheet.
+     */
+    fun shareDocument(activity: Activity, format: String, title: String?, content: String) {
+        val name = if (title.isNullOrBlank()) "document" else title
+        showExportTextToShareDialog(activity, name + if (format == "word") ".doc" else ".txt", name, content)
     }
 
     /**
@@ -407,6 +436,7 @@ object ShareHelper2 {
      * Returns the dialog already shown, so the caller can dismiss it. The exposure event is
      * reported once per call.
      */
+    @JvmStatic
     fun showReadShareDialog(
         activity: Activity,
         shareUrl: String,
@@ -474,6 +504,10 @@ object ShareHelper2 {
         AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_READ_DIALOG_EXPOSE)
         return dialog
     }
+
+    /** The share card's style button: [showWallpaperChooserDialog]. */
+    @JvmStatic
+    fun showStyleDialog(context: Context, onComplete: (String?) -> Unit) = showWallpaperChooserDialog(context, onComplete)
 
     fun showWallpaperChooserDialog(context: Context, onComplete: (String?) -> Unit) {
         val view = View.inflate(context, R.layout.dialog_choose_wallpaper, null)

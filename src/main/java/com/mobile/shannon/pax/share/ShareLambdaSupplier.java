@@ -137,7 +137,7 @@ public final class ShareLambdaSupplier implements kotlin.jvm.functions.Function0
                 // The default case copies the source into a new list, so changes made to the
                 // result do not touch the source collection.
                 ArrayList list = new ArrayList();
-                list.addAll(r3.b.c.e());
+                list.addAll(app.wordtag.WordTagHistory.INSTANCE.getHistory());
                 history = list;
         }
 

@@ -20,8 +20,8 @@ suspend fun updateShareStatusOff(
     shareContainer: View,
     noShareContainer: View,
 ) {
-    val fetchResult = ApiCallHelper.safeApiCall(DocSyncManager.instance, FetchByPaxIdCoroutine(shareDoc.getPaxId(), null))
-    if (fetchResult is SuccessResult<*>) {
+    val fetchResult = DocSyncManager.instance.safeApiCall { FetchByPaxIdCoroutine(shareDoc.paxId) }
+    if (fetchResult is SuccessResult) {
         // Metadata is updated before the views, and a null metadata only skips that step.
         metadata?.setShareStatus(false, "")
         shareContainer.clear(true)

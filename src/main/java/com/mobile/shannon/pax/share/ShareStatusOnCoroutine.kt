@@ -21,9 +21,9 @@ suspend fun updateShareStatusOn(
     shareContainer: View,
     noShareContainer: View,
 ) {
-    val nodeId = shareDoc.getPaxId()
+    val nodeId = shareDoc.paxId
     val result = DocSyncManager.instance.submitPaperCheck(nodeId, null)
-    if (result is SuccessResult<*>) {
+    if (result is SuccessResult) {
         // A null url is stored as an empty string, while the text view receives the raw value.
         metadata?.setShareStatus(true, (result.data as SharePaxDocResponse).url ?: "")
         shareUrlTV.text = (result.data as SharePaxDocResponse).url

@@ -62,3 +62,6 @@ fun Activity.imagesToQzoneSdcard(images: Array<Bitmap>, title: String, dir: Stri
         PrefUtils.showToast(if (saved.code == 0) getString(R.string.file_saved) else saved.msg)
     }
 }
+
+/** The cards' profile and background editing opens the account settings page. */
+typealias UpdateProfilesActivity = com.mobile.shannon.pax.user.setting.AccountSettingActivity

@@ -31,6 +31,7 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
+    @get:JvmName("pageNameValue")
     val pageName = "WordReciteRankingShareCardActivity"
 
     val binding by lazy {

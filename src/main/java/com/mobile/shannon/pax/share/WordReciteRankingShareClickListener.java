@@ -26,7 +26,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
     @Override
     public final void onClick(View it) {
         // These values are used only by the coroutine launch in modes 6 and the default.
-        k5.e interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
         kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         WordReciteRankingShareCardActivity context = this.activity;
         switch (this.mode) {
@@ -43,7 +43,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 PaxApplication paxApplication = PaxApplication.instance;
                 // Modes 1 and 2 make the same call and differ only in the boolean: false here for
                 // the friend share, true in mode 2 for the moment share.
-                com.mobile.shannon.pax.PaxApplication.instance.shareImage(new q7.h_2(context.getBinding().mPosterContainer).h(), false, null);
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(androidx.core.view.ViewKt.drawToBitmap(context.getBinding().mPosterContainer, android.graphics.Bitmap.Config.ARGB_8888), false, null);
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
@@ -52,7 +52,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 int defaultIndex = WordReciteRankingShareCardActivity.DEFAULT_INDEX;
 
                 PaxApplication paxApplication2 = PaxApplication.instance;
-                com.mobile.shannon.pax.PaxApplication.instance.shareImage(new q7.h_2(context.getBinding().mPosterContainer).h(), true, null);
+                com.mobile.shannon.pax.PaxApplication.instance.shareImage(androidx.core.view.ViewKt.drawToBitmap(context.getBinding().mPosterContainer, android.graphics.Bitmap.Config.ARGB_8888), true, null);
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;

@@ -49,6 +49,10 @@ object StudyDialogs {
         }
     }
 
+    /** Picks the study remind time. */
+    @JvmStatic
+    fun showRemindTimeDialog(activity: Activity, title: String?) = showTimePickerDialog(activity, title)
+
     fun showTimePickerDialog(activity:Activity, title: String? = null) {
         val contentView = View.inflate(activity, R.layout.dialog_time_picker_dialog, null)
         var dialog: BottomSheetDialog? = null

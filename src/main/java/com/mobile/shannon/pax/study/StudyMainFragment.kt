@@ -407,4 +407,9 @@ class StudyMainFragment : PaxBaseFragment() {
         super.onResume()
         refreshData2()
     }
+
+    /** Tab titles, in the order of tabFragments. */
+    val stateHolder by lazy {
+        listOf(getString(R.string.word), getString(R.string.study_tab_exam), getString(R.string.exercise), getString(R.string.study_tab_textbook))
+    }
 }

@@ -24,3 +24,12 @@ suspend fun ToggleCompleteCoroutine(
         ExamInfoSaveCoroutine(item)
     }
 }
+
+/** The launchable form: a coroutine block that runs [ToggleCompleteCoroutine]; [completion] is unused. */
+fun ToggleCompleteCoroutine(
+    item: ExamInfo,
+    mSetCompleteTv: TextView,
+    activity: PaxBaseActivity,
+    listNotify: ((payload: String) -> Unit)?,
+    completion: Any?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ToggleCompleteCoroutine(item, mSetCompleteTv, activity, listNotify) }

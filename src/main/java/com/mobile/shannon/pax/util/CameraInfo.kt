@@ -2,23 +2,32 @@ package com.mobile.shannon.pax.util
 
 import android.graphics.Bitmap
 import android.hardware.Camera
+import t2.j_2
+import w2.b
+import z2.c_2
 
 /**
  * Holds information about a Camera.
  */
 class CameraInfo {
     /**
-     * Records which constructor was used: 1 for Camera, 0 for Bitmap.Config. toString formats
-     * only kind 1.
+     * Records which constructor was used: 1 for Camera, 0 for Bitmap.Config, 2 for c_2. toString
+     * formats only kind 1.
      */
     val kind: Int
     var cameraId: Int
     /**
-     * Holds a Camera or a Bitmap.Config, according to kind.
+     * Holds a Camera, a Bitmap.Config or a c_2, according to kind.
      */
     val camera: Any?
     var facing: Int
     var rotation: Int
+
+    /** Kind 0 reads these as the target width and height, the bitmap config and the source width. */
+    val width: Int get() = cameraId
+    val height: Int get() = facing
+    val config: Any? get() = camera
+    val sourceWidth: Int get() = rotation
 
     /**
      * Constructor for Camera information.
@@ -52,6 +61,42 @@ class CameraInfo {
         this.camera = bitmapConfig
         this.facing = facing
         this.rotation = rotation
+    }
+
+    /**
+     * Constructor wrapping a [c_2]; the values are filled in by [updateVisibleRange].
+     */
+    constructor(camera: c_2) {
+        this.kind = 2
+        this.cameraId = 0
+        this.camera = camera
+        this.facing = 0
+        this.rotation = 0
+    }
+
+    /**
+     * @param chart       the {@link w2.b} that needs the
+     *                    update.
+     * @param dataSet     the data set this update will be performed for.
+     */
+    fun updateVisibleRange(
+        chart: b,
+        dataSet: j_2
+    ) {
+        // Always 1, so rotation equals facing minus cameraId.
+        val percent = Math.max(0f, Math.min(1f, 1f))
+
+        val minX = chart.getLowestVisibleX()
+        val maxX = chart.getHighestVisibleX()
+
+        val entryMin = dataSet.h(minX, Float.NaN, 2)
+        val entryMax = dataSet.h(maxX, Float.NaN, 1)
+
+        // Indices of the entries nearest the visible edges, or 0 when none is found. For example,
+        // indices 3 and 10 give rotation 7.
+        this.cameraId = if (entryMin == null) 0 else dataSet.o.indexOf(entryMin)
+        this.facing = if (entryMax == null) 0 else dataSet.o.indexOf(entryMax)
+        this.rotation = ((this.facing - this.cameraId) * percent).toInt()
     }
 
     override fun toString(): String {

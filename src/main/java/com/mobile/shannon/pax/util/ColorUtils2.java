@@ -44,7 +44,7 @@ public final class ColorUtils2 {
         if (index == -1) {
             index = new Random().nextInt(colorResIds.length);
         }
-        PaxApplication companion = PaxApplication.Companion;
+        PaxApplication.Companion companion = PaxApplication.Companion;
         return ContextCompat.getColor(PaxApplication.instance, colorResIds[index % colorResIds.length].intValue());
     }
 
@@ -76,7 +76,7 @@ public final class ColorUtils2 {
             tagColorCache.put(str, num);
             usedColorCount++;
         }
-        PaxApplication companion = PaxApplication.Companion;
+        PaxApplication.Companion companion = PaxApplication.Companion;
         return ContextCompat.getColor(PaxApplication.instance, num);
     }
 

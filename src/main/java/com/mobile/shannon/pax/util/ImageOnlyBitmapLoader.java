@@ -14,7 +14,7 @@ import utils.ResourceUtils;
  * Same as ImageBitmapLoader, but without a list; it hands the bitmap and container to a shared
  * coroutine.
  */
-public final class ImageOnlyBitmapLoader extends b2.c_2 {
+public final class ImageOnlyBitmapLoader extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 	public final ImageView containAllMessages;
 
 	public final Context accessThreadStats;
@@ -28,12 +28,16 @@ public final class ImageOnlyBitmapLoader extends b2.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.containAllMessages.setImageBitmap(bitmap);
         kotlinx.coroutines.CoroutineScope scope = ResourceUtils.scopeOf(this.accessThreadStats);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The trailing 2 marks the start argument as defaulted.
         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonShareLazyInit(bitmap, this.getApiServer, null));
+    }
+
+    @Override
+    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
     }
 }

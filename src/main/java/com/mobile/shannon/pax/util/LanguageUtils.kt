@@ -26,6 +26,7 @@ object LanguageUtils {
         return language == "en"
     }
 
+    @JvmStatic
     fun isChinese(): Boolean {
         return language == "zh"
     }

@@ -9,6 +9,9 @@ public final class PaxCountDownTimer extends CountDownTimer {
 
     public static final int rayBuilder = 0;
 
+    /** The same start value, under the name the bind screens read. */
+    public static final int DEFAULT_VALUE = rayBuilder;
+
 	public final CountDownListener listener;
 
     /**

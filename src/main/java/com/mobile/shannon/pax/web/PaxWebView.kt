@@ -30,6 +30,15 @@ class PaxWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     /** The whole page, drawn at its full content height. */
     @Suppress("DEPRECATION")
+    /** Quality (percent) the long picture is compressed with when it is saved or shared. */
+    private var genPicCompress = 100
+
+    fun getGenPicCompressPercentage(): Int = genPicCompress
+
+    fun setGenPicCompressPercentage(percentage: Int) {
+        genPicCompress = percentage
+    }
+
     fun getLongPicBitmap(): Bitmap {
         val h = maxOf((contentHeight * scale).toInt(), height, 1)
         val bitmap = Bitmap.createBitmap(maxOf(width, 1), h, Bitmap.Config.ARGB_8888)

@@ -120,4 +120,17 @@ class PaxEnKeyboardView : LinearLayoutCompat {
         mInputCallback?.invoke(button.text.toString().run { if (shifted) this.uppercase() else this.lowercase() })
     }
 
+    companion object {
+        // The key handlers under the names the Java click listeners use.
+        @JvmStatic
+        fun dispatchKeyInput(keyboard: PaxEnKeyboardView, button: Button) = keyboard.dispatchKeyInput(button)
+
+        @JvmStatic
+        fun toggleShift(view: View, keyboard: PaxEnKeyboardView) = keyboard.toggleShift(view)
+
+        /** The 123 key: shows or hides the number row. */
+        @JvmStatic
+        fun onKeyClicked(view: View, keyboard: PaxEnKeyboardView) = keyboard.updateNumberRow(view)
+    }
+
 }

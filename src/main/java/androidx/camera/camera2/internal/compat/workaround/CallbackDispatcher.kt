@@ -1,11 +1,30 @@
 package androidx.camera.camera2.internal.compat.workaround
 
+import android.content.Context
+import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
+import androidx.arch.core.util.Function
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.CameraRepository
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.internal.YuvToJpegProcessor
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.motion.utils.Easing
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.navigation.NavigationView
+import com.google.common.util.concurrent.ListenableFuture
 import com.hjq.permissions.OnPermissionCallback
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
@@ -50,13 +69,63 @@ import utils.ResourceUtils
 class CallbackDispatcher(
     val caseIndex: Int,
     val target: Any
-) : Interpolator, BaseQuickAdapter.RequestLoadMoreListener, OnPermissionCallback,
+) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Interpolator,
+    InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand,
+    CanvasCompat.CanvasOperation, BaseQuickAdapter.RequestLoadMoreListener, OnPermissionCallback,
     BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * caseIndex picks the helper; any value outside 0 to 4 falls through to the YuvToJpegProcessor
+     * branch, so target must match the type cast for that index or a ClassCastException is thrown
+     * when the future is set up.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (this.caseIndex) {
+        0 -> WaitForRepeatingRequestStart.b(this.target as WaitForRepeatingRequestStart, completer)
+        1 -> CameraRepository.b(this.target as CameraRepository, completer)
+        2 -> DeferrableSurface.a(this.target as DeferrableSurface, completer)
+        3 -> LiveDataObservable.a(this.target as LiveDataObservable, completer)
+        4 -> Futures.a(this.target as ListenableFuture<*>, completer)
+        else -> YuvToJpegProcessor.a(this.target as YuvToJpegProcessor, completer)
+    }
+
+    /**
+     * Ignores caseIndex: every instance used as a Function must hold a Context as target and
+     * receive a CameraX value, or the casts fail.
+     */
+    override fun apply(value: Any?): Any? = ProcessCameraProvider.d(this.target as Context, value as CameraX)
 
     /**
      * Ignores caseIndex; target must be a String whenever this object is used as an Interpolator.
      */
     override fun getInterpolation(input: Float): Float = Easing.getInterpolator(this.target as String).get(input.toDouble()).toFloat()
+
+    /**
+     * Ignores caseIndex; target must be a View for commit-content callbacks.
+     */
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
+    ): Boolean = ReceiveContent.a(this.target as View, inputContentInfo, flags, opts)
+
+    /**
+     * Only index 10 draws through MaskableFrameLayout; every other index treats target as a
+     * NavigationView.
+     */
+    override fun run(canvas: Canvas) {
+        when (this.caseIndex) {
+            10 -> MaskableFrameLayout.b(this.target as MaskableFrameLayout, canvas)
+            else -> NavigationViews.a(this.target as NavigationView, canvas)
+        }
+    }
+
+    /**
+     * Ignores caseIndex; target must be a BottomSheetDragHandleView.
+     */
+    override fun perform(
+        view: View,
+        arguments: AccessibilityViewCommand.CommandArguments?
+    ): Boolean = BottomSheetDragHandleView.a(this.target as BottomSheetDragHandleView, view, arguments)
 
     /**
      * Any index not listed here falls through to CommentDetailActivity, so a new load-more case
@@ -74,10 +143,10 @@ class CallbackDispatcher(
                     aigenerateactivity.launch { LoadOptionCoroutine(aigenerateactivity) }
                 }
             }
-            13 -> (target as ChatPaperHistoryActivity).getPaperHistory(true)
+            13 -> (target as ChatPaperHistoryActivity).loadData()
             16 -> (target as Function0<*>).invoke()
-            17 -> (target as DiscoverMultiTypeFragment).initData()
-            18 -> (target as DiscoverQAFragment).initData()
+            17 -> (target as DiscoverMultiTypeFragment).loadData3()
+            18 -> (target as DiscoverQAFragment).fetchData()
             19 -> (target as QAFragment).loadQAList()
             20 -> (target as DiscoverThoughtFragment).loadData()
             23 -> (target as ReadTaskRunnable).invoke()

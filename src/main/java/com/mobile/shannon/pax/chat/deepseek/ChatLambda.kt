@@ -445,3 +445,22 @@ class ChatLambda : Function1<Any?, Any> {
         return Unit
     }
 }
+
+/** The confirm dialog taking a dispatcher callback whose result is ignored. */
+private fun DialogHelper.showConfirmDialog(
+    context: Context?, title: String?, message: String?, confirmText: String?,
+    onCancel: (() -> Unit)?, onConfirm: () -> Any?
+) = showConfirmDialog(context, title, message, confirmText, null, onCancel, { onConfirm(); Unit })
+
+/** The comment loading block in its launch form, with the unused continuation slot. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun LoadCommentsCoroutine(
+    commentId: String, comments: CopyOnWriteArrayList<*>, mAdapter: Ref.ObjectRef<*>, clRoot: TextView,
+    adapter: BookPreviewAdapter, completion: kotlin.coroutines.Continuation<*>?
+) = LoadCommentsCoroutine(commentId, comments as CopyOnWriteArrayList<CommentEntity>, mAdapter, clRoot, adapter)
+
+/** The result of the correction input dialog: a null text counts as empty. */
+private fun PassageCorrectionAdapter.Companion.onResult(
+    partInfo: PassageCorrectionPartInfo, contentView: GetWordTextView, adapter: PassageCorrectionAdapter,
+    resetView: ImageView, text: String?
+) = applyEditedCorrection(partInfo, contentView, adapter, resetView, text.orEmpty())

@@ -209,4 +209,31 @@ class ChatPaperAdapter(data: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter
         )
     }
 
+    /** A picked entry of the message menus: 0 copies the text, 1 (AI replies only) reports the reply. */
+    private fun onMenuItem(msg: ChatMessage, position: Int) {
+        when (position) {
+            0 -> mContext.copyText(msg.msg)
+            1 -> ReportAIGCActivity.start(
+                mContext,
+                "\u667a\u804a\u4e3e\u62a5(conversation_id=${conversationId},msg_id=${msg.msgId})"
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showCopyMenu(adapter: ChatPaperAdapter, msg: ChatMessage) = adapter.showCopyMenu(msg)
+
+        @JvmStatic
+        fun showMessageMenu(adapter: ChatPaperAdapter, msg: ChatMessage) = adapter.showMessageMenu(msg)
+
+        @JvmStatic
+        fun handleMessageMenuClick(adapter: ChatPaperAdapter, msg: ChatMessage, position: Int) = adapter.onMenuItem(msg, position)
+
+        /** The copy-only menu has just the copy entry. */
+        @JvmStatic
+        fun handleCopyMenuClick(adapter: ChatPaperAdapter, msg: ChatMessage, position: Int) {
+            if (position == 0) adapter.onMenuItem(msg, 0)
+        }
+    }
 }

@@ -38,6 +38,12 @@ class ChatPaperFragment : PaxBaseFragment() {
 
     var isScrollLocked = false
 
+    /** Set when the user stops the reply; a new send clears it. */
+    var isStopped = false
+
+    /** Set while an entered conversation's history loads. */
+    var isLoading = false
+
     companion object {
 
         /**
@@ -186,6 +192,25 @@ class ChatPaperFragment : PaxBaseFragment() {
         binding!!.mNewConversationBtn.visible(isNewConversationVisible)
         binding!!.mSendLayout.visible(!isNewConversationVisible)
     }
+
+    /** Bottom bar while a question is sent: the send layout shows unless [newConversationVisible]. */
+    fun setSending(newConversationVisible: Boolean) = updateBottomButtons(newConversationVisible)
+
+    /** A conversation over its limit takes no more questions: only the new-conversation button shows. */
+    fun updateOverLimitState(isOverLimit: Boolean) = updateBottomButtons(isOverLimit)
+
+    /** The pull-to-refresh indicator, shown while a conversation loads. */
+    fun showLoading(show: Boolean) {
+        binding?.mSwipeRefreshLayout?.isRefreshing = show
+    }
+
+    /** Menu entry [position]: 0 starts a new conversation, 1 opens the history. */
+    fun onConversationMenuClick(position: Int) {
+        app.dispatch.SwitchLambda(2, this).invoke(position, "")
+    }
+
+    /** Drops the shown conversation and starts a new one. */
+    fun clearChat() = resetConversation(this)
 
     /** Redraws one row, e.g. after its reasoning part was folded or unfolded. */
     fun triggerNotifyItem(position: Int) {

@@ -34,6 +34,7 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
 
     var searchKeyword: String? = null
 
+    @JvmField
     var selectedConversation: ChatConversation? = null
 
     val pageSize = 20
@@ -42,6 +43,8 @@ class ChatPaperHistoryActivity : PaxBaseActivity() {
     var cursor: String? = null
 
     val historyAdapter: ChatConversationAdapter get() = conversationAdapter!!
+
+    val activityScope: kotlinx.coroutines.CoroutineScope get() = this
 
     /** The footer shown once the last page is loaded. */
     val noMoreView: View by lazy { HistoryViewProvider(this, 0).invoke() as View }

@@ -32,7 +32,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 ChatPaperFragment fragment = (ChatPaperFragment) this.target;
                 // Records that the user touched the view, but returns false so normal scrolling
                 // still works.
-                fragment.userTouched = true;
+                fragment.setScrollLocked(true);
                 handled = false;
                 break;
             case 1:

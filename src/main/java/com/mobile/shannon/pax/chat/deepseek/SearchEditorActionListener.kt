@@ -206,3 +206,9 @@ class SearchEditorActionListener(private val actionId: Int, private val target: 
     }
   }
 }
+
+/** The directory screen's views and search under the names the search action uses. */
+private val com.mobile.shannon.pax.databinding.FragmentDocCategoryBinding.mSearchEt get() = mSearchFullTextEt
+private val com.mobile.shannon.pax.databinding.FragmentDocCategoryBinding.mKeywordSearchList get() = mSearchResultList
+private val com.mobile.shannon.pax.databinding.FragmentDocCategoryBinding.mDefaultModeCl get() = mCategoryList
+private fun DirectoryFragment.executeFullTextSearch() = performFullTextSearch()

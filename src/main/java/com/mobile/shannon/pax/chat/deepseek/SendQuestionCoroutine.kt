@@ -79,7 +79,7 @@ class SendQuestionCoroutine(
                 .addHeader("Content-Type", "application/json;charset=UTF-8")
                 .addHeader("User-Agent", "Android")
                 .addHeader("Language", LanguageUtils.language)
-                .addHeader("DeviceInfo", PaxDeviceHelper.getDeviceInfo())
+                .addHeader("DeviceInfo", PaxDeviceHelper.getDeviceInfoJson())
                 .post(jsonObject.toString().toRequestBody("application/json".toMediaType()))
                 .build()
         val client = SharedPlayerState.lazyValue.value as okhttp3.OkHttpClient

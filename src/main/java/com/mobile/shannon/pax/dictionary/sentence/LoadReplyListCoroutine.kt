@@ -15,3 +15,8 @@ internal suspend fun LoadReplyListCoroutine(
 ) {
     ReadMarkManager.requestReplies(item.commentId, ReplyListCallback(item, replyListAdapter, 0))
 }
+
+/** The launchable form: a coroutine block that reloads the replies of [item]; [completion] is unused. */
+@Suppress("UNCHECKED_CAST")
+internal fun LoadReplyListCoroutine(item: ReadMark, replyListAdapter: Ref.ObjectRef<*>, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { LoadReplyListCoroutine(item, replyListAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>) }

@@ -286,7 +286,7 @@ class MultiActionClickListener : View.OnClickListener {
             8 -> {
                 // This flips the saved pronunciation preference between American and British on
                 // every click.
-                if (AppFlags.isPronunciationAmerican()) {
+                if (AppFlags.isUsPronunciation()) {
                     AppFlags.saveBritishPronunciation()
                 } else {
                     AppFlags.saveAmericanPronunciation()

@@ -4,6 +4,7 @@ import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent
 import com.mobile.shannon.pax.entity.read.ReadMark
+import com.mobile.shannon.pax.entity.read.ReadMarkReply
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -20,7 +21,7 @@ class ReadMarkUpdateCallback(
             0 -> {
                 // This is an unchecked cast: the list element type isn't checked until an element
                 // is read.
-                readMark.replyList = response as List<CommentEntity>
+                readMark.replyList = response as List<ReadMarkReply>
                 return Unit
             }
             1 -> {
@@ -29,7 +30,7 @@ class ReadMarkUpdateCallback(
                 EventBus.getDefault().post(
                     ReadMarkListUpdateEvent(
                         "like",
-                        null,
+                        "",
                         readMark.readMarkId(),
                         null,
                         readMark.isLike
@@ -53,7 +54,7 @@ class ReadMarkUpdateCallback(
                 return Unit
             }
             3 -> {
-                readMark.replyList = response as List<CommentEntity>
+                readMark.replyList = response as List<ReadMarkReply>
                 return Unit
             }
             4 -> {

@@ -56,8 +56,28 @@ class SentenceMultiFunctionAdapter(
 ) : BaseMultiItemQuickAdapter<MultiItemWrapper, BaseViewHolder>(data) {
 
     companion object {
+        /** Shows all replies of [mark] or only the first two (the thought row's expand link). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toggleReplies(isExpanded: Ref.BooleanRef, expandTv: TextView, adapter: SentenceMultiFunctionAdapter, replyAdapter: Ref.ObjectRef<*>, mark: ReadMark) =
+            with(adapter) { expandTv.expandThought(isExpanded, mark, replyAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>) }
+
         @JvmStatic
         fun getAdapterContext(adapter: SentenceMultiFunctionAdapter): android.content.Context = adapter.mContext
+
+        /** A tapped thought row asks whether to delete the thought. */
+        @JvmStatic
+        fun onMarkItemClick(adapter: SentenceMultiFunctionAdapter, holder: BaseViewHolder, mark: ReadMark) =
+            with(adapter) { holder.itemView.deleteThought(mark, holder) }
+
+        /** Sends [content] as a reply to [mark] on the adapter's scope (ReplyCountCoroutine). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun saveThought(adapter: SentenceMultiFunctionAdapter, mark: ReadMark, replyListAdapter: Ref.ObjectRef<*>, content: String) {
+            adapter.mContext.getCoroutineScope().launch {
+                ReplyCountCoroutine(mark, content, adapter, replyListAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>)
+            }
+        }
 
         /** Long press on a thought reply offers to copy its text. */
         @JvmStatic
@@ -66,6 +86,34 @@ class SentenceMultiFunctionAdapter(
 
         @JvmStatic
         fun showTranslationTip(adapter: SentenceMultiFunctionAdapter) = adapter.showTranslationTip()
+
+        // The thought row's actions under the names the Java click listeners use.
+        @JvmStatic
+        fun toggleLike(adapter: SentenceMultiFunctionAdapter, mark: ReadMark) {
+            mark.likeCount = if (mark.isLike) mark.likeCount - 1 else mark.likeCount + 1
+            mark.isLike = !mark.isLike
+            adapter.mContext.getCoroutineScope().launch { ReadMarkManager.likeReadMark(mark.commentId, mark.isLike) }
+            adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun openAuthorProfile(adapter: SentenceMultiFunctionAdapter, mark: ReadMark) = UserActivity.start(adapter.mContext, mark.uid)
+
+        @JvmStatic
+        fun openUserProfile(adapter: SentenceMultiFunctionAdapter, mark: ReadMark) = UserActivity.start(adapter.mContext, mark.uid)
+
+        @JvmStatic
+        fun selectThoughtTab(thoughtTab: TextView, adapter: SentenceMultiFunctionAdapter, questionTab: TextView) =
+            with(adapter) { thoughtTab.selectThoughtTab(questionTab) }
+
+        @JvmStatic
+        fun selectQuestionTab(thoughtTab: TextView, adapter: SentenceMultiFunctionAdapter, questionTab: TextView) =
+            with(adapter) { thoughtTab.selectQuestionTab(questionTab) }
+
+        /** Asks to confirm, then deletes the thought [mark] of the row [holder]. */
+        @JvmStatic
+        fun showDeleteConfirm(adapter: SentenceMultiFunctionAdapter, holder: BaseViewHolder, mark: ReadMark) =
+            with(adapter) { holder.itemView.deleteThought(mark, holder) }
 
         private const val TYPE_ORIGIN_TEXT = 1
         private const val TYPE_TRANSLATION = 2
@@ -79,7 +127,7 @@ class SentenceMultiFunctionAdapter(
     @JvmField
     var sourceText: String? = null
     @JvmField
-    var deepSeekHandler: ((newText: String) -> Any?)? = null
+    var deepSeekHandler: com.mobile.shannon.pax.chat.deepseek.ChatLambda? = null
     @JvmField
     var tabSelectListener: ((tabType: String) -> Any?)? = null
 

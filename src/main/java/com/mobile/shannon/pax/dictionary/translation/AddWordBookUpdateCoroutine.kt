@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.dictionary.translation
 
+import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.dictionary.WordEntity
 import com.mobile.shannon.pax.entity.event.ReadNewWordEvent

@@ -60,6 +60,8 @@ import viewutil.visible
  */
 class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     var word: String? = null
+    /** The looked-up text, sent as the context of a word added from here. */
+    val queryText: String get() = word.orEmpty()
     var isHeaderMode: Boolean = false
     var isCardStyle: Boolean = false
     var autoExpand: Boolean = false // 默认展开单词释义
@@ -614,9 +616,28 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
 
     companion object {
         @JvmStatic
+        fun contextOf(adapter: TranslationAdapter): android.content.Context = adapter.mContext
+
+        /** The tap on the "check translation" link: loads the translation of [sentence] into [translationTv]. */
+        @JvmStatic
+        fun handleExpandClick(linkTv: TextView, loadingLayout: ViewGroup, adapter: TranslationAdapter, sentence: String, translationTv: TextView) {
+            val icon = ContextCompat.getDrawable(adapter.mContext, if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_vip_plus_dark else R.drawable.ic_vip_plus_light)!!.apply {
+                setBounds(0, 0, 90, 45)
+            }
+            (adapter.mContext as? PaxBaseActivity)?.launch {
+                adapter.sentenceImageTranslateCoroutine(sentence, loadingLayout, translationTv, BookMarkDrawableSpan(icon))
+            }
+        }
+
+        @JvmStatic
         fun updateWordBook(adapter: TranslationAdapter, wordEntity: WordEntity, callback: SentenceActionCallback) {
             (adapter.mContext as? CoroutineScope)?.launch { adapter.addWordBookUpdateCoroutine(wordEntity) { callback() } }
         }
+
+        /** [updateAddWordBookButton] under the name the word-book callback uses. */
+        @JvmStatic
+        fun updateTranslationViews(wordEntity: WordEntity, btn: View, iconIv: ImageView, tvTextView: TextView, adapter: TranslationAdapter) =
+            updateAddWordBookButton(wordEntity, btn, iconIv, tvTextView, adapter)
 
         /**
          * Restyles the add button from the word's current word-list membership and always leaves
@@ -642,6 +663,12 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
         fun getAdapterContext(adapter: TranslationAdapter): Context {
             return adapter.mContext
         }
+
+        /** The "see more" tap of the phrase row: [showPhraseListDialog]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onCaptureAreaImageClick(translationAdapter: TranslationAdapter, phrases: List<*>?) =
+            showPhraseListDialog(translationAdapter, phrases.orEmpty() as List<Pair<String, String>>)
 
         @JvmStatic
         fun showPhraseListDialog(translationAdapter: TranslationAdapter, phrases: List<Pair<String, String>>) {
@@ -738,5 +765,29 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
                 show()
             }
         }
+    }
+
+    /** Rows take no word lookups on their texts (the spell page must not give the word away). */
+    var disableSelect: Boolean = false
+
+    /** Run after a row is clicked (the recite pages refresh their pronunciation switch). */
+    var onItemClick: (() -> Any?)? = null
+        set(value) {
+            field = value
+            setOnItemClickListener { _, _, _ -> value?.invoke() }
+        }
+
+    var clickListener: (() -> Any?)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        if (disableSelect) clearWordLookups(holder.itemView)
+    }
+
+    private fun clearWordLookups(view: android.view.View) {
+        if (view is GetWordTextView) view.onWordClickListener = null
+        if (view is ViewGroup) for (i in 0 until view.childCount) clearWordLookups(view.getChildAt(i))
     }
 }

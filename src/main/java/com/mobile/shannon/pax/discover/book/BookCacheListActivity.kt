@@ -37,6 +37,7 @@ class BookCacheListActivity : PaxBaseActivity() {
     var adapter: BooksActivityListAdapter? = null
 
     // 0 = grid, 1 = list
+    @set:JvmName("setShowTypeValue")
     var showType: Int = run {
         // Point the shared preferences at the pax_biz file before reading
         if (PrefUtils.currentName != "pax_biz") {
@@ -130,4 +131,8 @@ class BookCacheListActivity : PaxBaseActivity() {
     }
 
     override fun getPageName(): String = title
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
 }

@@ -27,6 +27,7 @@ class BookListenCacheActivity : PaxBaseActivity() {
      * When cacheDir is null the template yields "null/book_listen_cache", which lists no files and
      * leaves the page empty.
      */
+    @JvmField
     val cacheDirPath: String = "${PaxApplication.instance.cacheDir?.path}${File.separator}book_listen_cache"
 
     val emptyView: View by lazy { BookListenCacheFactory(this, 1).invoke() as View }
@@ -71,4 +72,8 @@ class BookListenCacheActivity : PaxBaseActivity() {
     }
 
     override fun getPageName(): String = title
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -36,9 +36,15 @@ class BooksActivity : PaxBaseActivity() {
     /**
      * Zero-based page index sent to searchBooks; it is reset to 0 on refresh.
      */
+    @JvmField
     var page = 0
 
     var loading = false
+
+    /** [loading] under the name the search action uses. */
+    var loadMore: Boolean
+        get() = loading
+        set(value) { loading = value }
 
     var keyword = ""
 
@@ -188,6 +194,23 @@ class BooksActivity : PaxBaseActivity() {
         }
     }
 
+    /** Applies the sort chosen in the sort menu (0 default, 1 easy first, 2 hard first) and reloads. */
+    fun setSortType(position: Int) {
+        sortType = when (position) {
+            1 -> "difficulty_asc"
+            2 -> "difficulty_desc"
+            else -> "default"
+        }
+        binding.mDifficultySortTv.text = getString(
+            when (position) {
+                1 -> R.string.difficulty_ascend
+                2 -> R.string.difficulty_descend
+                else -> R.string.default_text
+            }
+        )
+        refreshBooks()
+    }
+
     fun refreshBooks() {
         binding.mSwipeRefreshLayout.isRefreshing = true
         page = 0
@@ -258,6 +281,8 @@ class BooksActivity : PaxBaseActivity() {
     override fun getPageName(): String = title
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun onBooksLoaded(activity: BooksActivity, list: List<Book>) {
             activity.binding.mSwipeRefreshLayout.isRefreshing = false

@@ -23,6 +23,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
          * The first batch builds the adapter and wires load-more and clicks; later batches append
          * to the existing data. An empty batch marks the end so load-more stops asking for pages.
          */
+        @JvmStatic
         fun showPoems(activity: PoetryLyricsActivity, list: List<Poem>) {
             activity.binding.h.isRefreshing = false
             val adapter = activity.listAdapter
@@ -60,12 +61,23 @@ class PoetryLyricsActivity : PaxBaseActivity() {
 
     internal var listAdapter: PoetryLyricsActivityListAdapter? = null
 
+    @JvmField
     internal var page = INITIAL_PAGE_INDEX
 
+    @JvmField
     internal var searching = false
+
+    /** [page] and [searching] under the names the search action uses. */
+    internal var currentPage: Int
+        get() = page
+        set(value) { page = value }
+    internal var refreshingList: Boolean
+        get() = searching
+        set(value) { searching = value }
 
     val binding by lazy { ActivityPoetryLyricsBinding.inflate(layoutInflater) }
 
+    @JvmField
     internal var searchKeyword = ""
 
     /**
@@ -73,7 +85,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
      * plain listing is fetched. Both ask for 20 items of the current page, and the callback's
      * second argument tells them apart.
      */
-    private fun loadPoems() {
+    fun loadPoems() {
         if (searching) {
             // Assigning true inside the branch that already requires it leaves the flag unchanged.
             searching = true
@@ -100,6 +112,7 @@ class PoetryLyricsActivity : PaxBaseActivity() {
      * Clears the list and rewinds page to INITIAL_PAGE_INDEX before fetching, so the first result
      * batch is appended to an empty list.
      */
+    @JvmName("reload")
     internal fun reload() {
         binding.h.isRefreshing = true
         page = INITIAL_PAGE_INDEX

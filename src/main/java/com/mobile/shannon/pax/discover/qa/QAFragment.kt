@@ -29,6 +29,7 @@ class QAFragment : PaxBaseFragment() {
 
     val pageSize = 20
 
+    @JvmField
     var page = 0
 
     var keyword: String = ""
@@ -122,5 +123,12 @@ class QAFragment : PaxBaseFragment() {
     fun onReceiveReadMarkListUpdateEvent(event: ReadMarkListUpdateEvent) {
         // Any read-mark update reloads the whole list from the start, whatever its type.
         refreshList()
+    }
+
+    companion object {
+        /** A loaded page of marks (QAFragmentLoadCallback): [bindList]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showMarks(fragment: QAFragment, list: List<*>) = fragment.bindList(list as List<QALike>)
     }
 }

@@ -256,5 +256,21 @@ class QAListAdapter(list: List<QALike>?) :
     companion object {
         @JvmStatic
         fun getAdapterContext(adapter: QAListAdapter): android.content.Context = adapter.mContext
+
+        /** The like button of a question. */
+        @JvmStatic
+        fun onLikeClick(adapter: QAListAdapter, like: QALike, likeIcon: TextView) = adapter.onLikeClick(like, likeIcon)
+
+        @JvmStatic
+        fun openLikerProfile(adapter: QAListAdapter, like: QALike) = adapter.openLikerProfile(like)
+
+        @JvmStatic
+        fun openAuthorProfile(adapter: QAListAdapter, like: QALike) = adapter.openAuthorProfile(like)
+
+        @JvmStatic
+        fun openCurrentUserProfile(adapter: QAListAdapter) = adapter.openCurrentUserProfile()
+
+        @JvmStatic
+        fun startAskQuestion(adapter: QAListAdapter) = adapter.startAskQuestion()
     }
 }

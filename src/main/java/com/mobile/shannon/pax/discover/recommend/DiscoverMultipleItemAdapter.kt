@@ -633,6 +633,71 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
         @JvmStatic
         fun getAdapterContext(adapter: DiscoverMultipleItemAdapter): android.content.Context = adapter.mContext
 
+        // A quote card's word-dialog callbacks (tap, then lookup done) under the Java callback's names.
+        @JvmStatic
+        fun loadGoodReadsExtra(adapter: DiscoverMultipleItemAdapter, reads: GoodReads) {
+            (adapter.mContext as? PaxBaseActivity)?.launch { fetchGoodReads(reads) }
+        }
+
+        @JvmStatic
+        fun loadGoodReadsData(adapter: DiscoverMultipleItemAdapter, reads: GoodReads) {
+            (adapter.mContext as? PaxBaseActivity)?.launch(block = GoodReadsRequestContinuation(reads))
+        }
+
+        /** A cell tap in a tiling section: "change_another_group" loads the next group, other cells open. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onTilingItemClick(
+            tilingAdapter: PaxFileMultipleItemAdapter, adapter: DiscoverMultipleItemAdapter, item: DiscoverTilingListItem,
+            page: Ref.IntRef, data: List<*>, tilingAdapterRef: Ref.ObjectRef<*>, position: Int
+        ) {
+            val context = adapter.mContext
+            if (tilingAdapter.data[position].type == "change_another_group") {
+                ResourceUtils.scopeOf(context).launch {
+                    loadTilingPage(item, page, data as MutableList<DiscoverItem>, tilingAdapterRef as Ref.ObjectRef<PaxFileMultipleItemAdapter?>)
+                }
+            } else {
+                ReadHelper.openReadableFile(context, tilingAdapter.data[position].metadata)
+            }
+        }
+
+        /** The tag and "see all" entries of the sections (DiscoverMultipleItemClickListener 0 to 6). */
+        @JvmStatic
+        fun openUnusedKnowledgeTag(adapter: DiscoverMultipleItemAdapter) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_tag", PaxApplication.instance.getString(R.string.unused_knowledge))
+
+        @JvmStatic
+        fun openQuotesTag(adapter: DiscoverMultipleItemAdapter) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_tag", PaxApplication.instance.getString(R.string.quotes))
+
+        @JvmStatic
+        fun openSamplesTag(adapter: DiscoverMultipleItemAdapter) =
+            DiscoverCustomContentActivity.start(adapter.mContext, "by_tag", PaxApplication.instance.getString(R.string.samples))
+
+        @JvmStatic
+        fun openSamplesAll(adapter: DiscoverMultipleItemAdapter) {
+            adapter.mContext.startActivity(Intent(adapter.mContext, SamplesActivity::class.java))
+            AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_SAMPLES_SEE_ALL_CLICK)
+        }
+
+        @JvmStatic
+        fun openTranscriptsAll(adapter: DiscoverMultipleItemAdapter) {
+            adapter.mContext.startActivity(Intent(adapter.mContext, TranscriptsActivity::class.java))
+            AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_TELEPLAYS_SEE_ALL_CLICK)
+        }
+
+        @JvmStatic
+        fun openPoetryAll(adapter: DiscoverMultipleItemAdapter) {
+            adapter.mContext.startActivity(Intent(adapter.mContext, PoetryLyricsActivity::class.java))
+            AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_POEMS_SEE_ALL_CLICK)
+        }
+
+        @JvmStatic
+        fun openBooksAll(adapter: DiscoverMultipleItemAdapter) {
+            adapter.mContext.startActivity(Intent(adapter.mContext, BooksActivity::class.java))
+            AnalyticsReporter.report(AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_BOOKS_SEE_ALL_CLICK)
+        }
+
         /** Item clicks of the nested rank, set and good-reads lists. */
         @JvmStatic
         fun onRankItemClick(adapter: DiscoverMultipleItemAdapter, rankAdapter: DiscoverRankListAdapter, position: Int) =
@@ -787,4 +852,16 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
     }
 
     fun getAdapterContext(): android.content.Context = mContext
+
+    /** A tap in the collection section: opens the doc at [position] of the tapped list. */
+    fun onBookMultipleItemClick(view: View, position: Int) {
+        val list = view.parent as? RecyclerView ?: return
+        val doc = (list.adapter as? PaxFileMultipleItemAdapter)?.data?.getOrNull(position) ?: return
+        ReadHelper.openDocument(mContext, doc)
+    }
+
+    /** A tap in the works section: opens the doc at [position] of [docs]. */
+    fun onDocMultipleItemClick(listAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, docs: List<PaxDoc>, view: View, position: Int) {
+        ReadHelper.openDocument(mContext, docs.getOrNull(position) ?: return)
+    }
 }

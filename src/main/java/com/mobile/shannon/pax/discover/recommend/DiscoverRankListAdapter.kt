@@ -83,5 +83,18 @@ class DiscoverRankListAdapter(layoutResId: Int, data: List<DiscoverSubRankList>?
         @JvmStatic
         fun openSetList(adapter: DiscoverRankListAdapter, item: DiscoverSubRankList) =
             DiscoverCustomContentActivity.start(adapter.mContext, "by_set_id", setId = item.id, title = item.title)
+
+        // A tap on one of the three preview entries opens that entry.
+        @JvmStatic
+        fun openFirstPreview(adapter: DiscoverRankListAdapter, metadata: com.mobile.shannon.pax.entity.file.common.PaxFileMetadata?) =
+            ReadHelper.openReadableFile(adapter.mContext, metadata)
+
+        @JvmStatic
+        fun openSecondPreview(adapter: DiscoverRankListAdapter, metadata: com.mobile.shannon.pax.entity.file.common.PaxFileMetadata?) =
+            ReadHelper.openReadableFile(adapter.mContext, metadata)
+
+        @JvmStatic
+        fun openThirdPreview(adapter: DiscoverRankListAdapter, metadata: com.mobile.shannon.pax.entity.file.common.PaxFileMetadata?) =
+            ReadHelper.openReadableFile(adapter.mContext, metadata)
     }
 }

@@ -25,9 +25,15 @@ open class SamplesActivity : StudyRecordActivity() {
         const val DEFAULT_PAGE = 0
     }
 
+    @JvmField
     var pageIndex = DEFAULT_PAGE
 
+    @JvmField
     var searchKeyword: String = ""
+    /** True while the search bar replaces the title bar. */
+    @JvmField
+    var isSearching = false
+    @JvmField
     var selectedCategory: String = "All"
     /**
      * Read once at construction from the "pax_biz" store; 0 means grid and 1 means list, and a
@@ -52,7 +58,8 @@ open class SamplesActivity : StudyRecordActivity() {
 
     final override fun getViewBinding() = binding
 
-    val categories = listOf("All")
+    @JvmField
+    var categories = listOf("All")
 
     final override fun initView() {
         // The spinner is shown before any request starts; onSamplesLoaded is what turns it off.
@@ -233,5 +240,14 @@ open class SamplesActivity : StudyRecordActivity() {
                 loadMoreEnd(true)
             }
         }
+    }
+
+    /** The list style the style button toggles (0 grid, 1 list), as [switchDisplayMode] last set it. */
+    @JvmField
+    var displayMode = listShowType
+
+    fun switchDisplayMode(mode: Int) {
+        displayMode = mode
+        setShowType(mode)
     }
 }

@@ -25,7 +25,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
 import viewutil.setGone
 import viewutil.setVisible
-import z3.m_2
+import app.ui.widget.ItemLoadMoreView
 
 class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
     BaseQuickAdapter<Sample, BaseViewHolder>(R.layout.item_samples_activity_list, dataSet) {
@@ -53,7 +53,7 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
 
     init {
         // The footer view is set once here, before any load-more state is shown.
-        setLoadMoreView(m_2(1))
+        setLoadMoreView(ItemLoadMoreView(1))
     }
 
     override fun convert(helper: BaseViewHolder, item: Sample) {

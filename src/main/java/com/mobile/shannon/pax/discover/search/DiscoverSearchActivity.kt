@@ -291,6 +291,12 @@ class DiscoverSearchActivity : PaxBaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+
+        /** The stored history key of [keyword] and [type], as [buildHistoryEntry] makes it. */
+        @JvmStatic
+        fun makeSearchKey(keyword: String?, type: String?) = buildHistoryEntry(keyword, type)
+
         @JvmStatic
         fun buildHistoryEntry(keyword: String?, type: String?): String? {
             if (keyword != null && !keyword.isBlank()) {

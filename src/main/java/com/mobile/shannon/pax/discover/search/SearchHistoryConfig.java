@@ -7,6 +7,8 @@ import com.mobile.shannon.pax.common.HistoryStore;
  */
 public final class SearchHistoryConfig extends HistoryStore {
     public static final SearchHistoryConfig instance = new SearchHistoryConfig();
+    /** The same store, for callers that name it as a HistoryStore. */
+    public static final HistoryStore historyStore = instance;
 
     @Override // com.mobile.shannon.pax.common.HistoryStore
     public final int getMaxHistorySize() {

@@ -113,6 +113,22 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
         @JvmStatic
         fun contextOf(adapter: DiscoverThoughtAdapter) = adapter.mContext
 
+        // The row actions under the names the Java click listeners use.
+        @JvmStatic
+        fun openUserPage(adapter: DiscoverThoughtAdapter, item: ReadMark) = onUserIconClick(adapter, item)
+
+        @JvmStatic
+        fun handleMarkClick(adapter: DiscoverThoughtAdapter, item: ReadMark) = onUserNameClick(adapter, item)
+
+        @JvmStatic
+        fun loadReadMarkDetail(adapter: DiscoverThoughtAdapter, item: ReadMark) = onSourceClick(adapter, item)
+
+        @JvmStatic
+        fun toggleLike(adapter: DiscoverThoughtAdapter, item: ReadMark, holder: BaseViewHolder) = onLikeClick(adapter, item, holder)
+
+        @JvmStatic
+        fun openThoughtDetail(adapter: DiscoverThoughtAdapter, item: ReadMark, holder: BaseViewHolder) = onReplyClick(adapter, item, holder)
+
         @JvmStatic
         fun onUserIconClick(adapter: DiscoverThoughtAdapter, item: ReadMark) {
             UserNavigator.startUserActivity(adapter.mContext, item.uid)
@@ -126,6 +142,10 @@ class DiscoverThoughtAdapter(layoutResId: Int, data: List<ReadMark>?) :
                 ServiceController.requestWithCallback(item.readId, item.readType, ResultCallback(4), ActivityCallback(10, adapter)::invoke)
             }
         }
+
+        /** [onReplySubmit] under the name the Java reply callback uses. */
+        @JvmStatic
+        fun postComment(adapter: DiscoverThoughtAdapter, item: ReadMark, holder: BaseViewHolder, text: String) = onReplySubmit(adapter, item, holder, text)
 
         @JvmStatic
         fun onReplySubmit(adapter: DiscoverThoughtAdapter, item: ReadMark, holder: BaseViewHolder, text: String) {

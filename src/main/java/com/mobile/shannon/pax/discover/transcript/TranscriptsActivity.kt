@@ -27,18 +27,27 @@ class TranscriptsActivity : PaxBaseActivity() {
 
   private val mTitle = "剧本页"
 
+  @JvmField
   var mPage = 0
+  @JvmField
   var mLoadMore = false
   var mAdapter: TranscriptActivityListAdapter? = null
+  @JvmField
   var mSearchKeyword = ""
 
   companion object {
     const val GRID_TYPE = 0
+
+    const val gridType = GRID_TYPE
+
+    @JvmStatic
+    fun appendTranscripts(activity: TranscriptsActivity, list: MutableList<TranscriptSet>) = activity.appendTranscripts(list)
   }
 
   /**
    * 0 is grid and 1 is list; the choice persists across launches under this key.
    */
+  @JvmField
   var mShowType = PrefUtils.getIntPref("TRANSCRIPT_LIST_SHOW_TYPE", 0)
   fun setShowType(type: Int) {
     mShowType = type
@@ -184,4 +193,6 @@ class TranscriptsActivity : PaxBaseActivity() {
       AnalysisCategory.DISCOVER, AnalysisEvent.DISCOVER_TELEPLAYS_ACTIVITY_EXPOSE
     )
   }
+
+  fun getBinding() = mBinding
 }

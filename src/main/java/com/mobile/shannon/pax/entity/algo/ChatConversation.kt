@@ -16,6 +16,10 @@ data class ChatConversation(
 ) {
     val conversationId: String? get() = conversation_id
 
+    /** Set by the server when the conversation reached its message limit. */
+    @SerializedName("is_over_limit")
+    val isOverLimit: Boolean = false
+
     // 会话按天分组显示的日期
     val timeStr: String get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(timestamp * 1000))
 

@@ -30,6 +30,12 @@ data class ChatMessage(
         const val USER = 3
     }
 
+    /** [isReasoningStopped] under the name the stop action uses. */
+    @set:JvmName("reasoningStoppedValue")
+    var reasoningStopped: Boolean
+        get() = isReasoningStopped
+        set(value) { isReasoningStopped = value }
+
     val hasReasoningContent: Boolean
         get() {
             return reasoningContent.isNullOrBlank().not()

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.entity.event
 
 /**
- * The callback both receives a nullable chapter text and returns a nullable string.
+ * The callback receives the nullable chapter text; what it returns is not used.
  */
-data class GetChapterTextEvent(val position: Int, val callback: (String?) -> String?)
+data class GetChapterTextEvent(val position: Int, val callback: (String?) -> Any?)

@@ -14,4 +14,17 @@ data class ReadMarkListUpdateEvent(
     val replyCount: Int? = null,
     val isOpen: Boolean? = null,
     val replyId: Int? = null
-)
+) {
+    // The Java form of the defaults constructor: each set bit of mask takes that parameter's default.
+    constructor(type: String?, readMarkType: String?, readMarkId: Int?, markContent: String?, isLike: Boolean?, likeCount: Int?, replyCount: Int?, isOpen: Boolean?, replyId: Int?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) "" else type!!,
+        if (mask and 2 != 0) "thought" else readMarkType!!,
+        if (mask and 4 != 0) null else readMarkId,
+        if (mask and 8 != 0) null else markContent,
+        if (mask and 16 != 0) null else isLike,
+        if (mask and 32 != 0) null else likeCount,
+        if (mask and 64 != 0) null else replyCount,
+        if (mask and 128 != 0) null else isOpen,
+        if (mask and 256 != 0) null else replyId
+    )
+}

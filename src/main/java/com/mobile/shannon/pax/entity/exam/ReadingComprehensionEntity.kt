@@ -37,6 +37,9 @@ data class ReadingComprehensionEntity(
         return examInfo
     }
 
+    @get:JvmName("titleText")
+    val title: String? get() = getTitle()
+
     fun getTitle(): String? {
         // Prefers the title in the current language and falls back to the other one when it is
         // null or blank.

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
@@ -24,6 +25,13 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object ExamHelper {
     var mExamInfoList: List<ExamTypeEntity>? = null
+
+    /** Stores the loaded exam types and hands them on. */
+    @Suppress("UNCHECKED_CAST")
+    fun onExamInfoLoaded(onLoaded: ((Any?) -> Unit)?, list: List<Any>) {
+        mExamInfoList = list as List<ExamTypeEntity>
+        onLoaded?.invoke(list)
+    }
 
     suspend fun initExamInfoList(onLoaded: ((list: List<ExamTypeEntity>) -> Unit)? = null) {
         // An empty cached list counts as not loaded, so an empty server result triggers a new
@@ -97,5 +105,20 @@ object ExamHelper {
             BottomSheetHelper.expandSheet(this, true)
             show()
         }
+    }
+
+    // The comment list's long click, as the answer dialog sets it: a copy menu for the pressed comment.
+    @JvmStatic
+    fun onCommentLongClick(context: Context, adapter: ReadCommentListAdapter, baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
+        DiscoverTypeDialogHelper.instance.showCopyMenu(context, (adapter.data[position] as CommentEntity).content)
+        return true
+    }
+
+    // After a delete: the count label is rebuilt from the adapter's data and the caller is told "delete".
+    @JvmStatic
+    fun onCommentDeleted(countView: TextView, adapter: ReadCommentListAdapter, context: Context, onAdapterState: ((action: String, entity: CommentEntity) -> Unit)?, entity: CommentEntity): Any {
+        countView.text = "${adapter.data.size}${context.getString(R.string.thought_suffix)}"
+        onAdapterState?.invoke("delete", entity)
+        return Unit
     }
 }

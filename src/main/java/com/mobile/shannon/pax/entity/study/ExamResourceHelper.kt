@@ -6,6 +6,13 @@ import com.mobile.shannon.pax.entity.exam.ExamTypeEntity
 object ExamResourceHelper {
     var mExamInfoList: List<ExamTypeEntity>? = null
 
+    /** Stores the loaded exam resources and hands them on. */
+    @Suppress("UNCHECKED_CAST")
+    fun onExamResourceInfoLoaded(onLoaded: ((Any?) -> Unit)?, list: List<Any>) {
+        mExamInfoList = list as List<ExamTypeEntity>
+        onLoaded?.invoke(list)
+    }
+
     suspend fun initExamResourceInfoList(onLoaded: ((list: List<ExamTypeEntity>) -> Unit)? = null) {
         // An empty cached list counts as not loaded and is fetched again.
         if (mExamInfoList == null || mExamInfoList!!.isEmpty()) {

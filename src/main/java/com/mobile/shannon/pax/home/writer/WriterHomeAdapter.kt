@@ -227,6 +227,30 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
         @JvmStatic
         fun contextOf(adapter: WriterHomeAdapter) = adapter.mContext
 
+        // The row buttons and grids in the order convert binds them, under the Java listeners' names.
+        @JvmStatic
+        fun handleFirstButtonClick(adapter: WriterHomeAdapter) = openWorkFolder(adapter)
+
+        @JvmStatic
+        fun handleSecondButtonClick(adapter: WriterHomeAdapter) = openMyWorks(adapter)
+
+        @JvmStatic
+        fun handleThirdButtonClick(adapter: WriterHomeAdapter) = startAigcTemplate(adapter)
+
+        @JvmStatic
+        fun handleFourthButtonClick(adapter: WriterHomeAdapter) = openAigc(adapter)
+
+        @JvmStatic
+        fun handleFifthButtonClick(adapter: WriterHomeAdapter) = showAvailableWordsDialog(adapter)
+
+        @JvmStatic
+        fun handleFirstListItemClick(position: Int, adapter: WriterHomeAdapter, templateAdapter: SimpleRoundImgWithTextAdapter) =
+            onTemplateClick(position, adapter, templateAdapter)
+
+        @JvmStatic
+        fun handleSecondListItemClick(position: Int, adapter: WriterHomeAdapter, templateAdapter: SimpleRoundImgWithTextAdapter) =
+            startAigcGenerate(position, adapter, templateAdapter)
+
         @JvmStatic
         fun onTemplateClick(position: Int, adapter: WriterHomeAdapter, templateAdapter: SimpleRoundImgWithTextAdapter) {
             // The ids here must equal the ids given to the items built for type 5. An unmatched id

@@ -65,7 +65,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
 
     val audioData: Audio by lazy {
         // A missing or wrongly typed extra falls back to an empty Audio, so the page still opens.
-        intent.getSerializableExtra("AUDIO_DATA") as? Audio ?: Audio(id = null, playUrl = null, title = null)
+        intent.getSerializableExtra("audio_data") as? Audio ?: Audio(id = null, playUrl = null, title = null)
     }
 
     override fun getReviewWordsView(): TextView

@@ -71,6 +71,9 @@ class MediaSubtitleListAdapter(dataSet: MutableList<SubtitleInfo>) : BaseQuickAd
         return false
     }
 
+    // The same step under the name the video sync uses.
+    fun syncPosition(position: Long) = updateCurrentPosition(position)
+
     public override fun convert(helper: BaseViewHolder, item: SubtitleInfo?) {
         if (item == null) {
             return

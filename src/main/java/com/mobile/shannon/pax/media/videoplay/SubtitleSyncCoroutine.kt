@@ -17,9 +17,9 @@ suspend fun syncSubtitles(activity: VideoPlayWithSubtitleActivity) {
             val lineChanged = activity.mLrcListAdapter.syncPosition(currentTime)
             // Only scrolls when the list is idle and the line actually changed, avoiding restarted
             // smooth scrolls on every tick.
-            if (activity.binding.lrcList.scrollState == RecyclerView.SCROLL_STATE_IDLE && lineChanged) {
+            if (activity.binding.subtitleList.scrollState == RecyclerView.SCROLL_STATE_IDLE && lineChanged) {
                 activity.mLrcListLayoutManager.smoothScrollToPosition(
-                    activity.binding.lrcList, null, activity.mLrcListAdapter.currentIndex
+                    activity.binding.subtitleList, null, activity.mLrcListAdapter.currentPosition
                 )
             }
             // The last cue whose range holds the position wins, with start inclusive and end

@@ -20,6 +20,7 @@ import com.dueeeke.videoplayer.util.PlayerUtils
 import com.google.android.material.navigation.NavigationView
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxApplication
+import com.mobile.shannon.pax.PaxDispatchAction
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
@@ -44,6 +45,7 @@ import com.mobile.shannon.pax.media.audioplay.MarginTopLinearLayoutManager
 import com.mobile.shannon.pax.media.audioplay.MediaSubtitleListAdapter
 import com.mobile.shannon.pax.media.videoplay.adapter.VideoHorizontalRecommendAdapter
 import com.mobile.shannon.pax.media.videoplay.component.PaxCompleteView
+import com.mobile.shannon.pax.media.videoplay.component.PaxSubtitleView
 import com.mobile.shannon.pax.media.videoplay.component.PaxVideoController
 import com.mobile.shannon.pax.media.videoplay.component.PaxVideoView
 import com.mobile.shannon.pax.media.videoplay.component.PaxVodControlView
@@ -182,10 +184,13 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         val id = video().id
         if (!id.isNullOrBlank()) {
             launch {
-                readResponse = (BookReadRepository.loadReadTarget(PaxFileType.VIDEO.requestType, id, null) as? SuccessResult)?.data as? ReadResponse
+                readResponse = (BookReadRepository.loadReadTarget(PaxFileType.VIDEO.requestType, id, VideoPlayCallback(this@VideoPlayWithSubtitleActivity, VideoPlayCallback.TYPE_INFO)) as? SuccessResult)?.data as? ReadResponse
                 val subtitles = (BookReadRepository.requestBookPartList(id, PaxFileType.VIDEO.requestType, 0, null) as? SuccessResult)?.data as? SubtitleResponse
                 initLrcList(subtitles?.subtitleList.orEmpty())
                 initRecommendList()
+                // The list then follows playback.
+                mSubtitleDataList = subtitles?.subtitleList.orEmpty()
+                this@VideoPlayWithSubtitleActivity.launch(Dispatchers.Main) { subtitleSyncCoroutine() }
             }
         } else {
             initLrcList(emptyList())
@@ -320,6 +325,8 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
             // The prepared callback starts playback only if the user has not paused, so a pause
             // made during preparation is kept.
             onPreparedCallback = {
+                // Resumes the cached position, enables the speed menu button (disabled below) and shows the duration.
+                PaxDispatchAction(13, this@VideoPlayWithSubtitleActivity, this).invoke()
                 if (userPaused.not()) {
                     start()
                 }
@@ -468,6 +475,25 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         setLikeIcon(binding.fourthImage, response.isLike)
         setCountText(binding.fourthText, response.likeCount)
     }
+
+    // The subtitles of the part-list load (subtitleValue), as CallbackDispatcher and syncSubtitles name them.
+    internal var mSubtitleDataList: List<SubtitleInfo>
+        get() = subtitleValue.value
+        set(value) {
+            subtitleValue.value.clear()
+            subtitleValue.value.addAll(value)
+        }
+
+    internal val syncIntervalMillis get() = longPressValue
+
+    internal val userScrolling get() = isUserScrolling
+
+    // Shows the playing subtitle over the full-screen player.
+    internal val subtitleView by lazy { PaxSubtitleView(this) }
+
+    suspend fun subtitleSyncCoroutine() = syncSubtitles(this)
+
+    suspend fun loadVideoInfoCoroutine() = loadVideoInfo(this)
 
     /** A word of subtitle row [position] is being looked up: the video pauses meanwhile. */
     fun playWordAudio(position: Int) {
@@ -687,5 +713,13 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         binding.imageButton.setOnClickListener(mOnClickListener)
     }
 
+    companion object {
+        // Builds the subtitle and recommend lists from [list] and adds the full-screen subtitle view.
+        fun showSubtitles(activity: VideoPlayWithSubtitleActivity, list: List<SubtitleInfo>) {
+            activity.controllerValue.value.addControlComponent(activity.subtitleView)
+            activity.initLrcList(list)
+            activity.initRecommendList()
+        }
+    }
 
 }

@@ -39,7 +39,11 @@ class WorkEditHistoryActivity : PaxBaseActivity() {
 
     private var flag = false
 
+    @JvmField
     var saveDisabled = false
+
+    /** Set once the page's manual save has succeeded. */
+    var isSaved = false
     val headerView by lazy { EditHistoryViewProvider(this, 2).invoke() as android.view.View }
     val emptyView by lazy { EditHistoryViewProvider(this, 3).invoke() as android.view.View }
 

@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.read.appearance
 
-import com.mobile.shannon.pax.aigc.RefreshBooksCoroutine
+import com.mobile.shannon.pax.aigc.MultiActionLambda
 import com.mobile.shannon.pax.controllers.ResourceCatalog
 import com.mobile.shannon.pax.controllers.ResourceController
 
@@ -14,6 +14,6 @@ class FontLoadContinuation {
         cache.clear()
         cache.addAll(ResourceCatalog.getFontItems())
         // The refresh runs only after the cache holds the bundled items again.
-        ResourceController.fetchAigcResult(RefreshBooksCoroutine(1))
+        ResourceController.fetchAigcResult(MultiActionLambda(1))
     }
 }

@@ -67,6 +67,12 @@ object ReadFontUtils {
         PrefUtils.getBooleanPref("BACKGROUND_PLAY")
     }
 
+    // Whether exam analysis may be opened outside review mode.
+    var allowAnalyzingQuestions: Boolean = run {
+        com.mobile.shannon.base.utils.PrefUtils.init("pax_common")
+        PrefUtils.getBooleanPref("ALLOW_ANALYZING_QUESTIONS")
+    }
+
     /**
      * These reads open the "pax_user" preference file only when it isn't already the current one,
      * so the cached editor PrefUtils.editor always matches PrefUtils.sharedPreferences.
@@ -166,6 +172,7 @@ object ReadFontUtils {
         }
     }
 
+    @JvmStatic
     fun applyNormalFont(textView: TextView?) {
         applyFont(textView, false)
     }
@@ -173,6 +180,7 @@ object ReadFontUtils {
     /**
      * 给控件应用字体
      */
+    @JvmStatic
     fun applyFont(textView: TextView?, fakeBold: Boolean?) {
         if (textView != null) {
             // App controls use the app font, not the reading font.
@@ -248,3 +256,6 @@ object ReadFontUtils {
 
 /** Applies the app font to this view; [fakeBold] draws it bold. */
 fun TextView.applyQuickSandFont(fakeBold: Boolean) = ReadFontUtils.applyFont(this, fakeBold)
+
+/** Applies the normal reading font to this view. */
+fun TextView.applyNormalFont() = ReadFontUtils.applyNormalFont(this)

@@ -9,11 +9,13 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.widget.getwordtextview.SegmentationInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves a note on the selected range and then reports the add event to analytics.
  */
-suspend fun addSelectedTextNote(result: String, manager: SegmentationInfo, markdownView: BottomSheetDialog) {
+suspend fun addSelectedTextNote(result: String, manager: SegmentationInfo, markdownView: BottomSheetDialog?) {
     // TXT files never publish the note publicly. Other types follow the isPublicThoughtEnabled
     // flag.
     val S = if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType) {
@@ -30,3 +32,13 @@ suspend fun addSelectedTextNote(result: String, manager: SegmentationInfo, markd
     // Reported as BOOK type for every file, including TXT.
     callback.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_ADD_BOOKNOTE, arrayListOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
 }
+
+typealias NoteAddedCallback = ReadMarkCreatedCallback
+
+/** Launch block form of [addSelectedTextNote]. */
+class SegmentStringCoroutine(private val result: String, private val seg: SegmentationInfo, private val dialog: BottomSheetDialog?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addSelectedTextNote(result, seg, dialog)
+}
+
+/** Receiver form of [addSelectedTextNote], without a dialog to close. */
+suspend fun SegmentationInfo.addSelectedTextNoteCoroutine(text: String) = addSelectedTextNote(text, this, null)

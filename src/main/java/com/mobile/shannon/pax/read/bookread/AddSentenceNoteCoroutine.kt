@@ -9,11 +9,13 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.read.BookSentence
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sentence version of addSelectedTextNote, with the same public-visibility rule.
  */
-suspend fun addSentenceNote(result: String, manager: BookSentence, markdownView: BottomSheetDialog) {
+suspend fun addSentenceNote(result: String, manager: BookSentence, markdownView: BottomSheetDialog?) {
 
     // TXT files are always private. Other types use the public-thought flag.
     val validInitialFontSize = if (BookReadEventReceiver.currentBook.type() == PaxFileType.TXT.requestType) {
@@ -28,4 +30,9 @@ suspend fun addSentenceNote(result: String, manager: BookSentence, markdownView:
     val callback = AnalyticsReporter
     // The analytics payload is the same as for selected-text notes.
     callback.reportEvent(AnalysisCategory.READ, AnalysisEvent.BOOK_READ_ADD_BOOKNOTE, arrayListOf(PaxFileType.BOOK.requestType, BookReadEventReceiver.currentBook.bookId, BookReadEventReceiver.currentBook.title()))
+}
+
+/** Launch block form of [addSentenceNote]. */
+class SentenceStringCoroutine(private val result: String, private val sentence: BookSentence, private val dialog: BottomSheetDialog?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addSentenceNote(result, sentence, dialog)
 }

@@ -342,6 +342,12 @@ class BookReadActivity : BookReadBaseActivity() {
         checkBookAndRun(BookReadBindingFactory(this, 0))
     }
 
+    /** Shows the loaded parts: the list adapter first, then the saved read position. */
+    fun initContentList() {
+        setupAdapter()
+        restoreReadPosition()
+    }
+
     fun setupAdapter() {
         if (!BookReadEventReceiver.currentBook.parts.isNullOrEmpty()) {
             bookAdapter = BookReadAdapter(
@@ -671,5 +677,6 @@ class BookReadActivity : BookReadBaseActivity() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+        const val ACTIVITY_FLAG = 0
     }
 }

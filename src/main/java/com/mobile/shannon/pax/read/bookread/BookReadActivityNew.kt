@@ -60,6 +60,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
     var currentPageStart: Int = 0
     var currentPageEnd: Int = 0
 
+    @JvmField
     var needsRefresh: Boolean = false
 
     /**
@@ -76,6 +77,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
         PrefUtils.sharedPreferences.getBoolean("BOOK_READ_PAGER_HINT", true)
     }
 
+    @JvmField
     var isFirstEntry = true
 
     // 外部传入的阅读位置, 小于 0 表示未指定
@@ -435,6 +437,9 @@ class BookReadActivityNew : BookReadBaseActivity() {
             return index
         }
     }
+
+    /** The pages are built and shown: the loading dialog closes. */
+    fun onPagesReady() = onContentReady()
 
     fun setupPages() {
         // 创建页面

@@ -666,6 +666,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
         )
     }
 
+    /** The add-to-bookshelf button of the reader menu. */
+    fun closeMenu() = addToBookshelf()
+
     fun addToBookshelf() {
         if (inBookshelf) {
             PrefUtils.showToast(getString(R.string.already_in_bookshelf))
@@ -878,6 +881,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     companion object {
         const val NO_FLAG = 0
+
+        @JvmStatic
+        fun invokeBackPressed(activity: BookReadBaseActivity) = activity.onBackPressed()
 
         @JvmStatic
         fun BookReadBaseActivity.startListenTimer() {

@@ -48,6 +48,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val BILINGUAL_FLAG = 0
     }
 
     var firstVisiblePosition = 0
@@ -503,6 +504,12 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
         } else {
             bilingualAdapter?.setSearchStrings(event.text)
         }
+    }
+
+    /** Shows the loaded sentences: the list adapter first, then the saved scroll position. */
+    fun initContentList() {
+        setupAdapter()
+        restoreScrollPosition()
     }
 
     fun setupAdapter() {

@@ -37,6 +37,9 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
         @JvmStatic
         fun bindPage(adapter: BookReadPagerAdapter, page: BookPage, holder: BaseViewHolder) = adapter.bindPage(holder, page)
 
+        /** The bookmark icon of a page asks whether to delete the bookmark. */
+        fun onPageClick(adapter: BookReadPagerAdapter, page: BookPage, holder: BaseViewHolder) = adapter.showDeleteBookmarkDialog(page, holder)
+
         /** A tap on a page's blank area shows or hides the reading controls. */
         @JvmStatic
         fun onPagerCallback(adapter: BookReadPagerAdapter) {

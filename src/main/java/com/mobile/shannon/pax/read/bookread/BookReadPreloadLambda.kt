@@ -11,3 +11,6 @@ internal suspend fun preloadBookRead(activity: BookReadBaseActivity) {
     CommentController.likeItem(BookReadEventReceiver.currentBook.bookId.toString(), PaxFileType.BOOK.requestType,
         BookReadCallback2(activity, 3))
 }
+
+/** The like button's click task: the like request above. */
+internal suspend fun BookReadBaseClickLambda(activity: BookReadBaseActivity) = preloadBookRead(activity)

@@ -262,11 +262,11 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                         // type 1 for admin messages. Later loads replace the data in place and
                         // keep the same adapter.
                         if (adapter == null) {
-                            adapter = FeedBackDetailAdapter(it).apply {
+                            adapter = FeedBackDetailAdapter(it.toMutableList()).apply {
                                 addItemType(0, R.layout.item_feedback_message_user)
                                 addItemType(1, R.layout.item_feedback_message_admin)
                             }
-                            binding.recyclerView.adapter = adapter
+                            getBinding().mContentList.adapter = adapter
                         } else {
                             adapter!!.run {
                                 data.clear()
@@ -279,7 +279,7 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
                         // requests once nothing new arrives.
                         current.loadMoreComplete()
                         if (it.isEmpty()) current.loadMoreEnd(true)
-                        (first as CoroutineScope).launch(block = ScrollToBottomCoroutine(this, null))
+                        (first as CoroutineScope).launch { ScrollToBottomCoroutine(this@run)() }
                     }
                 }
             }
@@ -293,3 +293,9 @@ class BookReadSwitchLambda(val id: Int, val first: Any?, val second: Any?) : (An
         }
     }
 }
+
+/** The thought dialog's name for the merged callbacks (id 3 saves a sentence note). */
+typealias ClozeClickListener = BookReadSwitchLambda
+
+/** The bilingual part prefetch's name for the merged callbacks (id 5 stores a part's clause info). */
+typealias BookPartCallback = BookReadSwitchLambda

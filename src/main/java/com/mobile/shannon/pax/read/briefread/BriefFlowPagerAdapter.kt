@@ -250,6 +250,21 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
     }
 
     companion object {
+        // The like/collect and open/share actions under the names the Java click listeners use.
+        @JvmStatic
+        fun handleIconClick(adapter: BriefFlowPagerAdapter, detail: BriefDetail, icon: ImageView, countTv: TextView) =
+            launchLikeRequest(adapter, detail, icon, countTv)
+
+        @JvmStatic
+        fun handleIconToggleClick(adapter: BriefFlowPagerAdapter, detail: BriefDetail, icon: ImageView, countTv: TextView) =
+            collectDetail(adapter, detail, icon, countTv)
+
+        @JvmStatic
+        fun handleDetailClick(adapter: BriefFlowPagerAdapter, detail: BriefDetail) = showDetailContent(adapter, detail)
+
+        @JvmStatic
+        fun handleDetailMenuClick(adapter: BriefFlowPagerAdapter, detail: BriefDetail) = shareDetail(adapter, detail)
+
         fun collectDetail(adapter: BriefFlowPagerAdapter, detail: BriefDetail, collectBtn: ImageView, collectCountTv: TextView) {
             // The activity is used as the scope when the context is a PaxBaseActivity, so the
             // request follows that scope's lifetime; otherwise it runs in GlobalScope.

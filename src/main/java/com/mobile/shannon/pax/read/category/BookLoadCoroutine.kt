@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.read.category
 
 import com.mobile.shannon.pax.controllers.BookReadRepository
-import com.mobile.shannon.pax.read.bookread.BookReadActivity
+import com.mobile.shannon.pax.aigc.ActivityCallback
 import com.mobile.shannon.pax.read.bookread.BookReadEventReceiver
 
 /**
@@ -11,10 +11,6 @@ suspend fun DirectoryFragment.BookLoadCoroutine() {
     // The book is the one the reader event receiver currently holds, not one chosen in this
     // fragment.
     val bookId = BookReadEventReceiver.id()
-    BookReadRepository.requestBookInfo(bookId) {
-        val cataData = it.data
-        // The title may be null when the response carries no data.
-        setText(cataData?.title)
-        (activity as BookReadActivity).setCategoryToNewBook(cataData)
-    }
+    // The catalogue list goes to case 27, which fills the directory list.
+    BookReadRepository.requestBookShelf(bookId, ActivityCallback(27, this))
 }

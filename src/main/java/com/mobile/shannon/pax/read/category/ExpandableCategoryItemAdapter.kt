@@ -116,3 +116,17 @@ class ExpandableCategoryItemAdapter(catalogueList: List<BookCatalogue>) : BaseMu
     }
 
 }
+
+/**
+ * A row with sub-catalogues expands or collapses at [position]; a leaf row, or a click without a
+ * position, jumps the reader to the start of the catalogue's first part.
+ */
+fun BookCatalogue.onClick(adapter: ExpandableCategoryItemAdapter, position: Int = -1) {
+    if (position >= 0 && getSubItems().isNotEmpty()) {
+        if (isExpanded) adapter.collapse(position) else adapter.expand(position)
+    } else {
+        com.mobile.shannon.pax.read.bookread.BookReadEventReceiver.currentBook.parts?.getOrNull(start)?.let {
+            org.greenrobot.eventbus.EventBus.getDefault().post(com.mobile.shannon.pax.entity.event.JumpBookPositionEvent(it.partStart))
+        }
+    }
+}

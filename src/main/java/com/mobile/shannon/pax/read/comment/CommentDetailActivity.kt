@@ -15,7 +15,9 @@ import app.ui.widget.ItemLoadMoreView
 class CommentDetailActivity : PaxBaseActivity() {
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
+
+        const val defaultCode = 0
     }
 
     override fun getPageName(): String = "评论详情页"

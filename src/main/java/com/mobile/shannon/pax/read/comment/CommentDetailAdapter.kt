@@ -48,6 +48,9 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
     var firstComment: CommentEntity? = null
     var parentComment: CommentEntity? = null
 
+    /** The root comment, whose reply count the count row shows. */
+    val appComment: CommentEntity? get() = parentComment
+
     override fun convert(holder: BaseViewHolder, item: CommentDetailItem) {
         // Types 1, 2 and 4 read item.data as a comment or reply entity, and type 3 reads it as an
         // Int count.
@@ -281,5 +284,16 @@ class CommentDetailAdapter(data: MutableList<CommentDetailItem>?) :
 
     companion object {
         fun getAdapterContext(adapter: CommentDetailAdapter): android.content.Context = adapter.mContext
+
+        fun sendReply(adapter: CommentDetailAdapter, item: CommentReplyEntity, replyContent: String) {
+            adapter.mContext.getCoroutineScope().launch { replySendJob(item, replyContent, adapter) }
+        }
+
+        // The delete confirm action of the root comment (PaxDispatchAction 16): the same request as the delete button's.
+        fun loadOriginContent(adapter: CommentDetailAdapter, ref: Ref.ObjectRef<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val source = ref as Ref.ObjectRef<com.mobile.shannon.pax.entity.file.common.PaxFileMetadata?>
+            adapter.mContext.getCoroutineScope().launch { adapter.loadOriginSource(source) }
+        }
     }
 }

@@ -36,7 +36,7 @@ public final class CommentReplyCallback implements kotlin.jvm.functions.Function
         switch (this.type) {
             case 0:
                 BaseViewHolder baseViewHolder = this.holder;
-                ReadCommentListAdapter.handleReplyInput(this.adapter, this.comment, baseViewHolder, (String) obj);
+                ReadCommentListAdapter.sendReply(this.adapter, this.comment, baseViewHolder, (String) obj);
                 return Unit.INSTANCE;
             default:
                 // A reply was created; bump the count and refresh the row.

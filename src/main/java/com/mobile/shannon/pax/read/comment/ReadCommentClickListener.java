@@ -5,8 +5,8 @@ import android.view.View;
 import com.mobile.shannon.pax.entity.comment.CommentEntity;
 
 /**
- * Types 0 to 2 are click, user click and menu; any other value is like. The two-argument
- * constructor always builds the menu listener.
+ * Types 0 and 1 open the user page (icon, name), 2 is like; any other value asks to delete. The two-argument
+ * constructor always builds the like listener.
  */
 public final class ReadCommentClickListener implements View.OnClickListener {
     public final int type;
@@ -31,16 +31,16 @@ public final class ReadCommentClickListener implements View.OnClickListener {
         ReadCommentListAdapter readCommentListAdapter = this.adapter;
         switch (this.type) {
             case 0:
-                ReadCommentListAdapter.handleCommentClick(commentEntity, readCommentListAdapter);
+                ReadCommentListAdapter.openUserPage(commentEntity, readCommentListAdapter);
                 return;
             case 1:
-                ReadCommentListAdapter.handleCommentUserClick(commentEntity, readCommentListAdapter);
+                ReadCommentListAdapter.openAuthorPage(commentEntity, readCommentListAdapter);
                 return;
             case 2:
-                ReadCommentListAdapter.handleCommentMenuClick(commentEntity, readCommentListAdapter);
+                ReadCommentListAdapter.toggleLike(commentEntity, readCommentListAdapter);
                 return;
             default:
-                ReadCommentListAdapter.handleCommentLikeClick(commentEntity, readCommentListAdapter);
+                ReadCommentListAdapter.confirmDeleteComment(commentEntity, readCommentListAdapter);
                 return;
         }
     }

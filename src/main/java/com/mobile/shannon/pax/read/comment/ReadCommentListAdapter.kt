@@ -51,6 +51,11 @@ class ReadCommentListAdapter(dataSet: CopyOnWriteArrayList<Any?>) :
      */
     var parentState: ((CommentEntity) -> Unit)? = null
 
+    /** The book comment list dialog's name for [parentState]. */
+    var action: ((CommentEntity) -> Unit)?
+        get() = parentState
+        set(value) { parentState = value }
+
     companion object {
         @JvmStatic
         fun onCommentClick(

@@ -32,6 +32,16 @@ class ReadCommentSubListAdapter(layoutResId: Int, data: List<CommentReplyEntity>
 
     var targetId: (() -> Any?)? = null
 
+    companion object {
+        // Sends [text] as a reply to [reply], as the reply row's input dialog does (ReplyDeleteCallback type 0).
+        @JvmStatic
+        fun handleReplyInput(adapter: ReadCommentSubListAdapter, reply: CommentReplyEntity, text: String) {
+            ResourceUtils.lifecycleScope(adapter.mContext).launch {
+                CommentController.replyComment(reply.id, text, ActivityFunctionWrapper(1, adapter))
+            }
+        }
+    }
+
     override fun convert(helper: BaseViewHolder, item: CommentReplyEntity?) {
         val reply = item ?: return
         helper.getView<ImageView>(R.id.mUserIconIv).apply {

@@ -12,3 +12,7 @@ import com.mobile.shannon.pax.read.bookread.BookReadSwitchLambda
 internal suspend fun replyHelperLoadJob(item: CommentReplyEntity, adapter: CommentDetailAdapter, holder: BaseViewHolder) {
     CommentController.deleteComment(item.id, BookReadSwitchLambda(9, adapter, holder))
 }
+
+/** [replyHelperLoadJob] under the name the comment dispatcher uses. */
+internal suspend fun loadReplies(item: CommentReplyEntity, adapter: CommentDetailAdapter, holder: BaseViewHolder) =
+    replyHelperLoadJob(item, adapter, holder)

@@ -18,6 +18,9 @@ class PcAppAboutActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** The same default under the name the Java message handler reads. */
+        const val DEFAULT_ZERO = 0
+
         fun start(context: android.content.Context) =
             context.startActivity(android.content.Intent(context, PcAppAboutActivity::class.java))
     }

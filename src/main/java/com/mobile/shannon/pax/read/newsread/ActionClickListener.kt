@@ -111,8 +111,8 @@ class ActionClickListener(
                     activity.answerChanged = !activity.answerChanged
                     val hl_answer = payload as StringBuffer
                     if (activity.answerChanged) {
-                        activity.binding.mShowAnswerTv.text = PaxApplication.instance.getString(R.string.hide_answer)
-                        val cloze = activity.binding.mContentTv
+                        activity.getBinding().mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.hide_answer)
+                        val cloze = activity.getBinding().mContentTv
                         activity.mRightContent = activity.clozeEntity.content.toString()
                         val s_list = mutableListOf<SegmentationInfo>()
                         // The mistake list starts from the existing wordList whenever it is
@@ -128,7 +128,7 @@ class ActionClickListener(
                         // answers are skipped because find() fails.
                         activity.clozeEntity.answers?.forEachIndexed { i, s_item ->
                             val cloze_match: Matcher =
-                                activity.binding.mContentTv.mClozePattern.matcher(activity.mRightContent)
+                                activity.getBinding().mContentTv.mClozePattern.matcher(activity.mRightContent)
                             if (cloze_match.find()) {
                                 var startIndex = cloze_match.start()
                                 var answer_text = s_item
@@ -228,17 +228,17 @@ class ActionClickListener(
                         // The answer layout is shown or hidden only when the highlighted-answer
                         // text is non-blank.
                         if (!hl_answer.isBlank()) {
-                            ViewUtils.showView(activity.binding.mAnswerLayout, true)
+                            ViewUtils.showView(activity.getBinding().mAnalysisTv, true)
                         }
                     } else {
-                        activity.binding.mShowAnswerTv.text = PaxApplication.instance.getString(R.string.show_answer)
-                        val cloze = activity.binding.mContentTv
+                        activity.getBinding().mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
+                        val cloze = activity.getBinding().mContentTv
                         cloze.mBankedClozeRightAnswerSegments = null
                         // Hiding restores currentContent and clears the segments, so the filled-in
                         // text built while showing is discarded.
                         cloze.setText(activity.currentContent)
                         if (!hl_answer.isBlank()) {
-                            ViewUtils.hideView(activity.binding.mAnswerLayout, true)
+                            ViewUtils.hideView(activity.getBinding().mAnalysisTv, true)
                         }
                     }
                 }
@@ -279,8 +279,8 @@ class ActionClickListener(
             9 -> (target as TextBookHorizontalAdapter).clickListener?.invoke(payload as Book)
             10 -> (target as GetReviewWordsResponse).let {
                 // An empty review list starts no practice.
-                if (it.review_words.isNotEmpty()) {
-                    ShareHelper.startWordPractice(
+                if (!it.review_words.isNullOrEmpty()) {
+                    ShareHelper.startWordRecite(
                         "word_spell",
                         (payload as WordFragment).requireActivity(),
                         it.review_words.map { w -> w.word }

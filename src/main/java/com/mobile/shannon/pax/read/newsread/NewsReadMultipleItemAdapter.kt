@@ -445,6 +445,9 @@ class NewsReadMultipleItemAdapter(data: MutableList<ReadResponse.ReadNode>?) :
         }
 
         @JvmStatic
+        fun onTagClick(adapter: NewsReadMultipleItemAdapter, labels: List<String>, position: Int) = openTagSearch(adapter, labels, position)
+
+        @JvmStatic
         fun openTagSearch(adapter: NewsReadMultipleItemAdapter, labels: List<String>, position: Int) {
             // The position comes from the tag layout, whose adapter was built from this same
             // labels list, so it indexes that list.

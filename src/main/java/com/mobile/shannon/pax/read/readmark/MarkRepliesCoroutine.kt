@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
 suspend fun markRepliesCoroutine(item: ReadMark, replyListAdapter: Ref.ObjectRef<*>) {
     // Runs after a comment is created. Mode 1 selects the ReplyListCallback case, which gets the
     // shared replyListAdapter reference.
-    ReadMarkManager.requestReplies(item.commentId, ReplyListCallback(item, replyListAdapter, 1))
+    ReadMarkManager.requestReplies(item.commentId, ReplyListCallback(item, replyListAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>, 1))
 }

@@ -38,8 +38,35 @@ class OpenThoughtListAdapter(layoutResId: Int, data: List<ReadMark>?) :
     var countCallback: MultiCaseCallback? = null
 
     companion object {
+        /** The expand link of a thought's replies (MultiActionClickListener 4). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toggleReplies(isExpand: Ref.BooleanRef, expandTv: TextView, adapter: OpenThoughtListAdapter, replyAdapter: Ref.ObjectRef<*>, readMark: ReadMark) =
+            adapter.toggleReplies(isExpand, expandTv, replyAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>, readMark)
+
         @JvmStatic
         fun getContext(adapter: OpenThoughtListAdapter): android.content.Context? = adapter.mContext
+
+        @JvmStatic
+        fun deleteMark(mark: ReadMark, adapter: OpenThoughtListAdapter) = adapter.removeMark(mark)
+
+        // The row's click targets in the order convert binds them, under the Java listener's names.
+        @JvmStatic
+        fun onAvatarClick(mark: ReadMark, adapter: OpenThoughtListAdapter) = adapter.openUserPage(mark)
+
+        @JvmStatic
+        fun onContentClick(mark: ReadMark, adapter: OpenThoughtListAdapter) = adapter.openAuthorPage(mark)
+
+        @JvmStatic
+        fun onLikeClick(mark: ReadMark, adapter: OpenThoughtListAdapter) = adapter.toggleLike(mark)
+
+        @JvmStatic
+        fun onMoreClick(mark: ReadMark, adapter: OpenThoughtListAdapter) = adapter.confirmDeleteMark(mark)
+
+        /** A tapped thought opens the comment input for it. */
+        @Suppress("UNCHECKED_CAST")
+        fun onThoughtClick(adapter: OpenThoughtListAdapter, readMark: ReadMark, replyAdapter: Ref.ObjectRef<*>) =
+            adapter.showCommentDialog(readMark, replyAdapter as Ref.ObjectRef<OpenThoughtReplyAdapter?>)
 
         @JvmStatic
         fun sendComment(adapter: OpenThoughtListAdapter, readMark: ReadMark, replyAdapter: Ref.ObjectRef<*>, content: String) {

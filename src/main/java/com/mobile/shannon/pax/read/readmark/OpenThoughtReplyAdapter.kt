@@ -169,5 +169,21 @@ public class OpenThoughtReplyAdapter : BaseQuickAdapter<ReadMarkReply, BaseViewH
         /** Opens the reply dialog for [reply]. */
         @JvmStatic
         fun handleReply(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.showCommentDialog(reply)
+
+        // The row's click targets in the order convert binds them, under the Java listener's names.
+        @JvmStatic
+        fun onUserClick(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.openReplyUserPage(reply)
+
+        @JvmStatic
+        fun onReplyClick(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.openReplyAuthorPage(reply)
+
+        @JvmStatic
+        fun onLikeClick(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.toggleReplyLike(reply)
+
+        @JvmStatic
+        fun onMoreClick(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.showCommentDialog(reply)
+
+        @JvmStatic
+        fun onDeleteClick(reply: ReadMarkReply, adapter: OpenThoughtReplyAdapter) = adapter.confirmDeleteReply(reply)
     }
 }

@@ -31,19 +31,20 @@ import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseAct
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckResultsActivity
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.coroutines.launch
 
 /**
  * Shared listener for refresh, load-more, item clicks, permission results and tag clicks;
  * [clickType] selects the target where one callback serves several screens.
  */
-internal class ReadMarkClickHandler(private val clickType: Int, private val target: Any?) : SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, OnPermissionCallback, p4.d_2 {
+internal class ReadMarkClickHandler(private val clickType: Int, private val target: Any?) : SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, OnPermissionCallback, TagFlowLayout.OnTagClickListener {
 
     /**
      * Tapping a tag toggles its error type in the selection, so a second tap on the same tag
      * removes it.
      */
-    override fun b(view: View, position: Int, parent: FlowLayout) {
+    override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
         val editContext = target as ReportErrorActivity
         // position indexes the language-specific list, so the Chinese and English lists must share
         // the same order and length.
@@ -53,6 +54,7 @@ internal class ReadMarkClickHandler(private val clickType: Int, private val targ
         val tempList = editContext.typeAdapter.selectedItems as ArrayList<String>
         if (tempList.contains(errorType)) tempList.remove(errorType) else tempList.add(errorType)
         editContext.typeAdapter.refreshItems()
+        return true
     }
 
     /**
@@ -138,7 +140,7 @@ internal class ReadMarkClickHandler(private val clickType: Int, private val targ
             0 -> {
                 val fragment = target as ReadMarkFragment
                 // resetPage restarts paging from the first page instead of appending.
-                fragment.loadData(resetPage = true)
+                fragment.loadData(true)
             }
             2 -> {
                 val mistakeActivity = target as MistakeExamListActivity
@@ -162,7 +164,7 @@ internal class ReadMarkClickHandler(private val clickType: Int, private val targ
                 // coroutine.
                 fragment.adapter?.notifyDataSetChanged()
                 fragment.launch {
-                    com.mobile.shannon.pax.user.my.DelayedRefreshStop()
+                    com.mobile.shannon.pax.user.my.DelayedRefreshStop(fragment).run()
                 }
             }
             else -> {

@@ -42,7 +42,7 @@ public final class ReadMarkDeleteAction implements Function0 {
                 PrefUtils.showToast(com.mobile.shannon.pax.PaxApplication.instance.getString(R.string.delete_success));
                 openThoughtListAdapter.getData().remove(readMark);
                 openThoughtListAdapter.notifyDataSetChanged();
-                MultiCaseCallback multiCaseCallback = openThoughtListAdapter.deleteCallback;
+                MultiCaseCallback multiCaseCallback = openThoughtListAdapter.getCountCallback();
                 if (multiCaseCallback != null) {
                     multiCaseCallback.invoke(readMark);
                 }

@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ReadMarkDetailActivity : PaxBaseActivity() {
 
+    @JvmField
     var readMarkDetail: ReadMarkDetail? = null
     var detailAdapter: ReadMarkDetailAdapter? = null
 
@@ -52,6 +53,19 @@ class ReadMarkDetailActivity : PaxBaseActivity() {
         binding.j.setOnClickListener(ReadMarkDetailClickListener(this@ReadMarkDetailActivity, 4))
 
     }
+
+    /** Highlights the reply this page was opened for ("reply_id") and scrolls to it. */
+    fun refreshReplyList() {
+        val replyId = intent.getIntExtra("reply_id", -1)
+        val adapter = detailAdapter ?: return
+        if (replyId == -1) return
+        adapter.highlightCommentId = replyId
+        val position = adapter.data.indexOfFirst { (it.data as? com.mobile.shannon.pax.entity.read.ReadMarkReply)?.commentId == replyId }
+        adapter.notifyDataSetChanged()
+        if (position >= 0) binding.g.scrollToPosition(position)
+    }
+
+    fun refreshLikeView() = refreshLikeState()
 
     // 刷新点赞图标与点赞数。
     fun refreshLikeState() {
@@ -97,5 +111,13 @@ class ReadMarkDetailActivity : PaxBaseActivity() {
     
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The same default under the names the Java notification handlers read. */
+        const val defaultCode = DEFAULT_FLAG
+        const val DEFAULT_VALUE = DEFAULT_FLAG
+
+        /** Opens the detail of a question or answer: its mark, and its reply when it is one. */
+        fun start(context: android.content.Context, item: com.mobile.shannon.pax.entity.read.QALike) =
+            app.navigation.AppNavigator.openReadMarkDetail(context, item.readMarkId(), item.replyId())
     }
 }

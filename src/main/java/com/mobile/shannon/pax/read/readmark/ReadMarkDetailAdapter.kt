@@ -40,6 +40,38 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
         }
 
         @JvmStatic
+        fun contextOf(adapter: ReadMarkDetailAdapter): Context? = getAdapterContext(adapter)
+
+        // The detail and reply rows' click targets in the order convert binds them, under the Java listeners' names.
+        @JvmStatic
+        fun onDetailUserClick(detail: ReadMarkDetail, adapter: ReadMarkDetailAdapter) = openSourceDiscover(detail, adapter)
+
+        @JvmStatic
+        fun onDetailLikeClick(detail: ReadMarkDetail, adapter: ReadMarkDetailAdapter) = openDetailAuthorPage(detail, adapter)
+
+        @JvmStatic
+        fun onDetailMoreClick(detail: ReadMarkDetail, adapter: ReadMarkDetailAdapter) = confirmDeleteDetail(detail, adapter)
+
+        @JvmStatic
+        fun onReplyUserClick(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) = openReplyAuthorPage(reply, adapter)
+
+        @JvmStatic
+        fun onReplyClick(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) = openReplyUserPage(reply, adapter)
+
+        @JvmStatic
+        fun onReplyLikeClick(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) = toggleReplyLike(reply, adapter)
+
+        @JvmStatic
+        fun onReplyMoreClick(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) = showReplyContentDialog(reply, adapter)
+
+        @JvmStatic
+        fun onReplyDeleteClick(reply: ReadMarkReply, adapter: ReadMarkDetailAdapter) = confirmDeleteReply(reply, adapter)
+
+        /** Deletes the detail's mark on the server (the delete branch below). */
+        @JvmStatic
+        fun deleteReadMark(detail: ReadMarkDetail, adapter: ReadMarkDetailAdapter) = reportDetail(detail, adapter)
+
+        @JvmStatic
         fun findDetailItem(adapter: ReadMarkDetailAdapter): ReadMarkDetail? {
             // Returns the first type 1 item. Null if there is none or its data is not a
             // ReadMarkDetail.
@@ -152,6 +184,12 @@ class ReadMarkDetailAdapter(dataList: MutableList<MultiItemWrapper>) : BaseMulti
      */
     @JvmField
     var highlightCommentId: Int? = null
+
+    /** Asks before deleting [reply]; [choice] is the picked menu entry. */
+    fun confirmDelete(reply: ReadMarkReply, choice: String) = confirmDeleteReply(reply, this)
+
+    /** The id of the read mark whose detail and replies this list shows. */
+    var detailId: Int = -1
 
     override fun convert(helper: BaseViewHolder, item: MultiItemWrapper) {
         val itemWrapper = item

@@ -41,7 +41,7 @@ class ReadMarkDetailUpdater(private val activity: ReadMarkDetailActivity, val ty
                 // The list is always empty here, so the removeAll below removes nothing.
                 val data: MutableList<MultiItemWrapper> = CopyOnWriteArrayList()
 
-                data.removeAll(MultiActionLambda(25))
+                data.removeAll { MultiActionLambda(25)(it) == true }
 
                 // Row order: detail content (type 1) first, then one type-2 row per reply.
                 data.add(MultiItemWrapper(1, r))

@@ -37,7 +37,7 @@ class ReplyDeleteHandler(private val adapter: ReadMarkDetailAdapter, private val
 
                 // Removes the deleted reply's row; code 2 selects the matching predicate in
                 // ReplyLikeCallback.
-                adapter.data.removeAll(ReplyLikeCallback(this.reply, 2))
+                adapter.data.removeAll { ReplyLikeCallback(this.reply, 2).invoke(it) == true }
                 // show the empty placeholder once the last reply is gone
                 if (adapter.data.firstOrNull { it.itemType == 2 } == null) {
                     // Falls back to "thought" when the detail is missing, choosing the placeholder

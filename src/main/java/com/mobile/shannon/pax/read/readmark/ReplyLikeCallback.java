@@ -37,11 +37,11 @@ public final class ReplyLikeCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Matches items of type 2 that hold a reply to the same comment
-                ApiResult apiResult = (ApiResult) obj;
+                MultiItemWrapper apiResult = (MultiItemWrapper) obj;
                 boolean matches = false;
                 // Items whose data is not a ReadMarkReply never match, even with type 2.
-                if (apiResult.type == 2) {
-                    Object data = apiResult.data;
+                if (apiResult.getItemType() == 2) {
+                    Object data = apiResult.getData();
                     ReadMarkReply readMarkReply = data instanceof ReadMarkReply ? (ReadMarkReply) data : null;
                     if (readMarkReply != null && readMarkReply.getCommentId() == this.reply.getCommentId()) {
                         matches = true;

@@ -94,6 +94,9 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
         getDrawerLayout()?.openDrawer(GravityCompat.END)
     }
 
+    /** Shows drawer page [position] and opens the drawer. */
+    fun switchMode(position: Int) = showPageAndOpenDrawer(position)
+
     /**
      * Stores the exam tag and id with a null third value.
      */

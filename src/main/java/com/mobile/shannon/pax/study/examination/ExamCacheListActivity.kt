@@ -18,6 +18,7 @@ class ExamCacheListActivity : PaxBaseActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     val binding: ActivityExamCacheListBinding by lazy { ExamCacheListActions(this, 0).invoke() as ActivityExamCacheListBinding }

@@ -103,4 +103,9 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
             null
         )
     }
+
+    companion object {
+        @JvmStatic
+        fun startExam(adapter: ExamCacheListAdapter, examEntity: ExamEntity) = adapter.startExam(examEntity)
+    }
 }

@@ -23,6 +23,7 @@ class ExamListActivity : SamplesActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val DEFAULT_FLAG = 0
     }
 
     private val examType by lazy { intent.getStringExtra("type") ?: "" }
@@ -30,7 +31,9 @@ class ExamListActivity : SamplesActivity() {
     val id by lazy { intent.getStringExtra("id") ?: "" }
 
     override fun getPageName(): String = "试题列表页"
-    var page = 0
+    @JvmField var page = 0
+    /** Number of list loads so far; the load callbacks count each batch. */
+    @JvmField var loadCount = 0
     /**
      * Read once when the activity is created, so a change to the stored preference shows only in a
      * new instance.
@@ -82,6 +85,8 @@ class ExamListActivity : SamplesActivity() {
         launch { ExamListLoadCoroutine(this@ExamListActivity) }
     }
 
+    fun loadMore() = loadMoreSamples()
+
     override fun loadMoreSamples() {
         // Set before the fetch starts so a later loadSamples call goes down the load-more path.
         isLoadingMore = true
@@ -127,4 +132,7 @@ class ExamListActivity : SamplesActivity() {
         // A completed mark changes the list, so it is reloaded rather than just redrawn.
         refreshSamples()
     }
+
+    /** Reloads the exam list from its first page, in the current sort order. */
+    fun loadExams() = refreshSamples()
 }

@@ -20,6 +20,9 @@ class ExamSelectActivity : PaxBaseActivity() {
     override fun getPageName(): String = "试题选择页"
 
     private val type by lazy { intent.getStringExtra("type") ?: "" }
+    /** The type extra, read by the list's click dispatcher. */
+    val examType: String get() = type
+
     private val binding by lazy { ActivityExamEntryBinding.inflate(layoutInflater) }
 
     override fun initData() {

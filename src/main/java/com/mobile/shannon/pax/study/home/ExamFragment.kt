@@ -96,6 +96,11 @@ class ExamFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
+    /** Sets or clears the completed mark of the exam board item [tag]. */
+    fun markCompleted(tag: String?, complete: Boolean) {
+        launch { ExamFragmentTagCoroutine(this, tag.toString(), complete, this@ExamFragment) }
+    }
+
     fun reloadExamData() = reloadExamData(this)
     fun updateCompletedList() = updateCompletedList(this)
 

@@ -230,6 +230,11 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
+    /** Sets or clears the completed mark of the board item [tag], then the completed list reloads. */
+    fun markCompleted(tag: String?, complete: Boolean) {
+        launch { com.mobile.shannon.pax.controllers.StudyDataController.uploadExamRecord("exam", tag, complete) { refreshCompletedList() } }
+    }
+
     fun refreshCompleted() = refreshCompletedList()
     fun refreshListening() = refreshListeningList()
 
@@ -325,4 +330,9 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
         }
     }
 
+    companion object {
+        /** The recover dialog of a completed exercise, in the form the item listeners call. */
+        @JvmStatic
+        fun showRecoverDialog(fragment: ExerciseFragment, item: StudyBoardItem?) = fragment.showRecoverDialog(item)
+    }
 }

@@ -131,6 +131,16 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
 
     override fun getLogTag(): String = fragmentName
 
+    /** Sets or clears the completed mark of the word board item [tag], then both lists reload. */
+    fun markCompleted(tag: String?, complete: Boolean) {
+        launch {
+            StudyDataController.uploadExamRecord("word", tag, complete) {
+                updateCompletedList()
+                updateWordBookList()
+            }
+        }
+    }
+
     fun updateCompletedList() {
         if (!isAdded) return
         // Only module 1 items are counted; a null board list leaves the section unchanged rather

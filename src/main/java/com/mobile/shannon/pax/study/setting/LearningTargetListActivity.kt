@@ -100,4 +100,7 @@ class LearningTargetListActivity : PaxBaseActivity() {
         return pageName
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

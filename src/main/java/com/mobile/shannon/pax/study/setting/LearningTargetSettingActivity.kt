@@ -121,4 +121,7 @@ class LearningTargetSettingActivity : PaxBaseActivity() {
         return pageName
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -33,6 +33,7 @@ class StudyStatisticsActivity : PaxBaseActivity() {
         ViewBindingLambda(9, this).invoke() as ActivityStudyStatisticsBinding
     }
 
+    @JvmField
     val studyDataList = ArrayList<StudyData>()
 
     /**
@@ -178,6 +179,14 @@ class StudyStatisticsActivity : PaxBaseActivity() {
         return previousPeriodEnd >= UserRepository.userInfo!!.registerTime
     }
 
+    /** The loading state of a newly chosen period: charts cleared, range recomputed. */
+    fun showLoading() = initView()
+
+    /** Requests the day count and the study times of the current range for the charts. */
+    fun loadStatistics() {
+        launch { com.mobile.shannon.pax.study.statistics.loadStatistics(this@StudyStatisticsActivity) }
+    }
+
     fun refreshHeader() {
         // The gray icon signals the disabled state; the click listener checks the same conditions
         // itself, so the icon is only a visual cue.
@@ -268,5 +277,9 @@ class StudyStatisticsActivity : PaxBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveQueryStudyDataEvent(event: QueryStudyDataEvent) {
         event.callback.invoke(studyDataList.getOrNull(event.index))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

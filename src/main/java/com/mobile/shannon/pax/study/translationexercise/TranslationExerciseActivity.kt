@@ -33,10 +33,10 @@ class TranslationExerciseActivity : PaxBaseActivity() {
     override fun getPageName(): String =
         title
 
-    var exercise: TranslationExercise? = null
+    @JvmField var exercise: TranslationExercise? = null
     var startTime: Long = 0
     var lastAnswer: String? = null
-    var commentList: CommentListResponse? = null
+    @JvmField var commentList: CommentListResponse? = null
     private val title = "翻译练习页"
 
     override fun getViewBinding(): ViewBinding =
@@ -71,9 +71,9 @@ class TranslationExerciseActivity : PaxBaseActivity() {
     /**
      * Falls back to "ALL" when no tag has been saved.
      */
-    var tag = PrefUtils.sharedPreferences.getString("TRANSLATION_EXERCISE_TAG", "ALL")
+    @JvmField var tag = PrefUtils.sharedPreferences.getString("TRANSLATION_EXERCISE_TAG", "ALL")
 
-    var language = AppFlags.translationExerciseLanguage
+    @JvmField var language = AppFlags.translationExerciseLanguage
 
     /**
      * When a history record was passed in, no new exercise is loaded; initData shows the record

@@ -93,7 +93,7 @@ public final class TranslationExerciseClickListener implements View.OnClickListe
                 String title = this.activity.getString(R.string.guoyou_answer);
                 CommentListResponse commentListResponse = this.activity.commentList;
                 // A missing comment list is passed on as null rather than as an empty list.
-                examHelper.showGuoyouAnswerDialog(this.activity, title, commentListResponse != null ? commentListResponse.getCommentList() : null, new a6.p_2(18, this.activity));
+                examHelper.showGuoyouAnswerDialog(this.activity, title, commentListResponse != null ? commentListResponse.getCommentList() : null, (kotlin.jvm.functions.Function2) new app.dispatch.SwitchLambda(18, this.activity));
                 return;
             }
             case 7: {

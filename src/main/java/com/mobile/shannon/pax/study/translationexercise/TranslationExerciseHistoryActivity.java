@@ -58,19 +58,19 @@ public final class TranslationExerciseHistoryActivity extends PaxBaseActivity {
 
     @Override
     public final void initData() {
-        getBinding().mBackBtn.setOnClickListener(new HistoryClickListener(this, 0));
-        getBinding().mClearBtn.setOnClickListener(new HistoryClickListener(this, 1));
-        getBinding().mGrammarCheckTv.setOnClickListener(new HistoryClickListener(this, 2));
+        getBinding().mBackBtn.setOnClickListener(new TranslationHistoryClickListener(this, 0));
+        getBinding().mClearBtn.setOnClickListener(new TranslationHistoryClickListener(this, 1));
+        getBinding().mGrammarCheckTv.setOnClickListener(new TranslationHistoryClickListener(this, 2));
         // Labels are filled from the current filter and language before the pickers can change
         // them.
         getBinding().mTagTv.setText(ExerciseOptionHelper.getTagName(this, this.filterType));
-        getBinding().mTagBtn.setOnClickListener(new HistoryClickListener(this, 3));
+        getBinding().mTagBtn.setOnClickListener(new TranslationHistoryClickListener(this, 3));
         getBinding().mLanguageTv.setText(ExerciseOptionHelper.getLanguageName(this, this.languageCode));
-        getBinding().mLanguageBtn.setOnClickListener(new HistoryClickListener(this, 4));
+        getBinding().mLanguageBtn.setOnClickListener(new TranslationHistoryClickListener(this, 4));
         RecyclerView recyclerView = getBinding().mContentList;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().mSwipeRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
+        getBinding().mSwipeRefreshLayout.setOnRefreshListener(new TranslationHistoryItemListener(this));
     }
 
     @Override

@@ -260,4 +260,8 @@ class WritingExerciseActivity : PaxBaseActivity() {
         super.onResume()
         startTime = System.currentTimeMillis()
     }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
 }

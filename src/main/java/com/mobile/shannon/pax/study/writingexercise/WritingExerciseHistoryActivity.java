@@ -9,7 +9,7 @@ import com.mobile.shannon.pax.databinding.ActivityWritingExerciseHistoryBinding;
 
 import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
-import labels.FilterLabels;
+import tagutil.TagUtils;
 
 public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
 
@@ -69,7 +69,7 @@ public final class WritingExerciseHistoryActivity extends PaxBaseActivity {
         getBinding().mBackBtn.setOnClickListener(new WritingHistoryClickListener(this, 0));
         getBinding().mClearBtn.setOnClickListener(new WritingHistoryClickListener(this, 1));
         // The filter label shown is derived from filterType, which starts as "ALL".
-        getBinding().mTagTv.setText(FilterLabels.labelFor(this, this.filterType));
+        getBinding().mTagTv.setText(TagUtils.getTagLabel(this, this.filterType));
         getBinding().mTagBtn.setOnClickListener(new WritingHistoryClickListener(this, 2));
 
         RecyclerView recyclerView = getBinding().mContentList;

@@ -83,7 +83,7 @@ class BindPhoneActivity : PaxBaseActivity() {
      */
     private val bindType: String by lazy { intent.getStringExtra("BIND_TYPE") ?: "" }
     private val skipEnabled: Boolean by lazy { intent.getBooleanExtra("SKIP_ENABLED", true) }
-    private val thirdBindKey: String by lazy { intent.getStringExtra("THIRD_BIND_KEY") ?: "" }
+    val thirdBindKey: String by lazy { intent.getStringExtra("THIRD_BIND_KEY") ?: "" }
     private val thirdLoginTag: String by lazy { intent.getStringExtra("THIRD_LOGIN_TAG") ?: "" }
 
     var fragment: BindPhoneFragment? = null

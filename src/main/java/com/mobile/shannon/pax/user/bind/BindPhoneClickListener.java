@@ -33,7 +33,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 int skipFlag = BindPhoneActivity.DEFAULT_FLAG;
                 // With no third-party bind key there is nothing left to complete, so skip only
                 // closes the screen.
-                if (!StringUtils.hasText((String) activity.thirdBindKey.getValue())) {
+                if (!StringUtils.hasText(activity.getThirdBindKey())) {
                     activity.finish();
                     return;
                 }

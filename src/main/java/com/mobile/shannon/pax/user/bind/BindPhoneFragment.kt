@@ -25,8 +25,10 @@ class BindPhoneFragment : BaseFragment() {
     /**
      * SMS resend countdown: 60 * 1000 = 60000 ms.
      */
+    @JvmField
     val countDownMillis = 60 * 1000L
 
+    @JvmField
     var countDownTimer: PaxCountDownTimer? = null
 
     var binding: FragmentBindPhoneBinding? = null
@@ -124,5 +126,11 @@ class BindPhoneFragment : BaseFragment() {
     fun onReceiveCountryCodeSelectEvent(event: CountryCodeSelectEvent) {
         // Runs on the main thread because it writes to a view.
         binding!!.mCountryCodeTv.setText(event.countryCodeEntity.showText())
+    }
+
+    companion object {
+        /** The fragment's delegated properties, in declaration order. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(BindPhoneFragment::phoneIsEmpty, BindPhoneFragment::smsCodeIsEmpty)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies BindPhoneFragment's lazy values and callbacks by $id. Ids 0 and 1 read fragment
@@ -35,7 +35,7 @@ public final class BindPhoneFragmentLazyFactory implements Function0 {
         BindPhoneFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] bindKeyDelegates = BindPhoneFragment.propertyDelegates;
+                KProperty[] bindKeyDelegates = BindPhoneFragment.propertyDelegates;
                 BaseBundle bindKeyArgs = fragment.getArguments();
                 // getArguments() may be null when the fragment was created without a bundle; both
                 // that case and a missing key yield the empty string.
@@ -47,7 +47,7 @@ public final class BindPhoneFragmentLazyFactory implements Function0 {
                 }
                 return str;
             case 1:
-                PropertyRef[] loginTagDelegates = BindPhoneFragment.propertyDelegates;
+                KProperty[] loginTagDelegates = BindPhoneFragment.propertyDelegates;
                 BaseBundle loginTagArgs = fragment.getArguments();
                 if (loginTagArgs != null) {
                     String loginTag = loginTagArgs.getString("THIRD_LOGIN_TAG");
@@ -57,7 +57,7 @@ public final class BindPhoneFragmentLazyFactory implements Function0 {
                 }
                 return str;
             case 2:
-                PropertyRef[] limitDelegates = BindPhoneFragment.propertyDelegates;
+                KProperty[] limitDelegates = BindPhoneFragment.propertyDelegates;
                 PrefUtils.showToast(fragment.getString(R.string.req_verify_code_exceed_limit));
                 return Unit.INSTANCE;
             case 3:

@@ -36,4 +36,13 @@ class DailyTaskListAdapter(layoutResId: Int, data: List<DailyTaskInfo>?) :
             }
         }
     }
+
+    companion object {
+        /** Opens the task's target and closes the page hosting [goBtn]. */
+        @JvmStatic
+        fun jumpAndFinish(adapter: DailyTaskListAdapter, item: DailyTaskInfo, goBtn: TextView) {
+            UserNavigator.jumpTo(adapter.mContext, item.jumpTag)
+            (goBtn.context as? Activity)?.finish()
+        }
+    }
 }

@@ -94,6 +94,7 @@ open class FeedBackActivity : PaxBaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_ID = 0
         const val INTENT_PARAM_TITLE_HINT = "title_hint"
         const val INTENT_PARAM_CONTENT_HINT = "content_hint"
         const val INTENT_PARAM_PREFILL_TITLE = "init_title"

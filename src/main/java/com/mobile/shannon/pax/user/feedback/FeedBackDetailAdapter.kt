@@ -62,5 +62,11 @@ class FeedBackDetailAdapter(data: MutableList<FeedbackHistoryMessage>?) : BaseMu
     companion object {
         const val MESSAGE_ITEM_FROM = 0
         const val MESSAGE_ITEM_ME = 1
+
+        @JvmStatic
+        fun openImagePreview(adapter: FeedBackDetailAdapter, message: FeedbackHistoryMessage) {
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(PhotoBrowseEvent(listOf(PhotoInfo(url = message.image))))
+            adapter.mContext.startActivity(android.content.Intent(adapter.mContext, PhotoBrowseActivity::class.java))
+        }
     }
 }

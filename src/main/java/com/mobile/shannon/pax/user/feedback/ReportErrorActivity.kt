@@ -38,6 +38,9 @@ class ReportErrorActivity : FeedBackActivity() {
     )
     private lateinit var mAdapter: WordTagAdapter
 
+    /** The error type tags' adapter. */
+    val typeAdapter: WordTagAdapter get() = mAdapter
+
     override fun getViewBinding(): ViewBinding = binding
 
     /**

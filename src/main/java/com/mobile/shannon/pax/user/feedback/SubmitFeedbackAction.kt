@@ -27,3 +27,11 @@ suspend fun submitFeedbackAction(activity: FeedBackActivity) {
         }
     }
 }
+
+/** [submitFeedbackAction] as the block the submit button launches. */
+class SubmitFeedbackAction(
+    private val activity: FeedBackActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitFeedbackAction(activity)
+}

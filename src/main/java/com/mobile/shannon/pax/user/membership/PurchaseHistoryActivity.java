@@ -46,7 +46,7 @@ public final class PurchaseHistoryActivity extends PaxBaseActivity {
     public final void initData() {
         // The load runs in a coroutine scoped to this activity. The trailing 3 is the
         // default-arguments mask, so the default context and start are used.
-        BuildersKt.launch(this, null, new PurchaseHistoryLoadSuspend(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseHistoryLoadSuspend(this, null));
     }
 
     @Override

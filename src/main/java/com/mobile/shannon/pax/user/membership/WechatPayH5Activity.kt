@@ -80,4 +80,8 @@ class WechatPayH5Activity: BasePaymentWebViewActivity() {
             finish()
         }
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -16,3 +16,11 @@ suspend fun MyThoughtActivity.loadThoughts() {
             callback = MyThoughtListener(this@loadThoughts, 1)
     )
 }
+
+/** [loadThoughts] as the block the list's load-more listener launches. */
+class MyThoughtPageLoader(
+    private val activity: MyThoughtActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadThoughts()
+}

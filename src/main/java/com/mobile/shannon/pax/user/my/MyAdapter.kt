@@ -231,6 +231,14 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
             adapter.mContext.startActivity<AccountSettingActivity>("type" to "personal_info")
         }
 
+        /** [openPersonalInfoSettings] under the name the Java click listener uses. */
+        @JvmStatic
+        fun startAccountSettings(adapter: MyAdapter) = openPersonalInfoSettings(adapter)
+
+        /** [openCollectionPage] (the collection in its bookshelf view) under the name the Java click listener uses. */
+        @JvmStatic
+        fun openBookshelfCollection(adapter: MyAdapter) = openCollectionPage(adapter)
+
         @JvmStatic
         fun onBookClick(bookAdapter: BookShelfAdapter, adapter: MyAdapter, position: Int) {
             val book = bookAdapter.data[position]
@@ -266,6 +274,9 @@ class MyAdapter(data: MutableList<MyItem>) : BaseMultiItemQuickAdapter<MyItem, B
 
     var bookShelfAdapter: BookShelfAdapter? = null
     var savedFileAdapter: PaxFileMultipleItemAdapter? = null
+
+    /** The saved list's adapter, as the list loader's callback names it. */
+    val docAdapter: PaxFileMultipleItemAdapter? get() = savedFileAdapter
 
     /**
      * A null item binds nothing. Type 8 has a layout but no branch here, so its views keep only

@@ -18,4 +18,8 @@ data class SimpleRoundItem(
     /** The positional form the list builders use: id, icon, icon text colour, name. */
     constructor(id: String, @DrawableRes img: Int, @ColorInt imgTxtColor: Int, name: String) :
         this(id, name, img, null, imgTxtColor)
+
+    /** The `$default` form with the icon text: [mask] 32 leaves [bgColor] at its default. */
+    constructor(id: String, @DrawableRes img: Int, @ColorInt imgTxtColor: Int, name: String, mask: Int, imgTxt: String?) :
+        this(id, name, img, imgTxt, imgTxtColor)
 }

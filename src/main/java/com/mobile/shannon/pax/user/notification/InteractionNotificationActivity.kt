@@ -43,7 +43,9 @@ class InteractionNotificationActivity : PaxBaseActivity() {
             }
         }
     }
+    @JvmField
     var pageIndex = 0
+    @JvmField
     var adapter: InteractionNotificationListAdapter? = null
 
     override fun initView() {
@@ -81,5 +83,10 @@ class InteractionNotificationActivity : PaxBaseActivity() {
                 this
             )
         )
+    }
+
+    companion object {
+        /** Read by the page's Java listeners before they touch it, so this class is initialized first. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -19,7 +19,11 @@ import viewutil.loadImage
 class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any>) :
     BaseSwipeRecyclerAdapter<Any>(layoutResId, data) {
 
+    @JvmField
+    @JvmSuppressWildcards
     var profileClickListener: ((Int) -> Unit)? = null
+    @JvmField
+    @JvmSuppressWildcards
     var deleteClickListener: ((Int) -> Unit)? = null
     var type: String? = null
 
@@ -110,6 +114,7 @@ class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any
     }
 
     companion object {
+        @JvmStatic
         fun openProfileIfValid(
             notification: SystemNotification,
             adapter: InteractionNotificationListAdapter
@@ -123,6 +128,7 @@ class InteractionNotificationListAdapter(layoutResId: Int, data: MutableList<Any
         /**
          * Unlike the check above, this opens the user page with whatever uid is present.
          */
+        @JvmStatic
         fun openProfile(notification: SystemNotification, adapter: InteractionNotificationListAdapter) {
             UserNavigator.startUserActivity(adapter.mContext, notification.uid)
         }

@@ -15,7 +15,11 @@ import viewutil.invisible
 class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<SystemNotification>) :
     BaseSwipeRecyclerAdapter<SystemNotification>(layoutResId, data) {
 
+    @JvmField
+    @JvmSuppressWildcards
     var itemClickListener: ((Int) -> Unit)? = null
+    @JvmField
+    @JvmSuppressWildcards
     var deleteListener: ((Int) -> Unit)? = null
 
     override fun getSwipeLayoutId(): Int {
@@ -57,5 +61,10 @@ class SystemNotificationListAdapter(layoutResId: Int, data: MutableList<SystemNo
         // 点击跳转
         helper.getView<LinearLayout>(R.id.mNotificationItem)
             .setOnClickListener(SystemNotificationItemClickListener(this, helper, 1))
+    }
+
+    /** After a row was taken out of [data]: an emptied list shows its empty view, the others rebind their positions. */
+    fun onDataChanged() {
+        if (data.isEmpty()) notifyDataSetChanged() else notifyItemRangeChanged(0, data.size)
     }
 }

@@ -52,4 +52,14 @@ class MyPitayaServiceOrderActivity : PaxBaseActivity() {
         }
         ViewPagerHelper.bind(binding.c, binding.d)
     }
+
+    /** Tab titles, in the order of mFragments. */
+    val indicatorLazy by lazy {
+        listOf(getString(com.mobile.shannon.pax.R.string.plagiarism_check), getString(com.mobile.shannon.pax.R.string.doc_polish), getString(com.mobile.shannon.pax.R.string.translate))
+    }
 }
+
+/** The order tabs' adapter for the fragments of [pager]; its titles come from the hosting activity. */
+@Suppress("UNUSED_PARAMETER")
+fun DiscoverTabAdapter(fragments: List<MyPitayaServiceOrderFragment>, pager: androidx.viewpager.widget.ViewPager, adjustMode: Boolean) =
+    DiscoverTabAdapter(4, pager.context as MyPitayaServiceOrderActivity)

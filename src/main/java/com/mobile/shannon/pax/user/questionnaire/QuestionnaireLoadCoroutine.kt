@@ -10,3 +10,6 @@ import com.mobile.shannon.pax.share.ResultActionHandler
 suspend fun QuestionnaireLoadCoroutine() {
     UserRepository.submitQuestionnaire(UserQuestionnaireActivity.sStore, ResultActionHandler(7))
 }
+
+/** Run when the questionnaire closes from its head page: the answers go up and the exercise lists reload. */
+suspend fun loadCourseTable() = QuestionnaireLoadCoroutine()

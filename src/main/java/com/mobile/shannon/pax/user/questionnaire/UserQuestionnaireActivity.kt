@@ -135,6 +135,10 @@ class UserQuestionnaireActivity : PaxBaseActivity() {
          */
         @JvmField
         val sStore = HashMap<Any, Any>()
+
+        /** [sStore] under the name the Java binding loader reads. */
+        @JvmField
+        val answerMap = sStore
     }
 
 }

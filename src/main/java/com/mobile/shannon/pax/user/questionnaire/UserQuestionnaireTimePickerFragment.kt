@@ -49,8 +49,8 @@ class UserQuestionnaireTimePickerFragment : PaxBaseFragment() {
             val textNormalColor = Color.parseColor("#66bfbfbf")
             // J and K are set after setData, and the invalidate below redraws with the new
             // colours.
-            J = textSelectedColor
-            K = textNormalColor
+            startColor = textSelectedColor
+            endColor = textNormalColor
             pickerView.invalidate()
         }
     }

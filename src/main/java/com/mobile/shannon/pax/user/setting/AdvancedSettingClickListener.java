@@ -35,17 +35,17 @@ public final class AdvancedSettingClickListener implements View.OnClickListener 
             default:
                 int dialogInit = AdvancedSettingActivity.CLASS_INIT;
                 AdvancedSettingActivity context = this.activity;
-                DiscoverTypeDialogHelper instance = DiscoverTypeDialogHelper.instance;
+                DiscoverTypeDialogHelper instance = DiscoverTypeDialogHelper.INSTANCE;
                 // The names and the icons below are matched by position. Adding, removing or
                 // reordering an entry in one list must be mirrored in the other.
-                List<String> type_name_list = CollectionUtils.fromArray(new String[]{
+                List<String> type_name_list = java.util.Arrays.asList(new String[]{
                         context.getString(R.string.cached_books),
                         context.getString(R.string.cached_exams),
                         context.getString(R.string.book_listening_cache),
                         context.getString(R.string.custom_wordbook_cache),
                         context.getString(R.string.transcript_cache)
                 });
-                List<Integer> type_icon_list = CollectionUtils.fromArray(new Integer[]{
+                List<Integer> type_icon_list = java.util.Arrays.asList(new Integer[]{
                         R.drawable.ic_book,
                         R.drawable.ic_exam,
                         R.drawable.ic_listen,
@@ -54,18 +54,16 @@ public final class AdvancedSettingClickListener implements View.OnClickListener 
                 });
                 String title = context.getString(R.string.please_select);
                 AdvancedSettingActivity selectListener = context;
-                // The two nulls and the trailing 112 are passed as they stand; the selection
+                // The two nulls are passed as they stand; the selection
                 // callback is bound to the activity.
-                DiscoverTypeDialogHelper.createTypeDialog(
-                        instance,
+                instance.createTypeDialog(
                         context,
                         type_name_list,
                         type_icon_list,
                         title,
                         null,
                         null,
-                        new SwitchLambda(24, selectListener),
-                        112);
+                        new SwitchLambda(24, selectListener));
                 break;
         }
     }

@@ -35,3 +35,11 @@ fun CoroutineScope.clearCacheCoroutine(activity: SettingActivity) {
         activity.userSettingBinding.secondText.text = AppFunctions.formatSize(AppFunctions.getDirSize(activity.cacheDir))
     }
 }
+
+/** [clearCacheCoroutine] as the block that SettingActionTask launches on the IO dispatcher. */
+class ClearCacheCoroutine(
+    private val activity: SettingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.clearCacheCoroutine(activity)
+}

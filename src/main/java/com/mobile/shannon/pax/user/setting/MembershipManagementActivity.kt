@@ -29,6 +29,7 @@ class MembershipManagementActivity : PaxBaseActivity() {
 
     override fun getViewBinding() = binding
 
+    @JvmField
     var shouldRefresh = true
 
     override fun onResume() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Unit;
 
 /**
@@ -234,24 +234,23 @@ public final class SettingActionTask implements Function0 {
                 int clearCacheInit = SettingActivity.CLASS_INIT;
                 // Null check on the activity before the coroutine captures it.
                 settingActivity.getClass();
-                CoroutineContext coroutineContext = Dispatchers.IO;
+                CoroutineContext coroutineContext = Dispatchers.getIO();
                 ClearCacheCoroutine clearCache = new ClearCacheCoroutine(settingActivity, null);
                 CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // Merges the IO dispatcher into an empty context, so the resulting context carries
                 // IO as its dispatcher.
-                CoroutineContext context = CoroutineContextKt.foldCopies(emptyContext, coroutineContext, true);
-                kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.Default;
+                CoroutineContext context = emptyContext.plus(coroutineContext);
+                kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                 // Adds the default dispatcher only when the context has no dispatcher yet. IO is
                 // already present here, so the coroutine runs on IO.
-                if (context != dispatcherHolder && context.get(CoroutineContextKey.Key) == null) {
+                if (context != dispatcherHolder && context.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
                     context = context.plus(dispatcherHolder);
                 }
                 // A standalone coroutine tied to no scope: it is not cancelled when the activity
                 // finishes, and it keeps a reference to the activity until it completes.
-                AbstractCoroutine coroutine = new StandaloneCoroutine(context, true);
-                // Started with the coroutine itself as receiver. Control returns at once, before
+                kotlinx.coroutines.Job coroutine = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, context, kotlinx.coroutines.CoroutineStart.DEFAULT, clearCache);
+                // Control returns at once, before
                 // any clearing is done.
-                coroutine.start(1, coroutine, clearCache);
                 break;
         }
         // Always returns Unit. For type 1 and the default type, that return comes before the work

@@ -22,7 +22,12 @@ class FansOrSubscribesFragment : PaxBaseFragment() {
      */
     var page = 0
     var adapter: FansAdapter? = null
+    @JvmField
     var keyword = ""
+
+    /** The Java binding lambdas read [keyword] through this getter, the screens as a field. */
+    fun getKeyword(): String = keyword
+    @JvmField
     var uid = -1L
 
     val viewModel = lazy { ViewBindingLambda(18, this).invoke() as android.view.View }

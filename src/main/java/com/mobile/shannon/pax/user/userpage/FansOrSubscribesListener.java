@@ -22,7 +22,7 @@ public final class FansOrSubscribesListener implements SwipeRefreshLayout.OnRefr
             FansOrSubscribesFragment fragment = this.fragment;
             // The page load runs in the fragment's coroutine scope; the final 3 is the
             // default-argument mask for launch.
-            BuildersKt.launch$default(fragment, null, new FansListLoadCoroutine(fragment, null), 3);
+            BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FansListLoadCoroutine(fragment, null));
     }
 
     @Override

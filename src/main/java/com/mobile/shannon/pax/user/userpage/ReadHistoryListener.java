@@ -22,7 +22,7 @@ public final class ReadHistoryListener implements SwipeRefreshLayout.OnRefreshLi
         UserReadHistoryFragment fragment = this.fragment;
         // Load-more pages run in the fragment's coroutine scope; the 3 is the default-argument
         // mask for launch.
-        BuildersKt.launch$default(fragment, null, new ReadHistoryLoadCoroutine(fragment, null), 3);
+        BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadHistoryLoadCoroutine(fragment, null));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ThoughtDeleteAction implements kotlin.jvm.functions.Function0
                 UserThoughtsAdapter.onDeleteConfirmed(readMark, userThoughtsAdapter);
                 return unit;
             default:
-                PaxApplication companion = PaxApplication.Companion;
+                PaxApplication.Companion companion = PaxApplication.Companion;
                 PrefUtils.showToast(PaxApplication.instance.getString(R.string.delete_success));
                 // Removal goes by equality on the ReadMark; if the item is absent, nothing is
                 // removed but the list is still redrawn.

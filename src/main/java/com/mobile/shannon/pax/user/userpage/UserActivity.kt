@@ -45,6 +45,7 @@ class UserActivity : PaxBaseActivity() {
 
     private val tabTitle by lazy { ArrayList<String>() }
 
+    @JvmField
     var userInfo: UserInfo? = null
 
     override fun getViewBinding(): ViewBinding = activityBinding
@@ -197,4 +198,8 @@ class UserActivity : PaxBaseActivity() {
         }
     }
 
+    val binding get() = activityBinding
+
+    /** Tab titles, in the order of [views]. */
+    val extraLazy: List<String> get() = tabTitle
 }

@@ -103,7 +103,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     switch (this.activity.userInfo.getFollowStatus()) {
                         case 0:
                         case 3:
-                            BuildersKt.launch$default(this.activity, null, new UserActivityStateCoroutine(this.activity, null), 3);
+                            BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserActivityStateCoroutine(this.activity, null));
                             // The toast and event fire right after the launch, without waiting for
                             // the request to finish.
                             PrefUtils.showToast(this.activity.getString(R.string.subscribed));
@@ -112,14 +112,14 @@ public final class UserActivityClickListener implements View.OnClickListener {
                             eventBus2.post(new SubscribeChangeEvent("add", addUid));
                             break;
                         case 1:
-                            BuildersKt.launch$default(this.activity, null, new UserActivityRefreshCoroutine(this.activity, null), 3);
+                            BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserActivityRefreshCoroutine(this.activity, null));
                             PrefUtils.showToast(this.activity.getString(R.string.subscribe_cancelled));
                             EventBus eventBus3 = EventBus.getDefault();
                             Long cancelUid = this.activity.getUid();
                             eventBus3.post(new SubscribeChangeEvent("cancel", cancelUid));
                             break;
                         case 2:
-                            BuildersKt.launch$default(this.activity, null, new UserActivityCheckCoroutine(this.activity, null), 3);
+                            BuildersKt.launch(this.activity, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserActivityCheckCoroutine(this.activity, null));
                             PrefUtils.showToast(this.activity.getString(R.string.subscribe_cancelled));
                             EventBus eventBus4 = EventBus.getDefault();
                             Long cancelUid2 = this.activity.getUid();

@@ -195,4 +195,18 @@ class UserThoughtsAdapter(dataSet: List<ReadMark>) : BaseQuickAdapter<ReadMark, 
             }
         }
     }
+
+    companion object {
+        /** The delete confirm step: removes the thought, whose result ThoughtDeleteAction mode 1 applies to the list. */
+        @JvmStatic
+        fun onDeleteConfirmed(item: ReadMark, adapter: UserThoughtsAdapter) {
+            ResourceUtils.scopeOf(adapter.context).launch { adapter.removeThoughtMark(item) }
+        }
+
+        /** The reply text entered for [item]: sends it; ThoughtReplyCallback mode 1 then updates the row. */
+        @JvmStatic
+        fun onReplyTextEntered(adapter: UserThoughtsAdapter, item: ReadMark, holder: BaseViewHolder, text: String) {
+            ResourceUtils.scopeOf(adapter.context).launch { CommentSendTask(item, text, adapter, holder) }
+        }
+    }
 }

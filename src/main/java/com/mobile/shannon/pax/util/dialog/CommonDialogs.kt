@@ -682,8 +682,52 @@ object DialogHelper {
         trackDialog(context, dialog)
     }
 
+    /** [showMembershipUpgradeDialog] in the short form of the cover lists; [callback] is passed on. */
+    @JvmStatic
+    fun showDialog(context: Context?, hintText: String?, subHint: String?, source: String, upgradeVipType: String?, btnText: String?, callback: (() -> Unit)?) =
+        showMembershipUpgradeDialog(context, hintText, subHint, source, upgradeVipType, btnText, true, callback)
+
+    /** [showInputDialog] handing the text to a collection menu handler. */
+    @JvmStatic
+    fun showInputDialog(context: Context?, title: String?, inputText: String, hint: String?, callback: com.mobile.shannon.pax.collection.CollectionDocActionHandler) =
+        showInputDialog(context, title, inputText, hint, { text: String -> callback(text); Unit } as ((String) -> Unit)?)
+
+    @JvmStatic
+    fun showEditTextDialog(context: Context?, title: String?, inputText: String, hint: String?, callback: com.mobile.shannon.pax.collection.CollectionDocActionHandler) =
+        showInputDialog(context, title, inputText, hint, callback)
+
     // Confirmation dialog in the callers' form: [ch1] labels the confirm button, [action] runs on confirm.
     @JvmStatic
     fun showConfirmDialog(context: Context?, title: String?, content: String?, ch1: String?, action: (() -> Unit)?) =
         showConfirmDialog(context, title, content, ch1, null, null, action)
+
+    /** Form whose confirm runs argsProvider; actionSupplier runs when the dialog is cancelled. */
+    fun showConfirmDialog(context: Context?, title: String?, message: String?, yesText: String?, actionSupplier: (() -> Any?)?, argsProvider: (() -> Any?)?) =
+        showConfirmDialog(context, title, message, yesText, null, { actionSupplier?.invoke(); Unit }, { argsProvider?.invoke(); Unit })
+}
+
+/** The same dialogs under the name some callers use. */
+object CommonDialogs {
+    @JvmField
+    val dialogMap = DialogHelper.dialogRegistry
+
+    @JvmStatic
+    fun dismissLoading() = DialogHelper.dismissLoading()
+
+    @JvmStatic
+    fun showSuccessDialog(
+        context: Context?,
+        cancelOnTouchOutside: Boolean,
+        title: String?,
+        message: String?,
+        confirmText: String?,
+        iconRes: Int?,
+        confirmCallback: (() -> Unit)?,
+        cancelCallback: (() -> Unit)?
+    ) = DialogHelper.showSuccessDialog(context, cancelOnTouchOutside, title, message, confirmText, iconRes, confirmCallback, cancelCallback)
+
+    /** Runs [action] after the document password check; [skipCheck] runs it at once. */
+    @JvmStatic
+    fun runAfterCheck(context: Context?, skipCheck: Boolean, action: () -> Any?) =
+        DialogHelper.showPasswordVerifyDialog(context, skipCheck) { action() }
 }

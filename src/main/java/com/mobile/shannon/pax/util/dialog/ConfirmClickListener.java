@@ -37,7 +37,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean shouldPay = this.rayBuilder;
         if (shouldPay) {
-            PaxApplication companion = PaxApplication.Companion;
+            PaxApplication.Companion companion = PaxApplication.Companion;
             PaxApplication application = PaxApplication.instance;
             // Payment is started from the application object using the stored context and the two
             // strings.

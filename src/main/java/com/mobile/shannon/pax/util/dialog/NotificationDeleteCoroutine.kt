@@ -9,3 +9,7 @@ import com.mobile.shannon.pax.entity.notification.SystemNotification
 suspend fun NotificationDeleteCoroutine(notification: SystemNotification) {
     UserRepository.markNotificationReadSimple(notification.id)
 }
+
+/** The launchable form: a coroutine block that runs [NotificationDeleteCoroutine]; [completion] is unused. */
+fun NotificationDeleteCoroutine(notification: SystemNotification, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { NotificationDeleteCoroutine(notification) }

@@ -27,3 +27,13 @@ suspend fun CoroutineScope.PasswordVerifyCoroutine(
         WordSpellCallback(4, mHintTv, context)
     )
 }
+
+/** The launchable form: a coroutine block that runs [PasswordVerifyCoroutine]; [completion] is unused. */
+fun PasswordVerifyCoroutine(
+    mPasswordEt: PowerfulEditText,
+    mHintTv: TextView,
+    onVerifySuccess: (() -> Unit)?,
+    thisShow: MaterialDialog,
+    context: Context,
+    completion: Any?
+): suspend CoroutineScope.() -> Unit = { PasswordVerifyCoroutine(mPasswordEt, mHintTv, onVerifySuccess, thisShow, context) }

@@ -816,6 +816,9 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         applySegmentSpans()
     }
 
+    /** [applySegmentSpans] under the name the Java banked cloze factory uses. */
+    fun refresh() = applySegmentSpans()
+
     fun applySegmentSpans() {
 
         // Rebuilds the spannable from originalText on every pass, so spans from a previous pass

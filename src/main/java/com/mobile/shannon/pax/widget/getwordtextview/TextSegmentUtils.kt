@@ -9,6 +9,7 @@ object TextSegmentUtils {
      * Mixes Char and String entries; splitSegments uses toString so both kinds, including
      * multi-char ones like "--", are found.
      */
+    @JvmField
     val wordSeparators: ArrayList<Any> = arrayListOf(
         ',', '.', ';', '!', '"', '，', '。', '！', '；', '、', '：', '“', '”', '?', '？', "\n", "\t", "\r", "\u000C",
         ':', '[', ']', '|', '<', '>', '《', '》', '/', '@', '#', '$', '%', '^', '&', '*', '(', ')', '=', '+', '~', '`', '！', '￥', '…', '（', '）', '【', '】', '{', '}', '「', '」',

@@ -26,7 +26,12 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
         ActivityAiRewriteIntroductionBinding.inflate(layoutInflater)
     }
 
-    var recommendProduct: RecommendProduct? = null
+    /** The product tile chosen last; the Java click listeners set it by this name. */
+    @JvmField
+    var selectedProduct: RecommendProduct? = null
+
+    var recommendProduct: RecommendProduct? get() = selectedProduct; set(value) { selectedProduct = value }
+    @JvmField
     var payInfo: PayInfo? = null
 
     override fun finish() {
@@ -132,6 +137,10 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** A product tile was chosen: show its price and enable buying. */
+        @JvmStatic
+        fun onProductSelected(activity: AIRewriteIntroductionActivity) = refreshPrice(activity)
 
         @JvmStatic
         fun refreshPrice(activity: AIRewriteIntroductionActivity) {

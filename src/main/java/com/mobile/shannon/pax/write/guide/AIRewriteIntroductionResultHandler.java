@@ -81,7 +81,7 @@ public final class AIRewriteIntroductionResultHandler implements Function1 {
                 // screen.
                 CommonDialogs.dismissLoading();
                 try {
-                    PaxApplication paxApplication = PaxApplication.mAppInstance;
+                    PaxApplication paxApplication = PaxApplication.instance;
                     // Any failure here, a missing field included, ends in the same toast.
                     PaxApplication.instance.launchAction(this$0, addShopOrderResponse.getWechatPay().getCode_url(), new ShareLambdaSupplier(27), new ShareLambdaSupplier(28), new AIRewriteIntroductionCallback(this$0, 4));
                 } catch (Throwable th3) {

@@ -92,6 +92,37 @@ open class Book(
     var bookSentences: List<BookSentence>? = null,
 ) : PaxFileMetadata {
 
+    // The Java form of the defaults constructor: each set bit of mask takes that parameter's default.
+    constructor(bookId: String?, parts: List<BookPart>?, description: String?, authorEn: String?, authorZh: String?, imageUrl: String?, thumbnailUrl: String?, shareUrl: String?, partNum: Int, titleEn: String?, titleZh: String?, difficulty: Int, ratingScore: Float, bookCreateTime: Long, bookUpdateTime: Long, totalWordNum: Int, partProgressList: List<Int>?, language: String?, pages: List<BookPage>?, pageMeasureInfoString: String?, version: Long, hasAudio: Boolean, hasTranslation: Boolean, share: Boolean, ranks: List<String>?, long: String?, bookSentences: List<BookSentence>?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) "" else bookId!!,
+        if (mask and 2 != 0) null else parts,
+        if (mask and 4 != 0) "" else description,
+        if (mask and 8 != 0) "" else authorEn,
+        if (mask and 16 != 0) "" else authorZh,
+        if (mask and 32 != 0) "" else imageUrl,
+        if (mask and 64 != 0) "" else thumbnailUrl,
+        if (mask and 128 != 0) "" else shareUrl!!,
+        if (mask and 256 != 0) 1000 else partNum,
+        if (mask and 512 != 0) "" else titleEn,
+        if (mask and 1024 != 0) "" else titleZh,
+        if (mask and 2048 != 0) 0 else difficulty,
+        if (mask and 4096 != 0) 0f else ratingScore,
+        if (mask and 8192 != 0) 0L else bookCreateTime,
+        if (mask and 16384 != 0) 0L else bookUpdateTime,
+        if (mask and 32768 != 0) 0 else totalWordNum,
+        if (mask and 65536 != 0) null else partProgressList,
+        if (mask and 131072 != 0) "all" else language,
+        if (mask and 262144 != 0) null else pages,
+        if (mask and 524288 != 0) null else pageMeasureInfoString,
+        if (mask and 1048576 != 0) 0L else version,
+        if (mask and 2097152 != 0) false else hasAudio,
+        if (mask and 4194304 != 0) false else hasTranslation,
+        if (mask and 8388608 != 0) false else share,
+        if (mask and 16777216 != 0) null else ranks,
+        if (mask and 33554432 != 0) null else long,
+        if (mask and 67108864 != 0) null else bookSentences
+    )
+
     override fun id(): String {
         return bookId ?: ""
     }

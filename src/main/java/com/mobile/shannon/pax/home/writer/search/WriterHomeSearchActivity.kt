@@ -49,6 +49,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
         WriterHomeSearchInitializer(this, 2).invoke() as ArrayList<Triple<Any?, Int, List<String>?>>
     }
 
+    @JvmField
     var historyAdapter: WriterHomeSearchHistoryAdapter? = null
 
     var docResultAdapter: WriterDocSearchResultAdapter? = null
@@ -258,5 +259,7 @@ class WriterHomeSearchActivity : PaxBaseActivity() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        const val INITIAL_MODE = 0
     }
 }

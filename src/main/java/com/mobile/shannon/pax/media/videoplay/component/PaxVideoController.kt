@@ -7,10 +7,15 @@ import com.mobile.shannon.pax.R
 
 class PaxVideoController : StandardVideoController {
 
+    @set:JvmName("assignOnStartPlayCallback")
     var onStartPlayCallback: Function0<*>? = null
     var onPlayBackCompleteCallBack: Function0<*>? = null
 
     constructor(context: Context) : super(context)
+
+    fun setOnStartPlayCallback(callback: Function0<*>?) {
+        onStartPlayCallback = callback
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.layout_pax_video_controller

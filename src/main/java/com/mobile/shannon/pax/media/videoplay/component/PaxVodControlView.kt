@@ -20,6 +20,9 @@ class PaxVodControlView(context: Context) : FrameLayout(context), IControlCompon
 
     private val seekBar = SeekBar(context)
 
+    // The bar's seek bar, as the video page's prepared action names it.
+    val mVideoProgress: SeekBar? get() = seekBar
+
     var isDragging = false
 
     init {

@@ -18,6 +18,7 @@ class BookListenConfig {
     /*------------------------listen controller--------------------------*/
     var playbackSpeeds: ArrayList<Float> = arrayListOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
     var playQueue: LinkedBlockingQueue<BookPlayer> = LinkedBlockingQueue(5)
+    @JvmField
     var currentPart = 0
     var currentTimeOffset = 0L
     var speedIndex = 2
@@ -35,6 +36,10 @@ class BookListenConfig {
     }
 
     fun currentPlayer(): MediaPlayer? = getCurrentPlayer()
+
+    fun getPlayer(): MediaPlayer? = getCurrentPlayer()
+
+    fun playPart() = playCurrentPart()
 
     fun seekTo(pair: Pair<Int, Long>) = playPart(pair)
 

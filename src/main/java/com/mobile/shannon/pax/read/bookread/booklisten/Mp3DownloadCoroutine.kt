@@ -5,7 +5,7 @@ import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.appfunc.NoOpTripleCallback
 import java.io.File
 
-suspend fun Mp3DownloadCoroutine(url: String?, mp3File: File, onDownloadOK: (String?) -> Unit) {
+suspend fun Mp3DownloadCoroutine(url: String?, mp3File: File, onDownloadOK: (String?) -> Any?) {
     try {
         val output = AppFunctions.requestSuspend(
             url ?: "", "${mp3File.absolutePath}.tmp", NoOpTripleCallback()

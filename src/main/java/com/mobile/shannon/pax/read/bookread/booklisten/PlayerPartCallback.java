@@ -55,7 +55,7 @@ public final class PlayerPartCallback implements kotlin.jvm.functions.Function0 
                 bookListen.currentPart++;
                 // The next part always starts from its beginning, not from a resume offset left
                 // over from the previous part.
-                bookListen.startPosition = 0L;
+                bookListen.setCurrentTimeOffset(0L);
                 bookListen.playPart();
             }
         }

@@ -31,6 +31,7 @@ class BookPreviewActivity : PaxBaseActivity() {
 
     companion object {
         private const val defaultIndex = 0
+        const val INIT_MARKER = 0
     }
 
     // Books get every section; other types only get the title and the content.

@@ -160,5 +160,10 @@ class BookPreviewAdapter(list: MutableList<BookPreviewItem>): BaseMultiItemQuick
     companion object {
         @JvmStatic
         fun contextOf(adapter: BookPreviewAdapter) = adapter.mContext
+
+        /** A long press on an inline comment offers to copy its text. */
+        @JvmStatic
+        fun onCommentLongClick(adapter: BookPreviewAdapter, commentsAdapter: BookCommentListAdapter, position: Int) =
+            DiscoverTypeDialogHelper.showCopyMenu(adapter.mContext, (commentsAdapter.data[position] as CommentEntity).content)
     }
 }

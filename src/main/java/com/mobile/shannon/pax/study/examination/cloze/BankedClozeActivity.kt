@@ -27,8 +27,10 @@ import com.mobile.shannon.pax.entity.event.ReadBgColorChangeEvent
 import com.mobile.shannon.pax.entity.event.ReadFontSizeChangeEvent
 import com.mobile.shannon.pax.entity.event.ReadFontTypeChangeEvent
 import com.mobile.shannon.pax.entity.exam.ClozeEntity
+import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.exam.ExamInputData
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.read.comment.ActivityFunctionWrapper
 import com.mobile.shannon.pax.read.guide.ReadGuideActivity
 import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.study.examination.ExamBaseActivity
@@ -58,6 +60,40 @@ open class BankedClozeActivity : ExamBaseActivity() {
     lateinit var mMyAnswers: ArrayList<String>
 
     var answerChanged = false
+
+    var clozeEntity: ClozeEntity
+        get() = mClozeEntity
+        set(value) { mClozeEntity = value }
+
+    val myAnswers: ArrayList<String> get() = mMyAnswers
+
+    val currentContent: String get() = mCurrentContent
+
+    /** The cloze text with the right answers filled in, while the answers are shown. */
+    var mRightContent: String = ""
+
+    /** The exam info handed back with the loaded paper. */
+    var score: ExamInfo? = null
+
+    /**
+     * Saved answers that do not hold one entry per blank of the loaded paper are cleared, so
+     * loadUserInput never restores a list shorter than the blanks the answer callback writes to.
+     */
+    fun resetIfTestPaperFilled() {
+        val saved = AppFlags.getExamInputData(getExamInfo().tag, getExamInfo().id)?.inputData ?: return
+        if (saved.size != mClozeEntity.answers?.size) recordExamAccess()
+    }
+
+    /** Builds the screen from the loaded entity (same steps as the wrapper's cloze kinds). */
+    fun showClozeItems() {
+        ActivityFunctionWrapper(5, this).invoke(mClozeEntity)
+    }
+
+    /** Closes the loading dialog and tells why the paper could not be loaded. */
+    fun showErrorView(message: String) {
+        DialogHelper.dismissLoading()
+        PrefUtils.showToast(message)
+    }
 
     override fun getNavigationView(): NavigationView {
         return getBinding().mSlideNavigationView

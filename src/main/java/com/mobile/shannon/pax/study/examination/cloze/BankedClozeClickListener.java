@@ -44,7 +44,7 @@ public final class BankedClozeClickListener implements View.OnClickListener {
             // case added above this default.
             default:
                 // Reset the exercise: clear the filled-in answers and restore the original content
-                bankedClozeActivity.answerChanged = false;
+                bankedClozeActivity.setAnswerChanged(false);
                 TextView textView = bankedClozeActivity.getBinding().mShowAnswerBtn;
                 PaxApplication paxApplication = PaxApplication.instance;
                 textView.setText(PaxApplication.instance.getString(R.string.show_answer));
@@ -64,7 +64,7 @@ public final class BankedClozeClickListener implements View.OnClickListener {
                 getWordTextView.setMBankedClozeRightAnswerSegments((List) null);
                 // String.valueOf turns a null content into the text "null", while the view below
                 // gets the raw value.
-                bankedClozeActivity.currentContent = String.valueOf(bankedClozeActivity.getClozeEntity().getContent());
+                bankedClozeActivity.mCurrentContent = String.valueOf(bankedClozeActivity.getClozeEntity().getContent());
                 getWordTextView.setText(bankedClozeActivity.getClozeEntity().getContent());
                 ViewUtils.setGone(bankedClozeActivity.getBinding().mAnalysisTv, true);
                 bankedClozeActivity.recordExamAccess();

@@ -14,7 +14,7 @@ suspend fun BankedClozeActivity.loadBankedCloze() {
     //  获取试题信息
     StudyDataController.fetchClozeExam(baseUrl, examInfo) { code, message, isNetworkErr, entity, bankedClozeScore ->
         if (code == 0) {
-            bankedClozeEntity = entity
+            clozeEntity = entity!!
             bankedClozeScore.also { this.score = it }
 
             //  check local answer

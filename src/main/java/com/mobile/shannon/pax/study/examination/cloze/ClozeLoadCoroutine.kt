@@ -14,7 +14,7 @@ suspend fun ClozeActivity.loadCloze() {
     //  获取试题信息
     StudyDataController.fetchClozeExam(baseUrl, examInfo) { code, message, isNetworkErr, entity, clozeModel ->
         if (code == 0) {
-            clozeEntity = entity
+            clozeEntity = entity!!
             clozeModel.also { this.score = it }
             //  check local answer
             resetIfTestPaperFilled()

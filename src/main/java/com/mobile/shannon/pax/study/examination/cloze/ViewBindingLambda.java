@@ -159,7 +159,7 @@ public final class ViewBindingLambda implements Function0 {
     }
 
     private final Object inflateAiRewriteGuideBinding() {
-        int i = AIRewriteGuideActivity.f;
+        int i = AIRewriteGuideActivity.INITIAL_VALUE;
         View root = ((AIRewriteGuideActivity) target).getLayoutInflater().inflate(R.layout.activity_ai_rewrite_guide, null, false);
         int id = R.id.guideIv;
         // guideIv and mCardBg are checked only for presence. They are not passed to the binding,
@@ -190,7 +190,7 @@ public final class ViewBindingLambda implements Function0 {
     }
 
     private final Object inflateVideoSentenceBinding() {
-        int i = VideoSentenceActivity.i;
+        int i = VideoSentenceActivity.START_INDEX;
         View root = ((VideoSentenceActivity) target).getLayoutInflater().inflate(R.layout.activity_video_sentence, null, false);
         int id = R.id.mCloseBtn;
         ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(root, id);
@@ -217,13 +217,13 @@ public final class ViewBindingLambda implements Function0 {
      * change therefore already sees sessionStarted as false.
      */
     private final Object turnOffFloatBallSwitch() {
-        FloatWindowManager.sessionStarted = false;
+        FloatWindowManager.INSTANCE.setSessionStarted(false);
         ((SwitcherX) target).setChecked(false);
         return Unit.INSTANCE;
     }
 
     private final Object inflatePcAppAboutBinding() {
-        int i = PcAppAboutActivity.b;
+        int i = PcAppAboutActivity.DEFAULT_INDEX;
         View root = ((PcAppAboutActivity) target).getLayoutInflater().inflate(R.layout.activity_pc_app_about, null, false);
         int id = R.id.iv;
         if (((ImageView) ViewBindings.findChildViewById(root, id)) != null) {
@@ -254,7 +254,7 @@ public final class ViewBindingLambda implements Function0 {
     }
 
     private final Object inflateReadGuideBinding() {
-        int i = ReadGuideActivity.b;
+        int i = ReadGuideActivity.DEFAULT_INDEX;
         View root = ((ReadGuideActivity) target).getLayoutInflater().inflate(R.layout.activity_read_guide, null, false);
         // A single required view means a single check. A missing pager throws at once.
         int id = R.id.mViewPager;
@@ -279,11 +279,11 @@ public final class ViewBindingLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 int i = GrammarClozeActivity.TYPE_CODE3;
-                ((GrammarClozeActivity) this.target).getBinding().i.e();
+                ((GrammarClozeActivity) this.target).getBinding().mContentTv.refresh();
                 return unit;
             }
             case 1: {
-                int i = ListeningActivity.w;
+                int i = ListeningActivity.DEFAULT_VALUE;
                 View root = ((ListeningActivity) this.target).getLayoutInflater().inflate(R.layout.activity_listening, null, false);
                 // Included layouts are found by their include id and then bound through their own
                 // binding's bind(). A failure inside that bind() throws from the included binding,
@@ -377,7 +377,7 @@ public final class ViewBindingLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 2: {
-                int i = MultipleChoiceActivity.s;
+                int i = MultipleChoiceActivity.DEFAULT_VALUE;
                 View root = ((MultipleChoiceActivity) this.target).getLayoutInflater().inflate(R.layout.activity_multiple_choice, null, false);
                 int id = R.id.include_exam_previous_next;
                 View examPreviousNext = ViewBindings.findChildViewById(root, id);
@@ -478,7 +478,7 @@ public final class ViewBindingLambda implements Function0 {
                 return multipleChoiceQuestionEntity;
             }
             case 4: {
-                int i = PassageCorrectionActivity.s;
+                int i = PassageCorrectionActivity.DEFAULT_VALUE;
                 View root = ((PassageCorrectionActivity) this.target).getLayoutInflater().inflate(R.layout.activity_passage_correction, null, false);
                 int id = R.id.include_exam_previous_next;
                 View examPreviousNext = ViewBindings.findChildViewById(root, id);
@@ -562,7 +562,7 @@ public final class ViewBindingLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 5: {
-                int i = ReadingComprehensionActivity.u;
+                int i = ReadingComprehensionActivity.DEFAULT_VALUE;
                 View root = ((ReadingComprehensionActivity) this.target).getLayoutInflater().inflate(R.layout.activity_reading_comprehension, null, false);
                 int id = R.id.include_exam_previous_next;
                 View examPreviousNext = ViewBindings.findChildViewById(root, id);
@@ -667,7 +667,7 @@ public final class ViewBindingLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6: {
-                int i = TranslateExamActivity.s;
+                int i = TranslateExamActivity.DEFAULT_ACTION_CODE;
                 View root = ((TranslateExamActivity) this.target).getLayoutInflater().inflate(R.layout.activity_translate_exam, null, false);
                 int id = R.id.include_exam_previous_next;
                 View examPreviousNext = ViewBindings.findChildViewById(root, id);
@@ -767,7 +767,7 @@ public final class ViewBindingLambda implements Function0 {
                 return footer;
             }
             case 8: {
-                int i = LearningTargetListActivity.g;
+                int i = LearningTargetListActivity.DEFAULT_VALUE;
                 View root = ((LearningTargetListActivity) this.target).getLayoutInflater().inflate(R.layout.activity_study_goals, null, false);
                 int id = R.id.mAdjustBtn;
                 QuickSandFontTextView adjustBtn = (QuickSandFontTextView) ViewBindings.findChildViewById(root, id);
@@ -807,7 +807,7 @@ public final class ViewBindingLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 9: {
-                int i = StudyStatisticsActivity.k;
+                int i = StudyStatisticsActivity.DEFAULT_VALUE;
                 View root = ((StudyStatisticsActivity) this.target).getLayoutInflater().inflate(R.layout.activity_study_statistics, null, false);
                 int id = R.id.barChart;
                 BarChart barChart = (BarChart) ViewBindings.findChildViewById(root, id);
@@ -997,7 +997,7 @@ public final class ViewBindingLambda implements Function0 {
                 return unit;
             }
             case 13: {
-                int i = WordReciteRankingActivity.g;
+                int i = WordReciteRankingActivity.INITIAL_CODE;
                 View root = ((WordReciteRankingActivity) this.target).getLayoutInflater().inflate(R.layout.activity_word_recite_ranking, null, false);
                 int id = R.id.include_item_word_recite_rank;
                 View rankItem = ViewBindings.findChildViewById(root, id);
@@ -1129,7 +1129,7 @@ public final class ViewBindingLambda implements Function0 {
                 return ActivityWebCommonBinding.inflate(((MembershipUpgradeActivity) this.target).getLayoutInflater());
             }
             case 16: {
-                int i = AdvancedSettingActivity.f;
+                int i = AdvancedSettingActivity.CLASS_INIT;
                 View root = ((AdvancedSettingActivity) this.target).getLayoutInflater().inflate(R.layout.activity_advanced_setting, null, false);
                 int id = R.id.mBackBtn;
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, id);
@@ -1144,7 +1144,7 @@ public final class ViewBindingLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 17: {
-                int i = MembershipManagementActivity.g;
+                int i = MembershipManagementActivity.DEFAULT_FLAG;
                 View root = ((MembershipManagementActivity) this.target).getLayoutInflater().inflate(R.layout.activity_membership_management, null, false);
                 int id = R.id.mAigcInfoCircle;
                 ImageView aigcInfoCircle = (ImageView) ViewBindings.findChildViewById(root, id);
@@ -1313,7 +1313,7 @@ public final class ViewBindingLambda implements Function0 {
                 boolean chinese = LanguageUtils.isChinese();
                 // keyword must not be null, because a Java switch on a null String throws
                 // NullPointerException.
-                String keyword = fansOrSubscribesFragment.keyword;
+                String keyword = fansOrSubscribesFragment.getKeyword();
                 String title;
                 if (chinese) {
                     switch (keyword) {
@@ -1349,7 +1349,7 @@ public final class ViewBindingLambda implements Function0 {
                 return emptyView;
             }
             case 19: {
-                int i = NewFansActivity.f;
+                int i = NewFansActivity.DEFAULT_TYPE;
                 View root = ((NewFansActivity) this.target).getLayoutInflater().inflate(R.layout.activity_new_fans, null, false);
                 int id = R.id.mFinishBtn;
                 ImageView finishBtn = (ImageView) ViewBindings.findChildViewById(root, id);
@@ -1397,7 +1397,7 @@ public final class ViewBindingLambda implements Function0 {
             // This branch catches every kind not listed above, so a new kind added without a case
             // lands here and casts target to TextBookSelectActivity.
             default: {
-                int i = TextBookSelectActivity.f;
+                int i = TextBookSelectActivity.DEFAULT_INT;
                 View root = ((TextBookSelectActivity) this.target).getLayoutInflater().inflate(R.layout.activity_textbook_select, null, false);
                 int id = R.id.mBackBtn;
                 ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, id);

@@ -180,6 +180,15 @@ class ListeningActivity : ExamBaseActivity() {
 
     private var loadJob: Job? = null
 
+    // The appearance settings sheet, held as a fragment so the more menu can check isAdded.
+    val appearanceSettingView by lazy { ListeningAppearanceFragment() }
+
+    /** Opens the thoughts page (position 0 of the slide drawer). */
+    fun showThoughtFragment() = showPageAndOpenDrawer(0)
+
+    /** Analysis shows the answers with their checks, as the show-answer button does. */
+    fun analyze() = ListeningClickListener(this, 13).onClick(binding.mAnalyzeBtn)
+
     fun setControlPanelVisible(visible: Boolean) {
         // Does nothing if the panel already has the requested visibility, so an animation is never
         // restarted.
@@ -341,4 +350,10 @@ class ListeningActivity : ExamBaseActivity() {
         // Every selection saves the full answer list for this exam tag and id.
         AppFlags.saveExamInputData(tag, id, ExamInputData(tag, id, userAnswers))
     }
+}
+
+/** Appearance settings of the listening page as a dialog fragment. */
+class ListeningAppearanceFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog =
+        com.mobile.shannon.pax.read.ReadDialogHelper.showAppearanceDialog(requireContext(), false, true, true, false)
 }

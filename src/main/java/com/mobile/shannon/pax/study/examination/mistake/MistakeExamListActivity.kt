@@ -25,7 +25,7 @@ class MistakeExamListActivity : PaxBaseActivity() {
 
     var mistakeExamAdapter: MistakeExamAdapter? = null
 
-    var examId: String? = null
+    @JvmField var examId: String? = null
 
     /**
      * The MAIN thread mode keeps the data change and the redraw on the UI thread.
@@ -83,4 +83,8 @@ class MistakeExamListActivity : PaxBaseActivity() {
     }
 
     override fun getPageName() = "错题本页"
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -73,7 +73,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
     var questionAdapter: MultipleChoiceQuestionAdapter? = null
     lateinit var multipleChoiceEntity: MultipleChoiceEntity
 
-    private companion object {
+    companion object {
         const val DEFAULT_VALUE = 0
     }
 

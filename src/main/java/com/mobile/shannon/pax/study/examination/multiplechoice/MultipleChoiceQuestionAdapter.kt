@@ -26,6 +26,7 @@ class MultipleChoiceQuestionAdapter(list: List<MultipleChoiceQuestionEntity>?) :
 
     val itemAdapters = ArrayList<MultipleChoiceItemAdapter>()
 
+    @set:JvmName("questionsValue")
     var questions: List<String>? = null
 
     @SuppressLint("NotifyDataSetChanged")

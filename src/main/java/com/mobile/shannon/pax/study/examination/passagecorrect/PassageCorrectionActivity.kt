@@ -146,4 +146,8 @@ class PassageCorrectionActivity : ExamBaseActivity() {
             ExamInputData(examInfo.tag, examInfo.id, adapter?.data?.mapTo(ArrayList()) { it.userCorrection ?: "" })
         )
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

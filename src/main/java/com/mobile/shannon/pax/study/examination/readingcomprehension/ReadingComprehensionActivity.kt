@@ -194,4 +194,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
         )
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

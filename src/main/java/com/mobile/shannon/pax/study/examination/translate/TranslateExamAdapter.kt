@@ -182,4 +182,37 @@ class TranslateExamAdapter(layoutResId: Int, data: MutableList<TranslateExamPart
             }, true
         )
     }
+
+    companion object {
+        /** A tapped part opens the answer input of that part. */
+        fun handlePartClick(adapter: TranslateExamAdapter, item: TranslateExamPartInfo, answerTextView: TextView, editImageView: View) =
+            adapter.showAnswerInputDialog(item, answerTextView, editImageView)
+
+        /** Puts the typed answer [text] into [item] and its row, then saves the answers unless in review mode. */
+        fun onResult(item: TranslateExamPartInfo, answerTextView: TextView, editImageView: View, adapter: TranslateExamAdapter, text: String?) {
+            val answer = text.orEmpty()
+            item.userAnswer = answer
+            answerTextView.text = if (answer.isBlank()) ResourceUtils.getString(R.string.write_down_your_answer) else answer
+            ViewUtils.setGone(editImageView, !answer.isBlank())
+            answerTextView.setTextColor(
+                ResourceUtils.getAttrColor(
+                    answerTextView.context,
+                    if (!item.userAnswer.isNullOrBlank()) R.attr.mainTextColor else R.attr.mainTextColorLight
+                )
+            )
+            ViewUtils.setVisible(answerTextView, true)
+            val activity = answerTextView.context as? TranslateExamActivity
+            if (activity != null && !activity.isReviewEnabled) {
+                AppFlags.saveExamInputData(
+                    activity.examInfo.tag,
+                    activity.examInfo.id,
+                    ExamInputData(
+                        activity.examInfo.tag,
+                        activity.examInfo.id,
+                        activity.adapter?.data?.mapTo(ArrayList<String>()) { it.userAnswer ?: "" }
+                    )
+                )
+            }
+        }
+    }
 }

@@ -63,7 +63,7 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
      * Null or empty means no words have been parsed yet; validateInput and refreshState both treat
      * that as not ready.
      */
-    var parsedWords: Set<String>? = null
+    @JvmField var parsedWords: Set<String>? = null
 
     override fun initView() {
         // Only when editing: load the existing wordbook so the form starts filled in.
@@ -261,5 +261,6 @@ class AddCustomWordbookActivity : PaxBaseActivity() {
 
     companion object {
         const val MODE_NEW = 0
+        const val REQUEST_CODE = 0
     }
 }

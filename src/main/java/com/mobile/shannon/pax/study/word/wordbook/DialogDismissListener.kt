@@ -27,3 +27,6 @@ internal fun dismissDialogOnClick(dialogRef: Ref.ObjectRef<BottomSheetDialog>) {
         ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
     dialog.dismiss()
 }
+
+/** A click on a view of an exam dialog closes that dialog. */
+fun ExamHelper.onDialogViewClick(dialogRef: Ref.ObjectRef<BottomSheetDialog>, view: View) = dismissDialogOnClick(dialogRef)

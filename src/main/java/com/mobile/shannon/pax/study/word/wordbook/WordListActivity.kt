@@ -41,10 +41,12 @@ class WordListActivity : StudyRecordActivity() {
         /**
          * Built from the sorted list, so mastered words keep the repository's order.
          */
+        @JvmStatic
         fun getMasteredWords(): ArrayList<String> {
             return WordRepository.getSortedWordList().filter { WordRepository.isMastered(it) }.toCollection(ArrayList())
         }
 
+        @JvmStatic
         fun getToBeReviewedWords(): ArrayList<String> {
             return WordRepository.getSortedWordList().filter { WordRepository.isLearning(it) }.toCollection(ArrayList())
         }
@@ -83,7 +85,7 @@ class WordListActivity : StudyRecordActivity() {
         return binding
     }
 
-    var currentTab = 0
+    @JvmField var currentTab = 0
 
     /**
      * Adapter order must match the tab indices used by currentTab, recyclerViews and
@@ -237,6 +239,8 @@ class WordListActivity : StudyRecordActivity() {
         // count label to "--".
         updateCounts()
     }
+
+    fun refreshList() = refreshWordList()
 
     fun refreshWordList() {
         launch {

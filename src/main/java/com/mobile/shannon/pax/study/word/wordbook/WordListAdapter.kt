@@ -36,6 +36,10 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
          * In select mode a tap flips membership in selectedWords and redraws the tick; outside it
          * the tap opens the dictionary dialog for the word.
          */
+        /** The share dialog's name for [toggleSelection]. */
+        @JvmStatic
+        fun onItemIconClick(adapter: WordListAdapter, word: String, imageView: ImageView) = toggleSelection(adapter, word, imageView)
+
         fun toggleSelection(adapter: WordListAdapter, word: String, imageView: ImageView) {
             if (adapter.selectMode) {
                 val set = adapter.selectedWords
@@ -69,6 +73,10 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
                 WordRepository.deleteWords(listOf(word))
             }
         }
+
+        /** The row long press under the name the merged Java long-click listener uses: [selectWord]. */
+        @JvmStatic
+        fun showBookNameDialog(adapter: WordListAdapter, word: String) = selectWord(adapter, word)
 
         /**
          * A long press only takes effect inside WordListActivity; elsewhere it does nothing.
@@ -161,7 +169,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
 
     var selectMode: Boolean = false
 
-    var filter = "all"
+    @JvmField var filter = "all"
 
     fun resetSelection() = selectedWords.clear()
 
@@ -172,7 +180,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
     /**
      * LinkedHashSet keeps selected words in the order they were picked.
      */
-    val selectedWords = LinkedHashSet<String>()
+    @JvmField val selectedWords = LinkedHashSet<String>()
 
     var highlightColor = Color.parseColor("#eb4b80")
 

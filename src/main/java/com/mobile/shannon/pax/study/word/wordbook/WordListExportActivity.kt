@@ -46,6 +46,10 @@ class WordListExportActivity : PaxBaseActivity() {
     var pageIndex = START_INDEX
     var loadingDialog: CommonDialog? = null
 
+    // The pages to export (filled by the export click) and the list adapter, as the helpers name them.
+    val pageList get() = mData
+    val adapter get() = mAdapter
+
     /**
      * Shows page pageIndex and starts loading the next one on IO; once every page is past, it
      * drops the loading dialog and shows the full list.
@@ -88,6 +92,8 @@ class WordListExportActivity : PaxBaseActivity() {
         }
         binding.mExportVipIv.hideIf(AppFlags.isVip)
         binding.mTitleTv.setOnClickListener { finish() }
+        binding.mExportBtn.setOnClickListener(WordListExportClickListener2(this, 1))
+        binding.mSettingIv.setOnClickListener(WordListExportClickListener2(this, 0))
     }
 
 }

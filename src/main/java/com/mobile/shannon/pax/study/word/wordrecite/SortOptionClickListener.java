@@ -36,7 +36,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // The option order ascending, descending, shuffled must match the stored sort codes 0, 1
         // and 2 read below.
         String[] options = {context.getString(R.string.ascending), context.getString(R.string.descending), context.getString(R.string.shuffled)};
-        ArrayList list = kotlin.collections.CollectionsKt.listOf(options);
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(options);
         boolean enabled = AppFlags.enabled;
         String selected;
         // Unknown stored codes fall back to Ascending, the same as code 0.

@@ -10,3 +10,6 @@ class SyncWordAltCoroutine(private val t: String?) {
         StudyDataController.uploadReviewRecords(list)
     }
 }
+
+/** The launchable form: a coroutine block that uploads [t] for review; [completion] is unused. */
+fun SyncWordAltCoroutine(t: String?, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { SyncWordAltCoroutine(t).run() }

@@ -10,3 +10,6 @@ class SyncWordCoroutine(private val t: String?) {
         StudyDataController.uploadStudyRecords(list)
     }
 }
+
+/** The launchable form: a coroutine block that uploads [t]; [completion] is unused. */
+fun SyncWordCoroutine(t: String?, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { SyncWordCoroutine(t).run() }

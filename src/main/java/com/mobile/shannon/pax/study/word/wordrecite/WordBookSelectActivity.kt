@@ -28,6 +28,11 @@ class WordBookSelectActivity : PaxBaseActivity() {
 
     val binding by lazy { ActivityWordTablesBinding.inflate(layoutInflater) }
     val editModeEnabled by lazy { intent.getBooleanExtra(IntentKey.ENABLE_EDIT_ACTION, false) }
+    fun isEditModeEnabled() = editModeEnabled
+
+    /** The word book list's adapter, null before the list is set up. */
+    val adapter: WordBookSelectAdapter?
+        get() = wordBookAdapter
     val filterTags = arrayListOf(
         "ALL",
         "初高中",
@@ -94,5 +99,9 @@ class WordBookSelectActivity : PaxBaseActivity() {
         } else {
             initView()
         }
+    }
+
+    companion object {
+        const val TAG_CONST = 0
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import callback.DialogCallback;
+import app.dispatch.SwitchLambda;
 import com.mobile.shannon.pax.discover.DiscoverTypeDialogHelper;
 import com.mobile.shannon.pax.study.word.wordbook.AddCustomWordbookActivity;
 
@@ -39,10 +39,10 @@ public final class WordBookSelectClickListener implements View.OnClickListener {
                 WordBookSelectActivity wordBookSelectActivity = this.activity;
                 // The current filter tags and the filter text are passed in so the dialog opens
                 // with the existing selection.
-                String labels = wordBookSelectActivity.filterTags;
+                java.util.List<String> labels = wordBookSelectActivity.getFilterTags();
                 String searchKey = String.valueOf(wordBookSelectActivity.getBinding().mFilterTv.getText());
-                DialogCallback listener = new DialogCallback(19, wordBookSelectActivity);
-                DiscoverTypeDialogHelper.showSimpleTypeDialog$default(discoverTypeDialogHelper, wordBookSelectActivity, null, labels, searchKey, null, listener, 18);
+                SwitchLambda listener = new SwitchLambda(19, wordBookSelectActivity);
+                DiscoverTypeDialogHelper.showSimpleTypeDialog(discoverTypeDialogHelper, wordBookSelectActivity, null, labels, searchKey, null, listener, 18);
                 return;
             }
         }

@@ -77,14 +77,19 @@ class WordGroupListActivity : StudyRecordActivity() {
         listOf(binding.sampleLayout, binding.studyLayout, binding.tagLayout, binding.wordLayout)
     }
 
-    private val recyclerViews by lazy {
+    val recyclerViews by lazy {
         listOf(binding.wordRecycler, binding.groupRecycler, binding.sampleRecycler, binding.tagRecycler)
     }
 
-    private var allWordsAdapter: WordListAdapter? = null
+    var allWordsAdapter: WordListAdapter? = null
     var groupAdapter: WordGroupListAdapter? = null
-    private var reviewingAdapter: WordListAdapter? = null
-    private var masteredAdapter: WordListAdapter? = null
+    var reviewingAdapter: WordListAdapter? = null
+    var masteredAdapter: WordListAdapter? = null
+
+    // The forms the group list provider calls: the four content lists, the tab refresh and the list refresh.
+    fun getContentLists() = recyclerViews
+    fun updateTabViews() = updateTabs()
+    fun updateContent() = refreshAdapters()
 
     // 返回当前词表信息
     private fun getCurrentWordListInfo(): WordListInfo? {
@@ -208,6 +213,10 @@ class WordGroupListActivity : StudyRecordActivity() {
         return groups
     }
 
+    fun groupWords(index: Int) = getGroupWords(index)
+
+    fun getGroup(index: Int) = getGroupWords(index)
+
     fun getGroupWords(index: Int): List<String> {
         // Group index maps to the same ranges getWordGroups builds; the end is clamped to the list
         // size. An index past the last group makes start exceed the size, and subList throws.
@@ -216,7 +225,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         return mWordList.subList(start, end)
     }
 
-    private fun updateTabs() {
+    fun updateTabs() {
         binding.labelOne.text = m("全部", "All")
         binding.labelTwo.text = m("分组", "Groups")
         binding.labelThree.text = m("待复习", "Reviewing")
@@ -280,7 +289,7 @@ class WordGroupListActivity : StudyRecordActivity() {
      * The empty-state text depends on the adapter's filter key: "to_be_reviewed", "mastered", or
      * any other value for the full list. Each WordListAdapter also gets a footer here.
      */
-    private fun setupEmptyViews(adapter: WordListAdapter) {
+    fun setupEmptyViews(adapter: WordListAdapter) {
         val domainColor = getCurrentWordListInfo()?.domainColor ?: Color.parseColor("#eb4b80")
         adapter.highlightColor = domainColor
         val emptyView = View.inflate(this, R.layout.view_empty, null)
@@ -558,4 +567,11 @@ class WordGroupListActivity : StudyRecordActivity() {
             }
         }
     }
+
+    // Read by the tab listener (TabClickListener kind 6).
+    val wordList: MutableList<String> get() = mWordList
+    @get:JvmName("wordGroupsValue") val wordGroups get() = getWordGroups()
+    @get:JvmName("currentWordListInfoValue") val currentWordListInfo: WordListInfo? get() = getCurrentWordListInfo()
+    @get:JvmName("reviewingWordsValue") val reviewingWords: MutableList<String> get() = getReviewingWords().toMutableList()
+    @get:JvmName("masteredWordsValue") val masteredWords: MutableList<String> get() = getMasteredWords().toMutableList()
 }

@@ -27,3 +27,11 @@ class WordGroupListResultCallback(
     }
   }
 }
+
+/**
+ * After a row is removed: an emptied list swaps in its empty row, and the rows below are rebound
+ * (what the adapter's own remove does after notifyItemRemoved).
+ */
+fun InteractionNotificationListAdapter.onItemsChanged() {
+  if (data.isEmpty()) notifyDataSetChanged() else notifyItemRangeChanged(0, itemCount)
+}

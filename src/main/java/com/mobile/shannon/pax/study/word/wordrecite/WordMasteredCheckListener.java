@@ -18,6 +18,6 @@ public final class WordMasteredCheckListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Every toggle is forwarded, both checking and unchecking, with the new checked state.
-        WordMasteredManageAdapter.onWordCheckedChanged(this.adapter, this.word, isChecked);
+        WordMasteredManageAdapter.onMasteredCheckedChanged(this.adapter, this.word, isChecked);
     }
 }

@@ -159,6 +159,11 @@ object WordReciteDialogs {
     }
 
     /** 底部滚轮选择弹窗，未传入数据时使用 1..999 */
+    /** The input dialog in the form Java callers use; the fourth argument takes its default (mask 8). */
+    @JvmStatic
+    fun showInputDialog(context: Context, title: String?, hint: String?, unused: Any?, inputText: String, callback: ((String) -> Unit)?, mask: Int) =
+        com.mobile.shannon.pax.util.dialog.DialogHelper.showInputDialog(context, title, inputText, hint, callback)
+
     fun showWheelPicker(
         context: Context,
         title: String?,
@@ -281,7 +286,7 @@ object WordReciteDialogs {
         val adapter = WordTagAdapter(words, activity, flowLayout).apply {
             // Each time the selection changes, the header is refreshed first and then the caller
             // is told.
-            selectedWords = {
+            selectedWords = SelectedWords {
                 updateBtnState()
                 onStartMiniCard()
             }
@@ -397,7 +402,18 @@ object WordReciteDialogs {
         }
     }
 
+    /** [showReciteDialog] for a list of any word values. */
+    fun show(activity: Context, words: List<*>, isVip: Boolean, onStartMiniCard: () -> Any?, onStartRecite: (List<String>) -> Unit) =
+        showReciteDialog(activity, words.map { it.toString() }, isVip, { onStartMiniCard() }, onStartRecite)
+
+    fun showReciteDialog(activity: Context, words: List<String>, isVip: Boolean, onStartMiniCard: () -> Unit, onStartRecite: (List<String>) -> Unit) =
+        showChooseReciteDialog(activity, words, isVip, onStartMiniCard, onStartRecite)
+
+    /** 预览一组单词 */
+    fun showWordReciteDialog(activity: Context, words: Set<*>) = showParsePreview(activity, words.mapTo(LinkedHashSet()) { it.toString() })
+
     /** 展示解析出的单词预览 */
+    @JvmStatic
     fun showParsePreview(activity: Context, words: Set<String>?) {
         // Null or empty sets show nothing, so the title never reads zero words.
         if (words.isNullOrEmpty()) return

@@ -23,7 +23,7 @@ class WordTagAdapter : TagAdapter<String>
     val viewMode: Int
     val context: Context
     val tagLayout: TagFlowLayout?
-    var selectedWords: ArrayList<String>? = null
+    var selectedWords: SelectedWords? = null
 
     /**
      * Mode 0 is the mastery view, where tapping a tag toggles whether the word is mastered;
@@ -43,7 +43,7 @@ class WordTagAdapter : TagAdapter<String>
         viewMode = 1
         context = activity
         this.tagLayout = tagLayout
-        selectedWords = ArrayList<String>()
+        selectedWords = SelectedWords()
     }
 
     override fun getView(parent: FlowLayout, position: Int, s: String?): View {
@@ -92,10 +92,22 @@ class WordTagAdapter : TagAdapter<String>
         }
     }
 
+    val selectedItems: List<String>? get() = selectedWords
+
+    fun refreshItems() = notifyDataChanged()
+
     /** Mode 1: a tap toggles the tag's word in selectedWords and redraws the tags. */
     fun onItemClick(position: Int) {
         val word = getItem(position)
         selectedWords?.run { if (contains(word)) remove(word) else add(word) }
         notifyDataChanged()
     }
+}
+
+/**
+ * The words picked in the selection view; the mastery view keeps no words here and uses it only
+ * as the callback run after each mastery change.
+ */
+class SelectedWords(private val onChange: (() -> Unit)? = null) : ArrayList<String>() {
+    operator fun invoke() = onChange?.invoke()
 }

@@ -44,7 +44,7 @@ class PaperCheckLoadCallback(
             } else {
                 // The non-null assertion holds because the empty check above already ruled out
                 // null.
-                rvSelfBuiltDocs.adapter = adapter.SelfBuiltDocAdapter(R.layout.item_self_built_doc, selfBuiltLibraryFiles!!).apply {
+                rvSelfBuiltDocs.adapter = PaperCheckProductAdapter.SelfBuiltDocAdapter(R.layout.item_self_built_doc, selfBuiltLibraryFiles!!).apply {
                     onDocRemoved = SentenceActionCallback(adapter, ivShare, onShareOpen, onShareClosed, hideLoading, 3)
                 }
             }

@@ -466,13 +466,27 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
     }
 
     companion object {
+        @JvmStatic
+        fun showSelfBuiltLibraryCheckDialog(adapter: PaperCheckProductAdapter) = adapter.showSelfBuiltLibraryCheckDialog()
+
+        @JvmStatic
+        fun showUploadOptions(adapter: PaperCheckProductAdapter) = adapter.showUploadOptions()
+
         fun handleSelectedPdfs(adapter: PaperCheckProductAdapter, list: List<*>) = adapter.addSelectedPdfs(list)
+
+        /** The share switch: joins the global shared library, or asks before leaving it. */
+        fun handleProductClick(shareBtn: ImageView, adapter: PaperCheckProductAdapter, join: PaperCheckProductAction, quit: PaperCheckProductAction) =
+            adapter.onShareToggle(shareBtn, join, quit)
 
         /** Runs the chosen reference-upload option. */
         fun selectProduct(adapter: PaperCheckProductAdapter, index: Int) = adapter.onUploadOptionSelected(index)
 
         fun updateProductBackground(adapter: PaperCheckProductAdapter, info: ResourceCheckInfo, view: View) =
             adapter.updateProductBackground(info, view)
+
+        /** Shows one product item's share views in the joined state. */
+        fun onShareJoined(item: PaperCheckProductItem, adapter: PaperCheckProductAdapter) =
+            adapter.showJoinedShareViews(item.mDescTv, item.mShareLayout, item.mShareBtnIv, item.mShareLayout1, item.mShareBtnIv1)
     }
 
     private fun addSelectedPdfs(list: List<*>) {
@@ -508,9 +522,21 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
         return spannable
     }
 
-    inner class SelfBuiltDocAdapter(resId: Int, data: MutableList<SelfBuiltDoc>) : BaseQuickAdapter<SelfBuiltDoc, BaseViewHolder>(resId, data) {
+    class SelfBuiltDocAdapter(resId: Int, data: MutableList<SelfBuiltDoc>) : BaseQuickAdapter<SelfBuiltDoc, BaseViewHolder>(resId, data) {
 
         var onDocRemoved: (() -> Any?)? = null
+
+        companion object {
+            /** The delete tap of a reference doc row: removes the row, tells [onDocRemoved], deletes it on the server. */
+            @JvmStatic
+            fun onDocItemClick(adapter: SelfBuiltDocAdapter, holder: BaseViewHolder, item: SelfBuiltDoc) {
+                adapter.remove(holder.layoutPosition)
+                adapter.onDocRemoved?.invoke()
+                holder.itemView.context.contextScope().launch {
+                    PaperCheckRepository.deleteSelfBuiltDoc(item)
+                }
+            }
+        }
 
         override fun convert(holder: BaseViewHolder, item: SelfBuiltDoc?) {
             item ?: return

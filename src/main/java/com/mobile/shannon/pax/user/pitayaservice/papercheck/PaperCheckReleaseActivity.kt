@@ -484,6 +484,8 @@ class PaperCheckReleaseActivity : PaxBaseActivity() {
      * index must be a valid position in the adapter data. A product that fails canSubmitCheck
      * shows a toast and leaves the selection unchanged.
      */
+    fun selectOption(index: Int) = selectProduct(index)
+
     fun selectProduct(index: Int) {
         // 如果是可选的才能选择
         productAdapter?.apply {

@@ -185,6 +185,16 @@ class PaperCheckResultListAdapter(data: List<PaperCheckResult>?) :
     }
 
     companion object {
+        /** The confirmed delete of [confirmDeleteResult] (PaperCheckActionTask kind 0): [deleteResult]. */
+        @JvmStatic
+        fun showDeletedState(holder: BaseViewHolder, checkResult: PaperCheckResult, adapter: PaperCheckResultListAdapter) =
+            deleteResult(holder, checkResult, adapter)
+
+        /** The confirmed delete of [confirmDeleteResultRetry] (PaperCheckActionTask kind 1): [deleteResultRetry]. */
+        @JvmStatic
+        fun showDeleteButton(holder: BaseViewHolder, checkResult: PaperCheckResult, adapter: PaperCheckResultListAdapter) =
+            deleteResultRetry(holder, checkResult, adapter)
+
         @JvmStatic
         fun confirmDeleteResult(
             holder: BaseViewHolder,

@@ -5,3 +5,11 @@ internal suspend fun PaperCheckResultsCoroutine(activity: PaperCheckResultsActiv
         // Results are delivered to the activity through callback type 0.
         PaperCheckRepository.fetchPaperCheckResults(UiCallbackDispatcher(0, activity))
     }
+
+/** [PaperCheckResultsCoroutine] as the block the results page launches. */
+class PaperCheckResultsCoroutine(
+    private val activity: PaperCheckResultsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PaperCheckResultsCoroutine(activity)
+}

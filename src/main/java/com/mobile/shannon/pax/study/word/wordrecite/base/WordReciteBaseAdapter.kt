@@ -34,7 +34,7 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
     var wordbookId = -1
     var groupIndex = -1
 
-    var statusHelper: Function0<*>? = null
+    @JvmField var statusHelper: Function0<*>? = null
     var tagLayout: TagFlowLayout? = null
 
     fun convertSummary(holder: BaseViewHolder) {
@@ -175,6 +175,19 @@ abstract class WordReciteBaseAdapter(translations: MutableList<WordStudy>) :
     }
 
     companion object {
+        // The summary buttons in the form the click listeners call: close, quit and exit leave
+        // the screen; handleCloseClick swaps the two layouts.
+        @JvmStatic
+        fun onCloseClick(adapter: WordReciteBaseAdapter) = (adapter.mContext as? PaxBaseActivity)?.finish()
+
+        @JvmStatic
+        fun onQuitClick(adapter: WordReciteBaseAdapter) = (adapter.mContext as? PaxBaseActivity)?.finish()
+
+        @JvmStatic
+        fun onExitClick(adapter: WordReciteBaseAdapter) = (adapter.mContext as? PaxBaseActivity)?.finish()
+
+        @JvmStatic
+        fun handleCloseClick(adapter: WordReciteBaseAdapter, shown: View, hidden: View) = adapter.switchLayout(shown, hidden)
 
         fun toggleMastered(view: TagFlowLayout, adapter: WordReciteBaseAdapter, position: Int) {
             // The tapped word is taken from the tag adapter's data at that position.

@@ -24,7 +24,7 @@ class CardReviewHelper private constructor(
      */
     constructor(view: View, list: List<String>, needCheckMastered: Boolean) : this(2, needCheckMastered, view, list)
 
-    constructor(flag: Boolean, first: () -> Job, second: () -> Job, kind: Int) : this(kind, flag, first, second)
+    constructor(flag: Boolean, first: () -> Any?, second: () -> Any?, kind: Int) : this(kind, flag, first, second)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

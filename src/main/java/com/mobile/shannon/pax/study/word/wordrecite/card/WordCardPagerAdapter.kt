@@ -262,4 +262,19 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter
 
     }
 
+
+    companion object {
+        /** The screen hosting [adapter]. */
+        fun getHostContext(adapter: WordCardPagerAdapter): android.content.Context = adapter.mContext
+
+        /** The action invoker's mode 0: shows and saves the mastered state. */
+        @JvmStatic
+        fun handleIconAction(btn: ImageView, adapter: WordCardPagerAdapter, translation: WordTranslation, word: WordEntity): Job =
+            MasteredStateInvoker(btn, adapter, translation, word)()
+
+        /** The action invoker's other mode: restores and saves the not-mastered state. */
+        @JvmStatic
+        fun handleIconSecondaryAction(btn: ImageView, adapter: WordCardPagerAdapter, translation: WordTranslation, word: WordEntity): Job =
+            UnmasteredStateInvoker(btn, adapter, translation, word)()
+    }
 }

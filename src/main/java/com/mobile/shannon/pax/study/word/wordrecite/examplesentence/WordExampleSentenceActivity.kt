@@ -171,5 +171,6 @@ class WordExampleSentenceActivity : WordReciteBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val INITIAL_CODE = 0
     }
 }

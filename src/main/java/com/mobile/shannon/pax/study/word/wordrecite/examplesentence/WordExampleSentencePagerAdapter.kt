@@ -42,6 +42,10 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
     }
 
     companion object {
+        /** The share dialog's name for [updateTranslationIcon]. */
+        fun onSentenceIconClick(translation: GetWordTextView, translationIv: ImageView, adapter: WordExampleSentencePagerAdapter) =
+            updateTranslationIcon(translation, translationIv, adapter)
+
         fun updateTranslationIcon(translation: GetWordTextView, translationIv: ImageView, adapter: WordExampleSentencePagerAdapter) {
             // The visibility value is read and written back unchanged, so the tint below follows
             // whatever state the view already has.
@@ -82,6 +86,13 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
             getScope(adapter.mContext).launch {
                 adapter.saveStudyRecord(study)
             }
+        }
+    }
+
+    /** A right answer counts the word as studied and is uploaded as its study record. */
+    suspend fun saveStudyRecord(study: WordStudy) {
+        if ((study as? SentenceQuestion)?.isMyAnswerRight() == true) {
+            com.mobile.shannon.pax.controllers.StudyDataController.uploadStudyRecords(listOf(study.studyWord()))
         }
     }
 

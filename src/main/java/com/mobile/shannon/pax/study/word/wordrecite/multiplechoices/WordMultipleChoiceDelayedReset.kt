@@ -38,3 +38,15 @@ internal suspend fun wordMultipleChoiceDelayedReset(
         }
     }
 }
+
+/** [wordMultipleChoiceDelayedReset] as a launch block. */
+class WordMultipleChoiceDelayedReset(
+    private val resetAfterDelay: Boolean,
+    private val adapter: WordMultipleChoicesPagerAdapter,
+    private val entity: MultipleChoiceQuestionEntity,
+    private val helper: BaseViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        wordMultipleChoiceDelayedReset(resetAfterDelay, adapter, entity, helper)
+}

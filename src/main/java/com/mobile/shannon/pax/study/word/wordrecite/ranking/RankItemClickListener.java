@@ -5,7 +5,7 @@ import android.view.View;
 import com.mobile.shannon.pax.entity.study.WordReciteRankResponse;
 import com.mobile.shannon.pax.user.userpage.UserActivity;
 
-import launcher.UserPageLauncher;
+import app.router.UserNavigator;
 
 /**
  * Every mode does the same thing and opens the user page for the item's uid. The mode only marks
@@ -32,22 +32,22 @@ public final class RankItemClickListener implements View.OnClickListener {
                 // DEFAULT_FLAG is read but not used. Reading it touches UserActivity's static
                 // field before the launch.
                 final int default_FLAG = UserActivity.DEFAULT_FLAG;
-                UserPageLauncher.start(activity, item.getUid());
+                UserNavigator.INSTANCE.startUserActivity(activity, item.getUid());
                 return;
             }
             case 1: {
                 final int default_FLAG2 = UserActivity.DEFAULT_FLAG;
-                UserPageLauncher.start(activity, item.getUid());
+                UserNavigator.INSTANCE.startUserActivity(activity, item.getUid());
                 return;
             }
             case 2: {
                 final int default_FLAG3 = UserActivity.DEFAULT_FLAG;
-                UserPageLauncher.start(activity, item.getUid());
+                UserNavigator.INSTANCE.startUserActivity(activity, item.getUid());
                 return;
             }
             default: {
                 final int default_FLAG4 = UserActivity.DEFAULT_FLAG;
-                UserPageLauncher.start(activity, item.getUid());
+                UserNavigator.INSTANCE.startUserActivity(activity, item.getUid());
                 return;
             }
         }

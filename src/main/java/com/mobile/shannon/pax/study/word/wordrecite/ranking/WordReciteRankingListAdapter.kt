@@ -48,4 +48,11 @@ class WordReciteRankingListAdapter : BaseQuickAdapter<WordReciteRankResponse.Wor
             helper.setText(R.id.mCountTv, "${item.reciteNum} 个")
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun openUserPage(adapter: WordReciteRankingListAdapter, item: WordReciteRankResponse.WordReciteRankItem) {
+            UserNavigator.startUserActivity(adapter.mContext, item.uid)
+        }
+    }
 }

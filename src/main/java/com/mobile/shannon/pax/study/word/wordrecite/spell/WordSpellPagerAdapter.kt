@@ -478,7 +478,26 @@ class WordSpellPagerAdapter(translations: MutableList<WordStudy>) : WordReciteBa
         }
 
     companion object {
+        /** The screen hosting [adapter]. */
+        fun getHostContext(adapter: WordSpellPagerAdapter): android.content.Context = adapter.mContext
+
         private const val WORD_TYPE = 0
         private const val SUMMARY_TYPE = 1
+
+        /** The spell page's "I know it" tap: [addMastered]. */
+        @JvmStatic
+        fun markCorrect(yesBtn: ImageView, adapter: WordSpellPagerAdapter, word: String, refreshSpell: WordSpellRefreshAction,
+                        masteredConfirm: SpellPageAction, wordTranslation: WordTranslation, wordEntity: WordEntity) =
+            adapter.addMastered(yesBtn, word, refreshSpell, masteredConfirm, wordTranslation, wordEntity)
+
+        @JvmStatic
+        fun checkSpellingHint(adapter: WordSpellPagerAdapter, word: String, spellVisible: Ref.BooleanRef, layoutChanged: Ref.BooleanRef,
+                              indexVisible: Ref.IntRef, refreshSpell: WordSpellRefreshAction, helper: BaseViewHolder) =
+            adapter.checkSpellingHint(word, spellVisible, layoutChanged, indexVisible, refreshSpell, helper)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onBackspace(cursorIndex: Ref.IntRef, spellBuffer: Ref.ObjectRef<*>, charAdapterRef: Ref.ObjectRef<*>, adapter: WordSpellPagerAdapter, word: String, refreshAction: WordSpellRefreshAction) =
+            adapter.onBackspace(cursorIndex, spellBuffer as Ref.ObjectRef<StringBuffer>, charAdapterRef as Ref.ObjectRef<WordSpellCharAdapter>, word, refreshAction)
     }
 }

@@ -3,6 +3,8 @@ package com.mobile.shannon.pax.study.word.wordrecite.spell
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun WordSpellActivity.playAudio(position: Int) {
@@ -31,4 +33,9 @@ suspend fun WordSpellActivity.playAudio(position: Int) {
             ?.findViewById<View>(R.id.mAudioBtn)
             ?.performClick()
     }
+}
+
+/** Launch block form of [playAudio]. */
+class WordSpellPlayAudioCoroutine(private val activity: WordSpellActivity, private val position: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.playAudio(position)
 }

@@ -47,3 +47,6 @@ class WordSpellRefreshAction(
         return charList
     }
 }
+
+/** The spelling page's refresh state, under the name the backspace task uses. */
+typealias SpellInputState = WordSpellRefreshAction

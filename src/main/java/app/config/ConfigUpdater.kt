@@ -1,0 +1,4 @@
+package app.config
+
+/** An update of the dynamic config, run once. */
+typealias ConfigUpdater = Runnable

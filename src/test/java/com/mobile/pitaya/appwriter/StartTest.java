@@ -1,0 +1,61 @@
+package com.mobile.pitaya.appwriter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.mobile.shannon.pax.controllers.AppFlags;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start: splash, the policy dialog, then login or (with a stored session) the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void freshInstall() {
+        // The flag is read once per process; each test starts as a new install.
+        AppFlags.INSTANCE.setPitayaPolicyAgreed(false);
+    }
+
+    private static MaterialDialog policyDialog() {
+        ShadowLooper.idleMainLooper();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void firstStartAsksForThePolicyAndAgreeingOpensLogin() {
+        SplashActivityWriter splash = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
+        DialogActionExtKt.getActionButton(policyDialog(), WhichButton.POSITIVE).performClick();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivityWriter.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // Agreement is kept: the next start goes on without the dialog.
+        SplashActivityWriter again = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
+        assertEquals(LoginActivityWriter.class.getName(),
+                Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningThePolicyClosesTheApp() {
+        SplashActivityWriter splash = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
+        DialogActionExtKt.getActionButton(policyDialog(), WhichButton.NEGATIVE).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+}

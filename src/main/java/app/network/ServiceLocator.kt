@@ -3,8 +3,11 @@ package app.network
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.github.mikephil.charting.highlight.Highlight
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.mobile.shannon.base.service.ServiceBase
 import com.mobile.shannon.pax.appfunc.AppEnvironment
+import com.mobile.shannon.pax.collection.PaxDocTypeAdapter
+import com.mobile.shannon.pax.entity.file.common.PaxDoc
 
 /**
  * Holds the app's one OkHttp client and Retrofit instance (built by ServiceClientFactory) and hands
@@ -20,8 +23,9 @@ object ServiceLocator : ServiceBase() {
     val baseUrl: String
         get() = AppEnvironment.getBaseUrl()
 
+    /** PaxDoc metadata is read by its "type" through PaxDocTypeAdapter. */
     @JvmStatic
-    val gson: Gson = Gson()
+    val gson: Gson = GsonBuilder().registerTypeAdapter(PaxDoc::class.java, PaxDocTypeAdapter).create()
 
     private val services = HashMap<Class<*>, Any>()
 

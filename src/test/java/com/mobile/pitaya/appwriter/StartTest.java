@@ -58,4 +58,21 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void storedSessionOpensTheMainScreenAndItsTabsSwitch() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pax_user", Context.MODE_PRIVATE).edit().putString("TOKEN", "t1").commit();
+        SplashActivityWriter splash = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivityWriter.class.getName(), next.getComponent().getClassName());
+
+        MainActivityWriter main = Robolectric.buildActivity(MainActivityWriter.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, main.getFragments().size());
+        main.getBinding().mChatLayout.performClick();
+        assertEquals(main.getDeepseekIndex(), main.getBinding().viewPager.getCurrentItem());
+        main.getBinding().mMyWorkLayout.performClick();
+        assertEquals(main.getWenjiIndex(), main.getBinding().viewPager.getCurrentItem());
+    }
 }

@@ -68,6 +68,8 @@ public class LaunchApp {
             String url = (String) type.getMethod("baseUrl").invoke(server);
             context.getSharedPreferences("pax_common", Context.MODE_PRIVATE).edit()
                     .putString("APP_ENV_CUSTOM_BASE_URL", url).commit();
+            // The custom URL is used in the test environment, the switch the app's environment screen makes.
+            com.mobile.shannon.pax.appfunc.AppEnvironment.INSTANCE.setAppEnv((Object) 1);
             System.out.println("backend stand-in at " + url);
             return server;
         } catch (ReflectiveOperationException e) {

@@ -48,6 +48,7 @@ public class LaunchApp {
             Activity activity = Robolectric.buildActivity(next, intent).setup().get();
             ShadowLooper.idleMainLooper();
             show(activity);
+            answerDialog();
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started == null || started.getComponent() == null) {
                 break;
@@ -57,6 +58,18 @@ public class LaunchApp {
         }
         if (server != null) {
             server.getClass().getMethod("stop").invoke(server);
+        }
+    }
+
+    /** A dialog the screen opened (the policy dialog on a first start) is shown, then agreed to. */
+    private static void answerDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof com.afollestad.materialdialogs.MaterialDialog && dialog.isShowing()) {
+            System.out.println("== dialog");
+            printTexts(dialog.getWindow().getDecorView());
+            com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
+                    (com.afollestad.materialdialogs.MaterialDialog) dialog, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
         }
     }
 

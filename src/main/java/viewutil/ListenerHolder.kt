@@ -12,11 +12,12 @@ class ListenerHolder {
     @JvmField var after: ((Editable?) -> Any?)? = null
     @JvmField var afterTextChanged: ((Editable?) -> Any?)? = null
     @JvmField var onChanged: ((Editable?) -> Any?)? = null
+    @JvmField var config: ((Editable?) -> Any?)? = null
     /** Called with the new text on every change. */
     @JvmField var onTextChanged: ((CharSequence?) -> Any?)? = null
 
     val afterTextListener: ((Editable?) -> Any?)?
-        get() = listener ?: callback ?: after ?: afterTextChanged ?: onChanged
+        get() = listener ?: callback ?: after ?: afterTextChanged ?: onChanged ?: config
 
     val onTextListener: ((CharSequence, Int, Int, Int) -> Any?)?
         get() = onTextChanged?.let { f -> { s, _, _, _ -> f(s) } }

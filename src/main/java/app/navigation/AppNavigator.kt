@@ -451,6 +451,10 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
         @JvmStatic
         fun openLocalPdf(context: Context?, path: String?, title: String?, status: Boolean, page: Int?) = openPDF(context, path, title, status, page)
 
+        /** A PDF resource kept at a url ([path]): [openPdfFromUrl] downloads it once, then opens it at [jumpPage]. */
+        @JvmStatic
+        fun goToPDFResource(context: Context?, path: String?, jumpPage: Int?, title: String?) = openPdfFromUrl(8, context, jumpPage, path, title)
+
         /**
          * 打开阅读标记详情页。
          */
@@ -565,7 +569,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
             com.mobile.shannon.pax.read.ReadDialogHelper.showCommentEditDialog(context, "", false, context.getString(R.string.write_book_comment), null) { content ->
                 if (content.isNotBlank()) {
                     utils.contextScope(context).launch {
-                        com.mobile.shannon.pax.controllers.CommentController.createComment(bookId.orEmpty(), "book", content) { result ->
+                        com.mobile.shannon.pax.controllers.CommentController.createComment("book", bookId.orEmpty(), content) { result ->
                             (result as? com.mobile.shannon.pax.entity.comment.CommentEntity)?.let { adapter?.addData(0, it) }
                         }
                     }

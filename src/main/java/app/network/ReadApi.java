@@ -365,10 +365,10 @@ public interface ReadApi {
             Continuation<? super BookInfo> continuation
     );
 
-    @GET("discover/bookCatalogue")
+    @GET("discover/bookInfo")
     Object getBookShelf(
             @Query("book_id") String bookId,
-            Continuation<? super List<BookCatalogue>> continuation
+            Continuation<? super BookInfo> continuation
     );
 
     @GET("discover/read")
@@ -446,12 +446,12 @@ public interface ReadApi {
             Continuation<? super BasicResponse> continuation
     );
 
-    @GET("discover/read")
+    @GET("discover/pc_read")
     Object getSampleRead(
             @Query("type") String type,
             @Query("part_id") Integer partId,
             @Query("id") String id,
-            Continuation<? super ReadResponse> continuation
+            Continuation<? super PcReadResponse> continuation
     );
 
     @GET("readmark/queryByUID")

@@ -8,6 +8,8 @@ import com.mobile.shannon.base.service.ServiceBase
 import com.mobile.shannon.pax.appfunc.AppEnvironment
 import com.mobile.shannon.pax.collection.PaxDocTypeAdapter
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
+import com.mobile.shannon.pax.discover.recommend.DiscoverItemJsonAdapter
+import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 
 /**
  * Holds the app's one OkHttp client and Retrofit instance (built by ServiceClientFactory) and hands
@@ -23,9 +25,10 @@ object ServiceLocator : ServiceBase() {
     val baseUrl: String
         get() = AppEnvironment.getBaseUrl()
 
-    /** PaxDoc metadata is read by its "type" through PaxDocTypeAdapter. */
+    /** PaxDoc metadata is read by its "type" through PaxDocTypeAdapter, a feed DiscoverItem's through DiscoverItemJsonAdapter. */
     @JvmStatic
-    val gson: Gson = GsonBuilder().registerTypeAdapter(PaxDoc::class.java, PaxDocTypeAdapter).create()
+    val gson: Gson = GsonBuilder().registerTypeAdapter(PaxDoc::class.java, PaxDocTypeAdapter)
+        .registerTypeAdapter(DiscoverItem::class.java, DiscoverItemJsonAdapter.instance).create()
 
     private val services = HashMap<Class<*>, Any>()
 

@@ -64,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     ViewUtils.shake(loginActivityWriter.getBinding().agreeLayout);
                     return;
                 } else {
-                    loginActivityWriter.startActivity(new Intent(loginActivityWriter, PhoneInputActivity.class));
+                    loginActivityWriter.startActivity(new Intent(loginActivityWriter, PhoneInputActivity.class).putExtra("type", AppFlags.INSTANCE.getInternationalLoginType()));
                     return;
                 }
             }

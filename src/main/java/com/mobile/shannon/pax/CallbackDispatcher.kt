@@ -546,13 +546,10 @@ class CallbackDispatcher(
                                 intent.putExtra("hint_color", ContextCompat.getColor(it, R.color.green_right))
                                 it.startActivity(intent)
                             } else {
-                                // An unregistered email in register mode shows the same error as
-                                // an unknown login.
-                                it.binding.inputContainer.setBackgroundResource(R.drawable.shape_login_edt_focus_red_border)
-                                it.binding.mErrorTv.run {
-                                    ViewUtils.show(this@run, true)
-                                    text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
-                                }
+                                // An unregistered email in register mode is verified by a mailed code.
+                                val intent = Intent(it, EmailVerifyActivity::class.java)
+                                email?.let { value -> intent.putExtra("email", value) }
+                                it.startActivity(intent)
                             }
                         }
                     }

@@ -1,6 +1,8 @@
 package com.mobile.shannon.pax
 
 import android.content.ContentResolver
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
@@ -29,7 +31,8 @@ class TransitActivity : PaxBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intentData = intent.data
+        // A share (ACTION_SEND) carries its file in EXTRA_STREAM rather than as the data.
+        val intentData = intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         // A "pitaya" link is handed off, and this screen closes at once without waiting for the
         // handler.
         if (intentData?.scheme == "pitaya") {

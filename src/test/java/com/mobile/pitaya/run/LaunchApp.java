@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,14 +21,24 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.mobile.pitaya.appwriter.LoginActivityWriter;
+import com.mobile.pitaya.appwriter.MainActivityWriter;
+import com.mobile.pitaya.appwriter1.R;
+import com.mobile.pitaya.testing.JobTestSupport;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app the way a user does: the local backend stand-in (stubs/server) when it is on the
- * class path, then the launcher activity from the manifest, following each screen it opens. Each
- * screen is written as target/screens/NN-Name.png and its visible texts are printed.
+ * class path, then the launcher activity from the manifest, following each screen it opens; from the
+ * login screen it signs in by phone and SMS code (the code the stand-in issued) and goes through the
+ * main screen's four tabs and its drawer. Each screen is written as target/screens/NN-Name.png and
+ * its visible texts are printed.
  * Run by Main (the README's start command); its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +55,9 @@ public class LaunchApp {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> next = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         Intent intent = new Intent(app, next);
+        Activity activity = null;
         for (int i = 0; i < 6 && intent != null; i++) {
-            Activity activity = Robolectric.buildActivity(next, intent).setup().get();
+            activity = Robolectric.buildActivity(next, intent).setup().get();
             ShadowLooper.idleMainLooper();
             show(activity);
             answerDialog();
@@ -56,9 +68,58 @@ public class LaunchApp {
             intent = started;
             next = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
         }
+        if (server != null && activity instanceof LoginActivityWriter) {
+            showTabsAndDrawer((MainActivityWriter) signInByPhone((LoginActivityWriter) activity, server, "13800010000"));
+        }
         if (server != null) {
             server.getClass().getMethod("stop").invoke(server);
         }
+    }
+
+    /** Ticks the terms box, then phone number, the SMS code the stand-in issued, and on to the main screen. */
+    @SuppressWarnings("unchecked")
+    private Activity signInByPhone(LoginActivityWriter login, Object server, String phone) throws Exception {
+        if (!login.getBinding().agreeCheckBox.isChecked()) {
+            login.getBinding().agreeCheckBox.performClick();
+        }
+        login.getBinding().phoneBtn.performClick();
+        Activity phoneInput = next(login);
+        ((TextView) phoneInput.findViewById(R.id.mPhoneNumberEdt)).setText(phone);
+        show(phoneInput);
+        phoneInput.findViewById(R.id.mCountinueBtn).performClick();
+        Activity verify = next(phoneInput);
+        Field field = server.getClass().getDeclaredField("codes");
+        field.setAccessible(true);
+        Map<String, String> codes = (Map<String, String>) field.get(server);
+        JobTestSupport.await(() -> codes.get(phone) != null);
+        ((TextView) verify.findViewById(R.id.mVerifyCodeEt)).setText(codes.get(phone));
+        show(verify);
+        verify.findViewById(R.id.mContinueBtn).performClick();
+        Activity main = next(verify);
+        show(main);
+        return main;
+    }
+
+    /** Each of the four tabs in turn, then the left drawer opened from the Me tab's menu button. */
+    private void showTabsAndDrawer(MainActivityWriter main) throws Exception {
+        int[] tabs = {R.id.mHomeLayout, R.id.mChatLayout, R.id.mMyWorkLayout, R.id.mMyLayout};
+        for (int tab : tabs) {
+            main.findViewById(tab).performClick();
+            JobTestSupport.settle(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to the page
+            show(main, main.getResources().getResourceEntryName(tab));
+        }
+        main.getFragments().get(main.getBinding().viewPager.getCurrentItem()).getView().findViewById(R.id.mMenuIv).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        show(main, "drawer");
+    }
+
+    /** Waits for the screen the activity starts (the app answers from the stand-in first) and opens it. */
+    private static Activity next(Activity from) throws Exception {
+        JobTestSupport.await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Activity activity = JobTestSupport.follow(from);
+        JobTestSupport.settle(500);
+        return activity;
     }
 
     /** A dialog the screen opened (the policy dialog on a first start) is shown, then agreed to. */
@@ -66,7 +127,7 @@ public class LaunchApp {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog instanceof com.afollestad.materialdialogs.MaterialDialog && dialog.isShowing()) {
             System.out.println("== dialog");
-            printTexts(dialog.getWindow().getDecorView());
+            printTexts(dialog.getWindow().getDecorView(), false);
             com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
                     (com.afollestad.materialdialogs.MaterialDialog) dialog, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
@@ -92,13 +153,24 @@ public class LaunchApp {
     }
 
     private void show(Activity activity) throws Exception {
+        show(activity, null);
+    }
+
+    private void show(Activity activity, String part) throws Exception {
         View root = activity.getWindow().getDecorView();
-        String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
-        System.out.println("== screen " + name);
-        printTexts(root);
+        String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName()) + (part == null ? "" : "-" + part);
+        Bitmap bitmap = null;
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // Laid out and drawn as a frame would: drawing also moves on the pager's and drawer's scrolling.
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+        }
+        System.out.println("== screen " + name);
+        printTexts(root, true);
+        if (bitmap != null) {
             File file = new File(System.getProperty("launch.screens", "target/screens"), name + ".png");
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -108,17 +180,19 @@ public class LaunchApp {
         }
     }
 
-    private static void printTexts(View view) {
+    private static void printTexts(View view, boolean onScreenOnly) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        // Not what is laid out off screen: pages of the pager beside the current one, a closed drawer.
+        boolean offScreen = onScreenOnly && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !offScreen) {
             System.out.println("   " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                printTexts(group.getChildAt(i), onScreenOnly);
             }
         }
     }

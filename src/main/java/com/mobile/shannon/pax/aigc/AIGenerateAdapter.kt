@@ -79,6 +79,22 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
     var generateJob: Job? = null
 
+    // One row layout per item type that convert handles.
+    init {
+        addItemType(1, R.layout.item_ai_generate_header)
+        addItemType(2, R.layout.item_ai_generate_input)
+        addItemType(3, R.layout.item_ai_generate_option)
+        addItemType(4, R.layout.item_ai_generate_button)
+        addItemType(5, R.layout.item_ai_generate_history_title)
+        addItemType(6, R.layout.item_ai_generate_result)
+        addItemType(7, R.layout.item_ai_generate_guide)
+        addItemType(8, R.layout.item_ai_generate_keywords)
+        addItemType(9, R.layout.item_ai_generate_result_footer)
+        addItemType(10, R.layout.item_ai_generate_outline)
+        addItemType(11, R.layout.item_ai_generate_languages)
+        addItemType(12, R.layout.item_ai_generate_language)
+    }
+
     override fun convert(holder: BaseViewHolder, item: AIGenerateMultiItem?) {
         when (item?.itemType) {
             1 -> {

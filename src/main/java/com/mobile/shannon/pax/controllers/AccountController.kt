@@ -131,7 +131,7 @@ object AccountController : BaseApiController() {
         field: String?,
         subId: Int?,
         consumer: BooksListConsumer?
-    ) = executeWithRetry { loadPagedList(type, page, pageSize, q, org, field, subId) }.apply {
+    ) = executeWithRetry { loadPagedList(page, pageSize, type, q, org, field, subId) }.apply {
         if (this is SuccessResult) {
             consumer?.invoke(data)
         }

@@ -672,6 +672,10 @@ object BookReadRepository : BaseApiController() {
     suspend fun requestBookPartList(ownerId: String, details: String, partId: Int, callback: ((Any?) -> Any?)?) =
         request(callback) { getService().getSubtitle(ownerId, details, partId, null, null) }
 
+    /** The catalogue of a book (discover/bookCatalogue), a List<BookCatalogue>. */
+    suspend fun requestBookCatalogueList(bookId: String, callback: ((Any?) -> Any?)?) =
+        request(callback) { FetchBookCoroutine(bookId)() }
+
     suspend fun requestBookCatalogue(docType: String, docId: String) =
         request(null) { getService().getDiscoverStream(docId, docType, 0) }
 

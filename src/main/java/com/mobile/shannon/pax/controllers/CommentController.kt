@@ -55,12 +55,12 @@ object CommentController : BaseApiController() {
     }
 
     // Like of a discover item, as the brief-read pages call it.
-    suspend fun like(itemType: String, itemId: String?, onSuccess: ((BasicResponse) -> Any?)?) = likeItem(itemType, itemId.orEmpty(), onSuccess)
+    suspend fun like(itemType: String, itemId: String?, onSuccess: ((BasicResponse) -> Any?)?) = likeItem(itemId.orEmpty(), itemType, onSuccess)
 
     /**
      * 通用给item点赞功能
      */
-    suspend fun likeItem(itemType: String, itemId: String, onSuccess: ((BasicResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.likeItem(itemType, itemId) }.also {
+    suspend fun likeItem(itemId: String, itemType: String, onSuccess: ((BasicResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.likeItem(itemType, itemId) }.also {
         if (it is SuccessResult) {
             onSuccess?.invoke(it.data as BasicResponse)
             if ((it.data as BasicResponse).msg == "like") {
@@ -72,7 +72,7 @@ object CommentController : BaseApiController() {
     /**
      * 创建评论
      */
-    suspend fun createComment(objectId: String, objectType: String, content: String, onSuccess: ((BasicResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.createComment(objectId, objectType, content) }.also {
+    suspend fun createComment(objectType: String, objectId: String, content: String, onSuccess: ((BasicResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.createComment(objectId, objectType, content) }.also {
         // The caller's callback runs first, then launchOnCommented, then the "create" event is
         // posted, all on the same success result.
         if (it is SuccessResult) {

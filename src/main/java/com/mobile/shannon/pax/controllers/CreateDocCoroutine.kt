@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.doc.CreateDocRequest
 import com.mobile.shannon.pax.entity.doc.H5Para
 import com.mobile.shannon.pax.entity.doc.H5PaxDocEntity
 
-private suspend fun DocSyncManager.createDoc(
+internal suspend fun DocSyncManager.createDoc(
     parentId: Long,
     name: String?,
     text: String?

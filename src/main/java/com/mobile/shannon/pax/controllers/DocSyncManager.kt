@@ -10,6 +10,7 @@ import app.dao.LocalDocContentDao
 import app.dao.PaxDaoHolder
 import app.network.StoreApi
 import com.mobile.shannon.base.service.ServiceFactory
+import com.mobile.shannon.base.service.ErrorResult
 import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.database.PaxRoomDatabase
@@ -131,6 +132,17 @@ object DocSyncManager : BaseApiController() {
         localDoc.contentDirty = 1
         localDoc.updateTime = System.currentTimeMillis() / 1000
         saveLocalDoc(localDoc)
+        saveLocalDocHistory(localDoc.localId, localDoc.content)
+    }
+
+    /** Keeps the saved content as a local edit history record of the doc (the works menu's "history"). */
+    suspend fun saveLocalDocHistory(localId: String, content: String?) {
+        val found = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        localIdResultLoader(found, localId)
+        val record = found.element as com.mobile.shannon.pax.entity.doc.PaxLocalDocContent? ?: com.mobile.shannon.pax.entity.doc.PaxLocalDocContent(localId, null, null)
+        val dao = localContentDao
+        CoroutinesRoom.execute<Any?>(dao.renderScript as androidx.room.RoomDatabase, true,
+            app.cache.LocalDocQueryTask(6, dao, com.mobile.shannon.pax.entity.doc.PaxLocalDocContent(localId, content, record.addAndReturnHistory(content))))
     }
 
     suspend fun renameLocalDoc(localDoc: PaxLocalDoc) {
@@ -282,6 +294,7 @@ object DocSyncManager : BaseApiController() {
             workDocs.clear()
             workDocs.addAll(docs)
             saveWorkFiles(docs)
+            PostRecentUpdateEvent()()
             withContext(Dispatchers.Main) { callback?.invoke(queryWorkTags()) }
         }
     }
@@ -357,6 +370,10 @@ object DocSyncManager : BaseApiController() {
 
     suspend fun syncDocs(onFinish: (() -> Any?)?) = autoSyncAllDocs(onFinish)
 
+    /** Tells the file lists of [bizType] that files changed. */
+    private fun postChanged(action: String, bizType: String?, paxIds: List<Long>? = null) =
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.mobile.shannon.pax.entity.event.PaxFileChangedEvent(action, bizType, paxIds))
+
     private suspend fun <T> request(onSuccess: ((T) -> Any?)?, onFail: (() -> Any?)? = null, call: suspend () -> T): Any? {
         @Suppress("UNCHECKED_CAST")
         val result = safeApiCall { call() as Any }
@@ -369,21 +386,15 @@ object DocSyncManager : BaseApiController() {
     suspend fun createDoc(parentId: Long, name: String?, content: String?, openAfter: Boolean, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
         request(onSuccess, onFail) { storeApi.createDoc(CreateDocRequest(parentId, name, content)) }
 
+    /** Creates a doc holding the plain text as one paragraph; onSuccess gets the CreateDocResponse. */
     suspend fun createDocWithPath(parentId: Long, name: String?, content: String?, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
-        request(onSuccess, onFail) {
-            storeApi.createPax(CreatePaxDocRequest().apply {
-                parent = parentId
-                type = PaxDocType.DELTA.id
-                this.name = name
-                this.content = content
-            })
-        }
+        request(onSuccess, onFail) { createDoc(parentId, name, content) }
 
     suspend fun createDocRemote(type: String?, readId: Any?, title: String?, onSuccess: ((Any?) -> Any?)?) =
         request(onSuccess) { createDiscoverDocTask(System.currentTimeMillis() / 1000, type.orEmpty(), readId.toString(), title.orEmpty()) }
 
     suspend fun addWorkDoc(name: String?, parentId: Long, coverId: Int?, bizType: String?, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) { storeApi.createFolder(com.mobile.shannon.pax.entity.doc.CreateFolderRequest(parentId, name.orEmpty(), coverId)) }
+        request(onSuccess) { storeApi.createFolder(com.mobile.shannon.pax.entity.doc.CreateFolderRequest(parentId, name.orEmpty(), coverId)).also { postChanged("ACTION_FILE_ADD", bizType) } }
 
     suspend fun addToCollection(text: String?, folderId: Long, onResult: ((Long?) -> Any?)?) =
         request<Any>({ onResult?.invoke((it as? com.mobile.shannon.pax.entity.doc.CreatePaxDocResponse)?.paxId) }, { onResult?.invoke(null) }) {
@@ -413,34 +424,30 @@ object DocSyncManager : BaseApiController() {
         })
     }
 
+    /** Applies the sample to a new document in folderId (store/applySampleToDoc); the answer is an ApplyDocResponse. */
     suspend fun requestSampleReadDoc(readId: Any?, folderId: Long, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) {
-            storeApi.createPax(CreatePaxDocRequest().apply {
-                parent = folderId
-                type = PaxDocType.DISCOVER.id
-                discoverType = "sample"
-                discoverID = readId.toString()
-            })
-        }
+        request(onSuccess) { applySampleToDocCoroutine(folderId, readId.toString()) }
 
     suspend fun renameDoc(paxId: Long, name: String, bizType: String?, onSuccess: ((Any?) -> Any?)?) =
         request(onSuccess) {
             storeApi.renameFile(RenameFileRequest(paxId, name)).also {
                 workDocs.firstOrNull { doc -> doc.paxId == paxId }?.metadata?.let { m -> (m as? DeltaFile)?.name = formatDocName(name) }
+                postChanged("ACTION_FILE_RENAME", bizType, listOf(paxId))
             }
         }
 
     suspend fun moveDocs(paxIds: List<Long>, folderId: Long, bizType: String?, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) { storeApi.moveFile(MoveFileRequest(paxIds, folderId)) }
+        request(onSuccess) { storeApi.moveFile(MoveFileRequest(paxIds, folderId)).also { postChanged("ACTION_FILE_MOVE", bizType, paxIds) } }
 
+    /** Deletes documents in the trash for good (the trash box's "delete permanently"). */
     suspend fun moveToTrash(paxIds: List<Long>, callback: ((Any?) -> Any?)?) =
-        request(callback) { storeApi.deleteFile(FileListRequest(paxIds)) }
+        request(callback) { storeApi.deleteFilesFromTrash(FileListRequest(paxIds)) }
 
     suspend fun deleteDocsRemote(paxIds: List<Long>, mode: String?, callback: ((Any?) -> Any?)?) =
         request(callback) { storeApi.deleteFilesFromTrash(FileListRequest(paxIds)) }
 
     suspend fun removeCollectionDocs(paxIds: List<Long>, bizType: String?, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) { storeApi.deleteFile(FileListRequest(paxIds)) }
+        request(onSuccess) { storeApi.deleteFile(FileListRequest(paxIds)).also { postChanged("ACTION_FILE_DELETE", bizType, paxIds) } }
 
     suspend fun recoverDocs(paxIds: List<Long>, callback: ((Any?) -> Any?)?) =
         request(callback) { storeApi.recoverFile(FileListRequest(paxIds)) }
@@ -448,11 +455,13 @@ object DocSyncManager : BaseApiController() {
     suspend fun deleteWorkDoc(paxId: Long, onSuccess: ((Any?) -> Any?)?) =
         request(onSuccess) { storeApi.deleteFile(FileListRequest(listOf(paxId))) }
 
+    /** The work menu's duplicate: a copy of the doc beside it. */
     suspend fun addDocToWork(paxId: Long, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) { storeApi.moveFile(MoveFileRequest(listOf(paxId), PaxFolderType.WORK.id)) }
+        request(onSuccess) { storeApi.copyFile(com.mobile.shannon.pax.entity.doc.DuplicateFileRequest(paxId)).also { postChanged("ACTION_FILE_ADD", "BIZ_TYPE_WORK") } }
 
-    suspend fun addDocsToTag(paxIds: List<Long>, tag: String, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess) { paxIds.map { storeApi.updateTag(DocTagRequest(it, tag)) }.lastOrNull() ?: Unit }
+    /** The work menu's delete: the docs of [bizType] go to the trash. */
+    suspend fun addDocsToTag(paxIds: List<Long>, bizType: String, onSuccess: ((Any?) -> Any?)?) =
+        request(onSuccess) { storeApi.deleteFile(FileListRequest(paxIds)).also { postChanged("ACTION_FILE_DELETE", bizType, paxIds) } }
 
     suspend fun updateDocRemote(paxId: Long?, tag: String, onSuccess: ((Any?) -> Any?)?) =
         request(onSuccess) { if (paxId == null) Unit else storeApi.updateTag(DocTagRequest(paxId, tag)) }
@@ -463,8 +472,14 @@ object DocSyncManager : BaseApiController() {
     suspend fun setDocCategory(paxId: Long, coverId: Int, bizType: String?, onSuccess: ((Any?) -> Any?)?) =
         request(onSuccess) { storeApi.setFolderCover(paxId, coverId) }
 
-    suspend fun deleteRemoteDoc(paxId: Long, lock: Boolean, onSuccess: ((Any?) -> Any?)?, onFail: ((Any?) -> Any?)?) =
-        request(onSuccess, { onFail?.invoke(null) }) { lockPaxDoc(paxId, lock) }
+    /** Locks or unlocks a doc; onFail gets the error code (4004: no document password set yet). */
+    suspend fun deleteRemoteDoc(paxId: Long, lock: Boolean, onSuccess: ((Any?) -> Any?)?, onFail: ((Any?) -> Any?)?): Any? {
+        val result = safeApiCall { lockPaxDoc(paxId, lock) as Any }
+        withContext(Dispatchers.Main) {
+            if (result is SuccessResult) onSuccess?.invoke(result.data) else onFail?.invoke((result as? ErrorResult)?.exception?.code)
+        }
+        return result
+    }
 
     suspend fun markDocRead(password: String, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
         request(onSuccess, onFail) { storeApi.verifyPaxPassword(password) }
@@ -492,10 +507,12 @@ object DocSyncManager : BaseApiController() {
 
     suspend fun uploadFileDoc(file: File): Any? = safeApiCall { storeApi.uploadImage(createFilePart("file", file)) }
 
-    suspend fun uploadLocalFile(file: File, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
-        request<Any>({ onSuccess?.invoke((it as? com.mobile.shannon.pax.entity.doc.UploadImageResponse)?.imageUrl) }, onFail) {
-            storeApi.uploadImage(createFilePart("file", file))
-        }
+    /** The image's text read by the OCR upload goes to onSuccess; onFinish runs after the upload either way. */
+    suspend fun uploadLocalFile(file: File, onSuccess: ((Any?) -> Any?)?, onFinish: (() -> Any?)?): Any? {
+        val result = request<Any>(onSuccess) { uploadFileAlternate(file) }
+        withContext(Dispatchers.Main) { onFinish?.invoke() }
+        return result
+    }
 
     private fun fileParams(parentId: Long, type: String): Map<String, RequestBody> =
         mapOf("parent" to createTextRequestBody(parentId.toString()), "type" to createTextRequestBody(type))
@@ -512,7 +529,7 @@ object DocSyncManager : BaseApiController() {
 
     suspend fun importFileDoc(file: File, docType: PaxDocType, folderId: Long, onSuccess: ((Any?) -> Any?)?, onFail: (() -> Any?)?) =
         request(onSuccess, onFail) {
-            storeApi.uploadPax(createFilePart("file", file), fileParams(folderId, docType.name.lowercase()))
+            storeApi.uploadPax(createFilePart("file", file), fileParams(folderId, docType.id.toString()))
         }
 
     /** [onResult] gets (true, the created doc, null) once the upload succeeds. */
@@ -533,5 +550,5 @@ object DocSyncManager : BaseApiController() {
 
     /** The folder chooser's form: the first listener hears a failure, the second a success. */
     suspend fun moveDocs(paxIds: List<Long>, folderId: Long, bizType: String?, onFail: ((Any?) -> Any?)?, onSuccess: ((Any?) -> Any?)?) =
-        request(onSuccess, { onFail?.invoke(null) }) { storeApi.moveFile(MoveFileRequest(paxIds, folderId)) }
+        request(onSuccess, { onFail?.invoke(null) }) { storeApi.moveFile(MoveFileRequest(paxIds, folderId)).also { postChanged("ACTION_FILE_MOVE", bizType, paxIds) } }
 }

@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import app.dao.DocDao
+import org.greenrobot.eventbus.EventBus
 import app.dao.getAllExams
 import com.mobile.shannon.pax.entity.exam.ExamEntity
 import app.dao.LocalDocContentDao
@@ -27,6 +28,7 @@ import com.mobile.shannon.pax.entity.exam.SetExamCompletedRequest
 import com.mobile.shannon.pax.entity.exam.SetMistakeRequest
 import com.mobile.shannon.pax.entity.exam.StudyBoardItem
 import com.mobile.shannon.pax.entity.exam.StudyReminder
+import com.mobile.shannon.pax.entity.event.LearningTargetChangeEvent
 import com.mobile.shannon.pax.entity.exam.TranslateExamEntity
 import com.mobile.shannon.pax.entity.study.ExampleSentenceEntity
 import com.mobile.shannon.pax.entity.study.ExerciseAnswerResponse
@@ -319,12 +321,12 @@ object StudyDataController : BaseApiController() {
 
     suspend fun updateLearningTargetCached(key: String, value: Int? = null, actionType: String) {
         executeWithRetry { paxState.setLearningTarget(key, value, actionType) }
-            .ifSuccess<List<LearningTarget>> { learningTargets = it }
+            .ifSuccess<List<LearningTarget>> { learningTargets = it; EventBus.getDefault().post(LearningTargetChangeEvent()) }
     }
 
     suspend fun updateLearningTargets(keys: List<Any?>) {
         executeWithRetry { paxState.sortLearningTargets(SortLearningTargetRequest(keys.map { it.toString() })) }
-            .ifSuccess<List<LearningTarget>> { learningTargets = it }
+            .ifSuccess<List<LearningTarget>> { learningTargets = it; EventBus.getDefault().post(LearningTargetChangeEvent()) }
     }
 
     suspend fun orderLearningTargets(keys: List<Any?>) = updateLearningTargets(keys)

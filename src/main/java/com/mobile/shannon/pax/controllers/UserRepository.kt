@@ -12,6 +12,7 @@ import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
 import com.mobile.shannon.pax.entity.user.BindEmailRequest
 import com.mobile.shannon.pax.entity.user.BindPhoneRequest
 import com.mobile.shannon.pax.entity.user.LoginResponse
+import com.mobile.shannon.pax.entity.user.LoginRequest
 import com.mobile.shannon.pax.entity.user.QQLoginRequest
 import com.mobile.shannon.pax.entity.user.ReportDailyTaskRequest
 import com.mobile.shannon.pax.entity.user.SendEmailRequest
@@ -237,7 +238,10 @@ object UserRepository : BaseApiController() {
         executeWithRetry { getApiService().followUser(uid, kind) }
 
     suspend fun setUsername(name: String, callback: Any? = null): ServiceResult =
-        executeWithRetry { getApiService().setUsername(name) }.onSuccess(callback)
+        executeWithRetry { getApiService().setUsername(name) }.also {
+            // the kept user carries the new name, as the screens redraw from it
+            if (it is SuccessResult) currentUser?.let { user -> user.username = name; saveUserInfo(user) }
+        }.onSuccess(callback)
 
     suspend fun uploadAvatar(file: java.io.File, callback: Any? = null): ServiceResult =
         executeWithRetry { getApiService().uploadAvatar(createFilePart("file", file)) }.onSuccess(callback)
@@ -309,16 +313,22 @@ object UserRepository : BaseApiController() {
         return executeWithRetry { getApiService().resetPassword(SetPasswordRequest(phone, password, null)) }.onSuccess(callback)
     }
 
+    /**
+     * Logs in to the account with its code (a new account is made; a password sent along becomes
+     * its password) or with the password alone; the LoginResponse goes to [callback].
+     */
     suspend fun changePassword(
         accountType: String?,
         account: String?,
-        password: String?,
         verifyCode: String?,
-        callback: Any?,
-        failure: Any?
+        password: String?,
+        failure: Any?,
+        callback: Any?
     ): ServiceResult =
-        executeWithRetry { getApiService().resetPassword(SetPasswordRequest(account, password, verifyCode)) }
-            .onSuccess(callback).onFailure(failure)
+        executeWithRetry {
+            getApiService().login(LoginRequest(account, verifyCode?.ifBlank { null }, password?.ifBlank { null },
+                if (verifyCode.isNullOrBlank()) "password" else "verify_code"))
+        }.also { if (it is SuccessResult) setLoginData(it.data) }.onSuccess(callback).onFailure(failure)
 
     suspend fun bindPhone(phone: String, verifyCode: String, callback: Any? = null): ServiceResult =
         executeWithRetry { getApiService().bindPhone(BindPhoneRequest(phone, verifyCode)) }.also {

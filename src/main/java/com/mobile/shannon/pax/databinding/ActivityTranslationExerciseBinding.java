@@ -101,6 +101,10 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
   public final TextView mHideSuggestedAnswerTv;
   public final GetWordTextView mSuggestedAnswerTv;
 
+  // The score of a submitted answer, inside the score layout.
+  @NonNull
+  public final TextView scoreTv;
+
   public ActivityTranslationExerciseBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView checkAnswerBtn, @NonNull TextView checkCommentTv, @NonNull View clearMyAnswerBtn, @NonNull RecyclerView commentRv, @NonNull View commitAnswerBtn, @NonNull View copyExerciseBtn, @NonNull View copyMyAnswerBtn, @NonNull View copySuggestedAnswerBtn, @NonNull LinearLayout copySuggestedAnswerLayout, @NonNull GetWordTextView exerciseTv, @NonNull LinearLayout filterLayout, @NonNull View historyBtn, @NonNull View languageBtn, @NonNull TextView languageTv, @NonNull EditText myAnswerEt, @NonNull View nextBtn, @NonNull View refreshBtn, @NonNull TextView scoreHint, @NonNull LinearLayout scoreLayout, @NonNull GetWordTextView suggestedAnswerTv, @NonNull View tagBtn, @NonNull TextView tagTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.backBtn = backBtn;
@@ -133,6 +137,7 @@ public final class ActivityTranslationExerciseBinding implements ViewBinding {
     this.mSuggestedAnswerPanel = copySuggestedAnswerLayout;
     this.mHideSuggestedAnswerTv = checkAnswerBtn;
     this.mSuggestedAnswerTv = suggestedAnswerTv;
+    this.scoreTv = rootView.findViewById(R.id.mScoreTv);
   }
 
   @Override

@@ -120,7 +120,7 @@ public final class ActivityWordReciteRankingBinding implements ViewBinding {
     this.mCardView1 = mContainer1;
     this.mCardView2 = mContainer2;
     this.mRankList = mRankingRv;
-    this.mRankTypeBtn = rootView.findViewById(R.id.mRankTypeBtn);
+    this.mRankTypeBtn = mShareBtn;
   }
 
   @Override

@@ -1,10 +1,9 @@
 package com.mobile.shannon.pax.dictionary
 
-import com.mobile.shannon.pax.controllers.VocabularyCache
 import com.mobile.shannon.pax.controllers.WordRepository
+import com.mobile.shannon.pax.entity.dictionary.AutoCompleteResponse
 
-/** Input suggestions: the words of the user's vocabulary that start with [prefix], loaded first if empty. */
+/** Input suggestions: the dictionary's completions of [prefix] (dict/autocomplete). */
 suspend fun WordRepository.loadVocabList(prefix: String, onResult: (Any?) -> Any?) {
-    if (VocabularyCache.listeners.isEmpty()) loadVocabList()
-    onResult(VocabularyCache.listeners.map { it.word }.filter { it.startsWith(prefix, ignoreCase = true) }.distinct())
+    fetchWordInfo(prefix) { onResult((it as AutoCompleteResponse).predictions.orEmpty()) }
 }

@@ -64,9 +64,8 @@ public final class EmailInputActivity extends PaxBaseActivity {
         return this.pageName;
     }
 
-    /** "login" or "register", as the launching intent says; empty when absent. */
+    /** "login" or "register", the mode of the login screen. */
     public final String getType() {
-        String type = getIntent().getStringExtra("type");
-        return type == null ? "" : type;
+        return (String) this.emailArg$delegate.getValue();
     }
 }

@@ -8,6 +8,7 @@ import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.base.service.executeWithRetry
 import com.mobile.shannon.base.utils.showToast
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.event.LoginSuccessEvent
 import com.mobile.shannon.pax.entity.user.LoginRequest
@@ -60,13 +61,13 @@ object LoginPresenter {
         }
     }
 
-    /** Answers "true" for a registered phone, "false" for an unknown one, or the error text. */
+    /** Answers "true" when the number goes on to its code (registered, or new in register mode), "false" for an unknown one in login mode, or the error text. */
     fun getVeriCode(activity: Activity, phone: String, countryCode: CharSequence, callback: (String) -> Unit) = run {
         DialogHelper.showLoading(activity)
         val result = UserRepository.fetchRegisterInfo(account(phone, countryCode))
         DialogHelper.dismissLoading()
         when (result) {
-            is SuccessResult -> callback(UserRepository.registerInfo?.is_registered.toString())
+            is SuccessResult -> callback((UserRepository.registerInfo?.is_registered == true || AppFlags.internationalLoginType == "register").toString())
             is ErrorResult -> callback(result.exception.message ?: "")
         }
     }
@@ -111,15 +112,13 @@ object LoginPresenter {
         })
     }
 
-    /** The account was created by the code check; this sets its password and logs in with it. */
+    /** The account was created (and signed in) by the code check; this sets its password and logs in with it. */
     fun createAccount(activity: Activity, accountType: String, account: String, password: String, email: String, callback: (Result) -> Unit) = run {
         DialogHelper.showLoading(activity)
-        val result = UserRepository.changePassword(accountType, account, password, null, null, null)
+        val result = UserRepository.setPassword(password, null)
         callback(result.toResult())
         if (result is SuccessResult) {
-            onLogin(activity, executeWithRetry {
-                UserRepository.getApiService().login(LoginRequest(account, null, password, "password"))
-            })
+            onLogin(activity, UserRepository.changePassword(accountType, account, null, password, null, null))
         } else {
             DialogHelper.dismissLoading()
         }
@@ -130,20 +129,10 @@ object LoginPresenter {
         UserRepository.refreshUserInfoAsync()
     }
 
-    /** Forgotten password, LOGIN flow: sets the new password for the phone. */
-    fun login(activity: Activity, password: String, withoutCountryCode: Boolean) = run {
-        val phone = UserRepository.pendingPhone ?: UserRepository.registerInfo?.phone
-        val result = UserRepository.setPassword(password, null)
-        if (result is SuccessResult) {
-            showToast(activity.getString(R.string.set_success))
-            if (!phone.isNullOrBlank()) {
-                onLogin(activity, executeWithRetry {
-                    UserRepository.getApiService().loginByPassword(PasswordLoginRequest(phone, password))
-                })
-            } else {
-                activity.finish()
-            }
-        }
+    /** Forgotten password, LOGIN flow: the SMS code is checked (which signs in), then ResetPasswordActivity takes the new password. */
+    fun login(activity: ForgetPasswordActivity, smsCode: String, withoutCountryCode: Boolean) = run {
+        val phone = activity.getPhoneNumber()
+        ForgetPasswordNextStepCoroutine(if (withoutCountryCode) phone else account(phone, activity.binding.mCountryCodeBtn.text), smsCode, activity)
     }
 
     fun changePassword(activity: Activity, password: String) = run {

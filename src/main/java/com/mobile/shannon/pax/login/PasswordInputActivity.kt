@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityPasswordInputBinding
 import com.mobile.shannon.pax.read.category.CategoryTextWatcher
@@ -30,7 +31,7 @@ class PasswordInputActivity : PaxBaseActivity() {
         return binding
     }
 
-    val type by lazy { intent.getStringExtra("type") ?: "" }
+    val type by lazy { intent.getStringExtra("type") ?: AppFlags.internationalLoginType ?: "" }
 
     val email by lazy { intent.getStringExtra("email") ?: "" }
 

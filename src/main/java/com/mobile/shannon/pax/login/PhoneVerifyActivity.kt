@@ -119,7 +119,7 @@ class PhoneVerifyActivity : PaxBaseActivity() {
         }
         binding.mPasswordLoginTv.visible(UserRepository.registerInfo?.password_exist == true)
         binding.mPasswordLoginTv.setOnClickListener {
-            startActivity(Intent(this, PasswordInputActivity::class.java))
+            startActivity(Intent(this, PasswordInputActivity::class.java).putExtra("type", "login").putExtra("phone", phone))
         }
         binding.mContinueBtn.text = when (type) {
             "login" -> getString(R.string.login)

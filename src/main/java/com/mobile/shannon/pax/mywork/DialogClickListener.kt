@@ -96,7 +96,7 @@ class DialogClickListener : View.OnClickListener {
                 // With no usable network the dialog closes and no password check starts.
                 if (networkInfo != null && networkInfo.isAvailable) {
                     val dialogRef = mDialogRef!!
-                    CollectionTask(activity, mDoc!!, mSelectedTags!!, dialogRef, 4).let { task -> DialogHelper.showPasswordVerifyDialog(activity, !mIsDeleteMode) { task() } }
+                    CollectionTask(activity, mDoc!!, mSelectedTags, dialogRef, 4).let { task -> DialogHelper.showPasswordVerifyDialog(activity, !mIsDeleteMode) { task() } }
                 } else {
                     PrefUtils.showToast(activity.getString(R.string.network_error_retry_hint))
                     mDialogRef!!.element!!.dismiss()

@@ -11,9 +11,8 @@ class NewTagCoroutine(private val paxDoc: PaxDoc, private val newTag: String, pr
                       private val data: DeltaFile) {
     suspend fun execute() {
         with(DocSyncManager) {
-            // Despite the new-tag name, this calls removeCollectionDoc; the handler gets the tag
-            // list, adapter and data so it can refresh the tag screen.
-            removeCollectionDoc(paxDoc.paxId, newTag, CollectionActionHandler(context, allTags, newTag, adapter, data,
+            // The handler gets the tag list, adapter and data so it can refresh the tag screen.
+            updateDocRemote(paxDoc.paxId, newTag, CollectionActionHandler(context, allTags, newTag, adapter, data,
                 paxDoc))
         }
     }

@@ -89,6 +89,12 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
     open fun loadContent() {
     }
 
+    /** A screen without its own initData (the video page) sets its content up here, once its views exist. */
+    override fun initData() {
+        super.initData()
+        loadContent()
+    }
+
     /**
      * Shows the title and the current counts in the base views.
      */

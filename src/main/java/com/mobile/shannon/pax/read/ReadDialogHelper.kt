@@ -700,7 +700,7 @@ object ReadDialogHelper {
         showCommentEditDialog(context, originString, false, hint, null) { content ->
             ResourceUtils.scopeOf(context).launch {
                 val book = com.mobile.shannon.pax.read.bookread.BookReadEventReceiver.currentBook
-                com.mobile.shannon.pax.controllers.CommentController.createComment(book.id(), book.type(), content, null)
+                com.mobile.shannon.pax.controllers.CommentController.createComment(book.type(), book.id(), content, null)
                 onResult(com.mobile.shannon.pax.controllers.CommentController.queryReadComments(book.id(), book.type(), 0))
             }
         }

@@ -243,12 +243,11 @@ object ReadHelper {
         data ?: return
         when (data) {
             is PdfFile -> {
-                AppNavigator.openPDF(
+                AppNavigator.goToPDFResource(
                     context,
                     path = data.file,
-                    page = data.jump_page,
-                    title = data.title(),
-                    status = false
+                    jumpPage = data.jump_page,
+                    title = data.title()
                 )
             }
             is ImageFile -> {

@@ -42,9 +42,9 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
     val binding by lazy { ActivityGenerateMyWordRecitePosterBinding.inflate(layoutInflater) }
 
     private val rankItem by lazy {
-        // Null when the caller did not pass "rankItem"; initView then leaves the avatar, name,
+        // Null when the caller did not pass "my_data"; initView then leaves the avatar, name,
         // rank and count views as the layout defines them.
-        intent.getSerializableExtra("rankItem") as? WordReciteRankResponse.WordReciteRankItem
+        intent.getSerializableExtra("my_data") as? WordReciteRankResponse.WordReciteRankItem
     }
 
     /**

@@ -3,6 +3,8 @@ package com.mobile.shannon.pax.web
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.mobile.shannon.base.utils.PrefUtils
+import com.mobile.shannon.pax.appfunc.AppFunctions
+import com.mobile.shannon.pax.controllers.MultiCaseCallback
 import com.mobile.shannon.pax.controllers.DocSyncManager
 import com.mobile.shannon.pax.entity.doc.H5LocalPaxDocRequest
 import com.mobile.shannon.pax.entity.pay.HuaweiH5PayInfo
@@ -115,6 +117,15 @@ class JsBridge(val webView: PaxWebView, val webViewBridge: WebViewJsBridge?) : C
 
     @JavascriptInterface
     fun getDocTitle(): String? = (webViewBridge as? BaseWebViewActivity)?.getDocTitle()
+
+    /** The editor's image button: a picked image is uploaded ("ocr" answers its text, else its url; "" on failure) to request [id]. */
+    @JavascriptInterface
+    fun chooseImage(type: String?, id: Int) {
+        val activity = webViewBridge as? com.mobile.shannon.pax.write.WritingWebActivity ?: return
+        launch {
+            AppFunctions.pickImages(activity, false, MultiCaseCallback(activity, { url: Any? -> respond(id, null, url ?: "") }, type, 24)::invoke, 0)
+        }
+    }
 
     @JavascriptInterface
     fun saveH5Version(version: String?) {

@@ -160,11 +160,6 @@ fun getWriterHomeItems(): List<WriterHomeItem> {
     )
 }
 
-fun getDefaultAccount(): String {
-    // Returns an empty string when no account is saved.
-    return AppFlags.getSavedAccount() ?: ""
-}
-
 fun createDirectoryFragment(): Fragment {
     return DirectoryFragment()
 }
@@ -200,12 +195,13 @@ fun createDebugInfoFragment(): Fragment {
 }
 
 /**
- * The no-argument callbacks of many screens, told apart by [kind]: 16 supplies the saved account
- * (a lazy default), every other kind is a failure callback that closes the loading dialog.
+ * The no-argument callbacks of many screens, told apart by [kind]: 16 supplies the login screen's
+ * mode ("login" or "register", the e-mail screen's type), every other kind is a failure callback
+ * that closes the loading dialog.
  */
 class ResultCallback(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        16 -> getDefaultAccount()
+        16 -> AppFlags.internationalLoginType ?: ""
         else -> hideLoadingTip1()
     }
 }

@@ -106,7 +106,7 @@ class QaActionHandler private constructor(
                         // Recovery runs in the activity's coroutine scope, so it follows that
                         // activity's lifetime.
                         mActivity.launch {
-                            RecoverDocCoroutine(data as PaxDoc, mActivity, inputPosition)
+                            RecoverDocCoroutine(data as PaxDoc, mActivity, inputPosition).recoverDoc()
                         }
                     }
 

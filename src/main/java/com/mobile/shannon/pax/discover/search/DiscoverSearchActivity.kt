@@ -144,6 +144,8 @@ class DiscoverSearchActivity : PaxBaseActivity() {
             }
         }
         binding.mSearchEt.addTextChangedListener(CategoryTextWatcher(2, textListener))
+        // Input changes refresh the suggestions (DiscoverSearchCallback 1).
+        binding.mSearchEt.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply { after = DiscoverSearchCallback(this@DiscoverSearchActivity, 1) }))
         // An empty field falls back to the previous or intent-supplied keyword; if that is blank
         // too, nothing is searched or saved.
         binding.mSearchBtn.setOnClickListener {
@@ -237,9 +239,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
                 addItemType(1, i)
                 addItemType(2, i)
                 addItemType(3, R.layout.item_discover_input_suggest_divider)
-                setOnItemClickListener { _, _, _ ->
-                    setContentVisible(true)
-                }
+                setOnItemClickListener(androidx.camera.camera2.interop.e(25, this, this@DiscoverSearchActivity))
             }
         }
 

@@ -19,8 +19,8 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import kotlinx.coroutines.launch
 
 /**
- * Content search page. The query itself is not run here; this page shows items through showItems
- * and tracks pending refreshes.
+ * Content search page: search runs the query (loadSearchResults), showItems shows the results,
+ * and pending refreshes are tracked.
  */
 class DiscoverSearchFragment : PaxBaseFragment() {
 
@@ -95,7 +95,7 @@ class DiscoverSearchFragment : PaxBaseFragment() {
                 addItemType(2, R.layout.item_discover_search_divider)
                 if (emptyView != null)
                     setEmptyView(emptyView)
-                setOnItemClickListener { _, _, _ -> }
+                setOnItemClickListener(androidx.camera.camera2.interop.e(26, this, this@DiscoverSearchFragment))
                 searchAdapter = this
             }
             binding!!.mContentList.adapter = searchAdapter
@@ -127,11 +127,11 @@ class DiscoverSearchFragment : PaxBaseFragment() {
                 return
             }
             searchKeyword = mKeyword
-            // When false, the spinner is shown and then cleared on the next coroutine turn. When
+            // When false, the spinner is shown while the results load. When
             // true, the search is only marked to run when the page is selected.
             if (!updateInputText) {
                 binding!!.mSwipeRefreshLayout.isRefreshing = true
-                launch { binding?.mSwipeRefreshLayout?.isRefreshing = false }
+                launch { loadSearchResults(this@DiscoverSearchFragment) }
             } else {
                 shouldRefresh = updateInputText
             }

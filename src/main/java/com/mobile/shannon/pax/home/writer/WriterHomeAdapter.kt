@@ -348,6 +348,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                     if (availableWordInfo == null || availableWordInfo.availableCount == 0L) it.text = mContext.getString(R.string.loading)
                     else it.text = NumberUtils.getAbbreviateNumber(availableWordInfo.availableCount, NumberUtils.AbbreviateLength.FOUR_DIGITS)
                 }
+                notifyRecentItem(this@WriterHomeAdapter)
             }
         }
     }

@@ -12,5 +12,5 @@ suspend fun DirectoryFragment.BookLoadCoroutine() {
     // fragment.
     val bookId = BookReadEventReceiver.id()
     // The catalogue list goes to case 27, which fills the directory list.
-    BookReadRepository.requestBookShelf(bookId, ActivityCallback(27, this))
+    BookReadRepository.requestBookCatalogueList(bookId, ActivityCallback(27, this))
 }

@@ -26,14 +26,12 @@ class ExamListActivity : SamplesActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val examType by lazy { intent.getStringExtra("type") ?: "" }
+    private val examType by lazy { intent.getStringExtra("tag") ?: "" }
     private val examTitle by lazy { intent.getStringExtra("title") ?: "" }
-    val id by lazy { intent.getStringExtra("id") ?: "" }
+    val id by lazy { intent.getStringExtra("type") ?: "" }
 
     override fun getPageName(): String = "试题列表页"
     @JvmField var page = 0
-    /** Number of list loads so far; the load callbacks count each batch. */
-    @JvmField var loadCount = 0
     /**
      * Read once when the activity is created, so a change to the stored preference shows only in a
      * new instance.

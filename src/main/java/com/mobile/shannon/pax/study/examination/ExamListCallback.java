@@ -25,9 +25,9 @@ public final class ExamListCallback implements Function1 {
             case 0: {
                 List list = (List) p0;
                 ExamListActivity examListActivity = this.activity;
-                // loadCount is incremented before onSamplesLoaded so that method sees the count
-                // including this load.
-                examListActivity.loadCount++;
+                // The page index is advanced before onSamplesLoaded, so the next load-more asks for
+                // the following page.
+                examListActivity.pageIndex++;
                 examListActivity.onSamplesLoaded(list);
                 return Unit.INSTANCE;
             }
@@ -35,7 +35,7 @@ public final class ExamListCallback implements Function1 {
             case 1: {
                 List list = (List) p0;
                 ExamListActivity examListActivity = this.activity;
-                examListActivity.loadCount++;
+                examListActivity.pageIndex++;
                 examListActivity.onSamplesLoaded(list);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ExamListCallback implements Function1 {
             case 3: {
                 List list = (List) p0;
                 ExamListActivity examListActivity = this.activity;
-                examListActivity.loadCount++;
+                examListActivity.pageIndex++;
                 examListActivity.onSamplesLoaded(list);
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class ExamListCallback implements Function1 {
             default: {
                 List list = (List) p0;
                 ExamListActivity examListActivity = this.activity;
-                examListActivity.loadCount++;
+                examListActivity.pageIndex++;
                 examListActivity.onSamplesLoaded(list);
                 return Unit.INSTANCE;
             }

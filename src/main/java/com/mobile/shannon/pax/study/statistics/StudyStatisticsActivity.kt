@@ -76,6 +76,7 @@ class StudyStatisticsActivity : PaxBaseActivity() {
         currentRange = TimeTextUtils.getTimeRange(offset, period) ?: return
 
         launch {
+            com.mobile.shannon.pax.study.statistics.loadStatistics(this@StudyStatisticsActivity)
             DialogHelper.dismissLoading()
         }
     }

@@ -97,7 +97,7 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                     ViewUtils.setGone(this, it.hint.isNullOrBlank())
                     text = it.hint ?: ""
                 }
-                activity.binding.suggestedAnswerTv.run {
+                activity.binding.scoreTv.run {
                     text = it.score.toString()
                 }
 

@@ -12,7 +12,8 @@ public final class MyAdapterClickListener implements View.OnClickListener {
     public final MyAdapter adapter;
 
     public MyAdapterClickListener(MyAdapter myAdapter, int i) {
-        this.id = i;
+        // MyAdapter numbers its views one below these cases (the avatar passes 7 for case 8).
+        this.id = i + 1;
         this.adapter = myAdapter;
     }
 

@@ -35,7 +35,9 @@ final class Accounts {
             if (account.isEmpty()) throw new Fail(400, 1001, "account required");
             if (!r.s("verifyCode").isEmpty() || r.s("loginType").equals("sms")) {
                 checkCode(s, account, r.s("verifyCode"));
-                return s.login(findOrCreate(s, account));
+                User u = findOrCreate(s, account);
+                if (!r.s("password").isEmpty()) u.password = r.s("password");
+                return s.login(u);
             }
             User u = find(s, account);
             if (u == null) throw new Fail(400, 1002, "account not registered");
@@ -127,7 +129,11 @@ final class Accounts {
             return page(l, r.ql("start", 0), r.ql("limit", 20));
         });
         Route read = r -> {
-            for (JsonObject n : r.user.list("notices")) if (r.q("id").isEmpty() || str(n, "id").equals(r.q("id"))) n.addProperty("read", true);
+            // id 0 marks all read; -1, -2 and -3 mark the likes, new fans and replies
+            long id = r.ql("id", 0);
+            String type = id == -1 ? "like" : id == -2 ? "new_fans" : id == -3 ? "reply" : null;
+            for (JsonObject n : r.user.list("notices"))
+                if (id == 0 || type != null && str(n, "message_type").equals(type) || str(n, "id").equals(r.q("id"))) n.addProperty("read", true);
             return ok();
         };
         s.on("PUT notice/readv2", read);
@@ -202,7 +208,7 @@ final class Accounts {
         s.on("GET vip/recommend", r -> "");
         s.on("GET invoice/orders", r -> new ArrayList<>());
         s.on("GET products_recommendation", r -> new ArrayList<>());
-        s.on("GET products/resource_check", r -> new ArrayList<>());
+        s.on("GET products/resource_check", r -> s.items("paper_check_products")); // nothing bought: no times left
         s.on("GET user/service_order", r -> o("count", 0, "result", new ArrayList<>()));
         s.on("GET duplicate_checking/paper_report_list", r -> o("total", 0, "result", new ArrayList<>(), "easy_essay_results", new ArrayList<>(),
                 "free_dc_results", new ArrayList<>(), "self_built_results", new ArrayList<>()));
@@ -231,7 +237,7 @@ final class Accounts {
 
     static JsonObject check(PaxServer s, String title, String text) {
         return o("original_doc_id", String.valueOf(s.nextId()), "algorithm_service_order_id", "", "title", title, "word_count", Documents.words(text),
-                "resources", new ArrayList<>(), "easy_essay_resources", new ArrayList<>(), "free_resources", new ArrayList<>(), "self_built_resources", new ArrayList<>());
+                "resources", s.items("paper_check_products"), "easy_essay_resources", new ArrayList<>(), "free_resources", new ArrayList<>(), "self_built_resources", new ArrayList<>());
     }
 
     /** The app signs with md5(server key + first halves of salt and time + their second halves). */

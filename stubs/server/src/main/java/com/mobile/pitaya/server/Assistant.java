@@ -55,6 +55,12 @@ final class Assistant {
             for (JsonObject h : r.user.list("ai")) if (str(h, "file_id").equals(r.q("file_id"))) h.addProperty("read", true);
             return ok();
         });
+        // the generation page's "clear": drops the history of the body's type (a generation type or a file id)
+        s.on("POST algo/dialog", r -> {
+            String type = r.s("type");
+            r.user.list("ai").removeIf(h -> !type.isEmpty() && (str(h, "type").endsWith(type) || str(h, "file_id").equals(type)));
+            return o("result", "ok", "version", "stand-in");
+        });
         s.on("GET algo/share_dialog", r -> "");
         s.on("GET algo/available_word_count", r -> o("available_count", 0)); // no word package is sold here
         Route points = r -> { Accounts.complete(r.user, r.q("type").isEmpty() ? "composition_add_points" : r.q("type"), null); return ok(); };
@@ -168,6 +174,7 @@ final class Assistant {
         Route page = r -> new Raw("text/html;charset=UTF-8", EDITOR.getBytes(StandardCharsets.UTF_8));
         s.on("GET ", true, page);
         s.on("GET index.html", true, page);
+        s.on("GET miniWriting", true, page); // the floating writing window's page
     }
 
     static String[] ev(String type, String data) { return new String[]{type, GSON.toJson(o("event", type, "data", data))}; }

@@ -45,7 +45,8 @@ final class Dictionary {
             return o("count", l.size(), "words", page(l, r.ql("start", 0), r.ql("limit", 0)));
         });
         s.on("PUT dict/custom_words", r -> {
-            List<String> l = strs(r.user.config, "custom_words");
+            // the page sends the whole list as the user left it
+            List<String> l = new ArrayList<>();
             for (String w : r.s("words").split("[,，\\s]+")) if (!w.isEmpty() && !l.contains(w)) l.add(w);
             r.user.config.add("custom_words", arr(l));
             return ok();

@@ -139,7 +139,7 @@ final class Documents {
         s.on("POST store/paxPassword", r -> { r.user.docPassword = r.s("password"); return ok(); });
         s.on("GET store/paxPassword", r -> o("verify", r.user.docPassword != null && r.user.docPassword.equals(r.q("password"))));
         s.on("PUT store/lockPax", r -> {
-            if (r.user.docPassword == null) throw new Fail(400, 400, "set a document password first");
+            if (r.user.docPassword == null) throw new Fail(400, 4004, "set a document password first");
             JsonObject d = doc(r.user, r.l("pax_id", 0));
             d.addProperty("is_lock", bool(r.json(), "lock"));
             touch(r.user, d);

@@ -188,6 +188,9 @@ public final class PaxServer {
         return o("token", t, "refresh_token", rt, "phone", u.phone);
     }
 
+    /** Signs the phone's account in (creating it when new) and returns its token, for a stored session. */
+    public synchronized String signIn(String phone) { return login(Accounts.findOrCreate(this, phone)).get("token").getAsString(); }
+
     static String token() {
         byte[] b = new byte[24];
         RANDOM.nextBytes(b);

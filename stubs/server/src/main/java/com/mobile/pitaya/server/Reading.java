@@ -133,7 +133,7 @@ final class Reading {
             return page(l, p * 5, 5);
         });
         s.on("GET discover/subtitle", true, r -> {
-            JsonObject ep = episode(s, r.q("id"));
+            JsonObject ep = r.q("type").matches("video|audio") ? meta(s, r.q("type"), r.q("id")) : episode(s, r.q("id"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : ep.getAsJsonArray("subtitles")) {
                 JsonObject x = e.getAsJsonObject();
@@ -214,7 +214,7 @@ final class Reading {
         s.on("PUT readmark/open", r -> { mine(r.user, r.ql("mark_id", 0)).addProperty("is_open", r.qb("open") || r.q("open").equals("1")); return ok(); });
         s.on("GET readmark/queryMarkList", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject m : visible(s, r.user, !r.q("filter").equals("mine") && !r.q("filter").equals("self")))
+            for (JsonObject m : visible(s, r.user, !r.q("filter").equals("mine") && !r.q("filter").equals("my") && !r.q("filter").equals("self")))
                 if (matches(m, r) && typeOk(m, r.q("type")) && has(str(m, "mark_content") + str(m, "origin_content"), r.q("search_content"))) l.add(mark(s, m, r.user));
             Collections.reverse(l);
             return o("total", l.size(), "marks", page(l, r.ql("start", 0), r.ql("limit", 20)));
@@ -403,6 +403,7 @@ final class Reading {
         for (String[] k : KINDS) if (k[1].equals(type) || k[0].equals(type) || (k[1] + "s").equals(type)) return k[0];
         if (type.equals("transcript") || type.equals("text") || type.equals("img_text") || type.equals("poetrylyric"))
             return type.equals("transcript") ? "transcripts" : type.equals("poetrylyric") ? "poems" : "blogs";
+        if (type.equals("video") || type.equals("audio")) return type + "s";
         throw new Fail(404, 404, "unknown content type " + type);
     }
 

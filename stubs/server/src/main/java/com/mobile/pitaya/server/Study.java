@@ -75,7 +75,12 @@ final class Study {
             return o("english", english, "chinese", new ArrayList<>(), "listen", listen, "civilServants", new ArrayList<>(), "teacher", new ArrayList<>(),
                     "textbooks", books, "translate", translate);
         });
-        s.on("GET discover/game", true, r -> s.items("games"));
+        s.on("GET discover/game", true, r -> {
+            // game pages are H5 pages under the server root
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject g : s.items("games")) l.add(o("type", str(g, "type"), "url", s.h5Url() + str(g, "url"), "title", str(g, "title"), "description", str(g, "description"), "bg_url", str(g, "bg_url")));
+            return l;
+        });
 
         // word books and reciting
         s.on("GET learning/recommend_book/list", true, r -> {
@@ -92,7 +97,7 @@ final class Study {
             return o("id", num(w, "id", 0), "name", str(w, "name"), "desc", str(w, "desc"), "word_count", strs(w, "words").size(), "words", w.get("words"), "version", 0);
         });
         s.on("POST learning/vocab_book", r -> {
-            JsonObject b = wordbook(r.json(), s.nextId(), 0);
+            JsonObject b = wordbook(r.json(), 1_000_000 + s.nextId(), 0); // the app counts ids from 1,000,000 as custom books
             r.user.list("wordbooks").add(b);
             return o("id", num(b, "id", 0), "list", r.user.list("wordbooks"));
         });
@@ -161,7 +166,7 @@ final class Study {
                 if (str(t, "key").equals(r.q("key"))) {
                     JsonObject saved = r.user.config.has("target_" + r.q("key")) ? r.user.config.getAsJsonObject("target_" + r.q("key")) : new JsonObject();
                     if (!r.q("value").isEmpty()) saved.addProperty("target", r.ql("value", 0));
-                    if (!r.q("action").isEmpty()) saved.addProperty("is_active", !r.q("action").equals("remove") && !r.q("action").equals("off"));
+                    if (!r.q("action").isEmpty()) saved.addProperty("is_active", !r.q("action").equals("remove") && !r.q("action").equals("delete") && !r.q("action").equals("off"));
                     r.user.config.add("target_" + r.q("key"), saved);
                 }
             return targets(r.user);
@@ -178,9 +183,13 @@ final class Study {
                     "name", r.s("tag"), "desc", r.s("type"), "status", "learning"));
             return boardOut(r.user);
         });
+        s.on("DELETE learning/board/record/delete/v2", r -> {
+            r.user.list("board").removeIf(b -> str(b, "tag").equals(r.s("tag")) && str(b, "type").equals(r.s("type")));
+            return boardOut(r.user);
+        });
         s.on("PUT learning/board/complete", r -> {
             for (JsonObject b : r.user.list("board"))
-                if (str(b, "tag").equals(r.q("tag"))) { b.addProperty("status", r.qb("complete") ? "completed" : "learning"); b.addProperty("progress", r.qb("complete") ? 100 : 0); }
+                if (str(b, "tag").equals(r.q("tag"))) { b.addProperty("status", r.qb("complete") ? "complete" : "learning"); b.addProperty("progress", r.qb("complete") ? 100 : 0); }
             return "ok";
         });
         s.on("PUT learning/board/top/v2", r -> {
@@ -191,7 +200,13 @@ final class Study {
         s.on("GET study_statistics", r -> stats(r.q("uid").isEmpty() ? r.user : Accounts.other(s, r.ql("uid", 0)), r.ql("start", 0), r.ql("end", Long.MAX_VALUE)));
         s.on("GET continuous_study_days", r -> streak(r.user, LocalDate.now()));
         s.on("GET study_reminder", r -> r.user.config.has("reminder") ? r.user.config.get("reminder") : o("hour", 20, "minute", 0, "switch", false));
-        s.on("PUT study_reminder", r -> { r.user.config.add("reminder", o("hour", r.ql("hour", 20), "minute", r.ql("minute", 0), "switch", r.qb("switch"))); return ok(); });
+        s.on("PUT study_reminder", r -> {
+            // the app sends only what changed: the time, or the switch
+            JsonObject old = r.user.config.has("reminder") ? r.user.config.getAsJsonObject("reminder") : o("hour", 20, "minute", 0, "switch", false);
+            r.user.config.add("reminder", o("hour", r.ql("hour", num(old, "hour", 20)), "minute", r.ql("minute", num(old, "minute", 0)),
+                    "switch", r.q("switch").isEmpty() ? bool(old, "switch") : r.qb("switch")));
+            return ok();
+        });
 
         // writing and translation exercises
         s.on("POST exercise/submit", r -> { r.user.list("exercise_answers").add(o("case_id", r.q("case_id"), "answer", r.q("answer"), "time", now())); return ok(); });
@@ -208,7 +223,7 @@ final class Study {
         });
         s.on("GET write_exercise/subjects/history", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : r.user.list("writings")) if (r.q("tag").isEmpty() || str(x, "tag").equals(r.q("tag"))) l.add(0, x);
+            for (JsonObject x : r.user.list("writings")) if (r.q("tag").isEmpty() || r.q("tag").equals("ALL") || str(x, "tag").equals(r.q("tag"))) l.add(0, x);
             return l;
         });
         s.on("DELETE write_exercise/subject", r -> { r.user.list("writings").removeIf(x -> str(x, "id").equals(r.q("id"))); return ok(); });
@@ -231,7 +246,7 @@ final class Study {
         s.on("GET translation_exercise/answer_records", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : r.user.list("translations"))
-                if ((r.q("tag").isEmpty() || str(x, "tag").equals(r.q("tag"))) && (r.q("exercise_language").isEmpty() || str(x, "exercise_language").equals(r.q("exercise_language"))))
+                if ((r.q("tag").isEmpty() || r.q("tag").equals("ALL") || str(x, "tag").equals(r.q("tag"))) && (r.q("exercise_language").isEmpty() || str(x, "exercise_language").equals(r.q("exercise_language"))))
                     l.add(0, x);
             return l;
         });
@@ -360,7 +375,7 @@ final class Study {
 
     static JsonObject random(PaxServer s, String kind, String tag) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject x : s.items(kind)) if (tag.isEmpty() || str(x, "tag").equals(tag)) l.add(x);
+        for (JsonObject x : s.items(kind)) if (tag.isEmpty() || tag.equals("ALL") || str(x, "tag").equals(tag)) l.add(x);
         if (l.isEmpty()) throw new Fail(404, 404, "no exercise for tag " + tag);
         JsonObject x = l.get(RANDOM.nextInt(l.size())).deepCopy();
         x.addProperty("available", true);

@@ -25,7 +25,7 @@ import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import org.greenrobot.eventbus.EventBus
-import ui.ListenerHolder
+import viewutil.ListenerHolder
 import viewutil.gone
 import viewutil.loadImageWithPlaceholder
 import viewutil.visible

@@ -154,6 +154,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
 
     override fun initView() {
         launch {
+            loadExamInfo()
         }
     }
 

@@ -53,6 +53,13 @@ class PaperCheckProductAdapter(data: MutableList<ResourceCheckInfo>) : BaseMulti
     val context: android.content.Context get() = mContext
     var selfBuiltCount = 0
 
+    init {
+        addItemType(ResourceCheckInfo.WANFANG, R.layout.item_paper_check_product)
+        addItemType(ResourceCheckInfo.EASYESSAY, R.layout.item_paper_check_product)
+        addItemType(ResourceCheckInfo.FREE, R.layout.item_paper_check_product)
+        addItemType(ResourceCheckInfo.SELF_BUILT, R.layout.item_paper_check_self_built_product)
+    }
+
     override fun convert(holder: BaseViewHolder, item: ResourceCheckInfo?) {
         item ?: return
         // Holders are marked non-recyclable, so views and listeners set in one bind are not

@@ -20,7 +20,7 @@ import utils.ResourceUtils
 
 abstract class WordReciteBaseActivity : PaxBaseActivity() {
 
-    val recentWords: ArrayList<String> by lazy { ArrayList<String>() }
+    @Suppress("UNCHECKED_CAST") val recentWords: ArrayList<String> by lazy { ReciteValueProvider(this, 1).invoke() as ArrayList<String> }
     /**
      * -1 when the intent carries no wordbook id; recent history is reported only for ids above 0.
      */

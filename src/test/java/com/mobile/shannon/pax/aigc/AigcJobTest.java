@@ -1,0 +1,50 @@
+package com.mobile.shannon.pax.aigc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 12: a template chosen on the template page generates texts from the user's input. */
+@RunWith(RobolectricTestRunner.class)
+public class AigcJobTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void summaryTemplateGeneratesFromTheInput() throws Exception {
+        JobTestSupport.signedIn("13800050012");
+        AIGCTemplateActivity templates = JobTestSupport.open(AIGCTemplateActivity.class, new Intent(RuntimeEnvironment.getApplication(), AIGCTemplateActivity.class));
+        AIGCTemplateAdapter grid = (AIGCTemplateAdapter) templates.getBinding().mRecyclerView.getAdapter();
+        int summary = -1;
+        for (int i = 0; i < grid.getData().size(); i++) {
+            Object f = grid.getData().get(i).getData();
+            if (f instanceof AIGCFunction && "摘要生成".equals(((AIGCFunction) f).getTemplate())) summary = i;
+        }
+        row(templates.getBinding().mRecyclerView, summary).performClick();
+        AIGenerateActivity generate = (AIGenerateActivity) JobTestSupport.follow(templates);
+
+        RecyclerView form = generate.getBinding().d;
+        ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText("robolectric runs android tests on the jvm");
+        row(form, 2).findViewById(R.id.mGenerateBtn).performClick();
+        JobTestSupport.await(() -> generate.adapter.getData().stream().anyMatch(it -> it.getItemType() == 6));
+        String result = (String) generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).findFirst().get().data;
+        assertTrue(result, result.contains("Robolectric runs android tests on the jvm"));
+    }
+}

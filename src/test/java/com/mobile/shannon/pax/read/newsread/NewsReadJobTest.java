@@ -1,0 +1,64 @@
+package com.mobile.shannon.pax.read.newsread;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.TransitActivity;
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 28: an article opened by a pitaya:// link, read, and a word tapped to look it up. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewsReadJobTest {
+
+    @Test
+    public void deepLinkOpensTheArticleAndATappedWordIsLookedUp() throws Exception {
+        JobTestSupport.signedIn("13800060001");
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("pitaya://com.mobile.shannon.pax.read.newsread.NewsReadActivity?READ_TYPE=blog&READ_ID=101&READ_TITLE=Writing%20every%20morning"));
+        Activity transit = Robolectric.buildActivity(TransitActivity.class, link).setup().get();
+        NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(transit);
+        RecyclerView list = read.getBinding().mContentList;
+        JobTestSupport.await(() -> read.getAdapter() != null && list.getChildCount() > 2);
+        assertTrue(JobTestSupport.texts(list).toString(), JobTestSupport.texts(list).stream().anyMatch(t -> t.startsWith("Many writers keep a short habit")));
+
+        GetWordTextView text = null;
+        for (int i = 0; i < list.getChildCount() && text == null; i++) {
+            View row = list.getChildAt(i).findViewById(R.id.mTextTv);
+            if (row instanceof GetWordTextView && ((GetWordTextView) row).getText().toString().startsWith("Many")) text = (GetWordTextView) row;
+        }
+        // tap the word "habit" (a real text layout, hence native graphics)
+        android.text.Layout layout = text.getLayout();
+        int at = text.getText().toString().indexOf("habit") + 2, line = layout.getLineForOffset(at);
+        tap(text, text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at), text.getTotalPaddingTop() + layout.getLineTop(line) + 1);
+        JobTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        JobTestSupport.settle(500);
+        assertTrue(JobTestSupport.texts(dialog.getWindow().getDecorView()).toString(),
+                JobTestSupport.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("习惯")));
+    }
+
+    private static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

@@ -1,0 +1,58 @@
+package com.mobile.shannon.pax.study;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.controllers.StudyDataController;
+import com.mobile.shannon.pax.entity.exam.StudyReminder;
+import com.mobile.shannon.pax.study.setting.LearningTargetListActivity;
+import com.mobile.shannon.pax.study.setting.LearningTargetSettingActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The study plan: the learning targets and the daily reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPlanJobTest {
+    private static final String PHONE = "13800080004";
+
+    @Test
+    public void aTargetSwitchedOffLeavesTheListAndTheReminderTimeIsKept() throws Exception {
+        JobTestSupport.signedIn(PHONE);
+        // the study tab's target header opens the list this way
+        LearningTargetListActivity targets = JobTestSupport.open(LearningTargetListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearningTargetListActivity.class));
+        RecyclerView rows = targets.getBinding().d;
+        JobTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+
+        targets.getBinding().b.performClick();
+        LearningTargetSettingActivity setting = (LearningTargetSettingActivity) JobTestSupport.follow(targets);
+        RecyclerView active = setting.getBinding().d;
+        com.mobile.shannon.pax.study.examination.ExamJobTest.row(active, 0).findViewById(R.id.mActionBtn).performClick();
+        JobTestSupport.await(() -> rows.getAdapter().getItemCount() == 3);
+
+        targets.getBinding().i.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(R.id.mTimePicker);
+        time.setHour(7);
+        time.setMinute(30);
+        picker.findViewById(R.id.mConfirmBtn).performClick();
+        JobTestSupport.await(targets::isFinishing);
+        AtomicReference<StudyReminder> saved = new AtomicReference<>();
+        JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.fetchStudyReminder(r -> { saved.set(r); return r; }, c));
+        assertEquals(Integer.valueOf(7), saved.get().getHour());
+        assertEquals(Integer.valueOf(30), saved.get().getMinute());
+    }
+}

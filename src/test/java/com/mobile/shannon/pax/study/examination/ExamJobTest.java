@@ -1,0 +1,149 @@
+package com.mobile.shannon.pax.study.examination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.databinding.ActivityExamEntryBinding;
+import com.mobile.shannon.pax.study.examination.multiplechoice.MultipleChoiceActivity;
+import com.mobile.shannon.pax.study.examination.translate.TranslateExamActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Taking an exam: exam collection -> exam list of a tag -> the exam -> answers and result. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamJobTest {
+    private static final String PHONE = "13800080001";
+
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void translationExamFromTheCollectionToItsResult() throws Exception {
+        JobTestSupport.signedIn(PHONE);
+        ExamSelectActivity select = JobTestSupport.open(ExamSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExamSelectActivity.class).putExtra("type", "TranslateExam"));
+        RecyclerView types = ((ActivityExamEntryBinding) select.getViewBinding()).c;
+        JobTestSupport.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        row(types, 0).performClick();
+
+        ExamListActivity list = (ExamListActivity) JobTestSupport.follow(select);
+        RecyclerView exams = list.getBinding().mSamplesRv;
+        JobTestSupport.await(() -> list.getAdapter() != null && !list.getAdapter().getData().isEmpty());
+        row(exams, 0);
+        JobTestSupport.settle(500);
+        row(exams, 0);
+        System.out.println("EXAM LIST " + JobTestSupport.texts(list.getWindow().getDecorView()));
+        // one exam has this tag: the list shows it once, also after the load-more at its end
+        assertEquals(1, list.getAdapter().getData().size());
+        row(exams, 0).performClick();
+
+        TranslateExamActivity exam = (TranslateExamActivity) JobTestSupport.follow(list);
+        RecyclerView questions = exam.getBinding().mList;
+        JobTestSupport.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
+        // the first sentence answered right, the second wrong, then the reference answers shown
+        answer(row(questions, 0), "I drink tea every morning.");
+        answer(row(questions, 1), "This book is boring.");
+        exam.getBinding().mShowAnswerBtn.performClick();
+        assertEquals(View.VISIBLE, exam.getBinding().l.getVisibility());
+        assertTrue(JobTestSupport.texts(exam.getBinding().l).contains("This book is very interesting."));
+        // the wrong one is kept as a mistake of this exam on the server
+        java.util.concurrent.atomic.AtomicReference<java.util.List<com.mobile.shannon.pax.entity.exam.ExamInfo>> mistakes = new java.util.concurrent.atomic.AtomicReference<>();
+        JobTestSupport.settle(500);
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.StudyDataController.INSTANCE.deleteComment(null, r -> { mistakes.set(r); return r; }, c));
+        assertEquals(1, mistakes.get().size());
+        assertEquals(java.util.Arrays.asList(1), mistakes.get().get(0).getMistake_questions());
+    }
+
+    private static void answer(View row, String text) {
+        row.findViewById(R.id.mAnswerLayout).performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.mCommentEt)).setText(text);
+        input.findViewById(R.id.mSendBtn).performClick();
+    }
+
+    @Test
+    public void aWrongAnswerIsInTheMistakeNotebookAndReopensItsExam() throws Exception {
+        JobTestSupport.signedIn("13800080008");
+        // question 2 of the grammar set answered wrong, as the multiple choice screen saves it
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.StudyDataController.INSTANCE.modifyWordBookOp("602", java.util.Arrays.asList(1), r -> r, c));
+
+        // the exam tab's mistake entry opens the notebook this way
+        com.mobile.shannon.pax.study.examination.mistake.MistakeExamListActivity notebook = JobTestSupport.open(
+                com.mobile.shannon.pax.study.examination.mistake.MistakeExamListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.mobile.shannon.pax.study.examination.mistake.MistakeExamListActivity.class));
+        JobTestSupport.await(() -> notebook.getMistakeExamAdapter() != null);
+        assertEquals(1, notebook.getMistakeExamAdapter().getData().size());
+        View first = row(notebook.getBinding().mContentList, 0);
+        assertTrue(JobTestSupport.texts(first).contains("语法练习一"));
+        first.performClick();
+
+        Activity exam = JobTestSupport.follow(notebook);
+        assertTrue(exam instanceof MultipleChoiceActivity);
+        assertEquals(java.util.Arrays.asList(1), exam.getIntent().getIntegerArrayListExtra("mistakes"));
+        // only the wrong question is asked again
+        MultipleChoiceActivity choice = (MultipleChoiceActivity) exam;
+        JobTestSupport.await(() -> choice.getQuestionAdapter() != null);
+        assertEquals(1, choice.getQuestionAdapter().getData().size());
+        assertTrue(JobTestSupport.texts(row(choice.getBinding().mList, 0)).contains("They have lived here ___ 2010."));
+    }
+
+    /** The exam list of a tag, as the exam tab's rows open it (ShareHelper.startExamList), and its first exam. */
+    private static Activity firstExamOf(String tag, String type) throws Exception {
+        ExamListActivity list = JobTestSupport.open(ExamListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamListActivity.class)
+                .putExtra("tag", tag).putExtra("title", tag).putExtra("type", type));
+        JobTestSupport.await(() -> list.getAdapter() != null && !list.getAdapter().getData().isEmpty());
+        row(list.getBinding().mSamplesRv, 0).performClick();
+        return JobTestSupport.follow(list);
+    }
+
+    private static void awaitText(Activity exam, String text) throws InterruptedException {
+        JobTestSupport.await(() -> JobTestSupport.texts(exam.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    @Test
+    public void readingComprehensionShowsItsPassageAndQuestions() throws Exception {
+        JobTestSupport.signedIn("13800080010");
+        Activity exam = firstExamOf("reading_basic", "English");
+        assertTrue(exam instanceof com.mobile.shannon.pax.study.examination.readingcomprehension.ReadingComprehensionActivity);
+        awaitText(exam, "Our school has a small garden.");
+        awaitText(exam, "When do students plant vegetables?");
+    }
+
+    @Test
+    public void bankedClozeShowsItsTextAndWordBank() throws Exception {
+        JobTestSupport.signedIn("13800080011");
+        Activity exam = firstExamOf("cloze_basic", "English");
+        assertTrue(exam instanceof com.mobile.shannon.pax.study.examination.cloze.BankedClozeActivity);
+        awaitText(exam, "umbrella");
+    }
+
+    @Test
+    public void passageCorrectionShowsItsSentences() throws Exception {
+        JobTestSupport.signedIn("13800080012");
+        Activity exam = firstExamOf("correct_basic", "English");
+        assertTrue(exam instanceof com.mobile.shannon.pax.study.examination.passagecorrect.PassageCorrectionActivity);
+        awaitText(exam, "I has a dog.");
+    }
+
+    @Test
+    public void listeningListsItsExamsAndShowsTheQuestions() throws Exception {
+        JobTestSupport.signedIn("13800080013");
+        Activity exam = firstExamOf("listen_basic", "Listening");
+        assertTrue(exam instanceof com.mobile.shannon.pax.study.examination.listening.ListeningActivity);
+        awaitText(exam, "When does the next train leave?");
+    }
+}

@@ -1,0 +1,70 @@
+package com.mobile.shannon.pax.study.word.wordbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.controllers.StudyDataController;
+import com.mobile.shannon.pax.controllers.WordRepository;
+import com.mobile.shannon.pax.entity.word.CustomWordBook;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** The word book: a word added while reading is listed; a custom word book is saved (30 words at least). */
+@RunWith(RobolectricTestRunner.class)
+public class WordBookJobTest {
+
+    private static List<String> shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Shadows.shadowOf(list.getContext().getMainLooper()).idleFor(Duration.ofMillis(50));
+        return JobTestSupport.texts(list);
+    }
+
+    @Test
+    public void addedWordIsListedInTheWordBook() throws Exception {
+        JobTestSupport.signedIn("13800070005");
+        JobTestSupport.call((scope, c) -> WordRepository.INSTANCE.addWordRemote("garden", null, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, c));
+        WordListActivity words = JobTestSupport.open(WordListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordListActivity.class));
+        JobTestSupport.await(() -> shown(words.getBinding().sampleRecycler).contains("garden"));
+        assertTrue(Integer.parseInt(words.getBinding().labelThree.getText().toString()) >= 1);
+    }
+
+    private static AddCustomWordbookActivity fill(int count) {
+        AddCustomWordbookActivity add = JobTestSupport.open(AddCustomWordbookActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddCustomWordbookActivity.class));
+        add.getBinding().mNameEt.setText("Park words");
+        add.getBinding().mWordEt.setText(IntStream.rangeClosed(1, count).mapToObj(i -> "word" + i).collect(Collectors.joining("\n")));
+        add.getBinding().confirmBtn.performClick();
+        return add;
+    }
+
+    @Test
+    public void customWordBookIsSavedOnlyWithThirtyWords() throws Exception {
+        JobTestSupport.signedIn("13800070006");
+        AddCustomWordbookActivity few = fill(29);
+        JobTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(few.getString(R.string.parse_word_not_enough_hint), ShadowToast.getTextOfLatestToast());
+
+        AddCustomWordbookActivity add = fill(30);
+        JobTestSupport.await(add::isFinishing);
+        JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.syncCustomWordBooks(() -> kotlin.Unit.INSTANCE, c));
+        List<CustomWordBook> books = StudyDataController.INSTANCE.getCustomWordBooks();
+        assertTrue(books.stream().anyMatch(b -> "Park words".equals(b.getName())));
+    }
+}

@@ -1,0 +1,275 @@
+package com.mobile.shannon.pax.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.google.gson.JsonObject;
+import com.mobile.pitaya.appwriter.MainActivityWriter;
+import com.mobile.pitaya.server.PaxServer;
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.controllers.UserRepository;
+import com.mobile.shannon.pax.databinding.FragmentBindPhoneBinding;
+import com.mobile.shannon.pax.user.bind.BindPhoneActivity;
+import com.mobile.shannon.pax.user.dailytask.DailyTaskActivity;
+import com.mobile.shannon.pax.user.feedback.FeedBackActivity;
+import com.mobile.shannon.pax.user.feedback.ReportErrorActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.mobile.shannon.pax.user.my.MyAdapter;
+import com.mobile.shannon.pax.user.my.MyFragment;
+import com.mobile.shannon.pax.user.notification.SystemNotificationActivity;
+import com.mobile.shannon.pax.user.setting.AccountSettingActivity;
+import com.mobile.shannon.pax.user.setting.SettingActivity;
+import com.mobile.shannon.pax.user.userpage.UserActivity;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Me tab and the jobs a user starts from it: account, user page, notifications, daily tasks, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MePageJobTest {
+    private PaxServer server;
+    private MainActivityWriter main;
+
+    /** The main screen of a stored session, switched to its Me tab. */
+    private MyFragment meTab(String phone) throws Exception {
+        server = JobTestSupport.signedIn(phone);
+        JobTestSupport.call((s, c) -> UserRepository.INSTANCE.fetchUserInfo(null, c));
+        main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        main.getBinding().mMyLayout.performClick();
+        JobTestSupport.settle(300);
+        return (MyFragment) main.getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+    }
+
+    static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** The server's account of the phone, or null. */
+    static Object account(PaxServer s, String phone) throws ReflectiveOperationException {
+        for (Object u : ((Map<?, ?>) field(s, "users")).values()) if (phone.equals(field(u, "phone"))) return u;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> list(Object user, String name) throws ReflectiveOperationException {
+        return ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault(name, new java.util.ArrayList<>());
+    }
+
+    static MaterialDialog dialog() {
+        ShadowLooper.idleMainLooper();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no " + text + " in " + JobTestSupport.texts(root), v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    @Test
+    public void nameTapOpensPersonalDataAndRenamingReachesTheServer() throws Exception {
+        MyFragment me = meTab("13800020071");
+        me.getBinding().mContentList.findViewById(R.id.mUserNameTv).performClick();
+        AccountSettingActivity account = (AccountSettingActivity) JobTestSupport.follow(main);
+        assertEquals(account.getString(R.string.personal_data), account.getBinding().G.getText().toString());
+
+        account.getBinding().I.performClick();
+        MaterialDialog input = dialog();
+        DialogInputExtKt.getInputField(input).setText("Alice");
+        DialogActionExtKt.getActionButton(input, WhichButton.POSITIVE).performClick();
+        Object user = account(server, "13800020071");
+        JobTestSupport.await(() -> { try { return "Alice".equals(field(user, "name")); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> "Alice".equals(UserRepository.INSTANCE.getCurrentUser().getShowName()));
+        JobTestSupport.await(() -> "Alice".contentEquals(account.getBinding().mUserNameTv.getText()));
+    }
+
+    @Test
+    public void deletingTheAccountFromSettingsRemovesItAndSignsOut() throws Exception {
+        MyFragment me = meTab("13800020072");
+        me.getBinding().mSettingIv.performClick();
+        SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
+        settings.getUserSettingBinding().secondLayout.performClick();
+        AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
+        security.getBinding().r.performClick();
+        dialog().findViewById(R.id.mBtn0).performClick();
+        DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
+        JobTestSupport.await(() -> !UserRepository.INSTANCE.isLoggedIn());
+        assertNull(account(server, "13800020072"));
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheSession() throws Exception {
+        MyFragment me = meTab("13800020073");
+        me.getBinding().mSettingIv.performClick();
+        SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
+        settings.getUserSettingBinding().fifteenthLayout.performClick();
+        DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
+        JobTestSupport.await(() -> !UserRepository.INSTANCE.isLoggedIn());
+        assertNull(UserRepository.INSTANCE.getCurrentUser());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changingThePhoneNumberWithAnSmsCodeMovesTheAccount() throws Exception {
+        MyFragment me = meTab("13800020074");
+        me.getBinding().mSettingIv.performClick();
+        SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
+        settings.getUserSettingBinding().secondLayout.performClick();
+        AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
+        security.getBinding().z.performClick();
+        BindPhoneActivity bind = (BindPhoneActivity) JobTestSupport.follow(security);
+        FragmentBindPhoneBinding form = bind.getFragment().getBinding();
+        form.mEtLoginNumber.setText("13800020075");
+        form.mBtnSendSms.performClick();
+        Map<String, String> codes = (Map<String, String>) field(server, "codes");
+        JobTestSupport.await(() -> bind.getString(R.string.has_sent_sms_code).equals(ShadowToast.getTextOfLatestToast()));
+        form.mEtLoginVerifyCode.setText(codes.get("13800020075"));
+        form.mBtnConfirmBindPhone.performClick();
+        JobTestSupport.await(() -> bind.isFinishing() && bind.getString(R.string.bind_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(account(server, "13800020074"));
+        assertTrue(account(server, "13800020075") != null);
+    }
+
+    @Test
+    public void followingAUserShowsOnTheirPageAndInTheirFans() throws Exception {
+        String other = "13800020521";
+        PaxServer s = JobTestSupport.useServer();
+        s.signIn(other);
+        long otherId = (Long) field(account(s, other), "id");
+        meTab("13800020522");
+        long myId = UserRepository.INSTANCE.getUserId();
+        UserActivity.Companion.start(main, otherId);
+        UserActivity page = (UserActivity) JobTestSupport.follow(main);
+        JobTestSupport.await(() -> ("user" + otherId).contentEquals(page.getBinding().mUserNameTv.getText()));
+
+        page.getBinding().mSubscribeBtn.performClick();
+        Object me = account(server, "13800020522");
+        JobTestSupport.await(() -> { try { return !list(me, "follows").isEmpty(); } catch (Exception e) { return false; } });
+        assertEquals(page.getString(R.string.subscribed), page.getBinding().mSubscribeTv.getText().toString());
+        assertEquals("1", page.getBinding().mFanCountTv.getText().toString());
+
+        page.getBinding().mFansLayout.performClick();
+        Activity fans = JobTestSupport.follow(page);
+        JobTestSupport.await(() -> JobTestSupport.texts(fans.getWindow().getDecorView()).contains("user" + myId));
+    }
+
+    @Test
+    public void bellOpensSystemNotificationsAndMarkingAllReadReachesTheServer() throws Exception {
+        MyFragment me = meTab("13800020531");
+        me.getBinding().mNotificationLayout1.performClick();
+        SystemNotificationActivity notices = (SystemNotificationActivity) JobTestSupport.follow(main);
+        JobTestSupport.await(() -> JobTestSupport.texts(notices.getBinding().mContentList).contains("Your account has been created."));
+
+        notices.getBinding().mSixthOptionView.performClick();
+        Object user = account(server, "13800020531");
+        JobTestSupport.await(() -> { try { return list(user, "notices").stream().allMatch(n -> n.get("read").getAsBoolean()); } catch (Exception e) { return false; } });
+    }
+
+    @Test
+    public void aNewFollowerIsListedUnderTheBellsNewFans() throws Exception {
+        PaxServer s = JobTestSupport.signedIn("13800020532");
+        JobTestSupport.call((sc, c) -> UserRepository.INSTANCE.fetchUserInfo(null, c));
+        long followerId = UserRepository.INSTANCE.getUserId();
+        s.signIn("13800020533");
+        long followedId = (Long) field(account(s, "13800020533"), "id");
+        JobTestSupport.call((sc, c) -> UserRepository.INSTANCE.fetchChapterContent(followedId, 1, c));
+
+        MyFragment me = meTab("13800020533");
+        me.getBinding().mNotificationLayout1.performClick();
+        SystemNotificationActivity notices = (SystemNotificationActivity) JobTestSupport.follow(main);
+        notices.getBinding().mFifthOptionView.performClick();
+        Activity newFans = JobTestSupport.follow(notices);
+        JobTestSupport.await(() -> JobTestSupport.texts(newFans.getWindow().getDecorView()).contains("user" + followerId));
+        Object followed = account(server, "13800020533");
+        JobTestSupport.await(() -> { try { return list(followed, "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean()); } catch (Exception e) { return false; } });
+    }
+
+    @Test
+    public void dailyTasksListTheServersTasksAndThePoints() throws Exception {
+        MyFragment me = meTab("13800020541");
+        JobTestSupport.call((s, c) -> UserRepository.INSTANCE.submitStudyResult(null, c));
+        MyAdapter.openDailyTask(me.getAdapter());
+        DailyTaskActivity tasks = (DailyTaskActivity) JobTestSupport.follow(main);
+        JobTestSupport.await(() -> JobTestSupport.texts(tasks.getBinding().d).contains("Daily check-in"));
+        List<String> shown = JobTestSupport.texts(tasks.getBinding().d);
+        assertEquals(tasks.getString(R.string.done), shown.get(shown.indexOf("Daily check-in") + 2));
+        assertEquals(tasks.getString(R.string.go), shown.get(shown.indexOf("Write") + 2));
+        JobTestSupport.await(() -> "5".contentEquals(tasks.getBinding().mCoinNumTv.getText()));
+    }
+
+    @Test
+    public void feedbackFromTheMePageIsSentAndListedInTheHistory() throws Exception {
+        MyFragment me = meTab("13800020551");
+        clickText(me.getBinding().mContentList, me.getString(R.string.feedback));
+        FeedBackActivity feedback = (FeedBackActivity) JobTestSupport.follow(main);
+        feedback.findViewById(R.id.mSendBtn).performClick();
+        JobTestSupport.await(() -> feedback.getString(R.string.title_must_not_empty).equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) feedback.findViewById(R.id.mFeedBackTitleEt)).setText("Export fails");
+        ((EditText) feedback.findViewById(R.id.mFeedBackContentEt)).setText("The PDF export stops at 50%");
+        feedback.findViewById(R.id.mSendBtn).performClick();
+        JobTestSupport.await(() -> feedback.isFinishing() && feedback.getString(R.string.feed_back_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list(account(server, "13800020551"), "feedback").size());
+
+        me.getBinding().mSettingIv.performClick();
+        SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
+        settings.getUserSettingBinding().twelfthLayout.performClick();
+        Activity history = JobTestSupport.follow(settings);
+        JobTestSupport.await(() -> JobTestSupport.texts(history.getWindow().getDecorView()).contains("Export fails"));
+    }
+
+    @Test
+    public void errorReportFromTheReaderCarriesTheBookAndTheChosenType() throws Exception {
+        server = JobTestSupport.signedIn("13800020552");
+        // the reader's table of contents starts the report with the book it shows
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), ReportErrorActivity.class)
+                .putExtra("read_id", "b1").putExtra("read_type", "book").putExtra("read_title", "Emma").putExtra("extra_info", "Part 3");
+        ReportErrorActivity screen = JobTestSupport.open(ReportErrorActivity.class, report);
+        screen.findViewById(R.id.mSendBtn).performClick();
+        JobTestSupport.await(() -> screen.getString(R.string.select_at_least_one_type).equals(ShadowToast.getTextOfLatestToast()));
+
+        TagFlowLayout types = screen.findViewById(R.id.mTagList);
+        String typo = JobTestSupport.texts(types).get(0);
+        clickText(types, typo);
+        ((EditText) screen.findViewById(R.id.mFeedBackContentEt)).setText("Chapter 2 says teh");
+        screen.findViewById(R.id.mSendBtn).performClick();
+        JobTestSupport.await(screen::isFinishing);
+        String title = list(account(server, "13800020552"), "feedback").get(0).get("title").getAsString();
+        assertTrue(title, title.contains("b1") && title.contains(typo) && title.contains("Emma"));
+    }
+}

@@ -15,9 +15,11 @@ public final class PaxDatabaseProvider {
             return paxRoomDatabase;
         }
         PaxRoomDatabase db;
-        // The lock is taken without checking the instance again inside it, so two threads that
-        // both see null each build a database and the last one to finish is kept.
+        // The instance is checked again inside the lock: two databases on one file lock each other out.
         synchronized (this) {
+            if (PaxRoomDatabase.instance != null) {
+                return PaxRoomDatabase.instance;
+            }
             PaxApplication paxApplication = PaxApplication.instance;
             // fallbackToDestructiveMigration drops and recreates the tables when no migration path
             // exists, so local data is lost on such a schema change.

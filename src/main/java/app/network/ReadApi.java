@@ -479,12 +479,12 @@ public interface ReadApi {
             Continuation<? super ReadResponse> continuation
     );
 
-    @GET("discover/bookCatalogue")
+    @GET("discover/read_book")
     Object getBookParts(
             @Query("type") String type,
-            @Query("book_id") String bookId,
+            @Query("id") String bookId,
             @Query("start") Integer start,
             @Query("limit") Integer limit,
-            Continuation<? super List<BookCatalogue>> continuation
+            Continuation<? super ReadBookResponse> continuation
     );
 }

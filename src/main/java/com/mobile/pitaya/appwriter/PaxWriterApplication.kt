@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PaxWriterApplication : PaxApplication() {
+open class PaxWriterApplication : PaxApplication() {
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -31,6 +31,7 @@ public class StartTest {
     public void freshInstall() {
         // The flag is read once per process; each test starts as a new install.
         AppFlags.INSTANCE.setPitayaPolicyAgreed(false);
+        com.mobile.pitaya.testing.JobTestSupport.useServer();
     }
 
     private static MaterialDialog policyDialog() {

@@ -2,7 +2,6 @@ package com.mobile.pitaya.run;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.mobile.pitaya.appwriter.LoginActivityWriter;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.appwriter1.R;
+import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 
 import java.io.File;
@@ -34,8 +34,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the app the way a user does: the local backend stand-in (stubs/server) when it is on the
- * class path, then the launcher activity from the manifest, following each screen it opens; from the
+ * Starts the app the way a user does: the local backend stand-in (stubs/server), then the launcher
+ * activity from the manifest, following each screen it opens; from the
  * login screen it signs in by phone and SMS code (the code the stand-in issued) and goes through the
  * main screen's four tabs and its drawer. Each screen is written as target/screens/NN-Name.png and
  * its visible texts are printed.
@@ -50,7 +50,9 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Object server = startServer(app);
+        // The backend stand-in (stubs/server), the one the job tests use, with the app pointed at it.
+        PaxServer server = JobTestSupport.useServer();
+        System.out.println("backend stand-in at " + server.baseUrl());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> next = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
@@ -68,17 +70,15 @@ public class LaunchApp {
             intent = started;
             next = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
         }
-        if (server != null && activity instanceof LoginActivityWriter) {
+        if (activity instanceof LoginActivityWriter) {
             showTabsAndDrawer((MainActivityWriter) signInByPhone((LoginActivityWriter) activity, server, "13800010000"));
         }
-        if (server != null) {
-            server.getClass().getMethod("stop").invoke(server);
-        }
+        server.stop();
     }
 
     /** Ticks the terms box, then phone number, the SMS code the stand-in issued, and on to the main screen. */
     @SuppressWarnings("unchecked")
-    private Activity signInByPhone(LoginActivityWriter login, Object server, String phone) throws Exception {
+    private Activity signInByPhone(LoginActivityWriter login, PaxServer server, String phone) throws Exception {
         if (!login.getBinding().agreeCheckBox.isChecked()) {
             login.getBinding().agreeCheckBox.performClick();
         }
@@ -88,7 +88,7 @@ public class LaunchApp {
         show(phoneInput);
         phoneInput.findViewById(R.id.mCountinueBtn).performClick();
         Activity verify = next(phoneInput);
-        Field field = server.getClass().getDeclaredField("codes");
+        Field field = PaxServer.class.getDeclaredField("codes");
         field.setAccessible(true);
         Map<String, String> codes = (Map<String, String>) field.get(server);
         JobTestSupport.await(() -> codes.get(phone) != null);
@@ -131,24 +131,6 @@ public class LaunchApp {
             com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
                     (com.afollestad.materialdialogs.MaterialDialog) dialog, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** Starts com.mobile.pitaya.server.PaxServer and points the app's test environment at it. */
-    private static Object startServer(Context context) {
-        try {
-            Class<?> type = Class.forName("com.mobile.pitaya.server.PaxServer");
-            Object server = type.getMethod("start", int.class).invoke(null, 0);
-            String url = (String) type.getMethod("baseUrl").invoke(server);
-            context.getSharedPreferences("pax_common", Context.MODE_PRIVATE).edit()
-                    .putString("APP_ENV_CUSTOM_BASE_URL", url).commit();
-            // The custom URL is used in the test environment, the switch the app's environment screen makes.
-            com.mobile.shannon.pax.appfunc.AppEnvironment.INSTANCE.setAppEnv((Object) 1);
-            System.out.println("backend stand-in at " + url);
-            return server;
-        } catch (ReflectiveOperationException e) {
-            System.out.println("backend stand-in not on the class path: " + e);
-            return null;
         }
     }
 

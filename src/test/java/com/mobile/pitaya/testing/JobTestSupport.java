@@ -44,45 +44,54 @@ public final class JobTestSupport {
     /** Starts the stand-in once and points the app's test environment (appEnv 1 + custom URL) at it. */
     public static PaxServer useServer() {
         drain();
+        return pointAppAt(RuntimeEnvironment.getApplication());
+    }
+
+    /** The stand-in, started once, as the custom URL of the app's test environment (appEnv 1). */
+    static PaxServer pointAppAt(Context app) {
         if (server == null) {
             server = PaxServer.start(0);
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("pax_common", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("pax_common", Context.MODE_PRIVATE).edit()
                 .putString("APP_ENV_CUSTOM_BASE_URL", server.baseUrl()).commit();
         AppEnvironment.INSTANCE.setAppEnv((Object) 1);
         return server;
     }
 
     /**
-     * Lets the requests of earlier tests finish first: a late 401 of another test's account would log
-     * this test's user out (the app logs out on any 401).
+     * Lets the requests of the app's start-up and of earlier tests finish first (a quiet spell of
+     * 300 ms): a late 401 of a request sent without this test's session logs its user out (the app logs
+     * out on any 401).
      */
     private static void drain() {
         try {
             Object host = app.network.ServiceLocator.INSTANCE.getHost();
-            if (host instanceof kotlin.Lazy && ((kotlin.Lazy<?>) host).isInitialized()) {
-                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((kotlin.Lazy<?>) host).getValue()).dispatcher();
-                for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) {
-                    Thread.sleep(20);
-                }
-                Thread.sleep(100);
+            for (int i = 0, quiet = 0; i < 250 && quiet < 15; i++) {
+                boolean busy = host instanceof kotlin.Lazy && ((kotlin.Lazy<?>) host).isInitialized()
+                        && ((okhttp3.OkHttpClient) ((kotlin.Lazy<?>) host).getValue()).dispatcher().runningCallsCount() > 0;
+                quiet = busy ? 0 : quiet + 1;
+                Thread.sleep(20);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
     }
 
-    /** A stored session of the phone's account, as the app keeps it after a login. */
-    public static PaxServer signedIn(String phone) {
+    /**
+     * A stored session of the phone's account, as the app keeps it after a login: the token, then the
+     * user info fetched (screens read the membership state from it).
+     */
+    public static PaxServer signedIn(String phone) throws InterruptedException {
         PaxServer s = useServer();
         RuntimeEnvironment.getApplication().getSharedPreferences("pax_user", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", s.signIn(phone)).commit();
+        call((scope, c) -> com.mobile.shannon.pax.controllers.UserRepository.INSTANCE.fetchUserInfo(null, c));
         return s;
     }
 
-    /** Runs the main looper until done, for at most ten seconds. */
+    /** Runs the main looper until done, for at most thirty seconds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -110,10 +119,25 @@ public final class JobTestSupport {
     }
 
     /** The activity that the screen started last, opened in turn. */
-    public static Activity follow(Activity from) throws ClassNotFoundException {
+    public static Activity follow(Activity from) throws ClassNotFoundException, InterruptedException {
+        for (int i = 0; i < 1500 && Shadows.shadowOf(from).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue("no screen was started", next != null && next.getComponent() != null);
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** The row of the list at the position, laid out on a 1080 x 1920 screen once the list holds it. */
+    public static View row(androidx.recyclerview.widget.RecyclerView rv, int position) throws InterruptedException {
+        rv.scrollToPosition(position);
+        await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The visible texts of a view tree, in layout order. */

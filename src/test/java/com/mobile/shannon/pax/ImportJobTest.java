@@ -46,11 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ImportJobTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @SuppressWarnings("unchecked")
     private static List<String> titles(long folder) throws InterruptedException {
@@ -63,7 +58,7 @@ public class ImportJobTest {
         TransitActivity transit = JobTestSupport.open(TransitActivity.class, incoming);
         JobTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.mTypeList), 0).performClick();
+        JobTestSupport.row(sheet.findViewById(R.id.mTypeList), 0).performClick();
         JobTestSupport.await(transit::isFinishing);
         return Shadows.shadowOf(transit).getNextStartedActivity();
     }
@@ -111,7 +106,7 @@ public class ImportJobTest {
             MyFragment me = (MyFragment) main.getFragments().get(3);
             JobTestSupport.await(() -> me.getBinding() != null);
             int importRow = 2; // MyItem(1), MyItem(7), MyItem(4): the collection row with its import buttons
-            row(me.getBinding().mContentList, importRow).findViewById(R.id.mImportUrlBtn).performClick();
+            JobTestSupport.row(me.getBinding().mContentList, importRow).findViewById(R.id.mImportUrlBtn).performClick();
             MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
             DialogInputExtKt.getInputField(input).setText("http://" + web.getAddress().getHostString() + ":" + web.getAddress().getPort() + "/essay.html");
             DialogActionExtKt.getActionButton(input, WhichButton.POSITIVE).performClick();

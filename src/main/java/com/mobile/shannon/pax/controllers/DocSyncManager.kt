@@ -231,7 +231,8 @@ object DocSyncManager : BaseApiController() {
         // Sort keys of the file lists: folder_first (default), doc_first, time, time_desc,
         // create_time_desc, name, name_desc.
         val byTimeDesc = docs.sortedByDescending { (it.metadata as? DeltaFile)?.updateTime ?: 0 }
-        return when (sortType) {
+        // A new ArrayList: the list adapters clear and refill the list they are given.
+        return ArrayList(when (sortType) {
             "doc_first" -> byTimeDesc.sortedBy { it.type == PaxFileType.FOLDER.requestType }
             "time" -> docs.sortedBy { (it.metadata as? DeltaFile)?.updateTime ?: 0 }
             "time_desc" -> byTimeDesc
@@ -239,7 +240,7 @@ object DocSyncManager : BaseApiController() {
             "name" -> docs.sortedBy { it.metadata?.title() }
             "name_desc" -> docs.sortedByDescending { it.metadata?.title() }
             else -> byTimeDesc.sortedBy { it.type != PaxFileType.FOLDER.requestType }
-        }
+        })
     }
 
     // ---------- server ----------

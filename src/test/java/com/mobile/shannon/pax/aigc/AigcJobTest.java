@@ -31,6 +31,8 @@ public class AigcJobTest {
     public void summaryTemplateGeneratesFromTheInput() throws Exception {
         JobTestSupport.signedIn("13800050012");
         AIGCTemplateActivity templates = JobTestSupport.open(AIGCTemplateActivity.class, new Intent(RuntimeEnvironment.getApplication(), AIGCTemplateActivity.class));
+        // the words left to generate, as the server counts them (the stand-in sells no word packs)
+        JobTestSupport.await(() -> "0".contentEquals(templates.getBinding().mAvailableCountTv.getText()));
         AIGCTemplateAdapter grid = (AIGCTemplateAdapter) templates.getBinding().mRecyclerView.getAdapter();
         int summary = -1;
         for (int i = 0; i < grid.getData().size(); i++) {

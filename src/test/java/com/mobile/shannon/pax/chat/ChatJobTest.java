@@ -44,9 +44,12 @@ public class ChatJobTest {
 
         chat.getBinding().mSendEt.setText("what is a thesis statement");
         chat.getBinding().mSendBtn.performClick();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the pause before the answer's placeholder
-        JobTestSupport.await(() -> chat.getAdapter().getData().size() == 3 && !chat.getAdapter().getData().get(2).isSSELoading()
-                && !chat.getAdapter().getData().get(2).isLoading() && !chat.getAdapter().getData().get(2).getMsg().isEmpty());
+        // the clock moves on too: the answer's placeholder comes after a short pause
+        JobTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return chat.getAdapter().getData().size() == 3 && !chat.getAdapter().getData().get(2).isSSELoading()
+                    && !chat.getAdapter().getData().get(2).isLoading() && !chat.getAdapter().getData().get(2).getMsg().isEmpty();
+        });
         ChatMessage answer = chat.getAdapter().getData().get(2);
         assertEquals("ai", answer.getRole());
         assertTrue(answer.getMsg(), answer.getMsg().startsWith("You asked: \"what is a thesis statement\"."));

@@ -32,7 +32,7 @@ public class FloatBallJobTest {
         FloatWindowManager.INSTANCE.dismiss();
     }
 
-    private static PaxServer tapFloatingWriting() {
+    private static PaxServer tapFloatingWriting() throws InterruptedException {
         PaxServer server = JobTestSupport.signedIn("13800050022");
         // The environment screen's H5 address setting, pointed at the stand-in.
         ServerUrls.INSTANCE.setWritingWxMiniBaseUrl(server.h5Url());
@@ -46,7 +46,7 @@ public class FloatBallJobTest {
     }
 
     @Test
-    public void withOverlayPermissionTheBallShowsAndOpensTheWritingWindow() {
+    public void withOverlayPermissionTheBallShowsAndOpensTheWritingWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         PaxServer server = tapFloatingWriting();
         assertTrue(FloatWindowManager.INSTANCE.getFloatBallEnabled());
@@ -60,7 +60,7 @@ public class FloatBallJobTest {
     }
 
     @Test
-    public void withoutOverlayPermissionTheUserIsAskedForIt() {
+    public void withoutOverlayPermissionTheUserIsAskedForIt() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         tapFloatingWriting();
         assertFalse(FloatWindowManager.INSTANCE.getFloatBallEnabled());

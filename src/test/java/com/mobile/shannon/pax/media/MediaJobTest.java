@@ -35,7 +35,7 @@ public class MediaJobTest {
     private Activity feed;
 
     @Before
-    public void openFeed() {
+    public void openFeed() throws InterruptedException {
         JobTestSupport.signedIn("13800070001");
         feed = Robolectric.buildActivity(Activity.class).setup().get();
     }

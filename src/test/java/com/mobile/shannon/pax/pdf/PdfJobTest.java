@@ -88,17 +88,12 @@ public class PdfJobTest {
         main.getBinding().mMyLayout.performClick();
         MyFragment me = (MyFragment) main.getFragments().get(3);
         JobTestSupport.await(() -> me.getBinding() != null);
-        RecyclerView saved = row(me.getBinding().mContentList, 2).findViewById(R.id.mSavedListRv); // the collection row
+        RecyclerView saved = JobTestSupport.row(me.getBinding().mContentList, 2).findViewById(R.id.mSavedListRv); // the collection row
         JobTestSupport.await(() -> saved.getAdapter().getItemCount() > 0);
-        row(saved, 0).performClick();
+        JobTestSupport.row(saved, 0).performClick();
         JobTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         LocalPDFActivity viewer = (LocalPDFActivity) JobTestSupport.follow(main);
         assertArrayEquals(pdf(2), Files.readAllBytes(new File(viewer.getPdfItem()).toPath()));
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

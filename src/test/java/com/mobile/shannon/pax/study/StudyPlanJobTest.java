@@ -40,7 +40,7 @@ public class StudyPlanJobTest {
         targets.getBinding().b.performClick();
         LearningTargetSettingActivity setting = (LearningTargetSettingActivity) JobTestSupport.follow(targets);
         RecyclerView active = setting.getBinding().d;
-        com.mobile.shannon.pax.study.examination.ExamJobTest.row(active, 0).findViewById(R.id.mActionBtn).performClick();
+        JobTestSupport.row(active, 0).findViewById(R.id.mActionBtn).performClick();
         JobTestSupport.await(() -> rows.getAdapter().getItemCount() == 3);
 
         targets.getBinding().i.performClick();

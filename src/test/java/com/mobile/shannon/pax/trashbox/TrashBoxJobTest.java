@@ -58,26 +58,17 @@ public class TrashBoxJobTest {
         JobTestSupport.await(() -> me.getBinding() != null);
         RecyclerView rows = me.getBinding().mContentList;
         int other = me.getAdapter().getData().indexOf(me.getAdapter().getData().stream().filter(i -> i.getItemType() == 9).findFirst().get());
-        RecyclerView menu = row(rows, other).findViewById(R.id.mListRv);
-        row(menu, 2).performClick(); // coupons, feedback, trash, pc_app
+        RecyclerView menu = JobTestSupport.row(rows, other).findViewById(R.id.mListRv);
+        JobTestSupport.row(menu, 2).performClick(); // coupons, feedback, trash, pc_app
         TrashBoxActivity trash = (TrashBoxActivity) JobTestSupport.follow(main);
         JobTestSupport.await(() -> trash.adapter != null);
         return trash;
     }
 
-    static View row(RecyclerView rv, int position) throws InterruptedException {
-        rv.scrollToPosition(position);
-        JobTestSupport.await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static void chooseInSheet(int position) throws InterruptedException {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.mTypeList), position).performClick();
+        JobTestSupport.row(sheet.findViewById(R.id.mTypeList), position).performClick();
     }
 
     private static void confirm() throws InterruptedException {
@@ -94,13 +85,13 @@ public class TrashBoxJobTest {
         assertTrue(JobTestSupport.texts(trash.getBinding().mContentList).containsAll(List.of("Draft A", "Draft B")));
 
         String first = trash.adapter.getData().get(0).getMetadata().title();
-        row(trash.getBinding().mContentList, 0).performClick();
+        JobTestSupport.row(trash.getBinding().mContentList, 0).performClick();
         chooseInSheet(0); // recover
         JobTestSupport.await(() -> trash.adapter.getData().size() == 1);
         assertTrue(titles(PaxFolderType.WORK.getId()).contains(first));
 
         String second = trash.adapter.getData().get(0).getMetadata().title();
-        row(trash.getBinding().mContentList, 0).performClick();
+        JobTestSupport.row(trash.getBinding().mContentList, 0).performClick();
         chooseInSheet(1); // delete permanently, then confirm
         confirm();
         JobTestSupport.await(() -> trash.adapter.getData().isEmpty());

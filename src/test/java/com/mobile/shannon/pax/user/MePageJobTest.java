@@ -54,7 +54,6 @@ public class MePageJobTest {
     /** The main screen of a stored session, switched to its Me tab. */
     private MyFragment meTab(String phone) throws Exception {
         server = JobTestSupport.signedIn(phone);
-        JobTestSupport.call((s, c) -> UserRepository.INSTANCE.fetchUserInfo(null, c));
         main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
         main.getBinding().mMyLayout.performClick();
         JobTestSupport.settle(300);
@@ -203,7 +202,6 @@ public class MePageJobTest {
     @Test
     public void aNewFollowerIsListedUnderTheBellsNewFans() throws Exception {
         PaxServer s = JobTestSupport.signedIn("13800020532");
-        JobTestSupport.call((sc, c) -> UserRepository.INSTANCE.fetchUserInfo(null, c));
         long followerId = UserRepository.INSTANCE.getUserId();
         s.signIn("13800020533");
         long followedId = (Long) field(account(s, "13800020533"), "id");

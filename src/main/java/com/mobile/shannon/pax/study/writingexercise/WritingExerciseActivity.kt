@@ -47,7 +47,7 @@ class WritingExerciseActivity : PaxBaseActivity() {
      * history mode (a record was passed in) from live practice mode.
      */
     val recordLazy = lazy {
-        intent.getSerializableExtra(WritingExerciseRecord::class.java.simpleName) as? WritingExerciseRecord
+        intent.getSerializableExtra("writing_exercise_record") as? WritingExerciseRecord
     }
 
     var exercise: WritingExercise? = null

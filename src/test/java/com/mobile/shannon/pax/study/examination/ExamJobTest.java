@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.study.examination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ExamJobTest {
     private static final String PHONE = "13800080001";
 
-    public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void translationExamFromTheCollectionToItsResult() throws Exception {
@@ -38,25 +34,24 @@ public class ExamJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ExamSelectActivity.class).putExtra("type", "TranslateExam"));
         RecyclerView types = ((ActivityExamEntryBinding) select.getViewBinding()).c;
         JobTestSupport.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
-        row(types, 0).performClick();
+        JobTestSupport.row(types, 0).performClick();
 
         ExamListActivity list = (ExamListActivity) JobTestSupport.follow(select);
         RecyclerView exams = list.getBinding().mSamplesRv;
         JobTestSupport.await(() -> list.getAdapter() != null && !list.getAdapter().getData().isEmpty());
-        row(exams, 0);
+        JobTestSupport.row(exams, 0);
         JobTestSupport.settle(500);
-        row(exams, 0);
-        System.out.println("EXAM LIST " + JobTestSupport.texts(list.getWindow().getDecorView()));
+        JobTestSupport.row(exams, 0);
         // one exam has this tag: the list shows it once, also after the load-more at its end
         assertEquals(1, list.getAdapter().getData().size());
-        row(exams, 0).performClick();
+        JobTestSupport.row(exams, 0).performClick();
 
         TranslateExamActivity exam = (TranslateExamActivity) JobTestSupport.follow(list);
         RecyclerView questions = exam.getBinding().mList;
         JobTestSupport.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
         // the first sentence answered right, the second wrong, then the reference answers shown
-        answer(row(questions, 0), "I drink tea every morning.");
-        answer(row(questions, 1), "This book is boring.");
+        answer(JobTestSupport.row(questions, 0), "I drink tea every morning.");
+        answer(JobTestSupport.row(questions, 1), "This book is boring.");
         exam.getBinding().mShowAnswerBtn.performClick();
         assertEquals(View.VISIBLE, exam.getBinding().l.getVisibility());
         assertTrue(JobTestSupport.texts(exam.getBinding().l).contains("This book is very interesting."));
@@ -87,7 +82,7 @@ public class ExamJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), com.mobile.shannon.pax.study.examination.mistake.MistakeExamListActivity.class));
         JobTestSupport.await(() -> notebook.getMistakeExamAdapter() != null);
         assertEquals(1, notebook.getMistakeExamAdapter().getData().size());
-        View first = row(notebook.getBinding().mContentList, 0);
+        View first = JobTestSupport.row(notebook.getBinding().mContentList, 0);
         assertTrue(JobTestSupport.texts(first).contains("语法练习一"));
         first.performClick();
 
@@ -98,7 +93,7 @@ public class ExamJobTest {
         MultipleChoiceActivity choice = (MultipleChoiceActivity) exam;
         JobTestSupport.await(() -> choice.getQuestionAdapter() != null);
         assertEquals(1, choice.getQuestionAdapter().getData().size());
-        assertTrue(JobTestSupport.texts(row(choice.getBinding().mList, 0)).contains("They have lived here ___ 2010."));
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(choice.getBinding().mList, 0)).contains("They have lived here ___ 2010."));
     }
 
     /** The exam list of a tag, as the exam tab's rows open it (ShareHelper.startExamList), and its first exam. */
@@ -106,7 +101,7 @@ public class ExamJobTest {
         ExamListActivity list = JobTestSupport.open(ExamListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamListActivity.class)
                 .putExtra("tag", tag).putExtra("title", tag).putExtra("type", type));
         JobTestSupport.await(() -> list.getAdapter() != null && !list.getAdapter().getData().isEmpty());
-        row(list.getBinding().mSamplesRv, 0).performClick();
+        JobTestSupport.row(list.getBinding().mSamplesRv, 0).performClick();
         return JobTestSupport.follow(list);
     }
 
@@ -145,5 +140,28 @@ public class ExamJobTest {
         Activity exam = firstExamOf("listen_basic", "Listening");
         assertTrue(exam instanceof com.mobile.shannon.pax.study.examination.listening.ListeningActivity);
         awaitText(exam, "When does the next train leave?");
+    }
+
+    @Test
+    public void resetClearsTheCompletedMarksOfTheTag() throws Exception {
+        JobTestSupport.signedIn("13800080017");
+        // the grammar set marked completed, as its exam screen marks it
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.StudyDataController.INSTANCE.submitExamCompletion("602", "choice_basic", true, null, c));
+        ExamListActivity list = JobTestSupport.open(ExamListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamListActivity.class)
+                .putExtra("tag", "choice_basic").putExtra("title", "Multiple choice").putExtra("type", "English"));
+        JobTestSupport.await(() -> list.page == 1 && list.getAdapter() != null && !list.getAdapter().getData().isEmpty());
+        com.mobile.shannon.pax.entity.exam.ExamInfo exam = (com.mobile.shannon.pax.entity.exam.ExamInfo) list.getAdapter().getData().get(0);
+        assertTrue(exam.isCompleted());
+
+        list.getBinding().mResetBtn.performClick();
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog(),
+                com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        assertFalse(exam.isCompleted());
+        // the server forgets the tag's completed exams too
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(-1);
+        JobTestSupport.settle(500);
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.StudyDataController.INSTANCE.fetchExamination("choice_basic", n -> { left.set(n); return n; }, c));
+        assertEquals(0, left.get());
     }
 }

@@ -32,9 +32,9 @@ public class PitayaGameJobTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
         RecyclerView rows = games.binding.mContentList;
         JobTestSupport.await(() -> rows.getAdapter() != null);
-        assertTrue(JobTestSupport.texts(ExamJobTest.row(rows, 0)).contains("Word match"));
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(rows, 0)).contains("Word match"));
 
-        ExamJobTest.row(rows, 0).performClick();
+        JobTestSupport.row(rows, 0).performClick();
         Activity page = JobTestSupport.follow(host);
         JobTestSupport.settle(300);
         WebView web = find(page.getWindow().getDecorView());

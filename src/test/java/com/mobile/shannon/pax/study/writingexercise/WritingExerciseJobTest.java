@@ -39,7 +39,8 @@ public class WritingExerciseJobTest {
         String title = screen.getBinding().mExerciseTv.getText().toString();
         assertTrue(title, title.equals("Describe your favourite place") || title.equals("A person who helped you"));
 
-        screen.getBinding().mMyAnswerEt.setText("My favourite place is the park near my home. I read there in the morning.");
+        String answer = "My favourite place is the park near my home. I read there in the morning.";
+        screen.getBinding().mMyAnswerEt.setText(answer);
         screen.getBinding().mCommitAnswerBtn.performClick();
         JobTestSupport.await(() -> screen.getBinding().mExportBtn.getVisibility() == View.VISIBLE);
         assertTrue(screen.getBinding().mScoreHint.getText().toString().contains("words written"));
@@ -50,6 +51,11 @@ public class WritingExerciseJobTest {
         RecyclerView rows = history.getBinding().mContentList;
         JobTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the record reopens the exercise with the saved answer
+        JobTestSupport.row(rows, 0).performClick();
+        WritingExerciseActivity record = (WritingExerciseActivity) JobTestSupport.follow(history);
+        assertEquals(title, record.getBinding().mExerciseTv.getText().toString());
+        assertEquals(answer, record.getBinding().mMyAnswerEt.getText().toString());
 
         screen.getBinding().mExportBtn.performClick();
         JobTestSupport.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WritingPolishJobTest {
     private WritingPolishActivity page;
 
-    private void openPolishPage(String phone) {
+    private void openPolishPage(String phone) throws InterruptedException {
         JobTestSupport.signedIn(phone);
         page = JobTestSupport.open(WritingPolishActivity.class, new Intent(RuntimeEnvironment.getApplication(), WritingPolishActivity.class));
     }

@@ -16,28 +16,29 @@ import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.appfunc.AppEnvironment;
-import com.mobile.shannon.pax.controllers.UserRepository;
-import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity;
-import com.mobile.shannon.pax.util.LanguageUtils;
-import com.mobile.shannon.pax.user.membership.PurchaseHistoryActivity;
-import com.mobile.shannon.pax.user.setting.MembershipManagementActivity;
-import com.mobile.shannon.pax.user.setting.SettingActivity;
-import com.mobile.shannon.pax.user.my.MyFragment;
-import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity;
 import com.mobile.shannon.pax.controllers.DocSyncManager;
+import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.entity.doc.PaxFolderType;
+import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.mywork.MyWorkChooseActivity;
+import com.mobile.shannon.pax.user.dailytask.DailyTaskActivity;
+import com.mobile.shannon.pax.user.membership.MembershipUpgradeActivity;
+import com.mobile.shannon.pax.user.membership.PurchaseHistoryActivity;
+import com.mobile.shannon.pax.user.my.MyFragment;
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckReleaseActivity;
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.PaperCheckResultsActivity;
+import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity;
+import com.mobile.shannon.pax.user.setting.MembershipManagementActivity;
+import com.mobile.shannon.pax.user.setting.SettingActivity;
+import com.mobile.shannon.pax.util.LanguageUtils;
 import com.mobile.shannon.pax.web.PaxBizWebViewActivity;
-
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The paid services of the Me page: expert services, membership, coupons and the paper check. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,27 +63,17 @@ public class PaidServicesJobTest {
         while (me.getAdapter().getData().get(index).getItemType() != itemType) {
             index++;
         }
-        return row(me.getBinding().mContentList, index);
+        return JobTestSupport.row(me.getBinding().mContentList, index);
     }
 
-    static View row(RecyclerView rv, int position) throws InterruptedException {
-        rv.scrollToPosition(position);
-        JobTestSupport.await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void expertServiceOpensTheQrCodeCardOfTheChosenService() throws Exception {
         openMePage("13800030011");
-        row(meRow(6).findViewById(R.id.mListRv), 1).performClick(); // plagiarism check, rewriting, translation
+        JobTestSupport.row(meRow(6).findViewById(R.id.mListRv), 1).performClick(); // plagiarism check, rewriting, translation
         ExpertServiceQrCodeActivity qr = (ExpertServiceQrCodeActivity) JobTestSupport.follow(main);
         assertEquals("rewrite", qr.getServiceType());
-        assertTrue(qr.getBinding().mDescTv.getText().toString().contains("SampleHelper")
-                || qr.getBinding().mDescTv.getText().toString().contains("samplehelper"));
+        assertTrue(qr.getBinding().mDescTv.getText().toString().contains(LanguageUtils.INSTANCE.pick("samplehelper", "SampleHelper")));
         qr.getBinding().mCloseBtn.performClick();
         assertTrue(qr.isFinishing());
     }
@@ -124,22 +115,44 @@ public class PaidServicesJobTest {
     @Test
     public void couponsOpenTheGiftPackagePage() throws Exception {
         openMePage("13800030013");
-        row(meRow(9).findViewById(R.id.mListRv), 0).performClick(); // coupons, feedback, trash, pc_app
+        JobTestSupport.row(meRow(9).findViewById(R.id.mListRv), 0).performClick(); // coupons, feedback, trash, pc_app
         Activity page = JobTestSupport.follow(main);
         assertTrue(page instanceof PaxBizWebViewActivity);
         String url = shadowOf((WebView) ((PaxBizWebViewActivity) page).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppEnvironment.INSTANCE.getGiftPackageUrl() + "?"));
     }
 
+    @Test
+    public void shopOpensFromThePointsOfTheDailyTasks() throws Exception {
+        openMePage("13800030016");
+        meRow(1).findViewById(R.id.mPitayaPowerLayout).performClick();
+        DailyTaskActivity tasks = (DailyTaskActivity) JobTestSupport.follow(main);
+        tasks.getBinding().e.performClick();
+        PaxBizWebViewActivity shop = (PaxBizWebViewActivity) JobTestSupport.follow(tasks);
+        String url = shadowOf((WebView) shop.getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppEnvironment.getShopH5Url() + "?"));
+    }
+
+    /** The adapter position of the "Thesis" document (the list has a hint header). */
+    private static int thesisRow(RecyclerView docs) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) docs.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if ("Thesis".equals(((PaxDoc) adapter.getData().get(i)).getMetadata().title())) {
+                return i + adapter.getHeaderLayoutCount();
+            }
+        }
+        return -1;
+    }
+
     private static void chooseInSheet(int position) throws InterruptedException {
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), position).performClick();
+        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), position).performClick();
     }
 
     @Test
     public void paperCheckOfAChosenDocumentStopsAtThePaymentStep() throws Exception {
         openMePage("13800030014");
         JobTestSupport.call((s, c) -> DocSyncManager.INSTANCE.createDoc(PaxFolderType.WORK.getId(), "Thesis", "My thesis text", false, null, null, c));
-        row(meRow(6).findViewById(R.id.mListRv), 0).performClick(); // plagiarism check
+        JobTestSupport.row(meRow(6).findViewById(R.id.mListRv), 0).performClick(); // plagiarism check
         PaperCheckReleaseActivity release = (PaperCheckReleaseActivity) JobTestSupport.follow(main);
         JobTestSupport.await(() -> release.getProductAdapter() != null);
 
@@ -147,15 +160,16 @@ public class PaidServicesJobTest {
         chooseInSheet(0); // from my documents
         MyWorkChooseActivity choose = (MyWorkChooseActivity) JobTestSupport.follow(release);
         RecyclerView docs = choose.findViewById(R.id.mContentList);
-        JobTestSupport.await(() -> docs.getAdapter() != null && !((BaseQuickAdapter<?, ?>) docs.getAdapter()).getData().isEmpty());
-        row(docs, ((BaseQuickAdapter<?, ?>) docs.getAdapter()).getHeaderLayoutCount()).performClick(); // below the hint header
+        JobTestSupport.await(() -> docs.getAdapter() != null && thesisRow(docs) >= 0);
+        JobTestSupport.row(docs, thesisRow(docs)).performClick();
         assertTrue(choose.isFinishing());
         JobTestSupport.await(() -> release.getOriginalDocId() != null);
         assertEquals("Thesis", release.getBinding().mDocTitleTv.getText().toString());
 
-        row(release.getBinding().mProductRv, 0).performClick();
+        JobTestSupport.row(release.getBinding().mProductRv, 0).performClick();
         assertEquals(View.VISIBLE, release.getBinding().mBottomContainer.getVisibility());
         assertEquals(release.getString(R.string.pay_now), release.getBinding().mReleaseBtnTv.getText().toString());
+        assertEquals("¥30.0", release.getBinding().mRealPriceTv.getText().toString()); // one check, nothing bought yet
         release.getBinding().mReleaseBtn.performClick();
         chooseInSheet(0); // Alipay: the order is not made, payments answer unpaid
         JobTestSupport.await(() -> release.getString(R.string.get_order_failed).equals(ShadowToast.getTextOfLatestToast()));

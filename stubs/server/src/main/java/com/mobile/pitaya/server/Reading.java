@@ -82,6 +82,7 @@ final class Reading {
         s.on("GET discover/bookInfo", true, r -> {
             JsonObject b = book(s.item("books", r.q("book_id")));
             b.addProperty("catalogue", "");
+            b.addProperty("header", str(b, "description"));
             b.addProperty("size", chapters(s.item("books", r.q("book_id"))).size());
             b.addProperty("is_collect", r.user != null && collected(r.user, r.q("book_id")));
             b.addProperty("word_num_pretty", num(b, "total_word_num", 0) + " words");

@@ -44,7 +44,7 @@ public class WordReciteJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), WordBookSelectActivity.class));
         JobTestSupport.await(() -> books.getAdapter() != null);
         assertEquals(WordListRegistry.INSTANCE.getWordListInfos().size() + 1, books.getAdapter().getData().size());
-        assertTrue(JobTestSupport.texts(ExamJobTest.row(books.getBinding().mWordTableList, 0)).toString().contains("Mine"));
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(books.getBinding().mWordTableList, 0)).toString().contains("Mine"));
 
         Activity card = reciteGroup(id, 0);
         assertTrue(card instanceof WordCardActivity);
@@ -67,10 +67,17 @@ public class WordReciteJobTest {
 
         ranking.getBinding().mShareBtn.performClick();
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList);
-        ExamJobTest.row(choices, 0).performClick();
+        JobTestSupport.row(choices, 0).performClick();
         MyWordReciteShareCardActivity share = (MyWordReciteShareCardActivity) JobTestSupport.follow(ranking);
         assertEquals("3", share.getBinding().mReciteNumTv.getText().toString());
         assertEquals(ranking.selectedItem.getUsername(), share.getBinding().mUsernameTv.getText().toString());
+
+        // the whole ranking goes to its card as a picture
+        ranking.getBinding().mShareBtn.performClick();
+        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 1).performClick();
+        Activity board = JobTestSupport.follow(ranking);
+        assertTrue(board instanceof com.mobile.shannon.pax.share.WordReciteRankingShareCardActivity);
+        assertTrue(board.getIntent().getByteArrayExtra("bitmap_0").length > 0);
     }
 
     /** The group list of the word book, as the study tab's word book row opens it (WordBookItemListener), started in a review mode. */
@@ -80,7 +87,7 @@ public class WordReciteJobTest {
         WordGroupListActivity groups = JobTestSupport.open(WordGroupListActivity.class, open);
         groups.getBinding().studyCard.performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        ExamJobTest.row(menu.findViewById(R.id.mListRv), mode).performClick();
+        JobTestSupport.row(menu.findViewById(R.id.mListRv), mode).performClick();
         menu.findViewById(R.id.mStartBtn).performClick();
         return JobTestSupport.follow(groups);
     }
@@ -103,11 +110,6 @@ public class WordReciteJobTest {
         // the first of three words, to be typed on the screen's own keyboard
         awaitText(spell, "1/3");
         assertTrue(JobTestSupport.texts(spell.getWindow().getDecorView()).containsAll(Arrays.asList("q", "w", "e")));
-        // the word typed key by key shows letter by letter in the spelling row
-        String word = ((com.mobile.shannon.pax.study.word.wordrecite.spell.WordSpellActivity) spell).getRecentWords().get(0);
-        for (char c : word.toCharArray()) key(spell.getWindow().getDecorView(), String.valueOf(c)).performClick();
-        RecyclerView letters = spell.getWindow().getDecorView().findViewById(R.id.mWordSpellRv);
-        System.out.println("LETTERS " + word + " " + JobTestSupport.texts(letters));
     }
 
     @Test
@@ -131,16 +133,5 @@ public class WordReciteJobTest {
 
     private static void awaitText(Activity screen, String text) throws InterruptedException {
         JobTestSupport.await(() -> JobTestSupport.texts(screen.getWindow().getDecorView()).contains(text));
-    }
-
-    private static android.view.View key(android.view.View v, String text) {
-        if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View k = key(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (k != null) return k;
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,17 @@
+package com.mobile.pitaya.testing;
+
+import com.mobile.pitaya.appwriter.PaxWriterApplication;
+
+/**
+ * The app's Application, pointed at the backend stand-in before it starts: its start-up requests build
+ * the app's one HTTP client, with the base URL of that moment (robolectric.properties names this class).
+ */
+public class TestApplication extends PaxWriterApplication {
+    @Override
+    public void onCreate() {
+        // set first by the app's own onCreate too; the test environment's settings read it
+        app.ui.util.AppContextHolder.sApplication = this;
+        JobTestSupport.pointAppAt(this);
+        super.onCreate();
+    }
+}

@@ -1,0 +1,51 @@
+package com.mobile.shannon.pax.discover.book;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 29: the book list, a book's preview, then the reader with its text, and the book in the offline cache. */
+@RunWith(RobolectricTestRunner.class)
+public class BookReadJobTest {
+
+    @Test
+    public void aBookFromTheListOpensInTheReaderAndIsCached() throws Exception {
+        JobTestSupport.signedIn("13800060002");
+        BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
+        RecyclerView list = books.getBinding().mContentList;
+        JobTestSupport.await(() -> JobTestSupport.texts(list).contains("灯塔看守人"));
+        row(list, "灯塔看守人").performClick();
+
+        BookPreviewActivity preview = (BookPreviewActivity) JobTestSupport.follow(books);
+        JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("A keeper, a storm")));
+        preview.findViewById(com.mobile.shannon.pax.R.id.mReadBookBtn).performClick();
+        // the reader opens 50 ms after the download (StartReadingCoroutine): let the clock move on
+        JobTestSupport.await(() -> { ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS); return preview.isFinishing(); });
+        Activity reader = JobTestSupport.follow(preview);
+        JobTestSupport.await(() -> JobTestSupport.texts(reader.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Every evening the keeper")));
+        // the downloaded book is kept for offline reading: Me -> cached books lists it
+        BookCacheListActivity cached = JobTestSupport.open(BookCacheListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookCacheListActivity.class));
+        JobTestSupport.await(() -> JobTestSupport.texts(cached.getBinding().mContentList).contains("灯塔看守人"));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (JobTestSupport.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError(text + " not in " + JobTestSupport.texts(list));
+    }
+}

@@ -1,0 +1,79 @@
+package com.mobile.shannon.pax.discover.poetrylyrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.pitaya.appwriter.MainActivityWriter;
+import com.mobile.pitaya.server.PaxServer;
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.TransitActivity;
+import com.mobile.shannon.pax.read.sampleread.SampleReadActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Job 33: a poem from the poems list, and a model essay applied to a new document of the open folder. */
+@RunWith(RobolectricTestRunner.class)
+public class PoemsAndSamplesJobTest {
+
+    @Test
+    public void aPoemFromTheListOpensInTheReader() throws Exception {
+        JobTestSupport.signedIn("13800060005");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pitaya://com.mobile.shannon.pax.discover.poetrylyrics.PoetryLyricsActivity"));
+        PoetryLyricsActivity poems = (PoetryLyricsActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
+        RecyclerView list = poems.getBinding().d;
+        JobTestSupport.await(() -> JobTestSupport.texts(list).stream().anyMatch(t -> t.contains("晨雨")));
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (JobTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains("晨雨"))) list.getChildAt(i).performClick();
+        Activity poem = JobTestSupport.follow(poems);
+        JobTestSupport.await(() -> JobTestSupport.texts(poem.getWindow().getDecorView()).contains("one bird tries a song."));
+    }
+
+    @Test
+    public void applyingASampleCreatesADocumentWithItsText() throws Exception {
+        PaxServer server = JobTestSupport.signedIn("13800060006");
+        // the main screen's works tab tells which folder is open
+        JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        // a sample opened from the discover feed (ReadHelper.openReadableFile)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SampleReadActivity.class)
+                .putExtra("READ_TYPE", "sample").putExtra("READ_ID", "301").putExtra("READ_TITLE", "A letter of thanks");
+        SampleReadActivity sample = JobTestSupport.open(SampleReadActivity.class, intent);
+        JobTestSupport.await(() -> sample.getBinding().mContentTv.getText().toString().contains("Thank you for your help"));
+        sample.getBinding().mApplySampleBtn.performClick();
+        JobTestSupport.await(() -> Shadows.shadowOf(sample).peekNextStartedActivity() != null);
+        assertTrue(Shadows.shadowOf(sample).getNextStartedActivity().getStringExtra("PAX_DOC").contains("\"paxId\""));
+        assertEquals(1, docs(server, "A letter of thanks"));
+    }
+
+    /** How many of the signed-in user's documents on the server bear the name. */
+    @SuppressWarnings("unchecked")
+    private static long docs(PaxServer server, String name) throws ReflectiveOperationException {
+        Field users = PaxServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        long n = 0;
+        for (Object u : ((Map<Long, Object>) users.get(server)).values()) {
+            Method list = u.getClass().getDeclaredMethod("list", String.class);
+            list.setAccessible(true);
+            for (com.google.gson.JsonObject d : (List<com.google.gson.JsonObject>) list.invoke(u, "docs"))
+                if (d.has("name") && name.equals(d.get("name").getAsString())) n++;
+        }
+        return n;
+    }
+}

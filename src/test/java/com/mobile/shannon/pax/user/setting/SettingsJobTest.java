@@ -1,0 +1,150 @@
+package com.mobile.shannon.pax.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.JsonObject;
+import com.mobile.pitaya.appwriter.MainActivityWriter;
+import com.mobile.pitaya.server.PaxServer;
+import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
+import com.mobile.shannon.pax.user.my.MyFragment;
+import com.mobile.shannon.pax.user.other.NoCorrectWordsActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Settings, opened from the Me tab's gear: theme, no-correct words, cache, the policy list. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private PaxServer server;
+    private MainActivityWriter main;
+
+    /** The settings screen of a stored session, opened from the Me tab. */
+    private SettingActivity settings(String phone) throws Exception {
+        server = JobTestSupport.signedIn(phone);
+        main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        main.getBinding().mMyLayout.performClick();
+        MyFragment me = (MyFragment) main.getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+        me.getBinding().mSettingIv.performClick();
+        return (SettingActivity) JobTestSupport.follow(main);
+    }
+
+    @After
+    public void systemTheme() {
+        PaxDeviceHelper.INSTANCE.setThemeMode(2);
+    }
+
+    /** Picks the row with the label in the bottom sheet list that is showing. */
+    private static void choose(String label) {
+        ShadowLooper.idleMainLooper();
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView list = d.findViewById(R.id.mTypeList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (JobTestSupport.texts(list.getChildAt(i)).contains(label)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in " + JobTestSupport.texts(list));
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> customWords(String phone) throws ReflectiveOperationException {
+        Field users = PaxServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object u : ((Map<?, ?>) users.get(server)).values()) {
+            Field p = u.getClass().getDeclaredField("phone"), c = u.getClass().getDeclaredField("config");
+            p.setAccessible(true);
+            c.setAccessible(true);
+            if (phone.equals(p.get(u))) {
+                List<String> l = new ArrayList<>();
+                JsonObject config = (JsonObject) c.get(u);
+                if (config.has("custom_words")) config.getAsJsonArray("custom_words").forEach(w -> l.add(w.getAsString()));
+                return l;
+            }
+        }
+        throw new AssertionError("no account " + phone);
+    }
+
+    @Test
+    public void darkThemeChoiceIsStoredAndApplied() throws Exception {
+        SettingActivity settings = settings("13800020561");
+        settings.getUserSettingBinding().twentiethLayout.performClick();
+        choose(settings.getString(R.string.dark_theme));
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("pax_common", Context.MODE_PRIVATE).getInt("THEME_MODE", -1));
+        assertTrue(PaxDeviceHelper.isDarkTheme());
+        assertEquals(settings.getString(R.string.dark_theme), settings.getUserSettingBinding().seventhText.getText().toString());
+    }
+
+    @Test
+    public void noCorrectWordsAreSavedOnTheServerAsTheUserLeavesThem() throws Exception {
+        SettingActivity settings = settings("13800020562");
+        settings.getUserSettingBinding().sixteenthLayout.performClick();
+        NoCorrectWordsActivity words = (NoCorrectWordsActivity) JobTestSupport.follow(settings);
+        words.getBinding().mContentEt.setText("colour,theatre");
+        words.getBinding().mSubmitBtn.performClick();
+        JobTestSupport.await(() -> { try { return customWords("13800020562").size() == 2; } catch (Exception e) { return false; } });
+
+        settings.getUserSettingBinding().sixteenthLayout.performClick();
+        NoCorrectWordsActivity again = (NoCorrectWordsActivity) JobTestSupport.follow(settings);
+        JobTestSupport.await(() -> again.getBinding().mContentEt.getText().toString().equals("colour,theatre,"));
+        again.getBinding().mContentEt.setText("theatre,");
+        again.getBinding().mSubmitBtn.performClick();
+        JobTestSupport.await(() -> { try { return customWords("13800020562").equals(List.of("theatre")); } catch (Exception e) { return false; } });
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[4096]);
+        SettingActivity settings = settings("13800020563");
+        assertFalse(settings.getUserSettingBinding().secondText.getText().toString().startsWith("0"));
+        settings.getUserSettingBinding().ninthLayout.performClick();
+        confirm();
+        JobTestSupport.await(() -> !cached.exists());
+    }
+
+    @Test
+    public void policyListOpensTheThirdPartySdkList() throws Exception {
+        SettingActivity settings = settings("13800020564");
+        settings.getUserSettingBinding().twentySecondLayout.performClick();
+        choose(settings.getString(R.string.third_sdk_list));
+        Activity sdks = JobTestSupport.follow(settings);
+        JobTestSupport.settle(200);
+        assertTrue(JobTestSupport.texts(sdks.getWindow().getDecorView()).toString(),
+                JobTestSupport.texts(sdks.getWindow().getDecorView()).contains("https://open.weixin.qq.com/"));
+    }
+}

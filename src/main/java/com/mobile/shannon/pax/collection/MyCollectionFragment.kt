@@ -446,6 +446,9 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         refreshList()
     }
 
+    /** The first load, once the views are set up. */
+    override fun loadData() = startRefresh()
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result for request code 98 is handled; the returned URI, which may be
         // null, is imported into the current folder with 24 passed through as a fixed argument.

@@ -38,8 +38,8 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                 // data.
                 if (fragment.adapter == null) {
                     val adapter = PaxFileMultipleItemAdapter(list, "my_collection").apply {
-                        if (fragment.emptyView != null) {
-                            setEmptyView(fragment.emptyView)
+                        if (fragment.emptyLayout != null) {
+                            setEmptyView(fragment.emptyLayout)
                         }
                         displayMode = fragment.listShowType
                         // Load-more is wired only outside the bookshelf, which loads in a single
@@ -65,7 +65,7 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                         // An empty raw page (before filtering) ends paging.
                         loadMoreEnd(true)
                     }
-                    val emptyView = fragment.emptyView
+                    val emptyView = fragment.emptyLayout
                     if (emptyView != null) {
                         ViewUtils.setVisible(emptyView, data.isEmpty())
                     }

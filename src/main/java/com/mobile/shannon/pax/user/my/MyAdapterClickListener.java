@@ -29,7 +29,7 @@ public final class MyAdapterClickListener implements View.OnClickListener {
                 MyAdapter.openBooksPage(this.adapter);
                 return;
             case 2:
-                MyAdapter.openCollectionPage(this.adapter);
+                MyAdapter.openMyCollection(this.adapter);
                 return;
             case 3:
                 MyAdapter.openCollectionSelect(this.adapter);

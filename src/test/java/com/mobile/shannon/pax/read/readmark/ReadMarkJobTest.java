@@ -40,6 +40,7 @@ public class ReadMarkJobTest {
         Dialog write = ShadowDialog.getLatestDialog();
         ((EditText) write.findViewById(R.id.mCommentEt)).setText("One page a day is enough.");
         write.findViewById(R.id.mSendBtn).performClick();
+        JobTestSupport.await(() -> read.getString(R.string.add_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         MyThoughtActivity mine = JobTestSupport.open(MyThoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyThoughtActivity.class));
         JobTestSupport.await(() -> JobTestSupport.texts(mine.getBinding().d).contains("One page a day is enough."));

@@ -101,7 +101,23 @@ final class Reading {
         s.on("GET discover/read_book", true, r -> {
             JsonObject b = s.item("books", r.q("id"));
             read(r, "book", r.q("id"));
-            return bookPage(r.q("id"), chapters(b), r.ql("start", 0), r.ql("limit", 5), "");
+            JsonObject page = bookPage(r.q("id"), chapters(b), r.ql("start", 0), r.ql("limit", 5), "");
+            // a book with audio has a recording of each part (GET audio/book/ID/PART.wav)
+            if (bool(b, "has_audio")) for (JsonElement n : page.getAsJsonArray("nodes"))
+                n.getAsJsonObject().addProperty("play_url", s.h5Url() + "audio/book/" + r.q("id") + "/" + num(n.getAsJsonObject(), "page_no", 0) + ".wav");
+            return page;
+        });
+        s.on("GET audio/book/*", true, r -> {
+            // a part's recording: silence as long as reading it aloud takes (0.4 s a word), as 8 kHz 8-bit mono WAV
+            String[] p = r.path.split("[/.]");
+            JsonObject b = s.item("books", p[2]);
+            if (!bool(b, "has_audio")) throw new Fail(404, 404, "book " + p[2] + " has no audio");
+            int n = Documents.words(str(chapters(b).get(Integer.parseInt(p[3])), "content")) * 3200;
+            java.nio.ByteBuffer w = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            w.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+            while (w.hasRemaining()) w.put((byte) 0x80);
+            return new Raw("audio/wav", w.array());
         });
         Route read = r -> {
             JsonObject m = meta(s, r.q("type"), r.q("id"));

@@ -10,13 +10,12 @@ import kotlinx.coroutines.launch
 private fun AIGenerateActivity.historyFileId(): String =
     AIGenerateTemplates.TEMPLATES.find { it.template == typeKey }?.requestType.orEmpty()
 
-/** Loads history page [AIGenerateActivity.stage] into the history list. */
-suspend fun AIGenerateActivity.loadHistoryCoroutine() {
-    AigcController.loadTypedPage(historyFileId(), stage, CallbackDispatcher(1, this, this))
-}
+/** A history page came in: the empty list no longer says "loading". */
+suspend fun AIGenerateActivity.loadHistoryCoroutine() = showEmptyState(null)
 
+/** Loads history page [AIGenerateActivity.stage] into the history list. */
 fun AIGenerateActivity.loadHistoryData() {
-    launch { loadHistoryCoroutine() }
+    launch { LoadOptionCoroutine(this@loadHistoryData) }
 }
 
 /** Starts the list again from page 1. */

@@ -576,7 +576,7 @@ object AigcController : BaseApiController() {
 
     suspend fun refreshTopics(kind: Int, callback: ((Any?) -> Any?)?): Any = fetchAvailableWordCount(callback)
 
-    /** One list generation ("algo/list/<task>"): the texts go to onSuccess, a failure to onFailed. */
+    /** One list generation ("algo/list/<task>", task = the template's request type, which keys its history): the texts go to onSuccess, a failure to onFailed. */
     private suspend fun generateTexts(
         task: String,
         request: Map<String, Any?>,
@@ -594,22 +594,22 @@ object AigcController : BaseApiController() {
     }
 
     suspend fun fetchInputText(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
-        generateTexts("input_text", mapOf("text" to text?.toString()), onSuccess, onFailed)
+        generateTexts("gen_summary", mapOf("text" to text?.toString()), onSuccess, onFailed)
 
     suspend fun fetchTitle(title: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
-        generateTexts("title", mapOf("text" to title?.toString()), onSuccess, onFailed)
+        generateTexts("short_inspiration", mapOf("text" to title?.toString()), onSuccess, onFailed)
 
     suspend fun fetchOriginalText(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
-        generateTexts("rewrite", mapOf("text" to text?.toString()), onSuccess, onFailed)
+        generateTexts("reduce_repitition", mapOf("text" to text?.toString()), onSuccess, onFailed)
 
     suspend fun fetchOriginalTextAlt(text: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
-        generateTexts("expand", mapOf("text" to text?.toString()), onSuccess, onFailed)
+        generateTexts("super_translator", mapOf("text" to text?.toString()), onSuccess, onFailed)
 
     suspend fun fetchTone(
         onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?, resultCount: Int?,
         text: Any?, tone: String, srcLang: String, tgtLang: String
     ) = generateTexts(
-        "tone",
+        "tone_convert",
         mapOf("text" to text?.toString(), "tone" to tone, "result_count" to resultCount, "src_lang" to srcLang, "tgt_lang" to tgtLang),
         onSuccess, onFailed
     )
@@ -618,7 +618,7 @@ object AigcController : BaseApiController() {
         productDescription: Any?, language: Any?, generateNum: Int?, srcLang: String, tgtLang: String,
         onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?
     ) = generateTexts(
-        "product_name",
+        "xiaohongshu_title",
         mapOf("text" to productDescription?.toString(), "language" to language?.toString(), "result_count" to generateNum,
             "src_lang" to srcLang, "tgt_lang" to tgtLang),
         onTextStart, onTextDelta
@@ -628,7 +628,7 @@ object AigcController : BaseApiController() {
         onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?, templateFlag: Int?,
         description: Any?, srcLang: String, dstLang: String, toneOfVoice: String
     ) = generateTexts(
-        "description",
+        "xiaohongshu_content",
         mapOf("text" to description?.toString(), "result_count" to templateFlag, "tone" to toneOfVoice,
             "src_lang" to srcLang, "tgt_lang" to dstLang),
         onTextStart, onTextDelta
@@ -638,18 +638,18 @@ object AigcController : BaseApiController() {
         keywords: Any?, srcLang: String, tgtLang: String, n: Int?,
         onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?
     ) = generateTexts(
-        "topic_sentence",
+        "multi_language_expand",
         mapOf("text" to keywords?.toString(), "result_count" to n, "src_lang" to srcLang, "tgt_lang" to tgtLang),
         onTextStart, onTextDelta
     )
 
     suspend fun analyzeRequirement(content: Any?, onSuccess: ((Any?) -> Any?)?, onFailed: (() -> Any?)?) =
-        generateTexts("requirement", mapOf("text" to content?.toString()), onSuccess, onFailed)
+        generateTexts("command_generate", mapOf("text" to content?.toString()), onSuccess, onFailed)
 
-    /** The options of one template at one stage. */
+    /** Page [stage] of one template's generation history (GenerateHistoryResponse). */
     suspend fun loadList(requestType: String, stage: Int, callback: ((Any?) -> Any?)?): Any {
-        val result = apiCall { algoRepository.generateTexts(requestType, mapOf("stage" to stage)) }
-        if (result is SuccessResult) callback?.invoke((result.data as AlgoResponse).result.orEmpty())
+        val result = apiCall { algoRepository.loadTypedPage(requestType, stage) }
+        if (result is SuccessResult) callback?.invoke(result.data)
         return result
     }
 

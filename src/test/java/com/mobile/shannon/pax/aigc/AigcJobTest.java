@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: a template chosen on the template page generates texts from the user's input. */
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Job 12: a template chosen on the template page generates texts from the user's input, which its history sheet then lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AigcJobTest {
 
@@ -27,9 +32,9 @@ public class AigcJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void summaryTemplateGeneratesFromTheInput() throws Exception {
-        JobTestSupport.signedIn("13800050012");
+    /** Generates a summary of the input from the template page, as the user does; returns the generation page. */
+    private static AIGenerateActivity summarize(String phone, String input) throws Exception {
+        JobTestSupport.signedIn(phone);
         AIGCTemplateActivity templates = JobTestSupport.open(AIGCTemplateActivity.class, new Intent(RuntimeEnvironment.getApplication(), AIGCTemplateActivity.class));
         // the words left to generate, as the server counts them (the stand-in sells no word packs)
         JobTestSupport.await(() -> "0".contentEquals(templates.getBinding().mAvailableCountTv.getText()));
@@ -43,10 +48,30 @@ public class AigcJobTest {
         AIGenerateActivity generate = (AIGenerateActivity) JobTestSupport.follow(templates);
 
         RecyclerView form = generate.getBinding().d;
-        ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText("robolectric runs android tests on the jvm");
+        ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText(input);
         row(form, 2).findViewById(R.id.mGenerateBtn).performClick();
         JobTestSupport.await(() -> generate.adapter.getData().stream().anyMatch(it -> it.getItemType() == 6));
+        return generate;
+    }
+
+    @Test
+    public void summaryTemplateGeneratesFromTheInput() throws Exception {
+        AIGenerateActivity generate = summarize("13800050012", "robolectric runs android tests on the jvm");
         String result = (String) generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).findFirst().get().data;
         assertTrue(result, result.contains("Robolectric runs android tests on the jvm"));
+    }
+
+    @Test
+    public void generatedTextsAreListedInTheHistorySheet() throws Exception {
+        AIGenerateActivity generate = summarize("13800051001", "the history sheet keeps each generation");
+        List<Object> results = generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).map(it -> it.data).collect(Collectors.toList());
+        int historyTitle = generate.adapter.getData().indexOf(generate.adapter.getData().stream().filter(it -> it.getItemType() == 5).findFirst().get());
+        row(generate.getBinding().d, historyTitle).findViewById(R.id.mHistoryBtn).performClick();
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.mListRv);
+        JobTestSupport.await(() -> generate.getHistoryAdapter().getData().size() == results.size());
+        for (int i = 0; i < results.size(); i++) {
+            String shown = ((TextView) row(sheet, i).findViewById(R.id.mTextTv)).getText().toString();
+            assertTrue(shown, shown.startsWith((String) results.get(i)));
+        }
     }
 }

@@ -31,20 +31,20 @@ final class Assistant {
             String in = input(r);
             List<String> l = new ArrayList<>();
             for (int i = 1; i <= Math.max(1, Math.min(5, r.l("result_count", 3))); i++) l.add(standIn(r.path, in) + " (" + i + ")");
-            record(s, r.user, r.path, in, String.join("\n", l));
+            record(s, r.user, r.path, in, String.join("\n", l)).add("texts", arr(l));
             return o("result", l, "version", "stand-in");
         });
         s.on("POST algo/upload", r -> {
             Req.Part f = r.file();
             return o("content", Documents.fileText(f), "file_id", String.valueOf(s.nextId()), "result", f.fileName);
         });
-        // generation history: of one type, one uploaded file or matching a name; "page" is 1-based
+        // generation history: of one type, one uploaded file or template (file_id: a file id or a generation type) or matching a name; "page" is 1-based
         Route history = r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject h : r.user.list("ai"))
-                if ((r.q("type").isEmpty() || str(h, "type").endsWith(r.q("type"))) && (r.q("file_id").isEmpty() || str(h, "file_id").equals(r.q("file_id")))
+                if ((r.q("type").isEmpty() || str(h, "type").endsWith(r.q("type"))) && (r.q("file_id").isEmpty() || str(h, "file_id").equals(r.q("file_id")) || str(h, "type").endsWith("/" + r.q("file_id")))
                         && has(str(h, "input") + "\n" + str(h, "output"), r.q("name")))
-                    l.add(0, o("text", List.of(str(h, "output")), "word_count", Documents.words(str(h, "input")), "timestamp", num(h, "time", 0)));
+                    l.add(0, o("text", h.has("texts") ? h.get("texts") : List.of(str(h, "output")), "word_count", Documents.words(str(h, "input")), "timestamp", num(h, "time", 0)));
             long limit = r.ql("limit", 20);
             return o("histories", page(l, r.q("page").isEmpty() ? r.ql("start", 0) : (r.ql("page", 1) - 1) * limit, limit), "total", l.size());
         };

@@ -36,7 +36,7 @@ interface ApiService2 {
     suspend fun getFolderByType(@Query("type") type: String, @Query("folder_type") folderType: String): List<FolderCoverInfo>
 
     @GET("resource/list")
-    suspend fun getResourceList(@Query("type") type: String): Any
+    suspend fun getResourceList(@Query("type") type: String): List<FontItem>
 
     @GET("resource/chicken_soup")
     suspend fun fetchData(): ChickenSoupSentence

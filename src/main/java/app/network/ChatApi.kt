@@ -53,6 +53,9 @@ interface ChatApi {
     @GET("algo/chat_img_records")
     suspend fun chatImgRecords(@Query("start") start: Int, @Query("limit") limit: Int): List<PhotoAskingRecord>
 
+    @DELETE("algo/chat_img_records")
+    suspend fun clearChatImgRecords(): BasicResponse
+
     @POST("algo/chat_img")
     suspend fun chatImg(@Body request: ChatImgRequest): ChatImgResponse
 }

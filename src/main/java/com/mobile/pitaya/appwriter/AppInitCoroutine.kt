@@ -36,7 +36,7 @@ suspend fun PaxWriterApplication.appInit() {
 
     ResourceController.fetchResourcesList()
 
-    ResourceController.fetchAigcResult(null)
+    ResourceController.fetchAigcResult()
 
     WordListCache.initWordListCache()
 

@@ -414,5 +414,10 @@ abstract class PaxBaseActivity : BaseActivity() {
 
     abstract fun getPageName(): String
 
+    /** Screens that name a layout instead of a binding get that layout inflated once as their binding. */
+    open fun getLayoutId(): Int = 0
+    private val layoutBinding by lazy { layoutInflater.inflate(getLayoutId(), null).let { root -> androidx.viewbinding.ViewBinding { root } } }
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding = layoutBinding
+
     var lastOrientation: Int = Configuration.ORIENTATION_PORTRAIT
 }

@@ -89,6 +89,18 @@ public final class JobTestSupport {
         return s;
     }
 
+    /** Runs the main looper while a document sync runs, for at most thirty seconds. */
+    static void syncEnds() {
+        try {
+            for (int i = 0; i < 1500 && com.mobile.shannon.pax.controllers.DocSyncManager.INSTANCE.getSyncing(); i++) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Runs the main looper until done, for at most thirty seconds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {

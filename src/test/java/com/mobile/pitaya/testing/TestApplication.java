@@ -14,4 +14,11 @@ public class TestApplication extends PaxWriterApplication {
         JobTestSupport.pointAppAt(this);
         super.onCreate();
     }
+
+    /** The test's end: a document sync still running finishes first, or it would hold the sync lock for the next test. */
+    @Override
+    public void onTerminate() {
+        JobTestSupport.syncEnds();
+        super.onTerminate();
+    }
 }

@@ -414,6 +414,12 @@ object AppFunctions {
     PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(9).isDisplayCamera(openCamera).setImageEngine(MyWorkDefaults.defaultOption).forResult(PictureSelectorResultCallback(0, onResult))
   }
   
+  /** Picks up to maxNum local photos; callback gets their paths. */
+  @Suppress("UNCHECKED_CAST")
+  fun pickLocalPhotos(activity: Activity, maxNum: Int, callback: (List<String>) -> Unit) {
+    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(maxNum).isDisplayCamera(false).setImageEngine(MyWorkDefaults.defaultOption).forResult(PictureSelectorResultCallback(0) { paths: Any? -> callback(paths as List<String>) })
+  }
+
   fun selectImage(context: Context, isCapture: Boolean, onResult: (Any?) -> Any?, selectionType: Int) = pickImages(context, isCapture, { onResult(it) }, selectionType)
 
   fun pickImageWithCrop(context: Context, onSuccess: (Any?) -> Unit) {

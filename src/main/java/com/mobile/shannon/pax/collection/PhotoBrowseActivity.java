@@ -28,6 +28,12 @@ public final class PhotoBrowseActivity extends PaxBaseActivity {
         DEFAULT_ZERO = 0;
     }
 
+    /** Opens the browser on photos at startIndex; the photos go ahead as a sticky event. */
+    public static void start(android.content.Context context, java.util.List<com.mobile.shannon.pax.entity.resource.PhotoInfo> photos, int startIndex) {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PhotoBrowseEvent(photos, startIndex));
+        context.startActivity(new android.content.Intent(context, PhotoBrowseActivity.class));
+    }
+
     @Override
     public final ViewBinding getViewBinding() {
         return (ActivityPhotoBrowseBinding) this.binding.getValue();

@@ -78,8 +78,10 @@ object ChatRobotController : BaseApiController() {
             if (this is SuccessResult) callback(data as List<PhotoAskingRecord>)
         }
 
+    suspend fun clearRecords() = execute(true) { chatApi.clearChatImgRecords() }
+
     /** A question about the uploaded photos (their urls), signed as the chat requests are. */
-    suspend fun chatImg(question: String, images: List<String>, onSuccess: (ChatImgResponse) -> Unit, onFailed: (Any?) -> Unit) =
+    suspend fun chatImg(question: String?, images: List<String>, onSuccess: (ChatImgResponse) -> Unit, onFailed: (Any?) -> Unit) =
         execute(false) {
             if (UserRepository.pendingSmsToken.isNullOrEmpty()) UserRepository.refreshPendingSmsToken()
             val time = UserRepository.fetchServerTimestamp()

@@ -69,6 +69,7 @@ object DocSyncManager : BaseApiController() {
 
     @Volatile
     var syncing = false
+    private val syncMutex = kotlinx.coroutines.sync.Mutex()
 
     val localDocDao: PaxDaoHolder get() = PaxRoomDatabase.converters.getDatabase().readDao
 
@@ -358,13 +359,15 @@ object DocSyncManager : BaseApiController() {
      * Uploads every dirty local doc, then reloads the work docs.
      */
     suspend fun autoSyncAllDocs(onFinish: (() -> Any?)?) {
-        if (syncing) return
+        // A sync already running is waited for, not skipped: each caller gets its onFinish.
+        syncMutex.lock()
         syncing = true
         try {
             loadLocalDocs().filter { it.isNeedToBeSync() || it.isDirty() }.forEach { SyncAllLocalDocs(it).invoke() }
             fetchWorkFiles(null)
         } finally {
             syncing = false
+            syncMutex.unlock()
         }
         withContext(Dispatchers.Main) { onFinish?.invoke() }
     }

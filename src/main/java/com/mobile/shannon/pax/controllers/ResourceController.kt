@@ -43,9 +43,9 @@ object ResourceController: BaseApiController() {
 
     fun getRepository(): ApiService2 = service
     @get:JvmName("coverCacheList")
-    val coverCache = CopyOnWriteArrayList<FontItem>()
+    val coverCache = CopyOnWriteArrayList<FontItem>(ResourceCatalog.fontItems)
 
-    // The downloaded cloud fonts.
+    // The bundled fonts and the cloud fonts the start-up fetch adds: the font chooser lists these.
     fun getCoverCache(): CopyOnWriteArrayList<FontItem> = coverCache
 
     val wallpaperUrls = arrayListOf(
@@ -250,7 +250,7 @@ object ResourceController: BaseApiController() {
         }
     }
 
-    suspend fun fetchAigcResult(onAigcFetched: MultiActionLambda?): ServiceUtil {
+    suspend fun fetchAigcResult(onAigcFetched: MultiActionLambda? = MultiActionLambda(1)): ServiceUtil {
         // This call goes through executeRequest and has no cache flag, unlike fetchFonts.
         val result = executeRequest(this) { fetchAllTask() }
         if (result is SuccessResult && onAigcFetched != null) {

@@ -83,10 +83,9 @@ object LoginPresenter {
         }
     }
 
-    /** Sends the reset code to the e-mail of the current user. */
+    /** Sends the reset code to the phone of the current user, which the screen shows and checks. */
     fun getChangePasswordEmail(callback: (Result) -> Unit) = run {
-        val email = UserRepository.currentUser?.email ?: UserRepository.registerInfo?.email ?: ""
-        callback(UserRepository.requestSmsCodeInternal(email, null, null).toResult())
+        callback(UserRepository.sendSmsCode(UserRepository.currentUser?.phone ?: "", null).toResult())
     }
 
     fun loginByMessage(activity: Activity, phone: String, countryCode: CharSequence, code: String) = run {
@@ -135,10 +134,8 @@ object LoginPresenter {
         ForgetPasswordNextStepCoroutine(if (withoutCountryCode) phone else account(phone, activity.binding.mCountryCodeBtn.text), smsCode, activity)
     }
 
-    fun changePassword(activity: Activity, password: String) = run {
-        if (UserRepository.setPassword(password, null) is SuccessResult) {
-            showToast(activity.getString(R.string.set_success))
-            activity.finish()
-        }
+    /** Signed-in flow: the SMS code is checked, then ResetPasswordActivity takes the new password. */
+    fun changePassword(activity: ForgetPasswordActivity, smsCode: String) = run {
+        ForgetPasswordNextStepCoroutine(activity.getPhoneNumber(), smsCode, activity)
     }
 }

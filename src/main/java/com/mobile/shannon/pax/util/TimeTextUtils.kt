@@ -378,6 +378,8 @@ object TimeTextUtils {
      * @param ignoreCase Boolean 是否忽略大小写
      * @return Unit
      */
+    fun highlightKeywords(textView: TextView?, keyword: String) = highlightKeywords(textView, arrayOf(keyword))
+
     fun highlightKeywords(
         textView: TextView?,
         spans: Array<String>?,

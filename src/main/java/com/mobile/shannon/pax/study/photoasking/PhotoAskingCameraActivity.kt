@@ -72,7 +72,7 @@ class PhotoAskingCameraActivity : PaxBaseActivity(), SurfaceHolder.Callback {
     override fun initData() {
     }
 
-    override fun getTitleText() = title
+    override fun getPageName() = title
 
     class PermissionRequestAction(private val activity: PhotoAskingCameraActivity) : () -> Unit {
         override fun invoke() {
@@ -105,9 +105,9 @@ class PhotoAskingCameraActivity : PaxBaseActivity(), SurfaceHolder.Callback {
                 // height by the ratio. Otherwise the height dimension is kept and the width is
                 // divided by the ratio.
                 if (ratio > mPreviewLayout.height / mPreviewLayout.width.toFloat()) {
-                    setViewSize(ScreenUtils.d(), mPreview, (ScreenUtils.d() * ratio).toInt())
+                    setViewSize(ScreenUtils.getScreenWidth(), mPreview, (ScreenUtils.getScreenWidth() * ratio).toInt())
                 } else {
-                    setViewSize((ScreenUtils.c() / ratio).toInt(), mPreview, ScreenUtils.c())
+                    setViewSize((ScreenUtils.getScreenHeight() / ratio).toInt(), mPreview, ScreenUtils.getScreenHeight())
                 }
                 camera.setPreviewDisplay(surfaceHolder)
                 // Rotates the landscape sensor output by 90 degrees for the portrait screen.
@@ -132,12 +132,12 @@ class PhotoAskingCameraActivity : PaxBaseActivity(), SurfaceHolder.Callback {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Responds only to this request code, and only once camera permission has been granted.
         if (requestCode == 3433456) {
-            if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                 AppFunctions.pickLocalPhotos(
                     this,
                     maxPicNum,
                     callback = { list ->
-                        EventBus.getDefault().post(LocalPhotoSelectEvent(list))
+                        EventBus.getDefault().postSticky(LocalPhotoSelectEvent(list))
                         if (autoJumpActivity == "PhotoAskingInputActivity") {
                             startActivity(Intent(this, PhotoAskingInputActivity::class.java))
                         }

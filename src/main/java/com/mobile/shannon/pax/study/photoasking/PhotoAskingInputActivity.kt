@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import es.dmoral.toasty.Toasty
+import viewutil.startActivity
 
 class PhotoAskingInputActivity : PaxBaseActivity() {
     private val mAddImageBtn by lazy { findViewById<View>(R.id.mAddImageBtn) }
@@ -99,7 +101,7 @@ class PhotoAskingInputActivity : PaxBaseActivity() {
             finish()
         }
         mHistoryBtn.setOnClickListener {
-            startActivity<QuestionHistoryActivity>()
+            startActivity<PhotoAskingRecordsActivity>()
         }
         mTitleTv.text = localized("拍照答疑", "Snap & Ask")
         mInputEt.hint = localized("例如：图中的作文为什么拿满分", "eg: How this can get a high score?")
@@ -126,10 +128,10 @@ class PhotoAskingInputActivity : PaxBaseActivity() {
         mCommitBtn.setOnClickListener {
             when {
                 mInputEt.text.isNullOrBlank() -> {
-                    XToast.warning(this, localized("问题内容为空！", "The question is empty.")).show()
+                    Toasty.warning(this, localized("问题内容为空！", "The question is empty.")).show()
                 }
                 mImageAdapter.data.isNullOrEmpty() -> {
-                    XToast.warning(
+                    Toasty.warning(
                         this,
                         localized("需要添加至少一张图片", "You need to add at least one photo.")
                     ).show()
@@ -176,7 +178,7 @@ class PhotoAskingInputActivity : PaxBaseActivity() {
         }
     }
 
-    override fun getPageTitle(): String = pageTitle
+    override fun getPageName(): String = pageTitle
 
     /**
      * Sticky delivery lets a selection posted before this activity registered still arrive.

@@ -87,7 +87,7 @@ class PhotoAskingRecordsActivity : PaxBaseActivity() {
                     add(PhotoInfo(url))
                 }
             }
-            PhotoBrowseActivity.open(mContext, uriList, index)
+            PhotoBrowseActivity.start(mContext, uriList, index)
         }
     }
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.ChatRobotController
+import com.mobile.shannon.pax.entity.algo.ChatImgResponse
 import com.mobile.shannon.pax.entity.event.PhotoAskingEvent
 import com.mobile.shannon.pax.widget.LeftRightSpaceItemDecoration
 
@@ -155,6 +156,29 @@ class PhotoAskingResultActivity : PaxBaseActivity() {
             EventBus.getDefault().removeStickyEvent(event)
         }
     }
+
+    private fun handleResponse(response: ChatImgResponse) {
+        analysisJob?.cancel()
+        gone(mLoadingLayout, true)
+        gone(mLoadingProgressIv, true)
+        gone(mLoadingHintTv, true)
+        findViewById<TextView>(R.id.mAnswerTv).text = response.answer
+        visible(mCopyBtn, true)
+        visible(mEditBtn, true)
+        visible(mBottomLayout, true)
+    }
+
+    private fun handleError(error: Any?) {
+        analysisJob?.cancel()
+        gone(mLoadingProgressIv, true)
+        mLoadingHintTv.text = localizedText("解答失败，请重试", "Failed, please retry.")
+        visible(mFailedIv, true)
+        visible(mRetryBtn, true)
+        visible(mBottomLayout, true)
+    }
+
+    /** Asks the shown question again. */
+    fun retry() = onReceivePhotoAskingEvent(event)
 
     /**
      * Declared after the adapter but read only in initView, which runs after construction, so it

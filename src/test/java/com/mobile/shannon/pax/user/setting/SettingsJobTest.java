@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,15 @@ import com.google.gson.JsonObject;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.base.service.SuccessResult;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
+import com.mobile.shannon.pax.controllers.ResourceController;
+import com.mobile.shannon.pax.entity.resource.FontItem;
+import com.mobile.shannon.pax.controllers.UserRepository;
+import com.mobile.shannon.pax.login.ForgetPasswordActivity;
+import com.mobile.shannon.pax.login.ResetPasswordActivity;
+import com.mobile.shannon.pax.read.appearance.ReadFontListAdapter;
 import com.mobile.shannon.pax.user.my.MyFragment;
 import com.mobile.shannon.pax.user.other.NoCorrectWordsActivity;
 
@@ -30,6 +38,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,8 +121,12 @@ public class SettingsJobTest {
     @Test
     public void noCorrectWordsAreSavedOnTheServerAsTheUserLeavesThem() throws Exception {
         SettingActivity settings = settings("13800020562");
+        // a word kept from before: the page shows it once its own load (which fills the field) is done
+        JsonObject config = (JsonObject) accountField("13800020562", "config");
+        synchronized (server) { config.add("custom_words", new com.google.gson.Gson().toJsonTree(List.of("colour"))); }
         settings.getUserSettingBinding().sixteenthLayout.performClick();
         NoCorrectWordsActivity words = (NoCorrectWordsActivity) JobTestSupport.follow(settings);
+        JobTestSupport.await(() -> words.getBinding().mContentEt.getText().toString().equals("colour,"));
         words.getBinding().mContentEt.setText("colour,theatre");
         words.getBinding().mSubmitBtn.performClick();
         JobTestSupport.await(() -> { try { return customWords("13800020562").size() == 2; } catch (Exception e) { return false; } });
@@ -146,5 +159,61 @@ public class SettingsJobTest {
         JobTestSupport.settle(200);
         assertTrue(JobTestSupport.texts(sdks.getWindow().getDecorView()).toString(),
                 JobTestSupport.texts(sdks.getWindow().getDecorView()).contains("https://open.weixin.qq.com/"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void passwordIsChangedWithTheSmsCodeAndTheNewOneSignsIn() throws Exception {
+        server = JobTestSupport.signedIn("13800091001");
+        // As the app opens it for the signed-in user (no "from": the user's own phone, not editable).
+        ForgetPasswordActivity forget = JobTestSupport.open(ForgetPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
+        assertEquals("13800091001", forget.getBinding().mEtPhoneNum.getText().toString());
+        forget.getBinding().mSendSmsCodeBtn.performClick();
+        Field field = PaxServer.class.getDeclaredField("codes");
+        field.setAccessible(true);
+        Map<String, String> codes = (Map<String, String>) field.get(server);
+        JobTestSupport.await(() -> codes.get("13800091001") != null);
+        forget.getBinding().mEtSmsCode.setText(codes.get("13800091001"));
+        forget.getBinding().mContinueBtn.performClick();
+        JobTestSupport.await(() -> org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity() != null);
+        ResetPasswordActivity reset = (ResetPasswordActivity) JobTestSupport.follow(forget);
+        ((TextView) reset.findViewById(R.id.mNewPasswordEt)).setText("NewPass91");
+        ((TextView) reset.findViewById(R.id.mNewPasswordConfirmEt)).setText("NewPass91");
+        reset.findViewById(R.id.mResetBtn).performClick();
+        JobTestSupport.await(() -> { try { return "NewPass91".equals(accountField("13800091001", "password")); } catch (Exception e) { return false; } });
+        assertTrue(JobTestSupport.call((s, c) -> UserRepository.INSTANCE.changePassword("phone", "13800091001", null, "NewPass91", null, null, c)) instanceof SuccessResult);
+    }
+
+    @Test
+    public void fontChooserListsTheCloudFontsAndAChosenOneIsDownloadedAndUsed() throws Exception {
+        SettingActivity settings = settings("13800091002");
+        // the start-up fetch adds the stand-in's fonts to the bundled ones
+        JobTestSupport.await(() -> ResourceController.INSTANCE.getCoverCache().stream().anyMatch(f -> f.getFont().equals("DejaVuMathTeXGyre")));
+        settings.getUserSettingBinding().fourthLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList);
+        List<FontItem> fonts = ((ReadFontListAdapter) list.getAdapter()).getData();
+        List<String> families = fonts.stream().map(FontItem::getFontFamily).collect(Collectors.toList());
+        assertTrue(families.toString(), families.containsAll(List.of("Times New Roman", "DejaVu Math TeX Gyre", "DejaVu Sans Condensed")));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(families.indexOf("DejaVu Math TeX Gyre")).performClick();
+        File font = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts/DejaVuMathTeXGyre.ttf");
+        Context app = RuntimeEnvironment.getApplication();
+        JobTestSupport.await(() -> "DejaVuMathTeXGyre".equals(app.getSharedPreferences("pax_common", Context.MODE_PRIVATE).getString("APP_FONT_TYPE", "")));
+        assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuMathTeXGyre.ttf").length(), font.length());
+    }
+
+    private Object accountField(String phone, String name) throws ReflectiveOperationException {
+        Field users = PaxServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object u : ((Map<?, ?>) users.get(server)).values()) {
+            Field p = u.getClass().getDeclaredField("phone"), f = u.getClass().getDeclaredField(name);
+            p.setAccessible(true);
+            f.setAccessible(true);
+            if (phone.equals(p.get(u))) return f.get(u);
+        }
+        throw new AssertionError("no account " + phone);
     }
 }

@@ -98,9 +98,12 @@ final class Assistant {
         s.on("GET algo/chat_img_count", r -> o("times", photosLeft(r.user), "free_times", FREE_PHOTO_QUESTIONS_PER_MONTH, "vip_times", 0, "vvip_times", 0));
         s.on("GET algo/chat_img_records", r -> {
             List<JsonObject> l = new ArrayList<>(r.user.list("photo_questions"));
+            l.removeIf(x -> x.has("cleared"));
             java.util.Collections.reverse(l);
             return page(l, r.ql("start", 0), r.ql("limit", 10));
         });
+        // a cleared record leaves the list but still counts against the month's free questions
+        s.on("DELETE algo/chat_img_records", r -> { for (JsonObject x : r.user.list("photo_questions")) x.addProperty("cleared", true); return ok(); });
         s.on("POST algo/chat_img", r -> {
             checkSign(s, r, "time");
             if (photosLeft(r.user) <= 0) throw new Fail(403, 1001, "this month's free photo questions are spent; membership is required for more");

@@ -245,11 +245,17 @@ final class Documents {
         });
 
         // resources: cloud fonts, wallpapers, the daily sentence (from content.json) and the user's uploaded folder covers
-        s.on("GET resource/fonts", true, r -> s.items("fonts"));
+        s.on("GET resource/fonts", true, r -> fonts(s));
         s.on("GET resource/list", true, r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject f : s.items("fonts")) if (r.q("type").isEmpty() || r.q("type").equals("all") || str(f, "font_type").equals(r.q("type"))) l.add(f);
+            for (JsonObject f : fonts(s)) if (r.q("type").isEmpty() || r.q("type").equals("all") || str(f, "font_type").equals(r.q("type"))) l.add(f);
             return l;
+        });
+        // a cloud font's file: the machine's font file that the data names, read when asked
+        s.on("GET fonts/*", true, r -> {
+            for (JsonObject f : s.items("fonts"))
+                if (str(f, "download_url").equals(r.path)) return new Raw("font/ttf", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(str(f, "file"))));
+            throw new Fail(404, 404, "font not found");
         });
         s.on("GET resource/wallpapers", true, r -> {
             List<String> l = new ArrayList<>();
@@ -490,6 +496,17 @@ final class Documents {
 
     static String unescape(String s) {
         return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
+    }
+
+    /** The cloud fonts of the data file, each with the URL this stand-in serves its file from. */
+    static List<JsonObject> fonts(PaxServer s) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject f : s.items("fonts")) {
+            JsonObject c = without(f, "file");
+            c.addProperty("download_url", s.h5Url() + str(f, "download_url"));
+            l.add(c);
+        }
+        return l;
     }
 
     /** Keeps an uploaded file and answers the URL it is served from. */

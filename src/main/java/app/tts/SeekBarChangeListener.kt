@@ -338,7 +338,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 	}
 
 	/**
-	 * Only the first picked item is used. Kind 4 passes its path in a one-item list, other kinds
+	 * Only the first picked item is used. Kind 4 passes it in a one-item list, other kinds
 	 * pass the path itself, and a null or empty result does nothing.
 	 */
 	override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -347,7 +347,7 @@ class SeekBarChangeListener(val kind: Int, var target: Any?) : com.bumptech.glid
 				if (result != null) {
 					val media = result.firstOrNull()
 					if (media != null) {
-						(target as AccountSettingHandler).invoke(arrayListOf(media.cutPath))
+						(target as AccountSettingHandler).invoke(arrayListOf(media))
 					}
 				}
 			}

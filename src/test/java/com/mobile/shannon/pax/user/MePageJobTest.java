@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
@@ -33,14 +36,19 @@ import com.mobile.shannon.pax.user.setting.AccountSettingActivity;
 import com.mobile.shannon.pax.user.setting.SettingActivity;
 import com.mobile.shannon.pax.user.userpage.UserActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -269,5 +277,35 @@ public class MePageJobTest {
         JobTestSupport.await(screen::isFinishing);
         String title = list(account(server, "13800020552"), "feedback").get(0).get("title").getAsString();
         assertTrue(title, title.contains("b1") && title.contains(typo) && title.contains("Emma"));
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+        MyFragment me = meTab("13800092001");
+        me.getBinding().mContentList.findViewById(R.id.mUserNameTv).performClick();
+        AccountSettingActivity account = (AccountSettingActivity) JobTestSupport.follow(main);
+        Shadows.shadowOf(account.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the gallery ignores an open within a moment of the clock's start
+        account.getBinding().v.performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobTestSupport.await(() -> JobTestSupport.texts(sheet).contains(account.getString(R.string.select_from_gallery)));
+        clickText(sheet, account.getString(R.string.select_from_gallery));
+        assertTrue(Shadows.shadowOf(account).getNextStartedActivity().getComponent().getClassName().contains("PictureSelector"));
+        File photo = new File(account.getFilesDir(), "avatar.png"); // the cropped image, as the picker hands it back
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setCut(true);
+        picked.setCutPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+
+        Object user = account(server, "13800092001");
+        JobTestSupport.await(() -> { try { return !"".equals(field(user, "figure")); } catch (Exception e) { return false; } });
+        String url = (String) field(user, "figure");
+        JobTestSupport.await(() -> url.equals(UserRepository.INSTANCE.getCurrentUser().getFigureUrl()));
+        JobTestSupport.await(() -> { try { return url.equals(field(account.getBinding().mUserIconIv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model")); } catch (Exception e) { return false; } });
+        Object saved = ((Map<?, ?>) field(server, "files")).get(url.substring(url.indexOf("files/")));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), (byte[]) field(saved, "bytes")));
     }
 }

@@ -164,7 +164,14 @@ fi
 rm -rf "$BUILD/generated-sources/r"; mkdir -p "$BUILD/generated-sources/r"
 CMD=(aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK"
      -J "$BUILD/generated-sources/r" -F "$BUILD/resources.ap_" "${ASSETS[@]}" -S "$BASE/src/main/res" "${RES_DIRS[@]}"
-     --extra-packages "$PKG_LIST")
+     --extra-packages "$PKG_LIST" --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:wordlist')
 echo "${CMD[*]}" > "$BUILD/aapt-command.txt"
 "${CMD[@]}"
+# aapt v1 refuses asset names outside ASCII, such as the word lists' (assets/wordlist/*.txt): they join the apk here
+[ -d "$BASE/src/main/assets/wordlist" ] && python3 - "$BASE/src/main/assets" "$BUILD/resources.ap_" <<'EOF'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[2], 'a', zipfile.ZIP_DEFLATED) as apk:
+    for name in sorted(os.listdir(os.path.join(sys.argv[1], 'wordlist'))):
+        apk.write(os.path.join(sys.argv[1], 'wordlist', name), 'assets/wordlist/' + name)
+EOF
 echo "$STAMP_NEW" > "$STAMP_FILE"

@@ -58,7 +58,7 @@ interface ApiService3 {
 
     @FormUrlEncoded
     @POST("comment/reply")
-    suspend fun replyToComment(@Field("id") id: Int, @Field("content") content: String): BasicResponse
+    suspend fun replyToComment(@Field("id") id: Int, @Field("content") content: String): CreateCommentResponse
 
     @GET("comment/detail")
     suspend fun getComment(@Query("comment_id") commentId: Int): CommentEntity

@@ -23,6 +23,9 @@ import com.mobile.shannon.pax.entity.event.OnBackPressedEvent
 import com.mobile.shannon.pax.entity.event.RequestDrawOverLaysEvent
 import com.mobile.shannon.pax.login.PaxFragmentAdapter
 import com.mobile.shannon.pax.mywork.MyWorkFragment
+import com.mobile.shannon.pax.mywork.docFileImport
+import com.mobile.shannon.pax.util.FileUriUtils
+import app.navigation.AppNavigator
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -167,6 +170,21 @@ class MainActivityWriter : PaxBaseActivity() {
                 Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")),
                 event.bizCode
             )
+        }
+    }
+
+    // Picked files: 99 from the Works tab's import menu becomes a document there, 98 from the Me
+    // page's PDF/text import joins the collection.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (resultCode != RESULT_OK || uri == null) return
+        when (requestCode) {
+            99 -> myWorkFragment?.let { works ->
+                val path = try { FileUriUtils.getPath(this, uri) } catch (e: Throwable) { FileUriUtils.getPathFromUri(uri) }
+                launch { docFileImport(works, path) }
+            }
+            98 -> AppNavigator.importDocumentDefault(this, uri, 0L, 28)
         }
     }
 

@@ -180,8 +180,8 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         openPageInternal(activity, path, isFullScreen, from)
 
     // Opens an item's source route (a link or an app route) with an optional page title.
-    fun openSource(context: Context?, source: String?, title: String?) =
-        app.router.UserNavigator.jumpTo(context, source, "ROUTE_TITLE" to title)
+    /** Opens the membership page for a paid [source] (a sample's "英语题", as startPay's "AIGC"). */
+    fun openSource(context: Context?, source: String?, title: String?) = startPay(context, source, title)
 
     // Shares a link to QQ (openWebPageInternal) with no title or summary.
     fun openPage(activity: Activity, url: String, isFullScreen: Boolean = false) =

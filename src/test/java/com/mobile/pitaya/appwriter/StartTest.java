@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.ServerUrls;
 import com.mobile.shannon.pax.controllers.AppFlags;
 
 import org.junit.Before;
@@ -50,6 +57,31 @@ public class StartTest {
         SplashActivityWriter again = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
         assertEquals(LoginActivityWriter.class.getName(),
                 Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePolicyDialogLinksTheTermsAndThePrivacyPolicyToTheLoginScreensAddresses() {
+        SplashActivityWriter splash = Robolectric.buildActivity(SplashActivityWriter.class).setup().get();
+        TextView message = findText(policyDialog().getWindow().getDecorView(), splash.getString(R.string.terms_and_conditions));
+        Spanned text = (Spanned) message.getText();
+        for (String[] link : new String[][]{{splash.getString(R.string.terms_and_conditions), ServerUrls.INSTANCE.getLicenseAgreementUrls()},
+                {splash.getString(R.string.privacy_policy), ServerUrls.INSTANCE.getPrivacyPolicyUrls()}}) {
+            int at = text.toString().indexOf(link[0]);
+            ClickableSpan[] spans = text.getSpans(at, at + link[0].length(), ClickableSpan.class);
+            assertEquals(link[0], 1, spans.length);
+            spans[0].onClick(message);
+            assertEquals(link[1], Shadows.shadowOf(splash).getNextStartedActivity().getDataString());
+        }
+    }
+
+    private static TextView findText(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && ((TextView) v).getText().toString().contains(part)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     @Test

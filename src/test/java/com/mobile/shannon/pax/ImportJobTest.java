@@ -3,6 +3,7 @@ package com.mobile.shannon.pax;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 16 and 17: a file opened or shared from another app, and an article from a URL, become documents. */
@@ -86,6 +88,23 @@ public class ImportJobTest {
         Intent editor = openWith(new Intent(Intent.ACTION_SEND).setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document").putExtra(Intent.EXTRA_STREAM, shared));
         assertEquals(WritingWebActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(titles(PaxFolderType.WORK.getId()).contains("essay"));
+    }
+
+    @Test
+    public void pdfPickedOnTheMePageJoinsTheCollection() throws Exception {
+        JobTestSupport.signedIn("13800050026");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reading list.pdf");
+        Files.write(file.toPath(), com.mobile.shannon.pax.pdf.PdfJobTest.pdf(1));
+        MainActivityWriter main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        main.getBinding().mMyLayout.performClick();
+        MyFragment me = (MyFragment) main.getFragments().get(3);
+        JobTestSupport.await(() -> me.getBinding() != null);
+        JobTestSupport.row(me.getBinding().mContentList, 2).findViewById(R.id.mImportPdfBtn).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(98, picker.requestCode);
+        Shadows.shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 50 && titles(PaxFolderType.COLLECTION.getId()).stream().noneMatch(t -> t.startsWith("reading list")); i++) JobTestSupport.settle(200);
+        assertTrue(titles(PaxFolderType.COLLECTION.getId()).stream().anyMatch(t -> t.startsWith("reading list")));
     }
 
     @Test

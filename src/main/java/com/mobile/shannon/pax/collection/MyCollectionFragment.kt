@@ -271,7 +271,8 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
                 com.google.android.material.snackbar.a_2(5, action, ref)
             )
             findViewById<View>(R.id.mShareDocBtn).apply {
-                visibleIf(item.type == PaxFileType.FOLDER.requestType)
+                // Folders have no share action.
+                visibleIf(item.type != PaxFileType.FOLDER.requestType)
                 setOnClickListener(DocActionClickListener(activity, item, ref, 0))
             }
             findViewById<View>(R.id.mMoveBtn).apply {

@@ -9,6 +9,7 @@ import com.mobile.shannon.pax.common.launchOnLiked
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.comment.CommentListResponse
+import com.mobile.shannon.pax.entity.comment.CreateCommentResponse
 import com.mobile.shannon.pax.entity.event.CommentSuccessEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -138,9 +139,9 @@ object CommentController : BaseApiController() {
     /**
      * 回复评论
      */
-    suspend fun replyToComment(id: Int, content: String?, onSuccess: ((BasicResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.replyToComment(id, content.orEmpty()) }.also {
+    suspend fun replyToComment(id: Int, content: String?, onSuccess: ((CreateCommentResponse) -> Any?)?) = ApiCallHelper.executeWithRetry(this) { service.replyToComment(id, content.orEmpty()) }.also {
         if (it is SuccessResult) {
-            onSuccess?.invoke(it.data as BasicResponse)
+            onSuccess?.invoke(it.data as CreateCommentResponse)
             // Replies trigger the same commented hook as creating a comment, but post the "reply"
             // event instead.
             launchOnCommented()
@@ -161,5 +162,5 @@ object CommentController : BaseApiController() {
             if (it is SuccessResult) callback?.invoke(it.data)
         }
 
-    suspend fun replyComment(id: Int, content: String, onSuccess: ((BasicResponse) -> Any?)? = null) = replyToComment(id, content, onSuccess)
+    suspend fun replyComment(id: Int, content: String, onSuccess: ((CreateCommentResponse) -> Any?)? = null) = replyToComment(id, content, onSuccess)
 }

@@ -251,6 +251,12 @@ object DocSyncManager : BaseApiController() {
         PaxFolderType.WORK.id, null, null, null, null, 0, Int.MAX_VALUE, null
     ) as List<PaxDoc>)
 
+    /** Every work file with the folders' contents (the local list is filtered by parent). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchAllWorkDocs(): List<PaxDoc> = (storeApi.listFilesV2(
+        PaxFolderType.WORK.id, null, null, null, null, 0, Int.MAX_VALUE, null, null, null, true
+    ) as List<PaxDoc>)
+
     /**
      * Lists the files of a folder on the server; the callback gets the list.
      */
@@ -289,7 +295,7 @@ object DocSyncManager : BaseApiController() {
      * Reloads the work docs from the server, links them to the local copies and stores them.
      */
     suspend fun fetchWorkFiles(callback: ((Any?) -> Any?)?) {
-        val result = safeApiCall { fetchDocsList() }
+        val result = safeApiCall { fetchAllWorkDocs() }
         if (result is SuccessResult) {
             @Suppress("UNCHECKED_CAST")
             val docs = result.data as List<PaxDoc>

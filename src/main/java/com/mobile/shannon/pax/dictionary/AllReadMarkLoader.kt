@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.PaxBaseActivity
-import com.mobile.shannon.pax.controllers.BookReadRepository
+import com.mobile.shannon.pax.controllers.ReadMarkManager
 import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,7 +27,6 @@ suspend fun loadAllReadMarks(
     readMarkPageNo: Ref.IntRef,
     updateUI: () -> Unit
 ) {
-    val bookReadRepository = BookReadRepository
     // The handler receives all the refs and views so it can fill the list and refresh the dialog
     // once the response comes in.
     val handler = ReadMarkResponseHandler(
@@ -46,9 +45,9 @@ suspend fun loadAllReadMarks(
         updateUI
     )
 
-    // The "all" scope asks for every user's marks in the given index range, which sets it apart
-    // from the "my" loader.
-    bookReadRepository.requestBookList(
+    // The "all" scope counts every user's marks in the given index range (queryMarkTotal), which
+    // the handler reads as a ReadMarkNumResponse.
+    ReadMarkManager.requestReadMarks(
         readId,
         readType,
         "all",

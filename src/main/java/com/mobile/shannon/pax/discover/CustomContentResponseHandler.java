@@ -27,8 +27,8 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
                 this_response.page++;
                 DiscoverCustomContentActivity.updateList(this_response, it.getNodes());
                 BaseQuickAdapter baseQuickAdapter = this_response.adapter;
-                if (baseQuickAdapter != null) {
-                    // The empty view is attached only after the first response, so no empty
+                if (baseQuickAdapter != null && baseQuickAdapter.getEmptyView() == null) {
+                    // The empty view is attached once, after the first response, so no empty
                     // message flashes while the list is loading.
                     baseQuickAdapter.setEmptyView(this_response.getEmptyView());
                 }
@@ -39,7 +39,7 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
                 this_response2.page++;
                 DiscoverCustomContentActivity.updateList(this_response2, it2.getNodes());
                 BaseQuickAdapter baseQuickAdapter2 = this_response2.adapter;
-                if (baseQuickAdapter2 != null) {
+                if (baseQuickAdapter2 != null && baseQuickAdapter2.getEmptyView() == null) {
                     baseQuickAdapter2.setEmptyView(this_response2.getEmptyView());
                 }
                 return kotlin.Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
                 this_response3.page++;
                 DiscoverCustomContentActivity.updateList(this_response3, it3.getNodes());
                 BaseQuickAdapter baseQuickAdapter3 = this_response3.adapter;
-                if (baseQuickAdapter3 != null) {
+                if (baseQuickAdapter3 != null && baseQuickAdapter3.getEmptyView() == null) {
                     baseQuickAdapter3.setEmptyView(this_response3.getEmptyView());
                 }
                 return kotlin.Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
                 // for the same page again.
                 DiscoverCustomContentActivity.updateList(this_response4, it4.getNodes());
                 BaseQuickAdapter baseQuickAdapter4 = this_response4.adapter;
-                if (baseQuickAdapter4 != null) {
+                if (baseQuickAdapter4 != null && baseQuickAdapter4.getEmptyView() == null) {
                     baseQuickAdapter4.setEmptyView(this_response4.getEmptyView());
                 }
                 return kotlin.Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class CustomContentResponseHandler implements kotlin.jvm.functions.
                 this_response5.page++;
                 DiscoverCustomContentActivity.updateList(this_response5, it5.getNodes());
                 BaseQuickAdapter baseQuickAdapter5 = this_response5.adapter;
-                if (baseQuickAdapter5 != null) {
+                if (baseQuickAdapter5 != null && baseQuickAdapter5.getEmptyView() == null) {
                     baseQuickAdapter5.setEmptyView(this_response5.getEmptyView());
                 }
                 return kotlin.Unit.INSTANCE;

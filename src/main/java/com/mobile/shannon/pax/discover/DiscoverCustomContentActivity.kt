@@ -42,7 +42,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
 
     private val customTitle by lazy { intent.getStringExtra(IntentKey.CUSTOM_TITLE) ?: "" }
 
-    val emptyView by lazy { findViewById<View>(R.id.mEmptyView) }
+    val emptyView by lazy { CustomContentProvider(this, 5).invoke() as View }
 
     override fun getViewBinding(): ViewBinding = binding
 

@@ -69,7 +69,7 @@ class LocalPDFActivity : PaxBaseActivity() {
             if (needRemind) {
                 LocalPdfHintConfig.INSTANCE.addHistory(filePath)
                 DialogHelper.showConfirmDialog(this, getString(R.string.add_fav), getString(R.string.add_file_fav_hint), getString(R.string.add),
-                        onConfirm = { finish() },
+                        onConfirm = { binding.b.performClick() },
                         onCancel = { })
                 return true
             }
@@ -90,9 +90,8 @@ class LocalPDFActivity : PaxBaseActivity() {
                 true -> ViewUtils.setVisible(this, true)
                 else -> ViewUtils.setGone(this, true)
             }
-            setOnClickListener {
-                finish()
-            }
+            // Adds the open PDF to the collection.
+            setOnClickListener(LocalPdfClickListener(this@LocalPDFActivity, 1))
         }
 
         if (!subtitle.isNullOrBlank()) {

@@ -53,7 +53,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
     /**
      * Every missing extra becomes an empty string, so the views never get a null.
      */
-    private val titleText by lazy { intent.getStringExtra(ShareCardConstant.TITLE) ?: "" }
+    val titleText by lazy { intent.getStringExtra(ShareCardConstant.TITLE) ?: "" }
     private val authorText by lazy { intent.getStringExtra(ShareCardConstant.AUTHOR_TEXT) ?: "" }
 
     val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
@@ -118,6 +118,9 @@ class ArticleShareCardActivity : PaxBaseActivity() {
         // them.
         binding.linearLayout6.setOnClickListener { }
         binding.linearLayout7.setOnClickListener { }
+        // The card's own buttons, as the listener's cases number them.
+        listOf(binding.mShareToWechat, binding.mShareToWechatMoment, binding.mShareToQQ, binding.mShareToQQMoment, binding.mUrlShare, binding.mGenPic, binding.mShareMore, binding.mCloseBtn)
+            .forEachIndexed { case, button -> button.setOnClickListener(ArticleShareCardClickListener(this, case)) }
         binding.contentImageView.loadRoundCorner(R.mipmap.ic_essay_share_picture, posterUrl)
 
         // The bitmap loader runs on IO to keep image work off the main thread; the card text

@@ -16,7 +16,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-import app.tts.SeekBarChangeListener;
 
 /**
  * Actions 0 and 1 share a snapshot with the flag false or true. 2 and 3 use
@@ -38,7 +37,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
-                Bitmap bitmap = new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot();
+                Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(this.activity.getBinding().mPosterContainer, Bitmap.Config.ARGB_8888);
                 // Footer text is always sent under discover_type and content text under
                 // discover_id. Every branch builds the same two keys, so swapping them in one
                 // place makes its share data disagree with the others.
@@ -54,7 +53,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
             }
             case 1: {
                 PaxApplication application = com.mobile.shannon.pax.PaxApplication.instance;
-                Bitmap bitmap = new SeekBarChangeListener(this.activity.getBinding().posterContainer).snapshot();
+                Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(this.activity.getBinding().mPosterContainer, Bitmap.Config.ARGB_8888);
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();
                 application.shareImage(bitmap, true,
@@ -64,13 +63,13 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 0));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             }
             case 3: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 3));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
@@ -79,14 +78,14 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 // Subtitle is passed before title. Both values are cast to String, so a non-String
                 // value throws ClassCastException while null passes through. The last argument is
                 // false here as on the study card.
-                ShareHelper2.showReadShareDialog(this.activity, (String) this.activity.subtitleText.getValue(),
-                        (String) this.activity.titleText.getValue(), "Read Faster, Write Smarter",
+                ShareHelper2.showReadShareDialog(this.activity, this.activity.getSubtitleText(),
+                        this.activity.getTitleText(), "Read Faster, Write Smarter",
                         this.activity.getFooterText(), this.activity.getContentText(), false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             }
             case 5: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 1));
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();
@@ -107,7 +106,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 return;
             }
             case 6: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 2));
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();

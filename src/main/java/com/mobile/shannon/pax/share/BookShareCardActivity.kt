@@ -37,13 +37,13 @@ class BookShareCardActivity : PaxBaseActivity() {
     /**
      * Each missing extra becomes an empty string, so the views never receive null.
      */
-    private val titleText by lazy { intent.getStringExtra(ShareCardConstant.TITLE) ?: "" }
+    val titleText by lazy { intent.getStringExtra(ShareCardConstant.TITLE) ?: "" }
     private val authorText by lazy { intent.getStringExtra(ShareCardConstant.AUTHOR_TEXT) ?: "" }
     private val extraText by lazy { intent.getStringExtra(ShareCardConstant.EXTRA) ?: "" }
 
     private val posterUrl by lazy { intent.getStringExtra(ShareCardConstant.POSTER_URL) ?: "" }
-    private val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
-    private val contentText by lazy { intent.getStringExtra(ShareCardConstant.CONTENT) ?: "" }
+    val subtitleText by lazy { intent.getStringExtra(ShareCardConstant.SUBTITLE) ?: "" }
+    val contentText by lazy { intent.getStringExtra(ShareCardConstant.CONTENT) ?: "" }
 
     /**
      * Set by the loaders; a QQ share event is ignored while it is blank.
@@ -116,6 +116,9 @@ class BookShareCardActivity : PaxBaseActivity() {
         binding.botLayout.setOnClickListener { binding.botTextView.performClick() }
         binding.moveUpLayout.setOnClickListener { binding.moveUpTextView.performClick() }
         binding.modifyLayout.setOnClickListener { binding.modifyButton.performClick() }
+        // The card's own buttons, as the listener's cases number them.
+        listOf(binding.mCloseBtn, binding.mShareToWechat, binding.mShareToWechatMoment, binding.mShareToQQ, binding.mShareToQQMoment, binding.mUrlShare, binding.mGenPic, binding.mShareMore)
+            .forEachIndexed { case, button -> button.setOnClickListener(BookShareClickListener(this, case)) }
         binding.titleTextView.apply {
             applyQuickSandFont(true)
             text = titleText

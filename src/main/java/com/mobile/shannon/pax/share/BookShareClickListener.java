@@ -30,7 +30,7 @@ public final class BookShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-        k5.e coroutineContextKey = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.ContinuationInterceptor.Key coroutineContextKey = kotlin.coroutines.ContinuationInterceptor.Key;
         kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext2 = null;
         BookShareCardActivity bookShareCardActivity = this.activity;
         switch (this.caseIndex) {
@@ -39,7 +39,7 @@ public final class BookShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PaxApplication context = com.mobile.shannon.pax.PaxApplication.instance;
-                Bitmap bitmap = new q7.h_2(bookShareCardActivity.getBinding().posterView).h();
+                Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(bookShareCardActivity.getBinding().mPosterContainer, Bitmap.Config.ARGB_8888);
                 String subtitleText = bookShareCardActivity.getSubtitleText();
                 String contentText = bookShareCardActivity.getContentText();
                 // The report params carry the subtitle as "discover_type" and the content as
@@ -48,35 +48,35 @@ public final class BookShareClickListener implements View.OnClickListener {
                 Map reportParams = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText), new kotlin.Pair("discover_id", contentText));
                 // false sends to a single chat; case 2 passes true for the moments feed with the
                 // same params.
-                context.shareImageToWechat(bitmap, false, reportParams);
+                context.shareImage(bitmap, false, reportParams);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             case 2:
                 PaxApplication context2 = com.mobile.shannon.pax.PaxApplication.instance;
-                Bitmap bitmap2 = new q7.h_2(bookShareCardActivity.getBinding().posterView).h();
+                Bitmap bitmap2 = androidx.core.view.ViewKt.drawToBitmap(bookShareCardActivity.getBinding().mPosterContainer, Bitmap.Config.ARGB_8888);
                 String subtitleText2 = bookShareCardActivity.getSubtitleText();
                 String contentText2 = bookShareCardActivity.getContentText();
                 Map reportParams2 = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText2), new kotlin.Pair("discover_id", contentText2));
-                context2.shareImageToWechat(bitmap2, true, reportParams2);
+                context2.shareImage(bitmap2, true, reportParams2);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
             case 3:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 1));
+                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 1));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             case 4:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 2));
+                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
             case 5:
                 BookShareCardActivity bookShareCardActivity2 = this.activity;
                 // The lazy share URL and title are resolved here on first use; when their extras
                 // are absent they are empty strings, and the link is shared as is.
-                ShareHelper2.shareUrl(bookShareCardActivity2, (String) bookShareCardActivity2.shareUrlLazy.getValue(), (String) bookShareCardActivity2.titleLazy.getValue(), "Read Faster, Write Smarter", bookShareCardActivity2.getSubtitleText(), bookShareCardActivity2.getContentText(), false);
+                ShareHelper2.shareUrl(bookShareCardActivity2, (String) bookShareCardActivity2.getQrCodeLink().getValue(), bookShareCardActivity2.getTitleText(), "Read Faster, Write Smarter", bookShareCardActivity2.getSubtitleText(), bookShareCardActivity2.getContentText(), false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             case 6:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 3));
+                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 3));
                 String subtitleText3 = bookShareCardActivity.getSubtitleText();
                 String contentText3 = bookShareCardActivity.getContentText();
                 // The same two keys as the WeChat cases go with the save request, so both paths
@@ -101,7 +101,7 @@ public final class BookShareClickListener implements View.OnClickListener {
             default:
                 // Share more both captures the poster for the handler and sends a share request
                 // carrying the same discover params.
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().posterView, new BookShareCallback(bookShareCardActivity, 0));
+                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 0));
                 String subtitleText4 = bookShareCardActivity.getSubtitleText();
                 String contentText4 = bookShareCardActivity.getContentText();
                 Map extra2 = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText4), new kotlin.Pair("discover_id", contentText4));

@@ -30,14 +30,14 @@ class StudyShareCardAction(private val activity: StudyShareCardActivity, private
 
                 // The string is handed to loadImage as its second argument, with null as the
                 // first.
-                activity.posterBinding.mQrCodeIV.loadImage(null, p1)
+                activity.binding.mWallpaperIv.loadImage(null, p1)
             }
             2 -> {
                 p1 as LocalShareImageInfo
 
                 // Kept on the activity because openPage is given that field. Branches 2 and 4
                 // differ only in the final argument (12 vs 8).
-                activity.mShareToQQText = p1
+                activity.mShareToQQText = p1.path!!
                 PaxApplication.openPage(
                     PaxApplication.instance,
                     activity,
@@ -55,7 +55,7 @@ class StudyShareCardAction(private val activity: StudyShareCardActivity, private
             4 -> {
                 p1 as LocalShareImageInfo
 
-                activity.mShareToQQText = p1
+                activity.mShareToQQText = p1.path!!
                 PaxApplication.openPage(
                     PaxApplication.instance,
                     activity,
@@ -68,7 +68,7 @@ class StudyShareCardAction(private val activity: StudyShareCardActivity, private
                 // p1 may be null here, unlike the other branches.
                 p1 as String?
 
-                activity.posterBinding.mPosterText.text = TimeTextUtils.highlightHtml(activity, content = p1)
+                activity.binding.mSentenceTv.text = TimeTextUtils.highlightHtml(activity, content = p1.orEmpty())
             }
         }
     }

@@ -56,6 +56,9 @@ class StudyShareCardActivity : PaxBaseActivity() {
 
     private var shareContent = ""
 
+    /** The saved card picture that a QQ share hands on. */
+    var mShareToQQText = ""
+
     override fun finish() {
         super.finish()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -233,8 +236,7 @@ class StudyShareCardActivity : PaxBaseActivity() {
                 PermissionRequester.requestPermission(this, Const.STORAGE_PERMISSION, true)
             }
         }
-        binding.mShareMoreBtn.setOnClickListener {
-        }
+        binding.mShareMoreBtn.setOnClickListener(StudyShareCardClickListener(this, 8))
         binding.mWeiboBtn.setOnClickListener {
             if (Build.VERSION.SDK_INT < 23 || PermissionUtils.isGranted(Const.STORAGE_PERMISSION) == true) {
                 ViewUtils.captureView(binding.mPosterLayout)?.let {

@@ -1,8 +1,11 @@
 package com.mobile.shannon.pax.collection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +18,14 @@ import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.controllers.DocSyncManager;
+import com.mobile.shannon.pax.read.newsread.NewsReadActivity;
+import com.mobile.shannon.pax.entity.file.common.Blog;
+import com.mobile.shannon.pax.entity.file.common.Transcript;
+import com.mobile.shannon.pax.entity.file.common.PaxDoc;
+import com.mobile.shannon.pax.share.ArticleShareCardActivity;
+import com.mobile.shannon.pax.share.BookShareCardActivity;
 import com.mobile.shannon.pax.user.my.MyFragment;
 
 import java.lang.reflect.Field;
@@ -24,11 +34,13 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** My collection: what the readers collected, listed from the stand-in, and removed from it. */
+/** My collection: what the readers collected, listed from the stand-in, reopened, and removed from it. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest {
 
@@ -57,6 +69,30 @@ public class CollectionJobTest {
         return null;
     }
 
+    /** How many of the phone's documents the stand-in made from the content item. */
+    @SuppressWarnings("unchecked")
+    private static long serverCopies(PaxServer server, String phone, String discoverId) {
+        try {
+            for (Object user : ((Map<?, ?>) field(server, "users")).values())
+                if (phone.equals(field(user, "phone")))
+                    return ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault("docs", List.of()).stream()
+                            .filter(d -> d.has("discover_id") && discoverId.equals(d.get("discover_id").getAsString())).count();
+            return 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The Me page's collection row, opened. */
+    private static MyCollectionActivity openCollection() throws Exception {
+        MainActivityWriter main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        main.getBinding().mMyLayout.performClick();
+        MyFragment me = (MyFragment) main.getFragments().get(3);
+        await(() -> me.getBinding() != null);
+        row(me.getBinding().mContentList, 2).performClick();
+        return (MyCollectionActivity) JobTestSupport.follow(main);
+    }
+
     private static Object field(Object o, String name) throws ReflectiveOperationException {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -83,5 +119,79 @@ public class CollectionJobTest {
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         await(() -> { try { return serverDoc(server, "13800041001", "Lamp line").get("trashed").getAsBoolean(); } catch (ReflectiveOperationException e) { return false; } });
         await(() -> !JobTestSupport.texts(screen).contains("Lamp line") && collection.fragment.adapter.getData().isEmpty());
+    }
+
+    /** The stand-in's count of the phone's shares reported today. */
+    @SuppressWarnings("unchecked")
+    private static long shares(PaxServer server, String phone) throws ReflectiveOperationException {
+        for (Object user : ((Map<?, ?>) field(server, "users")).values())
+            if (phone.equals(field(user, "phone")))
+                for (JsonObject r : ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault("records", List.of()))
+                    if ("share".equals(r.get("task").getAsString())) return r.get("count").getAsLong();
+        return 0;
+    }
+
+    /** Long press on the collected item of that kind, then "share" in its menu: the share card it opens. */
+    private static Activity shareCard(MyCollectionActivity collection, Class<?> kind) throws Exception {
+        List<PaxDoc> items = collection.fragment.adapter.getData();
+        int position = 0;
+        while (!kind.isInstance(items.get(position).getMetadata())) position++;
+        row(collection.fragment.getBinding().mContentList, position).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mShareDocBtn).performClick();
+        return JobTestSupport.follow(collection);
+    }
+
+    private static long sharesNow(PaxServer server, String phone) {
+        try { return shares(server, phone); } catch (ReflectiveOperationException e) { return -1; }
+    }
+
+    @Test
+    public void bookAndArticleShareCardsHandTheCardToTheShareStandIns() throws Exception {
+        String phone = "13800041005";
+        PaxServer server = JobTestSupport.signedIn(phone);
+        JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("transcript", "501", "", null, c));
+        JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("blog", "101", "", null, c));
+        MyCollectionActivity collection = openCollection();
+        await(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 2);
+
+        // The book card (of a transcript; books are on the bookshelf): WeChat gets the card, and the share is reported.
+        BookShareCardActivity book = (BookShareCardActivity) shareCard(collection, Transcript.class);
+        await(() -> book.getBinding().mPosterContainer.getHeight() > 0);
+        book.getBinding().mShareToWechat.performClick();
+        await(() -> sharesNow(server, phone) == 1);
+
+        // The article card: WeChat moments gets the card.
+        ArticleShareCardActivity article = (ArticleShareCardActivity) shareCard(collection, Blog.class);
+        await(() -> article.getBinding().mPosterContainer.getHeight() > 0);
+        article.getBinding().mShareToWechatMoment.performClick();
+        await(() -> sharesNow(server, phone) == 2);
+    }
+
+    @Test
+    public void collectedArticleIsListedByTitleReopensAndIsNotCollectedTwice() throws Exception {
+        PaxServer server = JobTestSupport.signedIn("13800041012");
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("pitaya://com.mobile.shannon.pax.read.newsread.NewsReadActivity?READ_TYPE=blog&READ_ID=101&READ_TITLE=Writing"));
+        NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
+        JobTestSupport.await(() -> read.getReadResponse() != null);
+        read.getBinding().includeBottom.mCollectLayout.performClick();
+        await(() -> serverCopies(server, "13800041012", "101") == 1);
+
+        MyCollectionActivity collection = openCollection();
+        View screen = collection.getWindow().getDecorView();
+        // listed by the article's own title (in the app's language)
+        await(() -> JobTestSupport.texts(screen).contains("每天早上写作") || JobTestSupport.texts(screen).contains("Writing every morning"));
+        row(collection.fragment.getBinding().mContentList, 0).performClick();
+        NewsReadActivity again = (NewsReadActivity) JobTestSupport.follow(collection);
+        assertEquals("101", again.getReadId());
+        JobTestSupport.await(() -> again.getReadResponse() != null && again.getAdapter() != null);
+        JobTestSupport.row(again.getBinding().mContentList, 0);
+        assertTrue(JobTestSupport.texts(again.getBinding().mContentList).toString(),
+                JobTestSupport.texts(again.getBinding().mContentList).contains("Writing every morning"));
+
+        // Collecting it again keeps the one copy.
+        again.getBinding().includeBottom.mCollectLayout.performClick();
+        JobTestSupport.await(() -> again.getString(R.string.already_in_collection).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverCopies(server, "13800041012", "101"));
     }
 }

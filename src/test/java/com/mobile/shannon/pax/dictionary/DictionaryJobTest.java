@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.discover.search.DiscoverSearchActivity;
-import com.mobile.shannon.pax.study.word.wordbook.WordListActivity;
-import com.mobile.shannon.pax.study.word.wordbook.WordListButtonListener;
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
 import java.time.Duration;
 import java.util.List;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Looking up a word from the word book's dictionary page, and translating a sentence from the search page. */
+/** Looking up a word on the dictionary page, and translating a sentence from the search page and its sentence sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryJobTest {
 
@@ -42,9 +41,8 @@ public class DictionaryJobTest {
     @Test
     public void suggestedWordOpensItsEntryAndIsRemembered() throws Exception {
         JobTestSupport.signedIn("13800070004");
-        WordListActivity words = JobTestSupport.open(WordListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordListActivity.class));
-        new WordListButtonListener(words, 2).onClick(words.getBinding().searchIcon);
-        WordQueryActivity query = (WordQueryActivity) JobTestSupport.follow(words);
+        // Nothing in this version constructs WordListButtonListener, the word book's only opener of this page.
+        WordQueryActivity query = JobTestSupport.open(WordQueryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordQueryActivity.class));
 
         query.getBinding().mWordConsultEt.setText("hab");
         RecyclerView suggestions = query.getBinding().mInputSuggestionList;
@@ -76,5 +74,16 @@ public class DictionaryJobTest {
             TextView tv = rows.findViewById(R.id.mTranslationTv);
             return tv != null && tv.getText().toString().contains("茶");
         });
+
+        // Selecting the sentence opens the sentence sheet: the sentence, its translation and the sheet's actions.
+        GetWordTextView sentence = rows.findViewById(R.id.mSentenceTv);
+        sentence.getOnWordClickListener().onWordClick("I drink tea every morning.", 0, 26);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.mMultipleList);
+        JobTestSupport.await(() -> {
+            List<String> texts = shown(list);
+            return texts.contains("I drink tea every morning.") && texts.stream().anyMatch(t -> t.contains("茶"));
+        });
+        assertTrue(JobTestSupport.texts(sheet.findViewById(R.id.mCopyToClipboardBtn)).contains(search.getString(R.string.copy)));
     }
 }

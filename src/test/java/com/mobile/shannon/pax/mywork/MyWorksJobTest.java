@@ -3,8 +3,10 @@ package com.mobile.shannon.pax.mywork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import com.mobile.shannon.pax.entity.file.common.DeltaFile;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.login.ResetPasswordActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Managing my works in the Works tab: the document menu, new folders and moves, tags, sort and lock. */
@@ -156,6 +162,26 @@ public class MyWorksJobTest {
         choose("Poems");
         latestDialogView().findViewById(R.id.mConfirmBtn).performClick();
         awaitOnServer(n -> !n.contains("Poem"));
+        // The folder lists the document moved into it.
+        await(() -> !listed().contains("Poem"));
+        clickable(tab, "Poems").performClick();
+        await(() -> listed().equals(List.of("Poem")));
+    }
+
+    @Test
+    public void textFilePickedFromTheImportMenuBecomesADocument() throws Exception {
+        JobTestSupport.signedIn("13800040020");
+        createDoc("Notes");
+        worksTab("Notes");
+        works.getBinding().mImportMenuBtn.performClick();
+        choose(works.getString(R.string.import_txt_md_file));
+        ShadowActivity main = Shadows.shadowOf(works.requireActivity());
+        ShadowActivity.IntentForResult picker = main.getNextStartedActivityForResult();
+        assertEquals(99, picker.requestCode);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "packing list.txt");
+        Files.write(file.toPath(), "tent\nstove".getBytes(StandardCharsets.UTF_8));
+        main.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        awaitOnServer(n -> n.contains("packing list"));
     }
 
     @Test

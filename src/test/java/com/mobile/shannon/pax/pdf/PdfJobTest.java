@@ -12,6 +12,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
@@ -19,11 +22,14 @@ import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.controllers.DocSyncManager;
 import com.mobile.shannon.pax.entity.doc.PaxDocType;
 import com.mobile.shannon.pax.entity.doc.PaxFolderType;
+import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.user.my.MyFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PdfJobTest {
 
     /** A PDF of the given number of blank pages, with its cross-reference table. */
-    static byte[] pdf(int pages) {
+    public static byte[] pdf(int pages) {
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");
         int objects = 2 + pages;
         int[] offsets = new int[objects + 1];
@@ -73,6 +79,19 @@ public class PdfJobTest {
         viewer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(viewer.isFinishing());
         assertTrue(JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(viewer.getString(R.string.add_file_fav_hint)));
+        // "Add", as the favourite button does: the file joins the collection
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        JobTestSupport.await(() -> collected().stream().anyMatch(t -> t.startsWith("thesis")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> collected() {
+        try {
+            List<PaxDoc> docs = (List<PaxDoc>) JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.searchWorkDocs(PaxFolderType.COLLECTION.getId(), null, null, null, 0, 100, null, null, null, c));
+            return docs.stream().map(d -> d.getMetadata().title()).collect(Collectors.toList());
+        } catch (InterruptedException e) {
+            return List.of();
+        }
     }
 
     @Test

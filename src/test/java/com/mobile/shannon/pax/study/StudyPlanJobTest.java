@@ -1,6 +1,7 @@
 package com.mobile.shannon.pax.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,5 +55,19 @@ public class StudyPlanJobTest {
         JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.fetchStudyReminder(r -> { saved.set(r); return r; }, c));
         assertEquals(Integer.valueOf(7), saved.get().getHour());
         assertEquals(Integer.valueOf(30), saved.get().getMinute());
+    }
+
+    @Test
+    public void theTextbookChoiceListsTheTextbooks() throws Exception {
+        JobTestSupport.signedIn("13800080020");
+        // the study tab loads the collection whose textbooks the choice lists
+        JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.fetchExerciseCollection(true, r -> r, c));
+        com.mobile.shannon.pax.study.textbook.TextBookSelectActivity choice = JobTestSupport.open(com.mobile.shannon.pax.study.textbook.TextBookSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.mobile.shannon.pax.study.textbook.TextBookSelectActivity.class));
+        RecyclerView books = ((com.mobile.shannon.pax.databinding.ActivityTextbookSelectBinding) choice.getViewBinding()).mContentList;
+        JobTestSupport.await(() -> books.getAdapter().getItemCount() > 0);
+        com.mobile.shannon.pax.entity.file.common.Book first = (com.mobile.shannon.pax.entity.file.common.Book)
+                ((com.mobile.shannon.pax.study.textbook.TextBookSelectAdapter) books.getAdapter()).getData().get(0);
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(books, 0)).contains(first.title()));
     }
 }

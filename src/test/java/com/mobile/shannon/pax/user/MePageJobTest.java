@@ -27,6 +27,7 @@ import com.mobile.shannon.pax.databinding.FragmentBindPhoneBinding;
 import com.mobile.shannon.pax.user.bind.BindPhoneActivity;
 import com.mobile.shannon.pax.user.dailytask.DailyTaskActivity;
 import com.mobile.shannon.pax.user.feedback.FeedBackActivity;
+import com.mobile.shannon.pax.user.feedback.FeedBackDetailActivity;
 import com.mobile.shannon.pax.user.feedback.ReportErrorActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.mobile.shannon.pax.user.my.MyAdapter;
@@ -257,6 +258,11 @@ public class MePageJobTest {
         settings.getUserSettingBinding().twelfthLayout.performClick();
         Activity history = JobTestSupport.follow(settings);
         JobTestSupport.await(() -> JobTestSupport.texts(history.getWindow().getDecorView()).contains("Export fails"));
+
+        JobTestSupport.row(history.findViewById(R.id.mContentList), 0).performClick();
+        FeedBackDetailActivity detail = (FeedBackDetailActivity) JobTestSupport.follow(history);
+        JobTestSupport.await(() -> detail.adapter != null);
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(detail.getBinding().mContentList, 0)).contains("The PDF export stops at 50%"));
     }
 
     @Test

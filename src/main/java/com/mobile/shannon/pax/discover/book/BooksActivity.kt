@@ -174,6 +174,7 @@ class BooksActivity : PaxBaseActivity() {
             loading = true
             launch {
                 SdfUtils.getSdfAgent().searchBooks(keyword, difficulty, length, page, sortType, language, bookType, onSuccess = {
+                    page++
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
                     binding.mSwipeRefreshLayout.isRefreshing = false
@@ -185,6 +186,7 @@ class BooksActivity : PaxBaseActivity() {
         } else {
             launch {
                 SdfUtils.getSdfAgent().searchBooks(keyword, difficulty, length, page, sortType, language, bookType, onSuccess = {
+                    page++
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
                     binding.mSwipeRefreshLayout.isRefreshing = false

@@ -17,6 +17,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.Sample
 import com.mobile.shannon.pax.entity.study.StudyRecord
+import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.study.StudyRecordActivity
 import kotlinx.coroutines.launch
 
@@ -64,11 +65,10 @@ open class SamplesActivity : StudyRecordActivity() {
     final override fun initView() {
         // The spinner is shown before any request starts; onSamplesLoaded is what turns it off.
         binding.mRefreshLayout.isRefreshing = true
+        // The list loads once the tags have come, in the first tag (SamplesResultCallback 0).
         launch {
             AccountController.fetchSampleList(SamplesResultCallback(this@SamplesActivity, 0))
         }
-        // This runs alongside the fetch above, so neither request waits for the other.
-        loadSamples()
     }
 
     override fun initData() {
@@ -223,7 +223,7 @@ open class SamplesActivity : StudyRecordActivity() {
                 showType = listShowType
                 setOnLoadMoreListener(SamplesRefreshListener(this@SamplesActivity), binding.mSamplesRv)
                 setOnItemClickListener { _, _, position ->
-                    SamplesActivityListAdapter.openSampleSource(this, data[position])
+                    ReadHelper.openReadableFile(this@SamplesActivity, data[position])
                 }
                 binding.mSamplesRv.adapter = this
             }

@@ -24,13 +24,14 @@ public final class SamplesResultCallback implements Function1 {
         List list = (List) obj;
         switch (kind) {
             case 0:
-                // Keep the current category when the loaded list is empty
+                // Keep the current category when the loaded list is empty; the list loads in it
                 this.activity.categories = list;
                 String str = (String) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (str == null) {
                     str = this.activity.selectedCategory;
                 }
                 this.activity.selectedCategory = str;
+                this.activity.loadSamples();
                 unit = Unit.INSTANCE;
                 break;
             // The page index is advanced before the items are handed over, so the next load asks

@@ -57,6 +57,7 @@ class BriefReadFlowActivity : PaxBaseActivity() {
                 onNextClick = { binding.viewPager.currentItem = binding.viewPager.currentItem + 1 }
             }
             binding.viewPager.adapter = pagerAdapter
+            loadBriefFlowCoroutine(this@BriefReadFlowActivity)
         }
         launch {
             binding.viewPager.setCurrentItem(currentPosition, false)

@@ -4,7 +4,10 @@ import android.text.Editable
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.AppFlags
+import com.mobile.shannon.base.service.ApiCallHelper
+import com.mobile.shannon.base.service.SuccessResult
 import com.mobile.shannon.pax.controllers.CommentController
+import com.mobile.shannon.pax.controllers.fetchDiscoverPageTask
 import com.mobile.shannon.pax.entity.comment.CommentListResponse
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.entity.study.ExerciseAnswerResponse
@@ -115,10 +118,10 @@ class TranslationExerciseCallback(private val activity: TranslationExerciseActiv
                         // The key is rebuilt inside the coroutine so it reflects state at the time
                         // comments are requested.
                         activity.lastAnswer = TranslationExerciseActivity.buildCacheKey(activity)
-                        CommentController.submitExercise(
+                        val result = ApiCallHelper.executeWithRetry(CommentController) { fetchDiscoverPageTask(0,
                             PaxFileType.TRANSLATION_EXERCISE.requestType,
-                            activity.lastAnswer.orEmpty(),
-                            TranslationExerciseCallback(activity, 5))
+                            activity.lastAnswer.orEmpty()) }
+                        if (result is SuccessResult) TranslationExerciseCallback(activity, 5).invoke(result.data)
                     }
                 } else {
                     ViewUtils.setInvisible(activity.binding.scoreLayout, true)

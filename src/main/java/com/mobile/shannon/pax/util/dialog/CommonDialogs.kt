@@ -512,7 +512,7 @@ object DialogHelper {
                 }
             }
             dialogView.findViewById<View>(R.id.mCheckBtn).setOnClickListener(
-                UpgradeClickListener(requestSource, context, pageName, upgradeVipType, this, callback)
+                ConfirmClickListener(requestSource, context, pageName, upgradeVipType, this, callback)
             )
             dialogView.findViewById<ImageView>(R.id.mCloseBtn).setOnClickListener {
                 dismiss()
@@ -661,7 +661,8 @@ object DialogHelper {
     @JvmStatic
     fun showPitayaPolicyDialog(context: Context?, onAgree: () -> Unit, onDisagree: () -> Unit) {
         context ?: return
-        val text = context.getString(R.string.pitaya_policy_dialog_content)
+        // The two names link the addresses that the login screen's own links open.
+        val text = context.getString(R.string.pitaya_policy_dialog_content, com.mobile.shannon.pax.ServerUrls.licenseAgreementUrls, com.mobile.shannon.pax.ServerUrls.privacyPolicyUrls)
         val dialog = MaterialDialog(context).apply {
             cancelable(false)
             cancelOnTouchOutside(false)

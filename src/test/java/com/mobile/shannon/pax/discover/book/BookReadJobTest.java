@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.discover.book;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: the book list, a book's preview, then the reader with its text, and the book in the offline cache. */
+/** Job 29: the book list (each book once), a book's preview, then the reader with its text, and the book in the offline cache. */
 @RunWith(RobolectricTestRunner.class)
 public class BookReadJobTest {
 
@@ -33,6 +35,8 @@ public class BookReadJobTest {
 
         BookPreviewActivity preview = (BookPreviewActivity) JobTestSupport.follow(books);
         JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("A keeper, a storm")));
+        // the book's length is missing: nothing reads "null"
+        assertTrue(JobTestSupport.texts(preview.getWindow().getDecorView()).toString(), JobTestSupport.texts(preview.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
         preview.findViewById(com.mobile.shannon.pax.R.id.mReadBookBtn).performClick();
         // the reader opens 50 ms after the download (StartReadingCoroutine): let the clock move on
         JobTestSupport.await(() -> { ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS); return preview.isFinishing(); });
@@ -41,6 +45,21 @@ public class BookReadJobTest {
         // the downloaded book is kept for offline reading: Me -> cached books lists it
         BookCacheListActivity cached = JobTestSupport.open(BookCacheListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookCacheListActivity.class));
         JobTestSupport.await(() -> JobTestSupport.texts(cached.getBinding().mContentList).contains("灯塔看守人"));
+    }
+
+    @Test
+    public void theBooksListShowsEachBookOnce() throws Exception {
+        JobTestSupport.signedIn("13800060015");
+        BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
+        RecyclerView list = books.getBinding().mContentList;
+        // the list is laid out until its load-more asked for the next page and found it empty
+        JobTestSupport.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            return adapter != null && !adapter.getData().isEmpty() && !adapter.isLoading() && adapter.getItemCount() == adapter.getData().size();
+        });
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     private static View row(RecyclerView list, String text) {

@@ -15,6 +15,7 @@ import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.TransitActivity;
+import com.mobile.shannon.pax.discover.sample.SamplesActivity;
 import com.mobile.shannon.pax.read.sampleread.SampleReadActivity;
 
 import java.lang.reflect.Field;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 33: a poem from the poems list, and a model essay applied to a new document of the open folder. */
+/** Job 33: a poem from the poems list, the model essays list, and a model essay applied to a new document of the open folder. */
 @RunWith(RobolectricTestRunner.class)
 public class PoemsAndSamplesJobTest {
 
@@ -60,6 +61,20 @@ public class PoemsAndSamplesJobTest {
         JobTestSupport.await(() -> Shadows.shadowOf(sample).peekNextStartedActivity() != null);
         assertTrue(Shadows.shadowOf(sample).getNextStartedActivity().getStringExtra("PAX_DOC").contains("\"paxId\""));
         assertEquals(1, docs(server, "A letter of thanks"));
+    }
+
+    @Test
+    public void theEssaysListShowsEssaysOnOpenAndATappedOneOpensItsReader() throws Exception {
+        JobTestSupport.signedIn("13800060014");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pitaya://com.mobile.shannon.pax.discover.sample.SamplesActivity"));
+        SamplesActivity essays = (SamplesActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
+        RecyclerView list = essays.getBinding().mSamplesRv;
+        // the first tag's essays ("letter")
+        JobTestSupport.await(() -> !JobTestSupport.texts(list).isEmpty());
+        JobTestSupport.row(list, 0).performClick();
+        Activity reader = JobTestSupport.follow(essays);
+        assertTrue(reader instanceof SampleReadActivity);
+        JobTestSupport.await(() -> JobTestSupport.texts(reader.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Thank you for your help")));
     }
 
     /** How many of the signed-in user's documents on the server bear the name. */

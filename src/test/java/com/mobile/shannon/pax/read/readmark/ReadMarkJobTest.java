@@ -9,9 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.TransitActivity;
+import com.mobile.shannon.pax.controllers.ReadMarkManager;
+import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter;
+import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 import com.mobile.shannon.pax.read.newsread.NewsReadActivity;
 import com.mobile.shannon.pax.user.my.MyThoughtActivity;
 
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: a thought written in the reader's drawer, listed under "my thoughts"; exporting asks for membership. */
+/** Job 35: a thought written in the reader's drawer, listed under "my thoughts"; exporting asks for membership; selected text opens the read-mark sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadMarkJobTest {
 
@@ -41,6 +46,10 @@ public class ReadMarkJobTest {
         ((EditText) write.findViewById(R.id.mCommentEt)).setText("One page a day is enough.");
         write.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(() -> read.getString(R.string.add_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the drawer's thought list shows it in a row
+        RecyclerView list = thoughts.findViewById(R.id.mMarksList);
+        JobTestSupport.await(() -> list.getAdapter() instanceof ReadMarkListAdapter && !((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(list, 0)).contains("One page a day is enough."));
 
         MyThoughtActivity mine = JobTestSupport.open(MyThoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyThoughtActivity.class));
         JobTestSupport.await(() -> JobTestSupport.texts(mine.getBinding().d).contains("One page a day is enough."));
@@ -49,6 +58,45 @@ public class ReadMarkJobTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(JobTestSupport.texts(prompt.getWindow().getDecorView()).toString(),
                 JobTestSupport.texts(prompt.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("导出想法") || t.contains("thought-exporting")));
+    }
+
+    /** The blog "Writing every morning" opened in the reader from its link. */
+    private static NewsReadActivity openBlog() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("pitaya://com.mobile.shannon.pax.read.newsread.NewsReadActivity?READ_TYPE=blog&READ_ID=101&READ_TITLE=Writing"));
+        NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
+        JobTestSupport.await(() -> read.getAdapter() != null);
+        return read;
+    }
+
+    @Test
+    public void selectingTextOpensTheMarkSheetWithTheUsersMarksAndCounts() throws Exception {
+        JobTestSupport.signedIn("13800060017");
+        NewsReadActivity read = openBlog();
+        RecyclerView page = read.getBinding().mContentList;
+        String sentence = "Many writers keep a short habit: a page before breakfast.";
+        int position = -1;
+        for (int i = 0; position < 0 && i < read.getAdapter().getItemCount(); i++) {
+            View tv = JobTestSupport.row(page, i).findViewById(R.id.mTextTv);
+            if (tv instanceof GetWordTextView && ((TextView) tv).getText().toString().startsWith(sentence)) position = i;
+        }
+        int at = position;
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "A page is enough.", sentence, at, 0, 30,
+                true, "Writing every morning", "thought", null, c));
+
+        // The reader hands a selection to the text view's word listener, which opens the sheet.
+        GetWordTextView paragraph = JobTestSupport.row(page, at).findViewById(R.id.mTextTv);
+        paragraph.getOnWordClickListener().onWordClick(sentence, 0, sentence.length());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView mine = sheet.findViewById(R.id.mMarkContentTv);
+        JobTestSupport.await(() -> "A page is enough.".contentEquals(mine.getText()));
+        RecyclerView marks = sheet.findViewById(R.id.mMultipleList);
+        JobTestSupport.await(() -> marks.getAdapter() instanceof SentenceMultiFunctionAdapter);
+        TextView thoughtCount = JobTestSupport.row(marks, 2).findViewById(R.id.mThoughtCountTv);
+        // the thoughts come as the list pages on from the counts row
+        JobTestSupport.await(() -> ((SentenceMultiFunctionAdapter) marks.getAdapter()).getData().size() > 3);
+        assertTrue(thoughtCount.getText().toString(), thoughtCount.getText().toString().startsWith("1"));
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(marks, 3)).contains("A page is enough."));
     }
 
     private static void click(View root, String text) {

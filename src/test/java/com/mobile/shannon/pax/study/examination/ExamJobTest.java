@@ -84,6 +84,9 @@ public class ExamJobTest {
         assertEquals(1, notebook.getMistakeExamAdapter().getData().size());
         View first = JobTestSupport.row(notebook.getBinding().mContentList, 0);
         assertTrue(JobTestSupport.texts(first).contains("语法练习一"));
+        // the row shows the day the mistake was made
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(JobTestSupport.texts(first).toString(), JobTestSupport.texts(first).stream().anyMatch(t -> t.startsWith(today)));
         first.performClick();
 
         Activity exam = JobTestSupport.follow(notebook);
@@ -107,6 +110,57 @@ public class ExamJobTest {
 
     private static void awaitText(Activity exam, String text) throws InterruptedException {
         JobTestSupport.await(() -> JobTestSupport.texts(exam.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The exam's mistakes as the server keeps them. */
+    private static java.util.List<Integer> mistakesOf(String examId) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<java.util.List<com.mobile.shannon.pax.entity.exam.ExamInfo>> all = new java.util.concurrent.atomic.AtomicReference<>();
+        JobTestSupport.settle(500);
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.StudyDataController.INSTANCE.deleteComment(null, r -> { all.set(r); return r; }, c));
+        return all.get().stream().filter(e -> examId.equals(e.getId())).findFirst().map(e -> e.getMistake_questions()).orElse(null);
+    }
+
+    private static android.widget.TextView choice(RecyclerView questions, int question, int choice) throws InterruptedException {
+        return JobTestSupport.row((RecyclerView) JobTestSupport.row(questions, question).findViewById(R.id.mChoiceList), choice).findViewById(R.id.mChoiceTv);
+    }
+
+    @Test
+    public void multipleChoiceMarksTheRightAnswerGreenTheWrongPickRedAndKeepsOnlyTheWrongOne() throws Exception {
+        JobTestSupport.signedIn("13800080018");
+        MultipleChoiceActivity exam = (MultipleChoiceActivity) firstExamOf("choice_basic", "English");
+        JobTestSupport.await(() -> exam.getQuestionAdapter() != null);
+        RecyclerView questions = exam.getBinding().mList;
+        // "goes" is right for the first question, "for" is wrong for the second ("since")
+        ((View) choice(questions, 0, 1).getParent()).findViewById(R.id.mChoiceRb).performClick();
+        ((View) choice(questions, 1, 0).getParent()).findViewById(R.id.mChoiceRb).performClick();
+        exam.getBinding().mShowAnswerBtn.performClick();
+
+        int green = android.graphics.Color.parseColor("#3DB874"), red = android.graphics.Color.parseColor("#E73333");
+        assertEquals(green, choice(questions, 0, 1).getCurrentTextColor());
+        assertEquals(red, choice(questions, 1, 0).getCurrentTextColor());
+        assertEquals(green, choice(questions, 1, 1).getCurrentTextColor());
+        assertEquals(java.util.Arrays.asList(1), mistakesOf("602"));
+    }
+
+    @Test
+    public void passageCorrectionJudgesAnAcceptedCorrectionRight() throws Exception {
+        JobTestSupport.signedIn("13800080019");
+        com.mobile.shannon.pax.study.examination.passagecorrect.PassageCorrectionActivity exam =
+                (com.mobile.shannon.pax.study.examination.passagecorrect.PassageCorrectionActivity) firstExamOf("correct_basic", "English");
+        awaitText(exam, "I has a dog.");
+        RecyclerView sentences = exam.getBinding().mList;
+        correct(JobTestSupport.row(sentences, 0), "I have a dog.");
+        correct(JobTestSupport.row(sentences, 1), "He liking running.");
+        exam.getBinding().mShowAnswerBtn.performClick();
+        // only the second sentence is kept as a mistake
+        assertEquals(java.util.Arrays.asList(1), mistakesOf("604"));
+    }
+
+    private static void correct(View row, String text) {
+        row.findViewById(R.id.mEditBtn).performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.mCommentEt)).setText(text);
+        input.findViewById(R.id.mSendBtn).performClick();
     }
 
     @Test

@@ -30,6 +30,10 @@ public class TranslationExerciseJobTest {
         assertTrue(sentence, sentence.equals(screen.exercise.getEn()) || sentence.equals(screen.exercise.getZh()));
         String reference = sentence.equals(screen.exercise.getEn()) ? screen.exercise.getZh() : screen.exercise.getEn();
 
+        // someone has commented on this exercise
+        String key = TranslationExerciseActivity.Companion.buildCacheKey(screen);
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.CommentController.INSTANCE.createComment("translation_exercise", key, "A fine sentence.", null, c));
+
         screen.getBinding().myAnswerEt.setText(reference);
         screen.getBinding().commitAnswerBtn.performClick();
         JobTestSupport.await(() -> screen.getBinding().scoreHint.getText().length() > 0);
@@ -37,6 +41,10 @@ public class TranslationExerciseJobTest {
         // the reference answer stays in its panel and the score shows beside the hint
         assertEquals(reference, screen.getBinding().suggestedAnswerTv.getText().toString());
         assertEquals("100", screen.getBinding().scoreTv.getText().toString());
+        // a score above 60 shows the comments on the exercise
+        RecyclerView comments = screen.getBinding().commentRv;
+        JobTestSupport.await(() -> !screen.getCommentAdapter().getData().isEmpty());
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(comments, 0)).toString(), JobTestSupport.texts(JobTestSupport.row(comments, 0)).contains("A fine sentence."));
 
         screen.getBinding().historyBtn.performClick();
         TranslationExerciseHistoryActivity history = (TranslationExerciseHistoryActivity) JobTestSupport.follow(screen);

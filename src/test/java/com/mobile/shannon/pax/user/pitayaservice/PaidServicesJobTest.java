@@ -86,6 +86,13 @@ public class PaidServicesJobTest {
         MembershipUpgradeActivity upgrade = (MembershipUpgradeActivity) JobTestSupport.follow(main);
         String url = shadowOf((WebView) upgrade.getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl()));
+        // the page at that address, as the web view gets it: the plans, each with a buy button on the page's bridge
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Standard, 1 month") && page.contains("Pro, 12 months"));
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("JsBridge\\.payWithHuawei\\((\".*?\")\\)'>Buy<").matcher(page);
+        assertTrue(page, buy.find());
+        upgrade.getWebView().getMJsBridge().payWithHuawei(new com.google.gson.Gson().fromJson(buy.group(1), String.class));
+        JobTestSupport.settle(300);
         upgrade.finish();
         JobTestSupport.settle(300);
         assertEquals("free", UserRepository.INSTANCE.getCurrentUser().getVipInfo().getVipType());

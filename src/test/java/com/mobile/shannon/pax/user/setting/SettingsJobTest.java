@@ -26,6 +26,8 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.controllers.ResourceController;
 import com.mobile.shannon.pax.entity.resource.FontItem;
 import com.mobile.shannon.pax.controllers.UserRepository;
+import com.mobile.shannon.pax.databinding.ActivityAccountSettingBinding;
+import com.mobile.shannon.pax.databinding.ActivityUserSettingBinding;
 import com.mobile.shannon.pax.login.ForgetPasswordActivity;
 import com.mobile.shannon.pax.login.ResetPasswordActivity;
 import com.mobile.shannon.pax.read.appearance.ReadFontListAdapter;
@@ -106,6 +108,50 @@ public class SettingsJobTest {
             }
         }
         throw new AssertionError("no account " + phone);
+    }
+
+    /** Lays the screen out on a 1080 x 1920 display. */
+    private static void layOut(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A row a user taps: shown, with a size and a label. */
+    private static void assertTappable(View row) {
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.hasOnClickListeners());
+        assertFalse(JobTestSupport.texts(row).isEmpty());
+    }
+
+    @Test
+    public void theGearTheSettingsRowsAndTheAccountPagesRowsCanBeSeenAndTapped() throws Exception {
+        server = JobTestSupport.signedIn("13800091003");
+        main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
+        main.getBinding().mMyLayout.performClick();
+        MyFragment me = (MyFragment) main.getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+        layOut(main);
+        View gear = me.getBinding().mSettingIv;
+        assertTrue(gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
+        gear.performClick();
+        SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
+        layOut(settings);
+        ActivityUserSettingBinding b = settings.getUserSettingBinding();
+        for (View row : new View[]{b.twentyFirstLayout, b.secondLayout, b.twentyFourthLayout, b.seventeenthLayout, b.twentiethLayout,
+                b.sixteenthLayout, b.ninthLayout, b.twelfthLayout, b.twentySecondLayout, b.fifteenthLayout}) assertTappable(row);
+
+        b.secondLayout.performClick();
+        AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
+        layOut(security);
+        ActivityAccountSettingBinding a = security.getBinding();
+        assertEquals(security.getString(R.string.account_and_security), a.G.getText().toString());
+        for (View row : new View[]{a.z, a.s, a.x, a.J, a.r}) assertTappable(row);
+        assertTrue(a.c.getHeight() > 0 && a.c.getHeight() < 1920);
+        assertEquals(View.GONE, a.y.getVisibility());
+
+        a.x.performClick(); // the password row first asks for the SMS code in a sheet
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.mResendTv, R.id.mContinueBtn}) assertFalse(((TextView) sheet.findViewById(id)).getText().toString().isEmpty());
     }
 
     @Test

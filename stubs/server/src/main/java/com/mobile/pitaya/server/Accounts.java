@@ -205,7 +205,18 @@ final class Accounts {
         Route unpaid = r -> { throw new Fail(400, 1001, "payment is not available: the order stays unpaid"); };
         s.on("POST shop/order/add", unpaid);
         s.on("POST algorithm_service/purchase", unpaid);
-        s.on("GET vip/recommend", r -> "");
+        s.on("GET vip/recommend", r -> s.items("vip_plans"));
+        // the membership page that MembershipUpgradeActivity loads at the base address: the plans, each with a
+        // buy button that hands the plan to the app through the page's bridge (window.JsBridge)
+        s.on("GET /", true, r -> {
+            StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Membership</title></head><body><h1>Membership</h1>");
+            for (JsonObject p : s.items("vip_plans")) {
+                String pay = GSON.toJson(o("product_id", str(p, "product_id"), "product_type", str(p, "product_type"), "source", r.q("source")));
+                h.append("<div class=\"plan\"><h2>").append(str(p, "name")).append("</h2><p>").append(str(p, "price")).append("</p><button onclick='JsBridge.payWithHuawei(")
+                        .append(GSON.toJson(pay)).append(")'>Buy</button></div>");
+            }
+            return new Raw("text/html;charset=UTF-8", h.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.on("GET invoice/orders", r -> new ArrayList<>());
         s.on("GET products_recommendation", r -> new ArrayList<>());
         s.on("GET products/resource_check", r -> s.items("paper_check_products")); // nothing bought: no times left

@@ -28,7 +28,7 @@ final class Documents {
     static void register(PaxServer s) {
         s.on("GET store/files", r -> list(r, false));
         s.on("GET store/files/v2", r -> list(r, true));
-        s.on("GET store/fileMeta", r -> pax(r.user, doc(r.user, r.ql("pax_id", 0))));
+        s.on("GET store/fileMeta", r -> pax(s, r.user, doc(r.user, r.ql("pax_id", 0))));
         s.on("GET store/getDelta", r -> {
             JsonObject d = doc(r.user, r.ql("pax_id", 0));
             return o("parent", num(d, "parent", WORK), "name", str(d, "name"), "content", str(d, "content"), "usn", num(d, "usn", 0),
@@ -59,6 +59,9 @@ final class Documents {
             JsonObject b = r.json();
             int type = (int) num(b, "type", 2);
             String t = type == 6 ? str(b, "discover_type") : type > 0 && type < TYPES.length ? TYPES[type] : "delta";
+            // a content item is collected once: collecting it again answers the document it already has
+            JsonObject had = type == 6 ? Reading.collection(r.user, str(b, "discover_id")) : null;
+            if (had != null && !trashed(r.user, num(had, "id", 0))) return created(had);
             JsonObject d = create(s, r.user, t, num(b, "parent", WORK), str(b, "name"), str(b, "content"));
             if (b.has("metadata") && b.get("metadata").isJsonObject()) d.add("metadata", b.get("metadata"));
             if (type == 6) d.addProperty("discover_id", str(b, "discover_id"));
@@ -407,15 +410,20 @@ final class Documents {
         l.sort(c);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : page(l, r.ql("start", 0), r.ql("limit", v2 && r.qb("for_sync") ? 0 : 20))) {
-            JsonObject p = pax(u, d);
+            JsonObject p = pax(r.server, u, d);
             if (!search.isEmpty()) p.getAsJsonObject("metadata").add("highlight", arr(List.of(search)));
             out.add(p);
         }
         return out;
     }
 
+    /** The content item a collected document was made from, or null when there is none of that type and id. */
+    static JsonObject item(PaxServer s, String type, String id) {
+        try { return Reading.item(s, type, id); } catch (Fail e) { return null; }
+    }
+
     /** The PaxDoc shape: type, pax_id, parent_id, metadata (by type) and path. */
-    static JsonObject pax(User u, JsonObject d) {
+    static JsonObject pax(PaxServer s, User u, JsonObject d) {
         String type = str(d, "type");
         long id = num(d, "id", 0), t0 = num(d, "create_time", 0), t1 = num(d, "update_time", 0);
         boolean parentLock = locked(u, num(d, "parent", 0));
@@ -430,6 +438,9 @@ final class Documents {
                     "highlight", null, "is_lock", bool(d, "is_lock"), "is_parent_lock", parentLock, "localId", null);
         } else if (d.has("metadata")) {
             m = d.getAsJsonObject("metadata");
+        } else if (d.has("discover_id") && item(s, type, str(d, "discover_id")) != null) {
+            // a collected content item: the item's own metadata (its id and title)
+            m = item(s, type, str(d, "discover_id")).getAsJsonObject("metadata");
         } else {
             m = o("id", String.valueOf(id), "name", str(d, "name"), "title", str(d, "name"), "title_en", str(d, "name"), "file", str(d, "file"),
                     "url", str(d, "file"), "thumbnail", str(d, "file"), "usn", num(d, "usn", 0), "create_time", t0, "update_time", t1,

@@ -13,7 +13,7 @@ import static com.mobile.pitaya.server.PaxServer.*;
 
 final class Reading {
     /** Content kinds of the data file and the discover type each is shown as. */
-    static final String[][] KINDS = {{"blogs", "blog"}, {"books", "book"}, {"samples", "sample"}, {"poems", "poem"}, {"transcripts", "transcript_set"}};
+    static final String[][] KINDS = {{"blogs", "blog"}, {"books", "book"}, {"samples", "sample"}, {"poems", "poem"}, {"transcripts", "transcript_set"}, {"briefs", "brief"}};
 
     static void register(PaxServer s) {
         s.on("GET discover/banner_with_version_for_writer", true, r -> {
@@ -127,7 +127,10 @@ final class Reading {
             String author = str(m, "author").isEmpty() ? str(m, "author_en") : str(m, "author");
             if (!author.isEmpty()) nodes.add(o("type", "simple_text", "content", author));
             for (String p : body(s, r.q("type"), m, r.ql("part_id", 0)).split("\n+")) if (!p.isBlank()) nodes.add(o("type", "english_click_text", "content", p.trim()));
-            return o("share_url", "", "nodes", nodes, "parent", null, "collect_id", null, "en_label", new ArrayList<>(), "like_count", 0,
+            // a collected item answers where its document is (the collection, or the trash) and the document's id
+            JsonObject c = r.user == null ? null : collection(r.user, r.q("id"));
+            return o("share_url", "", "nodes", nodes, "parent", c == null ? 0 : Documents.trashed(r.user, num(c, "id", 0)) ? Documents.TRASH : num(c, "parent", 0),
+                    "collect_id", c == null ? null : num(c, "id", 0), "en_label", new ArrayList<>(), "like_count", 0,
                     "is_like", false, "comment_count", 0, "collect_count", 0, "share_count", 0);
         };
         s.on("GET discover/read", true, read);
@@ -304,15 +307,7 @@ final class Reading {
             }
             return page(l, r.ql("start", 0), r.ql("limit", 20));
         });
-        s.on("POST readmark/reply", r -> {
-            long markId = r.l("comment_id", r.l("mark_id", r.ql("comment_id", r.ql("mark_id", 0))));
-            JsonObject m = any(s, markId);
-            long id = s.nextId();
-            s.shared("replies").add(o("id", id, "comment_id", markId, "content", r.s("content"), "uid", r.user.id, "created_time", now()));
-            User owner = s.users.get(num(m, "uid", 0));
-            if (owner != null && owner != r.user) Accounts.notice(s, owner, "interaction", "reply", "New reply", r.s("content"), r.user);
-            return o("id", id);
-        });
+        s.on("POST readmark/reply", r -> markReply(s, r, r.l("comment_id", r.l("mark_id", r.ql("comment_id", r.ql("mark_id", 0))))));
         s.on("PUT readmark/like", r -> {
             String key = "mark:" + r.q("mark_id") + r.q("reply_id");
             r.user.list("markLikes").removeIf(x -> str(x, "key").equals(key));
@@ -356,7 +351,10 @@ final class Reading {
         s.on("POST comment/create", create);
         s.on("POST comment", create);
         s.on("POST comment/reply", r -> {
-            JsonObject parent = commentOf(s, r.l("comment_id", r.ql("id", 0)));
+            long to = r.l("comment_id", r.ql("id", 0));
+            // a read mark's comment id (a question's or a thought's): the reply joins the mark's replies
+            if (s.shared("comments").stream().noneMatch(c -> num(c, "id", 0) == to)) return markReply(s, r, to);
+            JsonObject parent = commentOf(s, to);
             long id = s.nextId();
             s.shared("comments").add(o("id", id, "key", str(parent, "key"), "content", r.s("content"), "uid", r.user.id, "created_at", now(), "reply_to", num(parent, "id", 0)));
             User owner = s.users.get(num(parent, "uid", 0));
@@ -380,7 +378,15 @@ final class Reading {
         s.on("DELETE comment/delete", delete);
         s.on("DELETE comment", delete);
         s.on("PUT comment/like", r -> {
-            JsonObject c = commentOf(s, r.ql("id", 0));
+            long to = r.ql("id", 0);
+            // a read mark's comment id (a question's or a thought's): the like is the mark's
+            if (s.shared("comments").stream().noneMatch(c -> num(c, "id", 0) == to)) {
+                any(s, to);
+                boolean on = likeWanted(r, r.user.list("markLikes").removeIf(x -> str(x, "key").equals("mark:" + to)));
+                if (on) r.user.list("markLikes").add(o("key", "mark:" + to));
+                return o("msg", on ? "like" : "cancel");
+            }
+            JsonObject c = commentOf(s, to);
             List<String> likes = strs(c, "likes");
             boolean on = likeWanted(r, likes.remove(String.valueOf(r.user.id)));
             if (on) likes.add(String.valueOf(r.user.id));
@@ -525,6 +531,14 @@ final class Reading {
         return false;
     }
 
+    /** The user's document made from a content item (one outside the trash first), or null. */
+    static JsonObject collection(User u, String id) {
+        JsonObject found = null;
+        for (JsonObject d : u.list("docs"))
+            if (str(d, "discover_id").equals(id) && (found == null || Documents.trashed(u, num(found, "id", 0)))) found = d;
+        return found;
+    }
+
     /** Notes what the user read, for read records, statistics and the daily read task. */
     static void read(Req r, String type, String id) {
         if (r.user == null) return;
@@ -566,6 +580,16 @@ final class Reading {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : s.shared("replies")) if (num(x, "comment_id", 0) == markId) l.add(x);
         return l;
+    }
+
+    /** Keeps a reply to a read mark (its id is also its comment id) and tells the mark's owner. */
+    static JsonObject markReply(PaxServer s, Req r, long markId) {
+        JsonObject m = any(s, markId);
+        long id = s.nextId();
+        s.shared("replies").add(o("id", id, "comment_id", markId, "content", r.s("content"), "uid", r.user.id, "created_time", now()));
+        User owner = s.users.get(num(m, "uid", 0));
+        if (owner != null && owner != r.user) Accounts.notice(s, owner, "interaction", "reply", "New reply", r.s("content"), r.user);
+        return o("id", id, "msg", "ok");
     }
 
     static long likes(PaxServer s, String key) { return s.users.values().stream().filter(u -> u.list("markLikes").stream().anyMatch(x -> str(x, "key").equals(key))).count(); }

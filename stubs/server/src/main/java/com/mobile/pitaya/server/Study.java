@@ -51,7 +51,11 @@ final class Study {
             if (m == null) r.user.list("mistakes").add(m = o("id", r.s("id"), "questions", new ArrayList<>()));
             Set<String> q = new HashSet<>(strs(m, "questions"));
             if (r.s("action").equals("remove") || r.s("action").equals("delete")) q.removeAll(strs(r.json(), "mistake_questions"));
-            else q.addAll(strs(r.json(), "mistake_questions"));
+            else {
+                if (r.s("action").equals("set")) q.clear(); // the app sends an exam's whole mistake list
+                q.addAll(strs(r.json(), "mistake_questions"));
+                m.addProperty("time", now());
+            }
             List<Integer> l = new ArrayList<>();
             for (String x : q) l.add(Integer.parseInt(x));
             Collections.sort(l);
@@ -282,14 +286,15 @@ final class Study {
     static JsonObject info(JsonObject e, User u) {
         List<String> mistakes = new ArrayList<>();
         boolean done = false;
+        long time = 0;
         if (u != null) {
-            for (JsonObject m : u.list("mistakes")) if (str(m, "id").equals(str(e, "id"))) mistakes = strs(m, "questions");
+            for (JsonObject m : u.list("mistakes")) if (str(m, "id").equals(str(e, "id"))) { mistakes = strs(m, "questions"); time = num(m, "time", 0); }
             done = u.list("exams").stream().anyMatch(x -> str(x, "id").equals(str(e, "id")));
         }
         List<Integer> mq = new ArrayList<>();
         for (String m : mistakes) mq.add(Integer.parseInt(m));
         return o("id", str(e, "id"), "content", null, "language", str(e, "language"), "tag", str(e, "tag"), "title_en", str(e, "title_en"),
-                "title_zh", str(e, "title_zh"), "create_time", 0, "update_time", 0, "show_name", str(e, "show_name"), "is_completed", done,
+                "title_zh", str(e, "title_zh"), "create_time", 0, "update_time", time, "show_name", str(e, "show_name"), "is_completed", done,
                 "play_url", e.has("audio") ? str(e, "audio") : null, "unlock_vip_weight", num(e, "unlock_vip_weight", 0), "version", 0,
                 "mistake_questions", mq, "mistakeCount", mq.size());
     }

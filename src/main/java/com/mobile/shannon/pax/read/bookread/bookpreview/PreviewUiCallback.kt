@@ -30,13 +30,13 @@ class PreviewUiCallback(
                     Pair("author_en", info?.author_en ?: ""),
                     Pair("cover_url", info?.image_url ?: info?.thumbnail_url ?: "")
                 )
-                // Here a null info turns into the text "null" through toString, not an empty
-                // string.
+                // Here a null info turns the counts into the text "null" through toString; a
+                // missing length is an empty string.
                 activity.items[1].data = mapOf(
                     Pair("click_count", info?.click_count.toString()),
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),
                     Pair("word_num_pretty", info?.word_num_pretty.toString()),
-                    Pair("long", info?.long.toString()),
+                    Pair("long", info?.long ?: ""),
                     Pair("difficulty", info?.getDifficultyStr() ?: "")
                 )
                 activity.items[2].data = info?.header

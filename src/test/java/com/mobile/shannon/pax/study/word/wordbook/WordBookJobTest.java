@@ -46,6 +46,29 @@ public class WordBookJobTest {
         assertTrue(Integer.parseInt(words.getBinding().labelThree.getText().toString()) >= 1);
     }
 
+    @Test
+    public void aBuiltInWordBookOpensItsWords() throws Exception {
+        JobTestSupport.signedIn("13800070017");
+        // the study tab's word book row opens the book this way (WordBookItemListener)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity.class)
+                .putExtra("table_name", "初级词汇").putExtra("table_desc", "初级基础词汇").putExtra("table_word_count", 313).putExtra("table_id", 28);
+        com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity book = JobTestSupport.open(com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity.class, open);
+        RecyclerView all = (RecyclerView) book.getContentLists().get(0);
+        JobTestSupport.await(() -> shown(all).contains("apple"));
+    }
+
+    @Test
+    public void theExportScreenListsTheWordsOfTheWordBook() throws Exception {
+        JobTestSupport.signedIn("13800070018");
+        JobTestSupport.call((scope, c) -> WordRepository.INSTANCE.addWordRemote("garden", null, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, c));
+        // the word book's export entry opens the screen with a plain intent (WordListExportClickListener)
+        WordListExportActivity export = JobTestSupport.open(WordListExportActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordListExportActivity.class));
+        JobTestSupport.await(() -> !export.getAdapter().getData().isEmpty());
+        // row 0 is the header
+        List<String> row = JobTestSupport.texts(JobTestSupport.row(export.getBinding().mContentList, 1));
+        assertTrue(row.toString(), row.contains("garden") && row.contains("[ˈɡɑːdn]"));
+    }
+
     private static AddCustomWordbookActivity fill(int count) {
         AddCustomWordbookActivity add = JobTestSupport.open(AddCustomWordbookActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddCustomWordbookActivity.class));
         add.getBinding().mNameEt.setText("Park words");

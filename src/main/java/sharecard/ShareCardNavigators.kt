@@ -6,16 +6,19 @@ import com.mobile.shannon.pax.share.ArticleShareCardActivity
 import com.mobile.shannon.pax.share.BookShareCardActivity
 import com.mobile.shannon.pax.share.ShareCardConstant
 
-/** Opens the article share card: title, cover, share link (drawn as the footer QR), abstract. */
+/**
+ * Opens the article share card: title, cover, share link (drawn as the footer QR), abstract (the
+ * line under the title), and the type and id that the card reports as discover_type and discover_id.
+ */
 object ArticleShareNavigator {
     fun start(context: Context, title: String, imageUrl: String, shareUrl: String, content: String, type: String, id: String) {
         context.startActivity(Intent(context, ArticleShareCardActivity::class.java).apply {
             putExtra(ShareCardConstant.TITLE, title)
             putExtra(ShareCardConstant.POSTER_URL, imageUrl)
             putExtra(ShareCardConstant.SUBTITLE, shareUrl)
-            putExtra(ShareCardConstant.CONTENT, content)
-            putExtra("type", type)
-            putExtra("id", id)
+            putExtra(ShareCardConstant.AUTHOR_TEXT, content)
+            putExtra(ShareCardConstant.FOOTER, type)
+            putExtra(ShareCardConstant.CONTENT, id)
         })
     }
 }

@@ -152,6 +152,13 @@ public final class JobTestSupport {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The laid-out row of the list one of whose texts matches. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<String> match) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).stream().anyMatch(match)) return list.getChildAt(i);
+        throw new AssertionError("no row matches in " + texts(list));
+    }
+
     /** The visible texts of a view tree, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -223,6 +223,10 @@ object UserRepository : BaseApiController() {
     suspend fun fetchUserProfile(callback: Any?): ServiceResult =
         executeWithRetry(false) { getApiService().getPcoinNum() }.onSuccess(callback)
 
+    /** The days since the user registered (a RegisterDaysResponse) go to the callback: the share cards' read-days line. */
+    suspend fun fetchRegisterDays(callback: Any?): ServiceResult =
+        executeWithRetry(false) { getApiService().getRegisterDays() }.onSuccess(callback)
+
     @JvmStatic
     fun refreshUserInfoAsync() {
         GlobalScope.launch(Dispatchers.IO) { fetchUserInfo(null) }

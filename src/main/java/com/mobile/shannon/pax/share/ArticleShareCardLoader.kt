@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.controllers.UserRepository
  * actionType 4 sends the response to the RegisterDaysResponse branch of the handler.
  */
 suspend fun ArticleShareCardActivity.ArticleShareCardLoader() {
-    UserRepository.fetchUserInfo(ArticleShareActionHandler(this, 4))
+    UserRepository.fetchRegisterDays(ArticleShareActionHandler(this, 4))
 }
 
 @JvmName("loadArticleShareCard")

@@ -3,8 +3,8 @@ package com.mobile.shannon.pax.share
 import com.mobile.shannon.pax.controllers.UserRepository
 
 /**
- * Fetches user info and hands the result to BookShareCallback in mode 5.
+ * Fetches the days since sign-up and hands them to BookShareCallback in mode 5.
  */
 suspend fun bookShareCardCoroutine(activity: BookShareCardActivity) {
-    UserRepository.fetchUserInfo(BookShareCallback(activity, 5))
+    UserRepository.fetchRegisterDays(BookShareCallback(activity, 5))
 }

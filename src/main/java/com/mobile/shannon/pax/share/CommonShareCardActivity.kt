@@ -63,13 +63,14 @@ class CommonShareCardActivity : PaxBaseActivity() {
 
     /**
      * Every extra falls back to an empty string, so a missing extra leaves its field blank instead
-     * of null.
+     * of null. The starter (ShareHelper.startCommonShareCard) sends readId, readType, readTitle and
+     * text1 to text3, which CommonShareExtrasSupplier reads.
      */
     @get:JvmName("posterTitleValue")
-    private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
+    private val posterTitle by lazy { CommonShareExtrasSupplier(this, 1).invoke() as String }
     @get:JvmName("posterContentValue")
-    private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
-    private val bookTitle by lazy { intent.getStringExtra("book_title") ?: "" }
+    private val posterContent by lazy { CommonShareExtrasSupplier(this, 0).invoke() as String }
+    private val bookTitle by lazy { CommonShareExtrasSupplier(this, 2).invoke() as String }
     val posterSubtitle by lazy { intent.getStringExtra("subtitle") ?: "" }
     val posterFooter by lazy { intent.getStringExtra("footer") ?: "" }
     /**
@@ -78,9 +79,9 @@ class CommonShareCardActivity : PaxBaseActivity() {
      */
     var shareToQqText = ""
 
-    private val sloganText by lazy { intent.getStringExtra("slogan") ?: "" }
-    private val authorName by lazy { intent.getStringExtra("author") ?: "" }
-    private val quoteText by lazy { intent.getStringExtra("quote") ?: "" }
+    private val sloganText by lazy { CommonShareExtrasSupplier(this, 5).invoke() as String }
+    private val authorName by lazy { CommonShareExtrasSupplier(this, 6).invoke() as String }
+    private val quoteText by lazy { CommonShareExtrasSupplier(this, 7).invoke() as String }
 
 
     /**
@@ -184,6 +185,9 @@ class CommonShareCardActivity : PaxBaseActivity() {
         }
         binding.mShareMore.setOnClickListener {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
+        }
+        binding.mChooseBgBtn.setOnClickListener {
+            ShareHelper2.showStyleDialog(this, CommonShareImageHandler(this, 2))
         }
 
         TimeTextUtils.highlightKeywords(binding.mWebsiteTv, arrayOf("my"))

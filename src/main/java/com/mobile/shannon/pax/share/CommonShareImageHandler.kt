@@ -4,10 +4,10 @@ import android.content.Intent
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.share.LocalShareImageInfo
-import tips.TipUtils
+import viewutil.ViewUtils
 
 /**
- * Mode 0 sends the image through the system chooser, 2 shows a failure tip, 1 and other values
+ * Mode 0 sends the image through the system chooser, 2 shows the chosen background, 1 and other values
  * open the image page, 1 by openImagePage and others by openImagePageInternal.
  */
 class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: Int) : (Any?) -> Unit {
@@ -36,9 +36,9 @@ class CommonShareImageHandler(val activity: CommonShareCardActivity, val mode: I
             }
 
             2 -> {
-                val failureInfo = it as String
-                // The failure text is shown over the content layout of the activity binding.
-                TipUtils.showTip(activity.getBinding().contentLayout, null, failureInfo)
+                val wallpaper = it as String
+                // The background picked in the style dialog goes behind the card.
+                ViewUtils.loadWallpaper(activity.getBinding().mBgContainer, null, wallpaper)
             }
 
             else ->{

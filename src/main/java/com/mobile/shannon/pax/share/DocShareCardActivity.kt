@@ -129,6 +129,9 @@ class DocShareCardActivity : PaxBaseActivity() {
         binding.mShareToQQMoment.setOnClickListener {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QZONE)
         }
+        binding.mGenPic.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.GALLERY)
+        }
         binding.mShareMore.setOnClickListener {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }

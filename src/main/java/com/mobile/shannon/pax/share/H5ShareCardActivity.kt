@@ -122,6 +122,12 @@ class H5ShareCardActivity : PaxBaseActivity() {
         binding.mShareToQQMoment.setOnClickListener {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.QZONE)
         }
+        binding.mGenPic.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.GALLERY)
+        }
+        binding.mShareMore.setOnClickListener {
+            visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
+        }
 
         GlobalScope.launch(Dispatchers.IO) {
             // Title and content are always joined by a newline, so this text is never blank even

@@ -195,6 +195,16 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
         binding.mCloseBtn.setOnClickListener {
             finish()
         }
+        // The poster's own share row: the captured poster goes where each button says, the link
+        // button shares the app's page.
+        mapOf(binding.mShareToWechat to SharePlatform.WECHAT, binding.mShareToWechatMoment to SharePlatform.WECHAT_MOMENT,
+            binding.mShareToQQ to SharePlatform.QQ, binding.mShareToQQMoment to SharePlatform.QZONE,
+            binding.mGenPic to SharePlatform.GALLERY, binding.mShareMore to SharePlatform.MORE).forEach { (button, platform) ->
+            button.setOnClickListener { visualShare(ViewUtils.captureView(binding.mPosterLayout), platform) }
+        }
+        binding.mUrlShare.setOnClickListener {
+            ShareHelper2.shareUrl(this, "https://www.samplereader.example", "SampleReader", "Read Faster, Write Smarter", "My study report", "", false)
+        }
 
         // Umeng init runs off the main thread on the given dispatcher and is tied to this
         // activity's scope, so it is cancelled in onDestroy.

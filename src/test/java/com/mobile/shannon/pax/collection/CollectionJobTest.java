@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,15 @@ import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.controllers.DocSyncManager;
+import com.mobile.shannon.pax.controllers.ResourceController;
 import com.mobile.shannon.pax.read.newsread.NewsReadActivity;
 import com.mobile.shannon.pax.entity.file.common.Blog;
+import com.mobile.shannon.pax.entity.file.common.Brief;
 import com.mobile.shannon.pax.entity.file.common.Transcript;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 import com.mobile.shannon.pax.share.ArticleShareCardActivity;
 import com.mobile.shannon.pax.share.BookShareCardActivity;
+import com.mobile.shannon.pax.share.CommonShareCardActivity;
 import com.mobile.shannon.pax.user.my.MyFragment;
 
 import java.lang.reflect.Field;
@@ -37,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,8 +157,9 @@ public class CollectionJobTest {
         PaxServer server = JobTestSupport.signedIn(phone);
         JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("transcript", "501", "", null, c));
         JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("blog", "101", "", null, c));
+        JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("brief", "502", "", null, c));
         MyCollectionActivity collection = openCollection();
-        await(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 2);
+        await(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 3);
 
         // The book card (of a transcript; books are on the bookshelf): WeChat gets the card, and the share is reported.
         BookShareCardActivity book = (BookShareCardActivity) shareCard(collection, Transcript.class);
@@ -160,11 +167,28 @@ public class CollectionJobTest {
         book.getBinding().mShareToWechat.performClick();
         await(() -> sharesNow(server, phone) == 1);
 
+        // Saving the card: its picture is written to the gallery (MediaStore) and published there, and the share is reported.
+        book.getBinding().mGenPic.performClick();
+        ShadowContentResolver gallery = Shadows.shadowOf(book.getContentResolver());
+        assertTrue(gallery.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                && "image/png".equals(i.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE))));
+        assertTrue(gallery.getUpdateStatements().stream().anyMatch(u -> Integer.valueOf(0).equals(u.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
+        await(() -> book.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()) && sharesNow(server, phone) == 2);
+
         // The article card: WeChat moments gets the card.
         ArticleShareCardActivity article = (ArticleShareCardActivity) shareCard(collection, Blog.class);
         await(() -> article.getBinding().mPosterContainer.getHeight() > 0);
         article.getBinding().mShareToWechatMoment.performClick();
-        await(() -> sharesNow(server, phone) == 2);
+        await(() -> sharesNow(server, phone) == 3);
+
+        // The brief's card: a background picked in its style dialog goes behind the card.
+        CommonShareCardActivity common = (CommonShareCardActivity) shareCard(collection, Brief.class);
+        assertTrue(JobTestSupport.texts(common.getBinding().mPosterContainer).toString(),
+                common.getBinding().mMainTextTv.getText().toString().startsWith("Honey can keep"));
+        common.getBinding().mChooseBgBtn.performClick();
+        JobTestSupport.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.mList), 0).performClick();
+        Object shown = new com.bumptech.glide.request.target.DrawableImageViewTarget(common.getBinding().mBgContainer).getRequest();
+        assertEquals(ResourceController.INSTANCE.getWallpaperUrls().get(0), field(shown, "model"));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class BookReadJobTest {
         BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
         RecyclerView list = books.getBinding().mContentList;
         JobTestSupport.await(() -> JobTestSupport.texts(list).contains("灯塔看守人"));
-        row(list, "灯塔看守人").performClick();
+        JobTestSupport.row(list, "灯塔看守人"::equals).performClick();
 
         BookPreviewActivity preview = (BookPreviewActivity) JobTestSupport.follow(books);
         JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("A keeper, a storm")));
@@ -62,9 +62,4 @@ public class BookReadJobTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (JobTestSupport.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        throw new AssertionError(text + " not in " + JobTestSupport.texts(list));
-    }
 }

@@ -32,11 +32,11 @@ public class DiscoverSearchJobTest {
         search.getBinding().mSearchEt.setText("letter");
         RecyclerView suggestions = search.getBinding().mInputSuggestionList;
         JobTestSupport.await(() -> JobTestSupport.texts(suggestions).contains("A letter of thanks"));
-        row(suggestions, "A letter of thanks").performClick();
+        JobTestSupport.row(suggestions, t -> t.contains("A letter of thanks")).performClick();
 
         RecyclerView results = search.getSearchFragment().getBinding().mContentList;
         JobTestSupport.await(() -> JobTestSupport.texts(results).stream().anyMatch(t -> t.contains("感谢信")));
-        row(results, "感谢信").performClick();
+        JobTestSupport.row(results, t -> t.contains("感谢信")).performClick();
         Activity sample = JobTestSupport.follow(search);
         JobTestSupport.await(() -> JobTestSupport.texts(sample.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Thank you for your help")));
     }
@@ -48,7 +48,7 @@ public class DiscoverSearchJobTest {
         RecyclerView list = feed.findViewById(R.id.mContentList);
         JobTestSupport.await(() -> JobTestSupport.texts(list).contains("Writing every morning"));
         JobTestSupport.await(() -> hasRow(list, "Why we yawn"));
-        row(list, "Why we yawn").performClick();
+        JobTestSupport.row(list, t -> t.contains("Why we yawn")).performClick();
         BriefReadFlowActivity brief = (BriefReadFlowActivity) JobTestSupport.follow(feed);
         // the stream of the brief: one page a paragraph, the first shown
         JobTestSupport.await(() -> brief.getPagerAdapter() != null && brief.getPagerAdapter().getData().size() == 3);
@@ -62,7 +62,7 @@ public class DiscoverSearchJobTest {
         RecyclerView list = tag.findViewById(R.id.mContentList);
         JobTestSupport.await(() -> JobTestSupport.texts(list).contains("阅读的价值") && JobTestSupport.texts(list).contains("秋天"));
         assertTrue(JobTestSupport.texts(list).toString(), !JobTestSupport.texts(list).contains("感谢信"));
-        row(list, "阅读的价值").performClick();
+        JobTestSupport.row(list, t -> t.contains("阅读的价值")).performClick();
         Activity sample = JobTestSupport.follow(tag);
         JobTestSupport.await(() -> JobTestSupport.texts(sample.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Reading opens doors")));
     }
@@ -76,7 +76,7 @@ public class DiscoverSearchJobTest {
         DiscoverCustomContentActivity history = (DiscoverCustomContentActivity) route("?type=browse_history");
         RecyclerView list = history.findViewById(R.id.mContentList);
         JobTestSupport.await(() -> JobTestSupport.texts(list).contains("Why short sentences help"));
-        row(list, "Why short sentences help").performClick();
+        JobTestSupport.row(list, t -> t.contains("Why short sentences help")).performClick();
         Activity again = JobTestSupport.follow(history);
         JobTestSupport.await(() -> JobTestSupport.texts(again.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("A short sentence is easy to read.")));
     }
@@ -96,9 +96,4 @@ public class DiscoverSearchJobTest {
         return false;
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (JobTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
-        throw new AssertionError(text + " not in " + JobTestSupport.texts(list));
-    }
 }

@@ -36,7 +36,7 @@ public class BookListenJobTest {
         BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
         RecyclerView list = books.getBinding().mContentList;
         JobTestSupport.await(() -> JobTestSupport.texts(list).contains("城市里的花园"));
-        row(list, "城市里的花园").performClick();
+        JobTestSupport.row(list, t -> t.startsWith("城市里的花园")).performClick();
         BookPreviewActivity preview = (BookPreviewActivity) JobTestSupport.follow(books);
         JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Neighbours turn")));
         preview.findViewById(R.id.mReadBookBtn).performClick();
@@ -45,7 +45,7 @@ public class BookListenJobTest {
         JobTestSupport.await(() -> JobTestSupport.texts(reader.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Behind the station")));
 
         // a tap on the text shows the reading controls, with "listen" for a book with audio
-        row(reader.findViewById(R.id.mContentList), "Behind the station").findViewById(R.id.mRootView).performClick();
+        JobTestSupport.row(reader.findViewById(R.id.mContentList), t -> t.startsWith("Behind the station")).findViewById(R.id.mRootView).performClick();
         View listen = reader.findViewById(R.id.mStartListenBtn);
         assertEquals(View.VISIBLE, listen.getVisibility());
         // the player gets the downloaded recording (8 kHz 8-bit mono WAV: 8 bytes a millisecond)
@@ -72,9 +72,4 @@ public class BookListenJobTest {
         JobTestSupport.await(() -> JobTestSupport.texts(cache.getWindow().getDecorView()).contains(cached.getName()));
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (JobTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.startsWith(text))) return list.getChildAt(i);
-        throw new AssertionError(text + " not in " + JobTestSupport.texts(list));
-    }
 }

@@ -362,7 +362,7 @@ public interface ReadApi {
     @GET("discover/bookInfo")
     Object getBookDetail(
             @Query("book_id") String bookId,
-            Continuation<? super BookInfo> continuation
+            Continuation<? super Book> continuation
     );
 
     @GET("discover/bookInfo")

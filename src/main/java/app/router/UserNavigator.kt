@@ -198,6 +198,8 @@ object UserNavigator {
                 return
             }
             if (route.startsWith("http")) {
+                // The page hides its share button when the caller asks (hide_share).
+                val hideShare = params.any { it.first == "hide_share" && it.second == true }
                 // Title is null when ROUTE_TITLE is missing or is not a String.
                 val params = params.firstOrNull { it.first == "ROUTE_TITLE" }?.second as? String
                 val url = if (url.isBlank()) {
@@ -211,6 +213,7 @@ object UserNavigator {
                 val intent = Intent(context, PaxBizWebViewActivity::class.java)
                 intent.putExtra("WEB_VIEW_URL", url)
                 intent.putExtra("WEB_TITLE", params)
+                intent.putExtra("hide_share", hideShare)
                 context.startActivity(intent)
                 return
             }

@@ -51,7 +51,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
     var activity: AIGenerateActivity? = null
 
-    lateinit var keywords: ArrayList<String>
+    var keywords = ArrayList<String>()
 
     var generateNum = 0
 
@@ -874,9 +874,9 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
             "风格润色" -> activity?.launch { toneTranslateCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "小红书标题" -> activity?.launch { productNameGenerateCoroutine(onCompletion, z) }
+            "小红书标题" -> activity?.launch { descriptionGenerateCoroutine(onCompletion, z) }
 
-            "小红书笔记" -> activity?.launch { descriptionGenerateCoroutine(onCompletion, z) }
+            "小红书笔记" -> activity?.launch { productNameGenerateCoroutine(onCompletion, z) }
         }
     }
 

@@ -618,7 +618,7 @@ object AigcController : BaseApiController() {
         productDescription: Any?, language: Any?, generateNum: Int?, srcLang: String, tgtLang: String,
         onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?
     ) = generateTexts(
-        "xiaohongshu_title",
+        "xiaohongshu_content",
         mapOf("text" to productDescription?.toString(), "language" to language?.toString(), "result_count" to generateNum,
             "src_lang" to srcLang, "tgt_lang" to tgtLang),
         onTextStart, onTextDelta
@@ -628,7 +628,7 @@ object AigcController : BaseApiController() {
         onTextStart: ((Any?) -> Any?)?, onTextDelta: (() -> Any?)?, templateFlag: Int?,
         description: Any?, srcLang: String, dstLang: String, toneOfVoice: String
     ) = generateTexts(
-        "xiaohongshu_content",
+        "xiaohongshu_title",
         mapOf("text" to description?.toString(), "result_count" to templateFlag, "tone" to toneOfVoice,
             "src_lang" to srcLang, "tgt_lang" to dstLang),
         onTextStart, onTextDelta

@@ -39,9 +39,9 @@ class PasswordInputActivity : PaxBaseActivity() {
 
     val password by lazy { intent.getStringExtra("password") ?: "" }
 
-    private val errorMessage by lazy { intent.getStringExtra("error_message") ?: "" }
+    private val errorMessage by lazy { PasswordInputTask(this, 6).invoke() as String }
 
-    private val errorColor by lazy { intent.getIntExtra("error_color", getColor(R.color.pitaya_pink)) }
+    private val errorColor by lazy { PasswordInputTask(this, 0).invoke() as Int }
 
     /**
      * Must stay in step with getAccount(): both check email before phone, so the type matches the

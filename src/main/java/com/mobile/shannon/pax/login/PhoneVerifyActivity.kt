@@ -55,9 +55,9 @@ class PhoneVerifyActivity : PaxBaseActivity() {
     @get:JvmName("phoneExtra")
     private val phone by lazy { intent.getStringExtra("phone") ?: "" }
 
-    private val accountText by lazy { intent.getStringExtra("accountText") ?: "" }
+    private val accountText by lazy { PhoneVerifyAction(this, 3).invoke() as String }
 
-    private val accountColor by lazy { intent.getIntExtra("accountColor", getColor(R.color.pitaya_pink)) }
+    private val accountColor by lazy { PhoneVerifyAction(this, 4).invoke() as Int }
 
     /**
      * Starts at -1, so resend is enabled until initView sets 60.

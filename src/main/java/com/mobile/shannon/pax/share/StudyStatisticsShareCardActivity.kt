@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.share
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
 import androidx.viewbinding.ViewBinding
@@ -46,9 +47,9 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
      * Each bitmap travels inside the Intent, so large images add to the transaction size; a
      * missing extra leaves that image view unchanged.
      */
-    private val firstBitmap by lazy { intent.getParcelableExtra<Bitmap>("firstBitmap") }
-    private val secondBitmap by lazy { intent.getParcelableExtra<Bitmap>("secondBitmap") }
-    private val thirdBitmap by lazy { intent.getParcelableExtra<Bitmap>("thirdBitmap") }
+    private val firstBitmap by lazy { intent.getByteArrayExtra("bitmap_0")?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+    private val secondBitmap by lazy { intent.getByteArrayExtra("bitmap_1")?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+    private val thirdBitmap by lazy { intent.getByteArrayExtra("bitmap_2")?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
 
     override fun finish() {
         super.finish()

@@ -45,7 +45,7 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
      * its layout default.
      */
     val firstBitmap: Bitmap? by lazy {
-        intent.getParcelableExtra<Bitmap>("first_bitmap")
+        WordReciteRankingPosterLoader(this, 3).invoke() as Bitmap?
     }
 
     val secondBitmap: Bitmap? by lazy {

@@ -32,21 +32,25 @@ public class AigcJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Generates a summary of the input from the template page, as the user does; returns the generation page. */
-    private static AIGenerateActivity summarize(String phone, String input) throws Exception {
+    /** Opens the template from the template page, as the user does; returns the generation page. */
+    private static AIGenerateActivity openTemplate(String phone, String template) throws Exception {
         JobTestSupport.signedIn(phone);
         AIGCTemplateActivity templates = JobTestSupport.open(AIGCTemplateActivity.class, new Intent(RuntimeEnvironment.getApplication(), AIGCTemplateActivity.class));
         // the words left to generate, as the server counts them (the stand-in sells no word packs)
         JobTestSupport.await(() -> "0".contentEquals(templates.getBinding().mAvailableCountTv.getText()));
         AIGCTemplateAdapter grid = (AIGCTemplateAdapter) templates.getBinding().mRecyclerView.getAdapter();
-        int summary = -1;
+        int position = -1;
         for (int i = 0; i < grid.getData().size(); i++) {
             Object f = grid.getData().get(i).getData();
-            if (f instanceof AIGCFunction && "摘要生成".equals(((AIGCFunction) f).getTemplate())) summary = i;
+            if (f instanceof AIGCFunction && template.equals(((AIGCFunction) f).getTemplate())) position = i;
         }
-        row(templates.getBinding().mRecyclerView, summary).performClick();
-        AIGenerateActivity generate = (AIGenerateActivity) JobTestSupport.follow(templates);
+        row(templates.getBinding().mRecyclerView, position).performClick();
+        return (AIGenerateActivity) JobTestSupport.follow(templates);
+    }
 
+    /** Generates a summary of the input from the template page, as the user does; returns the generation page. */
+    private static AIGenerateActivity summarize(String phone, String input) throws Exception {
+        AIGenerateActivity generate = openTemplate(phone, "摘要生成");
         RecyclerView form = generate.getBinding().d;
         ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText(input);
         row(form, 2).findViewById(R.id.mGenerateBtn).performClick();
@@ -59,6 +63,19 @@ public class AigcJobTest {
         AIGenerateActivity generate = summarize("13800050012", "robolectric runs android tests on the jvm");
         String result = (String) generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).findFirst().get().data;
         assertTrue(result, result.contains("Robolectric runs android tests on the jvm"));
+    }
+
+    @Test
+    public void redTextGeneratesFromTheProductKeywords() throws Exception {
+        AIGenerateActivity generate = openTemplate("13800050014", "小红书笔记");
+        RecyclerView form = generate.getBinding().d;
+        ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText("Lumora tea");
+        ((EditText) row(form, 2).findViewById(R.id.mEditText)).setText("green, fresh");
+        row(form, 2).findViewById(R.id.mAddKeywordBtn).performClick();
+        row(form, 3).findViewById(R.id.mGenerateBtn).performClick();
+        JobTestSupport.await(() -> generate.adapter.getData().stream().anyMatch(it -> it.getItemType() == 6));
+        String result = (String) generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).findFirst().get().data;
+        assertTrue(result, result.contains("fresh"));
     }
 
     @Test

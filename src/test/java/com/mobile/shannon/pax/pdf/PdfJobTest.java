@@ -115,4 +115,12 @@ public class PdfJobTest {
         assertArrayEquals(pdf(2), Files.readAllBytes(new File(viewer.getPdfItem()).toPath()));
     }
 
+    @Test
+    public void aRemotePdfLinkOpensTheRemoteViewerUnderItsName() throws Exception {
+        com.mobile.pitaya.server.PaxServer server = JobTestSupport.signedIn("13800050037");
+        RemotePDFActivity viewer = JobTestSupport.open(RemotePDFActivity.class, new Intent(RuntimeEnvironment.getApplication(), RemotePDFActivity.class)
+                .putExtra("url", server.baseUrl() + "files/handout.pdf").putExtra("name", "handout"));
+        assertEquals("handout", ((android.widget.TextView) viewer.findViewById(R.id.e)).getText().toString());
+    }
+
 }

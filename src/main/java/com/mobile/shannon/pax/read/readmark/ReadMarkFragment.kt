@@ -40,9 +40,9 @@ class ReadMarkFragment : BaseFragment() {
         LayoutInflater.from(requireContext()).inflate(R.layout.empty_common, null, false)
     }
 
-    internal val defaultReadType by lazy { arguments?.getString("base_type") ?: "" }
-    internal val defaultReadId by lazy { arguments?.getString("base_id") ?: "" }
-    internal val defaultTitle by lazy { arguments?.getString("base_title") ?: "" }
+    internal val defaultReadType by lazy { ItemClickListener(this, 1).invoke() as String }
+    internal val defaultReadId by lazy { ItemClickListener(this, 2).invoke() as String }
+    internal val defaultTitle by lazy { ItemClickListener(this, 3).invoke() as String }
     private val showPrivateLayout by lazy { arguments?.getBoolean("show_private_layout", false) ?: false }
 
     internal var markType = "thought"
@@ -60,8 +60,7 @@ class ReadMarkFragment : BaseFragment() {
     }
 
     override fun initView() {
-        // base_type is read both as the read type passed to the adapter and as the starting tab;
-        // it falls back to "thought" here but to an empty string in defaultReadType.
+        // base_type is the starting tab (the mark type); the read's type comes in readType.
         markType = arguments?.getString("base_type") ?: "thought"
 
         // Initialize UI
@@ -274,13 +273,14 @@ class ReadMarkFragment : BaseFragment() {
     }
 
     companion object {
-        /** A list of one read's marks; the read's type also picks the first tab (see initView). */
+        /** A list of one read's marks; markType picks the first tab (see initView). */
         fun buildFragment(readId: String, readTitle: String, readType: String, markType: String, showPrivateLayout: Boolean) =
             ReadMarkFragment().apply {
                 arguments = android.os.Bundle().apply {
-                    putString("base_id", readId)
-                    putString("base_title", readTitle)
-                    putString("base_type", readType)
+                    putString("readId", readId)
+                    putString("readTitle", readTitle)
+                    putString("readType", readType)
+                    putString("base_type", markType)
                     putBoolean("show_private_layout", showPrivateLayout)
                 }
             }

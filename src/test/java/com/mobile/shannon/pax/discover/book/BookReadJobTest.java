@@ -62,4 +62,16 @@ public class BookReadJobTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
+    @Test
+    public void aBookLinkOpensThePreviewOfABookNotOpenedBefore() throws Exception {
+        JobTestSupport.signedIn("13800060033");
+        // a book other than the one last opened: the preview fetches the book's detail itself
+        boolean first = !"201".equals(com.mobile.shannon.pax.read.bookread.BookReadEventReceiver.currentBook.id());
+        android.app.Activity transit = org.robolectric.Robolectric.buildActivity(com.mobile.shannon.pax.TransitActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("pitaya://com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewActivity?book_type=book&book_id=" + (first ? "201" : "202")))).setup().get();
+        Activity preview = JobTestSupport.follow(transit);
+        String description = first ? "A keeper, a storm" : "Neighbours turn an empty lot";
+        JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(description)));
+    }
+
 }

@@ -97,6 +97,13 @@ public class ReadMarkJobTest {
         JobTestSupport.await(() -> ((SentenceMultiFunctionAdapter) marks.getAdapter()).getData().size() > 3);
         assertTrue(thoughtCount.getText().toString(), thoughtCount.getText().toString().startsWith("1"));
         assertTrue(JobTestSupport.texts(JobTestSupport.row(marks, 3)).contains("A page is enough."));
+        // opened again, the reader's drawer lists the thought under its tab
+        NewsReadActivity again = openBlog();
+        again.getBinding().includeBottom.mCommentBtn.performClick();
+        click(again.getTabIndicator(), again.getString(R.string.thought));
+        RecyclerView list = again.getThoughtFragment().requireView().findViewById(R.id.mMarksList);
+        JobTestSupport.await(() -> list.getAdapter() instanceof ReadMarkListAdapter && !((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(list, 0)).contains("A page is enough."));
     }
 
     private static void click(View root, String text) {

@@ -36,5 +36,6 @@ public class StudyStatisticsJobTest {
         StudyStatisticsShareCardActivity card = (StudyStatisticsShareCardActivity) JobTestSupport.follow(screen);
         // the card is made from the three parts of the statistics screen
         for (int i = 0; i < 3; i++) assertTrue(card.getIntent().getByteArrayExtra("bitmap_" + i).length > 0);
+        assertTrue(card.getBinding().mFirstIv.getDrawable() != null);
     }
 }

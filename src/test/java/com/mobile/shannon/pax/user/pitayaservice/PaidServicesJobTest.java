@@ -127,6 +127,7 @@ public class PaidServicesJobTest {
         assertTrue(page instanceof PaxBizWebViewActivity);
         String url = shadowOf((WebView) ((PaxBizWebViewActivity) page).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppEnvironment.INSTANCE.getGiftPackageUrl() + "?"));
+        assertEquals(View.GONE, page.findViewById(R.id.mMoreBtn).getVisibility());
     }
 
     @Test

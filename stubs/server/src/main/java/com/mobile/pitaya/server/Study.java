@@ -123,6 +123,11 @@ final class Study {
             Accounts.complete(r.user, "recite_words", null);
             return "ok";
         });
+        s.on("DELETE english_word/dismiss/delete", r -> {
+            for (String w : strs(r.json(), "words"))
+                for (JsonObject v : r.user.list("vocab")) if (str(v, "word").equals(w)) v.addProperty("mastered", false);
+            return "ok";
+        });
         s.on("GET review_words", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject v : r.user.list("vocab"))

@@ -78,6 +78,7 @@ public class WordReciteJobTest {
         Activity board = JobTestSupport.follow(ranking);
         assertTrue(board instanceof com.mobile.shannon.pax.share.WordReciteRankingShareCardActivity);
         assertTrue(board.getIntent().getByteArrayExtra("bitmap_0").length > 0);
+        assertTrue(((android.widget.ImageView) board.findViewById(R.id.mIv0)).getDrawable() != null);
     }
 
     /** The group list of the word book, as the study tab's word book row opens it (WordBookItemListener), started in a review mode. */

@@ -152,9 +152,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     val directoryFragment: DirectoryFragment by lazy { DirectoryFragment() }
 
-    private val thoughtFragment: ReadMarkFragment by lazy { ReadMarkFragment() }
+    private val thoughtFragment: ReadMarkFragment by lazy { com.mobile.shannon.pax.controllers.tts.createThoughtFragment() as ReadMarkFragment }
 
-    private val bookmarkFragment: ReadMarkFragment by lazy { ReadMarkFragment() }
+    private val bookmarkFragment: ReadMarkFragment by lazy { com.mobile.shannon.pax.controllers.tts.createBookmarkFragment() as ReadMarkFragment }
 
     private val debugInfoFragment: DebugInfoFragment by lazy { DebugInfoFragment() }
 

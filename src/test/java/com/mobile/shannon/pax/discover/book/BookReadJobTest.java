@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,63 @@ public class BookReadJobTest {
         Activity preview = JobTestSupport.follow(transit);
         String description = first ? "A keeper, a storm" : "Neighbours turn an empty lot";
         JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(description)));
+    }
+
+    @Test
+    public void aThoughtAndABookmarkInABookAreListedInTheBooksDrawer() throws Exception {
+        JobTestSupport.signedIn("13800060044");
+        // a thought on an article: not one of the book's
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.controllers.ReadMarkManager.INSTANCE.addReadMark("101", "blog", "About the article.",
+                "Many writers keep a short habit.", 0, 0, 30, true, "Writing every morning", "thought", null, c));
+        BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
+        JobTestSupport.await(() -> JobTestSupport.texts(books.getBinding().mContentList).contains("城市里的花园"));
+        JobTestSupport.row(books.getBinding().mContentList, "城市里的花园"::equals).performClick();
+        BookPreviewActivity preview = (BookPreviewActivity) JobTestSupport.follow(books);
+        JobTestSupport.await(() -> JobTestSupport.texts(preview.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Neighbours turn an empty lot")));
+        preview.findViewById(com.mobile.shannon.pax.R.id.mReadBookBtn).performClick();
+        JobTestSupport.await(() -> { ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS); return preview.isFinishing(); });
+        com.mobile.shannon.pax.read.bookread.BookReadBaseActivity reader = (com.mobile.shannon.pax.read.bookread.BookReadBaseActivity) JobTestSupport.follow(preview);
+        RecyclerView page = reader.findViewById(com.mobile.shannon.pax.R.id.mContentList);
+        JobTestSupport.await(() -> JobTestSupport.texts(page).stream().anyMatch(t -> t.startsWith("Behind the station")));
+
+        // a sentence tapped: its sheet's "write down your thought" row, then the note is sent
+        String sentence = "Behind the station there was an empty lot full of stones.";
+        com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView text = JobTestSupport.row(page, t -> t.startsWith(sentence)).findViewById(com.mobile.shannon.pax.R.id.mContentTv);
+        text.getOnWordClickListener().onWordClick(sentence, 0, sentence.length());
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View addNote = sheet.findViewById(com.mobile.shannon.pax.R.id.mAddNoteLayout);
+        // the row is live once the sheet has loaded the user's marks on the sentence
+        JobTestSupport.await(addNote::hasOnClickListeners);
+        addNote.performClick();
+        android.app.Dialog write = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) write.findViewById(com.mobile.shannon.pax.R.id.mCommentEt)).setText("Stones can become a garden.");
+        write.findViewById(com.mobile.shannon.pax.R.id.mSendBtn).performClick();
+        JobTestSupport.await(() -> !write.isShowing());
+        sheet.dismiss();
+        JobTestSupport.call((scope, c) -> com.mobile.shannon.pax.read.bookread.SentenceBookmarkCoroutineKt.sentenceBookmarkCoroutine(sentence, 0, sentence.length(), c));
+        reader.finish();
+
+        // the book opened again: the menu opens the drawer: its thought tab lists the book's thought only, its bookmark tab the bookmark
+        JobTestSupport.row(books.getBinding().mContentList, "城市里的花园"::equals).performClick();
+        com.mobile.shannon.pax.read.bookread.BookReadBaseActivity again = (com.mobile.shannon.pax.read.bookread.BookReadBaseActivity) JobTestSupport.follow(books);
+        again.getLikeView().performClick();
+        click(again.getTabIndicator(), again.getString(com.mobile.shannon.pax.R.string.thought));
+        androidx.viewpager.widget.ViewPager pager = again.getViewPager();
+        RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(com.mobile.shannon.pax.R.id.mMarksList);
+        JobTestSupport.await(() -> list.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) rows.addAll(JobTestSupport.texts(JobTestSupport.row(list, i)));
+        assertTrue(rows.toString(), rows.contains("Stones can become a garden.") && !rows.contains("About the article."));
+        click(again.getTabIndicator(), again.getString(com.mobile.shannon.pax.R.string.bookmark));
+        RecyclerView bl = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(com.mobile.shannon.pax.R.id.mMarksList);
+        JobTestSupport.await(() -> bl.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bl.getAdapter()).getData().isEmpty());
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(bl, 0)).contains(sentence));
+    }
+
+    private static void click(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) { root.performClick(); return; }
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) click(((android.view.ViewGroup) root).getChildAt(i), text);
     }
 
 }

@@ -272,6 +272,7 @@ class WordGroupListActivity : StudyRecordActivity() {
         tabIndicatorViews[tabIndex].apply {
             showView(true)
         }
+        recyclerViews.forEachIndexed { index, list -> list.showView(index == tabIndex) }
 
         // The listeners are attached again on every update, which is harmless because each one
         // only stores its own index.

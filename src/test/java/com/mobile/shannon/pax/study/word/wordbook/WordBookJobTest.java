@@ -53,6 +53,8 @@ public class WordBookJobTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity.class)
                 .putExtra("table_name", "初级词汇").putExtra("table_desc", "初级基础词汇").putExtra("table_word_count", 313).putExtra("table_id", 28);
         com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity book = JobTestSupport.open(com.mobile.shannon.pax.study.word.wordrecite.WordGroupListActivity.class, open);
+        // the screen opens on the groups tab; the "all" tab shows every word
+        book.getBinding().sampleLayout.performClick();
         RecyclerView all = (RecyclerView) book.getContentLists().get(0);
         JobTestSupport.await(() -> shown(all).contains("apple"));
     }

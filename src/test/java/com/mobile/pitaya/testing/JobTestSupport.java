@@ -110,6 +110,15 @@ public final class JobTestSupport {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** Waits as {@link #await} does, letting the clock run so that posted layout frames come. */
+    public static void awaitFrames(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
     /** Runs the main looper for the given time (answers that come back on Main). */
     public static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 20) {

@@ -50,15 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest {
 
-    /** Waits as JobTestSupport.await does, letting the clock run so that posted layout frames come. */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -94,7 +85,7 @@ public class CollectionJobTest {
         MainActivityWriter main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
         main.getBinding().mMyLayout.performClick();
         MyFragment me = (MyFragment) main.getFragments().get(3);
-        await(() -> me.getBinding() != null);
+        JobTestSupport.awaitFrames(() -> me.getBinding() != null);
         row(me.getBinding().mContentList, 2).performClick();
         return (MyCollectionActivity) JobTestSupport.follow(main);
     }
@@ -113,18 +104,18 @@ public class CollectionJobTest {
         MainActivityWriter main = JobTestSupport.open(MainActivityWriter.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityWriter.class));
         main.getBinding().mMyLayout.performClick();
         MyFragment me = (MyFragment) main.getFragments().get(3);
-        await(() -> me.getBinding() != null);
+        JobTestSupport.awaitFrames(() -> me.getBinding() != null);
         row(me.getBinding().mContentList, 2).performClick();
         MyCollectionActivity collection = (MyCollectionActivity) JobTestSupport.follow(main);
         View screen = collection.getWindow().getDecorView();
-        await(() -> JobTestSupport.texts(screen).contains("Lamp line"));
+        JobTestSupport.awaitFrames(() -> JobTestSupport.texts(screen).contains("Lamp line"));
 
         // Long press, delete, confirm: the stand-in moves it to the trash and the list reloads without it.
         row(collection.fragment.getBinding().mContentList, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteBtn).performClick();
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
-        await(() -> { try { return serverDoc(server, "13800041001", "Lamp line").get("trashed").getAsBoolean(); } catch (ReflectiveOperationException e) { return false; } });
-        await(() -> !JobTestSupport.texts(screen).contains("Lamp line") && collection.fragment.adapter.getData().isEmpty());
+        JobTestSupport.awaitFrames(() -> { try { return serverDoc(server, "13800041001", "Lamp line").get("trashed").getAsBoolean(); } catch (ReflectiveOperationException e) { return false; } });
+        JobTestSupport.awaitFrames(() -> !JobTestSupport.texts(screen).contains("Lamp line") && collection.fragment.adapter.getData().isEmpty());
     }
 
     /** The stand-in's count of the phone's shares reported today. */
@@ -159,13 +150,13 @@ public class CollectionJobTest {
         JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("blog", "101", "", null, c));
         JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDocRemote("brief", "502", "", null, c));
         MyCollectionActivity collection = openCollection();
-        await(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 3);
+        JobTestSupport.awaitFrames(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 3);
 
         // The book card (of a transcript; books are on the bookshelf): WeChat gets the card, and the share is reported.
         BookShareCardActivity book = (BookShareCardActivity) shareCard(collection, Transcript.class);
-        await(() -> book.getBinding().mPosterContainer.getHeight() > 0);
+        JobTestSupport.awaitFrames(() -> book.getBinding().mPosterContainer.getHeight() > 0);
         book.getBinding().mShareToWechat.performClick();
-        await(() -> sharesNow(server, phone) == 1);
+        JobTestSupport.awaitFrames(() -> sharesNow(server, phone) == 1);
 
         // Saving the card: its picture is written to the gallery (MediaStore) and published there, and the share is reported.
         book.getBinding().mGenPic.performClick();
@@ -173,13 +164,13 @@ public class CollectionJobTest {
         assertTrue(gallery.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 && "image/png".equals(i.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE))));
         assertTrue(gallery.getUpdateStatements().stream().anyMatch(u -> Integer.valueOf(0).equals(u.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
-        await(() -> book.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()) && sharesNow(server, phone) == 2);
+        JobTestSupport.awaitFrames(() -> book.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()) && sharesNow(server, phone) == 2);
 
         // The article card: WeChat moments gets the card.
         ArticleShareCardActivity article = (ArticleShareCardActivity) shareCard(collection, Blog.class);
-        await(() -> article.getBinding().mPosterContainer.getHeight() > 0);
+        JobTestSupport.awaitFrames(() -> article.getBinding().mPosterContainer.getHeight() > 0);
         article.getBinding().mShareToWechatMoment.performClick();
-        await(() -> sharesNow(server, phone) == 3);
+        JobTestSupport.awaitFrames(() -> sharesNow(server, phone) == 3);
 
         // The brief's card: a background picked in its style dialog goes behind the card.
         CommonShareCardActivity common = (CommonShareCardActivity) shareCard(collection, Brief.class);
@@ -199,12 +190,12 @@ public class CollectionJobTest {
         NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
         JobTestSupport.await(() -> read.getReadResponse() != null);
         read.getBinding().includeBottom.mCollectLayout.performClick();
-        await(() -> serverCopies(server, "13800041012", "101") == 1);
+        JobTestSupport.awaitFrames(() -> serverCopies(server, "13800041012", "101") == 1);
 
         MyCollectionActivity collection = openCollection();
         View screen = collection.getWindow().getDecorView();
         // listed by the article's own title (in the app's language)
-        await(() -> JobTestSupport.texts(screen).contains("每天早上写作") || JobTestSupport.texts(screen).contains("Writing every morning"));
+        JobTestSupport.awaitFrames(() -> JobTestSupport.texts(screen).contains("每天早上写作") || JobTestSupport.texts(screen).contains("Writing every morning"));
         row(collection.fragment.getBinding().mContentList, 0).performClick();
         NewsReadActivity again = (NewsReadActivity) JobTestSupport.follow(collection);
         assertEquals("101", again.getReadId());

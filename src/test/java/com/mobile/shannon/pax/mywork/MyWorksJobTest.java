@@ -51,17 +51,8 @@ public class MyWorksJobTest {
         main.getBinding().mMyWorkLayout.performClick();
         works = (MyWorkFragment) main.getFragments().get(main.getWenjiIndex());
         View tab = works.requireView();
-        await(() -> listed().contains(title));
+        JobTestSupport.awaitFrames(() -> listed().contains(title));
         return tab;
-    }
-
-    /** Waits as JobTestSupport.await does, letting the clock run so that posted layout frames come. */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The titles the Works list holds, in its order. */
@@ -72,7 +63,7 @@ public class MyWorksJobTest {
 
     /** Clicks the entry of the dialog shown last once its list shows it. */
     private static void choose(String text) throws Exception {
-        await(() -> clickable(latestDialogView(), text) != null);
+        JobTestSupport.awaitFrames(() -> clickable(latestDialogView(), text) != null);
         clickable(latestDialogView(), text).performClick();
     }
 
@@ -114,13 +105,13 @@ public class MyWorksJobTest {
 
     /** Opens the document menu the way a long press on the row does. */
     private View menuOf(View tab, String title) throws Exception {
-        await(() -> clickable(tab, title) != null);
+        JobTestSupport.awaitFrames(() -> clickable(tab, title) != null);
         clickable(tab, title).performLongClick();
         return latestDialogView();
     }
 
     private static void awaitOnServer(java.util.function.Predicate<List<String>> check) throws Exception {
-        await(() -> { try { return check.test(namesOnServer()); } catch (InterruptedException e) { return false; } });
+        JobTestSupport.awaitFrames(() -> { try { return check.test(namesOnServer()); } catch (InterruptedException e) { return false; } });
     }
 
     @Test
@@ -131,7 +122,7 @@ public class MyWorksJobTest {
         menuOf(tab, "Letter draft").findViewById(R.id.mRenameBtn).performClick();
         confirm("Letter to Ann");
         awaitOnServer(n -> n.contains("Letter to Ann") && !n.contains("Letter draft"));
-        await(() -> listed().contains("Letter to Ann"));
+        JobTestSupport.awaitFrames(() -> listed().contains("Letter to Ann"));
 
         menuOf(tab, "Letter to Ann").findViewById(R.id.mGenCopyBtn).performClick();
         awaitOnServer(n -> n.contains("Letter to Ann (copy)"));
@@ -156,16 +147,16 @@ public class MyWorksJobTest {
         nameSheet.findViewById(R.id.mSendBtn).performClick();
         sheet.findViewById(R.id.mConfirmBtn).performClick();
         awaitOnServer(n -> n.contains("Poems"));
-        await(() -> listed().contains("Poems"));
+        JobTestSupport.awaitFrames(() -> listed().contains("Poems"));
 
         menuOf(tab, "Poem").findViewById(R.id.mMoveBtn).performClick();
         choose("Poems");
         latestDialogView().findViewById(R.id.mConfirmBtn).performClick();
         awaitOnServer(n -> !n.contains("Poem"));
         // The folder lists the document moved into it.
-        await(() -> !listed().contains("Poem"));
+        JobTestSupport.awaitFrames(() -> !listed().contains("Poem"));
         clickable(tab, "Poems").performClick();
-        await(() -> listed().equals(List.of("Poem")));
+        JobTestSupport.awaitFrames(() -> listed().equals(List.of("Poem")));
     }
 
     @Test
@@ -193,7 +184,7 @@ public class MyWorksJobTest {
         View tab = worksTab("Charlie");
         works.getBinding().mSortTypeTvLayout.performClick();
         choose(works.getString(R.string.file_sort_name));
-        await(() -> listed().equals(List.of("Alpha", "Bravo", "Charlie")));
+        JobTestSupport.awaitFrames(() -> listed().equals(List.of("Alpha", "Bravo", "Charlie")));
         assertEquals(works.getString(R.string.file_sort_name), works.getBinding().mSortTypeTv.getText().toString());
     }
 
@@ -204,12 +195,12 @@ public class MyWorksJobTest {
         View tab = worksTab("Diary");
         menuOf(tab, "Diary").findViewById(R.id.mEncryptBtn).performClick();
         // No document password yet: the screen that sets one opens, and locks the document after.
-        await(() -> Shadows.shadowOf(works.requireActivity()).peekNextStartedActivity() != null);
+        JobTestSupport.awaitFrames(() -> Shadows.shadowOf(works.requireActivity()).peekNextStartedActivity() != null);
         ResetPasswordActivity setPassword = (ResetPasswordActivity) JobTestSupport.follow(works.requireActivity());
         setPassword.getBinding().e.setText("2468");
         setPassword.getBinding().d.setText("2468");
         setPassword.getBinding().f.performClick();
-        await(() -> {
+        JobTestSupport.awaitFrames(() -> {
             try {
                 List<PaxDoc> docs = (List<PaxDoc>) JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.fetchDocsList(c));
                 return ((DeltaFile) docs.get(0).getMetadata()).isLocked();
@@ -226,7 +217,7 @@ public class MyWorksJobTest {
         menuOf(tab, "Essay one").findViewById(R.id.mTagBtn).performClick();
         choose(works.getString(R.string.create_new_tag_hint));
         confirm("school");
-        await(() -> {
+        JobTestSupport.awaitFrames(() -> {
             try {
                 List<PaxDoc> docs = (List<PaxDoc>) JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.fetchDocsList(c));
                 return docs.stream().anyMatch(d -> "Essay one".equals(d.getMetadata().title()) && ((DeltaFile) d.getMetadata()).getTags().contains("school"));
@@ -235,9 +226,9 @@ public class MyWorksJobTest {
 
         // The tag filter: the first tap fetches the tags, then it lists them.
         works.getBinding().mListTypeTvLayout.performClick();
-        await(() -> works.getTags() != null && works.getTags().contains("school"));
+        JobTestSupport.awaitFrames(() -> works.getTags() != null && works.getTags().contains("school"));
         works.getBinding().mListTypeTvLayout.performClick();
         choose("#school");
-        await(() -> listed().equals(List.of("Essay one")));
+        JobTestSupport.awaitFrames(() -> listed().equals(List.of("Essay one")));
     }
 }

@@ -30,7 +30,6 @@ import com.mobile.shannon.pax.user.feedback.FeedBackActivity;
 import com.mobile.shannon.pax.user.feedback.FeedBackDetailActivity;
 import com.mobile.shannon.pax.user.feedback.ReportErrorActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.mobile.shannon.pax.user.my.MyAdapter;
 import com.mobile.shannon.pax.user.my.MyFragment;
 import com.mobile.shannon.pax.user.notification.SystemNotificationActivity;
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity;
@@ -89,6 +88,12 @@ public class MePageJobTest {
     static MaterialDialog dialog() {
         ShadowLooper.idleMainLooper();
         return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a view a user can see. */
+    static void tapShown(View v) {
+        assertTrue(v.isShown());
+        v.performClick();
     }
 
     /** Clicks the clickable view that holds the text. */
@@ -179,8 +184,11 @@ public class MePageJobTest {
         PaxServer s = JobTestSupport.useServer();
         s.signIn(other);
         long otherId = (Long) field(account(s, other), "id");
-        meTab("13800020522");
+        MyFragment mine = meTab("13800020522");
         long myId = UserRepository.INSTANCE.getUserId();
+        // the Me page's "personal page" opens the user's own page
+        tapShown(JobTestSupport.row(mine.getBinding().mContentList, 0).findViewById(R.id.mPersonalPageTv));
+        assertEquals(myId, ((UserActivity) JobTestSupport.follow(main)).getUid());
         UserActivity.Companion.start(main, otherId);
         UserActivity page = (UserActivity) JobTestSupport.follow(main);
         JobTestSupport.await(() -> ("user" + otherId).contentEquals(page.getBinding().mUserNameTv.getText()));
@@ -230,7 +238,7 @@ public class MePageJobTest {
     public void dailyTasksListTheServersTasksAndThePoints() throws Exception {
         MyFragment me = meTab("13800020541");
         JobTestSupport.call((s, c) -> UserRepository.INSTANCE.submitStudyResult(null, c));
-        MyAdapter.openDailyTask(me.getAdapter());
+        tapShown(JobTestSupport.row(me.getBinding().mContentList, 0).findViewById(R.id.mPitayaPowerLayout));
         DailyTaskActivity tasks = (DailyTaskActivity) JobTestSupport.follow(main);
         JobTestSupport.await(() -> JobTestSupport.texts(tasks.getBinding().d).contains("Daily check-in"));
         List<String> shown = JobTestSupport.texts(tasks.getBinding().d);
@@ -242,7 +250,7 @@ public class MePageJobTest {
     @Test
     public void feedbackFromTheMePageIsSentAndListedInTheHistory() throws Exception {
         MyFragment me = meTab("13800020551");
-        clickText(me.getBinding().mContentList, me.getString(R.string.feedback));
+        clickText(JobTestSupport.row(me.getBinding().mContentList, 4), me.getString(R.string.feedback)); // the "other" row
         FeedBackActivity feedback = (FeedBackActivity) JobTestSupport.follow(main);
         feedback.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(() -> feedback.getString(R.string.title_must_not_empty).equals(ShadowToast.getTextOfLatestToast()));

@@ -101,7 +101,9 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                 activity.collectRead()
             }
             REFRESH -> {
-                activity.launch { newsReadRefreshCoroutine(activity) }
+                // The like button's action: the like request, whose answer (callback 4) sets the
+                // like icon and count.
+                activity.launch { newsReadLoadCoroutine(activity) }
             }
             NEW_WORD -> {
                 ReadDialogHelper.showWordTagChooseDialog(activity, activity.newWords, NewsReadCallback(activity, 0))

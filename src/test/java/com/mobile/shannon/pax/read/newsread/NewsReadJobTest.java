@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: an article opened by a pitaya:// link, read, and a word tapped to look it up. */
+/** Job 28: an article opened by a pitaya:// link, read, a word tapped to look it up, and the article liked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsReadJobTest {
@@ -54,6 +54,12 @@ public class NewsReadJobTest {
         JobTestSupport.settle(500);
         assertTrue(JobTestSupport.texts(dialog.getWindow().getDecorView()).toString(),
                 JobTestSupport.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("习惯")));
+
+        // the article liked from its bottom bar: its like count goes to 1
+        dialog.dismiss();
+        JobTestSupport.await(() -> read.getReadResponse() != null);
+        read.getBinding().includeBottom.mLikeBtn.performClick();
+        JobTestSupport.await(() -> "1".contentEquals(read.getBinding().includeBottom.mLikeCountTv.getText()));
     }
 
     private static void tap(View v, float x, float y) {

@@ -57,6 +57,8 @@ public class WordBookJobTest {
         book.getBinding().sampleLayout.performClick();
         RecyclerView all = (RecyclerView) book.getContentLists().get(0);
         JobTestSupport.await(() -> shown(all).contains("apple"));
+        // each word of the book shows its meaning from the dictionary
+        JobTestSupport.await(() -> shown(all).stream().anyMatch(t -> t.startsWith("n. 狗")));
     }
 
     @Test

@@ -168,6 +168,17 @@ public final class JobTestSupport {
         throw new AssertionError("no row matches in " + texts(list));
     }
 
+    /** The first TextView of a view tree that shows exactly the text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** The visible texts of a view tree, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

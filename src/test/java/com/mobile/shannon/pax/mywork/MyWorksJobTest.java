@@ -78,18 +78,9 @@ public class MyWorksJobTest {
 
     /** The view showing the text, or the nearest ancestor that takes clicks. */
     private static View clickable(View root, String text) {
-        View v = find(root, text);
+        View v = JobTestSupport.withText(root, text);
         while (v != null && !v.hasOnClickListeners() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     private static View latestDialogView() {

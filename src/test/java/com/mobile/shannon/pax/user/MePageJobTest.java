@@ -98,20 +98,10 @@ public class MePageJobTest {
 
     /** Clicks the clickable view that holds the text. */
     static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = JobTestSupport.withText(root, text);
         assertTrue("no " + text + " in " + JobTestSupport.texts(root), v != null);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     @Test

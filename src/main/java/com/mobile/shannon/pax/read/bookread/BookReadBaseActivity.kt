@@ -24,6 +24,8 @@ import com.mobile.shannon.pax.common.ViewAnimationUtils
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
+import com.mobile.shannon.pax.controllers.tts.createBookmarkFragment
+import com.mobile.shannon.pax.controllers.tts.createThoughtFragment
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.entity.comment.CommentEntity
 import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
@@ -152,9 +154,9 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     val directoryFragment: DirectoryFragment by lazy { DirectoryFragment() }
 
-    private val thoughtFragment: ReadMarkFragment by lazy { com.mobile.shannon.pax.controllers.tts.createThoughtFragment() as ReadMarkFragment }
+    private val thoughtFragment: ReadMarkFragment by lazy { createThoughtFragment() as ReadMarkFragment }
 
-    private val bookmarkFragment: ReadMarkFragment by lazy { com.mobile.shannon.pax.controllers.tts.createBookmarkFragment() as ReadMarkFragment }
+    private val bookmarkFragment: ReadMarkFragment by lazy { createBookmarkFragment() as ReadMarkFragment }
 
     private val debugInfoFragment: DebugInfoFragment by lazy { DebugInfoFragment() }
 

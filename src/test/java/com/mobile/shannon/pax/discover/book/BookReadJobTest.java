@@ -113,23 +113,20 @@ public class BookReadJobTest {
         JobTestSupport.row(books.getBinding().mContentList, "城市里的花园"::equals).performClick();
         com.mobile.shannon.pax.read.bookread.BookReadBaseActivity again = (com.mobile.shannon.pax.read.bookread.BookReadBaseActivity) JobTestSupport.follow(books);
         again.getLikeView().performClick();
-        click(again.getTabIndicator(), again.getString(com.mobile.shannon.pax.R.string.thought));
-        androidx.viewpager.widget.ViewPager pager = again.getViewPager();
-        RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(com.mobile.shannon.pax.R.id.mMarksList);
-        JobTestSupport.await(() -> list.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        RecyclerView list = marks(again, com.mobile.shannon.pax.R.string.thought);
         List<String> rows = new java.util.ArrayList<>();
         for (int i = 0; i < ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) rows.addAll(JobTestSupport.texts(JobTestSupport.row(list, i)));
         assertTrue(rows.toString(), rows.contains("Stones can become a garden.") && !rows.contains("About the article."));
-        click(again.getTabIndicator(), again.getString(com.mobile.shannon.pax.R.string.bookmark));
-        RecyclerView bl = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(com.mobile.shannon.pax.R.id.mMarksList);
-        JobTestSupport.await(() -> bl.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bl.getAdapter()).getData().isEmpty());
-        assertTrue(JobTestSupport.texts(JobTestSupport.row(bl, 0)).contains(sentence));
+        assertTrue(JobTestSupport.texts(JobTestSupport.row(marks(again, com.mobile.shannon.pax.R.string.bookmark), 0)).contains(sentence));
     }
 
-    private static void click(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) { root.performClick(); return; }
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) click(((android.view.ViewGroup) root).getChildAt(i), text);
+    /** The drawer's list under the tab of that title, tapped, once it holds marks. */
+    private static RecyclerView marks(com.mobile.shannon.pax.read.bookread.BookReadBaseActivity reader, int title) throws InterruptedException {
+        JobTestSupport.withText(reader.getTabIndicator(), reader.getString(title)).performClick();
+        androidx.viewpager.widget.ViewPager pager = reader.getViewPager();
+        RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(com.mobile.shannon.pax.R.id.mMarksList);
+        JobTestSupport.await(() -> list.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return list;
     }
 
 }

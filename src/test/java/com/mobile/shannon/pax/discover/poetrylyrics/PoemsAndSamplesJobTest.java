@@ -41,8 +41,7 @@ public class PoemsAndSamplesJobTest {
         PoetryLyricsActivity poems = (PoetryLyricsActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
         RecyclerView list = poems.getBinding().d;
         JobTestSupport.await(() -> JobTestSupport.texts(list).stream().anyMatch(t -> t.contains("晨雨")));
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (JobTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains("晨雨"))) list.getChildAt(i).performClick();
+        JobTestSupport.row(list, t -> t.contains("晨雨")).performClick();
         Activity poem = JobTestSupport.follow(poems);
         JobTestSupport.await(() -> JobTestSupport.texts(poem.getWindow().getDecorView()).contains("one bird tries a song."));
     }

@@ -38,8 +38,7 @@ public class TranscriptJobTest {
         View root = screen.getWindow().getDecorView();
         JobTestSupport.await(() -> JobTestSupport.texts(root).stream().anyMatch(t -> t.contains(text)));
         RecyclerView list = root.findViewById(R.id.recyclerView) != null ? root.findViewById(R.id.recyclerView) : root.findViewById(R.id.mContentList);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (JobTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) { list.getChildAt(i).performClick(); return screen; }
-        throw new AssertionError(text + " not in " + JobTestSupport.texts(list));
+        JobTestSupport.row(list, t -> t.contains(text)).performClick();
+        return screen;
     }
 }

@@ -39,7 +39,7 @@ public class ReadMarkJobTest {
         NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());
         JobTestSupport.await(() -> read.getAdapter() != null);
         read.getBinding().includeBottom.mCommentBtn.performClick();
-        click(read.getTabIndicator(), read.getString(R.string.thought));
+        JobTestSupport.withText(read.getTabIndicator(), read.getString(R.string.thought)).performClick();
         View thoughts = read.getThoughtFragment().requireView();
         thoughts.findViewById(R.id.mAddNoteTv).performClick();
         Dialog write = ShadowDialog.getLatestDialog();
@@ -100,15 +100,10 @@ public class ReadMarkJobTest {
         // opened again, the reader's drawer lists the thought under its tab
         NewsReadActivity again = openBlog();
         again.getBinding().includeBottom.mCommentBtn.performClick();
-        click(again.getTabIndicator(), again.getString(R.string.thought));
+        JobTestSupport.withText(again.getTabIndicator(), again.getString(R.string.thought)).performClick();
         RecyclerView list = again.getThoughtFragment().requireView().findViewById(R.id.mMarksList);
         JobTestSupport.await(() -> list.getAdapter() instanceof ReadMarkListAdapter && !((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
         assertTrue(JobTestSupport.texts(JobTestSupport.row(list, 0)).contains("A page is enough."));
     }
 
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) { root.performClick(); return; }
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) click(((android.view.ViewGroup) root).getChildAt(i), text);
-    }
 }

@@ -78,13 +78,7 @@ public class SettingsJobTest {
         RecyclerView list = d.findViewById(R.id.mTypeList);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (JobTestSupport.texts(list.getChildAt(i)).contains(label)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " in " + JobTestSupport.texts(list));
+        JobTestSupport.row(list, label::equals).performClick();
     }
 
     private static void confirm() {

@@ -14,7 +14,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.file.common.PaxFileMetadata
-import com.mobile.shannon.pax.login.VerifyCodeSendCoroutine
+import com.mobile.shannon.pax.login.verifyCodeSend
 import com.mobile.shannon.pax.read.bookread.BookReadBaseActivity
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.share.updateShareStatusOn
@@ -38,7 +38,7 @@ class ActionClickListener2 private constructor(
 ) : View.OnClickListener {
 
     /**
-     * Type 2: context, payload code, input field, label, callback and dialog reference for sending
+     * Type 2: context, payload account, input field, hint, callback and dialog reference for checking
      * a verification code.
      */
     constructor(
@@ -89,7 +89,7 @@ class ActionClickListener2 private constructor(
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 (dialog as BottomSheetDialog).dismiss()
             }
-            // Sending the code runs in the coroutine scope tied to the context, so the click
+            // Checking the code runs in the coroutine scope tied to the context, so the click
             // returns at once.
             2 -> {
                 val ctx = context as Context
@@ -99,7 +99,7 @@ class ActionClickListener2 private constructor(
                 val dialogRef = extra as Ref.ObjectRef<*>
                 val code = payload as String
                 scope.launch {
-                    VerifyCodeSendCoroutine(code, editText, textView, ctx, callback, dialogRef)
+                    verifyCodeSend(code, editText, textView, ctx, callback as (Any?) -> Unit, dialogRef as Ref.ObjectRef<Any>)
                 }
             }
             else -> {

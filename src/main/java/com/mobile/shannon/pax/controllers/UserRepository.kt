@@ -304,7 +304,7 @@ object UserRepository : BaseApiController() {
     }
 
     /** Checks the code; the answer carries a login token, which is kept. */
-    suspend fun verifySmsCode(account: String, code: String, callback: Any?, failure: Any?): ServiceResult {
+    suspend fun verifySmsCode(account: String, code: String, failure: Any?, callback: Any?): ServiceResult {
         val request = if (account.contains("@")) VerifySmsCodeRequest(email = account, verifyCode = code)
         else VerifySmsCodeRequest(phone = account, verifyCode = code)
         return executeWithRetry { getApiService().verifySmsCode(request) }.also {
@@ -313,8 +313,7 @@ object UserRepository : BaseApiController() {
     }
 
     suspend fun setPassword(password: String, callback: Any?): ServiceResult {
-        val phone = currentUser?.phone ?: registerInfo?.phone
-        return executeWithRetry { getApiService().resetPassword(SetPasswordRequest(phone, password, null)) }.onSuccess(callback)
+        return executeWithRetry { setPassword(password) }.onSuccess(callback)
     }
 
     /**

@@ -19,7 +19,7 @@ suspend fun countDown(ref: Ref.ObjectRef<*>, delegate: CountDownDelegate) {
 internal suspend fun lookupAccount(account: String, context: Context) {
     val sentHint = com.mobile.shannon.pax.collection.ResultMessageHandler(context, 1)
     if (LoginUtils.isValidEmail(account)) {
-        com.mobile.shannon.pax.controllers.UserRepository.sendSmsCode(account, sentHint)
+        com.mobile.shannon.pax.controllers.UserRepository.requestSmsCodeInternal(account, callback.AccountCallback(context, 4), null)
     } else {
         com.mobile.shannon.pax.controllers.UserRepository.sendResetSms(account, sentHint, null)
     }
@@ -30,18 +30,4 @@ object LoginHelper {
     val countDownProperties: Array<kotlin.reflect.KProperty<*>> get() = LoginUtils.properties
 
     fun getCountDownTime(delegate: kotlin.properties.ReadWriteProperty<Any?, Int>): Int = delegate.getValue(null, countDownProperties[0])
-}
-
-/**
- * Sends a verify code to [account] (by mail for an e-mail address, else by SMS), then the code
- * field [codeEt] takes the focus and [onSent] gets the account.
- */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-suspend fun VerifyCodeSendCoroutine(
-    account: String, codeEt: android.widget.EditText, hintTv: android.widget.TextView, context: Context,
-    onSent: Function1<*, *>, dialogRef: Ref.ObjectRef<*>
-) {
-    lookupAccount(account, context)
-    codeEt.requestFocus()
-    (onSent as (Any?) -> Any?).invoke(account)
 }

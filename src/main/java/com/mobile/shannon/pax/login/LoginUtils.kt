@@ -12,6 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
+import com.mobile.shannon.pax.aigc.ActionClickListener2
+import com.mobile.shannon.pax.aigc.DialogActionListener
+import com.mobile.shannon.pax.collection.CollectionTask
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.controllers.AppFlags
 import com.mobile.shannon.pax.controllers.UserRepository
@@ -24,6 +27,7 @@ import com.mobile.shannon.base.utils.PrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import androidx.core.widget.addTextChangedListener
 import viewutil.setGone
 import java.util.regex.Pattern
@@ -221,8 +225,7 @@ object LoginUtils {
             if (passwordEt.text.isNullOrBlank()) {
                 return@setOnClickListener
             }
-            resetPasswordDialog?.dismiss()
-            target?.invoke()
+            DialogActionListener(context, passwordEt, target, Ref.ObjectRef<BottomSheetDialog?>().apply { element = resetPasswordDialog }, 6).onClick(it)
         }
 
         val dialog = BottomSheetDialog(context).apply {
@@ -240,7 +243,7 @@ object LoginUtils {
     }
 
     @JvmStatic
-    fun showVerifyDialog(context: Context, closeSuccessCallback: ((closePage: Boolean) -> Unit)?) {
+    fun showVerifyDialog(context: Context, closeSuccessCallback: ((loginResponse: Any?) -> Unit)?) {
         // Register info takes priority over the current user for each field separately. So the
         // email may come from one source and the phone from the other.
         val email = if (!UserRepository.registerInfo?.email.isNullOrBlank()) UserRepository.registerInfo?.email.orEmpty() else if (!UserRepository.currentUser?.email.isNullOrBlank()) UserRepository.currentUser?.email.orEmpty() else ""
@@ -291,7 +294,7 @@ object LoginUtils {
         }
     }
 
-    fun showVerifyCodeDialog(context: Context, account: String?, closeSuccessCallback: ((closePage: Boolean) -> Unit)?) {
+    fun showVerifyCodeDialog(context: Context, account: String?, closeSuccessCallback: ((loginResponse: Any?) -> Unit)?) {
         if (account.isNullOrBlank()) {
             return
         }
@@ -318,24 +321,24 @@ object LoginUtils {
 
         hintTv1.text = context.getString(R.string.verify_code_already_sent_to) + account
         // 倒计时
-        var mCountDownTime: Int by CountDownDelegate(countDownTv)
-        var countDownTick: (() -> Unit)? = null
+        val countDownDelegate = CountDownDelegate(countDownTv)
+        var mCountDownTime: Int by countDownDelegate
+        val countDownTick = Ref.ObjectRef<() -> Unit>()
         // Each tick lowers the counter by one and schedules the next tick one second later on
         // resendTv. When the counter reaches zero, resend becomes enabled.
-        countDownTick = {
+        countDownTick.element = {
             if (mCountDownTime > 0) {
                 mCountDownTime -= 1
-                // The lambda calls itself through the nullable variable, because a lambda cannot
-                // refer to itself while it is being defined.
-                resendTv.postDelayed({ countDownTick?.invoke() }, 1000L)
+                // The lambda calls itself through the ref, because a lambda cannot refer to itself
+                // while it is being defined.
+                resendTv.postDelayed({ countDownTick.element() }, 1000L)
             } else {
                 resendTv.isEnabled = true
             }
         }
-        // 发送验证码
-        val sendVerifyCode = {
-            countDownTick?.invoke()
-        }
+        // 发送验证码: the countdown restarts at 60 and a code is requested for the account (mail for
+        // an e-mail address, else SMS).
+        val sendVerifyCode = CollectionTask(countDownTick, context, countDownDelegate, account)
         sendVerifyCode()
         // 重新获取验证码
         resendTv.setOnClickListener {
@@ -358,9 +361,10 @@ object LoginUtils {
                 hintTv2.setGone(false)
                 return@setOnClickListener
             }
-            verifyDialog?.dismiss()
-            // The callback always receives true here.
-            closeSuccessCallback?.invoke(true)
+            // The server checks the code: a wrong one shows hintTv2 and the sheet stays; a right one
+            // hands the LoginResponse to the callback and dismisses the sheet.
+            ActionClickListener2(context, account, verifyCodeEt, hintTv2, closeSuccessCallback ?: { _: Any? -> },
+                Ref.ObjectRef<Any>().apply { element = verifyDialog }).onClick(it)
         }
 
         val dialog = BottomSheetDialog(context).apply {

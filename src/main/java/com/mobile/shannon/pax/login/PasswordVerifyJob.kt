@@ -2,7 +2,7 @@ package com.mobile.shannon.pax.login
 
 import android.content.Context
 import android.widget.EditText
-import com.mobile.shannon.pax.aigc.DialogSuccessCallback
+import com.mobile.shannon.pax.aigc.PendingAction
 import com.mobile.shannon.pax.controllers.UserRepository
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
@@ -28,7 +28,7 @@ class PasswordVerifyJob(
     suspend fun execute() {
         UserRepository.setPassword(
             passwordEt.text.toString().trim(),
-            DialogSuccessCallback(context, onSuccess, dialog, 4)
+            PendingAction(context, onSuccess, dialog, 4)
         )
     }
 }

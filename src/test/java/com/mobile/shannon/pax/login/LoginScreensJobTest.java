@@ -86,6 +86,7 @@ public class LoginScreensJobTest {
     public void registeredPhoneLogsInWithItsPasswordOnlyWhenItIsRight() throws Exception {
         withPassword("13800010003", "Secret123");
         Activity verify = phoneCodeScreen("13800010003");
+        assertToast("SMS code sent"); // the code screen's own request, answered before the password's
         verify.findViewById(R.id.mPasswordLoginTv).performClick();
         Activity password = next(verify);
         type(password, R.id.mPasswordEt, "Wrong999");

@@ -224,17 +224,53 @@ public class MePageJobTest {
         JobTestSupport.await(() -> { try { return list(followed, "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean()); } catch (Exception e) { return false; } });
     }
 
-    @Test
-    public void dailyTasksListTheServersTasksAndThePoints() throws Exception {
-        MyFragment me = meTab("13800020541");
-        JobTestSupport.call((s, c) -> UserRepository.INSTANCE.submitStudyResult(null, c));
+    /** Me tab → points row → Daily tasks, once it lists its tasks. */
+    private DailyTaskActivity dailyTasks(MyFragment me) throws Exception {
+        main.getBinding().mMyLayout.performClick();
         tapShown(JobTestSupport.row(me.getBinding().mContentList, 0).findViewById(R.id.mPitayaPowerLayout));
         DailyTaskActivity tasks = (DailyTaskActivity) JobTestSupport.follow(main);
-        JobTestSupport.await(() -> JobTestSupport.texts(tasks.getBinding().d).contains("Daily check-in"));
-        List<String> shown = JobTestSupport.texts(tasks.getBinding().d);
-        assertEquals(tasks.getString(R.string.done), shown.get(shown.indexOf("Daily check-in") + 2));
-        assertEquals(tasks.getString(R.string.go), shown.get(shown.indexOf("Write") + 2));
+        JobTestSupport.await(() -> tasks.adapter != null);
+        return tasks;
+    }
+
+    private static List<String> titles(DailyTaskActivity tasks) {
+        return tasks.adapter.getData().stream().map(t -> t.getTitle()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The laid-out row of the task. */
+    private static View taskRow(DailyTaskActivity tasks, String task) throws Exception {
+        return JobTestSupport.row(tasks.getBinding().d, titles(tasks).indexOf(task));
+    }
+
+    /** Taps Go on the task's row; the page closes. */
+    private DailyTaskActivity go(MyFragment me, String task) throws Exception {
+        DailyTaskActivity tasks = dailyTasks(me);
+        tapShown(taskRow(tasks, task).findViewById(R.id.mGoBtn));
+        assertTrue(tasks.isFinishing());
+        return tasks;
+    }
+
+    @Test
+    public void dailyTasksGoToWhereTheyAreDoneAndAnArticleReadIsDoneWithItsPoints() throws Exception {
+        MyFragment me = meTab("13800020541");
+        for (String task : List.of("Write", "Share")) { // the Works tab: write or share a document there
+            assertEquals(MainActivityWriter.class.getName(), Shadows.shadowOf(go(me, task)).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(main.getWenjiIndex(), main.getBinding().viewPager.getCurrentItem());
+        }
+        assertTrue(JobTestSupport.follow(go(me, "Recite words")) instanceof com.mobile.shannon.pax.study.word.wordbook.WordListActivity);
+
+        Activity feed = JobTestSupport.follow(go(me, "Read"));
+        androidx.recyclerview.widget.RecyclerView articles = feed.findViewById(R.id.mContentList);
+        JobTestSupport.await(() -> JobTestSupport.texts(articles).contains("Writing every morning"));
+        JobTestSupport.row(articles, t -> t.contains("Writing every morning")).performClick();
+        Activity article = JobTestSupport.follow(feed);
+        JobTestSupport.await(() -> JobTestSupport.texts(article.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("a page before breakfast")));
+
+        DailyTaskActivity tasks = dailyTasks(me);
         JobTestSupport.await(() -> "5".contentEquals(tasks.getBinding().mCoinNumTv.getText()));
+        assertEquals(List.of("Read", "Write", "Recite words", "Share"), titles(tasks)); // none that this version can't do
+        assertEquals(tasks.getString(R.string.done), ((TextView) taskRow(tasks, "Read").findViewById(R.id.mGoBtn)).getText().toString());
+        assertEquals(tasks.getString(R.string.go), ((TextView) taskRow(tasks, "Write").findViewById(R.id.mGoBtn)).getText().toString());
     }
 
     @Test

@@ -9,9 +9,9 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts one of two unbind coroutines on the fragment, chosen by $id, once the verify dialog
- * closes; its flag is not read.
+ * has checked the code; the LoginResponse it hands on is not read.
  */
-public final class UnbindPhoneResponseHandler implements Function1<Boolean, Unit> {
+public final class UnbindPhoneResponseHandler implements Function1<Object, Unit> {
     public final int $id;
     public final UnbindPhoneFragment fragment;
 
@@ -21,7 +21,7 @@ public final class UnbindPhoneResponseHandler implements Function1<Boolean, Unit
     }
 
     @Override
-    public final Unit invoke(Boolean closePage) {
+    public final Unit invoke(Object response) {
         int i = this.$id;
         UnbindPhoneFragment fragment = this.fragment;
         switch (i) {

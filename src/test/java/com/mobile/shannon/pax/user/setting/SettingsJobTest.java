@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.gson.JsonObject;
+import com.mobile.pitaya.appwriter.LoginActivityWriter;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
@@ -47,8 +48,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings, opened from the Me tab's gear: theme, no-correct words, cache, the policy list. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,6 +226,64 @@ public class SettingsJobTest {
         reset.findViewById(R.id.mResetBtn).performClick();
         JobTestSupport.await(() -> { try { return "NewPass91".equals(accountField("13800091001", "password")); } catch (Exception e) { return false; } });
         assertTrue(JobTestSupport.call((s, c) -> UserRepository.INSTANCE.changePassword("phone", "13800091001", null, "NewPass91", null, null, c)) instanceof SuccessResult);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountPagesPasswordRowChecksTheSentCodeAndSavesTheNewPassword() throws Exception {
+        SettingActivity settings = settings("13912340007");
+        for (Object u : ((Map<?, ?>) field(PaxServer.class, "users").get(server)).values()) // the password the account had set
+            if ("13912340007".equals(field(u.getClass(), "phone").get(u))) field(u.getClass(), "password").set(u, "Old2024x");
+        settings.getUserSettingBinding().secondLayout.performClick();
+        AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
+        security.getBinding().x.performClick(); // a phone-only account: the code sheet opens at once
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Map<String, String> codes = (Map<String, String>) field(PaxServer.class, "codes").get(server);
+        JobTestSupport.await(() -> codes.get("13912340007") != null);
+        String sent = codes.get("13912340007");
+
+        ((TextView) sheet.findViewById(R.id.mVerifyCodeEt)).setText("000000".equals(sent) ? "111111" : "000000");
+        sheet.findViewById(R.id.mContinueBtn).performClick();
+        JobTestSupport.await(() -> sheet.findViewById(R.id.mHintTv2).getVisibility() == View.VISIBLE);
+        assertTrue(sheet.isShowing() && ShadowDialog.getLatestDialog() == sheet);
+
+        ((TextView) sheet.findViewById(R.id.mVerifyCodeEt)).setText(sent);
+        sheet.findViewById(R.id.mContinueBtn).performClick();
+        JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mPasswordEt) != null);
+        Dialog newPassword = ShadowDialog.getLatestDialog();
+        assertFalse(sheet.isShowing());
+        ((TextView) newPassword.findViewById(R.id.mPasswordEt)).setText("Seven2025");
+        newPassword.findViewById(R.id.mContinueBtn).performClick();
+        JobTestSupport.await(() -> { try { return "Seven2025".equals(accountField("13912340007", "password")); } catch (Exception e) { return false; } });
+
+        settings.getUserSettingBinding().fifteenthLayout.performClick(); // log out: the login screen opens
+        confirm();
+        assertFalse(UserRepository.INSTANCE.isLoggedIn());
+        LoginActivityWriter start = (LoginActivityWriter) JobTestSupport.follow(settings);
+        start.getBinding().agreeCheckBox.setChecked(true);
+        start.getBinding().phoneBtn.performClick();
+        Activity phone = JobTestSupport.follow(start);
+        ((TextView) phone.findViewById(R.id.mPhoneNumberEdt)).setText("13912340007");
+        phone.findViewById(R.id.mCountinueBtn).performClick();
+        Activity code = JobTestSupport.follow(phone);
+        code.findViewById(R.id.mPasswordLoginTv).performClick();
+        Activity login = JobTestSupport.follow(code);
+        ((TextView) login.findViewById(R.id.mPasswordEt)).setText("Old2024x");
+        login.findViewById(R.id.mContinueBtn).performClick();
+        JobTestSupport.await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserRepository.INSTANCE.isLoggedIn());
+        ((TextView) login.findViewById(R.id.mPasswordEt)).setText("Seven2025");
+        login.findViewById(R.id.mContinueBtn).performClick();
+        JobTestSupport.await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivityWriter.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserRepository.INSTANCE.isLoggedIn());
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     @Test

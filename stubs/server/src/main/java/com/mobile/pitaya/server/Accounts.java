@@ -13,11 +13,10 @@ import static com.mobile.pitaya.server.PaxServer.*;
 final class Accounts {
     static final long QUOTA = 100L * 1024 * 1024;
     static final String[][] TASKS = {
-            {"check_in", "Daily check-in", "Check in once a day", "5", "check_in"},
-            {"read", "Read", "Read an article or a book chapter", "5", "discover"},
-            {"write", "Write", "Write in the editor", "10", "write"},
-            {"recite_words", "Recite words", "Recite a group of words", "5", "word"},
-            {"share", "Share", "Share a document or a card", "5", "share"}};
+            {"read", "Read", "Read an article or a book chapter", "5", "com.mobile.shannon.pax.discover.DiscoverCustomContentActivity"},
+            {"write", "Write", "Write in the editor", "10", "works"},
+            {"word_recite", "Recite words", "Recite a group of words", "5", "com.mobile.shannon.pax.study.word.wordbook.WordListActivity"},
+            {"share", "Share", "Share a document or a card", "5", "works"}};
 
     static void register(PaxServer s) {
         s.on("GET ts", true, r -> o("ts", now()));

@@ -14,7 +14,7 @@ import java.util.Set;
 import static com.mobile.pitaya.server.PaxServer.*;
 
 final class Study {
-    static final String[][] TARGETS = {{"recite_words", "Recite words", "Recite %d words a day", "20"}, {"read", "Read", "Read %d minutes a day", "15"},
+    static final String[][] TARGETS = {{"word_recite", "Recite words", "Recite %d words a day", "20"}, {"read", "Read", "Read %d minutes a day", "15"},
             {"exam", "Exercises", "Do %d exercises a day", "1"}, {"write", "Write", "Write %d minutes a day", "20"}};
 
     static void register(PaxServer s) {
@@ -120,7 +120,6 @@ final class Study {
                 Dictionary.add(r.user, w, "");
                 for (JsonObject v : r.user.list("vocab")) if (str(v, "word").equals(w)) { v.addProperty("mastered", true); v.addProperty("learn_time", now()); }
             }
-            Accounts.complete(r.user, "recite_words", null);
             return "ok";
         });
         s.on("DELETE english_word/dismiss/delete", r -> {
@@ -357,7 +356,7 @@ final class Study {
             if (t + 86400 < start || t > end) continue;
             long[] v = days.computeIfAbsent(str(x, "day"), k -> new long[4]);
             String task = str(x, "task");
-            int i = task.equals("read") ? 0 : task.equals("write") ? 1 : task.equals("exam") ? 2 : task.equals("recite_words") ? 3 : -1;
+            int i = task.equals("read") ? 0 : task.equals("write") ? 1 : task.equals("exam") ? 2 : task.equals("word_recite") ? 3 : -1;
             if (i >= 0) v[i] += i == 3 ? num(x, "count", 0) : i == 2 ? num(x, "count", 0) : num(x, "duration", 0);
         }
         long read = 0, write = 0, exams = 0, best = 0, bestRead = 0, bestRecite = 0;

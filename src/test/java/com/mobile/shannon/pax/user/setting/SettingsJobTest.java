@@ -265,8 +265,10 @@ public class SettingsJobTest {
         start.getBinding().phoneBtn.performClick();
         Activity phone = JobTestSupport.follow(start);
         ((TextView) phone.findViewById(R.id.mPhoneNumberEdt)).setText("13912340007");
+        ShadowToast.reset();
         phone.findViewById(R.id.mCountinueBtn).performClick();
         Activity code = JobTestSupport.follow(phone);
+        JobTestSupport.await(() -> "SMS code sent".equals(ShadowToast.getTextOfLatestToast())); // the code screen's own request first
         code.findViewById(R.id.mPasswordLoginTv).performClick();
         Activity login = JobTestSupport.follow(code);
         ((TextView) login.findViewById(R.id.mPasswordEt)).setText("Old2024x");

@@ -205,7 +205,6 @@ public class SettingsJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void passwordIsChangedWithTheSmsCodeAndTheNewOneSignsIn() throws Exception {
         server = JobTestSupport.signedIn("13800091001");
         // As the app opens it for the signed-in user (no "from": the user's own phone, not editable).
@@ -213,9 +212,7 @@ public class SettingsJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
         assertEquals("13800091001", forget.getBinding().mEtPhoneNum.getText().toString());
         forget.getBinding().mSendSmsCodeBtn.performClick();
-        Field field = PaxServer.class.getDeclaredField("codes");
-        field.setAccessible(true);
-        Map<String, String> codes = (Map<String, String>) field.get(server);
+        Map<String, String> codes = codes();
         JobTestSupport.await(() -> codes.get("13800091001") != null);
         forget.getBinding().mEtSmsCode.setText(codes.get("13800091001"));
         forget.getBinding().mContinueBtn.performClick();
@@ -229,17 +226,16 @@ public class SettingsJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void accountPagesPasswordRowChecksTheSentCodeAndSavesTheNewPassword() throws Exception {
         SettingActivity settings = settings("13912340007");
-        for (Object u : ((Map<?, ?>) field(PaxServer.class, "users").get(server)).values()) // the password the account had set
-            if ("13912340007".equals(field(u.getClass(), "phone").get(u))) field(u.getClass(), "password").set(u, "Old2024x");
+        Object account = account("13912340007");
+        field(account.getClass(), "password").set(account, "Old2024x"); // the password the account had set
         settings.getUserSettingBinding().secondLayout.performClick();
         AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
         security.getBinding().x.performClick(); // a phone-only account: the code sheet opens at once
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Map<String, String> codes = (Map<String, String>) field(PaxServer.class, "codes").get(server);
+        Map<String, String> codes = codes();
         JobTestSupport.await(() -> codes.get("13912340007") != null);
         String sent = codes.get("13912340007");
 
@@ -308,15 +304,21 @@ public class SettingsJobTest {
         assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuMathTeXGyre.ttf").length(), font.length());
     }
 
-    private Object accountField(String phone, String name) throws ReflectiveOperationException {
-        Field users = PaxServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object u : ((Map<?, ?>) users.get(server)).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), f = u.getClass().getDeclaredField(name);
-            p.setAccessible(true);
-            f.setAccessible(true);
-            if (phone.equals(p.get(u))) return f.get(u);
-        }
+    /** The stand-in's account of the phone. */
+    private Object account(String phone) throws ReflectiveOperationException {
+        for (Object u : ((Map<?, ?>) field(PaxServer.class, "users").get(server)).values())
+            if (phone.equals(field(u.getClass(), "phone").get(u))) return u;
         throw new AssertionError("no account " + phone);
+    }
+
+    private Object accountField(String phone, String name) throws ReflectiveOperationException {
+        Object account = account(phone);
+        return field(account.getClass(), name).get(account);
+    }
+
+    /** The codes the stand-in sent (it logs codes, sends none). */
+    @SuppressWarnings("unchecked")
+    private Map<String, String> codes() throws ReflectiveOperationException {
+        return (Map<String, String>) field(PaxServer.class, "codes").get(server);
     }
 }

@@ -28,9 +28,7 @@ import com.mobile.pitaya.testing.JobTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -77,7 +75,6 @@ public class LaunchApp {
     }
 
     /** Ticks the terms box, then phone number, the SMS code the stand-in issued, and on to the main screen. */
-    @SuppressWarnings("unchecked")
     private Activity signInByPhone(LoginActivityWriter login, PaxServer server, String phone) throws Exception {
         if (!login.getBinding().agreeCheckBox.isChecked()) {
             login.getBinding().agreeCheckBox.performClick();
@@ -88,11 +85,7 @@ public class LaunchApp {
         show(phoneInput);
         phoneInput.findViewById(R.id.mCountinueBtn).performClick();
         Activity verify = next(phoneInput);
-        Field field = PaxServer.class.getDeclaredField("codes");
-        field.setAccessible(true);
-        Map<String, String> codes = (Map<String, String>) field.get(server);
-        JobTestSupport.await(() -> codes.get(phone) != null);
-        ((TextView) verify.findViewById(R.id.mVerifyCodeEt)).setText(codes.get(phone));
+        ((TextView) verify.findViewById(R.id.mVerifyCodeEt)).setText(JobTestSupport.code(server, phone));
         show(verify);
         verify.findViewById(R.id.mContinueBtn).performClick();
         Activity main = next(verify);

@@ -59,17 +59,19 @@ public final class JobTestSupport {
     }
 
     /**
-     * Lets the requests of the app's start-up and of earlier tests finish first (a quiet spell of
-     * 300 ms): a late 401 of a request sent without this test's session logs its user out (the app logs
-     * out on any 401).
+     * Lets the app's start-up (its last step stores FIRST_LAUNCH_ID) and the requests of earlier tests
+     * end first, running the main looper until no call is left and their answers are handled there: a 401
+     * of a request sent without this test's session logs the user out (the app logs out on any 401).
      */
     private static void drain() {
+        Context context = RuntimeEnvironment.getApplication();
         try {
-            Object host = app.network.ServiceLocator.INSTANCE.getHost();
-            for (int i = 0, quiet = 0; i < 250 && quiet < 15; i++) {
-                boolean busy = host instanceof kotlin.Lazy && ((kotlin.Lazy<?>) host).isInitialized()
-                        && ((okhttp3.OkHttpClient) ((kotlin.Lazy<?>) host).getValue()).dispatcher().runningCallsCount() > 0;
-                quiet = busy ? 0 : quiet + 1;
+            for (int i = 0; i < 1500; i++) {
+                if (context.getSharedPreferences("pax_common", Context.MODE_PRIVATE).getLong("FIRST_LAUNCH_ID", -1) >= 0) {
+                    okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((kotlin.Lazy<?>) app.network.ServiceLocator.INSTANCE.getHost()).getValue()).dispatcher();
+                    if (calls.queuedCallsCount() + calls.runningCallsCount() == 0 && Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) return;
+                }
+                ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
         } catch (InterruptedException e) {
@@ -87,6 +89,52 @@ public final class JobTestSupport {
                 .putString("TOKEN", s.signIn(phone)).commit();
         call((scope, c) -> com.mobile.shannon.pax.controllers.UserRepository.INSTANCE.fetchUserInfo(null, c));
         return s;
+    }
+
+    /**
+     * Reads the stand-in's state under its own lock: it answers every request inside synchronized
+     * (server), so a test reading its maps and lists while the app still talks to it sees them whole.
+     */
+    public static <T> T locked(PaxServer server, java.util.concurrent.Callable<T> read) {
+        synchronized (server) {
+            try {
+                return read.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A field of the stand-in or of one of its records (they are package-private there). */
+    public static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** The stand-in's account with this phone or e-mail, or null; read it under {@link #locked}. */
+    public static Object account(PaxServer server, String name) throws ReflectiveOperationException {
+        for (Object user : ((java.util.Map<?, ?>) field(server, "users")).values())
+            if (name.equals(field(user, "phone")) || name.equals(field(user, "email"))) return user;
+        return null;
+    }
+
+    /** Gives the stand-in's account a password, as one set at registration. */
+    public static void setPassword(PaxServer server, String account, String password) {
+        locked(server, () -> {
+            Object user = account(server, account);
+            java.lang.reflect.Field f = user.getClass().getDeclaredField("password");
+            f.setAccessible(true);
+            f.set(user, password);
+            return null;
+        });
+    }
+
+    /** The code the stand-in sent to the phone or e-mail (it logs codes, sends none), once it is sent. */
+    public static String code(PaxServer server, String account) throws InterruptedException {
+        java.util.concurrent.Callable<Object> sent = () -> ((java.util.Map<?, ?>) field(server, "codes")).get(account);
+        await(() -> locked(server, sent) != null);
+        return (String) locked(server, sent);
     }
 
     /** Runs the main looper while a document sync runs, for at most thirty seconds. */

@@ -32,7 +32,6 @@ import com.mobile.shannon.pax.share.BookShareCardActivity;
 import com.mobile.shannon.pax.share.CommonShareCardActivity;
 import com.mobile.shannon.pax.user.my.MyFragment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -56,28 +55,22 @@ public class CollectionJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The stand-in's record of the phone's document of that name. */
+    /** The stand-in's lists of the phone's account; read them under JobTestSupport.locked. */
     @SuppressWarnings("unchecked")
-    private static JsonObject serverDoc(PaxServer server, String phone, String name) throws ReflectiveOperationException {
-        for (Object user : ((Map<?, ?>) field(server, "users")).values())
-            if (phone.equals(field(user, "phone")))
-                for (JsonObject d : ((Map<String, List<JsonObject>>) field(user, "lists")).get("docs"))
-                    if (name.equals(d.get("name").getAsString())) return d;
-        return null;
+    private static Map<String, List<JsonObject>> lists(PaxServer server, String phone) throws ReflectiveOperationException {
+        return (Map<String, List<JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists");
+    }
+
+    /** Whether the stand-in's record of the phone's document of that name is in the trash. */
+    private static boolean trashed(PaxServer server, String phone, String name) {
+        return JobTestSupport.locked(server, () -> lists(server, phone).get("docs").stream()
+                .filter(d -> name.equals(d.get("name").getAsString())).findFirst().get().get("trashed").getAsBoolean());
     }
 
     /** How many of the phone's documents the stand-in made from the content item. */
-    @SuppressWarnings("unchecked")
     private static long serverCopies(PaxServer server, String phone, String discoverId) {
-        try {
-            for (Object user : ((Map<?, ?>) field(server, "users")).values())
-                if (phone.equals(field(user, "phone")))
-                    return ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault("docs", List.of()).stream()
-                            .filter(d -> d.has("discover_id") && discoverId.equals(d.get("discover_id").getAsString())).count();
-            return 0;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return JobTestSupport.locked(server, () -> lists(server, phone).getOrDefault("docs", List.of()).stream()
+                .filter(d -> d.has("discover_id") && discoverId.equals(d.get("discover_id").getAsString())).count());
     }
 
     /** The Me page's collection row, opened. */
@@ -88,12 +81,6 @@ public class CollectionJobTest {
         JobTestSupport.awaitFrames(() -> me.getBinding() != null);
         row(me.getBinding().mContentList, 2).performClick();
         return (MyCollectionActivity) JobTestSupport.follow(main);
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test
@@ -114,18 +101,14 @@ public class CollectionJobTest {
         row(collection.fragment.getBinding().mContentList, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteBtn).performClick();
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
-        JobTestSupport.awaitFrames(() -> { try { return serverDoc(server, "13800041001", "Lamp line").get("trashed").getAsBoolean(); } catch (ReflectiveOperationException e) { return false; } });
+        JobTestSupport.awaitFrames(() -> trashed(server, "13800041001", "Lamp line"));
         JobTestSupport.awaitFrames(() -> !JobTestSupport.texts(screen).contains("Lamp line") && collection.fragment.adapter.getData().isEmpty());
     }
 
     /** The stand-in's count of the phone's shares reported today. */
-    @SuppressWarnings("unchecked")
-    private static long shares(PaxServer server, String phone) throws ReflectiveOperationException {
-        for (Object user : ((Map<?, ?>) field(server, "users")).values())
-            if (phone.equals(field(user, "phone")))
-                for (JsonObject r : ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault("records", List.of()))
-                    if ("share".equals(r.get("task").getAsString())) return r.get("count").getAsLong();
-        return 0;
+    private static long shares(PaxServer server, String phone) {
+        return JobTestSupport.locked(server, () -> lists(server, phone).getOrDefault("records", List.of()).stream()
+                .filter(r -> "share".equals(r.get("task").getAsString())).findFirst().map(r -> r.get("count").getAsLong()).orElse(0L));
     }
 
     /** Long press on the collected item of that kind, then "share" in its menu: the share card it opens. */
@@ -136,10 +119,6 @@ public class CollectionJobTest {
         row(collection.fragment.getBinding().mContentList, position).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mShareDocBtn).performClick();
         return JobTestSupport.follow(collection);
-    }
-
-    private static long sharesNow(PaxServer server, String phone) {
-        try { return shares(server, phone); } catch (ReflectiveOperationException e) { return -1; }
     }
 
     @Test
@@ -156,7 +135,7 @@ public class CollectionJobTest {
         BookShareCardActivity book = (BookShareCardActivity) shareCard(collection, Transcript.class);
         JobTestSupport.awaitFrames(() -> book.getBinding().mPosterContainer.getHeight() > 0);
         book.getBinding().mShareToWechat.performClick();
-        JobTestSupport.awaitFrames(() -> sharesNow(server, phone) == 1);
+        JobTestSupport.awaitFrames(() -> shares(server, phone) == 1);
 
         // Saving the card: its picture is written to the gallery (MediaStore) and published there, and the share is reported.
         book.getBinding().mGenPic.performClick();
@@ -164,13 +143,13 @@ public class CollectionJobTest {
         assertTrue(gallery.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 && "image/png".equals(i.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE))));
         assertTrue(gallery.getUpdateStatements().stream().anyMatch(u -> Integer.valueOf(0).equals(u.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
-        JobTestSupport.awaitFrames(() -> book.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()) && sharesNow(server, phone) == 2);
+        JobTestSupport.awaitFrames(() -> book.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()) && shares(server, phone) == 2);
 
         // The article card: WeChat moments gets the card.
         ArticleShareCardActivity article = (ArticleShareCardActivity) shareCard(collection, Blog.class);
         JobTestSupport.awaitFrames(() -> article.getBinding().mPosterContainer.getHeight() > 0);
         article.getBinding().mShareToWechatMoment.performClick();
-        JobTestSupport.awaitFrames(() -> sharesNow(server, phone) == 3);
+        JobTestSupport.awaitFrames(() -> shares(server, phone) == 3);
 
         // The brief's card: a background picked in its style dialog goes behind the card.
         CommonShareCardActivity common = (CommonShareCardActivity) shareCard(collection, Brief.class);
@@ -179,7 +158,7 @@ public class CollectionJobTest {
         common.getBinding().mChooseBgBtn.performClick();
         JobTestSupport.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.mList), 0).performClick();
         Object shown = new com.bumptech.glide.request.target.DrawableImageViewTarget(common.getBinding().mBgContainer).getRequest();
-        assertEquals(ResourceController.INSTANCE.getWallpaperUrls().get(0), field(shown, "model"));
+        assertEquals(ResourceController.INSTANCE.getWallpaperUrls().get(0), JobTestSupport.field(shown, "model"));
     }
 
     @Test

@@ -14,9 +14,7 @@ import com.mobile.shannon.pax.controllers.UserRepository;
 import com.mobile.shannon.pax.entity.doc.PaxFolderType;
 import com.mobile.shannon.pax.entity.file.common.PaxDoc;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -37,13 +35,6 @@ public class LoginJobTest {
         server = JobTestSupport.useServer();
     }
 
-    @SuppressWarnings("unchecked")
-    private String sentCode() throws ReflectiveOperationException {
-        Field codes = PaxServer.class.getDeclaredField("codes");
-        codes.setAccessible(true);
-        return ((Map<String, String>) codes.get(server)).get(PHONE);
-    }
-
     @Test
     public void smsCodeSignsInAndTheNewDocumentIsListed() throws Exception {
         assertFalse(UserRepository.INSTANCE.isLoggedIn());
@@ -53,7 +44,7 @@ public class LoginJobTest {
         assertTrue(sent.get());
 
         Activity activity = Robolectric.buildActivity(LoginActivityWriter.class).setup().get();
-        LoginPresenter.INSTANCE.loginByMessage(activity, PHONE, "+86", sentCode());
+        LoginPresenter.INSTANCE.loginByMessage(activity, PHONE, "+86", JobTestSupport.code(server, PHONE));
         JobTestSupport.await(() -> UserRepository.INSTANCE.isLoggedIn());
 
         JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.createDoc(PaxFolderType.WORK.getId(), "Notes", "hello", false, null, null, c));
@@ -67,7 +58,7 @@ public class LoginJobTest {
         LoginPresenter.INSTANCE.getVeriCode(PHONE, "+86", ok -> { sent.set(ok); return kotlin.Unit.INSTANCE; });
         JobTestSupport.await(() -> sent.get() != null);
         Activity activity = Robolectric.buildActivity(LoginActivityWriter.class).setup().get();
-        String wrong = "0000".equals(sentCode()) ? "1111" : "0000";
+        String wrong = "0000".equals(JobTestSupport.code(server, PHONE)) ? "1111" : "0000";
         LoginPresenter.INSTANCE.loginByMessage(activity, PHONE, "+86", wrong);
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();

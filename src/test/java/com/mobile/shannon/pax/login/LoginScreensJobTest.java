@@ -22,8 +22,6 @@ import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.controllers.UserRepository;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +57,7 @@ public class LoginScreensJobTest {
         type(phone, R.id.mPhoneNumberEdt, "13800010001");
         phone.findViewById(R.id.mCountinueBtn).performClick();
         Activity verify = next(phone);
-        type(verify, R.id.mVerifyCodeEt, code("13800010001"));
+        type(verify, R.id.mVerifyCodeEt, JobTestSupport.code(server, "13800010001"));
         verify.findViewById(R.id.mContinueBtn).performClick();
         assertEquals(MainActivityWriter.class.getName(), started(verify));
         assertTrue(UserRepository.INSTANCE.isLoggedIn());
@@ -109,7 +107,7 @@ public class LoginScreensJobTest {
         type(email, R.id.mEmailEt, "start101@example.com");
         email.findViewById(R.id.mSubmitBtn).performClick();
         Activity verify = next(email);
-        type(verify, R.id.mVerifyCodeEt, code("start101@example.com"));
+        type(verify, R.id.mVerifyCodeEt, JobTestSupport.code(server, "start101@example.com"));
         verify.findViewById(R.id.mContinueBtn).performClick();
         assertEquals(MainActivityWriter.class.getName(), started(verify));
         assertNotNull(account("start101@example.com"));
@@ -136,7 +134,7 @@ public class LoginScreensJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class).putExtra("from", "LOGIN"));
         type(forget, R.id.mEtPhoneNum, "13800010004");
         forget.findViewById(R.id.mSendSmsCodeBtn).performClick();
-        type(forget, R.id.mEtSmsCode, code("13800010004"));
+        type(forget, R.id.mEtSmsCode, JobTestSupport.code(server, "13800010004"));
         forget.findViewById(R.id.mContinueBtn).performClick();
         Activity reset = next(forget);
         type(reset, R.id.mNewPasswordEt, "NewPass2");
@@ -190,37 +188,15 @@ public class LoginScreensJobTest {
         return Shadows.shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The code the stand-in sent to the account (it logs codes, sends none). */
-    @SuppressWarnings("unchecked")
-    private String code(String account) throws Exception {
-        Field field = PaxServer.class.getDeclaredField("codes");
-        field.setAccessible(true);
-        Map<String, String> codes = (Map<String, String>) field.get(server);
-        JobTestSupport.await(() -> codes.get(account) != null);
-        return codes.get(account);
-    }
 
     /** The stand-in's account with this phone or e-mail, or null. */
-    private Object account(String name) throws Exception {
-        Field users = PaxServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object user : ((Map<?, ?>) users.get(server)).values()) {
-            for (String key : new String[] {"phone", "email"}) {
-                Field f = user.getClass().getDeclaredField(key);
-                f.setAccessible(true);
-                if (name.equals(f.get(user))) {
-                    return user;
-                }
-            }
-        }
-        return null;
+    private Object account(String name) {
+        return JobTestSupport.locked(server, () -> JobTestSupport.account(server, name));
     }
 
     /** An account that has set a password (as after a registration with one), signed out. */
     private void withPassword(String phone, String password) throws Exception {
         server.signIn(phone);
-        Field f = account(phone).getClass().getDeclaredField("password");
-        f.setAccessible(true);
-        f.set(account(phone), password);
+        JobTestSupport.setPassword(server, phone, password);
     }
 }

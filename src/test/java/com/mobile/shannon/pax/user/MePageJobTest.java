@@ -1,5 +1,7 @@
 package com.mobile.shannon.pax.user;
 
+import static com.mobile.pitaya.testing.JobTestSupport.account;
+import static com.mobile.pitaya.testing.JobTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,6 @@ import com.mobile.shannon.pax.user.userpage.UserActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -66,18 +67,6 @@ public class MePageJobTest {
         main.getBinding().mMyLayout.performClick();
         JobTestSupport.settle(300);
         return (MyFragment) main.getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
-    }
-
-    static Object field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    /** The server's account of the phone, or null. */
-    static Object account(PaxServer s, String phone) throws ReflectiveOperationException {
-        for (Object u : ((Map<?, ?>) field(s, "users")).values()) if (phone.equals(field(u, "phone"))) return u;
-        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -115,8 +104,7 @@ public class MePageJobTest {
         MaterialDialog input = dialog();
         DialogInputExtKt.getInputField(input).setText("Alice");
         DialogActionExtKt.getActionButton(input, WhichButton.POSITIVE).performClick();
-        Object user = account(server, "13800020071");
-        JobTestSupport.await(() -> { try { return "Alice".equals(field(user, "name")); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> "Alice".equals(field(account(server, "13800020071"), "name"))));
         JobTestSupport.await(() -> "Alice".equals(UserRepository.INSTANCE.getCurrentUser().getShowName()));
         JobTestSupport.await(() -> "Alice".contentEquals(account.getBinding().mUserNameTv.getText()));
     }
@@ -132,7 +120,7 @@ public class MePageJobTest {
         dialog().findViewById(R.id.mBtn0).performClick();
         DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
         JobTestSupport.await(() -> !UserRepository.INSTANCE.isLoggedIn());
-        assertNull(account(server, "13800020072"));
+        assertNull(JobTestSupport.locked(server, () -> account(server, "13800020072")));
     }
 
     @Test
@@ -147,7 +135,6 @@ public class MePageJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void changingThePhoneNumberWithAnSmsCodeMovesTheAccount() throws Exception {
         MyFragment me = meTab("13800020074");
         me.getBinding().mSettingIv.performClick();
@@ -159,13 +146,12 @@ public class MePageJobTest {
         FragmentBindPhoneBinding form = bind.getFragment().getBinding();
         form.mEtLoginNumber.setText("13800020075");
         form.mBtnSendSms.performClick();
-        Map<String, String> codes = (Map<String, String>) field(server, "codes");
         JobTestSupport.await(() -> bind.getString(R.string.has_sent_sms_code).equals(ShadowToast.getTextOfLatestToast()));
-        form.mEtLoginVerifyCode.setText(codes.get("13800020075"));
+        form.mEtLoginVerifyCode.setText(JobTestSupport.code(server, "13800020075"));
         form.mBtnConfirmBindPhone.performClick();
         JobTestSupport.await(() -> bind.isFinishing() && bind.getString(R.string.bind_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(account(server, "13800020074"));
-        assertTrue(account(server, "13800020075") != null);
+        assertNull(JobTestSupport.locked(server, () -> account(server, "13800020074")));
+        assertTrue(JobTestSupport.locked(server, () -> account(server, "13800020075")) != null);
     }
 
     @Test
@@ -173,7 +159,7 @@ public class MePageJobTest {
         String other = "13800020521";
         PaxServer s = JobTestSupport.useServer();
         s.signIn(other);
-        long otherId = (Long) field(account(s, other), "id");
+        long otherId = JobTestSupport.locked(s, () -> (Long) field(account(s, other), "id"));
         MyFragment mine = meTab("13800020522");
         long myId = UserRepository.INSTANCE.getUserId();
         // the Me page's "personal page" opens the user's own page
@@ -184,8 +170,7 @@ public class MePageJobTest {
         JobTestSupport.await(() -> ("user" + otherId).contentEquals(page.getBinding().mUserNameTv.getText()));
 
         page.getBinding().mSubscribeBtn.performClick();
-        Object me = account(server, "13800020522");
-        JobTestSupport.await(() -> { try { return !list(me, "follows").isEmpty(); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> !list(account(server, "13800020522"), "follows").isEmpty()));
         assertEquals(page.getString(R.string.subscribed), page.getBinding().mSubscribeTv.getText().toString());
         assertEquals("1", page.getBinding().mFanCountTv.getText().toString());
 
@@ -202,8 +187,7 @@ public class MePageJobTest {
         JobTestSupport.await(() -> JobTestSupport.texts(notices.getBinding().mContentList).contains("Your account has been created."));
 
         notices.getBinding().mSixthOptionView.performClick();
-        Object user = account(server, "13800020531");
-        JobTestSupport.await(() -> { try { return list(user, "notices").stream().allMatch(n -> n.get("read").getAsBoolean()); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(account(server, "13800020531"), "notices").stream().allMatch(n -> n.get("read").getAsBoolean())));
     }
 
     @Test
@@ -211,7 +195,7 @@ public class MePageJobTest {
         PaxServer s = JobTestSupport.signedIn("13800020532");
         long followerId = UserRepository.INSTANCE.getUserId();
         s.signIn("13800020533");
-        long followedId = (Long) field(account(s, "13800020533"), "id");
+        long followedId = JobTestSupport.locked(s, () -> (Long) field(account(s, "13800020533"), "id"));
         JobTestSupport.call((sc, c) -> UserRepository.INSTANCE.fetchChapterContent(followedId, 1, c));
 
         MyFragment me = meTab("13800020533");
@@ -220,8 +204,7 @@ public class MePageJobTest {
         notices.getBinding().mFifthOptionView.performClick();
         Activity newFans = JobTestSupport.follow(notices);
         JobTestSupport.await(() -> JobTestSupport.texts(newFans.getWindow().getDecorView()).contains("user" + followerId));
-        Object followed = account(server, "13800020533");
-        JobTestSupport.await(() -> { try { return list(followed, "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean()); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(account(server, "13800020533"), "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean())));
     }
 
     /** Me tab → points row → Daily tasks, once it lists its tasks. */
@@ -285,7 +268,7 @@ public class MePageJobTest {
         ((EditText) feedback.findViewById(R.id.mFeedBackContentEt)).setText("The PDF export stops at 50%");
         feedback.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(() -> feedback.isFinishing() && feedback.getString(R.string.feed_back_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, list(account(server, "13800020551"), "feedback").size());
+        assertEquals(1, (int) JobTestSupport.locked(server, () -> list(account(server, "13800020551"), "feedback").size()));
 
         me.getBinding().mSettingIv.performClick();
         SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
@@ -315,7 +298,7 @@ public class MePageJobTest {
         ((EditText) screen.findViewById(R.id.mFeedBackContentEt)).setText("Chapter 2 says teh");
         screen.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(screen::isFinishing);
-        String title = list(account(server, "13800020552"), "feedback").get(0).get("title").getAsString();
+        String title = JobTestSupport.locked(server, () -> list(account(server, "13800020552"), "feedback").get(0).get("title").getAsString());
         assertTrue(title, title.contains("b1") && title.contains(typo) && title.contains("Emma"));
     }
 
@@ -340,12 +323,12 @@ public class MePageJobTest {
         picked.setCutPath(photo.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
 
-        Object user = account(server, "13800092001");
-        JobTestSupport.await(() -> { try { return !"".equals(field(user, "figure")); } catch (Exception e) { return false; } });
-        String url = (String) field(user, "figure");
+        Object user = JobTestSupport.locked(server, () -> account(server, "13800092001"));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> !"".equals(field(user, "figure"))));
+        String url = JobTestSupport.locked(server, () -> (String) field(user, "figure"));
         JobTestSupport.await(() -> url.equals(UserRepository.INSTANCE.getCurrentUser().getFigureUrl()));
         JobTestSupport.await(() -> { try { return url.equals(field(account.getBinding().mUserIconIv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model")); } catch (Exception e) { return false; } });
-        Object saved = ((Map<?, ?>) field(server, "files")).get(url.substring(url.indexOf("files/")));
-        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), (byte[]) field(saved, "bytes")));
+        byte[] saved = JobTestSupport.locked(server, () -> (byte[]) field(((Map<?, ?>) field(server, "files")).get(url.substring(url.indexOf("files/"))), "bytes"));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), saved));
     }
 }

@@ -18,8 +18,6 @@ import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.discover.sample.SamplesActivity;
 import com.mobile.shannon.pax.read.sampleread.SampleReadActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +57,7 @@ public class PoemsAndSamplesJobTest {
         sample.getBinding().mApplySampleBtn.performClick();
         JobTestSupport.await(() -> Shadows.shadowOf(sample).peekNextStartedActivity() != null);
         assertTrue(Shadows.shadowOf(sample).getNextStartedActivity().getStringExtra("PAX_DOC").contains("\"paxId\""));
-        assertEquals(1, docs(server, "A letter of thanks"));
+        assertEquals(1, docs(server, "13800060006", "A letter of thanks"));
     }
 
     @Test
@@ -78,16 +76,8 @@ public class PoemsAndSamplesJobTest {
 
     /** How many of the signed-in user's documents on the server bear the name. */
     @SuppressWarnings("unchecked")
-    private static long docs(PaxServer server, String name) throws ReflectiveOperationException {
-        Field users = PaxServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        long n = 0;
-        for (Object u : ((Map<Long, Object>) users.get(server)).values()) {
-            Method list = u.getClass().getDeclaredMethod("list", String.class);
-            list.setAccessible(true);
-            for (com.google.gson.JsonObject d : (List<com.google.gson.JsonObject>) list.invoke(u, "docs"))
-                if (d.has("name") && name.equals(d.get("name").getAsString())) n++;
-        }
-        return n;
+    private static long docs(PaxServer server, String phone, String name) {
+        return JobTestSupport.locked(server, () -> ((Map<String, List<com.google.gson.JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists"))
+                .getOrDefault("docs", List.of()).stream().filter(d -> d.has("name") && name.equals(d.get("name").getAsString())).count());
     }
 }

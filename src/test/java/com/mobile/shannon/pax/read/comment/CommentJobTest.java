@@ -21,10 +21,10 @@ import com.mobile.shannon.pax.entity.comment.CommentEntity;
 import com.mobile.shannon.pax.entity.file.common.Video;
 import com.mobile.shannon.pax.read.ReadHelper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -38,15 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
+    /** Whether the stand-in's shared comments hold one that matches (read under its lock). */
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> serverComments(PaxServer server) {
-        try {
-            Field shared = PaxServer.class.getDeclaredField("shared");
-            shared.setAccessible(true);
-            return ((Map<String, List<JsonObject>>) shared.get(server)).get("comments");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static boolean serverComment(PaxServer server, Predicate<JsonObject> match) {
+        return JobTestSupport.locked(server, () -> ((Map<String, List<JsonObject>>) JobTestSupport.field(server, "shared")).get("comments").stream().anyMatch(match));
     }
 
     private static Fragment commentTab(FragmentActivity player) {
@@ -70,23 +65,8 @@ public class CommentJobTest {
     /** The likes the server keeps for the phone's account ("type:id" keys). */
     @SuppressWarnings("unchecked")
     private static List<String> serverLikes(PaxServer server, String phone) {
-        try {
-            Field users = PaxServer.class.getDeclaredField("users");
-            users.setAccessible(true);
-            for (Object u : ((Map<Long, Object>) users.get(server)).values()) {
-                Field ph = u.getClass().getDeclaredField("phone");
-                Field lists = u.getClass().getDeclaredField("lists");
-                ph.setAccessible(true);
-                lists.setAccessible(true);
-                if (phone.equals(ph.get(u))) {
-                    List<JsonObject> likes = ((Map<String, List<JsonObject>>) lists.get(u)).getOrDefault("likes", List.of());
-                    return likes.stream().map(l -> l.get("key").getAsString()).collect(Collectors.toList());
-                }
-            }
-            return List.of();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return JobTestSupport.locked(server, () -> ((Map<String, List<JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists"))
+                .getOrDefault("likes", List.of()).stream().map(l -> l.get("key").getAsString()).collect(Collectors.toList()));
     }
 
     @Test
@@ -112,7 +92,7 @@ public class CommentJobTest {
         RecyclerView list = tab.getView().findViewById(R.id.mContentList);
         JobTestSupport.await(() -> list.getAdapter() instanceof ReadCommentListAdapter
                 && ((ReadCommentListAdapter) list.getAdapter()).getData().stream().anyMatch(c -> "What a calm park.".equals(((CommentEntity) c).getContent())));
-        assertTrue(serverComments(server).stream().anyMatch(c -> "video:1101".equals(c.get("key").getAsString())
+        assertTrue(serverComment(server, c -> "video:1101".equals(c.get("key").getAsString())
                 && "What a calm park.".equals(c.get("content").getAsString())));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -121,7 +101,7 @@ public class CommentJobTest {
         TextView replyTv = list.getChildAt(0).findViewById(R.id.mReplyTv);
         replyTv.performClick();
         send("Thanks, it is.");
-        JobTestSupport.await(() -> serverComments(server).stream().anyMatch(c -> "Thanks, it is.".equals(c.get("content").getAsString()) && c.has("reply_to")));
+        JobTestSupport.await(() -> serverComment(server, c -> "Thanks, it is.".equals(c.get("content").getAsString()) && c.has("reply_to")));
         JobTestSupport.await(() -> replyTv.getText().toString().startsWith("1 "));
         assertTrue(JobTestSupport.texts(list).contains("What a calm park."));
     }

@@ -36,11 +36,9 @@ import com.mobile.shannon.pax.user.my.MyFragment;
 import com.mobile.shannon.pax.user.other.NoCorrectWordsActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -89,22 +87,13 @@ public class SettingsJobTest {
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
     }
 
-    @SuppressWarnings("unchecked")
-    private List<String> customWords(String phone) throws ReflectiveOperationException {
-        Field users = PaxServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object u : ((Map<?, ?>) users.get(server)).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), c = u.getClass().getDeclaredField("config");
-            p.setAccessible(true);
-            c.setAccessible(true);
-            if (phone.equals(p.get(u))) {
-                List<String> l = new ArrayList<>();
-                JsonObject config = (JsonObject) c.get(u);
-                if (config.has("custom_words")) config.getAsJsonArray("custom_words").forEach(w -> l.add(w.getAsString()));
-                return l;
-            }
-        }
-        throw new AssertionError("no account " + phone);
+    private List<String> customWords(String phone) {
+        return JobTestSupport.locked(server, () -> {
+            List<String> l = new ArrayList<>();
+            JsonObject config = (JsonObject) accountField(phone, "config");
+            if (config.has("custom_words")) config.getAsJsonArray("custom_words").forEach(w -> l.add(w.getAsString()));
+            return l;
+        });
     }
 
     /** Lays the screen out on a 1080 x 1920 display. */
@@ -166,20 +155,20 @@ public class SettingsJobTest {
         SettingActivity settings = settings("13800020562");
         // a word kept from before: the page shows it once its own load (which fills the field) is done
         JsonObject config = (JsonObject) accountField("13800020562", "config");
-        synchronized (server) { config.add("custom_words", new com.google.gson.Gson().toJsonTree(List.of("colour"))); }
+        JobTestSupport.locked(server, () -> { config.add("custom_words", new com.google.gson.Gson().toJsonTree(List.of("colour"))); return null; });
         settings.getUserSettingBinding().sixteenthLayout.performClick();
         NoCorrectWordsActivity words = (NoCorrectWordsActivity) JobTestSupport.follow(settings);
         JobTestSupport.await(() -> words.getBinding().mContentEt.getText().toString().equals("colour,"));
         words.getBinding().mContentEt.setText("colour,theatre");
         words.getBinding().mSubmitBtn.performClick();
-        JobTestSupport.await(() -> { try { return customWords("13800020562").size() == 2; } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> customWords("13800020562").size() == 2);
 
         settings.getUserSettingBinding().sixteenthLayout.performClick();
         NoCorrectWordsActivity again = (NoCorrectWordsActivity) JobTestSupport.follow(settings);
         JobTestSupport.await(() -> again.getBinding().mContentEt.getText().toString().equals("colour,theatre,"));
         again.getBinding().mContentEt.setText("theatre,");
         again.getBinding().mSubmitBtn.performClick();
-        JobTestSupport.await(() -> { try { return customWords("13800020562").equals(List.of("theatre")); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> customWords("13800020562").equals(List.of("theatre")));
     }
 
     @Test
@@ -212,32 +201,27 @@ public class SettingsJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
         assertEquals("13800091001", forget.getBinding().mEtPhoneNum.getText().toString());
         forget.getBinding().mSendSmsCodeBtn.performClick();
-        Map<String, String> codes = codes();
-        JobTestSupport.await(() -> codes.get("13800091001") != null);
-        forget.getBinding().mEtSmsCode.setText(codes.get("13800091001"));
+        forget.getBinding().mEtSmsCode.setText(JobTestSupport.code(server, "13800091001"));
         forget.getBinding().mContinueBtn.performClick();
         JobTestSupport.await(() -> org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity() != null);
         ResetPasswordActivity reset = (ResetPasswordActivity) JobTestSupport.follow(forget);
         ((TextView) reset.findViewById(R.id.mNewPasswordEt)).setText("NewPass91");
         ((TextView) reset.findViewById(R.id.mNewPasswordConfirmEt)).setText("NewPass91");
         reset.findViewById(R.id.mResetBtn).performClick();
-        JobTestSupport.await(() -> { try { return "NewPass91".equals(accountField("13800091001", "password")); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> "NewPass91".equals(accountField("13800091001", "password")));
         assertTrue(JobTestSupport.call((s, c) -> UserRepository.INSTANCE.changePassword("phone", "13800091001", null, "NewPass91", null, null, c)) instanceof SuccessResult);
     }
 
     @Test
     public void accountPagesPasswordRowChecksTheSentCodeAndSavesTheNewPassword() throws Exception {
         SettingActivity settings = settings("13912340007");
-        Object account = account("13912340007");
-        field(account.getClass(), "password").set(account, "Old2024x"); // the password the account had set
+        JobTestSupport.setPassword(server, "13912340007", "Old2024x"); // the password the account had set
         settings.getUserSettingBinding().secondLayout.performClick();
         AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
         security.getBinding().x.performClick(); // a phone-only account: the code sheet opens at once
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Map<String, String> codes = codes();
-        JobTestSupport.await(() -> codes.get("13912340007") != null);
-        String sent = codes.get("13912340007");
+        String sent = JobTestSupport.code(server, "13912340007");
 
         ((TextView) sheet.findViewById(R.id.mVerifyCodeEt)).setText("000000".equals(sent) ? "111111" : "000000");
         sheet.findViewById(R.id.mContinueBtn).performClick();
@@ -251,7 +235,7 @@ public class SettingsJobTest {
         assertFalse(sheet.isShowing());
         ((TextView) newPassword.findViewById(R.id.mPasswordEt)).setText("Seven2025");
         newPassword.findViewById(R.id.mContinueBtn).performClick();
-        JobTestSupport.await(() -> { try { return "Seven2025".equals(accountField("13912340007", "password")); } catch (Exception e) { return false; } });
+        JobTestSupport.await(() -> "Seven2025".equals(accountField("13912340007", "password")));
 
         settings.getUserSettingBinding().fifteenthLayout.performClick(); // log out: the login screen opens
         confirm();
@@ -278,12 +262,6 @@ public class SettingsJobTest {
         assertTrue(UserRepository.INSTANCE.isLoggedIn());
     }
 
-    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
     @Test
     public void fontChooserListsTheCloudFontsAndAChosenOneIsDownloadedAndUsed() throws Exception {
         SettingActivity settings = settings("13800091002");
@@ -304,21 +282,8 @@ public class SettingsJobTest {
         assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuMathTeXGyre.ttf").length(), font.length());
     }
 
-    /** The stand-in's account of the phone. */
-    private Object account(String phone) throws ReflectiveOperationException {
-        for (Object u : ((Map<?, ?>) field(PaxServer.class, "users").get(server)).values())
-            if (phone.equals(field(u.getClass(), "phone").get(u))) return u;
-        throw new AssertionError("no account " + phone);
-    }
-
-    private Object accountField(String phone, String name) throws ReflectiveOperationException {
-        Object account = account(phone);
-        return field(account.getClass(), name).get(account);
-    }
-
-    /** The codes the stand-in sent (it logs codes, sends none). */
-    @SuppressWarnings("unchecked")
-    private Map<String, String> codes() throws ReflectiveOperationException {
-        return (Map<String, String>) field(PaxServer.class, "codes").get(server);
+    /** A field of the stand-in's account of the phone, read under its lock. */
+    private Object accountField(String phone, String name) {
+        return JobTestSupport.locked(server, () -> JobTestSupport.field(JobTestSupport.account(server, phone), name));
     }
 }

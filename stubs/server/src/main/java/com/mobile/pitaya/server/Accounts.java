@@ -163,7 +163,13 @@ final class Accounts {
             }
             return l;
         });
-        s.on("POST daily_task/complete", r -> { complete(r.user, r.s("task"), r.json().getAsJsonObject("extras")); return "ok"; });
+        s.on("POST daily_task/complete", r -> {
+            JsonObject extras = r.json().getAsJsonObject("extras");
+            // the reader and the editor send milliseconds (ReadRequest, UserRepository.uploadWritingDuration); records hold seconds
+            if (extras != null && (r.s("task").equals("read") || r.s("task").equals("write"))) extras.addProperty("duration", num(extras, "duration", 0) / 1000);
+            complete(r.user, r.s("task"), extras);
+            return "ok";
+        });
         s.on("GET daily_task/duration", r -> r.user.list("records").stream()
                 .filter(x -> str(x, "task").equals(r.q("task")) && str(x, "day").equals(today())).mapToLong(x -> num(x, "duration", 0)).sum());
         s.on("GET daily_task/share", r -> { complete(r.user, "share", null); return "ok"; });

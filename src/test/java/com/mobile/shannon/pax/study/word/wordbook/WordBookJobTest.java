@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The word book: a word added while reading is listed; a custom word book is saved (30 words at least). */
@@ -47,6 +48,7 @@ public class WordBookJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen shown() lays out: the window's own layout keeps every row too
     public void aBuiltInWordBookOpensItsWords() throws Exception {
         JobTestSupport.signedIn("13800070017");
         // the study tab's word book row opens the book this way (WordBookItemListener)

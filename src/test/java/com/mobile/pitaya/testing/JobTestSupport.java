@@ -119,6 +119,12 @@ public final class JobTestSupport {
         return null;
     }
 
+    /** One of the lists (docs, likes, notices...) of the stand-in's account; read it under {@link #locked}. */
+    @SuppressWarnings("unchecked")
+    public static List<com.google.gson.JsonObject> list(PaxServer server, String account, String name) throws ReflectiveOperationException {
+        return ((java.util.Map<String, List<com.google.gson.JsonObject>>) field(account(server, account), "lists")).getOrDefault(name, List.of());
+    }
+
     /** Gives the stand-in's account a password, as one set at registration. */
     public static void setPassword(PaxServer server, String account, String password) {
         locked(server, () -> {

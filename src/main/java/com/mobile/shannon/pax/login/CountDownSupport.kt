@@ -17,11 +17,10 @@ suspend fun countDown(ref: Ref.ObjectRef<*>, delegate: CountDownDelegate) {
 
 /** Sends a verify code to [account], by mail for an e-mail address, else by SMS; a sent code is told by a toast. */
 internal suspend fun lookupAccount(account: String, context: Context) {
-    val sentHint = com.mobile.shannon.pax.collection.ResultMessageHandler(context, 1)
     if (LoginUtils.isValidEmail(account)) {
         com.mobile.shannon.pax.controllers.UserRepository.requestSmsCodeInternal(account, callback.AccountCallback(context, 4), null)
     } else {
-        com.mobile.shannon.pax.controllers.UserRepository.sendResetSms(account, sentHint, null)
+        com.mobile.shannon.pax.controllers.UserRepository.sendResetSms(account, com.mobile.shannon.pax.collection.ResultMessageHandler(context, 1), null)
     }
 }
 

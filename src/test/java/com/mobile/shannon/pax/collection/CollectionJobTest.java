@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
-import com.google.gson.JsonObject;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
@@ -33,7 +32,6 @@ import com.mobile.shannon.pax.share.CommonShareCardActivity;
 import com.mobile.shannon.pax.user.my.MyFragment;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,21 +53,15 @@ public class CollectionJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The stand-in's lists of the phone's account; read them under JobTestSupport.locked. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, List<JsonObject>> lists(PaxServer server, String phone) throws ReflectiveOperationException {
-        return (Map<String, List<JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists");
-    }
-
     /** Whether the stand-in's record of the phone's document of that name is in the trash. */
     private static boolean trashed(PaxServer server, String phone, String name) {
-        return JobTestSupport.locked(server, () -> lists(server, phone).get("docs").stream()
+        return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "docs").stream()
                 .filter(d -> name.equals(d.get("name").getAsString())).findFirst().get().get("trashed").getAsBoolean());
     }
 
     /** How many of the phone's documents the stand-in made from the content item. */
     private static long serverCopies(PaxServer server, String phone, String discoverId) {
-        return JobTestSupport.locked(server, () -> lists(server, phone).getOrDefault("docs", List.of()).stream()
+        return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "docs").stream()
                 .filter(d -> d.has("discover_id") && discoverId.equals(d.get("discover_id").getAsString())).count());
     }
 
@@ -107,7 +99,7 @@ public class CollectionJobTest {
 
     /** The stand-in's count of the phone's shares reported today. */
     private static long shares(PaxServer server, String phone) {
-        return JobTestSupport.locked(server, () -> lists(server, phone).getOrDefault("records", List.of()).stream()
+        return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "records").stream()
                 .filter(r -> "share".equals(r.get("task").getAsString())).findFirst().map(r -> r.get("count").getAsLong()).orElse(0L));
     }
 

@@ -2,6 +2,7 @@ package com.mobile.shannon.pax.user;
 
 import static com.mobile.pitaya.testing.JobTestSupport.account;
 import static com.mobile.pitaya.testing.JobTestSupport.field;
+import static com.mobile.pitaya.testing.JobTestSupport.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mobile.pitaya.appwriter.MainActivityWriter;
@@ -67,11 +67,6 @@ public class MePageJobTest {
         main.getBinding().mMyLayout.performClick();
         JobTestSupport.settle(300);
         return (MyFragment) main.getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<JsonObject> list(Object user, String name) throws ReflectiveOperationException {
-        return ((Map<String, List<JsonObject>>) field(user, "lists")).getOrDefault(name, new java.util.ArrayList<>());
     }
 
     static MaterialDialog dialog() {
@@ -170,7 +165,7 @@ public class MePageJobTest {
         JobTestSupport.await(() -> ("user" + otherId).contentEquals(page.getBinding().mUserNameTv.getText()));
 
         page.getBinding().mSubscribeBtn.performClick();
-        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> !list(account(server, "13800020522"), "follows").isEmpty()));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> !list(server, "13800020522", "follows").isEmpty()));
         assertEquals(page.getString(R.string.subscribed), page.getBinding().mSubscribeTv.getText().toString());
         assertEquals("1", page.getBinding().mFanCountTv.getText().toString());
 
@@ -187,7 +182,7 @@ public class MePageJobTest {
         JobTestSupport.await(() -> JobTestSupport.texts(notices.getBinding().mContentList).contains("Your account has been created."));
 
         notices.getBinding().mSixthOptionView.performClick();
-        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(account(server, "13800020531"), "notices").stream().allMatch(n -> n.get("read").getAsBoolean())));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(server, "13800020531", "notices").stream().allMatch(n -> n.get("read").getAsBoolean())));
     }
 
     @Test
@@ -204,7 +199,7 @@ public class MePageJobTest {
         notices.getBinding().mFifthOptionView.performClick();
         Activity newFans = JobTestSupport.follow(notices);
         JobTestSupport.await(() -> JobTestSupport.texts(newFans.getWindow().getDecorView()).contains("user" + followerId));
-        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(account(server, "13800020533"), "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean())));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(server, "13800020533", "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean())));
     }
 
     /** Me tab → points row → Daily tasks, once it lists its tasks. */
@@ -268,7 +263,7 @@ public class MePageJobTest {
         ((EditText) feedback.findViewById(R.id.mFeedBackContentEt)).setText("The PDF export stops at 50%");
         feedback.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(() -> feedback.isFinishing() && feedback.getString(R.string.feed_back_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, (int) JobTestSupport.locked(server, () -> list(account(server, "13800020551"), "feedback").size()));
+        assertEquals(1, (int) JobTestSupport.locked(server, () -> list(server, "13800020551", "feedback").size()));
 
         me.getBinding().mSettingIv.performClick();
         SettingActivity settings = (SettingActivity) JobTestSupport.follow(main);
@@ -298,7 +293,7 @@ public class MePageJobTest {
         ((EditText) screen.findViewById(R.id.mFeedBackContentEt)).setText("Chapter 2 says teh");
         screen.findViewById(R.id.mSendBtn).performClick();
         JobTestSupport.await(screen::isFinishing);
-        String title = JobTestSupport.locked(server, () -> list(account(server, "13800020552"), "feedback").get(0).get("title").getAsString());
+        String title = JobTestSupport.locked(server, () -> list(server, "13800020552", "feedback").get(0).get("title").getAsString());
         assertTrue(title, title.contains("b1") && title.contains(typo) && title.contains("Emma"));
     }
 

@@ -18,8 +18,6 @@ import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.discover.sample.SamplesActivity;
 import com.mobile.shannon.pax.read.sampleread.SampleReadActivity;
 
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,9 +73,7 @@ public class PoemsAndSamplesJobTest {
     }
 
     /** How many of the signed-in user's documents on the server bear the name. */
-    @SuppressWarnings("unchecked")
     private static long docs(PaxServer server, String phone, String name) {
-        return JobTestSupport.locked(server, () -> ((Map<String, List<com.google.gson.JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists"))
-                .getOrDefault("docs", List.of()).stream().filter(d -> d.has("name") && name.equals(d.get("name").getAsString())).count());
+        return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "docs").stream().filter(d -> d.has("name") && name.equals(d.get("name").getAsString())).count());
     }
 }

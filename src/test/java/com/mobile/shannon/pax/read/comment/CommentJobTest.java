@@ -63,10 +63,8 @@ public class CommentJobTest {
     }
 
     /** The likes the server keeps for the phone's account ("type:id" keys). */
-    @SuppressWarnings("unchecked")
     private static List<String> serverLikes(PaxServer server, String phone) {
-        return JobTestSupport.locked(server, () -> ((Map<String, List<JsonObject>>) JobTestSupport.field(JobTestSupport.account(server, phone), "lists"))
-                .getOrDefault("likes", List.of()).stream().map(l -> l.get("key").getAsString()).collect(Collectors.toList()));
+        return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "likes").stream().map(l -> l.get("key").getAsString()).collect(Collectors.toList()));
     }
 
     @Test

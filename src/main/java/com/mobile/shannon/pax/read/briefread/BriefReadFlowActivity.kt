@@ -57,10 +57,12 @@ class BriefReadFlowActivity : PaxBaseActivity() {
                 onNextClick = { binding.viewPager.currentItem = binding.viewPager.currentItem + 1 }
             }
             binding.viewPager.adapter = pagerAdapter
-            loadBriefFlowCoroutine(this@BriefReadFlowActivity)
         }
         launch {
             binding.viewPager.setCurrentItem(currentPosition, false)
+            // The stream loads after the jump: its answer (ActivityCallback 26) moves currentPosition
+            // on, and it may come back before this coroutine suspends.
+            loadBriefFlowCoroutine(this@BriefReadFlowActivity)
         }
     }
 

@@ -22,7 +22,6 @@ import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.controllers.AppFlags;
 import com.mobile.shannon.pax.controllers.UserRepository;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,7 +186,6 @@ public class LoginScreensJobTest {
         JobTestSupport.await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return Shadows.shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
-
 
     /** The stand-in's account with this phone or e-mail, or null. */
     private Object account(String name) {

@@ -18,7 +18,6 @@ import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.discover.sample.SamplesActivity;
 import com.mobile.shannon.pax.read.sampleread.SampleReadActivity;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

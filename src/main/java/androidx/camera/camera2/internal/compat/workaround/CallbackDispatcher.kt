@@ -230,7 +230,7 @@ class CallbackDispatcher(
             27 -> {
                 // Parts may be null or shorter than the list; a null part skips both the jump and
                 // the selection update.
-                val bookpart = BookReadEventReceiver.currentBook.parts?.get(indexObject!!)
+                val bookpart = BookReadEventReceiver.currentBook.parts?.getOrNull(indexObject!!)
                 if (bookpart != null) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(JumpBookPositionEvent(bookpart.partStart))
                     (target as CategoryItemAdapter).selectedPosition = indexObject

@@ -168,6 +168,9 @@ class SwitchLambda(
                         // the callback is not invoked with null from here.
                         if (cachePath.isBlank()) {
                             callback.invoke(null)
+                        } else if (!cachePath.startsWith("http://", true) && !cachePath.startsWith("https://", true)) {
+                            // A local path is already a file on the device, so no download is needed.
+                            callback.invoke(cachePath)
                         } else {
                             val fullFileName = "Pitaya_${fileName}"
                             // The file name carries a fresh UUID, so this cache file is new on

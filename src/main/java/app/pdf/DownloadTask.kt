@@ -61,7 +61,7 @@ class DownloadTask(private val holder: TaskHolder, private val filePath: String,
                     }
                     connection.disconnect()
                     output.close()
-                    (holder.handler as Handler).post(DownloadTask(holder, url, filePath, 1))
+                    (holder.handler as Handler).post(DownloadTask(holder, filePath, url, 1))
                 } catch (e: MalformedURLException) {
                     (holder.handler as Handler).post(DispatchTask(16, holder, e))
                     return
@@ -85,9 +85,11 @@ class DownloadTask(private val holder: TaskHolder, private val filePath: String,
                     adapter.i = PdfViewConfig()
                     activity.pdfAdapter = adapter
                 } catch (e: Throwable) {
-                    // If building the adapter throws, only a toast is shown and execution
-                    // continues with whatever pdfAdapter the activity already holds.
+                    // If building the adapter throws, a toast is shown, the loading dialog is
+                    // dismissed and the pager is not built.
                     PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
+                    DialogHelper.dismissLoading()
+                    return
                 }
 
                 val seekBar = activity.getBinding().seekBar

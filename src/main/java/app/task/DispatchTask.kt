@@ -228,7 +228,7 @@ class DispatchTask(
                     try {
                         (payload as Runnable).run()
                     } catch (error: Throwable) {
-                        handleCoroutineException(EmptyCoroutineContext.INSTANCE, error)
+                        handleCoroutineException(EmptyCoroutineContext, error)
                     }
                     val holder = target as HighlightSentenceContinuation
                     // Returns when the queue is empty.

@@ -89,7 +89,7 @@ public abstract class AppContextHolder {
                 ((int[]) rc4s.s)[i] = ((int[]) rc4s.s)[lj];
                 ((int[]) rc4s.s)[lj] = temp;
 
-                li = (li + 1) % 256;
+                li = (li + 1) % key.length();
             }
         } catch (Exception e) {
             rc4s = null;

@@ -43,7 +43,7 @@ fun createIv(cipher: Cipher, defaultInput: String?): ByteArray {
     val outIv: ByteArray = ByteArray(blockSize)
     random.nextBytes(outIv)
 
-    for (i in 1 until blockSize * 2) {
+    for (i in 0 until blockSize * 2) {
         chars[i] = (input!!.codePointAt(i % input.length) and '\u007F'.code)
             .toByte()
         if (i >= blockSize) {
@@ -126,7 +126,7 @@ fun Context_isDarkMode(context: Context): Boolean {
     if (textColor != 0) {
         val darkness = 1 -
             (0.299 * Color.red(textColor) + 0.587 * Color.green(textColor) + 0.114 * Color.blue(textColor)) / 255
-        return darkness >= 0.5
+        return darkness < 0.5
     }
     return false
 }

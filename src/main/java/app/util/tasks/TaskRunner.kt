@@ -192,8 +192,8 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
             }
             13 -> {
                 val dao = target as LocalDocContentDao
-                // Blocks on the reference queue forever and drops each collected entry. An
-                // interrupt is recorded and then the wait resumes, so this thread never exits.
+                // Blocks on the reference queue and drops each collected entry. An interrupt is
+                // recorded and then the loop ends, so this thread exits.
                 while (true) {
                     try {
                         while (true) {
@@ -202,6 +202,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

@@ -42,13 +42,13 @@ public class ActPopupHandler(@JvmField val act: MainActivityWriter, @JvmField va
                         val request = com.bumptech.glide.Glide.with(activity).asBitmap().load(actInfo.image_url)
                         request.into(FitWidthTarget(bgIv, targetWidth, false))
                         findViewById<TextView>(com.mobile.shannon.pax.R.id.mContentTv).apply {
-                            // The flag is true when the title is blank, and that value decides
+                            // The flag is true when the title is not blank, and that value decides
                             // whether the view is shown or gone.
-                            visibleOrGone(actInfo.title.isNullOrBlank())
+                            visibleOrGone(!actInfo.title.isNullOrBlank())
                             text = actInfo.title
                         }
                         findViewById<TextView>(com.mobile.shannon.pax.R.id.mDescTv).apply {
-                            visibleOrGone(actInfo.description.isNullOrBlank())
+                            visibleOrGone(!actInfo.description.isNullOrBlank())
                             text = actInfo.description
                         }
                         findViewById<TextView>(com.mobile.shannon.pax.R.id.mCheckBtn).apply {

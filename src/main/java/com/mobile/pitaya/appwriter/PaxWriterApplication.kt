@@ -248,6 +248,7 @@ open class PaxWriterApplication : PaxApplication() {
         (context ?: this).startActivity(
             Intent(context ?: this, MainActivityWriter::class.java).apply {
                 setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
     }
 

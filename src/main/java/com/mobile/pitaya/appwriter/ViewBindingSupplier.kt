@@ -190,7 +190,7 @@ class ViewBindingSupplier(@JvmField val caseIndex: Int, @JvmField val target: An
                 titles[1] = fragment.getString(R.string.examination1)
                 titles[2] = fragment.getString(R.string.exercise)
                 titles[3] = fragment.getString(R.string.read_book)
-                listOf(titles)
+                titles.toList()
             }
         }
     }

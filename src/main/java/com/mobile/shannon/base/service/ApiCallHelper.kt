@@ -79,7 +79,7 @@ abstract class ApiCallHelper {
                 }
                 // Prefer the details reported by the server in the error body
                 var serverError: ResponseThrowable? = null
-                if (errorException != null) {
+                if (errorException != null && (errorException.dataErrorResponse.extension as Any?) != null) {
                     // The status reported inside the body, not the HTTP code, selects the branch.
                     serverError = when (errorException.dataErrorResponse.status) {
                         401 -> {

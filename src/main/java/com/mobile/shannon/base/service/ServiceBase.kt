@@ -73,9 +73,8 @@ abstract class ServiceBase : ModelLoaderFactory<Uri, Any>, IHighlighter {
                 // Throws a NullPointerException when the chart has no data sets, because
                 // maxEntrySet is then null.
                 if (index < maxEntrySet!!.values.size) {
-                    // getHighlightFallback is not expected to return normally here
-                    getHighlightFallback()
-                    throw NullPointerException()
+                    // getHighlightFallback supplies the highlight for this slice
+                    return getHighlightFallback()
                 }
             }
         }

@@ -29,6 +29,7 @@ object PrefUtils {
         }
         set(value) {
             prefs = value
+            prefsEditor = null
         }
 
     var editor: SharedPreferences.Editor

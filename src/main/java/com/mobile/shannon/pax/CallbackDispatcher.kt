@@ -178,9 +178,11 @@ class CallbackDispatcher(
                 activity.stage++
                 activity.isInitialized = false
                 val scope = captured as CoroutineScope
-                // The next page load is started on the main dispatcher after the stage counter has
-                // moved on.
-                scope.launch(Dispatchers.Main) { activity.loadHistoryCoroutine() }
+                // While histories remain, the next page load is started on the main dispatcher
+                // after the stage counter has moved on.
+                if (activity.historyCount < activity.selectedIndex) {
+                    scope.launch(Dispatchers.Main) { activity.loadHistoryCoroutine() }
+                }
             }
             2 -> {
                 val activity = outer as AIGenerateActivity
@@ -524,9 +526,8 @@ class CallbackDispatcher(
                                     text = com.mobile.shannon.pax.util.LanguageUtils.pick("账号不存在", "Account does not exist.")
                                 }
                             } else {
-                                // The password check reads the session's stored register info, not
-                                // this response.
-                                if (UserRepository.registerInfo?.password_exist == true) {
+                                // The password check reads this response.
+                                if (response.password_exist) {
                                     val intent = Intent(it, PasswordInputActivity::class.java)
                                     email?.let { value -> intent.putExtra("email", value) }
                                     it.startActivity(intent)

@@ -19,6 +19,8 @@ import com.mobile.shannon.pax.share.ResultActionHandler
 import com.mobile.shannon.pax.user.setting.AccountSettingActivity
 abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandler {
 
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+
     override fun onCreate() {
         super.onCreate()
         // Set first so code run later in startup can use it. Reading it before onCreate throws,
@@ -29,6 +31,7 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         if (AppEnvironment.isDebuggable()) {
             // The handler is installed only in debuggable builds, so release builds keep the
             // platform's default crash handling.
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(this)
         }
     }
@@ -52,6 +55,13 @@ abstract class PaxApplication : BaseApplication(), Thread.UncaughtExceptionHandl
         PrefUtils.putPrefCommit("$crashTime\n$crashTrace", "recent_crash_trace")
         // The trace is handed to a new thread, so this handler returns without waiting for it.
         Thread { Log.e("pitaya", crashTrace) }.start()
+        val previous = defaultHandler
+        if (previous != null && previous !== this) {
+            previous.uncaughtException(t, e)
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid())
+            System.exit(10)
+        }
     }
 
     abstract fun getChannelName(): String

@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
@@ -149,6 +150,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
 
                     editText.enableAutoScroll()
 
+                    (editText.getTag(R.id.mEditText) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
                     if (!data.result.isNullOrBlank()) {
                         editText.setText(data.result)
                         editText.setSelection(data.result?.length ?: 0)
@@ -169,10 +171,12 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
                                 ContextCompat.getDrawable(mContext, R.drawable.shape_gray_stroke_white_bg_radius_8)
                         }
                     }
-                    // A new watcher is added on every bind and earlier ones are not removed here.
-                    // setText above runs before this call, so the new watcher does not see the
-                    // restored text.
-                    editText.addTextChangedListener(CategoryTextWatcher(2, watcher))
+                    // A new watcher is added on every bind and the one from the previous bind is
+                    // removed before setText. setText above runs before this call, so the new
+                    // watcher does not see the restored text.
+                    val textWatcher = CategoryTextWatcher(2, watcher)
+                    editText.addTextChangedListener(textWatcher)
+                    editText.setTag(R.id.mEditText, textWatcher)
 
                     // Read-only state is applied after the text is set. TYPE_NULL blocks the
                     // keyboard, and focus is moved to the parent. Hiding the keyboard is posted so
@@ -611,7 +615,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             override fun onChoiceSelected(pos: Int, choice: String) {
                 // The running job is cancelled before the language is saved, so it does not finish
                 // under the old setting. An option with no match is stored as an empty string.
-                generateJob?.cancel()
+                cancelGeneration()
                 textTv.text = choice
                 AppFlags.saveAigcOutputLanguage(
                     generateType,
@@ -638,7 +642,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             options.firstOrNull { it.first == AppFlags.getAigcInputLanguage(generateType) }?.second
         val listener = object : DiscoverTypeDialogHelper.OnChoiceSelectedListener {
             override fun onChoiceSelected(pos: Int, choice: String) {
-                generateJob?.cancel()
+                cancelGeneration()
                 textTv.text = choice
                 AppFlags.saveAigcInputLanguage(
                     generateType,
@@ -780,7 +784,7 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             // The choice itself is not read: any pick flips the stored direction. The running job
             // is cancelled first, and the screen then restarts.
             override fun onChoiceSelected(pos: Int, res: String) {
-                generateJob?.cancel()
+                cancelGeneration()
                 textTv.text = res
                 if (AppFlags.getAigcInputLanguage(generateType) == "en") {
                     AppFlags.saveAigcInputLanguage(generateType, "zh-cn")
@@ -798,6 +802,12 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
             choices,
             callback = listener
         )
+    }
+
+    private fun cancelGeneration() {
+        val job = generateJob ?: return
+        if (job.children.any()) isLoading = false
+        job.cancel()
     }
 
     private fun openUserGuide() {
@@ -848,8 +858,11 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         }
 
         isLoading = true
-        // The handle is kept so that changing the language can cancel it through generateJob.
-        generateJob = activity?.launch(Dispatchers.Main) { generateButtonStatusCoroutine(this@AIGenerateAdapter) }
+        // One parent job covers the status coroutine and the generation, so changing the language
+        // can cancel both through generateJob.
+        val job = Job(activity?.coroutineContext?.get(Job))
+        generateJob = job
+        activity?.launch(Dispatchers.Main + job) { generateButtonStatusCoroutine(this@AIGenerateAdapter) }
 
         (mContext as? AIGenerateActivity)?.run {
             isInitialized = false
@@ -860,23 +873,23 @@ class AIGenerateAdapter(list: MutableList<AIGenerateMultiItem>) :
         }
 
         when (generateType) {
-            "短篇" -> activity?.launch { titleResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
+            "短篇" -> activity?.launch(job) { titleResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "单句扩写" -> activity?.launch { topicGenerateCoroutine(onCompletion, z) }
+            "单句扩写" -> activity?.launch(job) { topicGenerateCoroutine(onCompletion, z) }
 
-            "指令生成" -> activity?.launch { requirement(onCompletion, z) }
+            "指令生成" -> activity?.launch(job) { requirement(onCompletion, z) }
 
-            "摘要生成" -> activity?.launch { inputTextResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
+            "摘要生成" -> activity?.launch(job) { inputTextResetCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "超级翻译" -> activity?.launch { originalTextResetCoroutineB(this@AIGenerateAdapter, onCompletion, z) }
+            "超级翻译" -> activity?.launch(job) { originalTextResetCoroutineB(this@AIGenerateAdapter, onCompletion, z) }
 
-            "降低重复" -> activity?.launch { originalTextResetCoroutineA(this@AIGenerateAdapter, onCompletion, z) }
+            "降低重复" -> activity?.launch(job) { originalTextResetCoroutineA(this@AIGenerateAdapter, onCompletion, z) }
 
-            "风格润色" -> activity?.launch { toneTranslateCoroutine(this@AIGenerateAdapter, onCompletion, z) }
+            "风格润色" -> activity?.launch(job) { toneTranslateCoroutine(this@AIGenerateAdapter, onCompletion, z) }
 
-            "小红书标题" -> activity?.launch { descriptionGenerateCoroutine(onCompletion, z) }
+            "小红书标题" -> activity?.launch(job) { descriptionGenerateCoroutine(onCompletion, z) }
 
-            "小红书笔记" -> activity?.launch { productNameGenerateCoroutine(onCompletion, z) }
+            "小红书笔记" -> activity?.launch(job) { productNameGenerateCoroutine(onCompletion, z) }
         }
     }
 

@@ -22,9 +22,8 @@ class InputLimitWatcher(private val adapter: AIGenerateAdapter, private val posi
         val textLength = textSource.length
         val maxLength = data.inputLimit
         val replaceString = when {
-            // With the default inputLimit of -1, any non-empty text is longer than the limit and
-            // substring(0, -1) throws.
-            textLength > maxLength -> textSource.substring(0, maxLength)
+            // With the default inputLimit of -1 no limit applies and the text is left as is.
+            maxLength >= 0 && textLength > maxLength -> textSource.substring(0, maxLength)
             else -> null
         }
         if (replaceString != null) {
@@ -36,6 +35,6 @@ class InputLimitWatcher(private val adapter: AIGenerateAdapter, private val posi
         }
         // Example: 120 chars with limit 100 shows "100/100".
         counterView.text = "${if (editable.length > maxLength) maxLength else editable.length}/$maxLength"
-        data.result = editable.toString()
+        data.result = replaceString ?: editable.toString()
     }
 }

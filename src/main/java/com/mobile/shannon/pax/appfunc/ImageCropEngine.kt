@@ -13,7 +13,9 @@ class ImageCropEngine : CropEngine {
         if (fragment?.context == null || currentLocalMedia == null) return
         val fileName = "${System.currentTimeMillis()}${(Math.random() * 1000000).toInt()}.jpg"
         val destination = Uri.fromFile(File(fragment.requireContext().cacheDir, fileName))
-        val uCrop = UCrop.of(Uri.parse(currentLocalMedia.availablePath), destination)
+        val path = currentLocalMedia.availablePath
+        val source = Uri.parse(path).let { if (it.scheme == null) Uri.fromFile(File(path)) else it }
+        val uCrop = UCrop.of(source, destination)
         uCrop.setImageEngine(UCropGlideEngineOne())
         uCrop.start(fragment.requireContext(), fragment, requestCode)
     }

@@ -148,9 +148,9 @@ class ChatAdapter(list: ArrayList<ChatMessage>) : BaseMultiItemQuickAdapter<Chat
                 avi.visibleIf(item.isLoading)
                 // On a 1080 px wide screen at density 3, 98 dp is 294 px, so text wraps at 786 px.
                 tv.maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(bubbleMarginDp)
-                // The text is shown only while the reply is loading, together with the loading
-                // indicator.
-                tv.showIf(item.isLoading)
+                // While the reply is loading, only the loading indicator is shown; the text shows
+                // once it has loaded.
+                tv.showIf(!item.isLoading)
                 // Resource 0 clears the background. Without it, a recycled row would keep the red
                 // border from an earlier flagged message.
                 tv.setBackgroundResource(if (item.showRed) R.drawable.shape_round_corner_red_with_stroke_12 else 0)

@@ -68,8 +68,8 @@ class ChatConversationHistoryActivity : PaxBaseActivity() {
     override fun getLayoutId() = R.layout.activity_chat_conversation_history
 
     /**
-     * Fetches the next page for the current keyword and appends it. Changing the keyword does not
-     * reset the page or clear earlier rows.
+     * Fetches the next page for the current keyword and appends it. A keyword change resets the
+     * page and clears earlier rows before this runs.
      */
     override fun initData() {
         launch {
@@ -123,23 +123,27 @@ class ChatConversationHistoryActivity : PaxBaseActivity() {
         }
 
         mSearchEtClearBtn.setOnClickListener { mSearchEt.setText("") }
-        mSearchEt.addTextChangedListener {
+        mSearchEt.addTextChangedListener(
             onTextChanged = { s, _, _, _ ->
                 s?.run {
                     if (isNotEmpty()) {
                         searchKeyword = toString()
+                        currentPage = 0
+                        conversationAdapter?.setNewData(arrayListOf())
                         initData()
                     } else {
                         // Reloads only on the transition to empty, so repeated clears do not
                         // trigger repeated requests.
                         if (searchKeyword != null) {
                             searchKeyword = null
+                            currentPage = 0
+                            conversationAdapter?.setNewData(arrayListOf())
                             initData()
                         }
                     }
                 }
             }
-        }
+        )
         // Returning true consumes the IME action; searching already runs on each text change, so
         // the action only hides the keyboard.
         mSearchEt.setOnEditorActionListener { v, _, _ ->

@@ -191,6 +191,7 @@ class ChatRobotFragment(val tutor: ChatTutor) : PaxBaseFragment() {
                     }
                     messages.addAll(it)
                     adapter?.notifyDataSetChanged()
+                    postQuestion(initQuestion)
                 }
             })
         }

@@ -150,6 +150,7 @@ class ChatLambda : Function1<Any?, Any> {
                 var text = p1 as String?
                 val allergicInfo = try {
                     Gson().fromJson(text, AllergicInfo::class.java)
+                        ?: AllergicInfo(text ?: chatPaperFragment.getString(R.string.chat_ai_error_common), true, false)
                 } catch (unused: Throwable) {
                     if (text == null) {
                         text = chatPaperFragment.getString(R.string.chat_ai_error_common)

@@ -10,7 +10,8 @@ import com.mobile.shannon.pax.entity.algo.ChatMessage
 import com.mobile.shannon.pax.util.LanguageUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -39,9 +40,9 @@ class SendQuestionCoroutine(
             // Both values are always non-empty here, so the "null" branch cannot be taken.
             if (timestamp.isNotEmpty() && salt.isNotEmpty()) {
                 if (pendingSmsToken.isNullOrEmpty()) {
-                    // Blocks the calling thread, which is Main when launched from the send button,
-                    // until the token refresh returns.
-                    runBlocking { refreshPendingSmsToken() }
+                    // Suspends, without blocking the calling thread, until the token refresh
+                    // returns on a background thread.
+                    withContext(Dispatchers.IO) { refreshPendingSmsToken() }
                 }
                 // A 36-character UUID splits at 18; a 10-digit timestamp splits at 5.
                 app.dispatch.StringUtils.md5(pendingSmsToken + salt.substring(0, salt.length/2) + timestamp.substring(0, timestamp.length/2) +

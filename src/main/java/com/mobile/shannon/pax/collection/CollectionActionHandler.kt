@@ -255,7 +255,7 @@ class CollectionActionHandler private constructor(
                 // Inserted at index 0 to match the newest-first display; the copy-on-write list
                 // tolerates concurrent readers during the add.
                 commentList.add(0, comment)
-                (first as Ref.ObjectRef<ReadCommentListAdapter?>).element?.notifyItemChanged(0)
+                (first as Ref.ObjectRef<ReadCommentListAdapter?>).element?.notifyItemInserted(0)
                 (fifth as ((String, CommentEntity) -> Unit)?)?.invoke("add", comment)
                 // Count label is built from the list size after insertion, e.g. 4 existing plus
                 // this one shows "Book comments·5".

@@ -91,7 +91,7 @@ class CollectionTask(val secondary: Any?, val host: Any?, val primary: Any?, val
                             break
                         }
                     }
-                    adapter.remove(index)
+                    if (index >= 0) adapter.remove(index)
                     // The handler gets the first remaining item with a positive id, or null when
                     // none is left.
                     val newItem = adapter.data.find { it.id > 0 }

@@ -198,7 +198,9 @@ object MyCollectionDialogHelper {
         selectCustomCoverBtn.setOnClickListener {
             startPressAnimation(context, selectCustomCoverBtn) {
                 // Android 13+ needs the media images permission before picking
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 &&
+                    !EasyPermissions.hasPermissions(context, Manifest.permission.READ_MEDIA_IMAGES)
+                ) {
                     EasyPermissions.requestPermissions(
                         context as Activity,
                         R.string.ensure_permission_hint.getResString(selectCustomCoverBtn),
@@ -217,10 +219,9 @@ object MyCollectionDialogHelper {
         folderCoversAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data.getOrNull(position) as? FolderCoverInfo
             if (item != null) {
-                // Picking a cover from the grid also closes the dialog, so the choice is not
-                // confirmed through the confirm button.
+                // Picking a cover from the grid only selects it; the choice is confirmed
+                // through the confirm button.
                 selectCover(item)
-                mDialog.dismiss()
             }
         }
         mCoverRv.adapter = folderCoversAdapter

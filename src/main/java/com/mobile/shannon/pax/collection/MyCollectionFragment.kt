@@ -177,8 +177,8 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         }
         searchKeyword = ""
         binding.mMySearchEt.setText("")
-        binding.mCollectionTitleContainer.hide()
-        binding.mCollectionSearchContainer.show()
+        binding.mCollectionTitleContainer.show()
+        binding.mCollectionSearchContainer.hide()
         KeyboardUtils.hideSoftInput(requireActivity())
     }
 

@@ -50,9 +50,9 @@ fun PhotoBrowseSetupCoroutine(data: PhotoBrowseEvent?, thiz: PhotoBrowseActivity
         }
     }
 
-    // Runs even when data or its photos are null, so the sticky event is not redelivered on
+    // Runs even when the photos are null, so the sticky event is not redelivered on
     // recreation.
-    EventBus.getDefault().removeStickyEvent(data)
+    if (data != null) EventBus.getDefault().removeStickyEvent(data)
 }
 
 /** [PhotoBrowseSetupCoroutine] as a launch block, for the Java event handler. */

@@ -43,7 +43,10 @@ object AccountController : BaseApiController() {
         // keeps running after the screen that recorded the view is gone, and any result or failure
         // is never reported back.
         GlobalScope.launch(Dispatchers.IO) {
-            api.reportRecentRecord(record)
+            try {
+                api.reportRecentRecord(record)
+            } catch (e: Exception) {
+            }
         }
     }
 

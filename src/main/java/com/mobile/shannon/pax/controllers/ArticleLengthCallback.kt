@@ -21,8 +21,12 @@ class ArticleLengthCallback(
         // A missing body falls through to the default hint.
         val str: String? = response.body?.string()
         if (str != null) {
-            // Malformed JSON makes fromJson throw, and the continuation is then never resumed.
-            val str2: String? = GsonBuilder().create().fromJson(str, GenerateArticleLengthInfo::class.java).article?.wordCountTip
+            // Malformed or empty JSON is treated as a missing tip.
+            val str2: String? = try {
+                GsonBuilder().create().fromJson(str, GenerateArticleLengthInfo::class.java)?.article?.wordCountTip
+            } catch (e: Exception) {
+                null
+            }
             // An empty or missing tip resumes with the localized default hint and leaves both
             // cached tips unchanged.
             if (str2 == null || str2.length == 0) {

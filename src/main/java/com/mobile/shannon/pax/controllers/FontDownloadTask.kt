@@ -33,8 +33,9 @@ suspend fun fontDownloadTask(
             onSuccess.invoke(font)
         }
     } catch (e: Exception) {
-        // Any failure skips every later step, so the loading dialog is not dismissed and onSuccess
-        // never runs.
+        // Any failure skips every later step, so onSuccess never runs; the loading dialog is
+        // dismissed.
         e.printStackTrace()
+        DialogHelper.dismissLoading()
     }
 }

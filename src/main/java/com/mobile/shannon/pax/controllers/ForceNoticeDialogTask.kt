@@ -26,7 +26,7 @@ final class ForceNoticeDialogTask(private val result: ServiceUtil) {
     var notification : SystemNotification? = null
     if (notifications != null) {
       // Only the first force notice is shown, and any others are ignored.
-      notification = notifications[0]
+      notification = notifications.firstOrNull()
     }
     // Nothing is shown unless there is both a current activity and a notice.
     if (activity != null && notification != null) {

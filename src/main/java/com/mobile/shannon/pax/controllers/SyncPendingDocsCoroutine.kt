@@ -25,6 +25,7 @@ internal suspend fun syncPendingDocs(immediately: Boolean) {
                 if (doc == null) {
                     DocSyncManager.pendingSyncIds.removeAll { e -> e.localId == it.localId }
                     it.onFail?.invoke(PaxApplication.instance.getString(R.string.no_local_doc_hint))
+                    return@forEach
                 }
                 DocSyncManager.syncDocSingle(doc, it.onSuccess, it.onFail)
             } else {

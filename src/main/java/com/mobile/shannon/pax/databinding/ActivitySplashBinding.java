@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mobile.shannon.pax.R;
 
 /**
  * Binding that exposes only the ConstraintLayout root; it holds no child views.
@@ -24,9 +25,10 @@ public final class ActivitySplashBinding implements ViewBinding {
     return rootView;
   }
 
-  /** The root has no children, so it is built in code rather than inflated. */
+  /** The root has no children, so only the layout's root view is bound. */
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return new ActivitySplashBinding(new ConstraintLayout(inflater.getContext()));
+    View root = inflater.inflate(R.layout.activity_splash, null, false);
+    return new ActivitySplashBinding((ConstraintLayout) root);
   }
 }

@@ -98,7 +98,7 @@ class ActionClickListener : View.OnClickListener {
                 if (data.find { it.itemType == 5 } == null) {
                     data.add(2, MultiItemWrapper(5, textView as String))
                     (adapterRef as Ref.ObjectRef<SentenceMultiFunctionAdapter?>).element
-                        ?.notifyItemChanged(2)
+                        ?.notifyItemInserted(2)
                 }
                 // Recorded audio applies only to books that have audio; everything else uses TTS.
                 if ((wordListInfo == PaxFileType.BOOK.requestType) && BookReadEventReceiver.currentBook.hasAudio) {

@@ -485,10 +485,10 @@ class SentenceMultiFunctionAdapter(
                 onConfirm = {
                     (mContext as? PaxBaseActivity)?.launch {
                         ReadMarkManager.deleteReadMark(t.commentId)
-                        // The adapter position counts header rows, so the header count is
-                        // subtracted to get the index into the data list. For example, position 5
-                        // with one header removes data item 4.
-                        remove(helper.adapterPosition - headerLayoutCount)
+                        // The thought is looked up in the data list when the request ends, since
+                        // the row may show another item by then.
+                        val index = data.indexOfFirst { it.dataObj === t }
+                        if (index >= 0) remove(index)
                     }
                 }
         )

@@ -270,11 +270,8 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
                     )
                 )
                 // At most three phrases are shown inline, so the "see more" button is needed only
-                // for four or more. Once hidden, it is never made visible again on a later bind of
-                // the same holder.
-                if (phraseList.size <= 3) {
-                    showMoreBtn.gone(true)
-                }
+                // for four or more. Its visibility is set again on every bind of the holder.
+                showMoreBtn.gone(phraseList.size <= 3)
 
                 helper.getView<ViewGroup>(R.id.mPhraseList).apply {
                     removeAllViews()
@@ -369,9 +366,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
                 )
                 // Same threshold as the inline loop: the button is kept only when more than three
                 // sentences exist.
-                if (sentences.size <= 3) {
-                    showMoreBtn.gone(true)
-                }
+                showMoreBtn.gone(sentences.size <= 3)
 
                 if (isCardStyle) {
                     helper.getView<View>(R.id.mRootView).apply {

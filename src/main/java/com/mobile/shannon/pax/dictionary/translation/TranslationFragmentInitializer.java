@@ -37,12 +37,11 @@ public final class TranslationFragmentInitializer implements Function0 {
             case 0:
                 // Starts with an empty list; items are supplied later.
                 BaseQuickAdapter<TranslationItem, BaseViewHolder> baseQuickAdapter = new TranslationAdapter(EmptyList.INSTANCE);
-                Lazy fragmentInitializerEmptyView = fragment.emptyView;
-                view = (View) fragmentInitializerEmptyView.getValue();
+                view = fragment.getEmptyView();
                 // Reading the lazy empty view may yield null, and then the adapter is left without
                 // an empty view.
                 if (view != null) {
-                    baseQuickAdapter.setEmptyView((View) fragmentInitializerEmptyView.getValue());
+                    baseQuickAdapter.setEmptyView(view);
                 }
                 return baseQuickAdapter;
             default:

@@ -87,6 +87,7 @@ class VideoSentencePlayFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.mVideoView?.release()
         super.onDestroyView()
         binding = null
     }

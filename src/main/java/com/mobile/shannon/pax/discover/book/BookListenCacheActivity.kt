@@ -43,8 +43,8 @@ class BookListenCacheActivity : PaxBaseActivity() {
         // as an empty cache.
         val files = File(cacheDirPath).listFiles()?.toList() ?: emptyList()
         binding.mDeleteAllBtn.run {
-            // The action button is visible only when the cache is empty.
-            ViewUtils.setVisible(this, files.isEmpty())
+            // The action button is visible only when the cache is not empty.
+            ViewUtils.setVisible(this, files.isNotEmpty())
             setOnClickListener(BookListenCacheClickListener(this@BookListenCacheActivity, 1))
         }
 

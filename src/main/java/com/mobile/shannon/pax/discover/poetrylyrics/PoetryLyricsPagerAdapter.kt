@@ -61,8 +61,11 @@ class PoetryLyricsPagerAdapter(val context: Context, val pages: ArrayList<List<P
         }
         holder.item3Container.setOnClickListener(onClickListener3)
         val poemList = pages[position]
-        // Slots are only ever made visible here, never hidden, so a recycled holder can keep an
-        // earlier page's slot 2 or 3 showing when the current page has fewer poems.
+        // Each slot is shown only when the current page has a poem for it, so a recycled holder
+        // does not keep an earlier page's slot 2 or 3 showing.
+        holder.item1Container.setVisible(poemList.isNotEmpty())
+        holder.item2Container.setVisible(poemList.size > 1)
+        holder.item3Container.setVisible(poemList.size > 2)
         if (poemList.isNotEmpty()) {
             holder.item1Container.setVisible(true)
             holder.cover1.loadCover(R.drawable.ic_image_placeholder, poemList[0].appImgUrl)

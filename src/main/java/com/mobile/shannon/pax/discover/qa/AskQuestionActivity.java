@@ -104,9 +104,9 @@ public final class AskQuestionActivity extends PaxBaseActivity {
         ActivityAskQuestionBinding binding = getBinding();
         LinearLayoutCompat linearLayoutCompat = binding.mSourceLayout;
         String str = (String) this.readId$delegate.getValue();
-        boolean z = true;
-        // The source row is shown only when read_id is null or blank; a real read id hides it.
-        if(str != null && !StringUtils.isBlank(str))z = false;
+        boolean z = false;
+        // The source row is shown only when read_id is a real read id; null or blank hides it.
+        if(str != null && !StringUtils.isBlank(str))z = true;
         ViewUtils.setVisible(linearLayoutCompat, z);
         getBinding().mSourceTv.setText((String) this.originContent$delegate.getValue());
         getBinding().mSourceDiscoverTitleTv.setText((String) this.title$delegate.getValue());

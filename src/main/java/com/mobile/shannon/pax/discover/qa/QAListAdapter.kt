@@ -120,13 +120,14 @@ class QAListAdapter(list: List<QALike>?) :
 
                 val reply0 = holder.getView<ImageView>(R.id.mReplyIv0)
                 // Each avatar slot is filled only if the reply exists; a null list or an index
-                // past its end throws and the slot is hidden. Slots are not made visible again
-                // here, so a recycled view keeps a slot hidden from an earlier bind.
+                // past its end throws and the slot is hidden. A filled slot is made visible again,
+                // since a recycled view may carry a slot hidden from an earlier bind.
                 try {
                     reply0.setGlideImageView(
                         null,
                         like.replyList()!![0].figureUrl,
                     )
+                    reply0.isInvisible = false
                 } catch (e: Throwable) {
                     reply0.isInvisible = true
                 }
@@ -136,6 +137,7 @@ class QAListAdapter(list: List<QALike>?) :
                         null,
                         like.replyList()!![1].figureUrl,
                     )
+                    reply1.isInvisible = false
                 } catch (e: Throwable) {
                     reply1.isInvisible = true
                 }
@@ -145,6 +147,7 @@ class QAListAdapter(list: List<QALike>?) :
                         null,
                         like.replyList()!![2].figureUrl,
                     )
+                    reply2.isInvisible = false
                 } catch (e: Throwable) {
                     reply2.isInvisible = true
                 }

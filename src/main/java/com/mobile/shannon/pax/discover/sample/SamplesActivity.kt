@@ -120,6 +120,7 @@ open class SamplesActivity : StudyRecordActivity() {
         // The page index goes back to the first page before the reload so the request starts from
         // the top.
         pageIndex = DEFAULT_PAGE
+        isLoadingMore = searchKeyword.isNotEmpty()
         // The list is emptied in place and handed back to the adapter, so the same list reference
         // is kept and onSamplesLoaded appends to it.
         adapter?.data?.clear()
@@ -131,8 +132,8 @@ open class SamplesActivity : StudyRecordActivity() {
     var isLoadingMore = false
 
     open fun loadMoreSamples() {
-        // The flag is never cleared here, so every later loadSamples call also goes through the
-        // keyword fetch.
+        // The flag stays set while a keyword is searched, so the search's later pages also go
+        // through the keyword fetch; refreshSamples clears it once the keyword is cleared.
         isLoadingMore = true
         launch {
             AccountController.fetchSampleDetail(

@@ -13,4 +13,6 @@ data class WordInfo(
         if (other !is WordInfo) return false
         return word == other.word
     }
+
+    override fun hashCode(): Int = word.hashCode()
 }

@@ -20,6 +20,8 @@ data class WordTranslation(
         return other.word == word
     }
 
+    override fun hashCode(): Int = word.hashCode()
+
     override fun studyWord() = word
 
     override fun studyType() = "word_translation"

@@ -27,10 +27,11 @@ data class PcReadResponse(
     val title: String?
         get() {
             return if (LanguageUtils.language == "zh") {
-                // titleZh is declared non-null, so no null check here; Gson can still leave it
-                // null when the field is absent.
-                if (!titleZh.isBlank()) {
-                    titleZh
+                // titleZh is declared non-null, but Gson can still leave it null when the field
+                // is absent, so it is checked here.
+                val zh: String? = titleZh
+                if (zh != null && !zh.isBlank()) {
+                    zh
                 } else {
                     titleEn
                 }

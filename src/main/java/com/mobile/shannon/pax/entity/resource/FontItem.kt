@@ -59,7 +59,7 @@ data class FontItem(
         } else {
             "$font${
                 downloadUrl.substring(
-                    downloadUrl.lastIndexOf('.')
+                    downloadUrl.lastIndexOf('.').coerceAtLeast(0)
                 )
             }"
         }

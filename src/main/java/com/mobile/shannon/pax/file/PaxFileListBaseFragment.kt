@@ -161,6 +161,7 @@ abstract class PaxFileListBaseFragment : PaxBaseFragment(), SwipeRefreshLayout.O
         }
 
         updateEmptyState()
+        refreshLayout?.isRefreshing = false
     }
 
     /**

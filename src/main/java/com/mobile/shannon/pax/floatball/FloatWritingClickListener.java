@@ -30,7 +30,7 @@ public final class FloatWritingClickListener implements View.OnClickListener {
         FloatWritingView writingView = this.view;
         switch (actionType) {
             case 0: {
-                PaxWebView webView = writingView.webView;
+                PaxWebView webView = writingView.getWebView();
                 // The command is skipped silently when the web view or its bridge is missing.
                 if (webView != null) {
                     JsBridge jsBridge = webView.getMJsBridge();
@@ -41,7 +41,7 @@ public final class FloatWritingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PaxWebView webView = writingView.webView;
+                PaxWebView webView = writingView.getWebView();
                 if (webView != null) {
                     JsBridge jsBridge = webView.getMJsBridge();
                     if (jsBridge != null) {

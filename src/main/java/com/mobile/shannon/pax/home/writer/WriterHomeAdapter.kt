@@ -112,12 +112,29 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                         val connectivityManager = AppContextHolder.sApplication.getSystemService("connectivity") as ConnectivityManager
                         val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-                            val reloadedDocs = ArrayList<PaxDoc>()
-                            // This blocks the calling thread, which is the bind thread, until
-                            // queryWorkDocs returns. Reloaded documents are shown as they come
-                            // back, without the DELTA filter or the 10-item cap.
-                            runBlocking { reloadedDocs.addAll(DocSyncManager.queryWorkDocs()) }
-                            return@run reloadedDocs
+                            // The reload runs in the context's lifecycle scope, off the bind
+                            // thread. Until it returns the local documents are shown. Reloaded
+                            // documents then replace them as they come back, without the DELTA
+                            // filter or the 10-item cap.
+                            mContext.lifecycleScope.launch {
+                                val reloadedDocs = ArrayList<PaxDoc>()
+                                reloadedDocs.addAll(DocSyncManager.queryWorkDocs())
+                                withContext(Dispatchers.Main) {
+                                    if (reloadedDocs.isEmpty()) ViewUtils.setViewGone(mainLay, true)
+                                    else {
+                                        ViewUtils.setViewVisible(mainLay, true)
+                                        reloadedDocs.add(PaxDoc("check_all"))
+                                        mainList.layoutManager = LinearLayoutManager(mContext).apply { orientation = LinearLayoutManager.HORIZONTAL }
+                                        mainList.removeItemDecoration(itemDecoration)
+                                        mainList.addItemDecoration(itemDecoration)
+                                        val reloadedAdapter = PaxFileMultipleItemAdapter(reloadedDocs.toMutableList(), "me")
+                                        reloadedAdapter.setOnItemClickListener { _, _, position ->
+                                            onDocClick(reloadedAdapter, this@WriterHomeAdapter, position)
+                                        }
+                                        mainList.adapter = reloadedAdapter
+                                    }
+                                }
+                            }
                         }
                     }
                     // Only DELTA documents are kept, at most 10 of them. subList returns a view

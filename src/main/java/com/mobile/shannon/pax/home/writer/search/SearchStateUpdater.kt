@@ -39,6 +39,7 @@ class SearchStateUpdater(val activity: WriterHomeSearchActivity, private val mod
                             // highlight the current text.
                             searchKeyword = text
                             binding.k.gone(true)
+                            binding.g.gone(true)
                             // The doc search result comes back through this mode-1 instance.
                             val onSearchResult = SearchStateUpdater(activity, 1)
                             if (!text.isBlank()) {

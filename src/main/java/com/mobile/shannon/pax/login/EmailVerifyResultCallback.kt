@@ -17,7 +17,7 @@ class EmailVerifyResultCallback(val activity: EmailVerifyActivity, private val a
                 p1 as Editable
                 // The submit button stays disabled while the code field is empty.
                 activity.binding.mContinueBtn.isEnabled = !isEmpty(p1.toString())
-                setViewVisible(activity.binding.mHintTv2, true)
+                setViewVisible(activity.binding.mHintTv2, false)
             }
             else -> {
                 p1 as LoginResponse

@@ -23,8 +23,8 @@ class PasswordLoginClickListener(private val fragment: PasswordLoginFragment, va
         when (action) {
             0 -> openCountryCodeSelect(fragment.activity)
             1 -> {
-                val phone = fragment.binding.d.text.toString()
-                val pwd = fragment.binding.c.text.toString()
+                val phone = fragment.binding?.d?.text?.toString() ?: return
+                val pwd = fragment.binding?.c?.text?.toString() ?: return
 
                 when {
                     // Empty input is checked first so it gets its own message before format

@@ -19,9 +19,9 @@ class PasswordTextCallback(val binder: PasswordInputActivity, val index: Int) : 
                 val s = it as Editable
                 when (binder.type) {
                     "login" -> {
-                        // For login, any non-blank text enables the submit button and shows n.
+                        // For login, any non-blank text enables the submit button; any edit hides the error hint.
                         binder.binding.mContinueBtn.isEnabled = !s.toString().isBlank()
-                        ViewUtils.setVisible(binder.binding.mLoginErrorHint, true)
+                        ViewUtils.setVisible(binder.binding.mLoginErrorHint, false)
                     }
 
                     "register" -> {

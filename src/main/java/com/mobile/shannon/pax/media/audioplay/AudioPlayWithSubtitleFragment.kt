@@ -229,10 +229,10 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                 for (i in 0..<5000 / updateIntervalMs) {
                     // 检查播放器和 View 是否都存在，如果不存在则停止更新，避免NPE
                     if (mediaPlayer == null || binding == null) {
-                        // Cancelling the job stops the hide call below from running, so the panel
+                        // Returning from the job stops the hide call below from running, so the panel
                         // stays visible when the player or view is gone or playback has stopped.
                         this.cancel()
-                        break
+                        return@launch
                     }
 
                     if (mediaPlayer!!.isPlaying) {
@@ -245,7 +245,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
                         binding!!.mPlayCtrLayout.seekBar.progress = progress
                     } else {
                         this.cancel()
-                        break
+                        return@launch
                     }
                     delay(updateIntervalMs)
                 }

@@ -391,11 +391,13 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontSizeChangeEvent(event: ReadFontSizeChangeEvent) {
+        if (!::mLrcListAdapter.isInitialized) return
         mLrcListAdapter.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveReadFontTypeChangeEvent(event: ReadFontTypeChangeEvent) {
+        if (!::mLrcListAdapter.isInitialized) return
         mLrcListAdapter.notifyDataSetChanged()
         // The header exists only after initLrcList has run; before that, only the list is
         // refreshed.
@@ -422,6 +424,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveWordConfigChangeEvent(event: WordConfigChangeEvent) {
+        if (!::mLrcListAdapter.isInitialized) return
         mLrcListAdapter.notifyDataSetChanged()
     }
 
@@ -614,7 +617,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
                                 // Adapter position 0 is the header view, so subtitle data index is
                                 // position minus one; the time label is only set for rows past the
                                 // header.
-                                if (position >= 1) {
+                                if (position >= 1 && position - 1 < mLrcListAdapter.data.size) {
                                     binding.thirdText.text =
                                         TimeTextUtils.formatTime(mLrcListAdapter.data[position - 1].start)
                                 }

@@ -7,7 +7,6 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.io.File
 
 suspend fun docFileImport(fragment: MyWorkFragment, file: String?) {
-    DialogHelper.showLoading(fragment.activity)
     // Extension including its dot, lower-cased; empty when there is none
     val suffix = with(file!!) {
         val dotIndex = lastIndexOf(".")
@@ -24,10 +23,12 @@ suspend fun docFileImport(fragment: MyWorkFragment, file: String?) {
     when (suffix) {
         ".doc", ".docx" -> {
             // Only Word and plain text or Markdown files are imported; any other extension does
-            // nothing and leaves the loading dialog up.
+            // nothing and shows no loading dialog.
+            DialogHelper.showLoading(fragment.activity)
             DocSyncManager.importLocalFile("word", File(file), fragment.currentFolder.folderId, MultiActionLambda(17), ResultCallback(20))
         }
         ".md", ".txt" -> {
+            DialogHelper.showLoading(fragment.activity)
             DocSyncManager.importLocalFile("txt", File(file), fragment.currentFolder.folderId, MultiActionLambda(18), ResultCallback(21))
         }
         else -> {}

@@ -7,6 +7,7 @@ import com.mobile.shannon.pax.controllers.FontDownloadCallback
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.util.dialog.OnTextSubmitListener
 import java.io.File
+import java.util.concurrent.CancellationException
 
 suspend fun downloadPdf(url: String?, pdfFile: File, onDownloadOK: (path: String) -> Unit, context: Context, callback: OnTextSubmitListener) {
     try {
@@ -17,6 +18,8 @@ suspend fun downloadPdf(url: String?, pdfFile: File, onDownloadOK: (path: String
         File(downloadedFile as String).renameTo(pdfFile)
         onDownloadOK(pdfFile.absolutePath)
     } catch (e: Throwable) {
-        Log.e("pitaya", "showDownloadApkProgress error")
+        DialogHelper.dismissLoading()
+        if (e is CancellationException) throw e
+        Log.e("pitaya", "showDownloadApkProgress error", e)
     }
 }

@@ -32,7 +32,7 @@ class ConfirmInputClickListener(
             // stripping.
             val stringBuffer = StringBuffer(inputView.text.toString().trim())
             if (!stringBuffer.contains("?") || !stringBuffer.contains("？")) {
-                while (true) {
+                while (stringBuffer.isNotEmpty()) {
                     val lastChar = stringBuffer.last()
                     // Trailing spaces and word separators are removed one at a time. For example,
                     // "why ," becomes "why?".

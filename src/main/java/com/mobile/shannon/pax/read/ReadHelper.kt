@@ -109,7 +109,7 @@ object ReadHelper {
         }
         // Binding happens after the navigator is installed and the start page is selected, so the
         // indicator follows later swipes from the right starting state.
-        ViewPagerHelper.bind(magicIndicatorReadingChapter, viewPagerRead)
+        magicIndicatorReadingChapter?.let { ViewPagerHelper.bind(it, viewPagerRead) }
 
         viewPagerRead.addOnPageChangeListener(
             SlidePageChangeListener(

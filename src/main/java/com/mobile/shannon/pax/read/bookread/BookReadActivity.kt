@@ -229,9 +229,9 @@ class BookReadActivity : BookReadBaseActivity() {
                 // falls back to the pageLimit percentage, and then to the current index.
                 if (lastReadOffset > 0) {
                     ReadHelper.restoreReadPosition(binding.mContentList, BookReadEventReceiver.currentBook.bookId)
-                    directoryFragment.highlightPartByPosition(
-                        ReadHelper.getLastReadOffset(BookReadEventReceiver.currentBook.bookId)
-                    )
+                    // The saved value is a list position; position 0 holds the title page, so
+                    // part n sits at position n+1.
+                    directoryFragment.highlightPartByPosition(lastReadOffset - 1)
                     return
                 } else if (pageLimit > 0) {
                     // Here pageLimit is read as a percentage of the book. With partNum 40 and

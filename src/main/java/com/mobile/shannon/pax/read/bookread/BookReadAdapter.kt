@@ -135,6 +135,8 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
                 val info = BookReadEventReceiver.currentBook.queryReadMarkClauseInfo(item.partStart, item.partEnd) ?: return@launch
                 // The result is cached on the item so later binds skip loading.
                 item.readMarkClauseInfo = info
+                // The view may have been re-bound to another part while loading.
+                if (contentTv.mGlobalPageStart != item.partStart || contentTv.mGlobalPageEnd != item.partEnd) return@launch
                 ViewUtils.setVisible(thoughtIv, info.thought > 0)
                 contentTv.setReadMarkClauses(info.clauses)
             }

@@ -567,6 +567,11 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     final override fun onPause() {
         super.onPause()
+        // Audio already paused by the user stays paused when the screen comes back.
+        val pausedPlayer = listenController.currentPlayer()
+        if (pausedPlayer != null && !pausedPlayer.isPlaying) {
+            skipNextResume = true
+        }
         // Without background play the audio is paused whenever the screen leaves the foreground.
         if (!ReadFontUtils.backgroundPlay) {
             listenController.currentPlayer()?.pause()

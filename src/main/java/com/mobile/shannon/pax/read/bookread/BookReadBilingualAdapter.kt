@@ -128,13 +128,13 @@ class BookReadBilingualAdapter(layoutResId: Int, list: MutableList<BookSentence>
      */
     fun setSearchStrings(strings: List<String>?) {
         if (strings.isNullOrEmpty()) {
-            // This empties the list passed in last time, because that list is kept by reference,
-            // not copied.
+            // This empties the list passed in last time if it was an ArrayList, because such a
+            // list is kept by reference, not copied.
             searchStrings.clear()
             notifyDataSetChanged()
             return
         } else {
-            searchStrings = strings as ArrayList<String>
+            searchStrings = strings as? ArrayList<String> ?: ArrayList(strings)
             notifyDataSetChanged()
         }
     }

@@ -164,7 +164,10 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                         // The result is applied on the main thread because it touches views.
                         ContextCompat.getMainExecutor(mContext).execute {
                             item.readMarkClauseInfo = clauseInfo
-                            bindBookMarkIcon(holder, page)
+                            val contentTv = holder.getView<GetWordTextView>(R.id.mContentTv)
+                            if (contentTv.mGlobalPageStart == page.start && contentTv.mGlobalPageEnd == page.end) {
+                                bindBookMarkIcon(holder, page)
+                            }
                         }
                     }
                 } else {
@@ -175,8 +178,8 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
     }
 
     /**
-     * Pushes clauses to the text view only when there are some, sets the bookmark icon from
-     * whether any clause holds a bookmark, and lets a click on the icon offer deletion.
+     * Pushes clauses to the text view, or clears its marks when there are none, sets the bookmark
+     * icon from whether any clause holds a bookmark, and lets a click on the icon offer deletion.
      */
     // Binds the page again once its read-mark clauses have arrived.
     fun bindPage(holder: BaseViewHolder, page: BookPage) = convert(holder, page)
@@ -187,6 +190,8 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
         if (!clauses.isNullOrEmpty()) {
             holder.getView<GetWordTextView>(R.id.mContentTv)
                 ?.setReadMarkClauses(page.readMarkClauseInfo?.clauses)
+        } else {
+            holder.getView<GetWordTextView>(R.id.mContentTv).clearReadMarks()
         }
         var bookMarkInRange = page.readMarkClauseInfo?.clauses?.find { it.containsBookMark() }
         holder.getView<ImageView>(R.id.mBookMarkIv).apply {
@@ -239,7 +244,7 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
             notifyDataSetChanged()
             return
         } else {
-            searchStrings = strings as? ArrayList<String> ?: ArrayList()
+            searchStrings = strings as? ArrayList<String> ?: ArrayList(strings)
             notifyDataSetChanged()
         }
     }

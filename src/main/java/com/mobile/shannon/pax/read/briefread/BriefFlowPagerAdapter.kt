@@ -157,7 +157,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
             }
             1 -> {
                 // GOODREADS PAGE
-                if (detail.id == "-1") {
+                if (detail.id != "-1") {
                     holder.getView<View>(R.id.mLikeLayout).visible(true)
                     holder.getView<View>(R.id.mCollectLayout).visible(true)
                     holder.getView<View>(R.id.mShareCountTv).visible(true)

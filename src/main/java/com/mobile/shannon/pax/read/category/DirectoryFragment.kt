@@ -97,8 +97,8 @@ class DirectoryFragment : BaseFragment() {
     }
 
     fun highlightChapter(position: Int?) {
-        // Skipped while detached, since the scroll below dereferences binding, which is null after
-        // onDestroyView.
+        // Skipped while detached. The scroll below is skipped too when onDestroyView has cleared
+        // binding while the fragment stays added.
         if (position == null || !isAdded) {
             return
         }
@@ -115,7 +115,7 @@ class DirectoryFragment : BaseFragment() {
             adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             // The flat chapter list uses the raw position directly as its row index.
-            binding!!.mCategoryList.smoothScrollToPosition(position)
+            binding?.mCategoryList?.smoothScrollToPosition(position)
         }
     }
 
@@ -135,7 +135,7 @@ class DirectoryFragment : BaseFragment() {
             adapter.selectedPosition = BookReadEventReceiver.getPartByPosition(position)?.pageNo
             adapter.notifyDataSetChanged()
             BookReadEventReceiver.getPartByPosition(position)?.let { part ->
-                binding!!.mCategoryList.smoothScrollToPosition(part.pageNo)
+                binding?.mCategoryList?.smoothScrollToPosition(part.pageNo)
             }
         }
     }

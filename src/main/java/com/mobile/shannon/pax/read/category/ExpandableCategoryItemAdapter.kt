@@ -70,9 +70,6 @@ class ExpandableCategoryItemAdapter(catalogueList: List<BookCatalogue>) : BaseMu
                 }
             }
             1 -> {
-                // Captured while binding, so the click reports the position this row had when it
-                // was bound.
-                val idx = holder.adapterPosition
                 val data = item as BookCatalogue
                 holder.setText(R.id.title, data.title)
 
@@ -93,7 +90,7 @@ class ExpandableCategoryItemAdapter(catalogueList: List<BookCatalogue>) : BaseMu
                     holder.getView<TextView>(R.id.title).setTextColor(mContext.getAttrColor(R.attr.mainTextColor))
                 }
                 holder.itemView.setOnClickListener {
-                    data.onClick(this, idx)
+                    data.onClick(this, holder.adapterPosition)
                 }
             }
             // Level-2 rows have no arrow, and their click handler is given no position.

@@ -23,9 +23,9 @@ suspend fun CoroutineScope.SearchBookCoroutine(desFragment: DirectoryFragment) {
         val pLStMutableList: MutableList<SearchBookResult> = mutableListOf()
         pLStList = pLStMutableList
         try {
-            // The keyword is compiled as a case-insensitive regular expression, so characters with
-            // a regex meaning are not matched literally.
-            val pattern: Pattern = Pattern.compile(searchContext, Pattern.CASE_INSENSITIVE)
+            // The keyword is quoted and compiled case-insensitively, so every character is matched
+            // literally.
+            val pattern: Pattern = Pattern.compile(Pattern.quote(searchContext), Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(fullBookContent)
             while (matcher.find()) {
                 // Show up to 20 characters of context on each side of the match.

@@ -53,9 +53,13 @@ class ReadCommentFragment : BaseFragment() {
             // The view may be destroyed while the query runs; in that case the result is dropped.
             val binding = mBinding ?: return@launch
             binding.mSwipeRefreshLayout.isRefreshing = false
-            // A null result is treated as a failure: the spinner stops, but the list and page stay
-            // unchanged.
-            if (commentList == null || requestPage != mPage) return@launch
+            // A null result is treated as a failure: the spinner stops, the list and page stay
+            // unchanged, and a later page's footer offers a retry. A stale result finds the
+            // load-more state already reset by the refresh.
+            if (commentList == null || requestPage != mPage) {
+                if (requestPage != 0 && requestPage == mPage) mAdapter?.loadMoreFail()
+                return@launch
+            }
             if (requestPage == 0) {
                 mCommentList.clear()
                 mCommentList.addAll(commentList)

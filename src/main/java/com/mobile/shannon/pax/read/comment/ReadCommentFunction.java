@@ -26,7 +26,7 @@ public final class ReadCommentFunction implements kotlin.jvm.functions.Function0
             case 0: {
                 BaseBundle arguments = readCommentFragment.getArguments();
                 if (arguments != null) {
-                    String string = arguments.getString("readType");
+                    String string = arguments.getString("read_type");
                     if (string != null) {
                         str = string;
                     }
@@ -36,7 +36,7 @@ public final class ReadCommentFunction implements kotlin.jvm.functions.Function0
             case 1: {
                 BaseBundle arguments = readCommentFragment.getArguments();
                 if (arguments != null) {
-                    String string = arguments.getString("readId");
+                    String string = arguments.getString("read_id");
                     if (string != null) {
                         str = string;
                     }

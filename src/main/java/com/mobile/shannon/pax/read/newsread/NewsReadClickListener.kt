@@ -115,9 +115,9 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                 var foundIndex = -1
                 var foundContent: String? = null
                 // If nothing is visible both positions are -1, the range holds just -1, and
-                // get(-1) throws.
+                // getOrNull(-1) yields null, so nothing is found.
                 for (i in startIndex..endIndex) {
-                    if (activity.adapter?.data?.get(i)?.itemType == 9) {
+                    if (activity.adapter?.data?.getOrNull(i)?.itemType == 9) {
                         foundIndex = i
                         foundContent = activity.adapter?.data?.get(i)?.content
                         break

@@ -122,11 +122,13 @@ class ReadMarkFragment : BaseFragment() {
         binding!!.mSwipeRefreshLayout.setOnRefreshListener { loadData(true) }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun reloadData() {
         binding!!.mSwipeRefreshLayout.isRefreshing = true
-        // Clearing the adapter's list in place skips a change notification, so rows vanish only
-        // when new data is set or the adapter redraws.
+        // The adapter's list is cleared in place and then fully redrawn, so the rows vanish at
+        // once.
         adapter?.data?.clear()
+        adapter?.notifyDataSetChanged()
         launch {
             val response = withContext(Dispatchers.IO) {
                 ReadRepository.loadUserReadMarks(defaultReadId, "")
@@ -139,7 +141,7 @@ class ReadMarkFragment : BaseFragment() {
                 // The adapter receives dataList itself, so a later clear of dataList also empties
                 // the adapter's rows.
                 adapter?.setNewData(dataList)
-                updateCounts(response)
+                if (binding != null) updateCounts(response)
             }
             binding?.mSwipeRefreshLayout?.isRefreshing = false
         }
@@ -192,7 +194,7 @@ class ReadMarkFragment : BaseFragment() {
                     adapter?.setNewData(response.records)
                 }
             }
-            updateCounts(response)
+            if (binding != null) updateCounts(response)
             binding?.mSwipeRefreshLayout?.isRefreshing = false
         }
     }
@@ -234,13 +236,16 @@ class ReadMarkFragment : BaseFragment() {
                 val response = withContext(Dispatchers.IO) {
                     ReadRepository.loadUserReadMarks(defaultReadId, "")
                 }
-                // With zero marks neither the list nor the tab counts change, so a deleted last
-                // mark can stay visible until another load.
+                // With zero marks the list is emptied and the tab counts are refreshed too.
                 if (response.totalCount > 0) {
                     dataList.clear()
                     dataList.addAll(response.records)
                     adapter?.setNewData(dataList)
-                    updateCounts(response)
+                    if (binding != null) updateCounts(response)
+                } else {
+                    dataList.clear()
+                    adapter?.setNewData(dataList)
+                    if (binding != null) updateCounts(response)
                 }
                 binding?.mSwipeRefreshLayout?.isRefreshing = false
             }

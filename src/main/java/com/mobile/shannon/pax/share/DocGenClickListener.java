@@ -37,7 +37,7 @@ public final class DocGenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineContextKey interceptorKey = ContinuationInterceptor.Key;
+        CoroutineContext.Key<ContinuationInterceptor> interceptorKey = ContinuationInterceptor.Key;
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         EmptyCoroutineContext noContext = null;
         DocGenLongPicShareCardActivity docGenLongPicShareCardActivity = this.activity;

@@ -36,13 +36,11 @@ public final class DocGenLongPicShareSupplier implements kotlin.jvm.functions.Fu
         Activity activity = this.activity;
         switch (this.action) {
             case 0:
-                int flag = DocGenLongPicShareCardActivity.DEFAULT_FLAG;
                 // Both missing extras and a missing share_url key give back an empty string, never
                 // null.
                 shareUrl = (extras = activity.getIntent().getExtras()) != null && (shareUrl = extras.getString("share_url")) != null ? shareUrl : "";
                 return shareUrl;
             default:
-                int defaultFlag = DocGenLongPicShareCardActivity.DEFAULT_FLAG;
                 // The layout is inflated with no parent and not attached, so the root view belongs
                 // to whoever takes the binding.
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_doc_gen_long_pic_share, null, false);

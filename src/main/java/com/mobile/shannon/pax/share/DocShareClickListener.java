@@ -29,7 +29,7 @@ public final class DocShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineContextKey interceptorKey = ContinuationInterceptor.Key;
+        CoroutineContext.Key<ContinuationInterceptor> interceptorKey = ContinuationInterceptor.Key;
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         EmptyCoroutineContext noContext = null;
         DocShareCardActivity docShareCardActivity = this.activity;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -92,14 +93,17 @@ class StudyMainFragment : PaxBaseFragment() {
 
         // set bg image
         if (BottomSheetHelper.isPhoneMode()) {
-            // The header height is taken from the view's current width. Before the first layout
-            // pass that width is 0, so the height also comes out as 0.
-            binding.v.layoutParams = binding.v.layoutParams.apply {
-                height = (binding.v.width * 0.18f).toInt()
+            // The header height is taken from the view's width once the view has been laid out.
+            binding.v.doOnLayout { header ->
+                header.layoutParams = header.layoutParams.apply {
+                    height = (header.width * 0.18f).toInt()
+                }
             }
         } else if (BottomSheetHelper.isTabletMode()) {
-            binding.v.layoutParams = binding.v.layoutParams.apply {
-                height = (binding.v.width * 0.33f).toInt()
+            binding.v.doOnLayout { header ->
+                header.layoutParams = header.layoutParams.apply {
+                    height = (header.width * 0.33f).toInt()
+                }
             }
         }
         binding.v.setImageResource(getHeaderDrawable(false))

@@ -16,7 +16,7 @@ suspend fun TimeRangeSaveCoroutine(hourHolder: Ref.IntRef, minuteHolder: Ref.Int
             activity.finish()
         }.onFailure {
             // Failure path shows a toast and leaves the activity open so the user can retry.
-            Toast.makeText(activity, activity.getString(R.string.save_successfully), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, activity.getString(R.string.save_failed), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -67,7 +67,9 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
         mSampleTitleTv.text = TimeTextUtils.highlightHtml(mContext, content = item.name() ?: "")
         mSampleContentTv.text = TimeTextUtils.highlightHtml(mContext, content = item.desc() ?: "")
 
-        // When examInfo is null, the tag and VIP views keep the state left from the recycled row.
+        // When examInfo is null, the tag and VIP views are hidden.
+        mTypeTagTv.makeGone(true)
+        mVipIv.visibility = View.GONE
         item.examInfo?.run {
             if (!showName.isNullOrBlank()) {
                 mTypeTagTv.makeVisible(true)

@@ -70,8 +70,14 @@ class MultipleChoiceQuestionAdapter(list: List<MultipleChoiceQuestionEntity>?) :
                         layoutManager = LinearLayoutManager(mContext)
                     }
                     // Item adapters are kept by layout position and reused on rebinding, so one
-                    // question keeps its selection state. This assumes rows are first bound in
-                    // position order.
+                    // question keeps its selection state. Earlier positions that are not bound yet
+                    // get their adapters here, so each index matches its row.
+                    while (itemAdapters.size < holder.layoutPosition) {
+                        val earlier = data[itemAdapters.size]
+                        itemAdapters.add(MultipleChoiceItemAdapter(earlier.choiceList).apply {
+                            answer = earlier.answer.toString()
+                        })
+                    }
                     choiceListView.adapter = (if (itemAdapters.size > holder.layoutPosition) {
                         itemAdapters[holder.layoutPosition].apply {
                             // An index past the end of questions, or questions still null, throws;

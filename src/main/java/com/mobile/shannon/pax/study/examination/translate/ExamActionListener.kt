@@ -90,6 +90,8 @@ class ExamActionListener(
                     showAnswers = false
                     notifyDataSetChanged()
                 }
+                ViewUtils.setGone(activity.binding.l, true)
+                ViewUtils.setGone(activity.binding.mDivider, true)
                 activity.binding.mShowAnswerBtn.text = PaxApplication.instance.getString(R.string.show_answer)
                 activity.recordExamAccess()
             }

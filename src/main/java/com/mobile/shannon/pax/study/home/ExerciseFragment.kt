@@ -194,9 +194,9 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 e.printStackTrace()
                 null
             }
-            // On an empty or failed fetch the adapter is left as it is, so the rows shown before
-            // are kept rather than cleared.
-            if (!items.isNullOrEmpty()) {
+            // On a failed fetch the adapter is left as it is, so the rows shown before are kept
+            // rather than cleared.
+            if (items != null) {
                 // Newest items come first because the fetched order is reversed. The "add_frame"
                 // entry is appended after that, so it always sits last.
                 val list = items.reversed()
@@ -217,7 +217,7 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 )
 
                 val adapter = listeningAdapter
-                // The adapter is created once, on the first non-empty fetch. Later fetches only
+                // The adapter is created once, on the first successful fetch. Later fetches only
                 // swap its data, so the RecyclerView keeps its adapter instance.
                 if (adapter == null) {
                     listeningAdapter = ListeningResourceHorizontalAdapter(

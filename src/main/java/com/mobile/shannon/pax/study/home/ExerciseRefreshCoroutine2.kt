@@ -14,13 +14,15 @@ suspend fun ExerciseFragment.refreshExercises() {
             fetchShareList()
         }
         // Both fetches must finish before the views refresh and the loading dialog closes. A
-        // failure in either cancels the scope, so the dialog stays open.
-        shareCount.await()
-        shareList.await()
+        // failure in either cancels the scope, but the dialog still closes.
+        try {
+            shareCount.await()
+            shareList.await()
 
-        this@refreshExercises.refreshCompleted()
-        this@refreshExercises.refreshListening()
-
-        DialogHelper.dismissLoading()
+            this@refreshExercises.refreshCompleted()
+            this@refreshExercises.refreshListening()
+        } finally {
+            DialogHelper.dismissLoading()
+        }
     }
 }

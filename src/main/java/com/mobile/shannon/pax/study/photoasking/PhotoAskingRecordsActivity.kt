@@ -64,9 +64,9 @@ class PhotoAskingRecordsActivity : PaxBaseActivity() {
                 mPhotoIv.run {
                     // A record has at most five photos; slots without one fail on the index and are hidden
                     try {
-                        // Views are recycled, so a slot hidden for an earlier record is enabled
-                        // again before it is reused.
-                        enable(true)
+                        // Views are recycled, so a slot hidden for an earlier record is made
+                        // visible again before it is reused.
+                        visible(true)
                         setOnClickListener { openPhotoBrowser(index, item) }
                         loadImage(null, item.images[index])
                     } catch (e: Throwable) {

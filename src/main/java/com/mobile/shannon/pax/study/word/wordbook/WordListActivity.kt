@@ -221,6 +221,8 @@ class WordListActivity : StudyRecordActivity() {
                 if (currentTab != index) {
                     AppFlags.saveWordBookLastSelectedTab(index)
                     currentTab = index
+                    refreshLayouts.forEach { l -> l.hideIf(true) }
+                    refreshLayouts[index].showIf(true)
                     updateTabs()
                     exitSelectionMode()
                 } else {
@@ -362,7 +364,7 @@ class WordListActivity : StudyRecordActivity() {
                         ArrayList(sortedList.shuffled().take(num))
                     }
                 }
-                adapters[0].setNewData(w)
+                adapters[currentTab].setNewData(w)
             },
             negativeAction = {
                 binding.run {
@@ -468,11 +470,11 @@ class WordListActivity : StudyRecordActivity() {
                         adapters[2].setNewData(getMasteredWords())
                     }
                     "delete" -> {
-                        // Removing by index while walking the same data shifts later items down by
-                        // one.
+                        // Indices are walked from the end, so a removal does not shift the items
+                        // still to visit.
                         adapters.forEach { a ->
-                            a.data.forEachIndexed { index, s ->
-                                if (it.contains(s)) {
+                            for (index in a.data.size - 1 downTo 0) {
+                                if (it.contains(a.data[index])) {
                                     a.remove(index)
                                 }
                             }
@@ -568,10 +570,10 @@ class WordListActivity : StudyRecordActivity() {
         binding.emptyText.text = m("背单词", "START")
         binding.searchCard.setOnClickListener {
             // Tabs and newlines become spaces, the text is split on spaces, each token goes
-            // through convertToFlatIfThornOrEth, and duplicates are dropped. Runs of spaces leave
-            // empty tokens in the set.
+            // through convertToFlatIfThornOrEth, and duplicates are dropped. Empty tokens from runs
+            // of spaces are dropped.
             val words = ArrayList(
-                binding.searchEdit.text.toString().trim().replace("[\\t\\n]".toRegex(), " ").split(" ")
+                binding.searchEdit.text.toString().trim().replace("[\\t\\n]".toRegex(), " ").split(" ").filter { t -> t.isNotBlank() }
                     .map {
                         WordUtils.convertToFlatIfThornOrEth(it)
                     }.toSet()
@@ -593,8 +595,7 @@ class WordListActivity : StudyRecordActivity() {
                 }
             }
 
-            // Empty text still yields one empty token, so this set is seldom empty and study can
-            // start with an empty word.
+            // Empty text yields no tokens, so no study session starts without words.
             if (words.isEmpty()) {
                 return@setOnClickListener
             }
@@ -615,9 +616,9 @@ class WordListActivity : StudyRecordActivity() {
 
             adapters[currentTab].run {
                 if (selectMode) {
-                    // Acts as a select-all toggle: when every selected word is in the list, the
+                    // Acts as a select-all toggle: when every word in the list is selected, the
                     // selection is cleared; otherwise the whole list becomes selected.
-                    if (dataList.containsAll(selectedWords)) {
+                    if (selectedWords.containsAll(dataList)) {
                         selectedWords.clear()
                     } else {
                         selectedWords.clear()

@@ -98,8 +98,8 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
         }
 
         /**
-         * The mastered value is the state captured when the row was bound, so true means the word
-         * is being marked, and false means it is being unmarked.
+         * The mastered value is the state to apply, the opposite of the one captured when the row
+         * was bound, so true means the word is being marked, and false means it is being unmarked.
          */
         fun setMastered(
                 mastered: Boolean, imageView: ImageView, adapter: WordListAdapter, holder: BaseViewHolder, word: String
@@ -212,7 +212,7 @@ class WordListAdapter(list: MutableList<String>) : BaseSwipeRecyclerAdapter<Stri
             master.setImageResource(R.drawable.ic_yes)
             master.setBackgroundColor(ContextCompat.getColor(mContext, R.color.green_1))
         }
-        master.setOnClickListener { setMastered(mastered, master, this@WordListAdapter, holder, w) }
+        master.setOnClickListener { setMastered(!mastered, master, this@WordListAdapter, holder, w) }
         mWordSelectedIv.visible = selectMode
         mWordSelectedIv.setImageResource(if (selectedWords.contains(w)) R.drawable.ic_selected_fill1 else 0)
         holder.getView<View>(R.id.mMasteredIv).visible = mastered

@@ -11,6 +11,7 @@ import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.widget.CircularProgressView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import utils.ResourceUtils
 import viewutil.setGone
 import viewutil.setVisible
@@ -66,11 +67,12 @@ class WordGroupListAdapter(layoutResId: Int, dataList: List<List<String>>?) :
         recentTv.setVisible(position == selectedPosition)
         recentTv.setTextColor(recentTextColor)
 
-        // Mastery is counted on the Dispatchers.IO dispatcher and the views are updated inside that same
-        // coroutine. The job is tied to the lifecycle of mContext.
+        // Mastery is counted on the Dispatchers.IO dispatcher and the views are updated on the main
+        // dispatcher. The job is tied to the lifecycle of mContext.
         ResourceUtils.getLifecycleScope(mContext).launch(Dispatchers.IO) {
             val totalCount = item.size
             val masteredCount = item.count { WordRepository.isMastered(it) }
+            withContext(Dispatchers.Main) {
 
             // A fully mastered group shows the check mark on a transparent background and skips
             // drawing the progress ring.
@@ -94,6 +96,7 @@ class WordGroupListAdapter(layoutResId: Int, dataList: List<List<String>>?) :
                 circleProgressView.setTextSize(0.55F)
 
                 circleProgressView.updateDraw()
+            }
             }
         }
     }

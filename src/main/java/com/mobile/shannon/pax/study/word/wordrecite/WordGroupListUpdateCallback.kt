@@ -13,7 +13,7 @@ class WordGroupListUpdateCallback(
       else -> {
         // Header and adapters are refreshed after the sort mode is stored, so they read the new
         // value.
-        w.sortMode = value as Int
+        w.sortMode = value as Int? ?: 0
         w.updateHeader()
         w.refreshAdapters()
       }

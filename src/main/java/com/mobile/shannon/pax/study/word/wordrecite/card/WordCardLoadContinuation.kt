@@ -54,9 +54,9 @@ suspend fun WordCardActivity.loadWordCards() {
                 resetPagerPosition()
             }
 
-            // Loading is dismissed only on success; other results leave the loading dialog
-            // showing.
+            // Loading is dismissed here on success; other results dismiss it below.
             DialogHelper.dismissLoading()
         }
+        else -> DialogHelper.dismissLoading()
     }
 }

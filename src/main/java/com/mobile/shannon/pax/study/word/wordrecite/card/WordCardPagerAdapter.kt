@@ -119,7 +119,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter
                     // handler are set on Main, so the initial state matches the stored one.
                     var isMastered = !WordRepository.isNotMastered(word.word.orEmpty())
                     withContext(Dispatchers.Main) {
-                        if (isMastered) setMastered() else setUnmastered()
+                        showMasteredLook(mMasteredBtn, isMastered)
                         // The click listener is set only after the lookup, so a tap before it
                         // finishes does nothing; each tap flips the local flag and applies the
                         // matching state.
@@ -213,6 +213,16 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter
             1 -> {
                 convertSummary(helper)
             }
+        }
+    }
+
+    private fun showMasteredLook(btn: ImageView, mastered: Boolean) {
+        if (mastered) {
+            btn.setImageResource(R.drawable.ic_yes_white)
+            btn.background = ContextCompat.getDrawable(mContext, R.drawable.shape_light_stroke_green_corner_25)
+        } else {
+            btn.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
+            btn.background = ContextCompat.getDrawable(mContext, R.drawable.shape_light_stroke_btn_bg)
         }
     }
 

@@ -68,7 +68,10 @@ class WordExampleSentenceClickListener(private val activity: WordExampleSentence
                                         // correctCount rises only when the word has no open or
                                         // other wrong sentences and this answer is right.
                                         activity.correctCount++
-                                        activity.adapter?.data?.indexOfFirst { it.studyWord() != word && (it as? SentenceQuestion)?.hasMyAnswer() == false }!!
+                                        activity.adapter?.data?.let { data ->
+                                            data.indexOfFirst { it.studyWord() != word && (it as? SentenceQuestion)?.hasMyAnswer() == false }.takeIf { it >= 0 }
+                                                ?: data.indexOfFirst { it.studyWord() != word && (it as? SentenceQuestion)?.isMyAnswerRight() == false }
+                                        }!!
                                     }
                                     // Staying on the same page gives no page change, so the audio
                                     // is replayed by hand.

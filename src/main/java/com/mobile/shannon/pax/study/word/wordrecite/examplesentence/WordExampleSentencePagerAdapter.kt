@@ -47,9 +47,9 @@ class WordExampleSentencePagerAdapter(list: MutableList<WordStudy>) : WordRecite
             updateTranslationIcon(translation, translationIv, adapter)
 
         fun updateTranslationIcon(translation: GetWordTextView, translationIv: ImageView, adapter: WordExampleSentencePagerAdapter) {
-            // The visibility value is read and written back unchanged, so the tint below follows
-            // whatever state the view already has.
-            translation.setVisible(translation.visibility == View.VISIBLE)
+            // The visibility value is flipped, so the tint below follows the new state of the
+            // view.
+            translation.setVisible(translation.visibility != View.VISIBLE)
             translationIv.setColorFilter(
                 if (translation.visibility == View.VISIBLE) ContextCompat.getColor(adapter.mContext, R.color.pitaya_pink) else adapter.mContext.getThemeColor(
                     R.attr.mainTextColor,

@@ -143,8 +143,9 @@ class WordSpellCharAdapter(layoutResId: Int, data: List<Char>) : BaseQuickAdapte
             val originVisibility = Integer.parseInt(stringArray[0])
             when (stringArray[1]) {
                 "start_blink" -> {
-                    // Only one job reference is kept; a newer start replaces it without cancelling
-                    // the previous one.
+                    // Only one job reference is kept; a newer start cancels the previous one and
+                    // replaces it.
+                    blinkJob?.cancel()
                     blinkJob = ResourceUtils.getCoroutineScope(mContext).launch {
                         this@WordSpellCharAdapter.flash(view)
                     }

@@ -11,6 +11,4 @@ suspend fun WritingExerciseActivity.tickTimer() {
     delay(1000)
     timeUsed++
     binding.mTimeTv.text = "${getString(R.string.time_counting)} :  ${TimeTextUtils.formatClock(timeUsed)}"
-    // Schedules the next tick, keeping the count running one second at a time.
-    toggleTimer()
 }

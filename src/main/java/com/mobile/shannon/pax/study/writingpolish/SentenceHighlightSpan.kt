@@ -112,6 +112,7 @@ class SentenceHighlightSpan(val activity: WritingPolishActivity,
                         return
                     }
                 }
+                if (correspondingStart > anchorStr.length) return
                 // The hidden measuring view lays out the text before the counterpart, so its
                 // height gives the vertical offset of that sentence.
                 activity.binding.mMeasureTv.text = anchorStr.substring(0, correspondingStart)

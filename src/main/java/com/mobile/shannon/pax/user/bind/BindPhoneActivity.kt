@@ -35,8 +35,8 @@ class BindPhoneActivity : PaxBaseActivity() {
     override fun initData() {
         // Started early so the country list is ready when the user picks a country code.
         LoginUtils.prefetchCountryList()
-        // Only one of b and c is made visible, chosen by the SKIP_ENABLED extra (default true).
-        if (skipEnabled) {
+        // Only one of b and c is made visible, chosen by the SHOW_SKIP extra (default false).
+        if (!skipEnabled) {
             binding.b.showView(true)
         } else {
             binding.c.showView(true)
@@ -82,7 +82,7 @@ class BindPhoneActivity : PaxBaseActivity() {
      * Intent extras are read once, lazily, so they are only touched after the intent exists.
      */
     private val bindType: String by lazy { intent.getStringExtra("BIND_TYPE") ?: "" }
-    private val skipEnabled: Boolean by lazy { intent.getBooleanExtra("SKIP_ENABLED", true) }
+    private val skipEnabled: Boolean by lazy { intent.getBooleanExtra("SHOW_SKIP", false) }
     val thirdBindKey: String by lazy { intent.getStringExtra("THIRD_BIND_KEY") ?: "" }
     private val thirdLoginTag: String by lazy { intent.getStringExtra("THIRD_LOGIN_TAG") ?: "" }
 

@@ -46,11 +46,12 @@ class FeedBackDetailAdapter(data: MutableList<FeedbackHistoryMessage>?) : BaseMu
         val imageIv = holder.getView<ImageView>(R.id.mImageIv)
         // Images take half that width, such as 540 for 1080, with height following the image.
         imageIv.setSize(ScreenUtils.getScreenWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // The view is hidden when there is no image but not shown again when there is one, so a
-        // recycled holder stays as last set.
+        // The view is hidden when there is no image and shown again when there is one, so a
+        // recycled holder matches the current item.
         if (feedbackHistoryMessage.image.isNullOrBlank()) {
             imageIv.gone(true)
         } else {
+            imageIv.visible(true)
             imageIv.loadImage(feedbackHistoryMessage.image)
             imageIv.setOnClickListener {
                 org.greenrobot.eventbus.EventBus.getDefault().postSticky(PhotoBrowseEvent(listOf(PhotoInfo(url = feedbackHistoryMessage.image))))

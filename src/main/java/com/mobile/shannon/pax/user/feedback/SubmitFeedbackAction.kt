@@ -15,8 +15,8 @@ suspend fun submitFeedbackAction(activity: FeedBackActivity) {
     // The sentinel is dropped and each remaining path is treated as a local file.
     val imgList = activity.imageList.filter { it != "ADD_IMAGE_BUTTON" }.map { File(it) }
 
-    // Only a success result closes the loading dialog and the screen; other results leave both as
-    // they are.
+    // A success result closes the loading dialog and the screen; other results close only the
+    // loading dialog.
     when (UserRepository.sendFeedback(title = title, content = content, imgList = imgList)) {
         is SuccessResult -> {
             DialogHelper.dismissLoading()
@@ -24,6 +24,7 @@ suspend fun submitFeedbackAction(activity: FeedBackActivity) {
             activity.finish()
         }
         else -> {
+            DialogHelper.dismissLoading()
         }
     }
 }

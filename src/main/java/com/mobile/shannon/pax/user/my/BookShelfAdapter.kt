@@ -68,6 +68,7 @@ class BookShelfAdapter(layoutRes: Int, data: List<Book>) : BaseQuickAdapter<Book
             return
         }
 
+        ViewUtils.setGone(tv, false)
         (mContext as? CoroutineScope)?.launch {
         }
     }

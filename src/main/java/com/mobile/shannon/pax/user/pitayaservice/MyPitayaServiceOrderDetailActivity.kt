@@ -3,6 +3,7 @@ package com.mobile.shannon.pax.user.pitayaservice
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import app.security.BrowserLauncher
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
@@ -85,11 +86,11 @@ class MyPitayaServiceOrderDetailActivity : PaxBaseActivity() {
                 .putSerializable(RouteKey.DATA, order).navigate()
         }
         binding.e.setOnClickListener {
-            // A non-empty online report URL only opens the rewrite guide screen; an empty one
+            // A non-empty online report URL is opened in the web page; an empty one
             // shows a deleted-report toast.
             val txSubmitBtn = order?.online_reports_url
             if (txSubmitBtn != null && txSubmitBtn.isNotEmpty()) {
-                startActivity(Intent(this@MyPitayaServiceOrderDetailActivity, AIRewriteGuideActivity::class.java))
+                BrowserLauncher.open(this@MyPitayaServiceOrderDetailActivity, txSubmitBtn, order?.title)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             } else {
                 PrefUtils.showToast(if (LanguageUtils.isChinese()) "报告已被删除，无法查看" else "The report has been deleted and cannot be viewed.")

@@ -35,6 +35,7 @@ class PaperCheckLoadCallback(
         if (selfBuiltLibraryFiles.isNullOrEmpty()) {
             rvFiles.hide(true)
             mShareLayout.hide(true)
+            hideLoading.invoke()
         } else {
             rvFiles.show(true)
             // Reuses an adapter that already exists so later responses replace its data rather

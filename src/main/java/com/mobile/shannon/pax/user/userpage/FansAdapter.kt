@@ -104,7 +104,7 @@ class FansAdapter(layoutResId: Int, data: MutableList<Any>?) :
             when (fans.status) {
                 0, 3 -> {
                     (adapter.mContext as? CoroutineScope)?.launch {
-                        AddFollowTask(fans)
+                        AddFollowTask(fans).invoke()
                     }
 
                     // Following from 0 or 3 always lands on 1, even when following back would make
@@ -121,7 +121,7 @@ class FansAdapter(layoutResId: Int, data: MutableList<Any>?) :
                 }
                 1 -> {
                     (adapter.mContext as? CoroutineScope)?.launch {
-                        CancelFollowTask(fans)
+                        CancelFollowTask(fans).invoke()
                     }
 
                     // Cancelling from 1 or 2 always lands on 0, so a mutual follower is shown as
@@ -136,7 +136,7 @@ class FansAdapter(layoutResId: Int, data: MutableList<Any>?) :
                 }
                 2 -> {
                     (adapter.mContext as? CoroutineScope)?.launch {
-                        CancelFollowTask(fans)
+                        CancelFollowTask(fans).invoke()
                     }
 
                     fans.status = 0

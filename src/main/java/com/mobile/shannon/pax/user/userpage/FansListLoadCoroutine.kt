@@ -15,7 +15,8 @@ suspend fun FansOrSubscribesFragment.loadFansList() {
         "new_fans" -> UserRepository.fetchStatsRange(page * 20, 20)
         else -> null
     }
-    // Only a success changes state, and an unknown keyword yields null, so the list stays as it
+    binding?.mSwipeRefreshLayout?.isRefreshing = false
+    // Only a success changes the list, and an unknown keyword yields null, so the list stays as it
     // was.
     if (call is SuccessResult) {
         // The page advances before the offset is used again, so the next call asks for page * 20

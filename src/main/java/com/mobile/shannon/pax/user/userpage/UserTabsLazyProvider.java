@@ -136,7 +136,7 @@ public final class UserTabsLazyProvider implements Function0 {
                 long duration3;
                 boolean onlyStartTime3;
                 // Each tab gets the shown user's uid through startTime and its own privacy flag
-                // through onlyStartTime. While userInfo is still null every flag falls back to
+                // through isPrivate or onlyStartTime. While userInfo is still null every flag falls back to
                 // false.
                 ArrayList fragments = new ArrayList();
                 UserActivity userActivity = this.activity;
@@ -146,7 +146,7 @@ public final class UserTabsLazyProvider implements Function0 {
                 onlyStartTime = access$getUserInfo != null ? access$getUserInfo.isStudyDataPrivateToMe() : followsPrivateToMe;
                 UserStudyDataFragment userStudyDataFragment = new UserStudyDataFragment();
                 userStudyDataFragment.startTime = duration;
-                userStudyDataFragment.onlyStartTime = onlyStartTime;
+                userStudyDataFragment.isPrivate = onlyStartTime;
                 fragments.add(userStudyDataFragment);
                 UserActivity userActivity2 = this.activity;
                 duration2 = userActivity2.getUid();
@@ -155,7 +155,7 @@ public final class UserTabsLazyProvider implements Function0 {
                 onlyStartTime2 = access$getUserInfo2 != null ? access$getUserInfo2.isReadDataPrivateToMe() : followsPrivateToMe;
                 UserReadHistoryFragment userReadHistoryFragment = new UserReadHistoryFragment();
                 userReadHistoryFragment.startTime = duration2;
-                userReadHistoryFragment.onlyStartTime = onlyStartTime2;
+                userReadHistoryFragment.isPrivate = onlyStartTime2;
                 fragments.add(userReadHistoryFragment);
                 UserActivity userActivity3 = this.activity;
                 duration3 = userActivity3.getUid();

@@ -58,6 +58,7 @@ class UserThoughtsAdapter(dataSet: List<ReadMark>) : BaseQuickAdapter<ReadMark, 
                 if (hideUserIcon || iconUrl.isNullOrBlank()) {
                     ViewUtils.gone(this, true)
                 } else {
+                    ViewUtils.gone(this, false)
                     ViewUtils.loadImage(this, R.drawable.ic_default_head_icon, item.figureUrl)
                     setOnClickListener { UserNavigator.startUserActivity(mContext, item.uid) }
                 }

@@ -100,7 +100,10 @@ object AlbumImageSaver {
                     uri = null
                 }
 
-                val imageUri: Uri = uri!!
+                val imageUri: Uri = uri ?: return LocalShareImageInfo(-1, null, null, LanguageUtils.pick(
+                        "操作失败：请检查内存或磁盘是否充足（或其他原因）",
+                        "Failed: unknown reason."
+                ))
                 var path: String = ""
                 // Path comes from the DATA column; it stays empty if the row has none or the query
                 // fails.

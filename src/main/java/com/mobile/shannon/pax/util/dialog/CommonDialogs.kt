@@ -82,6 +82,11 @@ object DialogHelper {
 
         loadingDialog = MaterialDialog(context).apply {
             cancelOnTouchOutside(true)
+            setOnDismissListener {
+                if (loadingDialog === this) {
+                    loadingDialog = null
+                }
+            }
             val loadingView = LayoutInflater.from(context).inflate(R.layout.view_loading, null)
             loadingView.findViewById<SlackLoadingView>(R.id.mLoadingView).let {
                 // The animation is started only from the idle state 0; clearing the animators

@@ -170,6 +170,7 @@ class GetWordStrikeThroughTextView : AppCompatTextView {
         for (info in segmentationInfoList) {
             spannable!!.setSpan(clickableSpan, info.start, info.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        setHighLightSpan(spannable!!)
 
         super.setText(spannable, bufferType)
     }

@@ -677,11 +677,16 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             mergedSegments.forEach { seg ->
                 if (seg.start >= seg.end || seg.start < 0) return@forEach
 
+                // READ_MARK 段为全局下标，先换算为本页下标并裁剪
+                val segStart = if (seg.tag == "READ_MARK") max(0, seg.start - mGlobalPageStart) else seg.start
+                val segEnd = if (seg.tag == "READ_MARK") min(spannableText!!.length, seg.end - mGlobalPageStart) else seg.end
+                if (segStart >= segEnd) return@forEach
+
                 // 只修建一次首尾空格
                 val (trimStart, trimEnd) = TextSegmentUtils.trimmedRange(
                         this.spannableText.toString(),
-                        seg.start,
-                        seg.end
+                        segStart,
+                        segEnd
                 )
 
                 // — 统一注入 ClickSpan —
@@ -690,8 +695,8 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 } else {
                     // 常规 wordClickableSpan；注意 READ_MARK 偏移
 
-                    val tempStart = if (seg.tag == "READ_MARK") seg.start - mGlobalPageStart else seg.start
-                    val tempEnd = if (seg.tag == "READ_MARK") seg.end - mGlobalPageStart else seg.end
+                    val tempStart = segStart
+                    val tempEnd = segEnd
                     spannableText!!.setSpan(
                             wordClickableSpan.apply { clickType = seg.tag },
                             tempStart,

@@ -12,7 +12,7 @@ fun GetWordTextView.highlightSentenceImpl(sentenceSeg: SegmentationInfo) {
     endIndex = if (endIndex > spannableText!!.length) spannableText!!.length else endIndex
     applyLongPressSpan(this, finalStartIndex, endIndex)
 
-    // The text passed out is read with the global, not page-local, offsets.
+    // For books and plain text the text passed out is read with the global offsets; otherwise with the page-local ones.
     onWordClickListener?.onWordClick(
         readType.let {
             when (it) {
@@ -22,8 +22,8 @@ fun GetWordTextView.highlightSentenceImpl(sentenceSeg: SegmentationInfo) {
                         sentenceSeg.end
                     ) ?: ""
                 else -> spannableText!!.subSequence(
-                    sentenceSeg.start,
-                    sentenceSeg.end
+                    finalStartIndex,
+                    endIndex
                 ).toString()
 
             }

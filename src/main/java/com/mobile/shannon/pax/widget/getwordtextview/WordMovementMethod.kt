@@ -38,7 +38,7 @@ class WordMovementMethod() : LinkMovementMethod() {
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         val action = event.actionMasked
 
-        if (action == MotionEvent.ACTION_CANCEL) {
+        if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
             tracking = false
         }
 
@@ -63,7 +63,7 @@ class WordMovementMethod() : LinkMovementMethod() {
             val line = layout.getLineForVertical(offsetHeight)
 
             // 点击位置在行尾右侧时视为点击空白处
-            if (x > layout.getLineRight(line)) {
+            if (offsetIndex > layout.getLineRight(line)) {
                 off = -888
             } else {
                 off = layout.getOffsetForHorizontal(line, offsetIndex.toFloat())

@@ -71,7 +71,7 @@ class WritingWebActivity : BaseWebViewActivity() {
     override fun getViewBinding(): ViewBinding = binding
 
     override fun initPreferences() {
-        // Set to true here, so finish() always takes the save-and-leave route through the page.
+        // Set to true here, so the first finish() takes the save-and-leave route through the page.
         hasEdited = true
         PrefUtils.init("pax_biz")
         PrefUtils.putPref(false, "SP_FIRST_SHOW")
@@ -184,8 +184,9 @@ class WritingWebActivity : BaseWebViewActivity() {
 
     override fun finish() {
         // The first call only asks the page to leave; the real finish happens in onBackPressed
-        // once the page replies, so the page can save before the activity closes.
+        // once the page replies, or on a later call, so the page can save before the activity closes.
         if (hasEdited) {
+            hasEdited = false
             launch { ServiceController.addRecentRecord(
                 RecentRecord(
                     PaxFileType.DELTA.requestType,

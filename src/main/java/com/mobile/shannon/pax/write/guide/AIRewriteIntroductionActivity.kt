@@ -130,7 +130,7 @@ class AIRewriteIntroductionActivity : PaxBaseActivity() {
                 // at the edges of the current one.
                 setPadding(SizeUtils.dp2px(26f), 0, SizeUtils.dp2px(26f), 0)
                 clipToPadding = false
-                adapter = AIRewriteIntroductionAdapter(this@AIRewriteIntroductionActivity)
+                this@apply.adapter = AIRewriteIntroductionAdapter(this@AIRewriteIntroductionActivity)
             }
         }
     }

@@ -232,10 +232,9 @@ object MyCollectionDialogHelper {
                 val coverId = mSelectedCoverInfo?.id
                 val adapter = mCoverRv.adapter as? FolderCoversAdapter
                 adapter?.apply {
-                    // If no item matches, indexOfFirst returns -1, and remove is then called with
-                    // -1.
+                    // If no item matches, indexOfFirst returns -1 and nothing is removed.
                     val index = adapter.data.indexOfFirst { coverId == it.id }
-                    adapter.remove(index)
+                    if (index >= 0) adapter.remove(index)
                     // Only ids above zero are chosen as the next selection; when none remain, the
                     // selection becomes null and the delete button hides.
                     selectCover(adapter.data.firstOrNull { it.id > 0 })

@@ -8,7 +8,6 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 import java.io.File
 
 suspend fun importDocFile (activity: TextInputActivity, docFilePath: String?) {
-    DialogHelper.showLoading(activity)
     // Path must be non-null or this throws. For "notes/Draft.DOCX" the extension is ".docx" after
     // lowercasing; no dot yields "".
     val ext = if (docFilePath!!.lastIndexOf(".") >= 0) {
@@ -18,10 +17,10 @@ suspend fun importDocFile (activity: TextInputActivity, docFilePath: String?) {
     } else {
         ""
     }
-    // Any other extension starts no import, so the loading dialog shown above is never dismissed
-    // here.
+    // Any other extension starts no import and shows no loading dialog.
     when (ext) {
         ".doc", ".docx" -> {
+            DialogHelper.showLoading(activity)
             DocSyncManager.importLocalFile(
                 "word",
                 File(docFilePath),
@@ -31,6 +30,7 @@ suspend fun importDocFile (activity: TextInputActivity, docFilePath: String?) {
             )
         }
         ".txt", ".md" -> {
+            DialogHelper.showLoading(activity)
             DocSyncManager.importLocalFile(
                 "txt",
                 File(docFilePath),

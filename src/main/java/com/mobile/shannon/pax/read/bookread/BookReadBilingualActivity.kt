@@ -683,7 +683,7 @@ class BookReadBilingualActivity : BookReadBaseActivity() {
                     }
                 } else if (ReadHelper.getLastReadOffset(bookId) > 0) {
                     ReadHelper.restoreReadPosition(binding.mContentList, bookId)
-                    directoryFragment.highlightPartByPosition(ReadHelper.getLastReadOffset(bookId))
+                    directoryFragment.highlightPartByPosition(BookReadEventReceiver.currentBook.bookSentences().getOrNull(ReadHelper.getLastReadOffset(bookId) - 1)?.partId)
                 } else if (pageLimit > 0) {
                     var sentenceIndex = -1
                     for ((i, bookSentence) in BookReadEventReceiver.currentBook.bookSentences().withIndex()) {

@@ -169,9 +169,9 @@ class BookReadAdapter(layoutResId: Int, dataList: MutableList<Any>?) :
             searchStrings.clear()
             notifyDataSetChanged()
         } else {
-            // The cast throws for a list that isn't an ArrayList. The list is used as given, not
-            // copied, so a later clear() also empties the caller's list.
-            searchStrings = strings as ArrayList<String>
+            // A list that isn't an ArrayList is copied. An ArrayList is used as given, not copied,
+            // so a later clear() also empties the caller's list.
+            searchStrings = strings as? ArrayList<String> ?: ArrayList(strings)
             notifyDataSetChanged()
         }
     }

@@ -216,8 +216,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /**
      * Every match of each search string is coloured and returned as a SEARCH_CONTENT segment. Each
-     * search string is compiled as a regular expression, ignoring case, so a pattern that does not
-     * compile throws into the caller's catch.
+     * search string is quoted and compiled ignoring case, so every character is matched literally.
      */
     private fun buildSearchSegments(tv: GetWordTextView): List<SegmentationInfo> {
         val searchColor = Color.parseColor("#eb3471")
@@ -230,7 +229,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             // stay tracked for clearSearchStrings. Earlier ones disappear when applySegmentSpans
             // rebuilds the text.
             tv.searchSpans.clear()
-            val bankedClozePattern = Pattern.compile(search, Pattern.CASE_INSENSITIVE)
+            val bankedClozePattern = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE)
             val bankedClozeMatcher = bankedClozePattern.matcher(tv.spannableText)
             while (bankedClozeMatcher.find()) {
                 val startIndex = bankedClozeMatcher.start()

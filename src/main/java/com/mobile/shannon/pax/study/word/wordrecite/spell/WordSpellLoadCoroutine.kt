@@ -43,7 +43,9 @@ suspend fun WordSpellActivity.loadWords() {
             adapter.setNewData(ordered.element)
             resetPagerPosition()
         }
-        // Loading is dismissed only on success; on a failed result the loading dialog stays shown.
+        // Loading is dismissed here on success; a failed result dismisses it below.
+        DialogHelper.dismissLoading()
+    } else {
         DialogHelper.dismissLoading()
     }
 }

@@ -79,6 +79,18 @@ public class AigcJobTest {
     }
 
     @Test
+    public void switchingTheTranslationDirectionWhileGeneratingStartsTheFormAgain() throws Exception {
+        AIGenerateActivity generate = openTemplate("13800051002", "超级翻译");
+        RecyclerView form = generate.getBinding().d;
+        ((EditText) row(form, 1).findViewById(R.id.mEditText)).setText("good morning");
+        AIGenerateAdapter running = generate.adapter;
+        row(form, 3).findViewById(R.id.mGenerateBtn).performClick();
+        row(form, 2).findViewById(R.id.mDropDownLayout).performClick();
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 1).performClick();
+        assertTrue(generate.adapter != running);
+    }
+
+    @Test
     public void generatedTextsAreListedInTheHistorySheet() throws Exception {
         AIGenerateActivity generate = summarize("13800051001", "the history sheet keeps each generation");
         List<Object> results = generate.adapter.getData().stream().filter(it -> it.getItemType() == 6).map(it -> it.data).collect(Collectors.toList());

@@ -97,6 +97,18 @@ public class CollectionJobTest {
         JobTestSupport.awaitFrames(() -> !JobTestSupport.texts(screen).contains("Lamp line") && collection.fragment.adapter.getData().isEmpty());
     }
 
+    @Test
+    public void backClosesTheSearchAndThenLeavesTheCollection() throws Exception {
+        JobTestSupport.signedIn("13800041020");
+        MyCollectionActivity collection = openCollection();
+        JobTestSupport.awaitFrames(() -> collection.fragment != null && collection.fragment.adapter != null);
+        collection.fragment.getBinding().mSearchBtn.performClick();
+        collection.onBackPressed();
+        assertTrue(collection.fragment.getBinding().mCollectionTitleContainer.isShown());
+        collection.onBackPressed();
+        assertTrue(collection.isFinishing());
+    }
+
     /** The stand-in's count of the phone's shares reported today. */
     private static long shares(PaxServer server, String phone) {
         return JobTestSupport.locked(server, () -> JobTestSupport.list(server, phone, "records").stream()

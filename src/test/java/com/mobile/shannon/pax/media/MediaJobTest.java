@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.media;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.entity.file.common.Audio;
 import com.mobile.shannon.pax.entity.file.common.Video;
 import com.mobile.shannon.pax.media.audioplay.AudioPlayWithSubtitleActivity;
+import com.mobile.shannon.pax.media.audioplay.AudioPlayWithSubtitleFragment;
 import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity;
 import com.mobile.shannon.pax.read.ReadHelper;
 
@@ -70,5 +72,21 @@ public class MediaJobTest {
         ShadowLooper.idleMainLooper();
         List<String> lines = shownLines(player, R.id.mLrcList);
         assertTrue(lines.toString(), lines.contains("It will rain this afternoon."));
+    }
+
+    @Test
+    public void speedPanelOpenedWhilePausedStaysOpen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ReadHelper.openReadableFile(feed, new Gson().fromJson("{\"id\":\"1201\",\"title\":\"Morning news\",\"play_url\":\"\"}", Audio.class));
+        AudioPlayWithSubtitleActivity player = (AudioPlayWithSubtitleActivity) JobTestSupport.follow(feed);
+        ShadowLooper.idleMainLooper();
+        shownLines(player, R.id.mLrcList);
+        AudioPlayWithSubtitleFragment audio = player.mAudioPlayFragment;
+        // the stream is ready (its length is set), then the user pauses it
+        JobTestSupport.await(() -> audio.getMediaPlayer() != null && audio.getBinding().mPlayCtrLayout.seekBar.getMax() == 5000);
+        if (audio.getMediaPlayer().isPlaying()) audio.getBinding().mPlayCtrLayout.playBtn.performClick();
+        audio.getBinding().mPlayCtrLayout.speedLayout.performClick();
+        JobTestSupport.settle(200);
+        assertEquals(View.VISIBLE, audio.getBinding().mPlayCtrLayout.speedContainer.getVisibility());
     }
 }

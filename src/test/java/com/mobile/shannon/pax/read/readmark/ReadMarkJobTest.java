@@ -106,4 +106,21 @@ public class ReadMarkJobTest {
         assertTrue(JobTestSupport.texts(JobTestSupport.row(list, 0)).contains("A page is enough."));
     }
 
+    @Test
+    public void theOnlyThoughtDeletedLeavesTheDrawersListEmpty() throws Exception {
+        JobTestSupport.signedIn("13800060021");
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "Delete me.", "Many writers keep a short habit.", 0, 0, 30,
+                true, "Writing every morning", "thought", null, c));
+        NewsReadActivity read = openBlog();
+        read.getBinding().includeBottom.mCommentBtn.performClick();
+        JobTestSupport.withText(read.getTabIndicator(), read.getString(R.string.thought)).performClick();
+        RecyclerView list = read.getThoughtFragment().requireView().findViewById(R.id.mMarksList);
+        JobTestSupport.await(() -> list.getAdapter() instanceof ReadMarkListAdapter && !((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
+        // deleted as the thought's delete action does: the server first, then the lists are told
+        int id = ((ReadMarkListAdapter) list.getAdapter()).getData().get(0).readMarkId();
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.deleteReadMark(id, null, c));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent("delete", "thought", id, null, null, null, null, null, null));
+        JobTestSupport.await(() -> ((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
 }

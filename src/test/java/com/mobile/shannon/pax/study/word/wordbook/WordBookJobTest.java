@@ -48,6 +48,28 @@ public class WordBookJobTest {
     }
 
     @Test
+    public void theSwipeTickMarksAWordMastered() throws Exception {
+        JobTestSupport.signedIn("13800070031");
+        JobTestSupport.call((scope, c) -> WordRepository.INSTANCE.addWordRemote("garden", null, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, c));
+        WordListActivity words = JobTestSupport.open(WordListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordListActivity.class));
+        JobTestSupport.await(() -> shown(words.getBinding().sampleRecycler).contains("garden"));
+        JobTestSupport.row(words.getBinding().sampleRecycler, "garden"::equals).findViewById(R.id.master).performClick();
+        JobTestSupport.await(() -> WordRepository.INSTANCE.isMastered("garden"));
+    }
+
+    @Test
+    public void theMasteredTabShowsItsOwnList() throws Exception {
+        JobTestSupport.signedIn("13800070032");
+        JobTestSupport.call((scope, c) -> WordRepository.INSTANCE.addWordRemote("garden", null, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, c));
+        WordRepository.INSTANCE.markMastered(new java.util.ArrayList<>(List.of("garden")));
+        WordListActivity words = JobTestSupport.open(WordListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordListActivity.class));
+        words.getBinding().studyLayout.performClick();
+        assertEquals(View.VISIBLE, words.getBinding().wordRefreshLayout.getVisibility());
+        assertEquals(View.GONE, words.getBinding().refreshLayout.getVisibility());
+        JobTestSupport.await(() -> shown(words.getBinding().wordRecycler).contains("garden"));
+    }
+
+    @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen shown() lays out: the window's own layout keeps every row too
     public void aBuiltInWordBookOpensItsWords() throws Exception {
         JobTestSupport.signedIn("13800070017");

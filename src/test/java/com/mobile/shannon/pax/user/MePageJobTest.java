@@ -202,6 +202,24 @@ public class MePageJobTest {
         JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(server, "13800020533", "notices").stream().filter(n -> n.get("message_type").getAsString().equals("new_fans")).allMatch(n -> n.get("read").getAsBoolean())));
     }
 
+    @Test
+    public void followingBackANewFanReachesTheServer() throws Exception {
+        PaxServer s = JobTestSupport.signedIn("13800020534");
+        long followerId = UserRepository.INSTANCE.getUserId();
+        s.signIn("13800020535");
+        long followedId = JobTestSupport.locked(s, () -> (Long) field(account(s, "13800020535"), "id"));
+        JobTestSupport.call((sc, c) -> UserRepository.INSTANCE.fetchChapterContent(followedId, 1, c));
+
+        MyFragment me = meTab("13800020535");
+        me.getBinding().mNotificationLayout1.performClick();
+        SystemNotificationActivity notices = (SystemNotificationActivity) JobTestSupport.follow(main);
+        notices.getBinding().mFifthOptionView.performClick();
+        Activity newFans = JobTestSupport.follow(notices);
+        JobTestSupport.await(() -> JobTestSupport.texts(newFans.getWindow().getDecorView()).contains("user" + followerId));
+        tapShown(JobTestSupport.row(newFans.findViewById(R.id.mContentList), 0).findViewById(R.id.mSubscribeBtn));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> list(server, "13800020535", "follows").stream().anyMatch(f -> f.get("uid").getAsLong() == followerId)));
+    }
+
     /** Me tab → points row → Daily tasks, once it lists its tasks. */
     private DailyTaskActivity dailyTasks(MyFragment me) throws Exception {
         main.getBinding().mMyLayout.performClick();

@@ -19,8 +19,8 @@ class AudioPlaySupplier(private val activity: AudioPlayWithSubtitleActivity, val
                 //评论功能
                 ReadCommentFragment().apply {
                     arguments = Bundle().apply {
-                        putString("readId", this@AudioPlaySupplier.activity.audioData.id)
-                        putString("readType", PaxFileType.AUDIO.requestType)
+                        putString("read_id", this@AudioPlaySupplier.activity.audioData.id)
+                        putString("read_type", PaxFileType.AUDIO.requestType)
                         putString("readTitle", this@AudioPlaySupplier.activity.audioData.title)
                     }
                 }

@@ -40,8 +40,8 @@ class VideoPlayWithSubtitleInitializer(val activity: VideoPlayWithSubtitleActivi
                 return ReadCommentFragment().apply {
                     arguments = Bundle().apply {
                         // These argument keys must match the ones ReadCommentFragment reads back.
-                        putString("readId", activity.getVideo().id)
-                        putString("readType", PaxFileType.VIDEO.requestType)
+                        putString("read_id", activity.getVideo().id)
+                        putString("read_type", PaxFileType.VIDEO.requestType)
                         putString("readTitle", activity.getVideo().title)
                     }
                 }

@@ -284,8 +284,8 @@ public final class NewsReadSupplier implements Function0 {
                 int startIndex = NewsReadActivity.START_INDEX;
                 ReadCommentFragment readCommentFragment = new ReadCommentFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("readId", activity.getReadId());
-                bundle.putString("readType", activity.getReadType());
+                bundle.putString("read_id", activity.getReadId());
+                bundle.putString("read_type", activity.getReadType());
                 bundle.putString("readTitle", activity.getReadTitle());
                 readCommentFragment.setArguments(bundle);
                 return readCommentFragment;

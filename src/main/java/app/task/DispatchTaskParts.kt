@@ -13,6 +13,3 @@ internal val RemotePDFViewPager.listener: RemotePDFActivity get() = context as R
 
 /** The screen's own failure text, when it has one. */
 internal val RemotePDFActivity.errorMessage: String? get() = intent.getStringExtra("error_hint")
-
-/** The empty context under the name Java code gives it. */
-internal val kotlin.coroutines.EmptyCoroutineContext.INSTANCE: kotlin.coroutines.EmptyCoroutineContext get() = this

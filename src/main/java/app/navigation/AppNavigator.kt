@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.network.NetworkType
+import app.network.SystemValueCallable
+import app.network.TimedRetry
 import android.content.Context
 import android.content.Intent
 import android.net.NetworkInfo
@@ -344,17 +347,17 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
         }
 
         @JvmStatic
-        fun getNetworkType(context: Context?): b1.b {
-            val networkType = b1.b.NONE
+        fun getNetworkType(context: Context?): NetworkType {
+            val networkType = NetworkType.NONE
             try {
                 val appCtx = context?.applicationContext
                 val unit = TimeUnit.SECONDS
-                val networkInfo = c1.a_2.b(
+                val networkInfo = TimedRetry.run(
                     2,
                     10L,
                     unit,
                     AppNavigator(6),
-                    c1.b(appCtx, 1),
+                    SystemValueCallable(appCtx, 1),
                     false,
                     10L,
                     unit,
@@ -363,13 +366,13 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
                 ) as NetworkInfo?
                 if (networkInfo != null && networkInfo.type == 0) {
                     val subtype = networkInfo.subtype
-                    for (item in b1.b.values()) {
-                        if (item.a == subtype) {
+                    for (item in NetworkType.values()) {
+                        if (item.subtype == subtype) {
                             return item
                         }
                     }
                 } else if (networkInfo != null && networkInfo.type == 1) {
-                    return b1.b.WIFI
+                    return NetworkType.WIFI
                 }
             } catch (e: Exception) {
             }

@@ -1,11 +1,11 @@
-package c1
+package app.network
 
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** Runs a task with a time limit and retries. */
-object a_2 {
+object TimedRetry {
     private val executor = Executors.newCachedThreadPool()
 
     /**
@@ -14,7 +14,7 @@ object a_2 {
      * and [quiet] only label the call: [quiet] skips logging the failures.
      */
     @JvmStatic
-    fun b(
+    fun run(
         tries: Int, delay: Long, delayUnit: TimeUnit, owner: Any?, task: Callable<*>, quiet: Boolean,
         timeout: Long, timeoutUnit: TimeUnit, fallback: Any?, rethrow: Boolean
     ): Any? {

@@ -72,6 +72,7 @@ import com.mobile.shannon.pax.login.PhoneInputActivity
 import com.mobile.shannon.pax.login.PhoneVerifyActivity
 import com.mobile.shannon.pax.login.ResetPasswordActivity
 import com.mobile.shannon.pax.media.videoplay.VideoPlayWithSubtitleActivity
+import com.mobile.shannon.pax.mywork.eidthistory.EditHistoryReloadRunnable
 import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.read.bookread.BookReadActivity
@@ -659,7 +660,7 @@ class CallbackDispatcher(
                     (outer as WorkEditHistoryActivity).let {
                         it.isSaved = true
                         PrefUtils.showToast(it.getString(R.string.save_success))
-                        it.runOnUiThread(androidx.camera.core.impl.i_2(8, it))
+                        it.runOnUiThread(EditHistoryReloadRunnable(8, it))
                         
                     }
                 } else {

@@ -295,7 +295,7 @@ class PdfChooseCallback(
                 // The adapter is stored in the ref before the click listener is attached, so the
                 // listener, which receives the ref, can reach the current adapter.
                 ref.element = adapter
-                adapter.setOnItemClickListener(androidx.camera.core.processing.k_2(adapter, mConfirmBtn, ref, 3))
+                adapter.setOnItemClickListener(PdfChooseItemClickListener(adapter, mConfirmBtn, ref, 3))
                 (secondary as RecyclerView).adapter = adapter
                 return Unit
             }

@@ -16,6 +16,7 @@ import com.mobile.shannon.pax.floatball.FloatWindowManager
 import com.mobile.shannon.pax.read.readmark.ReadMarkClickHandler
 import com.mobile.shannon.pax.study.examination.cloze.ViewBindingLambda
 import com.mobile.shannon.pax.util.dialog.DialogHelper
+import com.mobile.shannon.pax.write.DocShareDialogRunnable
 import com.mobile.shannon.pax.write.WritingWebActivity
 import drawer.DrawerMenu
 
@@ -74,7 +75,7 @@ class PaperCheckCallback(
                 val paxDocResponse = p1 as SharePaxDocResponse
                 val docInfo = data as DocH5ShareInfo
                 val activity = host as WritingWebActivity
-                activity.runOnUiThread(androidx.camera.core.processing.e(activity, docInfo, paxDocResponse, 4))
+                activity.runOnUiThread(DocShareDialogRunnable(activity, docInfo, paxDocResponse, 4))
             }
 
             else -> {

@@ -1,12 +1,10 @@
-package androidx.camera.core.impl
-
-import com.mobile.shannon.pax.mywork.eidthistory.WorkEditHistoryActivity
+package com.mobile.shannon.pax.mywork.eidthistory
 
 /**
  * UI-thread step chosen by kind; kind 8: the edit history list reloads, so a version that was
  * just saved shows up.
  */
-class i_2(private val kind: Int, private val target: Any?) : Runnable {
+class EditHistoryReloadRunnable(private val kind: Int, private val target: Any?) : Runnable {
 
     override fun run() {
         when (kind) {

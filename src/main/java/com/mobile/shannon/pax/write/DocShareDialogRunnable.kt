@@ -1,14 +1,13 @@
-package androidx.camera.core.processing
+package com.mobile.shannon.pax.write
 
 import com.mobile.shannon.pax.entity.doc.SharePaxDocResponse
 import com.mobile.shannon.pax.entity.share.DocH5ShareInfo
-import com.mobile.shannon.pax.write.WritingWebActivity
 
 /**
  * UI-thread step chosen by kind; kind 4: the writing page's document gets the shared link of the
  * response and its share dialog opens, titled by the page's share info when that title is set.
  */
-class e(private val target: Any?, private val data: Any?, private val payload: Any?, private val kind: Int) : Runnable {
+class DocShareDialogRunnable(private val target: Any?, private val data: Any?, private val payload: Any?, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

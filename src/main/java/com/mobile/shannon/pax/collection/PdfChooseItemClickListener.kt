@@ -1,14 +1,13 @@
-package androidx.camera.core.processing
+package com.mobile.shannon.pax.collection
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.mobile.shannon.pax.collection.MyCollectionDialogHelper
 
 /**
  * Item click chosen by kind; kind 3: a row of the PDF choose list toggles its selection, and the
  * confirm button is dimmed while nothing is selected.
  */
-class k_2(private val target: Any?, private val button: Any?, private val ref: Any?, private val kind: Int) :
+class PdfChooseItemClickListener(private val target: Any?, private val button: Any?, private val ref: Any?, private val kind: Int) :
     BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

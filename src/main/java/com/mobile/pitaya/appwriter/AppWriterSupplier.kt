@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import app.network.AlgoRepository
 import app.network.AnalysisApi
-import app.network.ApiService2
-import app.network.ApiService3
+import app.network.ResourceApi
+import app.network.CommentApi
 import network.CommonApi
 import app.network.DictionaryApi
 import app.network.DiscoverApi
@@ -142,8 +142,8 @@ class AppWriterSupplier(val kind: Int) : Function0<Any?> {
             18 -> return ServiceLocator.getService(StoreApi::class.java)
             17 -> return ServiceLocator.getService(DiscoverApi::class.java)
             16 -> return ServiceLocator.getService(AnalysisApi::class.java)
-            15 -> return ServiceLocator.getService(ApiService3::class.java)
-            14 -> return ServiceLocator.getService(ApiService2::class.java)
+            15 -> return ServiceLocator.getService(CommentApi::class.java)
+            14 -> return ServiceLocator.getService(ResourceApi::class.java)
             13 -> return ServiceLocator.getService(AlgoRepository::class.java)
             12 -> EventBus.getDefault().post(RequestDrawOverLaysEvent(11111))
             11 -> return Unit

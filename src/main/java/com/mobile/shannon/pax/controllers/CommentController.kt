@@ -1,6 +1,6 @@
 package com.mobile.shannon.pax.controllers
 
-import app.network.ApiService3
+import app.network.CommentApi
 import app.network.ServiceLocator
 import com.mobile.shannon.base.service.ApiCallHelper
 import com.mobile.shannon.base.service.SuccessResult
@@ -23,14 +23,14 @@ object CommentController : BaseApiController() {
      * initialised, and the same instance is reused afterwards.
      */
     private val serviceLazy = lazy {
-        ServiceLocator.getService(ApiService3::class.java)
+        ServiceLocator.getService(CommentApi::class.java)
     }
 
     @get:JvmName("serviceValue")
-    val service: ApiService3
+    val service: CommentApi
         get() = serviceLazy.value
 
-    fun getService(): ApiService3 = service
+    fun getService(): CommentApi = service
 
     /**
      * 给评论点赞

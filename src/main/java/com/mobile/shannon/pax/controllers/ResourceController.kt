@@ -1,7 +1,7 @@
 package com.mobile.shannon.pax.controllers
 
 import android.widget.ImageView
-import app.network.ApiService2
+import app.network.ResourceApi
 import com.blankj.utilcode.util.FileUtils
 import com.mobile.pitaya.appwriter.AppWriterSupplier
 import com.mobile.shannon.base.service.ServiceUtil
@@ -39,9 +39,9 @@ object ResourceController: BaseApiController() {
      * The repository is built the first time service is read, not when the object is initialised.
      */
     private val lazyRepository = lazy(AppWriterSupplier(14))
-    val service: ApiService2 get() = lazyRepository.value as ApiService2
+    val service: ResourceApi get() = lazyRepository.value as ResourceApi
 
-    fun getRepository(): ApiService2 = service
+    fun getRepository(): ResourceApi = service
     @get:JvmName("coverCacheList")
     val coverCache = CopyOnWriteArrayList<FontItem>(ResourceCatalog.fontItems)
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.children
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.aigc.ItemClickListener2
+import com.mobile.shannon.pax.aigc.ChoiceItemClickListener
 import com.mobile.shannon.pax.controllers.AnalyticsReporter
 import com.mobile.shannon.pax.controllers.UserRepository
 import com.mobile.shannon.pax.databinding.ActivityAccountSettingBinding
@@ -172,7 +172,7 @@ class AccountSettingActivity : PaxBaseActivity() {
             "hide_read_data" -> binding.m.text.toString()
             else -> ""
         }
-        DiscoverTypeDialogHelper.showSimpleTypeDialog(this, null, items, currentValue, null, ItemClickListener2(21, title, this))
+        DiscoverTypeDialogHelper.showSimpleTypeDialog(this, null, items, currentValue, null, ChoiceItemClickListener(21, title, this))
     }
 
 

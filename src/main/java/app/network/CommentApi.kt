@@ -21,7 +21,7 @@ import retrofit2.http.Query
 /**
  * Retrofit service of comments, likes, ratings and notification states.
  */
-interface ApiService3 {
+interface CommentApi {
     @PUT("comment/like")
     suspend fun likeComment(@Query("id") id: Int, @Query("like") like: Boolean? = null): BasicResponse
 

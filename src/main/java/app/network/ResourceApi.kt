@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Retrofit service that AppWriterSupplier(14) hands out: the resources of ResourceController
  * (wallpapers, fonts, custom folder covers, the share-card sentence).
  */
-interface ApiService2 {
+interface ResourceApi {
     @GET("resource/wallpapers")
     suspend fun getWallpaperUrls(): List<String>
 

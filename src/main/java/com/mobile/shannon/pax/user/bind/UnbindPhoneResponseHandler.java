@@ -31,7 +31,7 @@ public final class UnbindPhoneResponseHandler implements Function1<Object, Unit>
                 BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UnbindPhoneCoroutineKt.unbindPhoneCoroutine(fragment));
                 break;
             default:
-                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UnbindPhoneCoroutine2Kt.confirmUnbindPhoneCoroutine(fragment));
+                BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ConfirmUnbindPhoneCoroutineKt.confirmUnbindPhoneCoroutine(fragment));
                 break;
         }
         // Always returns Unit.INSTANCE, whichever branch ran.

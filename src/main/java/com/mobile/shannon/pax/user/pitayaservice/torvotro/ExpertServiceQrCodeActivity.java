@@ -10,8 +10,6 @@ import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.databinding.ActivityTorvoTroTaskReleaseBinding;
 import com.mobile.shannon.pax.util.LanguageUtils;
 
-import torvotro.ActivityClickListener;
-import torvotro.ReleaseViewSupplier;
 import kotlin.Lazy;
 
 /** Expert Service QR Code Activity. */

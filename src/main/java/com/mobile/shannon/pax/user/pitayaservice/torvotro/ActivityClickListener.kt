@@ -1,9 +1,8 @@
-package torvotro
+package com.mobile.shannon.pax.user.pitayaservice.torvotro
 
 import android.view.View
 import com.mobile.shannon.pax.share.ShareHelper2
 import com.mobile.shannon.pax.user.pitayaservice.papercheck.UiCallbackDispatcher
-import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity
 
 /** Clicks of the expert service QR page: 0 closes it, any other kind saves the QR card to the album. */
 class ActivityClickListener(private val activity: ExpertServiceQrCodeActivity, private val kind: Int) : View.OnClickListener {

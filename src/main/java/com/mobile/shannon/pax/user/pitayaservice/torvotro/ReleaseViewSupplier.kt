@@ -1,8 +1,7 @@
-package torvotro
+package com.mobile.shannon.pax.user.pitayaservice.torvotro
 
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.databinding.ActivityTorvoTroTaskReleaseBinding
-import com.mobile.shannon.pax.user.pitayaservice.torvotro.ExpertServiceQrCodeActivity
 import com.mobile.shannon.pax.util.LanguageUtils
 /**
  * Returns a different value per kind: 0 inflates the release binding, 1 reads the

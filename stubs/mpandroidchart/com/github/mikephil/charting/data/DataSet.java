@@ -43,6 +43,24 @@ public abstract class DataSet<T extends Entry> {
     public void setValues(List<T> values) { mValues = values; notifyDataSetChanged(); }
     public int getEntryCount() { return mValues.size(); }
     public T getEntryForIndex(int index) { return mValues.get(index); }
+    public int getEntryIndex(T e) { return mValues.indexOf(e); }
+
+    /** Which entry getEntryForXValue takes when none sits at x exactly. */
+    public enum Rounding { UP, DOWN, CLOSEST }
+
+    /**
+     * The entry whose x is nearest to x (entries sorted by x); UP takes the next one up, DOWN the
+     * next one down, CLOSEST the closest. closestToY is not used: one entry per x. Null when empty.
+     */
+    public T getEntryForXValue(float x, float closestToY, Rounding rounding) {
+        T best = null;
+        for (T e : mValues) {
+            if (rounding == Rounding.UP && e.getX() < x) continue;
+            if (rounding == Rounding.DOWN && e.getX() > x) continue;
+            if (best == null || Math.abs(e.getX() - x) < Math.abs(best.getX() - x)) best = e;
+        }
+        return best;
+    }
     public String getLabel() { return mLabel; }
     public List<Integer> getColors() { return mColors; }
     public void setColors(List<Integer> colors) { mColors = colors; }

@@ -2,22 +2,23 @@ package com.mobile.shannon.pax.util
 
 import android.graphics.Bitmap
 import android.hardware.Camera
-import t2.j_2
-import w2.b
-import z2.c_2
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer
 
 /**
  * Holds information about a Camera.
  */
 class CameraInfo {
     /**
-     * Records which constructor was used: 1 for Camera, 0 for Bitmap.Config, 2 for c_2. toString
+     * Records which constructor was used: 1 for Camera, 0 for Bitmap.Config, 2 for the renderer. toString
      * formats only kind 1.
      */
     val kind: Int
     var cameraId: Int
     /**
-     * Holds a Camera, a Bitmap.Config or a c_2, according to kind.
+     * Holds a Camera, a Bitmap.Config or a BarLineScatterCandleBubbleRenderer, according to kind.
      */
     val camera: Any?
     var facing: Int
@@ -64,9 +65,9 @@ class CameraInfo {
     }
 
     /**
-     * Constructor wrapping a [c_2]; the values are filled in by [updateVisibleRange].
+     * Constructor wrapping a [BarLineScatterCandleBubbleRenderer]; the values are filled in by [updateVisibleRange].
      */
-    constructor(camera: c_2) {
+    constructor(camera: BarLineScatterCandleBubbleRenderer) {
         this.kind = 2
         this.cameraId = 0
         this.camera = camera
@@ -75,13 +76,13 @@ class CameraInfo {
     }
 
     /**
-     * @param chart       the {@link w2.b} that needs the
+     * @param chart       the chart that needs the
      *                    update.
      * @param dataSet     the data set this update will be performed for.
      */
     fun updateVisibleRange(
-        chart: b,
-        dataSet: j_2
+        chart: BarLineScatterCandleBubbleDataProvider,
+        dataSet: DataSet<Entry>
     ) {
         // Always 1, so rotation equals facing minus cameraId.
         val percent = Math.max(0f, Math.min(1f, 1f))
@@ -89,13 +90,13 @@ class CameraInfo {
         val minX = chart.getLowestVisibleX()
         val maxX = chart.getHighestVisibleX()
 
-        val entryMin = dataSet.h(minX, Float.NaN, 2)
-        val entryMax = dataSet.h(maxX, Float.NaN, 1)
+        val entryMin = dataSet.getEntryForXValue(minX, Float.NaN, DataSet.Rounding.DOWN)
+        val entryMax = dataSet.getEntryForXValue(maxX, Float.NaN, DataSet.Rounding.UP)
 
         // Indices of the entries nearest the visible edges, or 0 when none is found. For example,
         // indices 3 and 10 give rotation 7.
-        this.cameraId = if (entryMin == null) 0 else dataSet.o.indexOf(entryMin)
-        this.facing = if (entryMax == null) 0 else dataSet.o.indexOf(entryMax)
+        this.cameraId = if (entryMin == null) 0 else dataSet.getEntryIndex(entryMin)
+        this.facing = if (entryMax == null) 0 else dataSet.getEntryIndex(entryMax)
         this.rotation = ((this.facing - this.cameraId) * percent).toInt()
     }
 

@@ -38,7 +38,7 @@ import com.mobile.shannon.pax.home.writer.TextInputActivity
 import com.mobile.shannon.pax.mywork.MyWorkFragment
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.study.examination.ExamCacheListActivity
 import com.mobile.shannon.pax.study.examination.ExamCacheStartTask
 import com.mobile.shannon.pax.study.home.ExamFragment
@@ -501,7 +501,7 @@ class DialogActionHandler(
                 } catch (e: Throwable) {
                     Log.e("sampleapp", "GET_EDITOR_CONTENT error.")
                 } finally {
-                    ShareHelper2.shareDocument(PaxBaseActivity.currentActivity!!, "word", titleHolder.element, content)
+                    ShareUtils.shareDocument(PaxBaseActivity.currentActivity!!, "word", titleHolder.element, content)
                 }
             }
             else -> {

@@ -49,7 +49,7 @@ import com.mobile.shannon.pax.read.bookread.bookpreview.BookPreviewAdapter
 import com.mobile.shannon.pax.read.comment.BookCommentListAdapter
 import com.mobile.shannon.pax.read.comment.CommentDetailAdapter
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.share.UpdateDocMetadataCoroutine
 import com.mobile.shannon.pax.study.TimeRangeSaveCoroutine
 import com.mobile.shannon.pax.study.examination.translate.TranslateExamAdapter
@@ -541,7 +541,7 @@ class DialogActionListener : View.OnClickListener {
                 )
             }
             else -> {
-                ShareHelper2.shareWeb(
+                ShareUtils.shareWeb(
                     this.target as PaxBizWebViewActivity,
                     (this.first as Ref.ObjectRef<*>).element as String?,
                     (this.second as Ref.ObjectRef<*>).element as String?,
@@ -612,6 +612,6 @@ private fun ShareHelper.Companion.startWordRecite(
 ) = startWordRecite(tag, context, words, wordSentenceList = wordSentenceList)
 
 /** A web page's share sheet, with its link, description and title. */
-private fun ShareHelper2.shareWeb(
+private fun ShareUtils.shareWeb(
     activity: Activity, url: String?, description: String?, title: String?, source: String, thumbUrl: String, showCopy: Boolean
 ) = shareLink(activity, url.orEmpty(), title.orEmpty(), description.orEmpty(), thumbUrl, source, showCopy)

@@ -24,7 +24,7 @@ import com.mobile.shannon.pax.entity.file.common.Transcript
 import com.mobile.shannon.pax.entity.file.common.TxtFile
 import com.mobile.shannon.pax.entity.file.common.Video
 import com.mobile.shannon.pax.entity.study.TranslationExerciseRecord
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.share.ShareHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlin.jvm.internal.Ref
@@ -53,15 +53,15 @@ class DocActionClickListener(
                 val metadata = doc.metadata
                 if (metadata != null) {
                     when (metadata) {
-                        is PdfFile -> ShareHelper2.showShareDocDialog(activity, doc)
-                        is ImageFile -> ShareHelper2.showShareDocDialog(activity, doc)
-                        is HtmlFile -> ShareHelper2.showShareDocDialog(activity, doc)
+                        is PdfFile -> ShareUtils.showShareDocDialog(activity, doc)
+                        is ImageFile -> ShareUtils.showShareDocDialog(activity, doc)
+                        is HtmlFile -> ShareUtils.showShareDocDialog(activity, doc)
                         is Sample -> {
                             // Each branch re-reads doc.metadata with a cast instead of using the
                             // smart-cast value, so doc.metadata must not change between the type
                             // check and the cast.
                             val sample = doc.metadata as Sample
-                            ShareHelper2.showReadShareDialog(
+                            ShareUtils.showReadShareDialog(
                                 activity, sample.shareUrl, sample.title(),
                                 "Read Faster, Write Smarter", PaxFileType.SAMPLE.requestType, sample.id(), true
                             )
@@ -93,7 +93,7 @@ class DocActionClickListener(
                                 book.type(), book.id()
                             )
                         }
-                        is TxtFile -> ShareHelper2.showShareDocDialog(activity, doc)
+                        is TxtFile -> ShareUtils.showShareDocDialog(activity, doc)
                         is Blog -> {
                             val blog = doc.metadata as Blog
                             // Image fallback order: imageUrl, coverUrl, thumbnailUrl, then an
@@ -107,14 +107,14 @@ class DocActionClickListener(
                         }
                         is Video -> {
                             val video = doc.metadata as Video
-                            ShareHelper2.showReadShareDialog(
+                            ShareUtils.showReadShareDialog(
                                 activity, video.shareUrl, video.title(),
                                 "Read Faster, Write Smarter", PaxFileType.VIDEO.requestType, video.id(), true
                             )
                         }
                         is Audio -> {
                             val audio = doc.metadata as Audio
-                            ShareHelper2.showReadShareDialog(
+                            ShareUtils.showReadShareDialog(
                                 activity, audio.shareUrl, audio.title(),
                                 "Read Faster, Write Smarter", PaxFileType.AUDIO.requestType, audio.id(), true
                             )

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.doc.PaxFolderType
 import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.util.dialog.DialogHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.mywork.DocDialogCoroutine
 import com.mobile.shannon.pax.mywork.DocsBizTagCoroutine
 import kotlin.jvm.internal.Ref
@@ -55,7 +55,7 @@ class DocMenuActionHandler(
                 onConfirm = DocMenuActionHandler(activity = activity, doc = doc, dialogRef = dialogRef, mode = 6))
 
             5 -> {
-                ShareHelper2.showShareDocDialog(activity, doc)
+                ShareUtils.showShareDocDialog(activity, doc)
                 val dialog = dialogRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property mDialog has not been initialized")
                 dialog.dismiss()

@@ -83,7 +83,7 @@ class ArticleShareCardActivity : PaxBaseActivity() {
         }
         // The QR code is drawn onto the card view itself so it is part of any image captured from
         // that view.
-        ShareHelper2.drawQr(binding.contentCardView)
+        ShareUtils.drawQr(binding.contentCardView)
         // Saving only reports the event and closes the page.
         binding.saveButton.setOnClickListener {
             AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_ACTIVITY_SAVE)

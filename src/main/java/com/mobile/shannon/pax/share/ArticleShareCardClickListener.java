@@ -63,13 +63,13 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 0));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             }
             case 3: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 3));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
@@ -78,14 +78,14 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 // Subtitle is passed before title. Both values are cast to String, so a non-String
                 // value throws ClassCastException while null passes through. The last argument is
                 // false here as on the study card.
-                ShareHelper2.showReadShareDialog(this.activity, this.activity.getSubtitleText(),
+                ShareUtils.showReadShareDialog(this.activity, this.activity.getSubtitleText(),
                         this.activity.getTitleText(), "Read Faster, Write Smarter",
                         this.activity.getFooterText(), this.activity.getContentText(), false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             }
             case 5: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 1));
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();
@@ -106,7 +106,7 @@ public final class ArticleShareCardClickListener implements View.OnClickListener
                 return;
             }
             case 6: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterContainer,
                         new ArticleShareActionHandler(this.activity, 2));
                 String discoverType = this.activity.getFooterText();
                 String discoverId = this.activity.getContentText();

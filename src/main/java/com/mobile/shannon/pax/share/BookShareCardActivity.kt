@@ -83,7 +83,7 @@ class BookShareCardActivity : PaxBaseActivity() {
             }
         }
         // Drawing the QR onto the card makes it part of any image captured from that view.
-        ShareHelper2.drawQr(binding.contentCardView)
+        ShareUtils.drawQr(binding.contentCardView)
         binding.saveButton.setOnClickListener {
             AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_ACTIVITY_SAVE)
             finish()

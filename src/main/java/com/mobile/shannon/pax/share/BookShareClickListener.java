@@ -61,22 +61,22 @@ public final class BookShareClickListener implements View.OnClickListener {
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
             case 3:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 1));
+                ShareUtils.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 1));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             case 4:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 2));
+                ShareUtils.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
             case 5:
                 BookShareCardActivity bookShareCardActivity2 = this.activity;
                 // The lazy share URL and title are resolved here on first use; when their extras
                 // are absent they are empty strings, and the link is shared as is.
-                ShareHelper2.shareUrl(bookShareCardActivity2, (String) bookShareCardActivity2.getQrCodeLink().getValue(), bookShareCardActivity2.getTitleText(), "Read Faster, Write Smarter", bookShareCardActivity2.getSubtitleText(), bookShareCardActivity2.getContentText(), false);
+                ShareUtils.shareUrl(bookShareCardActivity2, (String) bookShareCardActivity2.getQrCodeLink().getValue(), bookShareCardActivity2.getTitleText(), "Read Faster, Write Smarter", bookShareCardActivity2.getSubtitleText(), bookShareCardActivity2.getContentText(), false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             case 6:
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 3));
+                ShareUtils.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 3));
                 String subtitleText3 = bookShareCardActivity.getSubtitleText();
                 String contentText3 = bookShareCardActivity.getContentText();
                 // The same two keys as the WeChat cases go with the save request, so both paths
@@ -101,7 +101,7 @@ public final class BookShareClickListener implements View.OnClickListener {
             default:
                 // Share more both captures the poster for the handler and sends a share request
                 // carrying the same discover params.
-                ShareHelper2.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 0));
+                ShareUtils.captureView(bookShareCardActivity.getBinding().mPosterContainer, new BookShareCallback(bookShareCardActivity, 0));
                 String subtitleText4 = bookShareCardActivity.getSubtitleText();
                 String contentText4 = bookShareCardActivity.getContentText();
                 Map extra2 = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", subtitleText4), new kotlin.Pair("discover_id", contentText4));

@@ -187,7 +187,7 @@ class CommonShareCardActivity : PaxBaseActivity() {
             visualShare(ShareCardHelper.getCardBitmap(binding.mPosterContainer.width, binding.mPosterContainer.height), SharePlatform.MORE)
         }
         binding.mChooseBgBtn.setOnClickListener {
-            ShareHelper2.showStyleDialog(this, CommonShareImageHandler(this, 2))
+            ShareUtils.showStyleDialog(this, CommonShareImageHandler(this, 2))
         }
 
         TimeTextUtils.highlightKeywords(binding.mWebsiteTv, arrayOf("my"))

@@ -41,7 +41,7 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 // Case 0 prepares the card image for saving, then fires the share callback with
                 // the discover type and id, then records the save-picture event.
-                ShareHelper2.captureView(activity.getBinding().cardView, new MultiActionLambda(28));
+                ShareUtils.captureView(activity.getBinding().cardView, new MultiActionLambda(28));
                 String discoverType = activity.getDiscoverType();
                 String discoverId = activity.getDiscoverId();
                 Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId));
@@ -69,7 +69,7 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 // Case 1 follows the same steps as case 0, but hands the image to the card's own
                 // handler and records the share-more event instead.
-                ShareHelper2.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 0));
+                ShareUtils.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 0));
                 String discoverType = activity.getDiscoverType();
                 String discoverId = activity.getDiscoverId();
                 Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("discover_type", discoverType), new kotlin.Pair("discover_id", discoverId));
@@ -93,7 +93,7 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 // Changing the style opens a dialog only, so no share callback is sent for this
                 // button.
-                ShareHelper2.showStyleDialog(activity, new CommonShareImageHandler(activity, 2));
+                ShareUtils.showStyleDialog(activity, new CommonShareImageHandler(activity, 2));
                 reporter = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
                 return;
@@ -134,14 +134,14 @@ public final class CommonShareClickListener implements View.OnClickListener {
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
                 // The handler codes 1 and 3 set apart the QQ friend share from the QQ moment
                 // share; both go through the same prepare step.
-                ShareHelper2.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 1));
+                ShareUtils.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 1));
                 reporter = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
 
             case 6:
                 flag = CommonShareCardActivity.DEFAULT_FLAG;
-                ShareHelper2.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 3));
+                ShareUtils.captureView(activity.getBinding().cardView, new CommonShareImageHandler(activity, 3));
                 reporter = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;

@@ -33,7 +33,7 @@ public final class H5ShareCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer, new AigcCallback(29));
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().posterContainer, new AigcCallback(29));
                 try {
                     // The launch uses GlobalScope, so the request is not cancelled when the card
                     // finishes. The catch only covers starting it; failures inside the coroutine
@@ -49,7 +49,7 @@ public final class H5ShareCardClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().posterContainer,
                         new ShareActionHandler(this.activity, 0));
                 try {
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -79,7 +79,7 @@ public final class H5ShareCardClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().posterContainer,
                         new ShareActionHandler(this.activity, 1));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
@@ -87,7 +87,7 @@ public final class H5ShareCardClickListener implements View.OnClickListener {
             // Any code above 5 lands here, so a wrong code behaves like the QQ moment button
             // rather than failing.
             default: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().posterContainer,
                         new ShareActionHandler(this.activity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;

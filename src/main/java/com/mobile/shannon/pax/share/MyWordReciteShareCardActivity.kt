@@ -203,7 +203,7 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
             button.setOnClickListener { visualShare(ViewUtils.captureView(binding.mPosterLayout), platform) }
         }
         binding.mUrlShare.setOnClickListener {
-            ShareHelper2.shareUrl(this, "https://www.samplereader.example", "SampleReader", "Read Faster, Write Smarter", "My study report", "", false)
+            ShareUtils.shareUrl(this, "https://www.samplereader.example", "SampleReader", "Read Faster, Write Smarter", "My study report", "", false)
         }
 
         // Umeng init runs off the main thread on the given dispatcher and is tied to this

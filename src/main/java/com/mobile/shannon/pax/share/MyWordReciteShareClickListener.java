@@ -55,22 +55,22 @@ public final class MyWordReciteShareClickListener implements View.OnClickListene
             case 3:
                 // The handler codes passed here differ from the button index: 3 for QQ friend, 2
                 // for QQ moment, 0 for save, 1 for share more.
-                ShareHelper2.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 3));
+                ShareUtils.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 3));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             case 4:
-                ShareHelper2.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 2));
+                ShareUtils.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
             case 5:
                 MyWordReciteShareCardActivity myWordReciteShareCardActivity2 = this.activity;
                 // Unlike the book card, this link, title and text are fixed and do not depend on
                 // the card shown; the last text is empty.
-                ShareHelper2.shareUrl(myWordReciteShareCardActivity2, "https://www.samplereader.example", "SampleReader", "Read Faster, Write Smarter", "My study report", "", false);
+                ShareUtils.shareUrl(myWordReciteShareCardActivity2, "https://www.samplereader.example", "SampleReader", "Read Faster, Write Smarter", "My study report", "", false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
             case 6:
-                ShareHelper2.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 0));
+                ShareUtils.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 0));
                 // Launches the share request as a background coroutine; failures are ignored.
                 try {
                     // Builds the context for the new coroutine; when it carries no dispatcher, the
@@ -90,7 +90,7 @@ public final class MyWordReciteShareClickListener implements View.OnClickListene
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_SAVE_PICTURE_CLICK);
                 return;
             default:
-                ShareHelper2.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 1));
+                ShareUtils.captureView(myWordReciteShareCardActivity.getPosterBinding().posterView, new MyWordReciteShareActionHandler(myWordReciteShareCardActivity, 1));
                 try {
                     kotlin.coroutines.CoroutineContext coroutineContext2 = emptyCoroutineContext.plus((3 & 1) != 0 ? emptyCoroutineContext : emptyCoroutineContext2);
                     kotlinx.coroutines.CoroutineDispatcher default_scheduler2 = kotlinx.coroutines.Dispatchers.getDefault();

@@ -19,11 +19,11 @@ class StringActionCallback(
                 // Dialogs are dismissed before the share activity starts, so none is left over the
                 // chooser.
                 DialogHelper.dismissAll()
-                activity.startActivity(ShareHelper2.buildShareIntent(toShareStr = content, sourceId = sourceId))
+                activity.startActivity(ShareUtils.buildShareIntent(toShareStr = content, sourceId = sourceId))
             }
             else -> {
                 DialogHelper.dismissAll()
-                activity.startActivity(ShareHelper2.buildShareIntent(toShareStr = content, sourceId = sourceId))
+                activity.startActivity(ShareUtils.buildShareIntent(toShareStr = content, sourceId = sourceId))
             }
         }
     }

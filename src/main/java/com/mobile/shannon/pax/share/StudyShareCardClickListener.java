@@ -43,7 +43,7 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 int i2 = StudyShareCardActivity.DEFAULT_INT;
                 // Changing style opens a chooser whose choice is handled by the study callback
                 // with code 1.
-                ShareHelper2.showStyleDialog(studyShareCardActivity, new StudyShareCardAction(studyShareCardActivity, 1));
+                ShareUtils.showStyleDialog(studyShareCardActivity, new StudyShareCardAction(studyShareCardActivity, 1));
                 AnalyticsReporter analyticsReporter = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_CHANGE_STYLE_CLICK);
                 return;
@@ -67,13 +67,13 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 int i5 = StudyShareCardActivity.DEFAULT_INT;
                 // Callback codes do not follow button codes: button 4 binds 2, button 5 binds 4,
                 // button 7 binds 3 and the default binds 0.
-                ShareHelper2.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 2));
+                ShareUtils.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 2));
                 AnalyticsReporter analyticsReporter4 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             case 5:
                 int i6 = StudyShareCardActivity.DEFAULT_INT;
-                ShareHelper2.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 4));
+                ShareUtils.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 4));
                 AnalyticsReporter analyticsReporter5 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
@@ -81,7 +81,7 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 int i7 = StudyShareCardActivity.DEFAULT_INT;
                 // This is the only branch that shares a link rather than an image; the empty
                 // string and false are passed through unchanged to the helper.
-                ShareHelper2.shareUrl(this.activity, "https://www.lumio.example", "Lumio", "Read Faster, Write Smarter", "My study report", "", false);
+                ShareUtils.shareUrl(this.activity, "https://www.lumio.example", "Lumio", "Read Faster, Write Smarter", "My study report", "", false);
                 AnalyticsReporter analyticsReporter6 = AnalyticsReporter.instance;
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;
@@ -89,7 +89,7 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 int i8 = StudyShareCardActivity.DEFAULT_INT;
                 // Saving the picture goes through the bound callback with code 3 and then launches
                 // the share request.
-                ShareHelper2.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 3));
+                ShareUtils.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 3));
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);
@@ -106,7 +106,7 @@ public final class StudyShareCardClickListener implements View.OnClickListener {
                 return;
             default:
                 int i9 = StudyShareCardActivity.DEFAULT_INT;
-                ShareHelper2.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 0));
+                ShareUtils.captureView(studyShareCardActivity.getBinding().mPosterLayout, new StudyShareCardAction(studyShareCardActivity, 0));
                 // Launch the share request on a standalone coroutine, ignoring any failure
                 try {
                     ShareRequest shareRequest = new ShareRequest(null, null);

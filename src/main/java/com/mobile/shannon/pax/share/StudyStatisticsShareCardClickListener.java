@@ -34,7 +34,7 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
                 // Everything here snapshots getPosterBinding().posterContainer, not the activity's
                 // own layout. The poster binding must therefore exist before any share button is
                 // usable.
-                ShareHelper2.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
                         new StudyStatisticsShareActionHandler(this.activity, 3));
                 try {
                     // The study card sends no discover info, so both ShareRequest arguments are
@@ -48,7 +48,7 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
                 return;
             }
             case 1: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
                         new StudyStatisticsShareActionHandler(this.activity, 0));
                 try {
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -78,13 +78,13 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
                 return;
             }
             case 5: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
                         new StudyStatisticsShareActionHandler(this.activity, 1));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             }
             case 6: {
-                ShareHelper2.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
                         new StudyStatisticsShareActionHandler(this.activity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
@@ -92,7 +92,7 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
             default: {
                 // The link dialog gets fixed texts here instead of values read from the activity,
                 // and an empty string where the article card passes its content text.
-                ShareHelper2.showReadShareDialog(this.activity, "https://www.reading-app.example", "Reading App",
+                ShareUtils.showReadShareDialog(this.activity, "https://www.reading-app.example", "Reading App",
                         "Read Faster, Write Smarter", "My study report", "", false);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_URL_CLICK);
                 return;

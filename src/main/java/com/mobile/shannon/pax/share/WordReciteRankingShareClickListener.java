@@ -65,7 +65,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 // Modes 3, 4, 6 and the default capture the poster container. They hand the result
                 // to RankingShareCallback with modes 0, 2, 3 and 1 respectively, so the mapping
                 // must stay paired with that callback's switch.
-                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+                ShareUtils.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
@@ -75,7 +75,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
 
                 LinearLayout posterContainer = context.getBinding().mPosterContainer;
                 int callbackMode = 2;
-                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+                ShareUtils.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
 
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;
@@ -85,7 +85,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
 
                 // Mode 5 shares a link with fixed text instead of a captured image. It does not
                 // touch the poster view.
-                ShareHelper2.shareUrl(
+                ShareUtils.shareUrl(
                         context,
                         "https://www.study-app.example",
                         "Lingo Reader",
@@ -104,7 +104,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 LinearLayout posterContainer = context.getBinding().mPosterContainer;
                 // The capture and the request below start independently, so neither waits for the
                 // other.
-                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, 3));
+                ShareUtils.captureView(posterContainer, new RankingShareCallback(context, 3));
 
                 // Starts the request in a new coroutine, adding the dispatcher when the context has no interceptor.
                 try {
@@ -128,7 +128,7 @@ public final class WordReciteRankingShareClickListener implements View.OnClickLi
                 // This branch handles every mode not listed above, not only one specific value.
                 LinearLayout posterContainer = context.getBinding().mPosterContainer;
                 int callbackMode = 1;
-                ShareHelper2.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
+                ShareUtils.captureView(posterContainer, new RankingShareCallback(context, callbackMode));
 
                 // Starts the request in a new coroutine, adding the dispatcher when the context has no interceptor.
                 try {

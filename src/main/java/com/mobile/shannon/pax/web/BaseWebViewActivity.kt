@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.entity.pay.HuaweiH5PayInfo
 import com.mobile.shannon.pax.entity.share.DocH5ShareInfo
 import com.mobile.shannon.pax.entity.sys.PayInfo
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 
 /**
  * A screen hosting one [PaxWebView]. The page URL is the "WEB_VIEW_URL" extra, else [getDefaultUrl];
@@ -104,7 +104,7 @@ abstract class BaseWebViewActivity : PaxBaseActivity(), WebViewJsBridge {
     }
 
     fun showShareDialog(doc: PaxDoc) {
-        ShareHelper2.showShareDocDialog(this, doc)
+        ShareUtils.showShareDocDialog(this, doc)
     }
 
     fun showShareDialog(result: Any?, shareInfo: DocH5ShareInfo?) {

@@ -13,7 +13,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.ReadDialogHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +58,7 @@ class AudioPlayClickListener(private val activity: AudioPlayWithSubtitleActivity
                 // sheet.
                 val shareUrl = activity.audioData.shareUrl
                 if (!shareUrl.isNullOrBlank()) {
-                    ShareHelper2.shareLink(activity, activity.audioData.shareUrl!!, activity.audioData.title(), "Read Faster, Write Smarter", PaxFileType.AUDIO.requestType, activity.audioData.id(), true)
+                    ShareUtils.shareLink(activity, activity.audioData.shareUrl!!, activity.audioData.title(), "Read Faster, Write Smarter", PaxFileType.AUDIO.requestType, activity.audioData.id(), true)
                 } else {
                     PrefUtils.showToast(PaxApplication.appContext.getString(R.string.data_error))
                 }

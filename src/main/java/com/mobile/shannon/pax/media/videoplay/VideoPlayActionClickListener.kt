@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.ReadDialogHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 
@@ -145,7 +145,7 @@ class VideoPlayActionClickListener(private val activity: VideoPlayWithSubtitleAc
                 // The share URL is checked for null or empty first, which is why the !! below
                 // cannot throw.
                 if (!StringUtils.isNullOrEmpty(activity.video().shareUrl)) {
-                    ShareHelper2.shareLink(
+                    ShareUtils.shareLink(
                         activity,
                         activity.video().shareUrl!!,
                         activity.video().title(),

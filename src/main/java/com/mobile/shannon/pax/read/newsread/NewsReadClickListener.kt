@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.PaxFileType
 import com.mobile.shannon.pax.read.ReadDialogHelper
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.util.AlbumImageSaver
 import app.dispatch.SwitchLambda
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class NewsReadClickListener(val activity: NewsReadActivity, val action: Int) : V
                     // Other types share only when a share URL exists; otherwise the tap does
                     // nothing.
                     if (activity.readResponse?.shareUrl != null) {
-                        ShareHelper2.showReadShareDialog(activity, activity.readResponse?.shareUrl ?: "", activity.readTitle, "Read Faster, Write Smarter", activity.readType, activity.readId, true)
+                        ShareUtils.showReadShareDialog(activity, activity.readResponse?.shareUrl ?: "", activity.readTitle, "Read Faster, Write Smarter", activity.readType, activity.readId, true)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.share.DialogActionClickListener
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import app.navigation.AppNavigator
 import utils.ResourceUtils
 import viewutil.ViewUtils
@@ -139,7 +139,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
             // Any failure, including a context that is not an Activity, is swallowed and nothing
             // is shown.
             try {
-                ShareHelper2.shareFile(
+                ShareUtils.shareFile(
                     adapter.mContext as Activity,
                     item.downloadUrl ?: "",
                     getReportFileName(item),
@@ -154,7 +154,7 @@ class PaperCheckReportUrlAdapter(data: List<PaperCheckResultUrlData>?) :
         fun shareReportLink(adapter: PaperCheckReportUrlAdapter, item: PaperCheckResultUrlData) {
             // A null online URL is passed on as an empty string instead of skipping the share.
             try {
-                ShareHelper2.shareLink(
+                ShareUtils.shareLink(
                     adapter.mContext as Activity,
                     item.onlineUrl ?: "",
                     "论文检测报告",

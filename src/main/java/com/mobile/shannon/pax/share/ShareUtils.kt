@@ -46,7 +46,7 @@ import viewutil.setVisibleAnimated
 import java.io.File
 import kotlinx.coroutines.launch
 
-object ShareHelper2 {
+object ShareUtils {
 
     /** Adds a QR code of the share site to the card, so an image captured from the card holds it. */
     fun drawQr(card: ViewGroup) {

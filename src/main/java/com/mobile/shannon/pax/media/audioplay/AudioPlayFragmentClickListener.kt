@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.entity.file.PaxFileType
-import com.mobile.shannon.pax.share.ShareHelper2
+import com.mobile.shannon.pax.share.ShareUtils
 import com.mobile.shannon.pax.PaxApplication
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * behaviour, so each code must match the place it is wired in, e.g. 4 to 10 in
  * AudioPreparedListener.
  */
-class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragment, private val action: Int) :
+class AudioPlayFragmentClickListener(private val fragment: AudioPlayWithSubtitleFragment, private val action: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -49,7 +49,7 @@ class AudioPlayClickListener2(private val fragment: AudioPlayWithSubtitleFragmen
                     PrefUtils.showToast(PaxApplication.instance.getString(R.string.data_error))
                     return
                 }
-                ShareHelper2.showReadShareDialog(
+                ShareUtils.showReadShareDialog(
                     fragment.requireActivity(),
                     fragment.getAudio().shareUrl!!,
                     fragment.getAudio().title(),

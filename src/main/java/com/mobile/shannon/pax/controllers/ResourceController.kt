@@ -230,7 +230,7 @@ object ResourceController: BaseApiController() {
     ) {
         // The notebook and collection requests run one after the other. The second request is made
         // even when the first one fails.
-        val notebookResult = requestApi(this, false) { fetchWorkFolderCoroutine2() }
+        val notebookResult = requestApi(this, false) { fetchWorkFolders() }
         if (notebookResult is SuccessResult) {
             // Each list is cleared only after a successful fetch, so a failed request leaves the
             // previous entries in place.

@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Sends the file as a multipart upload with the parent id as a text part.
  */
-suspend fun uploadPaxFile2(parentID: Long, type: String, file: File): CreatePaxDocResponse {
+suspend fun uploadDocFile(parentID: Long, type: String, file: File): CreatePaxDocResponse {
     val body: HashMap<String, RequestBody> = HashMap()
     body["parent"] = BaseApiController.createTextRequestBody(parentID.toString())
 

@@ -3,5 +3,5 @@ package com.mobile.shannon.pax.controllers
 /**
  * Returns the exam history count for the given tag.
  */
-suspend fun fetchStudyByTag2(tag: String) =
+suspend fun fetchExamHistoryCount(tag: String) =
     StudyDataController.getPaxState().getExamHistoryCount(tag)

@@ -5,4 +5,4 @@ import com.mobile.shannon.pax.entity.doc.PaxFolderType
 /**
  * Asks for customized folders of the WORK type, passing the type id as a string.
  */
-suspend fun fetchWorkFolderCoroutine2() = ResourceController.getRepository().getFolderByType("customized", PaxFolderType.WORK.id.toString())
+suspend fun fetchWorkFolders() = ResourceController.getRepository().getFolderByType("customized", PaxFolderType.WORK.id.toString())

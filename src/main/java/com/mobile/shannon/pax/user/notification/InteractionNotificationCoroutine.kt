@@ -15,7 +15,7 @@ class SystemNotificationCoroutine(private val activity: SystemNotificationActivi
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (item != null) {
-            OpenDiscoverItemCoroutine2(activity, item)
+            openSystemDiscoverItemCoroutine(activity, item)
         } else {
             val result = com.mobile.shannon.base.service.executeWithRetry(false) { com.mobile.shannon.pax.controllers.getNewsCount() }
             if (result is com.mobile.shannon.base.service.SuccessResult) SystemNotificationUpdater(activity, 0)(result.data)

@@ -37,7 +37,7 @@ class SystemItemClickHandler : (Int) -> Unit {
 
     override operator fun invoke(position: Int) {
         when (mode) {
-            0 -> activity.launch { removeNotification2(adapter, position) }
+            0 -> activity.launch { removeSystemNotificationCoroutine(adapter, position) }
             else -> {
                 try {
                     // A bad position or a non-SystemNotification item throws here. The catch then

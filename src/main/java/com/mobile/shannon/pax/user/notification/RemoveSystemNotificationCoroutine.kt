@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.user.notification
 import android.util.Log
 import com.mobile.shannon.pax.controllers.UserRepository
 
-suspend fun removeNotification2(adapter: SystemNotificationListAdapter, position: Int) {
+suspend fun removeSystemNotificationCoroutine(adapter: SystemNotificationListAdapter, position: Int) {
     try {
         // position must index adapter.data; an out-of-range index throws here and is only logged
         // below.

@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 
-suspend fun OpenDiscoverItemCoroutine2(activity: SystemNotificationActivity, item: DiscoverItem) {
+suspend fun openSystemDiscoverItemCoroutine(activity: SystemNotificationActivity, item: DiscoverItem) {
     // Loading is dismissed first, then the item's metadata is opened.
     DialogHelper.dismissLoading()
     ReadHelper.openReadableFile(activity, item.metadata)

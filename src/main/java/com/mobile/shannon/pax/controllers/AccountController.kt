@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.discover.poetrylyrics.PoetryLyricsListCallback
 import com.mobile.shannon.pax.discover.sample.SamplesResultCallback
 import com.mobile.shannon.pax.discover.transcript.TranscriptsLoadListener
 import com.mobile.shannon.pax.entity.discover.RecentRecord
-import com.mobile.shannon.pax.read.bookread.BookReadCallback2
+import com.mobile.shannon.pax.read.bookread.BookReadBaseCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -198,7 +198,7 @@ object AccountController : BaseApiController() {
     /**
      * 查询书籍阅读页面
      */
-    suspend fun fetchBookRead(id: String, org: String, callback: BookReadCallback2?) =
+    suspend fun fetchBookRead(id: String, org: String, callback: BookReadBaseCallback?) =
         executeWithRetry { FetchItemByIdAndType(id, org) }.apply {
             if (this is SuccessResult) {
                 callback?.invoke(data)

@@ -109,7 +109,7 @@ class ActionClickListener : View.OnClickListener {
                         val part = (wordList as? Int)?.takeIf { (it >= 0) }
                             ?.let { BookReadEventReceiver.currentBook.parts!![it] }
                             ?: BookReadEventReceiver.currentBook.parts!!.first {
-                                it.contains1(
+                                it.containsStartInclusive(
                                     sentenceIndex
                                 )
                             }

@@ -70,7 +70,7 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
 
     abstract fun getRequestType(): String
 
-    abstract fun getTitle2(): String
+    abstract fun getContentTitle(): String
 
     protected open fun onCommentSuccess(commentType: String) {
 
@@ -99,7 +99,7 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
      * Shows the title and the current counts in the base views.
      */
     fun initBaseViews() {
-        getTitleView()?.text = getTitle2()
+        getTitleView()?.text = getContentTitle()
         setCountText(getShareCountView(), mShareCount)
         setCountText(getCollectCountView(), mCollectCount)
         setCountText(getCommentCountView(), mCommentCount)
@@ -221,7 +221,7 @@ abstract class ReadBaseActivity : PaxBaseActivity() {
         if (timeMillis > 30000 && getRequestType() != PaxFileType.TXT.requestType) {
             // Title and type are read on the main thread before launching, not inside the
             // coroutine.
-            val title = getTitle2()
+            val title = getContentTitle()
             val type = getRequestType()
             try {
                 GlobalScope.launch {

@@ -23,7 +23,7 @@ data class BookPage(val type: String, val start: Int, val end: Int, var readMark
     /**
      * Includes start and excludes end, unlike the in operator.
      */
-    fun contains1(index: Int): Boolean {
+    fun containsStartInclusive(index: Int): Boolean {
         return index in start..<end
     }
 

@@ -69,7 +69,7 @@ data class BookPart constructor(
      * Range is start-inclusive, end-exclusive: with partStart 10 and partEnd 20, index 10 is in
      * and 20 is out.
      */
-    fun contains1(index: Int): Boolean {
+    fun containsStartInclusive(index: Int): Boolean {
         return index in partStart until partEnd
     }
 

@@ -152,7 +152,7 @@ class AudioPlayWithSubtitleActivity : ReadBaseActivity() {
 
     override fun getViewBinding(): ViewBinding = binding
 
-    override fun getTitle2() = audioData.title.toString()
+    override fun getContentTitle() = audioData.title.toString()
 
     override fun getNavigationView(): NavigationView? {
         TODO("Not yet implemented")

@@ -254,7 +254,7 @@ class VideoPlayWithSubtitleActivity : ReadBaseActivity() {
         super.onPause()
     }
 
-    override fun getTitle2(): String {
+    override fun getContentTitle(): String {
         return video().title.toString()
     }
 

@@ -98,7 +98,7 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var position = 0L
         try {
             BookReadEventReceiver.currentBook.parts?.forEach { part ->
-                if (part.contains1(currentPageStart)) {
+                if (part.containsStartInclusive(currentPageStart)) {
                     pageNo = part.pageNo
                     val seg = part.sentenceSegmentation().firstOrNull { seg ->
                         seg.start >= currentPageStart
@@ -207,10 +207,10 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var index1 = 0
         var index2 = 0
         book.pages?.forEachIndexed { index, bookPage ->
-            if (bookPage.contains1(n1.start)) {
+            if (bookPage.containsStartInclusive(n1.start)) {
                 index1 = index
             }
-            if (bookPage.contains1(n1.end)) {
+            if (bookPage.containsStartInclusive(n1.end)) {
                 index2 = index
             }
         }
@@ -402,17 +402,17 @@ class BookReadActivityNew : BookReadBaseActivity() {
         var index = 0
         var index2 = 0
         BookReadEventReceiver.currentBook.pages?.forEachIndexed { i, bookPage ->
-            if (bookPage.contains1(position)) {
+            if (bookPage.containsStartInclusive(position)) {
                 index = i
             }
-            if (bookPage.contains1(position2)) {
+            if (bookPage.containsStartInclusive(position2)) {
                 index2 = i
             }
         }
         // Both indexes stay 0 when no page contains the offset, so an unknown range maps to the
         // first page.
         val part =
-            BookReadEventReceiver.currentBook.parts?.find { part -> part.contains1(position) } ?: return index
+            BookReadEventReceiver.currentBook.parts?.find { part -> part.containsStartInclusive(position) } ?: return index
         // A sentence that spans two pages picks the page by comparing playback progress with where
         // the earlier page ends inside the part.
         if (index != index2) {

@@ -363,7 +363,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
 
     open fun onPageChanged() {}
 
-    final override fun getTitle2(): String {
+    final override fun getContentTitle(): String {
         return BookReadEventReceiver.currentBook.title()
     }
 
@@ -615,7 +615,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
                 for (part in parts) {
                     // Every matching part is checked, so if several contain the position the last
                     // one wins.
-                    if (part.contains1(sentencePos)) {
+                    if (part.containsStartInclusive(sentencePos)) {
                         pageNo = part.pageNo
                         val seg = part.sentenceSegmentation().firstOrNull { it.end >= sentencePos }
                         // When no sentence in the part ends at or after the position, playback
@@ -647,7 +647,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveReadBgColorChangeEvent1(event: ReadBgColorChangeEvent) {
+    fun onReceiveTitlePageBgColorChangeEvent(event: ReadBgColorChangeEvent) {
         this.mTitlePageView?.let {
             it.findViewById<ViewGroup>(R.id.mTitlePageContainer)?.setBackgroundColor(ReadFontUtils.bgColor)
             it.findViewById<CardView>(R.id.mCardContainer)?.setCardBackgroundColor(ReadFontUtils.bgColor)
@@ -751,7 +751,7 @@ abstract class BookReadBaseActivity : ReadBaseActivity() {
             addToBookshelf()
         }
         getTitleView()?.apply {
-            text = getTitle2()
+            text = getContentTitle()
             setOnClickListener {
                 toggleControls()
             }

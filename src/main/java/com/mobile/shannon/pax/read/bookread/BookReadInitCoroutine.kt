@@ -12,6 +12,6 @@ private suspend fun BookReadBaseActivity.initBookDocument() {
         type = PaxFileType.BOOK.requestType,
         readId = BookReadEventReceiver.currentBook.bookId,
         title = BookReadEventReceiver.currentBook.title(),
-        onSuccess = BookReadCallback2(this, 0)
+        onSuccess = BookReadBaseCallback(this, 0)
     )
 }

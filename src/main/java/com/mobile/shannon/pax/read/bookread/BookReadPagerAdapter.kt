@@ -137,9 +137,9 @@ class BookReadPagerAdapter(data: MutableList<BookPage>?) :
                             }
                         )
                         setHighlightCategoryWords(WordListCache.buildCategoryLabels(highlightWords))
-                        // The check uses contains1 for each end. Otherwise the range (-1, -1)
+                        // The check uses containsStartInclusive for each end. Otherwise the range (-1, -1)
                         // clears a selection left by a recycled view.
-                        if (item.contains1(selectionStart) || item.contains1(selectionEnd)) {
+                        if (item.containsStartInclusive(selectionStart) || item.containsStartInclusive(selectionEnd)) {
                             setSelectionRange(selectionStart, selectionEnd)
                         } else {
                             setSelectionRange(-1, -1)

@@ -5,11 +5,11 @@ import com.mobile.shannon.pax.entity.file.PaxFileType
 
 /**
  * Sends the current book's numeric bookId as a string with the BOOK request type;
- * BookReadCallback2 kind 3 handles the result.
+ * BookReadBaseCallback kind 3 handles the result.
  */
 internal suspend fun preloadBookRead(activity: BookReadBaseActivity) {
     CommentController.likeItem(BookReadEventReceiver.currentBook.bookId.toString(), PaxFileType.BOOK.requestType,
-        BookReadCallback2(activity, 3))
+        BookReadBaseCallback(activity, 3))
 }
 
 /** The like button's click task: the like request above. */

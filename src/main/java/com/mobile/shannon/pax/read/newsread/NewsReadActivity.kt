@@ -124,7 +124,7 @@ class NewsReadActivity : ReadBaseActivity() {
             return binding
         }
 
-    override fun getTitle2(): String
+    override fun getContentTitle(): String
         {
             return readTitle
         }

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.read.ReadDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class BookReadClickListener2(private val index: Int, private val activity: BookReadBaseActivity) : View.OnClickListener {
+internal class BookReadBaseClickListener(private val index: Int, private val activity: BookReadBaseActivity) : View.OnClickListener {
   /**
    * The index picks which control's click this handles.
    */

@@ -11,7 +11,7 @@ import com.mobile.shannon.pax.read.ReadBaseActivity
  * One callback class serves several requests; type picks which response it handles, and p1 is cast
  * to the type that branch expects, so a mismatched type and payload fails with a cast exception.
  */
-class BookReadCallback2(val `$context`: BookReadBaseActivity, val type: Int) : (Any?) -> Unit {
+class BookReadBaseCallback(val `$context`: BookReadBaseActivity, val type: Int) : (Any?) -> Unit {
 
     override operator fun invoke(p1: Any?) {
         when (type) {

@@ -4,18 +4,18 @@ import com.mobile.shannon.pax.controllers.BookReadRepository
 import com.mobile.shannon.pax.controllers.ServiceController
 import com.mobile.shannon.pax.entity.file.PaxFileType
 
-suspend fun BookReadInitCoroutine2(activity: BookReadBaseActivity) {
+suspend fun loadBookReadState(activity: BookReadBaseActivity) {
     // Only books of the book request type ask for shelf state, but every type still fetches its
     // read data below.
     if (BookReadEventReceiver.currentBook.type() == PaxFileType.BOOK.requestType) {
         BookReadRepository.requestBookShelf(
             BookReadEventReceiver.currentBook.id(),
-            BookReadCallback2(activity, 1)
+            BookReadBaseCallback(activity, 1)
         )
     }
     ServiceController.fetchBookRead(
         BookReadEventReceiver.currentBook.id(),
         BookReadEventReceiver.currentBook.type(),
-        BookReadCallback2(activity, 2)
+        BookReadBaseCallback(activity, 2)
     )
 }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for CommentController.retryDownload; note that this frame is passed as the second
  * argument, not the last, matching that method's signature.
  */
-public final class DownloadRetryContinuation2 extends ContinuationImpl {
+public final class RetryDownloadContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
     final CommentController owner;
 
-    public DownloadRetryContinuation2(CommentController owner, ContinuationImpl completion) {
+    public RetryDownloadContinuation(CommentController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

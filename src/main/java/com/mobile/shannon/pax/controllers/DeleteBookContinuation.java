@@ -3,16 +3,16 @@ package com.mobile.shannon.pax.controllers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserRepository.fetchUserNotice; label's sign bit marks a resumption, so the
- * callee reuses this frame rather than allocating another.
+ * Resume frame for UserRepository.deleteBook; the sign bit set on label tells that method to
+ * continue this frame rather than wrap a new one.
  */
-public final class BookSaveContinuation2 extends ContinuationImpl {
+public final class DeleteBookContinuation extends ContinuationImpl {
     Object result;
     Object savedArg0;
     int label;
     final UserRepository owner;
 
-    public BookSaveContinuation2(UserRepository owner, ContinuationImpl completion) {
+    public DeleteBookContinuation(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class BookSaveContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchUserNotice(0L, null, this);
+        return this.owner.deleteBook(null, this);
     }
 }

@@ -10,6 +10,6 @@ suspend fun com.mobile.shannon.pax.collection.MyCollectionFragment.loadCollectio
             query = searchKeyword,
             orderBy = getSortType(),
             excludeTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
-            callback = MyCollectionListener2(this@loadCollectionFiles, 2)
+            callback = MyCollectionCallback(this@loadCollectionFiles, 2)
         )
     }

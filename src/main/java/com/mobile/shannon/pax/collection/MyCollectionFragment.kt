@@ -384,7 +384,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
             }
             mClearClickCallback = MyCollectionInvoker(this@MyCollectionFragment, 2)
             val listenerHolder = ListenerHolder()
-            listenerHolder.afterTextChanged = MyCollectionListener2(this@MyCollectionFragment, 0)
+            listenerHolder.afterTextChanged = MyCollectionCallback(this@MyCollectionFragment, 0)
             addTextChangedListener(CategoryTextWatcher(2, listenerHolder))
             setOnEditorActionListener(
                 SearchEditorActionListener(

@@ -46,7 +46,7 @@ class WriterHomeFragment : PaxBaseFragment() {
   override fun getLogTag() = pageName
 
   override fun initView() {
-    binding.mLogoIv.setOnClickListener(WriterHomeClickListener2(this, 0))
+    binding.mLogoIv.setOnClickListener(WriterHomeFragmentClickListener(this, 0))
     binding.mLogoIv.setImageResource(
       if (LanguageUtils.isChinese()) {
         if (PaxDeviceHelper.isDarkTheme()) {
@@ -62,7 +62,7 @@ class WriterHomeFragment : PaxBaseFragment() {
         }
       }
     )
-    binding.mSearchBtn.setOnClickListener(WriterHomeClickListener2(this, 1))
+    binding.mSearchBtn.setOnClickListener(WriterHomeFragmentClickListener(this, 1))
 
     // 设置 RecyclerView
     binding.mListRv.apply {

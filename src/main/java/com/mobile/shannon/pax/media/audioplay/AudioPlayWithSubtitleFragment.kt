@@ -120,8 +120,8 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
         }
 
         if (activity is AudioPlayWithSubtitleActivity) {
-            binding!!.mPlayCtrLayout.layout2.setOnClickListener(AudioPlayClickListener2(this, 1))
-            binding!!.mPlayCtrLayout.layout1.setOnClickListener(AudioPlayClickListener2(this, 2))
+            binding!!.mPlayCtrLayout.layout2.setOnClickListener(AudioPlayFragmentClickListener(this, 1))
+            binding!!.mPlayCtrLayout.layout1.setOnClickListener(AudioPlayFragmentClickListener(this, 2))
         } else {
             ViewUtils.hide(binding!!.mPlayCtrLayout.layout1, true)
             ViewUtils.hide(binding!!.mPlayCtrLayout.layout0, true)
@@ -134,9 +134,9 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
         val loopBtn =
             (if (activity is AudioPlayWithSubtitleActivity) binding!!.mPlayCtrLayout.layout0 else binding!!.mPlayCtrLayout.layout2)
-        loopBtn.setOnClickListener(AudioPlayClickListener2(this, 0))
+        loopBtn.setOnClickListener(AudioPlayFragmentClickListener(this, 0))
 
-        binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayClickListener2(this, 3))
+        binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayFragmentClickListener(this, 3))
     }
 
     override fun onResume() {
@@ -479,7 +479,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
             // up.
             if (lrcList == null) return
 
-            f.binding!!.mPlayCtrLayout.playBtn.setOnClickListener(AudioPlayClickListener2(f, 11))
+            f.binding!!.mPlayCtrLayout.playBtn.setOnClickListener(AudioPlayFragmentClickListener(f, 11))
             f.binding!!.mPlayCtrLayout.seekBar.setOnSeekBarChangeListener(SeekBarListener(1, f))
 
             // 2. 初始化 RecyclerView
@@ -630,7 +630,7 @@ class AudioPlayWithSubtitleFragment : PaxBaseFragment() {
 
             f.binding!!.mLrcList.adapter = f.subtitleAdapter
 
-            f.binding!!.mIndicatorPlayBtn.setOnClickListener(AudioPlayClickListener2(f, 12))
+            f.binding!!.mIndicatorPlayBtn.setOnClickListener(AudioPlayFragmentClickListener(f, 12))
         }
     }
 }

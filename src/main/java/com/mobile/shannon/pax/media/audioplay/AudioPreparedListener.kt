@@ -34,13 +34,13 @@ class AudioPreparedListener(private val player: MediaPlayer, private val about: 
                     ViewUtils.setGone(fragment.binding!!.mPlayCtrLayout.speedTv, true)
                 } else {
                     ViewUtils.setVisible(fragment.binding!!.mPlayCtrLayout.speedLayout, true)
-                    fragment.binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayClickListener2(fragment, 4))
-                    fragment.binding!!.mPlayCtrLayout.speed1.setOnClickListener(AudioPlayClickListener2(fragment, 5))
-                    fragment.binding!!.mPlayCtrLayout.speed2.setOnClickListener(AudioPlayClickListener2(fragment, 6))
-                    fragment.binding!!.mPlayCtrLayout.speed3.setOnClickListener(AudioPlayClickListener2(fragment, 7))
-                    fragment.binding!!.mPlayCtrLayout.speed4.setOnClickListener(AudioPlayClickListener2(fragment, 8))
-                    fragment.binding!!.mPlayCtrLayout.speed5.setOnClickListener(AudioPlayClickListener2(fragment, 9))
-                    fragment.binding!!.mPlayCtrLayout.speed6.setOnClickListener(AudioPlayClickListener2(fragment, 10))
+                    fragment.binding!!.mPlayCtrLayout.speedLayout.setOnClickListener(AudioPlayFragmentClickListener(fragment, 4))
+                    fragment.binding!!.mPlayCtrLayout.speed1.setOnClickListener(AudioPlayFragmentClickListener(fragment, 5))
+                    fragment.binding!!.mPlayCtrLayout.speed2.setOnClickListener(AudioPlayFragmentClickListener(fragment, 6))
+                    fragment.binding!!.mPlayCtrLayout.speed3.setOnClickListener(AudioPlayFragmentClickListener(fragment, 7))
+                    fragment.binding!!.mPlayCtrLayout.speed4.setOnClickListener(AudioPlayFragmentClickListener(fragment, 8))
+                    fragment.binding!!.mPlayCtrLayout.speed5.setOnClickListener(AudioPlayFragmentClickListener(fragment, 9))
+                    fragment.binding!!.mPlayCtrLayout.speed6.setOnClickListener(AudioPlayFragmentClickListener(fragment, 10))
                 }
                 // Resume from the cached playback position of this audio, if any
                 var progress: Int? = null

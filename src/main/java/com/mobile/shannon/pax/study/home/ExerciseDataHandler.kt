@@ -103,10 +103,10 @@ class ExerciseDataHandler(
                             // the else branch and shows the exam actions.
                             callback = ExerciseDataHandler(fragment,10)
                             setOnItemClickListener(
-                                ExerciseItemClickListener2(this, fragment)
+                                ListeningResourceItemClickListener(this, fragment)
                             )
                             setOnItemLongClickListener(
-                                ExerciseItemClickListener2(fragment, this)
+                                ListeningResourceItemClickListener(fragment, this)
                             )
                         }
                         fragment.binding?.mListeningListRv?.adapter = fragment.listeningAdapter

@@ -49,7 +49,7 @@ class BindPhoneFragment : BaseFragment() {
             // The timer is created here but started elsewhere; the send-code button is wired below.
             countDownTimer = PaxCountDownTimer(countDownMillis, SmsCountDownTimer(this@BindPhoneFragment, countDownMillis))
 
-            mBtnSendSms.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 0))
+            mBtnSendSms.setOnClickListener(BindPhoneFragmentClickListener(this@BindPhoneFragment, 0))
 
             mEtLoginNumber.addTextChangedListener(CategoryTextWatcher(2, ListenerHolder().apply {
                 // Each keystroke updates an emptiness flag whose delegate refreshes the button
@@ -61,13 +61,13 @@ class BindPhoneFragment : BaseFragment() {
                 listener = { text -> smsCodeIsEmpty = text.isNullOrEmpty() }
             }))
 
-            mBtnConfirmBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 1))
+            mBtnConfirmBindPhone.setOnClickListener(BindPhoneFragmentClickListener(this@BindPhoneFragment, 1))
 
             // Empty text when no country has been selected yet.
             mCountryCodeTv.setText(LoginUtils.selectedCountry?.showText() ?: "")
-            mCountryCodeTv.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 2))
-            mBtnBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 3))
-            mBtnCancelBindPhone.setOnClickListener(BindPhoneClickListener2(this@BindPhoneFragment, 4))
+            mCountryCodeTv.setOnClickListener(BindPhoneFragmentClickListener(this@BindPhoneFragment, 2))
+            mBtnBindPhone.setOnClickListener(BindPhoneFragmentClickListener(this@BindPhoneFragment, 3))
+            mBtnCancelBindPhone.setOnClickListener(BindPhoneFragmentClickListener(this@BindPhoneFragment, 4))
 
         }
     }

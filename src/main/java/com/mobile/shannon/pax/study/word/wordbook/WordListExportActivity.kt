@@ -92,8 +92,8 @@ class WordListExportActivity : PaxBaseActivity() {
         }
         binding.mExportVipIv.hideIf(AppFlags.isVip)
         binding.mTitleTv.setOnClickListener { finish() }
-        binding.mExportBtn.setOnClickListener(WordListExportClickListener2(this, 1))
-        binding.mSettingIv.setOnClickListener(WordListExportClickListener2(this, 0))
+        binding.mExportBtn.setOnClickListener(WordListExportActivityClickListener(this, 1))
+        binding.mSettingIv.setOnClickListener(WordListExportActivityClickListener(this, 0))
     }
 
 }

@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.util.dialog.DialogHelper
 /**
  * Type 0 opens the per-page length picker; any other type generates and saves the export images.
  */
-class WordListExportClickListener2(
+class WordListExportActivityClickListener(
     private val activity: WordListExportActivity,
     private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.home.writer.search.WriterHomeSearchActivity
 
 
 // kind 0 opens the drawer of the host activity, any other kind opens the search page
-class WriterHomeClickListener2(val fragment: WriterHomeFragment, val kind: Int) : View.OnClickListener {
+class WriterHomeFragmentClickListener(val fragment: WriterHomeFragment, val kind: Int) : View.OnClickListener {
   override fun onClick(v: View?) {
     when (kind) {
       0 -> {
@@ -18,7 +18,7 @@ class WriterHomeClickListener2(val fragment: WriterHomeFragment, val kind: Int) 
         // detached.
         val activity = fragment.requireContext()
         if (activity is MainActivityWriter) {
-          (activity as MainActivityWriter).binding.mDrawerLayout.openDrawer(GravityCompat.START)
+          activity.binding.mDrawerLayout.openDrawer(GravityCompat.START)
         }
       }
       else -> fragment.requireContext().startActivity(Intent(fragment.requireContext(), WriterHomeSearchActivity::class.java))

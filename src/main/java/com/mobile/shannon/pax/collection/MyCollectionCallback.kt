@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.entity.file.common.PaxDoc
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
 import viewutil.ViewUtils
 
-class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) : (Any?) -> Unit {
+class MyCollectionCallback(val fragment: MyCollectionFragment, val mode: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (mode) {
             0 -> {
@@ -49,7 +49,7 @@ class MyCollectionListener2(val fragment: MyCollectionFragment, val mode: Int) :
                         }
                         setOnItemClickListener(MyCollectionItemClickListener(fragment, this))
                         setOnItemLongClickListener(MyCollectionItemClickListener(fragment, this))
-                        selectableChecker = MyCollectionListener2(fragment, 1)
+                        selectableChecker = MyCollectionCallback(fragment, 1)
                     }
                     fragment.adapter = adapter
                     fragment.binding!!.mContentList.adapter = fragment.adapter

@@ -18,7 +18,7 @@ import viewutil.ViewUtils
  * One click handler shared by several views; the constructor's type picks the action, so each view
  * must be built with the type that matches its role.
  */
-class BindPhoneClickListener2(
+class BindPhoneFragmentClickListener(
     private val fragment: BindPhoneFragment,
     private val type: Int
 ) : View.OnClickListener {

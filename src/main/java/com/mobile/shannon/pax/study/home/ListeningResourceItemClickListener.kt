@@ -8,7 +8,7 @@ import com.mobile.shannon.pax.share.ShareHelper
 /**
  * Handles clicks on the horizontal listening list, where each item is cast to ExamTypeEntity.
  */
-class ExerciseItemClickListener2(val listeningResourceHorizontalAdapter: ListeningResourceHorizontalAdapter, val fragment: ExerciseFragment) :
+class ListeningResourceItemClickListener(val listeningResourceHorizontalAdapter: ListeningResourceHorizontalAdapter, val fragment: ExerciseFragment) :
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
     /**

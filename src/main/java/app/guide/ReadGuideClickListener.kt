@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.shannon.pax.read.guide.ReadGuideActivity
 import com.mobile.shannon.pax.read.guide.ReadGuideFragment
 
-class FragmentClickListener2(private val fragment: ReadGuideFragment, private val type: Int) : View.OnClickListener {
+class ReadGuideClickListener(private val fragment: ReadGuideFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Type 0 closes the guide directly.
         when (type) {

@@ -10,7 +10,7 @@ import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
  * Runs one of two adapter actions for a passage part; which one is fixed by the constructor
  * overload used, not by an argument.
  */
-public final class PassageCorrectionClickListener2 implements View.OnClickListener {
+public final class PassageCorrectionPartClickListener implements View.OnClickListener {
     // Picks the adapter action this listener runs, set by the constructor used.
     public final int mode;
 
@@ -25,7 +25,7 @@ public final class PassageCorrectionClickListener2 implements View.OnClickListen
     /**
      * Argument order (adapter first) selects mode 0, which opens the edit dialog.
      */
-    public PassageCorrectionClickListener2(PassageCorrectionAdapter passageCorrectionAdapter, PassageCorrectionPartInfo passageCorrectionPartInfo, GetWordTextView getWordTextView, ImageView imageView) {
+    public PassageCorrectionPartClickListener(PassageCorrectionAdapter passageCorrectionAdapter, PassageCorrectionPartInfo passageCorrectionPartInfo, GetWordTextView getWordTextView, ImageView imageView) {
         this.mode = 0;
         this.adapter = passageCorrectionAdapter;
         this.partInfo = passageCorrectionPartInfo;
@@ -36,7 +36,7 @@ public final class PassageCorrectionClickListener2 implements View.OnClickListen
     /**
      * Argument order (adapter last) selects mode 1, which resets the correction.
      */
-    public PassageCorrectionClickListener2(PassageCorrectionPartInfo passageCorrectionPartInfo, GetWordTextView getWordTextView, ImageView imageView, PassageCorrectionAdapter passageCorrectionAdapter) {
+    public PassageCorrectionPartClickListener(PassageCorrectionPartInfo passageCorrectionPartInfo, GetWordTextView getWordTextView, ImageView imageView, PassageCorrectionAdapter passageCorrectionAdapter) {
         this.mode = 1;
         this.partInfo = passageCorrectionPartInfo;
         this.textView = getWordTextView;

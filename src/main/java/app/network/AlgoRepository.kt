@@ -2,10 +2,10 @@ package app.network
 
 import com.mobile.shannon.pax.entity.BasicResponse
 import com.mobile.shannon.pax.entity.algo.AlgoResponse
-import com.mobile.shannon.pax.entity.algo.AlgoResponse1
+import com.mobile.shannon.pax.entity.algo.AlgoTextResponse
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
 import com.mobile.shannon.pax.entity.algo.GenerateHistoryResponse
-import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1
+import com.mobile.shannon.pax.entity.algo.GenerateTextResponse
 import com.mobile.shannon.pax.entity.algo.GrammarExplainResponse
 import com.mobile.shannon.pax.entity.algo.UploadDocAndGetContentResponse
 import com.mobile.shannon.pax.entity.algo.WritingPolishHistoryResponse
@@ -52,7 +52,7 @@ interface AlgoRepository {
     ): AlgoResponse
 
     @GET("algo/task_text")
-    suspend fun requestText(@Query("task_id") taskId: String): GenerateResultResponse1
+    suspend fun requestText(@Query("task_id") taskId: String): GenerateTextResponse
 
     @FormUrlEncoded
     @POST("algo/generate")
@@ -70,19 +70,19 @@ interface AlgoRepository {
 
     @FormUrlEncoded
     @POST("algo/generate_result")
-    suspend fun generateAlgoResult(@Field("file_id") fileId: String): AlgoResponse1
+    suspend fun generateAlgoResult(@Field("file_id") fileId: String): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/translate")
-    suspend fun translateAlgo(@Field("image") imageUrl: String): AlgoResponse1
+    suspend fun translateAlgo(@Field("image") imageUrl: String): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/short_inspiration")
-    suspend fun shortInspiration(@Field("title") inspirationText: String): AlgoResponse1
+    suspend fun shortInspiration(@Field("title") inspirationText: String): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/generate_text")
-    suspend fun generateText(@Field("text") text: String): AlgoResponse1
+    suspend fun generateText(@Field("text") text: String): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/article_outline")
@@ -92,7 +92,7 @@ interface AlgoRepository {
         @Field("writing_requirements") writingRequirements: List<String>,
         @Field("idea_text") ideaText: String,
         @Field("placeholders") placeholders: String
-    ): AlgoResponse1
+    ): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/article_body")
@@ -103,7 +103,7 @@ interface AlgoRepository {
         @Field("idea_text") ideaText: String,
         @Field("article_outline") articleOutline: String,
         @Field("placeholders") placeholders: String
-    ): AlgoResponse1
+    ): AlgoTextResponse
 
     @FormUrlEncoded
     @POST("algo/redbook_title")
@@ -123,7 +123,7 @@ interface AlgoRepository {
         @Field("word_count") wordCount: Int?,
         @Field("media_type") mediaType: String,
         @Field("placeholders") placeholders: String
-    ): AlgoResponse1
+    ): AlgoTextResponse
 
     @Multipart
     @POST("algo/upload")
@@ -155,7 +155,7 @@ interface AlgoRepository {
     suspend fun explainGrammar(@Field("text") word: String): GrammarExplainResponse
 
     @GET("algo/task_type")
-    suspend fun fetchType(@Query("task_id") taskId: String): GenerateResultResponse1
+    suspend fun fetchType(@Query("task_id") taskId: String): GenerateTextResponse
 
     @GET("algo/available_word_count")
     suspend fun fetchAvailableWordCount(): AvailableWordCountResponse
@@ -177,7 +177,7 @@ interface AlgoRepository {
     suspend fun generateTexts(@Path("task") task: String, @Body request: Map<String, @JvmSuppressWildcards Any?>): AlgoResponse
 
     @POST("algo/dialog")
-    suspend fun fetchDialog(@Body request: Map<String, @JvmSuppressWildcards Any?>): AlgoResponse1
+    suspend fun fetchDialog(@Body request: Map<String, @JvmSuppressWildcards Any?>): AlgoTextResponse
 
     @POST("algo/add_points")
     suspend fun addPoints(@Query("type") type: String): BasicResponse
@@ -201,7 +201,7 @@ interface AlgoRepository {
     suspend fun fetchArticleBody(@Body request: ArticleBodyRequest): ArticleBodyResponse
 
     @POST("algo/command")
-    suspend fun generateByCommand(@Body request: GenerateByCommandRequest): GenerateResultResponse1
+    suspend fun generateByCommand(@Body request: GenerateByCommandRequest): GenerateTextResponse
 
     @POST("algo/redbook_content_list")
     suspend fun generateRedBookContent(@Body request: GenerateRedBookContentRequest): GenerateResultResponse
@@ -223,8 +223,8 @@ interface AlgoRepository {
     suspend fun clearConversation(@Query("conversation_id") conversationId: String?): BasicResponse
 
     @GET("algo/result")
-    suspend fun fetchAlgoResult(): AlgoResponse1
+    suspend fun fetchAlgoResult(): AlgoTextResponse
 
     @GET("algo/data")
-    suspend fun fetchData(): AlgoResponse1
+    suspend fun fetchData(): AlgoTextResponse
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.WordListRegistry
 import com.mobile.shannon.pax.share.ShareLambdaSupplier
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -37,8 +37,8 @@ class WordTagAdapter(dataSet: ArrayList<String>, val context: Context, val flowL
         // Selected words take their exam colour on both the text and the underline; all others use
         // the theme's main text colour and hide the underline.
         if (word in (selectedWords.value as ArrayList<*>)) {
-            wordTextView.setTextColor(ColorUtils2.INSTANCE.getExamColor(word))
-            wordUnderline.setBackgroundColor(ColorUtils2.INSTANCE.getExamColor(word))
+            wordTextView.setTextColor(ColorUtils.INSTANCE.getExamColor(word))
+            wordUnderline.setBackgroundColor(ColorUtils.INSTANCE.getExamColor(word))
         } else {
             wordTextView.setTextColor(ResourceUtils.colorOfAttr(context, R.attr.mainTextColor))
             wordUnderline.setBackgroundColor(Color.TRANSPARENT)

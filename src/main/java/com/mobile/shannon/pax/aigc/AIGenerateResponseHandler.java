@@ -4,7 +4,7 @@ import com.mobile.shannon.pax.entity.algo.ArticleBodyResponse;
 import com.mobile.shannon.pax.entity.algo.ArticleBodyResult;
 import com.mobile.shannon.pax.entity.algo.Body;
 import com.mobile.shannon.pax.entity.algo.GenerateResultResponse;
-import com.mobile.shannon.pax.entity.algo.GenerateResultResponse1;
+import com.mobile.shannon.pax.entity.algo.GenerateTextResponse;
 import com.mobile.shannon.pax.entity.algo.Result;
 
 import kotlin.Function;
@@ -56,7 +56,7 @@ public final class AIGenerateResponseHandler implements Function1 {
             case 0:
                 // Action 0 wraps the single result in a one-element list; a null result becomes
                 // the text "null".
-                GenerateResultResponse1 generateResultResponse1 = (GenerateResultResponse1) obj;
+                GenerateTextResponse generateResultResponse1 = (GenerateTextResponse) obj;
                 Function0 finish = (Function0) this.callback;
                 finish.invoke();
                 ArrayList resultList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{String.valueOf(generateResultResponse1.getResult())});

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -60,7 +60,7 @@ class TagFlowAdapter private constructor(
         textView.setTextColor(if (PaxDeviceHelper.isDarkTheme())
           ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
         else
-          ColorUtils2.INSTANCE.getTagColor(textView.text.toString()))
+          ColorUtils.INSTANCE.getTagColor(textView.text.toString()))
         view
       }
     }

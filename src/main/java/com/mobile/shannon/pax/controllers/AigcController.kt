@@ -12,7 +12,7 @@ import com.mobile.shannon.pax.aigc.InvokeCallbackWrapper
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.chat.deepseek.HistoryResultCallback
 import com.mobile.shannon.pax.entity.algo.AlgoResponse
-import com.mobile.shannon.pax.entity.algo.AlgoResponse1
+import com.mobile.shannon.pax.entity.algo.AlgoTextResponse
 import com.mobile.shannon.pax.entity.algo.ArticleBodyRequest
 import com.mobile.shannon.pax.entity.algo.ArticleOutlineRequest
 import com.mobile.shannon.pax.entity.algo.AvailableWordCountResponse
@@ -163,7 +163,7 @@ object AigcController : BaseApiController() {
         if (result is SuccessResult) {
             // The result is turned into a string and wrapped in a one-item list, so a null result
             // arrives as the text "null" and not as an empty list.
-            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoTextResponse).result}"))
             fetchAvailableWordCount()
         } else {
             onFailed?.invoke()
@@ -180,7 +180,7 @@ object AigcController : BaseApiController() {
             algoRepository.translateAlgo(imageUrl = imageUrl)
         }
         if (result is SuccessResult) {
-            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoTextResponse).result}"))
             fetchAvailableWordCount()
         } else {
             onFailed?.invoke()
@@ -198,7 +198,7 @@ object AigcController : BaseApiController() {
             algoRepository.shortInspiration(inspirationText = inspirationText)
         }
         if (result is SuccessResult) {
-            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoTextResponse).result}"))
             fetchAvailableWordCount()
         } else {
             onFailed?.invoke()
@@ -215,7 +215,7 @@ object AigcController : BaseApiController() {
             algoRepository.generateText(text = text)
         }
         if (result is SuccessResult) {
-            onSuccess?.invoke(arrayListOf("${(result.data as AlgoResponse1).result}"))
+            onSuccess?.invoke(arrayListOf("${(result.data as AlgoTextResponse).result}"))
             fetchAvailableWordCount()
         } else {
             onFailed?.invoke()

@@ -17,7 +17,7 @@ import com.mobile.shannon.pax.entity.datareport.AnalysisCategory
 import com.mobile.shannon.pax.entity.datareport.AnalysisEvent
 import com.mobile.shannon.pax.entity.file.infoflow.DiscoverItem
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.study.word.wordrecite.IntentKey
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class DiscoverCustomContentActivity : PaxBaseActivity() {
         binding.mCollapsingToolbarLayout.setExpandedTitleTypeface(ReadFontUtils.getTypeface("Quicksand"))
         // The status bar colour comes from the title text, so the same title always gets the same
         // colour, and an empty title still yields one.
-        val statusBarColor = ColorUtils2.INSTANCE.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
+        val statusBarColor = ColorUtils.INSTANCE.getTagColor(binding.mCollapsingToolbarLayout.title.toString())
 
         setStatusBarColor(if (PaxDeviceHelper.isDarkTheme()) {
             Color.parseColor("#2c2c2c")

@@ -40,7 +40,7 @@ import com.mobile.shannon.pax.entity.file.common.TxtFile
 import com.mobile.shannon.pax.entity.file.common.Video
 import com.mobile.shannon.pax.mywork.WorkTagAdapter
 import com.mobile.shannon.pax.read.ReadHelper
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.QuickSandFontTextView
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -905,7 +905,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                         )
                     )
                 } else {
-                    cardContainer.setCardBackgroundColor(ColorUtils2.getPaletteColor(helper.adapterPosition))
+                    cardContainer.setCardBackgroundColor(ColorUtils.getPaletteColor(helper.adapterPosition))
                 }
             }
 
@@ -973,7 +973,7 @@ class PaxFileMultipleItemAdapter(data: MutableList<PaxDoc>, val sourcePage: Stri
                         )
                     )
                 } else {
-                    cardContainer.setCardBackgroundColor(ColorUtils2.getPaletteColor(helper.adapterPosition))
+                    cardContainer.setCardBackgroundColor(ColorUtils.getPaletteColor(helper.adapterPosition))
                 }
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.mobile.shannon.pax.R
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -33,8 +33,8 @@ class TagFilterAdapter(
         // Only the tag equal to selectedTag gets its colour and a visible underline; changing
         // selectedTag alone does not redraw, the views must be rebuilt.
         if (selectedTag == tag) {
-            mTagText.setTextColor(ColorUtils2.INSTANCE.getExamColor(tag))
-            mTagUnderline.setBackgroundColor(ColorUtils2.INSTANCE.getExamColor(tag))
+            mTagText.setTextColor(ColorUtils.INSTANCE.getExamColor(tag))
+            mTagUnderline.setBackgroundColor(ColorUtils.INSTANCE.getExamColor(tag))
         } else {
             mTagText.setTextColor(ResourceUtils.getThemeColor(activity, R.attr.mainTextColorLight))
             mTagUnderline.setBackgroundColor(Color.TRANSPARENT)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -47,7 +47,7 @@ class WorkTagAdapter(list: List<String>,
             val color = if (PaxDeviceHelper.isDarkMode()) {
                 ContextCompat.getColor(com.mobile.shannon.pax.PaxApplication.instance, R.color.textColorDarkMode)
             } else {
-                ColorUtils2.INSTANCE.getTagColor(tag)
+                ColorUtils.INSTANCE.getTagColor(tag)
             }
             mDocText.setTextColor(color)
         }

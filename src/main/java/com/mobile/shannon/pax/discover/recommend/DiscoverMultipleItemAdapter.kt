@@ -68,7 +68,7 @@ import com.mobile.shannon.pax.entity.file.infoflow.DiscoverTranscriptListItem
 import com.mobile.shannon.pax.file.PaxFileMultipleItemAdapter
 import com.mobile.shannon.pax.read.ReadHelper
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.util.LanguageUtils
 import com.mobile.shannon.pax.widget.DiscoverLeftRightSpaceItemDecoration
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
@@ -321,7 +321,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
                     if (PaxDeviceHelper.isDarkTheme()) {
                         setCardBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
                     } else {
-                        setCardBackgroundColor(ColorUtils2.getPaletteColor(helper.adapterPosition))
+                        setCardBackgroundColor(ColorUtils.getPaletteColor(helper.adapterPosition))
                     }
                 }
 
@@ -776,7 +776,7 @@ class DiscoverMultipleItemAdapter(list: ArrayList<DiscoverItem>) : BaseMultiItem
             if (PaxDeviceHelper.isDarkTheme()) {
                 view.setTextColor(ContextCompat.getColor(PaxApplication.instance, R.color.textColorDarkMode))
             } else {
-                view.setTextColor(ColorUtils2.INSTANCE.getTagColor(label.toString()))
+                view.setTextColor(ColorUtils.INSTANCE.getTagColor(label.toString()))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper
 import com.mobile.shannon.pax.entity.file.common.GoodReads
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 
 import com.mobile.shannon.pax.PaxApplication
 class GoodReadsListAdapter(layoutResId: Int, data: List<GoodReads>?) :
@@ -26,7 +26,7 @@ class GoodReadsListAdapter(layoutResId: Int, data: List<GoodReads>?) :
         if (PaxDeviceHelper.isDarkTheme()) {
             cardView.setCardBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
         } else {
-            cardView.setCardBackgroundColor(ColorUtils2.getPaletteColor(helper.adapterPosition))
+            cardView.setCardBackgroundColor(ColorUtils.getPaletteColor(helper.adapterPosition))
         }
         val layoutParams = cardView.layoutParams
         // Each card is 75% of d_2.f(). For example, 1080 gives a width of 810, truncated by

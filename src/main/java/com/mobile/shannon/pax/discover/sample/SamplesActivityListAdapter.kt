@@ -18,7 +18,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.exam.ExamInfo
 import com.mobile.shannon.pax.entity.file.common.Sample
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.TextViewWithBorder
 import com.mobile.shannon.base.utils.PrefUtils
@@ -114,8 +114,8 @@ class SamplesActivityListAdapter(dataSet: MutableList<Sample>) :
             }
             typeTagTv.text = item.showName
             typeTagTv.let {
-                it.setBorderColor(ColorUtils2.INSTANCE.getTagColor(item.showName))
-                it.setTextColor(ColorUtils2.INSTANCE.getTagColor(item.showName))
+                it.setBorderColor(ColorUtils.INSTANCE.getTagColor(item.showName))
+                it.setTextColor(ColorUtils.INSTANCE.getTagColor(item.showName))
             }
 
             vipIv.visibility = if (item.canAccess()) View.GONE else View.VISIBLE

@@ -21,7 +21,7 @@ import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.entity.read.BriefDetail
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
 import com.mobile.shannon.pax.share.ShareHelper
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 
 import com.mobile.shannon.pax.PaxApplication
@@ -80,7 +80,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                 } else {
                     // adapterPosition is read at bind time, so a page that moves without being
                     // rebound keeps its old colour.
-                    mRootContainerBrief.setBackgroundColor(ColorUtils2.getPaletteColor(holder.adapterPosition + colorOffset))
+                    mRootContainerBrief.setBackgroundColor(ColorUtils.getPaletteColor(holder.adapterPosition + colorOffset))
                 }
 
                 holder.getView<ImageView>(R.id.mBackBtn).setOnClickListener {
@@ -174,7 +174,7 @@ class BriefFlowPagerAdapter(data: MutableList<BriefDetail>) :
                 if (PaxDeviceHelper.isDarkTheme()) {
                     mRootContainerRead.setBackgroundColor(ContextCompat.getColor(PaxApplication.instance, R.color.contentBackgroundDarkMode))
                 } else {
-                    mRootContainerRead.setBackgroundColor(ColorUtils2.getPaletteColor(holder.adapterPosition + colorOffset))
+                    mRootContainerRead.setBackgroundColor(ColorUtils.getPaletteColor(holder.adapterPosition + colorOffset))
                 }
 
                 // A tap anywhere on the goodreads root opens the content in the dictionary dialog;

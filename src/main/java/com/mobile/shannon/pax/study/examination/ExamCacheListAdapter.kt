@@ -15,7 +15,7 @@ import com.mobile.shannon.pax.PaxApplication
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.common.BottomSheetHelper
 import com.mobile.shannon.pax.entity.exam.ExamEntity
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.util.TimeTextUtils
 import com.mobile.shannon.pax.widget.TextViewWithBorder
 import viewutil.makeGone
@@ -79,8 +79,8 @@ class ExamCacheListAdapter(layoutResId: Int, data: MutableList<ExamEntity>)
             mTypeTagTv.text = showName
             // The border and the text share one color derived from showName, so the same tag
             // always looks the same.
-            mTypeTagTv.setBorderColor(ColorUtils2.INSTANCE.getTagColor(showName))
-            mTypeTagTv.setTextColor(ColorUtils2.INSTANCE.getTagColor(showName))
+            mTypeTagTv.setBorderColor(ColorUtils.INSTANCE.getTagColor(showName))
+            mTypeTagTv.setTextColor(ColorUtils.INSTANCE.getTagColor(showName))
             // The VIP icon is shown only when the exam cannot be accessed, and tapping it starts
             // payment.
             mVipIv.visibility = if (canAccess()) {

@@ -36,7 +36,7 @@ import com.mobile.shannon.pax.user.userpage.FansAdapter
 import com.mobile.shannon.pax.entity.user.SimpleUserItem
 import com.mobile.shannon.pax.user.userpage.FansOrSubscribesFragment
 import com.mobile.shannon.pax.util.AlbumImageSaver
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.write.AIFunctionFragment
 import app.router.UserNavigator
 import app.ui.util.AppContextHolder
@@ -215,7 +215,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                         for (tv in it) {
                             // A light background gets black text here, the same rule the two-color
                             // branch uses.
-                            tv.setTextColor(if (ColorUtils2.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
+                            tv.setTextColor(if (ColorUtils.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                         // Text becomes black only when both colors count as light; one dark color
                         // is enough to keep it white.
                         val toBlack =
-                            ColorUtils2.isLightColor(color1) && ColorUtils2.isLightColor(color2)
+                            ColorUtils.isLightColor(color1) && ColorUtils.isLightColor(color2)
                         textViews?.let {
                             for (tv in it) {
                                 tv.setTextColor(if (toBlack) Color.BLACK else Color.WHITE)
@@ -242,7 +242,7 @@ class ItemAndPaletteListener(val type: Int, val target: Any, val source: Any)
                         AlbumImageSaver.drawGradientBackground(colors[0], targetView, Color.WHITE)
                         textViews?.let {
                             for (tv in it) {
-                                tv.setTextColor(if (ColorUtils2.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
+                                tv.setTextColor(if (ColorUtils.isLightColor(colors[0])) Color.BLACK else Color.WHITE)
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import com.mobile.shannon.pax.controllers.WordRepository
 import com.mobile.shannon.pax.entity.read.ReadMarkClause
 import com.mobile.shannon.pax.entity.read.WordCategoryLabels
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
-import com.mobile.shannon.pax.util.ColorUtils2
+import com.mobile.shannon.pax.util.ColorUtils
 import com.mobile.shannon.pax.util.DiffResult
 import jackmego.com.jieba_android.JiebaSegmenter
 import jackmego.com.jieba_android.SegToken
@@ -490,7 +490,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                         }?.let { currentTag -> highlightCategoryWords?.find { currentTag.contains(it.type, false) } }
                         if (foundLabels != null) {
                             // 系统匹配到的词
-                            spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.INSTANCE.getExamColor(foundLabels.type)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils.INSTANCE.getExamColor(foundLabels.type)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 
@@ -500,7 +500,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                         highlightCategoryWords?.find { it.type == "MY_WORD" }?.let {
                             if (WordRepository.isInWordList(word.lowercase())) {
                                 // 单词位于“我的单词本”时染色
-                                spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils2.INSTANCE.getExamColor("MY_WORD")).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableText!!.setSpan(ThicknessUnderlineSpan(ColorUtils.INSTANCE.getExamColor("MY_WORD")).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                             }
                         }
@@ -513,7 +513,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     if (AppEnvironment.isDebuggable() && AppEnvironment.showSegmentation) {
-                        spannableText!!.setSpan(ForegroundColorSpan(ColorUtils2.getRandomColor(ColorUtils2.INSTANCE, i, 1)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannableText!!.setSpan(ForegroundColorSpan(ColorUtils.getRandomColor(ColorUtils.INSTANCE, i, 1)).also { categorySpans.add(it) }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
 
@@ -707,7 +707,7 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 if (ReadFontUtils.screenLocked) {
                     val segmentContent = seg.content?.lowercase(Locale.ROOT)
                     if (localMap.containsKey(segmentContent)) {
-                        val color = ColorUtils2.INSTANCE.getExamColor(localMap[seg.content?.lowercase(Locale.ROOT)])
+                        val color = ColorUtils.INSTANCE.getExamColor(localMap[seg.content?.lowercase(Locale.ROOT)])
                         spannableText!!.setSpan(ThicknessUnderlineSpan(color).also { categorySpans.add(it) }, trimStart, trimEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     }

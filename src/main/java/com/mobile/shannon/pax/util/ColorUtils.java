@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Random;
 
 
-public final class ColorUtils2 {
+public final class ColorUtils {
 
-    public static final ColorUtils2 INSTANCE = new ColorUtils2();
+    public static final ColorUtils INSTANCE = new ColorUtils();
 
 	/**
 	 * An index of -1 picks a random hex colour; any other index wraps around the seven entries,
@@ -34,7 +34,7 @@ public final class ColorUtils2 {
 	/**
 	 * When bit 2 of i2 is set, i is forced to -1, which selects a random palette resource.
 	 */
-	public static int getRandomColor(ColorUtils2 colorUtils, int i, int i2) {
+	public static int getRandomColor(ColorUtils colorUtils, int i, int i2) {
         if ((i2 & 2) != 0) {
             i = -1;
         }

@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.entity.algo
 /**
  * Same as AlgoResponse but with a single result string.
  */
-data class AlgoResponse1(
+data class AlgoTextResponse(
     val result: String?,
     val version: String?
 )

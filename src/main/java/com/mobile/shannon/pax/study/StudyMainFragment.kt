@@ -301,7 +301,7 @@ class StudyMainFragment : PaxBaseFragment() {
             this@StudyMainFragment.refreshCoroutine()
         }
         launch {
-            this@StudyMainFragment.loadCoroutine2()
+            this@StudyMainFragment.loadLearningTargets()
         }
     }
 

@@ -230,7 +230,7 @@ class WordFragment : PaxBaseFragment(), ExamPageCallback {
             if (tag.isNullOrBlank()) return
             DialogHelper.showLoading(requireActivity())
             launch { exerciseListChangeCoroutine(event, this@WordFragment) }
-        } else launch { WordFragmentLoadCoroutine2(this, this@WordFragment) }
+        } else launch { reloadWordLists(this, this@WordFragment) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The board items are fetched first so the word items fetched next follow them.
  */
-suspend fun WordFragmentLoadCoroutine2(coroutineScope: CoroutineScope, fragment: WordFragment) {
+suspend fun reloadWordLists(coroutineScope: CoroutineScope, fragment: WordFragment) {
     StudyDataController.fetchStudyBoardItemsCached(WordListLaunchFunction(coroutineScope, fragment, 1))
     StudyDataController.fetchStudyBoardWordItemsCached(WordFragmentCallback(fragment, 4))
 }

@@ -98,7 +98,7 @@ class DispatchTask(
     constructor(eventBus: EventBus) :
         this(15, eventBus, TaskHolder(15, false))
 
-    private fun registerReceiver2() {
+    private fun registerBuglyReceiver() {
         try {
             al.a(aq.a().javaClass, "Register broadcast receiver of Bugly.")
             // The lock is taken on payload while target registers its receiver with Bugly's
@@ -270,7 +270,7 @@ class DispatchTask(
                     BuglyAccess.b(owner)
                 }
             }
-            8 -> registerReceiver2()
+            8 -> registerBuglyReceiver()
             9 -> {
                 val anrWatcher = (target as ExerciseChangeCoroutine).b
                 val tracePath = payload as String

@@ -128,7 +128,7 @@ class ClickDispatcher(val value: Int, val target: Any) : View.OnClickListener{
                 )
             }
             8 -> (target as DiscoverCustomContentActivity).finish()
-            9 -> (target as HeadNotificationView).getView2()?.performClick()
+            9 -> (target as HeadNotificationView).getNotificationView()?.performClick()
             10 -> {
                 DiscoverTypeDialogHelper.showSimpleTypeDialog((target as DiscoverSearchFragment).requireActivity(), null,
                     ArrayList<String>().apply { for (type in (target as DiscoverSearchFragment).suggestList) type.showName?.let{add(it)} },

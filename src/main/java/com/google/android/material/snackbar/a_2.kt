@@ -177,7 +177,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                 val fragment = target as PaxBaseFragment
                 // Hides the notification view, when one exists, before launching the task in the
                 // context's coroutine scope.
-                val inputView = (fragment as HeadNotificationView).getView2()
+                val inputView = (fragment as HeadNotificationView).getNotificationView()
                 if (inputView != null) {
                     ViewUtils.hide(inputView)
                 }

@@ -97,7 +97,7 @@ class PendingAction(
                 // Any failure while wiring the notification view is swallowed and yields Unit
                 // instead of the view.
                 return try {
-                    val view = fragment.getView2()
+                    val view = fragment.getNotificationView()
                     if (view != null) {
                         view.setOnClickListener(DispatchClickListener(context, notification, view, 12))
                         view.findViewById<TextView>(R.id.mHeadNotificationTv)?.text = notification.text

@@ -366,7 +366,7 @@ class DiscoverMainFragment : PaxBaseFragment(), HeadNotificationView {
         }
     }
 
-    override fun getView2(): View? {
+    override fun getNotificationView(): View? {
         return headNotificationView
     }
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public interface HeadNotificationView {
 
-    View getView2();
+    View getNotificationView();
 
     void attachView(View view);
 

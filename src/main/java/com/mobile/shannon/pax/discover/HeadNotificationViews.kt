@@ -41,7 +41,7 @@ object HeadNotificationViews {
             } catch (e: Throwable) {
                 // inflate 失败时，显示已附加的视图
                 invokeNotification.invoke()
-                headNotificationView.getView2()?.let { ViewUtils.setVisible(it, true) }
+                headNotificationView.getNotificationView()?.let { ViewUtils.setVisible(it, true) }
             }
         }
     }
@@ -50,7 +50,7 @@ object HeadNotificationViews {
     fun onReceiveCloseHeadNotificationEvent(headNotificationView: HeadNotificationView,event: CloseHeadNotificationEvent) {
         // Only hides the view when the close event's id matches the current notification.
         if(headNotificationView.getNotification()!=null&&headNotificationView.getNotification()?.id==event.id){
-            headNotificationView.getView2()?.let { ViewUtils.setGone(it) }
+            headNotificationView.getNotificationView()?.let { ViewUtils.setGone(it) }
         }
     }
 

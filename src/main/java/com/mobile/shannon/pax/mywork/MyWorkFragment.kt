@@ -130,7 +130,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         headNotification = response
     }
 
-    override fun getView2(): View? = headerView
+    override fun getNotificationView(): View? = headerView
 
     override fun attachView(view: View?) {
         headerView = view

@@ -95,7 +95,7 @@ private val qaList by lazy {
     )
 }
 
-fun hideLoadingTip1() {
+fun hideLoadingTip() {
     DialogHelper.dismissLoading()
 }
 
@@ -202,6 +202,6 @@ fun createDebugInfoFragment(): Fragment {
 class ResultCallback(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         16 -> AppFlags.internationalLoginType ?: ""
-        else -> hideLoadingTip1()
+        else -> hideLoadingTip()
     }
 }

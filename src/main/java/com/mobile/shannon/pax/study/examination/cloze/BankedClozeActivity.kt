@@ -178,7 +178,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
         val str: String = "⊙ " + getString(R.string.all_choices) + "\n"
         val choicesStr = StringBuffer("")
         var i = 1
-        for (string in getChoices2(-1)) {
+        for (string in getBlankChoices(-1)) {
             val item = i.toString() + ". " + string + "\n"
             choicesStr.append(item)
             i++
@@ -264,10 +264,10 @@ open class BankedClozeActivity : ExamBaseActivity() {
 
     open fun showWordChoiceDialog(st: Int, ed: Int, position: Int) {
         // No choices means there is nothing to pick, so the blank is left unchanged.
-        if (getChoices2(position).isEmpty()) return
+        if (getBlankChoices(position).isEmpty()) return
 
         val clozeType = getClozeType()
-        val choices = getChoices2(position)
+        val choices = getBlankChoices(position)
         val myAnswers = this.mMyAnswers
         val callback = ClozeAnswerCallback(this, st, ed, position, 0)
 
@@ -323,7 +323,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
     /**
      * Banked cloze has one shared list for every blank, so the index is ignored.
      */
-    open fun getChoices2(index: Int): List<String> {
+    open fun getBlankChoices(index: Int): List<String> {
         return mClozeEntity.choices ?: emptyList()
     }
 

@@ -19,7 +19,7 @@ class ClozeActivity : BankedClozeActivity() {
      * Cloze keeps a separate choice list per blank; a negative index (the full choices text)
      * yields nothing.
      */
-    override fun getChoices2(index: Int): List<String> {
+    override fun getBlankChoices(index: Int): List<String> {
         if (index < 0) return emptyList()
         val index1 = mClozeEntity.choices1
         // This throws if the index is past the end of the list; only a null list falls back to

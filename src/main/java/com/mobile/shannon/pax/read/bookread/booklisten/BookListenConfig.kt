@@ -209,7 +209,7 @@ class BookListenConfig {
                 val isSame = player.playbackParams.speed == playbackSpeeds[speedIndex % 6]
                 if (isSame) return
                 val curr = player.playbackParams
-                com.hjq.permissions.d_2.r(curr, playbackSpeeds[speedIndex % 6])
+                PlatformApiCalls.r(curr, playbackSpeeds[speedIndex % 6])
                 player.playbackParams = curr
             }
         } catch (e: Throwable) {

@@ -1,4 +1,4 @@
-package com.hjq.permissions;
+package com.mobile.shannon.pax.read.bookread.booklisten;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.text.TextPaint;
 /**
  * Static wrappers around single platform calls, so each newer API is touched from one place only.
  */
-public abstract class d_2 {
+public abstract class PlatformApiCalls {
     public static StaticLayout.Builder B(StaticLayout.Builder builder) {
         return builder.setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR);
     }

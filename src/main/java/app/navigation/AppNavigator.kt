@@ -814,7 +814,7 @@ class AppNavigator(@JvmField val mode: Int) : Lifecycle, ImageEngine, OnSeekChan
                 val rationaleInterceptor = PermissionInterceptor()
                 rationaleInterceptor.description = rationale
                 val permissionRequest = permission.interceptor(rationaleInterceptor)
-                val observer = androidx.camera.camera2.interop.e(5, callback, activity)
+                val observer = app.dispatch.ListenerDispatcher(5, callback, activity)
                 permissionRequest.request(observer)
             }
         }

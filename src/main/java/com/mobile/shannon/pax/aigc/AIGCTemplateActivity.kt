@@ -125,7 +125,7 @@ class AIGCTemplateActivity : PaxBaseActivity() {
                 addItemType(2, R.layout.item_aigc_template_divider)
 
                 // A tap on a template opens the generator for it (see the shared listener, selector 3).
-                setOnItemClickListener(androidx.camera.camera2.interop.e(3, this, this@AIGCTemplateActivity))
+                setOnItemClickListener(app.dispatch.ListenerDispatcher(3, this, this@AIGCTemplateActivity))
             }
             adapter = textAdapter
         }

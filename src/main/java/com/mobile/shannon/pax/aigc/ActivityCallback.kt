@@ -163,7 +163,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(17, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
-                    newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(13, list, fragment))
+                    newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(13, list, fragment))
                     fragment.adapter = newAdapter
                     fragment.view?.findViewById<RecyclerView>(R.id.mContentList)?.adapter = fragment.adapter
                 } else {
@@ -229,7 +229,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(18, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
-                    newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(17, marks, fragment))
+                    newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(17, marks, fragment))
                     fragment.adapter = newAdapter
                     fragment.view?.findViewById<RecyclerView>(R.id.mContentList)?.adapter = fragment.adapter
                 } else {
@@ -311,7 +311,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 recyclerView.layoutManager = LinearLayoutManager(activity)
                 val adapter: BaseQuickAdapter<Transcript, BaseViewHolder> =
                     TranscriptEpisodeListAdapter(R.layout.item_transcript_episode_list, list)
-                adapter.setOnItemClickListener(androidx.camera.camera2.interop.e(27, activity, adapter))
+                adapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(27, activity, adapter))
                 recyclerView.adapter = adapter
                 return Unit
             }
@@ -321,7 +321,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val current = activity.adapter
                 if (current == null) {
                     val newAdapter = TranscriptSeasonListAdapter(R.layout.item_transcript_season_list, list)
-                    newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(28, activity, newAdapter))
+                    newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(28, activity, newAdapter))
                     activity.adapter = newAdapter
                     (activity.viewBinding as ActivityTranscriptSeasonListBinding).mContentList.adapter = activity.adapter
                 } else {

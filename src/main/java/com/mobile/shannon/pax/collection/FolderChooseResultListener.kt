@@ -39,7 +39,7 @@ class FolderChooseResultListener(
                     fragment.folderListAdapter!!.setLoadMoreView(ItemLoadMoreView(1))
                     fragment.folderListAdapter!!.bizType = fragment.bizType
                     fragment.folderListAdapter!!.setOnItemClickListener(
-                            androidx.camera.camera2.interop.e(4, fragment.folderListAdapter, fragment))
+                            app.dispatch.ListenerDispatcher(4, fragment.folderListAdapter, fragment))
                     fragment.contentList.adapter = fragment.folderListAdapter
                 } else {
                     // On later loads the same adapter is reused and its data replaced, so the

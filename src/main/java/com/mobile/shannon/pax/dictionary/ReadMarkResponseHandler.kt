@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.dictionary
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher
-import androidx.camera.camera2.interop.e
+import app.dispatch.ListenerDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -57,7 +57,7 @@ class ReadMarkResponseHandler(
             if (response.thought > 0 || response.question > 0) {
                 adapter.setOnLoadMoreListener(CallbackDispatcher(16, loadMoreAction), recyclerView)
             }
-            adapter.setOnItemLongClickListener(e(6, adapter, activity))
+            adapter.setOnItemLongClickListener(ListenerDispatcher(6, adapter, activity))
             adapter.deepSeekHandler = ChatLambda(imageView, textView, resultRef, activity, 3)
             adapter.tabSelectListener = PdfChooseCallback(typeLabel, counter, adapterRef, { loadMoreAction() }, { itemClickAction() })
             recyclerView.setAdapter(adapter)

@@ -59,7 +59,7 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                         sb.add(b.imageUrl)
                     }
                     binding!!.i.setData(sb)
-                    binding!!.i.setDelegate(androidx.camera.camera2.interop.e(11, banners, fragment))
+                    binding!!.i.setDelegate(app.dispatch.ListenerDispatcher(11, banners, fragment))
                     // Turning off clipping on both the banner and its pager lets neighbouring
                     // pages show in the 20dp side margins.
                     binding!!.i.setClipChildren(false)
@@ -115,7 +115,7 @@ class DiscoverMainObserver(val fragment: DiscoverMainFragment, private val kind:
                                         2,
                                         R.layout.item_recent_common
                                     )
-                                    setOnItemClickListener(androidx.camera.camera2.interop.e(
+                                    setOnItemClickListener(app.dispatch.ListenerDispatcher(
                                         12, this, fragment
                                     ))
                                 }.apply {

@@ -66,7 +66,7 @@ class BookListenCacheActivity : PaxBaseActivity() {
                 // full size.
                 ViewUtils.applyEmptyLayout(view)
                 setEmptyView(view)
-                setOnItemClickListener(androidx.camera.camera2.interop.e(14, this@BookListenCacheActivity, this))
+                setOnItemClickListener(app.dispatch.ListenerDispatcher(14, this@BookListenCacheActivity, this))
             }
         }
     }

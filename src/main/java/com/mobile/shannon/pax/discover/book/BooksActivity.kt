@@ -294,7 +294,7 @@ class BooksActivity : PaxBaseActivity() {
                 newAdapter.setEmptyView(activity.emptyView)
                 newAdapter.layoutMode = activity.showType
                 newAdapter.setOnLoadMoreListener(BooksActivityListener(activity), activity.binding.mContentList)
-                newAdapter.setOnItemClickListener(androidx.camera.camera2.interop.e(15, activity, newAdapter))
+                newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(15, activity, newAdapter))
                 activity.adapter = newAdapter
                 activity.binding.mContentList.adapter = activity.adapter
             } else {

@@ -239,7 +239,7 @@ class DiscoverSearchActivity : PaxBaseActivity() {
                 addItemType(1, i)
                 addItemType(2, i)
                 addItemType(3, R.layout.item_discover_input_suggest_divider)
-                setOnItemClickListener(androidx.camera.camera2.interop.e(25, this, this@DiscoverSearchActivity))
+                setOnItemClickListener(app.dispatch.ListenerDispatcher(25, this, this@DiscoverSearchActivity))
             }
         }
 

@@ -95,7 +95,7 @@ class DiscoverSearchFragment : PaxBaseFragment() {
                 addItemType(2, R.layout.item_discover_search_divider)
                 if (emptyView != null)
                     setEmptyView(emptyView)
-                setOnItemClickListener(androidx.camera.camera2.interop.e(26, this, this@DiscoverSearchFragment))
+                setOnItemClickListener(app.dispatch.ListenerDispatcher(26, this, this@DiscoverSearchFragment))
                 searchAdapter = this
             }
             binding!!.mContentList.adapter = searchAdapter

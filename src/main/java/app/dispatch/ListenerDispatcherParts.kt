@@ -1,4 +1,4 @@
-package androidx.camera.camera2.interop
+package app.dispatch
 
 import android.content.Context
 import com.mobile.shannon.pax.dictionary.sentence.MultiItemWrapper

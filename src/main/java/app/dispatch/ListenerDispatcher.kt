@@ -1,4 +1,4 @@
-package androidx.camera.camera2.interop
+package app.dispatch
 
 import android.content.Intent
 import android.net.Uri
@@ -6,6 +6,7 @@ import com.mobile.shannon.pax.resolveExternalFile
 import com.mobile.shannon.pax.splashWaitAndEnter
 import android.view.View
 import android.widget.TextView
+import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -103,7 +104,7 @@ import app.router.UserNavigator
 
 // One listener object shared by many screens: [selector] picks the behaviour,
 // [target] and [argument] carry the objects that behaviour works on.
-class e(
+class ListenerDispatcher(
     val selector: Int,
     val target: Any?,
     val argument: Any?

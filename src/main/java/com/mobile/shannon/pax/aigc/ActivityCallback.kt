@@ -160,7 +160,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (current == null) {
                     val newAdapter = DiscoverMultipleItemAdapter(list)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(17, fragment),
+                        app.dispatch.ListCallbackDispatcher(17, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(13, list, fragment))
@@ -226,7 +226,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     (marks as? ArrayList<ReadMark>)?.add(0, ReadMark("header"))
                     val newAdapter = QAListAdapter(marks)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(18, fragment),
+                        app.dispatch.ListCallbackDispatcher(18, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(app.dispatch.ListenerDispatcher(17, marks, fragment))
@@ -281,7 +281,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (current == null) {
                     val newAdapter = DiscoverThoughtAdapter(R.layout.item_discover_thought, list)
                     newAdapter.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(20, fragment),
+                        app.dispatch.ListCallbackDispatcher(20, fragment),
                         fragment.view?.findViewById<RecyclerView>(R.id.mContentList)
                     )
                     newAdapter.setOnItemClickListener(ThoughtItemClickListener(fragment, newAdapter))
@@ -508,7 +508,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     val newAdapter = CategoryItemAdapter(R.layout.item_category, parts)
                     // The first part starts out selected.
                     newAdapter.selectedPosition = 0
-                    newAdapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(27, newAdapter))
+                    newAdapter.setOnItemClickListener(app.dispatch.ListCallbackDispatcher(27, newAdapter))
                     fragment.categoryAdapter = newAdapter
                     fragment.binding!!.mCategoryList.adapter = fragment.categoryAdapter
                 }
@@ -548,7 +548,7 @@ class ActivityCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // reaches 20, because a smaller total fits on the first page.
                 if (response.commentCount >= 20) {
                     activity.adapter?.setOnLoadMoreListener(
-                        androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(28, activity),
+                        app.dispatch.ListCallbackDispatcher(28, activity),
                         activity.binding.mList
                     )
                 }

@@ -109,7 +109,7 @@ class PendingAction(
                             text = notification.button
                             setOnClickListener(ClickDispatcher(fragment))
                         }
-                        view.findViewById<View>(R.id.mHeadNotificationCloseIv)?.setOnClickListener(com.google.android.material.snackbar.a_2(fragment, context))
+                        view.findViewById<View>(R.id.mHeadNotificationCloseIv)?.setOnClickListener(com.google.android.material.snackbar.SharedClickListener(fragment, context))
                     }
                     view
                 } catch (e: Throwable) {

@@ -329,7 +329,7 @@ class CollectionActionHandler private constructor(
                 descTxt.text = metadataRef.element?.desc()
 
                 container.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(29, profileAdapter, metadataRef)
+                    com.google.android.material.snackbar.SharedClickListener(29, profileAdapter, metadataRef)
                 )
             }
 

@@ -149,7 +149,7 @@ object FolderCoverDialogs {
         } else {
             folder?.name
         }
-        folderNameTv.setOnClickListener(com.google.android.material.snackbar.a_2(6, mode, nameEditTv))
+        folderNameTv.setOnClickListener(com.google.android.material.snackbar.SharedClickListener(6, mode, nameEditTv))
 
         // Shared cover handler: the grid click, delete button and custom-cover action all update
         // coverItem through it.
@@ -159,7 +159,7 @@ object FolderCoverDialogs {
             context, coverLayout, downCoverIv, upCoverIv, coverRv, coverSupplier, cover, bizType)
 
         selectCustomCoverBtn.text = com.mobile.shannon.pax.util.LanguageUtils.pick("自定义封面", "Custom cover")
-        selectCustomCoverBtn.setOnClickListener(com.google.android.material.snackbar.a_2(7, context, action))
+        selectCustomCoverBtn.setOnClickListener(com.google.android.material.snackbar.SharedClickListener(7, context, action))
 
         // Five covers per row.
         coverRv.layoutManager = GridLayoutManager(context, 5)

@@ -268,7 +268,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         val dialogView = View.inflate(activity, R.layout.dialog_my_collection_item_menu, null).apply {
             findViewById<TextView>(R.id.mWorkTitle).text = item.metadata?.title()
             findViewById<View>(R.id.mMultiSelectBtn).setOnClickListener(
-                com.google.android.material.snackbar.a_2(5, action, ref)
+                com.google.android.material.snackbar.SharedClickListener(5, action, ref)
             )
             findViewById<View>(R.id.mShareDocBtn).apply {
                 // Folders have no share action.
@@ -404,7 +404,7 @@ class MyCollectionFragment : PaxFileListBaseFragment() {
         }
 
         binding.mSortTypeTvLayout.setOnClickListener(
-            com.google.android.material.snackbar.a_2(
+            com.google.android.material.snackbar.SharedClickListener(
                 18,
                 this,
                 binding.mSortTypeTv.apply {

@@ -299,7 +299,7 @@ object DictionaryDialogFactory {
         }
 
         copyToClipboardBtn.setOnClickListener(
-            com.google.android.material.snackbar.a_2(
+            com.google.android.material.snackbar.SharedClickListener(
                 8,
                 paxBaseActivity,
                 sentence

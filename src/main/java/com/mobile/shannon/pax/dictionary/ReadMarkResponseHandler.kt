@@ -2,10 +2,10 @@ package com.mobile.shannon.pax.dictionary
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher
-import app.dispatch.ListenerDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ListCallbackDispatcher
+import app.dispatch.ListenerDispatcher
 import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.collection.PdfChooseCallback
@@ -55,7 +55,7 @@ class ReadMarkResponseHandler(
             // Load-more is attached only when either count is positive, so an empty mark list
             // never pages.
             if (response.thought > 0 || response.question > 0) {
-                adapter.setOnLoadMoreListener(CallbackDispatcher(16, loadMoreAction), recyclerView)
+                adapter.setOnLoadMoreListener(ListCallbackDispatcher(16, loadMoreAction), recyclerView)
             }
             adapter.setOnItemLongClickListener(ListenerDispatcher(6, adapter, activity))
             adapter.deepSeekHandler = ChatLambda(imageView, textView, resultRef, activity, 3)

@@ -96,7 +96,7 @@ public final class WordQueryActivity extends PaxBaseActivity {
         recyclerView2.addItemDecoration(divider2);
         WordInputSuggestionListAdapter wordInputSuggestionListAdapter = new WordInputSuggestionListAdapter(R.layout.item_input_suggest_list, suggestionList);
         // Tapping a suggestion is routed through a shared listener with mode 15.
-        wordInputSuggestionListAdapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(15, this));
+        wordInputSuggestionListAdapter.setOnItemClickListener(new app.dispatch.ListCallbackDispatcher(15, this));
         recyclerView2.setAdapter(wordInputSuggestionListAdapter);
     }
 

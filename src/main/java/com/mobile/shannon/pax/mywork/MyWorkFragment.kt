@@ -208,7 +208,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         }
         val importMenuRef = Ref.ObjectRef<Any?>()
         binding!!.mImportMenuBtn.setOnClickListener(
-            com.google.android.material.snackbar.a_2(22, importMenuRef, this)
+            com.google.android.material.snackbar.SharedClickListener(22, importMenuRef, this)
         )
         binding!!.mMyWorksSearchEt.apply {
             mClearClickCallback = MyWorkFragmentTask(this@MyWorkFragment, 1)
@@ -222,7 +222,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         val sortTypeLayout = binding!!.mSortTypeTvLayout
         val sortTypeTv = binding!!.mSortTypeTv
         sortTypeTv.text = getSortTypeText()
-        sortTypeLayout.setOnClickListener(com.google.android.material.snackbar.a_2(18, this, sortTypeTv))
+        sortTypeLayout.setOnClickListener(com.google.android.material.snackbar.SharedClickListener(18, this, sortTypeTv))
         emptyLayout?.findViewById<ImageView>(R.id.mIv)?.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_empty_work_dark else R.drawable.ic_empty_work_light)
         AnalyticsReporter.reportEvent(
             AnalysisCategory.APPLICATION,
@@ -232,7 +232,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         updateLayoutManager()
 
         binding!!.mSwipeRefreshLayout.setOnRefreshListener(
-            androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(21, this)
+            app.dispatch.ListCallbackDispatcher(21, this)
         )
     }
 
@@ -724,7 +724,7 @@ class MyWorkFragment : PaxFileListBaseFragment(), HeadNotificationView {
         view.findViewById<View>(R.id.mHistoryBtn).apply {
             // History is offered only for delta documents.
             setShown(doc.type == PaxFileType.DELTA.requestType)
-            setOnClickListener(com.google.android.material.snackbar.a_2(21, context, doc))
+            setOnClickListener(com.google.android.material.snackbar.SharedClickListener(21, context, doc))
         }
         view.findViewById<View>(R.id.mCancelBtn).setOnClickListener(DismissDialogListener(dialogRef, 13))
         val dialog = BottomSheetDialog(context)

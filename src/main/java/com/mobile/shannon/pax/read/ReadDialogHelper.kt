@@ -379,7 +379,7 @@ object ReadDialogHelper {
             val countRef = kotlin.jvm.internal.Ref.IntRef()
             val thoughtList = CopyOnWriteArrayList<ReadMark>()
             val adapter = OpenThoughtListAdapter(R.layout.item_sentence_function_thought, thoughtList)
-            // Load-more is tied to readMarkList. The loader is wrapped in a_2 with code 24.
+            // Load-more is tied to readMarkList. The loader is wrapped in ListCallbackDispatcher with code 24.
             adapter.setLoadMoreView(ItemLoadMoreView(1))
             adapter.setOnItemLongClickListener(ItemActionListener(13, context, adapter))
             adapter.countCallback = MultiCaseCallback(thoughtCountTv, adapter, context, 12)
@@ -389,7 +389,7 @@ object ReadDialogHelper {
             // between calls.
             val thoughtLoader = ThoughtLaunchAction(context, pageRef, readId2, readType2, processId, processIndex, countRef, thoughtCountTv, thoughtList, adapter)
             adapter.setOnLoadMoreListener(
-                androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(24, thoughtLoader),
+                app.dispatch.ListCallbackDispatcher(24, thoughtLoader),
                 readMarkList
             )
             readMarkList.setHasFixedSize(true)

@@ -263,7 +263,7 @@ class TranslationAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMulti
 
                 val showMoreBtn = helper.getView<TextView>(R.id.mSeeMorePhraseTv)
                 showMoreBtn.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(
+                    com.google.android.material.snackbar.SharedClickListener(
                         9,
                         this@TranslationAdapter,
                         phraseList

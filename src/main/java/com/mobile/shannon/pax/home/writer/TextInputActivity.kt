@@ -3,7 +3,7 @@ package com.mobile.shannon.pax.home.writer
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SharedClickListener
 import com.mobile.pitaya.appwriter.MenuClickListener
 import com.mobile.shannon.base.utils.PrefUtils
 import com.mobile.shannon.pax.PaxBaseActivity
@@ -63,7 +63,7 @@ class TextInputActivity : PaxBaseActivity() {
         binding.d.addTextChangedListener(
             CategoryTextWatcher(2, ListenerHolder().apply { callback = TextInputCallback(this@TextInputActivity, 0) })
         )
-        binding.e.setOnClickListener(a_2(20, Ref.ObjectRef<Any?>(), this))
+        binding.e.setOnClickListener(SharedClickListener(20, Ref.ObjectRef<Any?>(), this))
         binding.g.setOnClickListener(TextInputClickHandler(this, 1))
         // The icon and title below use the same seven labels as the function list, so a new label
         // must be added to every mapping.

@@ -40,7 +40,7 @@ public final class EditHistoryViewProvider implements Function0 {
                 // The save button state is read once, when the header is inflated, and later
                 // changes to saveDisabled do not reach this view.
                 viewGroup.setEnabled(!workEditHistoryActivity.saveDisabled);
-                viewGroup.setOnClickListener(new com.google.android.material.snackbar.a_2(23, findViewById, workEditHistoryActivity));
+                viewGroup.setOnClickListener(new com.google.android.material.snackbar.SharedClickListener(23, findViewById, workEditHistoryActivity));
                 return inflate2;
             // Every type other than 0, 1 and 2 yields the empty-state view with the edit history
             // texts.

@@ -3,10 +3,10 @@ package com.mobile.shannon.pax.read.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import app.dispatch.ListCallbackDispatcher
 import com.mobile.shannon.base.activity.BaseFragment
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.SearchEditorActionListener
@@ -54,8 +54,8 @@ class DirectoryFragment : BaseFragment() {
             mSearchResultList.addItemDecoration(itemDecoration)
             searchResultAdapter = DocSearchFullTextResultListAdapter(R.layout.item_doc_full_text_search_suggest_list, ArrayList())
             searchResultAdapter!!.setLoadMoreView(ItemLoadMoreView(1))
-            searchResultAdapter!!.setOnItemClickListener(CallbackDispatcher(25, searchResultAdapter!!))
-            searchResultAdapter!!.setOnLoadMoreListener(CallbackDispatcher(26, this@DirectoryFragment), mSearchResultList)
+            searchResultAdapter!!.setOnItemClickListener(ListCallbackDispatcher(25, searchResultAdapter!!))
+            searchResultAdapter!!.setOnLoadMoreListener(ListCallbackDispatcher(26, this@DirectoryFragment), mSearchResultList)
             mSearchResultList.adapter = searchResultAdapter
         }
     }

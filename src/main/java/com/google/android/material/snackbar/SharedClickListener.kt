@@ -77,7 +77,7 @@ import viewutil.ViewUtils
  * cast to the types that branch expects, so a mismatched pair fails with ClassCastException only
  * when clicked.
  */
-class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickListener {
+class SharedClickListener(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickListener {
 
     /**
      * Binds kind 11, with the fragment as target and the context as argument, matching the casts
@@ -148,7 +148,7 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickLis
                     interceptor.description = description
                     permissions.interceptor(interceptor)
                         .request(
-                            androidx.camera.camera2.internal.compat.workaround.CallbackDispatcher(
+                            app.dispatch.ListCallbackDispatcher(
                                 14,
                                 argument as LaunchCollectionAction
                             )

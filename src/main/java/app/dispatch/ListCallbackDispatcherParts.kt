@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat.workaround
+package app.dispatch
 
 import android.content.ClipData
 import android.graphics.Canvas

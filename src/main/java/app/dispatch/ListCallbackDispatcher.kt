@@ -1,10 +1,11 @@
-package androidx.camera.camera2.internal.compat.workaround
+package app.dispatch
 
 import android.content.Context
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import androidx.arch.core.util.Function
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.CameraRepository
 import androidx.camera.core.impl.DeferrableSurface
@@ -66,7 +67,7 @@ import utils.ResourceUtils
  * Shared implementation of several callback interfaces; [caseIndex] selects the handler
  * and [target] is the object that handler works on.
  */
-class CallbackDispatcher(
+class ListCallbackDispatcher(
     val caseIndex: Int,
     val target: Any
 ) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Interpolator,

@@ -179,11 +179,9 @@ class CallbackDispatcher(
                 activity.stage++
                 activity.isInitialized = false
                 val scope = captured as CoroutineScope
-                // While histories remain, the next page load is started on the main dispatcher
-                // after the stage counter has moved on.
-                if (activity.historyCount < activity.selectedIndex) {
-                    scope.launch(Dispatchers.Main) { activity.loadHistoryCoroutine() }
-                }
+                // The next page load is started on the main dispatcher after the stage counter has
+                // moved on.
+                scope.launch(Dispatchers.Main) { activity.loadHistoryCoroutine() }
             }
             2 -> {
                 val activity = outer as AIGenerateActivity

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropEngine
 import com.luck.picture.lib.entity.LocalMedia
+import com.mobile.shannon.pax.util.FileUriUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 
@@ -13,9 +14,7 @@ class ImageCropEngine : CropEngine {
         if (fragment?.context == null || currentLocalMedia == null) return
         val fileName = "${System.currentTimeMillis()}${(Math.random() * 1000000).toInt()}.jpg"
         val destination = Uri.fromFile(File(fragment.requireContext().cacheDir, fileName))
-        val path = currentLocalMedia.availablePath
-        val source = Uri.parse(path).let { if (it.scheme == null) Uri.fromFile(File(path)) else it }
-        val uCrop = UCrop.of(source, destination)
+        val uCrop = UCrop.of(FileUriUtils.uriOfPath(currentLocalMedia.availablePath), destination)
         uCrop.setImageEngine(UCropGlideEngineOne())
         uCrop.start(fragment.requireContext(), fragment, requestCode)
     }

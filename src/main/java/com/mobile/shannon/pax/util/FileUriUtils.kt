@@ -76,6 +76,11 @@ object FileUriUtils {
         return getDataColumn(context, uri, null, null) ?: copyToCache(context, uri)
     }
 
+    // Uri of a media path: a path with a scheme (content://, file://) as it is, a plain file path as
+    // a file uri.
+    @JvmStatic
+    fun uriOfPath(path: String): Uri = Uri.parse(path).let { if (it.scheme == null) Uri.fromFile(File(path)) else it }
+
     // Path part of the uri itself, for when the provider cannot be asked.
     @JvmStatic
     fun getPathFromUri(uri: Uri): String? = uri.path

@@ -8,8 +8,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.mobile.shannon.pax.appfunc.AppFunctions
 import com.mobile.shannon.pax.mywork.MyWorkDefaults
+import com.mobile.shannon.pax.util.FileUriUtils
 import com.yalantis.ucrop.UCrop
-import java.io.File
 import app.tts.SeekBarChangeListener
 
 /**
@@ -65,7 +65,7 @@ class AvatarPermissionCallback(val activity: AccountSettingActivity, val index: 
                             }
                         }
 
-                        val uCrop = UCrop.of(currentLocalMedia.availablePath.toUri().let { if (it.scheme == null) File(currentLocalMedia.availablePath).toUri() else it }, destinationUri)
+                        val uCrop = UCrop.of(FileUriUtils.uriOfPath(currentLocalMedia.availablePath), destinationUri)
                         uCrop.withOptions(options)
                         // Circle dimming is set again on the builder after the options, so it
                         // stays off.
@@ -111,7 +111,7 @@ class AvatarPermissionCallback(val activity: AccountSettingActivity, val index: 
                             }
                         }
 
-                        val uCrop = UCrop.of(currentLocalMedia.availablePath.toUri().let { if (it.scheme == null) File(currentLocalMedia.availablePath).toUri() else it }, destinationUri)
+                        val uCrop = UCrop.of(FileUriUtils.uriOfPath(currentLocalMedia.availablePath), destinationUri)
                         uCrop.withOptions(options)
                         uCrop.setCircleDimmedLayer(false)
                         uCrop.setImageEngine(MyWorkDefaults.getCropFileEngineImpl())

@@ -100,6 +100,25 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                 val mainLay: View = holder.getView(R.id.mRootContainer)
                 val mainList: RecyclerView = holder.getView(R.id.mListRv)
                 mainLay.setOnClickListener { openMyWorks(this@WriterHomeAdapter) }
+                // With no documents, the whole recent-works block is hidden instead of showing an
+                // empty row.
+                fun showDocs(docList: List<PaxDoc>) {
+                    if (docList.isEmpty()) ViewUtils.setViewGone(mainLay, true)
+                    else {
+                        ViewUtils.setViewVisible(mainLay, true)
+                        (docList as? MutableList<PaxDoc>)?.add(PaxDoc("check_all"))
+                        mainList.layoutManager = LinearLayoutManager(mContext).apply { orientation = LinearLayoutManager.HORIZONTAL }
+                        // The decoration is removed before it is added, so it is never stacked when
+                        // the same RecyclerView is bound again.
+                        mainList.removeItemDecoration(itemDecoration)
+                        mainList.addItemDecoration(itemDecoration)
+                        val adapter = PaxFileMultipleItemAdapter(docList.toMutableList(), "me")
+                        adapter.setOnItemClickListener { _, _, position ->
+                            onDocClick(adapter, this@WriterHomeAdapter, position)
+                        }
+                        mainList.adapter = adapter
+                    }
+                }
                 val workDocs = DocSyncManager.workDocs.toMutableList()
                 val docList: List<PaxDoc> = run {
                     try {
@@ -119,21 +138,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                             mContext.lifecycleScope.launch {
                                 val reloadedDocs = ArrayList<PaxDoc>()
                                 reloadedDocs.addAll(DocSyncManager.queryWorkDocs())
-                                withContext(Dispatchers.Main) {
-                                    if (reloadedDocs.isEmpty()) ViewUtils.setViewGone(mainLay, true)
-                                    else {
-                                        ViewUtils.setViewVisible(mainLay, true)
-                                        reloadedDocs.add(PaxDoc("check_all"))
-                                        mainList.layoutManager = LinearLayoutManager(mContext).apply { orientation = LinearLayoutManager.HORIZONTAL }
-                                        mainList.removeItemDecoration(itemDecoration)
-                                        mainList.addItemDecoration(itemDecoration)
-                                        val reloadedAdapter = PaxFileMultipleItemAdapter(reloadedDocs.toMutableList(), "me")
-                                        reloadedAdapter.setOnItemClickListener { _, _, position ->
-                                            onDocClick(reloadedAdapter, this@WriterHomeAdapter, position)
-                                        }
-                                        mainList.adapter = reloadedAdapter
-                                    }
-                                }
+                                withContext(Dispatchers.Main) { showDocs(reloadedDocs) }
                             }
                         }
                     }
@@ -142,23 +147,7 @@ class WriterHomeAdapter(data: MutableList<WriterHomeItem>) : BaseMultiItemQuickA
                     // "check_all" entry.
                     workDocs.filter { it.type == PaxFileType.DELTA.requestType }.let { if (it.size < 10) it else it.subList(0, 10) }
                 }
-                // With no documents, the whole recent-works block is hidden instead of showing an
-                // empty row.
-                if (docList.isEmpty()) ViewUtils.setViewGone(mainLay, true)
-                else {
-                    ViewUtils.setViewVisible(mainLay, true)
-                    (docList as? MutableList<PaxDoc>)?.add(PaxDoc("check_all"))
-                    mainList.layoutManager = LinearLayoutManager(mContext).apply { orientation = LinearLayoutManager.HORIZONTAL }
-                    // The decoration is removed before it is added, so it is never stacked when
-                    // the same RecyclerView is bound again.
-                    mainList.removeItemDecoration(itemDecoration)
-                    mainList.addItemDecoration(itemDecoration)
-                    val adapter = PaxFileMultipleItemAdapter(docList.toMutableList(), "me")
-                    adapter.setOnItemClickListener { _, _, position ->
-                        onDocClick(adapter, this@WriterHomeAdapter, position)
-                    }
-                    mainList.adapter = adapter
-                }
+                showDocs(docList)
             }
 
             5 -> {

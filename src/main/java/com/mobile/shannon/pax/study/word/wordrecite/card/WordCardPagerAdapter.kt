@@ -237,9 +237,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter
         private val mWord: WordEntity
     ) : () -> Job {
         override fun invoke(): Job {
-            mMasteredBtn.setImageResource(R.drawable.ic_yes_white)
-            mMasteredBtn.background =
-                ContextCompat.getDrawable(mPageAdapter.mContext, R.drawable.shape_light_stroke_green_corner_25)
+            mPageAdapter.showMasteredLook(mMasteredBtn, true)
             (mPageAdapter.mContext as? PaxBaseActivity)?.launch { com.mobile.shannon.pax.controllers.QueryMasteredWords(listOf(mTranslation.word)) }
             // GlobalScope is not tied to the activity, so the event still posts if the screen
             // closes within the delay.
@@ -261,8 +259,7 @@ class WordCardPagerAdapter(data: MutableList<WordStudy>) : WordReciteBaseAdapter
         private val mWord: WordEntity
     ) : () -> Job {
         override fun invoke(): Job {
-            mMasteredBtn.setImageResource(if (PaxDeviceHelper.isDarkTheme()) R.drawable.ic_yes_white else R.drawable.ic_yes)
-            mMasteredBtn.background = ContextCompat.getDrawable(mPageAdapter.mContext, R.drawable.shape_light_stroke_btn_bg)
+            mPageAdapter.showMasteredLook(mMasteredBtn, false)
             (mPageAdapter.mContext as? PaxBaseActivity)?.launch { com.mobile.shannon.pax.controllers.submitMasteredWordsLambdaBody(mutableListOf(mTranslation.word)) }
             return GlobalScope.launch {
                 delay(300L)

@@ -694,12 +694,10 @@ class GetWordTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 } else {
                     // 常规 wordClickableSpan；注意 READ_MARK 偏移
 
-                    val tempStart = segStart
-                    val tempEnd = segEnd
                     spannableText!!.setSpan(
                             wordClickableSpan.apply { clickType = seg.tag },
-                            tempStart,
-                            tempEnd,
+                            segStart,
+                            segEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

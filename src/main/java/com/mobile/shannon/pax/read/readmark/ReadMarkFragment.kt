@@ -237,16 +237,12 @@ class ReadMarkFragment : BaseFragment() {
                     ReadRepository.loadUserReadMarks(defaultReadId, "")
                 }
                 // With zero marks the list is emptied and the tab counts are refreshed too.
+                dataList.clear()
                 if (response.totalCount > 0) {
-                    dataList.clear()
                     dataList.addAll(response.records)
-                    adapter?.setNewData(dataList)
-                    if (binding != null) updateCounts(response)
-                } else {
-                    dataList.clear()
-                    adapter?.setNewData(dataList)
-                    if (binding != null) updateCounts(response)
                 }
+                adapter?.setNewData(dataList)
+                if (binding != null) updateCounts(response)
                 binding?.mSwipeRefreshLayout?.isRefreshing = false
             }
         }

@@ -67,7 +67,6 @@ class PoetryLyricsPagerAdapter(val context: Context, val pages: ArrayList<List<P
         holder.item2Container.setVisible(poemList.size > 1)
         holder.item3Container.setVisible(poemList.size > 2)
         if (poemList.isNotEmpty()) {
-            holder.item1Container.setVisible(true)
             holder.cover1.loadCover(R.drawable.ic_image_placeholder, poemList[0].appImgUrl)
 
             holder.name1.text = poemList[0].title
@@ -76,7 +75,6 @@ class PoetryLyricsPagerAdapter(val context: Context, val pages: ArrayList<List<P
             holder.author1.text = "— ${poemList[0].author}"
 
             if (poemList.size > 1) {
-                holder.item2Container.setVisible(true)
                 holder.cover2.loadCover(R.drawable.ic_image_placeholder, poemList[1].appImgUrl)
 
                 holder.name2.text = poemList[1].title
@@ -84,7 +82,6 @@ class PoetryLyricsPagerAdapter(val context: Context, val pages: ArrayList<List<P
                 holder.author2.text = "— ${poemList[1].author}"
 
                 if (poemList.size > 2) {
-                    holder.item3Container.setVisible(true)
                     holder.cover3.loadCover(R.drawable.ic_image_placeholder, poemList[2].appImgUrl)
 
                     holder.name3.text = poemList[2].title

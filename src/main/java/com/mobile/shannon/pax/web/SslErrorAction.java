@@ -14,7 +14,7 @@ public final class SslErrorAction implements Function0 {
         this.handler = handler;
     }
 
-    // Action 0 cancels the load; any other action proceeds despite the SSL error.
+    // Every action cancels the load on an SSL error; none proceeds past an invalid certificate.
     @Override
     public final Object invoke() {
         switch (this.action) {
@@ -27,7 +27,7 @@ public final class SslErrorAction implements Function0 {
             default:
                 SslErrorHandler sslErrorHandler2 = this.handler;
                 if (sslErrorHandler2 != null) {
-                    sslErrorHandler2.proceed();
+                    sslErrorHandler2.cancel();
                 }
                 return Unit.INSTANCE;
         }

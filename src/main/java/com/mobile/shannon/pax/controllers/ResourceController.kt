@@ -18,6 +18,7 @@ import com.mobile.shannon.pax.collection.FolderCoverSelectAction
 import com.mobile.shannon.pax.entity.event.PaxFileChangedEvent
 import com.mobile.shannon.pax.entity.resource.FolderCoverInfo
 import com.mobile.shannon.pax.entity.resource.FontItem
+import com.mobile.shannon.pax.entity.resource.UploadFileResponse
 import com.mobile.shannon.pax.share.BookShareCallback
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
@@ -271,7 +272,7 @@ object ResourceController: BaseApiController() {
     suspend fun downloadToFile(timeout: Long, destinationFile: File, onFileLoaded: (String?) -> Unit, onDownloadError: () -> Unit): ServiceUtil {
         val result = executeRequest(this) { DownloadFileAction(timeout, destinationFile) }
         if (result is SuccessResult) {
-            onFileLoaded(result.data?.toString())
+            onFileLoaded((result.data as? UploadFileResponse)?.id)
         } else {
             onDownloadError()
         }

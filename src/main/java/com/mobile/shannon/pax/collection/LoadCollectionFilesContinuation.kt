@@ -9,6 +9,7 @@ suspend fun com.mobile.shannon.pax.collection.MyCollectionFragment.loadCollectio
             requestTypes,
             query = searchKeyword,
             orderBy = getSortType(),
+            offset = currentPage * 20,
             excludeTypes = if (isBookshelf) null else arrayListOf(PaxFileType.BOOK.requestType),
             callback = MyCollectionCallback(this@loadCollectionFiles, 2)
         )

@@ -17,8 +17,9 @@ public final class MyCollectionListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onLoadMoreRequested() {
-        // A load-more request only updates the title views; it fetches no further page.
-        this.fragment.updateTitleViews();
+        // A load-more request fetches the next page of the current folder; the callback appends it.
+        kotlinx.coroutines.BuildersKt.launch(this.fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadCollectionFilesContinuationKt.loadCollectionFiles(this.fragment, continuation));
     }
 
     @Override

@@ -98,6 +98,20 @@ public class CollectionJobTest {
     }
 
     @Test
+    public void scrollingToTheEndOfALongCollectionListsItsNextPage() throws Exception {
+        JobTestSupport.signedIn("13800041030");
+        for (int i = 1; i <= 21; i++) {
+            String title = "Line " + i;
+            JobTestSupport.call((scope, c) -> DocSyncManager.INSTANCE.addCollectionDoc("Text of " + title, title, null, c));
+        }
+        MyCollectionActivity collection = openCollection();
+        JobTestSupport.awaitFrames(() -> collection.fragment.adapter != null && collection.fragment.adapter.getData().size() == 20);
+        // The end of the first page: its loading row comes into view and the next page is asked for.
+        JobTestSupport.row(collection.fragment.getBinding().mContentList, 20);
+        JobTestSupport.awaitFrames(() -> collection.fragment.adapter.getData().size() == 21);
+    }
+
+    @Test
     public void backClosesTheSearchAndThenLeavesTheCollection() throws Exception {
         JobTestSupport.signedIn("13800041020");
         MyCollectionActivity collection = openCollection();

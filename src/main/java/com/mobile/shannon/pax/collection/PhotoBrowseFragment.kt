@@ -10,7 +10,9 @@ import com.mobile.shannon.pax.entity.resource.PhotoInfo
 import viewutil.loadImage
 import com.mobile.shannon.pax.appfunc.copyToClipboard
 
-class PhotoBrowseFragment(val photoInfo: PhotoInfo) : PaxBaseFragment() {
+// The default photo gives the no-argument constructor the framework uses to recreate the fragment
+// (after a rotation or a process restore); a recreated one shows no photo.
+class PhotoBrowseFragment(val photoInfo: PhotoInfo = PhotoInfo()) : PaxBaseFragment() {
     private val fragmentName = "图片浏览Fragment"
 
     private var binding: FragmentPhotoBrowseBinding? = null

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.base.service.SuccessResult;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.collection.PhotoBrowseActivity;
+import com.mobile.shannon.pax.collection.PhotoBrowseFragment;
 import com.mobile.shannon.pax.controllers.PaxDeviceHelper;
 import com.mobile.shannon.pax.controllers.ResourceController;
 import com.mobile.shannon.pax.entity.resource.FontItem;
@@ -36,6 +39,7 @@ import com.mobile.shannon.pax.user.my.MyFragment;
 import com.mobile.shannon.pax.user.other.NoCorrectWordsActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +48,11 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +144,29 @@ public class SettingsJobTest {
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (int id : new int[]{R.id.mResendTv, R.id.mContinueBtn}) assertFalse(((TextView) sheet.findViewById(id)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theAvatarOpenedLargeFromTheAccountPageOutlivesARotation() throws Exception {
+        String phone = "13800091004";
+        JobTestSupport.signedIn(phone);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JobTestSupport.call((scope, c) -> UserRepository.INSTANCE.uploadAvatar(picture, null, c));
+        SettingActivity settings = settings(phone);
+        settings.getUserSettingBinding().secondLayout.performClick();
+        AccountSettingActivity security = (AccountSettingActivity) JobTestSupport.follow(settings);
+        security.getBinding().H.performClick(); // the avatar, shown large
+        JobTestSupport.await(() -> Shadows.shadowOf(security).peekNextStartedActivity() != null);
+        ActivityController<PhotoBrowseActivity> photo = Robolectric.buildActivity(PhotoBrowseActivity.class, Shadows.shadowOf(security).getNextStartedActivity()).setup();
+        JobTestSupport.awaitFrames(() -> {
+            layOut(photo.get());
+            return photo.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhotoBrowseFragment);
+        });
+        photo.recreate(); // the phone is turned
+        assertFalse(photo.get().isFinishing());
     }
 
     @Test

@@ -19,8 +19,8 @@ internal suspend fun CommentDetailAdapter.loadOriginContent(
     // The handler gets the shared source holder and the views, so the result both fills the views
     // and is kept in mDiscoverSource for later checks.
     ServiceController.requestWithCallback(
-        originContentAuthor,
         originContentTitle,
+        originContentAuthor,
         null,
         CollectionActionHandler(
             mDiscoverSource,

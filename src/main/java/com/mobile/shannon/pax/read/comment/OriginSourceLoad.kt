@@ -8,11 +8,11 @@ import com.mobile.shannon.pax.controllers.CommentController
 import kotlin.jvm.internal.Ref
 
 internal suspend fun CommentDetailAdapter.loadOriginSource(mDiscoverSource: Ref.ObjectRef<PaxFileMetadata?>) {
-    // Read marks with a known source are looked up directly; everything else goes through the comment api.
+    // Deletes the root: read marks with a known source through the read-mark api, everything else through the comment api.
     if (originContentSource == "read_mark" && mDiscoverSource.element != null && !originContentTitle.isNullOrBlank()) {
         // Taken only for a read mark whose source holder is already set and whose originContentTitle
         // is not blank; if any of these fails, the other branch runs.
-        ReadMarkManager.queryReadMark(originContentMode, ViewBindingSupplier(26, this))
+        ReadMarkManager.deleteReadMark(originContentMode, ViewBindingSupplier(26, this))
     } else {
         CommentController.deleteComment(originContentMode, ActivityCallback(29, this)::invoke)
     }

@@ -17,9 +17,19 @@ import com.google.gson.JsonObject;
 import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
+import com.mobile.shannon.pax.controllers.CommentController;
+import com.mobile.shannon.pax.controllers.ReadMarkManager;
+import com.mobile.shannon.pax.controllers.UserRepository;
+import com.mobile.shannon.pax.entity.notification.CommentDetail;
+import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse;
 import com.mobile.shannon.pax.entity.comment.CommentEntity;
 import com.mobile.shannon.pax.entity.file.common.Video;
 import com.mobile.shannon.pax.read.ReadHelper;
+import com.mobile.shannon.base.service.SuccessResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import comment.CommentNavigator;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Comments and likes under a video: like it, write a comment in the comments tab, see it listed, reply to it. */
+/** Comments and likes under a video: like it, write a comment in the comments tab, see it listed, reply to it; delete one's own comment or thought from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -60,6 +70,50 @@ public class CommentJobTest {
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
         ReadHelper.openReadableFile(feed, new Gson().fromJson("{\"id\":\"1101\",\"title\":\"A walk in the park\",\"play_url\":\"\"}", Video.class));
         return (FragmentActivity) JobTestSupport.follow(feed);
+    }
+
+    /**
+     * The detail of the user's own root comment (or thought) under the blog "Writing every morning", as a notification
+     * opens it, with its root row laid out.
+     */
+    private static View detailRoot(String sourceType, long sourceId, String content) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        String json = "{\"source_type\":\"" + sourceType + "\",\"source_id\":" + sourceId + ",\"discover_type\":\"blog\",\"discover_id\":\"101\","
+                + "\"root\":{\"id\":" + sourceId + ",\"uid\":" + UserRepository.INSTANCE.getCurrentUser().getId() + ",\"content\":\"" + content + "\"}}";
+        CommentNavigator.openCommentDetail(from, new Gson().fromJson(json, CommentDetail.class));
+        Activity detail = JobTestSupport.follow(from);
+        View root = JobTestSupport.row((RecyclerView) detail.findViewById(R.id.mList), 0);
+        // the origin of the comment (the blog) is loaded under it: its title shows
+        TextView origin = root.findViewById(R.id.mOriginContentTitleTv);
+        JobTestSupport.await(() -> origin.getText().length() > 0);
+        return root;
+    }
+
+    /** The root's delete button, confirmed. */
+    private static void deleteRoot(View root) {
+        root.findViewById(R.id.mLzDeleteBtn).performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ownCommentsDetailShowsItsArticleAndDeletesTheComment() throws Exception {
+        PaxServer server = JobTestSupport.signedIn("13800070041");
+        JobTestSupport.call((scope, c) -> CommentController.INSTANCE.createComment("blog", "101", "Mornings suit me.", null, c));
+        long id = JobTestSupport.locked(server, () -> ((Map<String, List<JsonObject>>) JobTestSupport.field(server, "shared")).get("comments").stream()
+                .filter(c -> "Mornings suit me.".equals(c.get("content").getAsString())).findFirst().get().get("id").getAsLong());
+        deleteRoot(detailRoot("comment", id, "Mornings suit me."));
+        JobTestSupport.await(() -> !serverComment(server, c -> c.get("id").getAsLong() == id));
+    }
+
+    @Test
+    public void ownThoughtsDetailDeletesTheThought() throws Exception {
+        PaxServer server = JobTestSupport.signedIn("13800070042");
+        Object added = JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "Worth trying",
+                "a page before breakfast", 1, 0, 23, true, "Writing every morning", "thought", null, c));
+        int markId = ((CreateReadMarkResponse) ((SuccessResult) added).getData()).getMarkId();
+        deleteRoot(detailRoot("read_mark", markId, "Worth trying"));
+        JobTestSupport.await(() -> JobTestSupport.locked(server, () -> JobTestSupport.list(server, "13800070042", "marks").isEmpty()));
     }
 
     /** The likes the server keeps for the phone's account ("type:id" keys). */

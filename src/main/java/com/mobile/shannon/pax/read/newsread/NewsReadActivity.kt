@@ -48,6 +48,7 @@ import com.mobile.shannon.pax.util.FileUriUtils
 import com.mobile.shannon.pax.util.dialog.DialogHelper
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -318,8 +319,11 @@ class NewsReadActivity : ReadBaseActivity() {
 
     var shouldConfirmExit = false
 
+    /** The article's first load, which builds the adapter that the marks go into. */
+    private var articleLoad: Job? = null
+
     override fun initView() {
-        launch {
+        articleLoad = launch {
             val response = ReadController.queryRead(readType, readId)
             readResponse = response
             onReadResponseLoaded(this@NewsReadActivity, response)
@@ -349,10 +353,12 @@ class NewsReadActivity : ReadBaseActivity() {
             PrefUtils.putPref(false, "ARTICLE_FIRST_READ")
         }
 
-        // Marks are loaded separately from the article, and the list is redrawn once they arrive
-        // so highlights appear.
+        // Marks are loaded separately from the article; they wait for its first load, which builds
+        // the adapter, and the list is redrawn once they are in so highlights appear.
         launch {
-            adapter?.readMarkClauses?.addAll(ReadController.queryReadMarks(readId, readType))
+            val clauses = ReadController.queryReadMarks(readId, readType)
+            articleLoad?.join()
+            adapter?.readMarkClauses?.addAll(clauses)
             adapter?.notifyDataSetChanged()
         }
 

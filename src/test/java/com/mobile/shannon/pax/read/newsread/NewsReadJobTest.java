@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.TransitActivity;
+import com.mobile.shannon.pax.controllers.ReadMarkManager;
+import com.mobile.shannon.pax.read.readmark.ReadMarkJobTest;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: an article opened by a pitaya:// link, read, a word tapped to look it up, and the article liked. */
+/** Job 28: an article opened by a pitaya:// link, read, a word tapped to look it up, and the article liked; a thought's paragraph marked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsReadJobTest {
@@ -60,6 +62,26 @@ public class NewsReadJobTest {
         JobTestSupport.await(() -> read.getReadResponse() != null);
         read.getBinding().includeBottom.mLikeBtn.performClick();
         JobTestSupport.await(() -> "1".contentEquals(read.getBinding().includeBottom.mLikeCountTv.getText()));
+    }
+
+    @Test
+    public void aThoughtOnAParagraphIsHighlightedWhenTheArticleOpens() throws Exception {
+        JobTestSupport.signedIn("13800060041");
+        NewsReadActivity first = ReadMarkJobTest.openBlog();
+        int position = -1;
+        for (int i = 0; position < 0 && i < first.getAdapter().getItemCount(); i++) {
+            View tv = JobTestSupport.row(first.getBinding().mContentList, i).findViewById(R.id.mTextTv);
+            if (tv instanceof GetWordTextView && ((GetWordTextView) tv).getText().toString().startsWith("Many writers")) position = i;
+        }
+        int at = position;
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "A page is enough.", "Many writers keep a short habit.", at, 0, 30,
+                true, "Writing every morning", "thought", null, c));
+
+        // opened afresh, the paragraph carries the thought's mark
+        NewsReadActivity again = ReadMarkJobTest.openBlog();
+        JobTestSupport.await(() -> !again.getAdapter().getReadMarkClauses().isEmpty());
+        GetWordTextView paragraph = JobTestSupport.row(again.getBinding().mContentList, at).findViewById(R.id.mTextTv);
+        assertTrue(!paragraph.getReadMarkClauses().isEmpty());
     }
 
     private static void tap(View v, float x, float y) {

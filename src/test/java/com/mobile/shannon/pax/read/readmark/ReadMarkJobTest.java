@@ -61,7 +61,7 @@ public class ReadMarkJobTest {
     }
 
     /** The blog "Writing every morning" opened in the reader from its link. */
-    private static NewsReadActivity openBlog() throws Exception {
+    public static NewsReadActivity openBlog() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("pitaya://com.mobile.shannon.pax.read.newsread.NewsReadActivity?READ_TYPE=blog&READ_ID=101&READ_TITLE=Writing"));
         NewsReadActivity read = (NewsReadActivity) JobTestSupport.follow(Robolectric.buildActivity(TransitActivity.class, link).setup().get());

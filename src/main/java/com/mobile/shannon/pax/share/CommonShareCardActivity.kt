@@ -144,16 +144,16 @@ class CommonShareCardActivity : PaxBaseActivity() {
             binding.mSubTextTv.visibility = View.GONE
         }
 
-        ReadFontUtils.applyFont(binding.mMainTextTv, true)
+        ReadFontUtils.applyFont(binding.mCommentTextTv, true)
         val quoteContent = if (quoteText.isNotBlank()) "“$quoteText”" else ""
         if (quoteContent.isNotBlank()) {
-            binding.mMainTextTv.visibility = View.VISIBLE
-            binding.mMainTextTv.text = quoteContent
-            binding.mMainTextTv.setOnClickListener {
-                copy(binding.mMainTextTv, quoteContent)
+            binding.mCommentTextTv.visibility = View.VISIBLE
+            binding.mCommentTextTv.text = quoteContent
+            binding.mCommentTextTv.setOnClickListener {
+                copy(binding.mCommentTextTv, quoteContent)
             }
         } else {
-            binding.mMainTextTv.visibility = View.GONE
+            binding.mCommentTextTv.visibility = View.GONE
         }
 
         ReadFontUtils.applyNormalFont(binding.mFooterTv)

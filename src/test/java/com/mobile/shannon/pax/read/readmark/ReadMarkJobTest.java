@@ -18,7 +18,10 @@ import com.mobile.shannon.pax.controllers.ReadMarkManager;
 import com.mobile.shannon.pax.dictionary.sentence.SentenceMultiFunctionAdapter;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 import com.mobile.shannon.pax.read.newsread.NewsReadActivity;
+import com.mobile.shannon.pax.share.CommonShareCardActivity;
 import com.mobile.shannon.pax.user.my.MyThoughtActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: a thought written in the reader's drawer, listed under "my thoughts"; exporting asks for membership; selected text opens the read-mark sheet. */
+/** Job 35: a thought written in the reader's drawer, listed under "my thoughts"; exporting asks for membership; selected text opens the read-mark sheet; a thought's share card. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadMarkJobTest {
 
@@ -121,6 +124,20 @@ public class ReadMarkJobTest {
         JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.deleteReadMark(id, null, c));
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent("delete", "thought", id, null, null, null, null, null, null));
         JobTestSupport.await(() -> ((ReadMarkListAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void aThoughtsShareCardShowsTheSentenceAndTheThought() throws Exception {
+        JobTestSupport.signedIn("13800060042");
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "A page is enough.", "Many writers keep a short habit.", 0, 0, 30,
+                true, "Writing every morning", "thought", null, c));
+        MyThoughtActivity mine = JobTestSupport.open(MyThoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyThoughtActivity.class));
+        JobTestSupport.await(() -> JobTestSupport.texts(mine.getBinding().d).contains("A page is enough."));
+        JobTestSupport.row(mine.getBinding().d, 0).findViewById(R.id.mShareLayout).performClick();
+        CommonShareCardActivity card = (CommonShareCardActivity) JobTestSupport.follow(mine);
+        // the card holds the sentence and, quoted, the thought
+        List<String> shown = JobTestSupport.texts(card.getBinding().mPosterContainer);
+        assertTrue(shown.toString(), shown.contains("Many writers keep a short habit.") && shown.contains("\u201cA page is enough.\u201d"));
     }
 
 }

@@ -184,12 +184,9 @@ class MyWordReciteShareCardActivity : PaxBaseActivity() {
             )
         }
         binding.mSaveBtn.setOnClickListener {
-            // Saving happens only when the button is in the selected state; a plain tap on an
-            // unselected button does nothing.
-            if (binding.mSaveBtn.isSelected) {
-                ViewUtils.captureView(binding.mPosterLayout)?.let {
-                    this@MyWordReciteShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
-                }
+            // A tap writes the capture to storage.
+            ViewUtils.captureView(binding.mPosterLayout)?.let {
+                this@MyWordReciteShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
             }
         }
         binding.mCloseBtn.setOnClickListener {

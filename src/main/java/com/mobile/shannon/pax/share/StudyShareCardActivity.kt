@@ -254,10 +254,8 @@ class StudyShareCardActivity : PaxBaseActivity() {
             )
         }
         binding.mSaveBtn.setOnClickListener {
-            if (binding.mSaveBtn.isSelected) {
-                ViewUtils.captureView(binding.mPosterLayout)?.let {
-                    this@StudyShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
-                }
+            ViewUtils.captureView(binding.mPosterLayout)?.let {
+                this@StudyShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
             }
         }
         binding.mCloseBtn.setOnClickListener {

@@ -170,11 +170,9 @@ class StudyStatisticsShareCardActivity : PaxBaseActivity() {
             finish()
         }
         binding.mSaveBtn.setOnClickListener {
-            // Only a selected Save button writes the capture to storage.
-            if (binding.mSaveBtn.isSelected) {
-                ViewUtils.captureView(binding.mPosterLayout)?.let {
-                    this@StudyStatisticsShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
-                }
+            // A tap writes the capture to storage.
+            ViewUtils.captureView(binding.mPosterLayout)?.let {
+                this@StudyStatisticsShareCardActivity.imagesToQzoneSdcard(arrayOf(it), "", Const.SAVE_IMAGE_DIR, "")
             }
         }
 

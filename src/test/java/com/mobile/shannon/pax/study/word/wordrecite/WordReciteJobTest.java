@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reciting words: the word books, a group recited on cards, and the reciting ranking with its share card. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,25 @@ public class WordReciteJobTest {
         assertTrue(board instanceof com.mobile.shannon.pax.share.WordReciteRankingShareCardActivity);
         assertTrue(board.getIntent().getByteArrayExtra("bitmap_0").length > 0);
         assertTrue(((android.widget.ImageView) board.findViewById(R.id.mIv0)).getDrawable() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default small one leaves the poster, below the card's buttons, no height
+    public void theSaveButtonOfTheRecitingCardSavesItsPicture() throws Exception {
+        JobTestSupport.signedIn("13800080027");
+        JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.uploadStudyRecords(WORDS, c));
+        WordReciteRankingActivity ranking = JobTestSupport.open(WordReciteRankingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WordReciteRankingActivity.class));
+        JobTestSupport.await(() -> ranking.selectedItem != null);
+        ranking.getBinding().mShareBtn.performClick();
+        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 0).performClick();
+        MyWordReciteShareCardActivity share = (MyWordReciteShareCardActivity) JobTestSupport.follow(ranking);
+        JobTestSupport.awaitFrames(() -> share.getBinding().mPosterLayout.getHeight() > 0);
+
+        share.getBinding().mSaveBtn.performClick();
+        JobTestSupport.awaitFrames(() -> share.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Shadows.shadowOf(share.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 
     /** The group list of the word book, as the study tab's word book row opens it (WordBookItemListener), started in a review mode. */

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.mobile.shannon.pax.share.WordReciteRankingShareClickListener as ShareClickListener
 
 /**
- * Share card for the word-recite ranking. Up to three ranking images arrive as Bitmap extras and
+ * Share card for the word-recite ranking. Up to three ranking images arrive as byte-array extras and
  * are shown when present.
  */
 class WordReciteRankingShareCardActivity : PaxBaseActivity() {
@@ -49,11 +49,11 @@ class WordReciteRankingShareCardActivity : PaxBaseActivity() {
     }
 
     val secondBitmap: Bitmap? by lazy {
-        intent.getParcelableExtra<Bitmap>("second_bitmap")
+        WordReciteRankingPosterLoader(this, 0).invoke() as Bitmap?
     }
 
     val thirdBitmap: Bitmap? by lazy {
-        intent.getParcelableExtra<Bitmap>("third_bitmap")
+        WordReciteRankingPosterLoader(this, 1).invoke() as Bitmap?
     }
 
     override fun getViewBinding(): ViewBinding = binding

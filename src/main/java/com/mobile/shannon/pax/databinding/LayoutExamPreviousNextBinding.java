@@ -10,18 +10,20 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.shannon.pax.R;
 
 /**
- * Binding for the previous and next buttons. The next button must exist, but no field keeps it.
+ * Binding for the previous and next buttons.
  */
 public final class LayoutExamPreviousNextBinding implements ViewBinding {
 
     public final LinearLayout rootContainer;
     public final CardView previousBtn;
+    public final CardView nextBtn;
     public final LinearLayout rootView;
 
-    public LayoutExamPreviousNextBinding(LinearLayout rootView, LinearLayout rootContainer, CardView previousBtn) {
+    public LayoutExamPreviousNextBinding(LinearLayout rootView, LinearLayout rootContainer, CardView previousBtn, CardView nextBtn) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
         this.previousBtn = previousBtn;
+        this.nextBtn = nextBtn;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -35,12 +37,13 @@ public final class LayoutExamPreviousNextBinding implements ViewBinding {
      */
     public static LayoutExamPreviousNextBinding bind(View rootView) {
         int id = R.id.mNextBtn;
-        if (((CardView) ViewBindings.findChildViewById(rootView, id)) != null) {
+        CardView nextBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (nextBtn != null) {
             LinearLayout rootContainer = (LinearLayout) rootView;
             id = R.id.mPreviousBtn;
             CardView previousBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (previousBtn != null) {
-                return new LayoutExamPreviousNextBinding(rootContainer, rootContainer, previousBtn);
+                return new LayoutExamPreviousNextBinding(rootContainer, rootContainer, previousBtn, nextBtn);
             }
         }
         // The message names the first id that was not found.

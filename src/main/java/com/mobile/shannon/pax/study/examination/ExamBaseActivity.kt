@@ -81,6 +81,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
     open fun getLeftButton(): ImageView? = null
     open fun getRightButton(): ImageView? = null
     open fun getPrevView(): View? = null
+    open fun getNextView(): View? = null
     open fun getShareView(): View? = null
     open fun getBadgeView(): TextView? = null
     private val readMarkFragment by lazy { ExamBaseValueProvider(this, 5).invoke() as ReadMarkFragment }
@@ -199,7 +200,7 @@ abstract class ExamBaseActivity : PaxBaseActivity() {
 
         getPrevView()?.setOnClickListener(ExamBaseClickListener(this, 0))
 
-        getPrevView()?.setOnClickListener(ExamBaseClickListener(this, 1))
+        getNextView()?.setOnClickListener(ExamBaseClickListener(this, 1))
 
         // load reading marks
         ReadHelper.setupReadPager(

@@ -97,6 +97,12 @@ public class ExamJobTest {
         JobTestSupport.await(() -> choice.getQuestionAdapter() != null);
         assertEquals(1, choice.getQuestionAdapter().getData().size());
         assertTrue(JobTestSupport.texts(JobTestSupport.row(choice.getBinding().mList, 0)).contains("They have lived here ___ 2010."));
+
+        // the grammar set is the only one of its tag: previous and next each say that there is none
+        choice.getBinding().includeExamPreviousNext.previousBtn.performClick();
+        JobTestSupport.await(() -> choice.getString(R.string.no_previous_exam).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        choice.getBinding().includeExamPreviousNext.nextBtn.performClick();
+        JobTestSupport.await(() -> choice.getString(R.string.no_next_exam).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** The exam list of a tag, as the exam tab's rows open it (ShareHelper.startExamList), and its first exam. */

@@ -107,6 +107,10 @@ open class BankedClozeActivity : ExamBaseActivity() {
         return getBinding().includeExamPreviousNext.previousBtn
     }
 
+    override fun getNextView(): View? {
+        return getBinding().includeExamPreviousNext.nextBtn
+    }
+
     override fun getLeftButton(): ImageView? {
         return getBinding().mReviewWordsBtn
     }
@@ -136,6 +140,7 @@ open class BankedClozeActivity : ExamBaseActivity() {
     }
 
     override fun initView() {
+        super.initView()
         launch { loadBankedCloze() }
     }
 

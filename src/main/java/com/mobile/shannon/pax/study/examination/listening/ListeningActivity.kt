@@ -68,6 +68,8 @@ class ListeningActivity : ExamBaseActivity() {
 
     override fun getPrevView(): View = binding.includeExamPreviousNext.previousBtn
 
+    override fun getNextView(): View = binding.includeExamPreviousNext.nextBtn
+
     override fun getLeftButton(): ImageView = binding.mReviewWordsBtn
 
     override fun getBadgeView(): TextView = binding.mReviewWordsCountTv
@@ -91,6 +93,7 @@ class ListeningActivity : ExamBaseActivity() {
     public override fun getViewBinding() = binding
 
     override fun initView() {
+        super.initView()
         // The exam loads in a coroutine so initView returns at once; the loading dialog from
         // initData stays up until it completes.
         launch {

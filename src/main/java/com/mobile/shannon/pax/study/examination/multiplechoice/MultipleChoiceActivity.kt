@@ -42,6 +42,9 @@ class MultipleChoiceActivity : ExamBaseActivity() {
     override fun getPrevView(): View =
         binding.includeExamPreviousNext.previousBtn
 
+    override fun getNextView(): View =
+        binding.includeExamPreviousNext.nextBtn
+
     override fun getLeftButton(): ImageView =
         binding.mReviewWordsBtn
 
@@ -153,6 +156,7 @@ class MultipleChoiceActivity : ExamBaseActivity() {
     override fun getViewBinding() = binding
 
     override fun initView() {
+        super.initView()
         launch {
             loadExamInfo()
         }

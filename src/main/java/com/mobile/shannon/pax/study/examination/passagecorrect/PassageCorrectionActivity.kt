@@ -47,6 +47,8 @@ class PassageCorrectionActivity : ExamBaseActivity() {
 
     override fun getPrevView(): View = binding.b.previousBtn
 
+    override fun getNextView(): View = binding.b.nextBtn
+
     override fun getLeftButton(): ImageView {
         return binding.l
     }
@@ -66,6 +68,7 @@ class PassageCorrectionActivity : ExamBaseActivity() {
     override fun getIndicator(): MagicIndicator = binding.c.indicator
 
     override fun initView() {
+        super.initView()
         launch {
             // The loading dialog opened in initData is closed only here, after the entity arrives;
             // mEntity stays uninitialized until then, so anything reading it earlier will throw.

@@ -45,6 +45,8 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
 
     override fun getPrevView(): View = binding.b.previousBtn
 
+    override fun getNextView(): View = binding.b.nextBtn
+
     override fun getDrawerLayout(): DrawerLayout = binding.t
 
     override fun getLeftButton(): ImageView = binding.p
@@ -70,6 +72,7 @@ class ReadingComprehensionActivity : ExamBaseActivity() {
     override fun getViewBinding() = binding
 
     override fun initView() {
+        super.initView()
         // Data loading runs in a coroutine; the loading dialog shown in initData stays up until it
         // finishes.
         launch { loadData() }

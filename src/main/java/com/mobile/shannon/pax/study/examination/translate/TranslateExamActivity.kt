@@ -64,6 +64,10 @@ class TranslateExamActivity : ExamBaseActivity() {
         return binding.b.previousBtn
     }
 
+    override fun getNextView(): View {
+        return binding.b.nextBtn
+    }
+
     override fun getLeftButton(): ImageView {
         return binding.n
     }
@@ -81,6 +85,7 @@ class TranslateExamActivity : ExamBaseActivity() {
     }
 
     override fun initView() {
+        super.initView()
         // Runs in the activity's coroutine scope, so the fetch is tied to this screen; the 10 is
         // passed to ActivityFunctionWrapper as given.
         launch {

@@ -6,7 +6,7 @@ import com.mobile.shannon.pax.PaxBaseActivity
 import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 
-class WordZhExplainsListAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class WordZhExplainsListAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_translate_zh_explain_list) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Explanations are numbered from 1 using the adapter position.

@@ -168,8 +168,7 @@ class BooksActivity : PaxBaseActivity() {
     }
 
     fun loadBooks() {
-        // The page rollback on failure happens only in this branch, which requires loading to
-        // already be true; on a first load the page is left unchanged.
+        // The page advances only on success, so a failed load leaves it at the page to ask for again.
         if (loading) {
             loading = true
             launch {
@@ -178,7 +177,6 @@ class BooksActivity : PaxBaseActivity() {
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
                     binding.mSwipeRefreshLayout.isRefreshing = false
-                    page--
                     adapter?.loadMoreFail()
                     ToastUtils.showToast(this@BooksActivity, it?.getLocalizedMessage())
                 })
@@ -190,6 +188,7 @@ class BooksActivity : PaxBaseActivity() {
                     onBooksLoaded(this@BooksActivity, it ?: emptyList())
                 }, onFailure = {
                     binding.mSwipeRefreshLayout.isRefreshing = false
+                    adapter?.loadMoreFail()
                     ToastUtils.showToast(this@BooksActivity, it?.getLocalizedMessage())
                 })
             }

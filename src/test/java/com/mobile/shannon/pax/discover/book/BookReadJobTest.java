@@ -64,6 +64,73 @@ public class BookReadJobTest {
     }
 
     @Test
+    public void aSearchPageThatFailedToLoadIsAskedForAgainNotAnEarlierOne() throws Exception {
+        com.mobile.pitaya.server.PaxServer server = JobTestSupport.signedIn("13800060066");
+        BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
+        RecyclerView list = books.getBinding().mContentList;
+        // the list as first shown, once its load-more found no next page
+        JobTestSupport.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            return shown != null && !shown.getData().isEmpty() && !shown.isLoading() && shown.getItemCount() == shown.getData().size();
+        });
+        // a search for the author, whose first page holds both books
+        books.getBinding().mSearchBtn.performClick();
+        books.getBinding().mBooksSearchEt.setText("Test Author");
+        // the connection drops once the first page is answered (the stand-in holds its answer until the ask is sent): the ask for the next page fails
+        synchronized (server) {
+            books.getBinding().mBooksSearchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            ShadowLooper.idleMainLooper();
+        }
+        android.net.NetworkInfo online = dropConnectionAfterAnswers();
+        View retry = failedRow(list);
+        // back online, the retry asks for that page again: no book is listed twice
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(online);
+        retry.performClick();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobTestSupport.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return !adapter.isLoading() && adapter.getItemCount() == adapter.getData().size();
+        });
+        assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void theBooksListOffersARetryWhenItsNextPageFailsToLoad() throws Exception {
+        com.mobile.pitaya.server.PaxServer server = JobTestSupport.signedIn("13800060077");
+        // the connection drops once the first page is answered (the stand-in holds its answer until the list is open):
+        // the list's last row offers a retry, not endless loading
+        BooksActivity books;
+        synchronized (server) {
+            books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
+        }
+        android.net.NetworkInfo online = dropConnectionAfterAnswers();
+        failedRow(books.getBinding().mContentList);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(online);
+    }
+
+    /** Lets the requests sent so far be answered (the answers not yet shown on screen), then drops the connection; returns the one it had. */
+    private static android.net.NetworkInfo dropConnectionAfterAnswers() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((kotlin.Lazy<?>) app.network.ServiceLocator.INSTANCE.getHost()).getValue()).dispatcher();
+        for (int i = 0; i < 1500 && calls.queuedCallsCount() + calls.runningCallsCount() > 0; i++) Thread.sleep(20);
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        return online;
+    }
+
+    /** The list's last row once it shows that the next page failed to load (tapping it retries). */
+    private static View failedRow(RecyclerView list) throws InterruptedException {
+        JobTestSupport.await(() -> {
+            View failed = list.findViewById(com.mobile.shannon.pax.R.id.load_more_load_fail_view);
+            return failed != null && failed.getVisibility() == View.VISIBLE;
+        });
+        return (View) list.findViewById(com.mobile.shannon.pax.R.id.load_more_load_fail_view).getParent();
+    }
+
+    @Test
     public void aBookLinkOpensThePreviewOfABookNotOpenedBefore() throws Exception {
         JobTestSupport.signedIn("13800060033");
         // a book other than the one last opened: the preview fetches the book's detail itself

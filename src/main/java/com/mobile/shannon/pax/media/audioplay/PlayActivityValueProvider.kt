@@ -12,9 +12,9 @@ class PlayActivityValueProvider(
                 ActivityListeningResPlayBinding.inflate(activity.layoutInflater)
             }
             else -> {
-                // Any valueType but 0 reads "audio_data"; the cast throws if that extra is missing
-                // or is not an Audio.
-                activity.intent.getSerializableExtra("audio_data") as Audio
+                // Any valueType but 0 reads "AUDIO_DATA", the key start() puts the audio under; the
+                // cast throws if that extra is missing or is not an Audio.
+                activity.intent.getSerializableExtra("AUDIO_DATA") as Audio
             }
         }
     }

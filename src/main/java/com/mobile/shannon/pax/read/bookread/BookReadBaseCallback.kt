@@ -45,9 +45,9 @@ class BookReadBaseCallback(val `$context`: BookReadBaseActivity, val type: Int) 
                 val result = p1 as UserInteractionInfo
                 `$context`.apply {
                     inBookshelf = result.isCollect
-                    // The like count is stored in currentPartIndex, which the like branch below
-                    // adjusts and displays.
-                    currentPartIndex = result.likeCount
+                    // The like count is kept as the comment count, whose view in the book readers
+                    // is the like count label; the like branch below adjusts and displays it.
+                    setCommentCount(result.likeCount)
                     getCollectIcon()?.setImageResource(
                         if (inBookshelf) R.drawable.ic_bookshelf_added
                         else R.drawable.ic_bookshelf_not_added
@@ -66,9 +66,9 @@ class BookReadBaseCallback(val `$context`: BookReadBaseActivity, val type: Int) 
                 )
                 // Any message other than "like" counts as an unlike and decrements, so the count
                 // can go below zero if responses repeat.
-                `$context`.currentPartIndex += if (response.msg == "like") 1 else -1
+                `$context`.setCommentCount(`$context`.getCommentCount() + if (response.msg == "like") 1 else -1)
                 ReadBaseActivity.setCountText(
-                    `$context`.getCommentCountView(), `$context`.currentPartIndex
+                    `$context`.getCommentCountView(), `$context`.getCommentCount()
                 )
             }
         }

@@ -45,8 +45,8 @@ class BookReadBaseCallback(val `$context`: BookReadBaseActivity, val type: Int) 
                 val result = p1 as UserInteractionInfo
                 `$context`.apply {
                     inBookshelf = result.isCollect
-                    // The like count is kept as the comment count, whose view in the book readers
-                    // is the like count label; the like branch below adjusts and displays it.
+                    // The like count is kept as the comment count, whose setter shows it in the
+                    // book readers' like count label; the like branch below adjusts it.
                     setCommentCount(result.likeCount)
                     getCollectIcon()?.setImageResource(
                         if (inBookshelf) R.drawable.ic_bookshelf_added
@@ -67,9 +67,6 @@ class BookReadBaseCallback(val `$context`: BookReadBaseActivity, val type: Int) 
                 // Any message other than "like" counts as an unlike and decrements, so the count
                 // can go below zero if responses repeat.
                 `$context`.setCommentCount(`$context`.getCommentCount() + if (response.msg == "like") 1 else -1)
-                ReadBaseActivity.setCountText(
-                    `$context`.getCommentCountView(), `$context`.getCommentCount()
-                )
             }
         }
     }

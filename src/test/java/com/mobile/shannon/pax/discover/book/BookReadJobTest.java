@@ -54,12 +54,7 @@ public class BookReadJobTest {
         BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
         RecyclerView list = books.getBinding().mContentList;
         // the list is laid out until its load-more asked for the next page and found it empty
-        JobTestSupport.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            return adapter != null && !adapter.getData().isEmpty() && !adapter.isLoading() && adapter.getItemCount() == adapter.getData().size();
-        });
+        awaitLoaded(list);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
@@ -69,12 +64,7 @@ public class BookReadJobTest {
         BooksActivity books = JobTestSupport.open(BooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BooksActivity.class));
         RecyclerView list = books.getBinding().mContentList;
         // the list as first shown, once its load-more found no next page
-        JobTestSupport.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            return shown != null && !shown.getData().isEmpty() && !shown.isLoading() && shown.getItemCount() == shown.getData().size();
-        });
+        awaitLoaded(list);
         // a search for the author, whose first page holds both books
         books.getBinding().mSearchBtn.performClick();
         books.getBinding().mBooksSearchEt.setText("Test Author");
@@ -88,13 +78,8 @@ public class BookReadJobTest {
         // back online, the retry asks for that page again: no book is listed twice
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(online);
         retry.performClick();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        JobTestSupport.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return !adapter.isLoading() && adapter.getItemCount() == adapter.getData().size();
-        });
-        assertEquals(2, adapter.getData().size());
+        awaitLoaded(list);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
@@ -109,6 +94,16 @@ public class BookReadJobTest {
         android.net.NetworkInfo online = dropConnectionAfterAnswers();
         failedRow(books.getBinding().mContentList);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(online);
+    }
+
+    /** Lays the list out until it shows its books and its load-more has ended (no loading row left). */
+    private static void awaitLoaded(RecyclerView list) throws InterruptedException {
+        JobTestSupport.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            return adapter != null && !adapter.getData().isEmpty() && !adapter.isLoading() && adapter.getItemCount() == adapter.getData().size();
+        });
     }
 
     /** Lets the requests sent so far be answered (the answers not yet shown on screen), then drops the connection; returns the one it had. */

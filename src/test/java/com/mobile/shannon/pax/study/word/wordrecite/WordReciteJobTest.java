@@ -57,6 +57,7 @@ public class WordReciteJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default small one leaves the poster, below the card's buttons, no height
     public void recitedWordsRankTheUserAndMakeHisShareCard() throws Exception {
         JobTestSupport.signedIn("13800080007");
         // three words mastered, as the recite screens upload them
@@ -75,6 +76,12 @@ public class WordReciteJobTest {
         MyWordReciteShareCardActivity share = (MyWordReciteShareCardActivity) JobTestSupport.follow(ranking);
         assertEquals("3", share.getBinding().mReciteNumTv.getText().toString());
         assertEquals(ranking.selectedItem.getUsername(), share.getBinding().mUsernameTv.getText().toString());
+        // its save button keeps the card's picture
+        JobTestSupport.awaitFrames(() -> share.getBinding().mPosterLayout.getHeight() > 0);
+        share.getBinding().mSaveBtn.performClick();
+        JobTestSupport.awaitFrames(() -> share.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Shadows.shadowOf(share.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
 
         // the whole ranking goes to its card as a picture
         ranking.getBinding().mShareBtn.performClick();
@@ -83,25 +90,6 @@ public class WordReciteJobTest {
         assertTrue(board instanceof com.mobile.shannon.pax.share.WordReciteRankingShareCardActivity);
         assertTrue(board.getIntent().getByteArrayExtra("bitmap_0").length > 0);
         assertTrue(((android.widget.ImageView) board.findViewById(R.id.mIv0)).getDrawable() != null);
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default small one leaves the poster, below the card's buttons, no height
-    public void theSaveButtonOfTheRecitingCardSavesItsPicture() throws Exception {
-        JobTestSupport.signedIn("13800080027");
-        JobTestSupport.call((scope, c) -> StudyDataController.INSTANCE.uploadStudyRecords(WORDS, c));
-        WordReciteRankingActivity ranking = JobTestSupport.open(WordReciteRankingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WordReciteRankingActivity.class));
-        JobTestSupport.await(() -> ranking.selectedItem != null);
-        ranking.getBinding().mShareBtn.performClick();
-        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 0).performClick();
-        MyWordReciteShareCardActivity share = (MyWordReciteShareCardActivity) JobTestSupport.follow(ranking);
-        JobTestSupport.awaitFrames(() -> share.getBinding().mPosterLayout.getHeight() > 0);
-
-        share.getBinding().mSaveBtn.performClick();
-        JobTestSupport.awaitFrames(() -> share.getString(R.string.file_saved).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Shadows.shadowOf(share.getContentResolver()).getInsertStatements().stream()
-                .anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 
     /** The group list of the word book, as the study tab's word book row opens it (WordBookItemListener), started in a review mode. */

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import utils.ResourceUtils
 
 class WordMasteredManageAdapter protected constructor() :
-    BaseQuickAdapter<String, BaseViewHolder>(0) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_word_mastered_manage) {
     override fun convert(helper: BaseViewHolder, item: String) {
         val wordName = item
         helper.setText(R.id.mWordTv, wordName)

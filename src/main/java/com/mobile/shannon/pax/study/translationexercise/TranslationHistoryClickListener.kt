@@ -19,7 +19,7 @@ class TranslationHistoryClickListener(private val activity: TranslationExerciseH
             1 -> {
                 DialogHelper.showConfirmDialog(activity, activity.getString(R.string.clear_records),
                     activity.getString(R.string.clear_translation_exercise_records_hint),
-                    (activity.getString(R.string.confirm)), onConfirm = { TranslationHistoryClickListener(activity, 2).onClick(p0) })
+                    (activity.getString(R.string.confirm)), onConfirm = { TranslationExerciseHistoryProvider(activity, 2).invoke() })
             }
             2 -> {
                 activity.launch {

@@ -52,4 +52,24 @@ public class TranslationExerciseJobTest {
         JobTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
+
+    @Test
+    public void confirmingClearRecordsEmptiesTheHistory() throws Exception {
+        JobTestSupport.signedIn("13800080021");
+        TranslationExerciseActivity screen = JobTestSupport.open(TranslationExerciseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TranslationExerciseActivity.class));
+        JobTestSupport.await(() -> screen.exercise != null);
+        screen.getBinding().myAnswerEt.setText("An answer.");
+        screen.getBinding().commitAnswerBtn.performClick();
+        JobTestSupport.await(() -> screen.getBinding().scoreHint.getText().length() > 0);
+        screen.getBinding().historyBtn.performClick();
+        TranslationExerciseHistoryActivity history = (TranslationExerciseHistoryActivity) JobTestSupport.follow(screen);
+        JobTestSupport.await(() -> history.adapter != null && history.adapter.getData().size() == 1);
+
+        history.getBinding().mClearBtn.performClick();
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog(),
+                com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        JobTestSupport.await(() -> history.adapter.getData().isEmpty());
+    }
 }

@@ -222,7 +222,11 @@ class ExerciseFragment : PaxBaseFragment(), ExamPageCallback {
                 if (adapter == null) {
                     listeningAdapter = ListeningResourceHorizontalAdapter(
                         R.layout.item_listening_resource_horizontal, list
-                    ).also { binding?.mListeningListRv?.adapter = it }
+                    ).apply {
+                        callback = ExerciseDataHandler(this@ExerciseFragment, 10)
+                        setOnItemClickListener(ListeningResourceItemClickListener(this, this@ExerciseFragment))
+                        setOnItemLongClickListener(ListeningResourceItemClickListener(this@ExerciseFragment, this))
+                    }.also { binding?.mListeningListRv?.adapter = it }
                 } else {
                     adapter.setNewData(list)
                 }

@@ -52,13 +52,13 @@ public final class FloatWritingClickListener implements View.OnClickListener {
             }
             case 2: {
                 // The global current document is cleared before both the tracked writing view and
-                // this view are dismissed.
+                // this view are hidden.
                 FloatWindowManager.currentDoc = null;
                 FloatWritingView shownView = FloatWindowManager.writingView;
                 if (shownView != null) {
-                    shownView.dismiss();
+                    ViewUtils.hide(shownView, true);
                 }
-                writingView.dismiss();
+                ViewUtils.hide(writingView, true);
                 return;
             }
             case 3: {

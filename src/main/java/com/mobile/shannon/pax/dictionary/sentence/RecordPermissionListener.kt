@@ -69,9 +69,12 @@ class RecordPermissionListener : OnPermissionCallback, BaseQuickAdapter.OnItemCl
     }
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-        // Recording starts only if every requested permission was granted; a partial grant shows
-        // the toast.
+        // Recording starts only if every requested permission was granted while the button is still
+        // held; a partial grant shows the toast.
         if (all) {
+            // A grant given in the permission dialog comes after the button was released, and no
+            // release would come to stop a recording started now.
+            if (!(firstArg as ViewGroup).isPressed) return
             (firstArg as ViewGroup).requestDisallowInterceptTouchEvent(true)
             ViewUtils.setInvisible(secondArg as ViewGroup, true)
             val voiceLineView = thirdArg as VoiceLineView

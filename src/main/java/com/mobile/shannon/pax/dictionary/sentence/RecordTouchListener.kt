@@ -41,6 +41,9 @@ internal class RecordTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 // Reported on every press, even if permission is later refused.
                 AnalyticsReporter.reportEvent(AnalysisCategory.READ, AnalysisEvent.FOLLOWING_READ_BUTTON_CLICK)
+                // Held until the release, so a grant that comes later from the permission dialog
+                // sees the finger already lifted.
+                scrollParent.isPressed = true
                 (PaxBaseActivity.currentActivity as? FragmentActivity)?.let { activity ->
                     XXPermissions.with(activity)
                         .permission("android.permission.RECORD_AUDIO")
@@ -56,6 +59,7 @@ internal class RecordTouchListener(
             // Cancel is treated like release so a gesture taken over by a parent still ends the
             // recording.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                scrollParent.isPressed = false
                 // Release without an active recording only resets the flag; no UI or recorder work
                 // is done.
                 if (isRecording.element) {

@@ -430,10 +430,10 @@ class ChatLambda : Function1<Any?, Any> {
                 val answer = entity.answer
                 val pagerAdapter = first as WordMultipleChoicesPagerAdapter
                 val choiceAdapters = pagerAdapter.choiceAdapters
-                // Choice adapters are looked up by entity.answer. A missing adapter passes null
+                // Choice adapters are looked up by entity. A missing adapter passes null
                 // for both the selected answer and correctness.
-                val selectedAnswer = (choiceAdapters[entity.answer] as WordMultipleChoiceAdapter?)?.selectedAnswer
-                val answerCorrect = (choiceAdapters[entity.answer] as WordMultipleChoiceAdapter?)?.isReviewMode
+                val selectedAnswer = (choiceAdapters[entity] as WordMultipleChoiceAdapter?)?.selectedAnswer
+                val answerCorrect = (choiceAdapters[entity] as WordMultipleChoiceAdapter?)?.isReviewMode
                 pagerAdapter.highlightAnswer(textView, question, answer, selectedAnswer, answerCorrect)
                 // The delayed reset runs in GlobalScope, so it is not cancelled with the view
                 // holder or its screen.

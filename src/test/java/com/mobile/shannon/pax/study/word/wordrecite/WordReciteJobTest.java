@@ -1,12 +1,14 @@
 package com.mobile.shannon.pax.study.word.wordrecite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.mobile.shannon.pax.entity.word.CustomWordBookResponse;
 import com.mobile.shannon.pax.share.MyWordReciteShareCardActivity;
 import com.mobile.shannon.pax.study.examination.ExamJobTest;
 import com.mobile.shannon.pax.study.word.wordrecite.card.WordCardActivity;
+import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivityForEnToEn;
 import com.mobile.shannon.pax.study.word.wordrecite.ranking.WordReciteRankingActivity;
 
 import java.util.Arrays;
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reciting words: the word books, a group recited on cards, and the reciting ranking with its share card. */
+/** Reciting words: the word books, a group recited on cards and in the other modes, and the reciting ranking with its share card. */
 @RunWith(RobolectricTestRunner.class)
 public class WordReciteJobTest {
     private static final List<String> WORDS = Arrays.asList("habit", "garden", "storm");
@@ -141,6 +144,25 @@ public class WordReciteJobTest {
         assertTrue(choices instanceof com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivityForEnToEn);
         awaitText(choices, "1/3");
         assertTrue(JobTestSupport.texts(choices.getWindow().getDecorView()).stream().anyMatch(WORDS::contains));
+    }
+
+    @Test
+    public void aWordAddedTwiceGetsTwoQuestionsEachWithItsOwnPick() throws Exception {
+        JobTestSupport.signedIn("13800080017");
+        // the reader's review sheet starts English choices on the words added while reading, here one added twice
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WordMultipleChoicesActivityForEnToEn.class)
+                .putStringArrayListExtra("words", new java.util.ArrayList<>(Arrays.asList("habit", "garden", "habit")));
+        WordMultipleChoicesActivityForEnToEn choices = JobTestSupport.open(WordMultipleChoicesActivityForEnToEn.class, open);
+        awaitText(choices, "1/3");
+        RecyclerView pages = (RecyclerView) choices.getBinding().mMultipleChoiceViewPager.getChildAt(0);
+        RecyclerView first = JobTestSupport.row(pages, 0).findViewById(R.id.mChoiceList);
+        JobTestSupport.row(first, 0).findViewById(R.id.mRootContainer).performClick();
+        assertEquals(View.VISIBLE, JobTestSupport.row(first, 0).findViewById(R.id.mStatusIv).getVisibility());
+
+        // the second question on the word is still to be answered: none of its choices is marked
+        RecyclerView third = JobTestSupport.row(pages, 2).findViewById(R.id.mChoiceList);
+        for (int i = 0; i < third.getAdapter().getItemCount(); i++)
+            assertNotEquals(View.VISIBLE, JobTestSupport.row(third, i).findViewById(R.id.mStatusIv).getVisibility());
     }
 
     private static void awaitText(Activity screen, String text) throws InterruptedException {

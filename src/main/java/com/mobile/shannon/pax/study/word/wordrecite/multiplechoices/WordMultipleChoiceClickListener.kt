@@ -16,7 +16,7 @@ class WordMultipleChoiceClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Every step looks up the choice adapter by entity.answer, so a missing entry turns each step
+     * Every step looks up the choice adapter by entity, so a missing entry turns each step
      * into a no-op and the icon falls back to the closed eye.
      */
     override fun onClick(v: View?) {
@@ -24,35 +24,35 @@ class WordMultipleChoiceClickListener(
             0 -> {
                 // Clearing the selection and leaving review mode returns the question to its
                 // unanswered look before the icon and highlight read that state back.
-                adapter.choiceAdapters[entity.answer]?.let {
+                adapter.choiceAdapters[entity]?.let {
                     it.selectedAnswer = null
                     it.isReviewMode = false
                     it.notifyDataSetChanged()
                 }
                 eyeIcon.setImageResource(
-                    if (adapter.choiceAdapters[entity.answer]?.isReviewMode == true)
+                    if (adapter.choiceAdapters[entity]?.isReviewMode == true)
                         R.drawable.ic_eye1 else R.drawable.ic_eye_close1
                 )
                 adapter.highlightAnswer(
                     textView,
                     entity.question,
                     entity.answer,
-                    adapter.choiceAdapters[entity.answer]?.selectedAnswer,
-                    adapter.choiceAdapters[entity.answer]?.isReviewMode
+                    adapter.choiceAdapters[entity]?.selectedAnswer,
+                    adapter.choiceAdapters[entity]?.isReviewMode
                 )
             }
 
             else -> {
                 // Marking the question answered comes before the toggle, so revealing the answer
                 // counts as answering it.
-                adapter.choiceAdapters[entity.answer]?.isAnswered = true
-                adapter.choiceAdapters[entity.answer]?.let {
+                adapter.choiceAdapters[entity]?.isAnswered = true
+                adapter.choiceAdapters[entity]?.let {
                     // Review mode flips on each click, so two clicks return to the hidden state.
                     it.isReviewMode = !it.isReviewMode
                     it.notifyDataSetChanged()
                 }
                 eyeIcon.setImageResource(
-                    if (adapter.choiceAdapters[entity.answer]?.isReviewMode == true)
+                    if (adapter.choiceAdapters[entity]?.isReviewMode == true)
                         R.drawable.ic_eye1 else R.drawable.ic_eye_close1
                 )
                 // The highlight is redrawn from the adapter state just set, so it always matches
@@ -61,8 +61,8 @@ class WordMultipleChoiceClickListener(
                     textView,
                     entity.question,
                     entity.answer,
-                    adapter.choiceAdapters[entity.answer]?.selectedAnswer,
-                    adapter.choiceAdapters[entity.answer]?.isReviewMode
+                    adapter.choiceAdapters[entity]?.selectedAnswer,
+                    adapter.choiceAdapters[entity]?.isReviewMode
                 )
             }
         }

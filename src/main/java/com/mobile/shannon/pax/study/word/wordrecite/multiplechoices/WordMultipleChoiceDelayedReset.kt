@@ -19,8 +19,8 @@ internal suspend fun wordMultipleChoiceDelayedReset(
         delay(800L)
         // Once every page is answered the pager stays put.
         if (!adapter.checkAllAnswered()) {
-            if (adapter.choiceAdapters[entity.answer]?.isAnswered == true) {
-                adapter.choiceAdapters[entity.answer]?.let {
+            if (adapter.choiceAdapters[entity]?.isAnswered == true) {
+                adapter.choiceAdapters[entity]?.let {
                     it.selectedAnswer = null
                     it.isReviewMode = false
                     it.notifyDataSetChanged()
@@ -31,7 +31,7 @@ internal suspend fun wordMultipleChoiceDelayedReset(
                 helper.getView<ImageView>(R.id.mResetBtn)
                     .performClick()
                 // isAnswered is cleared last, after the reset click has run.
-                adapter.choiceAdapters[entity.answer]?.isAnswered = false
+                adapter.choiceAdapters[entity]?.isAnswered = false
             } else {
                 adapter.run { pageListener?.invoke(findNextUnanswered(helper.layoutPosition)) }
             }

@@ -66,7 +66,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
 
             for (i in (currentIndex + 1) until total) {
                 if (adapter.data[i].itemType == 0) {
-                    val key = (adapter.data[i] as? MultipleChoiceQuestionEntity)?.answer
+                    val key = adapter.data[i] as? MultipleChoiceQuestionEntity
                     val selectedAdapter = choiceAdapters[key]
                     // On the forward pass, a question that was never opened counts as unanswered.
                     if (selectedAdapter == null || !selectedAdapter.isCorrectAnswer()) {
@@ -79,7 +79,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
             // unopened earlier pages are skipped.
             adapter.data.forEachIndexed { index, wordStudy ->
                 if(wordStudy.itemType == 0) {
-                    val selectedAdapter = choiceAdapters[(wordStudy as? MultipleChoiceQuestionEntity)?.answer]
+                    val selectedAdapter = choiceAdapters[wordStudy as? MultipleChoiceQuestionEntity]
                     if(selectedAdapter != null && selectedAdapter.isCorrectAnswer().not()) {
                         return index
                     }
@@ -91,8 +91,9 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
     }
 
     val blankPlaceholder = "______"
-    // Map to store Adapter instances for each question
-    val choiceAdapters = HashMap<String?, WordMultipleChoiceAdapter>()
+    // Map to store Adapter instances for each question, kept by the question itself: two questions
+    // on the same word have the same answer text but each its own choices and pick
+    val choiceAdapters = java.util.IdentityHashMap<MultipleChoiceQuestionEntity?, WordMultipleChoiceAdapter>()
     var pageListener: ((Int) -> Unit)? = null
     var questionMode: String = "normal"
 
@@ -127,8 +128,8 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                         textView = questionTextView,
                         questionText = question.question,
                         answer = question.answer,
-                        selectedAnswer = choiceAdapters[question.answer]?.selectedAnswer,
-                        isReviewMode = choiceAdapters[question.answer]?.isReviewMode
+                        selectedAnswer = choiceAdapters[question]?.selectedAnswer,
+                        isReviewMode = choiceAdapters[question]?.isReviewMode
                     )
 
                     WordDialogManager.showWordDialog(questionTextView, mContext as? PaxBaseActivity)
@@ -148,13 +149,13 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
                     recyclerView.layoutManager = LinearLayoutManager(mContext)
 
                     // Get or create an Adapter for the current question
-                    var choiceAdapter2 = if (choiceAdapters.containsKey(question.answer)) {
-                        choiceAdapters[question.answer]?.also { adapter->
+                    var choiceAdapter2 = if (choiceAdapters.containsKey(question)) {
+                        choiceAdapters[question]?.also { adapter->
                             adapter.chatModel = chatModel
                         }
                     } else {
                         val adapter = WordMultipleChoiceAdapter(R.layout.item_word_multiple_choice, question.choiceList)
-                        choiceAdapters[question.answer] = adapter
+                        choiceAdapters[question] = adapter
                         adapter.correctAnswer = question.answer.toString()
                         adapter.chatModel = chatModel
 
@@ -169,7 +170,7 @@ class WordMultipleChoicesPagerAdapter(questions: MutableList<WordStudy>) :
 
                     // The eye icon shows the stored review state so it stays correct after the
                     // page is recycled.
-                    eyeBtn.setImageResource(if(choiceAdapters[question.answer]?.isReviewMode == true) R.drawable.ic_eye1 else R.drawable.ic_eye_close1)
+                    eyeBtn.setImageResource(if(choiceAdapters[question]?.isReviewMode == true) R.drawable.ic_eye1 else R.drawable.ic_eye_close1)
                     eyeBtn.setOnClickListener(
                         WordMultipleChoiceClickListener(this@WordMultipleChoicesPagerAdapter, question, eyeBtn, questionTextView, 1)
                     )

@@ -27,7 +27,7 @@ class DeleteQuestionMarkContinuation(
         // and 3 picks the question handling.
         BookReadRepository.instance.requestHistory(
             mMyQuestion.element!!.markId,
-            DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyQuestion, mMultiListAdapter, mDialog, activity, 3)
+            DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyQuestion as Ref.ObjectRef<Any?>, mMultiListAdapter as Ref.ObjectRef<Any?>, mDialog as Ref.ObjectRef<Any?>, activity, 3)
         )
     }
 }

@@ -27,7 +27,7 @@ class DeleteThoughtMarkContinuation(
     // which updates the icon, text and list.
     BookReadRepository.instance.requestHistory(
         mMyThought.element!!.markId,
-        DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyThought, mMultiListAdapter, mDialog,
+        DeleteMarkAction(mDeleteThoughtIv, mMarkContentTv, mMyThought as Ref.ObjectRef<Any?>, mMultiListAdapter as Ref.ObjectRef<Any?>, mDialog as Ref.ObjectRef<Any?>,
             activity, 2)
     )
   }

@@ -77,11 +77,11 @@ class StudyShareCardActivity : PaxBaseActivity() {
                 Log.e("pitaya", "jdoe $imageUri, $count")
 
                 val clipData = data?.clipData
-                // Only multi-select results carry clipData; a single pick that arrives only in
-                // data.data adds nothing to the list.
-                if (clipData != null) {
-                    for (index in 0 until clipData.itemCount) {
-                        val uri = clipData.getItemAt(index).uri
+                // Multi-select results carry clipData; a single pick may arrive only in data.data,
+                // which then stands as the one item.
+                if (clipData != null || imageUri != null) {
+                    for (index in 0 until (clipData?.itemCount ?: 1)) {
+                        val uri = clipData?.getItemAt(index)?.uri ?: imageUri
                         // resolve the local file path through the media "_data" column
                         var cursor: Cursor? = null
                         val filePath = try {

@@ -246,9 +246,9 @@ class NewsReadActivity : ReadBaseActivity() {
             } catch (e: Throwable) {
                 // the list works without its footer
             }
-            // Restoring runs after every load, including reloads after mark changes, so the list
-            // returns to the saved position rather than staying where it was.
-            ReadHelper.restoreReadPosition(self.binding.mContentList, self.readId)
+            // Only the first load restores the saved position; reloads after mark changes leave
+            // the list where the reader is.
+            if (adapter == null) ReadHelper.restoreReadPosition(self.binding.mContentList, self.readId)
         }
 
         fun setBarsVisible(self: NewsReadActivity, visible: Boolean) {

@@ -1,5 +1,6 @@
 package com.mobile.shannon.pax.read.newsread;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,12 +11,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.pitaya.testing.JobTestSupport;
+import com.mobile.shannon.base.service.SuccessResult;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.TransitActivity;
 import com.mobile.shannon.pax.controllers.ReadMarkManager;
+import com.mobile.shannon.pax.entity.read.CreateReadMarkResponse;
 import com.mobile.shannon.pax.read.readmark.ReadMarkJobTest;
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView;
 
@@ -23,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: an article opened by a pitaya:// link, read, a word tapped to look it up, and the article liked; a thought's paragraph marked. */
+/** Job 28: an article opened by a pitaya:// link, read, a word tapped to look it up, and the article liked; a thought's paragraph marked; a mark deleted mid-article keeps the reader's place. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsReadJobTest {
@@ -82,6 +89,37 @@ public class NewsReadJobTest {
         JobTestSupport.await(() -> !again.getAdapter().getReadMarkClauses().isEmpty());
         GetWordTextView paragraph = JobTestSupport.row(again.getBinding().mContentList, at).findViewById(R.id.mTextTv);
         assertTrue(!paragraph.getReadMarkClauses().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp", fontScale = 2f) // large text on a short screen: the article scrolls
+    public void aThoughtDeletedMidArticleLeavesTheReaderInItsPlace() throws Exception {
+        JobTestSupport.signedIn("13800060043");
+        // a first visit read down to the end and left: the reader keeps that place
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsReadActivity.class)
+                .putExtra("READ_TYPE", "blog").putExtra("READ_ID", "101").putExtra("READ_TITLE", "Writing");
+        ActivityController<NewsReadActivity> visit = Robolectric.buildActivity(NewsReadActivity.class, open).setup();
+        RecyclerView page = visit.get().getBinding().mContentList;
+        JobTestSupport.await(() -> visit.get().getAdapter() != null && page.getChildCount() > 0);
+        page.scrollToPosition(visit.get().getAdapter().getItemCount() - 1);
+        JobTestSupport.await(() -> ((LinearLayoutManager) page.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        visit.pause().stop().destroy();
+
+        Object added = JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.addReadMark("101", "blog", "Delete me.", "Many writers keep a short habit.", 2, 0, 30,
+                true, "Writing every morning", "thought", null, c));
+        int id = ((CreateReadMarkResponse) ((SuccessResult) added).getData()).getMarkId();
+        NewsReadActivity read = ReadMarkJobTest.openBlog();
+        RecyclerView list = read.getBinding().mContentList;
+        JobTestSupport.await(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        // back at the top, the thought is deleted: the article reloads and the list stays there
+        list.scrollToPosition(0);
+        JobTestSupport.await(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        Object before = read.getReadResponse();
+        JobTestSupport.call((scope, c) -> ReadMarkManager.INSTANCE.deleteReadMark(id, null, c));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.mobile.shannon.pax.entity.event.ReadMarkListUpdateEvent("delete", "thought", id, null, null, null, null, null, null));
+        JobTestSupport.await(() -> read.getReadResponse() != before);
+        JobTestSupport.settle(300);
+        assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     private static void tap(View v, float x, float y) {

@@ -165,6 +165,22 @@ public class WordReciteJobTest {
             assertNotEquals(View.VISIBLE, JobTestSupport.row(third, i).findViewById(R.id.mStatusIv).getVisibility());
     }
 
+    @Test
+    public void theRightPickMovesOnToTheNextQuestion() throws Exception {
+        JobTestSupport.signedIn("13800080032");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WordMultipleChoicesActivityForEnToEn.class)
+                .putStringArrayListExtra("words", new java.util.ArrayList<>(WORDS));
+        WordMultipleChoicesActivityForEnToEn choices = JobTestSupport.open(WordMultipleChoicesActivityForEnToEn.class, open);
+        awaitText(choices, "1/3");
+        RecyclerView pages = (RecyclerView) choices.getBinding().mMultipleChoiceViewPager.getChildAt(0);
+        RecyclerView first = JobTestSupport.row(pages, 0).findViewById(R.id.mChoiceList);
+        String answer = ((com.mobile.shannon.pax.entity.exam.MultipleChoiceQuestionEntity) choices.getAdapter().getData().get(0)).getAnswer();
+        int right = ((com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoiceAdapter) first.getAdapter()).getData().indexOf(answer);
+        JobTestSupport.row(first, right).findViewById(R.id.mRootContainer).performClick();
+        // a moment later the pager turns to the second question
+        JobTestSupport.awaitFrames(() -> choices.getBinding().mMultipleChoiceViewPager.getCurrentItem() == 1);
+    }
+
     private static void awaitText(Activity screen, String text) throws InterruptedException {
         JobTestSupport.await(() -> JobTestSupport.texts(screen.getWindow().getDecorView()).contains(text));
     }

@@ -11,6 +11,7 @@ import com.mobile.shannon.pax.R
 import com.mobile.shannon.pax.chat.deepseek.ChatLambda
 import com.mobile.shannon.pax.dictionary.WordDialogManager
 import com.mobile.shannon.pax.read.appearance.ReadFontUtils
+import com.mobile.shannon.pax.read.newsread.ActionClickListener
 import com.mobile.shannon.pax.widget.getwordtextview.GetWordTextView
 import utils.getThemeColor
 import viewutil.hide
@@ -93,10 +94,9 @@ class WordMultipleChoiceAdapter(layoutResId: Int, data: List<String>?) : BaseQui
             // Only the first pick is taken. Once selectedAnswer is non-blank, later taps do
             // nothing, so the answer cannot be changed.
             setOnClickListener {
-                // Select this choice and refresh the item states
+                // Select this choice, refresh the item states and pass the result on to the page
                 if (selectedAnswer.isNullOrBlank()) {
-                    selectedAnswer = answer
-                    notifyDataSetChanged()
+                    ActionClickListener(16, this@WordMultipleChoiceAdapter, answer).onClick(it)
                 }
             }
         }

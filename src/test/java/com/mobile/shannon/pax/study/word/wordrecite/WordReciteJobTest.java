@@ -17,13 +17,16 @@ import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.controllers.WordListCache;
 import com.mobile.shannon.pax.controllers.WordListRegistry;
+import com.mobile.shannon.pax.entity.exam.MultipleChoiceQuestionEntity;
 import com.mobile.shannon.pax.entity.word.CustomWordBookResponse;
 import com.mobile.shannon.pax.share.MyWordReciteShareCardActivity;
 import com.mobile.shannon.pax.study.examination.ExamJobTest;
 import com.mobile.shannon.pax.study.word.wordrecite.card.WordCardActivity;
+import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoiceAdapter;
 import com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoicesActivityForEnToEn;
 import com.mobile.shannon.pax.study.word.wordrecite.ranking.WordReciteRankingActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -149,18 +152,14 @@ public class WordReciteJobTest {
     @Test
     public void aWordAddedTwiceGetsTwoQuestionsEachWithItsOwnPick() throws Exception {
         JobTestSupport.signedIn("13800080017");
-        // the reader's review sheet starts English choices on the words added while reading, here one added twice
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WordMultipleChoicesActivityForEnToEn.class)
-                .putStringArrayListExtra("words", new java.util.ArrayList<>(Arrays.asList("habit", "garden", "habit")));
-        WordMultipleChoicesActivityForEnToEn choices = JobTestSupport.open(WordMultipleChoicesActivityForEnToEn.class, open);
-        awaitText(choices, "1/3");
-        RecyclerView pages = (RecyclerView) choices.getBinding().mMultipleChoiceViewPager.getChildAt(0);
-        RecyclerView first = JobTestSupport.row(pages, 0).findViewById(R.id.mChoiceList);
+        // here one word was added twice while reading
+        WordMultipleChoicesActivityForEnToEn choices = englishChoices(Arrays.asList("habit", "garden", "habit"));
+        RecyclerView first = choiceList(choices, 0);
         JobTestSupport.row(first, 0).findViewById(R.id.mRootContainer).performClick();
         assertEquals(View.VISIBLE, JobTestSupport.row(first, 0).findViewById(R.id.mStatusIv).getVisibility());
 
         // the second question on the word is still to be answered: none of its choices is marked
-        RecyclerView third = JobTestSupport.row(pages, 2).findViewById(R.id.mChoiceList);
+        RecyclerView third = choiceList(choices, 2);
         for (int i = 0; i < third.getAdapter().getItemCount(); i++)
             assertNotEquals(View.VISIBLE, JobTestSupport.row(third, i).findViewById(R.id.mStatusIv).getVisibility());
     }
@@ -168,17 +167,28 @@ public class WordReciteJobTest {
     @Test
     public void theRightPickMovesOnToTheNextQuestion() throws Exception {
         JobTestSupport.signedIn("13800080032");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WordMultipleChoicesActivityForEnToEn.class)
-                .putStringArrayListExtra("words", new java.util.ArrayList<>(WORDS));
-        WordMultipleChoicesActivityForEnToEn choices = JobTestSupport.open(WordMultipleChoicesActivityForEnToEn.class, open);
-        awaitText(choices, "1/3");
-        RecyclerView pages = (RecyclerView) choices.getBinding().mMultipleChoiceViewPager.getChildAt(0);
-        RecyclerView first = JobTestSupport.row(pages, 0).findViewById(R.id.mChoiceList);
-        String answer = ((com.mobile.shannon.pax.entity.exam.MultipleChoiceQuestionEntity) choices.getAdapter().getData().get(0)).getAnswer();
-        int right = ((com.mobile.shannon.pax.study.word.wordrecite.multiplechoices.WordMultipleChoiceAdapter) first.getAdapter()).getData().indexOf(answer);
+        WordMultipleChoicesActivityForEnToEn choices = englishChoices(WORDS);
+        RecyclerView first = choiceList(choices, 0);
+        String answer = ((MultipleChoiceQuestionEntity) choices.getAdapter().getData().get(0)).getAnswer();
+        int right = ((WordMultipleChoiceAdapter) first.getAdapter()).getData().indexOf(answer);
         JobTestSupport.row(first, right).findViewById(R.id.mRootContainer).performClick();
         // a moment later the pager turns to the second question
         JobTestSupport.awaitFrames(() -> choices.getBinding().mMultipleChoiceViewPager.getCurrentItem() == 1);
+    }
+
+    /** English choices on the words, as the reader's review sheet starts them on the words added while reading, at the first question. */
+    private static WordMultipleChoicesActivityForEnToEn englishChoices(List<String> words) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WordMultipleChoicesActivityForEnToEn.class)
+                .putStringArrayListExtra("words", new ArrayList<>(words));
+        WordMultipleChoicesActivityForEnToEn choices = JobTestSupport.open(WordMultipleChoicesActivityForEnToEn.class, open);
+        awaitText(choices, "1/3");
+        return choices;
+    }
+
+    /** The choices of one question page. */
+    private static RecyclerView choiceList(WordMultipleChoicesActivityForEnToEn choices, int page) throws InterruptedException {
+        RecyclerView pages = (RecyclerView) choices.getBinding().mMultipleChoiceViewPager.getChildAt(0);
+        return JobTestSupport.row(pages, page).findViewById(R.id.mChoiceList);
     }
 
     private static void awaitText(Activity screen, String text) throws InterruptedException {

@@ -31,10 +31,9 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                // Everything here snapshots getPosterBinding().posterContainer, not the activity's
-                // own layout. The poster binding must therefore exist before any share button is
-                // usable.
-                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                // Everything here snapshots getBinding().mPosterLayout, the poster that the
+                // activity's own share buttons capture too.
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterLayout,
                         new StudyStatisticsShareActionHandler(this.activity, 3));
                 try {
                     // The study card sends no discover info, so both ShareRequest arguments are
@@ -48,7 +47,7 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
                 return;
             }
             case 1: {
-                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterLayout,
                         new StudyStatisticsShareActionHandler(this.activity, 0));
                 try {
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -67,24 +66,24 @@ public final class StudyStatisticsShareCardClickListener implements View.OnClick
                 // Passing null as the last argument sends the image with no extra key/value data,
                 // unlike the article card.
                 com.mobile.shannon.pax.PaxApplication.instance.shareImage(
-                        new SeekBarChangeListener(this.activity.getPosterBinding().posterContainer).snapshot(), false, null);
+                        new SeekBarChangeListener(this.activity.getBinding().mPosterLayout).snapshot(), false, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_FRIEND_CLICK);
                 return;
             }
             case 4: {
                 com.mobile.shannon.pax.PaxApplication.instance.shareImage(
-                        new SeekBarChangeListener(this.activity.getPosterBinding().posterContainer).snapshot(), true, null);
+                        new SeekBarChangeListener(this.activity.getBinding().mPosterLayout).snapshot(), true, null);
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_WECHAT_MOMENT_CLICK);
                 return;
             }
             case 5: {
-                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterLayout,
                         new StudyStatisticsShareActionHandler(this.activity, 1));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_FRIEND_CLICK);
                 return;
             }
             case 6: {
-                ShareUtils.requestSaveImagePermission(this.activity.getPosterBinding().posterContainer,
+                ShareUtils.requestSaveImagePermission(this.activity.getBinding().mPosterLayout,
                         new StudyStatisticsShareActionHandler(this.activity, 2));
                 AnalyticsReporter.reportEvent(AnalysisCategory.SHARE, AnalysisEvent.SHARE_CARD_QQ_MOMENT_CLICK);
                 return;

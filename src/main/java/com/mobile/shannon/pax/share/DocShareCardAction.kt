@@ -30,11 +30,11 @@ class DocShareCardAction(private val activity: DocShareCardActivity, private val
 
                 // Stored on the activity before openPage, which reads it back from there. Branches
                 // 1 and 2 differ only in the final argument (12 vs 8).
-                activity.mShareToQQText = p1
+                activity.shareToQqText = p1.path!!
                 PaxApplication.openPage(
                     PaxApplication.instance,
                     activity,
-                    activity.mShareToQQText,
+                    activity.shareToQqText,
                     null,
                     12
                 )
@@ -42,11 +42,11 @@ class DocShareCardAction(private val activity: DocShareCardActivity, private val
             2 -> {
                 p1 as LocalShareImageInfo
 
-                activity.mShareToQQText = p1
+                activity.shareToQqText = p1.path!!
                 PaxApplication.openPage(
                     PaxApplication.instance,
                     activity,
-                    activity.mShareToQQText,
+                    activity.shareToQqText,
                     null,
                     8
                 )

@@ -53,7 +53,7 @@ class DocShareCardActivity : PaxBaseActivity() {
     private val posterTitle by lazy { intent.getStringExtra("title") ?: "" }
     private val posterContent by lazy { intent.getStringExtra("content") ?: "" }
 
-    private var shareToQqText = ""
+    var shareToQqText = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -70,4 +70,23 @@ public class StudyPlanJobTest {
                 ((com.mobile.shannon.pax.study.textbook.TextBookSelectAdapter) books.getAdapter()).getData().get(0);
         assertTrue(JobTestSupport.texts(JobTestSupport.row(books, 0)).contains(first.title()));
     }
+
+    @Test
+    public void aListeningExerciseRemovedLeavesTheExerciseBoard() throws Exception {
+        com.mobile.pitaya.server.PaxServer server = JobTestSupport.signedIn("13800080033");
+        // the study tab hosts the exercise board; nothing else does, so a plain screen holds it here
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.mobile.shannon.pax.study.home.ExerciseFragment board = new com.mobile.shannon.pax.study.home.ExerciseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
+        board.getBinding().mAddListeningBtn.performClick();
+        JobTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 0).performClick();
+        RecyclerView rows = board.getBinding().mListeningListRv;
+        JobTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        JobTestSupport.row(rows, 0).performLongClick();
+        JobTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.mTypeList), 2).performClick();
+        JobTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(JobTestSupport.locked(server, () -> JobTestSupport.list(server, "13800080033", "board").isEmpty()));
+    }
 }

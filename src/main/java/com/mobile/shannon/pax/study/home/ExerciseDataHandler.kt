@@ -46,7 +46,7 @@ class ExerciseDataHandler(
             }
             7 -> {
                 DialogHelper.dismissLoading()
-                fragment.refreshCompleted()
+                fragment.refreshListening()
             }
             8 -> {
                 // Only board items in module 3 count as completed exercises; the cast assumes the

@@ -21,7 +21,7 @@ fun ExamTypeSyncCoroutine(info: ExamTypeEntity, fragment: ExamFragment, completi
 /** Exercise board: moves [info] to the front. */
 @Suppress("UNUSED_PARAMETER")
 fun ExerciseTypeLoadCoroutine(info: ExamTypeEntity, fragment: ExerciseFragment, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit = {
-    StudyDataController.fetchStudyBoardItemsByTag("exam", info.tag.toString(), ExerciseDataHandler(fragment, 6))
+    StudyDataController.fetchStudyBoardItemsByTag("listen_exercise", info.tag.toString(), ExerciseDataHandler(fragment, 6))
 }
 
 /** Exercise board: removes [info]. */

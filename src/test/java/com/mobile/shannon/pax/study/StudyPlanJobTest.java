@@ -7,12 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TimePicker;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mobile.pitaya.server.PaxServer;
 import com.mobile.pitaya.testing.JobTestSupport;
 import com.mobile.shannon.pax.R;
 import com.mobile.shannon.pax.controllers.StudyDataController;
 import com.mobile.shannon.pax.entity.exam.StudyReminder;
+import com.mobile.shannon.pax.study.home.ExerciseFragment;
 import com.mobile.shannon.pax.study.setting.LearningTargetListActivity;
 import com.mobile.shannon.pax.study.setting.LearningTargetSettingActivity;
 
@@ -20,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,10 +77,10 @@ public class StudyPlanJobTest {
 
     @Test
     public void aListeningExerciseRemovedLeavesTheExerciseBoard() throws Exception {
-        com.mobile.pitaya.server.PaxServer server = JobTestSupport.signedIn("13800080033");
+        PaxServer server = JobTestSupport.signedIn("13800080033");
         // the study tab hosts the exercise board; nothing else does, so a plain screen holds it here
-        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        com.mobile.shannon.pax.study.home.ExerciseFragment board = new com.mobile.shannon.pax.study.home.ExerciseFragment();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExerciseFragment board = new ExerciseFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
         board.getBinding().mAddListeningBtn.performClick();
         JobTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
